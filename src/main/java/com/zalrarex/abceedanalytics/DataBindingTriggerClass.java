@@ -1,0 +1,7 @@
+package com.zalrarex.abceedanalytics;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,24 @@
+package com.zalrarex.abceedanalytics.data.audio.transcription
+
+import com.zalrarex.abceedanalytics.entity.api.v1.audio.transcription.TranscriptionStreamResult
+import ra.L_2
+
+/** Streaming transcription session contract. */
+interface AudioTranscriptionStreamSession {
+    val isTerminated: Boolean
+    val partialSegments: L_2<Int?>
+
+    fun start()
+    /**
+     * The Boolean tells whether the chunk was accepted; a refused chunk is reported as false, not
+     * thrown.
+     */
+    fun appendPcm(pcm: ByteArray): Boolean
+
+    /** Called when recording stops. */
+    fun notifyRecordingStopped()
+
+    /** Waits for and returns the session result. */
+    suspend fun awaitResult(): TranscriptionStreamResult
+    fun cancel()
+}

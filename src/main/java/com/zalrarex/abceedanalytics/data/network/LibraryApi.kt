@@ -1,0 +1,59 @@
+package com.zalrarex.abceedanalytics.data.network
+
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
+import com.zalrarex.abceedanalytics.domain.entity.api.library.AddMyListRequest
+import com.zalrarex.abceedanalytics.domain.entity.api.library.CreateOriginalBooksRequest
+import com.zalrarex.abceedanalytics.domain.entity.api.library.CreateOriginalBooksResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.library.DeleteMyListRequest
+import com.zalrarex.abceedanalytics.domain.entity.api.library.LibraryContentsResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.library.SortMyListOrderRequest
+
+/**
+ * ライブラリに関連するAPIクライアント
+ */
+interface LibraryApi {
+
+    /**
+     * @brief マイリスト
+     */
+    @GET("v1/mylist")
+    fun getMyList(@Query("id_class") id_class: String): Single<LibraryContentsResponse>
+
+    /**
+     * @brief マイリスト順番
+     */
+    @HTTP(method = "PUT", path = "v1/mylist/sort_order", hasBody = true)
+    fun putMyListSortOrder(@Body param: SortMyListOrderRequest): Single<SimpleResult>
+
+    /**
+     * @brief 購入済みコンテンツ
+     */
+    @GET("v1/purchased")
+    fun getPurchased(): Single<LibraryContentsResponse>
+
+    /**
+     * @brief 参考書一括削除
+     */
+    @HTTP(method = "DELETE", path = "v1/mybooks", hasBody = true)
+    fun deleteMyBooks(@Body param: DeleteMyListRequest): Single<SimpleResult>
+
+    /**
+     * @brief マイテキスト
+     * @description マイテキストに本を追加
+     */
+    @POST("v1/mybooks")
+    fun postMyBooks(@Body param: AddMyListRequest): Single<SimpleResult>
+
+    /**
+     * @brief オリジナルブック作成
+     */
+    @POST("v1/original_books")
+    fun postOriginalBooks(@Body param: CreateOriginalBooksRequest): Single<CreateOriginalBooksResponse>
+}

@@ -1,0 +1,23 @@
+package com.zalrarex.abceedanalytics.data.network
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import b8.o_2
+import com.zalrarex.abceedanalytics.domain.entity.api.notice.MarkAsReadRequest
+import com.zalrarex.abceedanalytics.domain.entity.api.notice.NoticeResponse
+
+interface NoticeApi {
+    @GET("v1/notices")
+    fun getNoticeList(): o_2<NoticeResponse>
+
+    /**
+     * Wrapping the result in Response gives the caller the status code and headers, with the empty
+     * body read as Unit.
+     */
+    @PUT("v1/notices")
+    fun putMarkAsRead(
+        @Body body: MarkAsReadRequest
+    ): o_2<Response<Unit>>
+}

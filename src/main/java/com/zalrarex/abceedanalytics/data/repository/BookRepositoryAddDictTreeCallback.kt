@@ -1,0 +1,29 @@
+package com.zalrarex.abceedanalytics.data.repository
+
+import com.zalrarex.abceedanalytics.domain.entity.api.book.bookmark.BookDictTreeResponse
+import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Bridges Retrofit to BasicDataSource.Callback. Every failure, whatever its cause, reaches the
+ * caller only as UNKNOWN.
+ */
+class BookRepositoryAddDictTreeCallback(
+    private val callback: BasicDataSource.Callback<BookDictTreeResponse>
+) : Callback<BookDictTreeResponse> {
+    override fun onFailure(call: Call<BookDictTreeResponse>?, t: Throwable?) {
+        callback.onError(UseCaseErrorType.UNKNOWN)
+    }
+
+    override fun onResponse(call: Call<BookDictTreeResponse>?, response: Response<BookDictTreeResponse>?) {
+        val res = response?.body()
+        // A successful status with a null body is still reported as an error.
+        if (response != null && response.isSuccessful && res != null) {
+            callback.onSuccess(res)
+        } else {
+            callback.onError(UseCaseErrorType.UNKNOWN)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalrarex.abceedanalytics.data.repository
+
+import com.zalrarex.abceedanalytics.domain.entity.api.book.confirm.BookPhonemeConfirmTestResponse
+import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+
+/**
+ * Uncached: each onFailure or onResponse call ends in exactly one onSuccess with the non-null body
+ * or onError(UNKNOWN). The cause is discarded.
+ */
+class BookRepositoryPhonemeConfirmTestCallback(private val callback: BasicDataSource.Callback<BookPhonemeConfirmTestResponse>) : wc.Callback<BookPhonemeConfirmTestResponse> {
+    override fun onFailure(call: wc.Call<BookPhonemeConfirmTestResponse>?, t: Throwable?) {
+        callback.onError(UseCaseErrorType.UNKNOWN)
+    }
+
+    override fun onResponse(call: wc.Call<BookPhonemeConfirmTestResponse>?, response: wc.Response<BookPhonemeConfirmTestResponse>?) {
+        val body = response?.body()
+        if (response != null && response.isSuccessful && body != null) {
+            callback.onSuccess(body)
+        } else {
+            callback.onError(UseCaseErrorType.UNKNOWN)
+        }
+    }
+}

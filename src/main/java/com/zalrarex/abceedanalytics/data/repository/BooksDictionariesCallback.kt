@@ -1,0 +1,32 @@
+package com.zalrarex.abceedanalytics.data.repository
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import com.zalrarex.abceedanalytics.domain.entity.api.book.dict.BookDictionariesResponse
+import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+
+/**
+ * Turns each Retrofit result into exactly one onSuccess or onError call. The callback must be
+ * non-null when a result arrives.
+ */
+class BooksDictionariesCallback(private val callback: BasicDataSource.Callback<BookDictionariesResponse?>?) :
+    Callback<BookDictionariesResponse?> {
+    override fun onResponse(
+        call: Call<BookDictionariesResponse?>?,
+        response: Response<BookDictionariesResponse?>?
+    ) {
+        val body = response?.body()
+        // A null response, a non-2xx status or a missing body all report UNKNOWN.
+        if (response != null && response.isSuccessful && body != null) {
+            callback!!.onSuccess(body)
+        } else {
+            callback!!.onError(UseCaseErrorType.UNKNOWN)
+        }
+    }
+
+    override fun onFailure(call: Call<BookDictionariesResponse?>?, t: Throwable?) {
+        callback!!.onError(UseCaseErrorType.UNKNOWN)
+    }
+}

@@ -1,0 +1,413 @@
+package com.zalrarex.abceedanalytics.data.repository
+
+import Fc.d_2
+import Fc.f_2
+import Fc.x_2
+import Na.b_2
+import android.content.SharedPreferences
+import android.net.Uri
+import b8.o_2
+import b8.r_2
+import com.zalrarex.abceedanalytics.data.IApiCache
+import com.zalrarex.abceedanalytics.data.network.ChatApi
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatDestinationResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomMessageCheckResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomMessageDeleteRequest
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomMessagePostRequestData
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomMessageReactionRequest
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomMessagesResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomStartParameter
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatSearchResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.SimpleUser
+import com.zalrarex.abceedanalytics.domain.value.ChatMessageType
+import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
+
+/**
+ * Callback methods report any non-success response, null body or transport failure as UNKNOWN and
+ * drop the cause. The other methods return the API call unchanged.
+ */
+class ChatRepository(
+  private val ref: SharedPreferences,
+  private val cacheRef: IApiCache,
+  private val json: b_2,
+  private val chatApi: ChatApi
+): ChatDataSource {
+
+  companion object {
+    /**
+     * The chat-room cache lives in cacheRef, not ref. Renaming this key leaves anything stored
+     * under the old key unread.
+     */
+    private const val KEY_CHAT_ROOMS_API_CACHE = "KEY_CHAT_ROOMS_API_CACHE_20230328"
+    /**
+     * Sent as nwords by both message page reads.
+     */
+    const val MESSAGE_LIMIT = 100
+  }
+
+  override fun checkAllChatRoomMessage(
+    id_user: String,
+    callback: BasicDataSource.Callback<ChatRoomMessageCheckResponse>
+  ) {
+
+    chatApi.chatAllRoomMessageCheckRequest(
+      id_user = id_user
+    ).l0 ( object : f_2<ChatRoomMessageCheckResponse> {
+
+      override fun onResponse(
+        call: d_2<ChatRoomMessageCheckResponse>,
+        response: x_2<ChatRoomMessageCheckResponse>?
+      ) {
+
+        val body = response?.a()
+
+        // A successful response with a null body is still reported as UNKNOWN, not as success.
+        if (response?.f() == true && body != null) {
+
+          callback.onSuccess(body)
+        }
+        else {
+
+          callback.onError(UseCaseErrorType.UNKNOWN)
+        }
+      }
+
+      // The throwable is not passed on, so the caller cannot tell network errors from HTTP errors.
+      override fun onFailure(call: d_2<ChatRoomMessageCheckResponse>, t: Throwable) {
+
+        callback.onError(UseCaseErrorType.UNKNOWN)
+      }
+    })
+  }
+
+  override fun checkChatRoomMessage(
+    id_user: String,
+    id_room: String,
+    callback: BasicDataSource.Callback<ChatRoomMessageCheckResponse>
+  ) {
+
+    chatApi.chatRoomMessageCheckRequest(
+      id_user = id_user,
+      id_room = id_room,
+    ).l0 ( object : f_2<ChatRoomMessageCheckResponse> {
+
+      override fun onResponse(
+        call: d_2<ChatRoomMessageCheckResponse>,
+        response: x_2<ChatRoomMessageCheckResponse>?
+      ) {
+
+        val body = response?.a()
+
+        if (response?.f() == true && body != null) {
+
+          callback.onSuccess(body)
+        }
+        else {
+
+          callback.onError(UseCaseErrorType.UNKNOWN)
+        }
+      }
+
+      override fun onFailure(call: d_2<ChatRoomMessageCheckResponse>, t: Throwable) {
+
+        callback.onError(UseCaseErrorType.UNKNOWN)
+      }
+    })
+  }
+
+  /**
+   * A null fileUrl is sent as null. Otherwise the Uri goes out in its string form.
+   */
+  fun createChatRoomMessage(
+    idUser: String,
+    idRoom: String,
+    message: String,
+    messageType: ChatMessageType,
+    fileUrl: Uri?
+  ): o_2<ChatRoomMessagesResponse> {
+
+    return chatApi
+      .postChatRoomMessagePost(
+        ChatRoomMessagePostRequestData(
+          idUser = idUser,
+          idRoom = idRoom,
+          message = message,
+          messageType = messageType.rawValue,
+          fileUrl = fileUrl?.toString()
+        )
+      )
+  }
+
+  /**
+   * The reacting user is sent as reactionUserId.
+   */
+  override fun createMessageReaction(
+    idMessage: String,
+    idRoom: String,
+    reactionType: String,
+    idUser: String
+  ): o_2<ChatRoomMessagesResponse> {
+
+    return chatApi
+      .postChatRoomMessageReaction(
+        ChatRoomMessageReactionRequest(
+          idMessage = idMessage,
+          idRoom = idRoom,
+          reactionType = reactionType,
+          reactionUserId = idUser
+        )
+      )
+  }
+
+  override fun deleteMessage(
+    idUser: String,
+    idRoom: String,
+    idMessage: String
+  ): o_2<ChatRoomMessagesResponse> {
+
+    return chatApi
+      .postChatRoomMessageDelete(
+        ChatRoomMessageDeleteRequest(
+          idUser = idUser,
+          idRoom = idRoom,
+          idMessage = idMessage
+        )
+      )
+  }
+
+  override fun findChatDestinations(
+    id_user: String,
+    callback: BasicDataSource.Callback<ChatDestinationResponse>
+  ) {
+
+    chatApi.chatDestinationRequest(
+      id_user = id_user
+    ).l0 ( object : f_2<ChatDestinationResponse> {
+
+      override fun onResponse(
+        call: d_2<ChatDestinationResponse>,
+        response: x_2<ChatDestinationResponse>?
+      ) {
+
+        val body = response?.a()
+
+        if (response?.f() == true && body != null) {
+
+          callback.onSuccess(body)
+        }
+        else {
+
+          callback.onError(UseCaseErrorType.UNKNOWN)
+        }
+      }
+
+      override fun onFailure(call: d_2<ChatDestinationResponse>, t: Throwable) {
+
+        callback.onError(UseCaseErrorType.UNKNOWN)
+      }
+    })
+  }
+
+  override fun findChatRoomMessages(
+    id_user: String,
+    id_room: String,
+    callback: BasicDataSource.Callback<ChatRoomMessagesResponse>
+  ) {
+
+    chatApi.chatRoomMessageRequest(
+      id_user = id_user, id_room = id_room
+    ).l0 ( object : f_2<ChatRoomMessagesResponse> {
+
+      override fun onResponse(
+        call: d_2<ChatRoomMessagesResponse>,
+        response: x_2<ChatRoomMessagesResponse>?
+      ) {
+
+        val body = response?.a()
+
+        if (response?.f() == true && body != null) {
+          callback.onSuccess(body)
+        }
+        else {
+          callback.onError(UseCaseErrorType.UNKNOWN)
+        }
+      }
+
+      override fun onFailure(call: d_2<ChatRoomMessagesResponse>, t: Throwable) {
+
+        callback.onError(UseCaseErrorType.UNKNOWN)
+      }
+    })
+  }
+
+  override fun readChatRoomList(
+    idUser: String,
+    idClass: String
+  ): o_2<ChatRoomResponse> {
+
+    // Every response is cached so it can be replayed when the request fails
+    val single = chatApi
+      .getChatRooms(idUser, idClass)
+      .Q {
+        // A failure while storing the cache is only logged, so it never fails the live response.
+        try {
+          val response = json.b(
+            ChatRoomResponse.serializer(),
+            it
+          )
+
+          val editor = cacheRef.edit()
+          editor.putString(KEY_CHAT_ROOMS_API_CACHE, response)
+          editor.apply()
+        }
+        catch (e: Exception) {
+          logWarn(e)
+        }
+      }
+
+    // On request error, emit the cached list if one exists. Otherwise pass the original error on.
+    return single.z0 { e ->
+
+      r_2<ChatRoomResponse> { observer ->
+        try {
+          // The key has no user or class id in it, so this replays the last list stored for any
+          // user and class.
+          val cache = cacheRef.getString(KEY_CHAT_ROOMS_API_CACHE, null)
+
+          if (cache != null) {
+
+            observer.onNext(
+              json
+                .a(
+                  ChatRoomResponse.serializer(),
+                  cache
+                )
+            )
+          }
+          else {
+
+            observer.onError(e)
+          }
+        }
+        catch (e1: Exception) {
+
+          // An unreadable cache reports the request error, not the parse error.
+          observer.onError(e)
+        }
+      }
+    }
+  }
+
+  /**
+   * Pages from a heading message id rather than from the oldest message id.
+   */
+  fun readChatRoomMessageBackNumberList(
+    idUser: String,
+    idRoom: String,
+    backNumberHeadingIdMassage: String
+  ): o_2<ChatRoomMessagesResponse> {
+
+    return chatApi.getChatRoomMessages(
+      idUser = idUser,
+      idRoom = idRoom,
+      backNumberHeadingIdMassage = backNumberHeadingIdMassage,
+      nwords = MESSAGE_LIMIT
+    )
+  }
+
+  /**
+   * With no oldestIdMessage, oldestMessageId is sent as null.
+   */
+  fun readChatRoomMessages(
+    idUser: String,
+    idRoom: String,
+    oldestIdMessage: String? = null
+  ): o_2<ChatRoomMessagesResponse> {
+
+    return chatApi.getChatRoomMessages(
+      idUser = idUser,
+      idRoom = idRoom,
+      oldestMessageId = oldestIdMessage,
+      nwords = MESSAGE_LIMIT
+    )
+  }
+
+  override fun readChatSearch(
+    idUser: String,
+    query: String
+  ): o_2<ChatSearchResponse> {
+
+    // Only an exactly empty query skips the network. A blank query such as " " is still sent.
+    return if (query.isEmpty()) {
+
+      o_2.p0(
+        ChatSearchResponse(
+          user = emptyList(),
+          classes = emptyList(),
+          group = emptyList(),
+          channel = emptyList()
+        )
+      )
+    }
+    else {
+
+      chatApi.getChatSearch(
+        keywords = query,
+        id_user = idUser
+      )
+    }
+  }
+
+  fun readCheckChatRoomMessage(
+    idUser: String,
+    idRoom: String
+  ): o_2<ChatRoomMessageCheckResponse> {
+
+    return chatApi.getChatRoomMessageCheck(
+      idUser = idUser,
+      idRoom = idRoom
+    )
+  }
+
+  /**
+   * On success the callback receives the started room's messages response.
+   */
+  override fun startChatRoom(
+    id_user: String,
+    room_user_list: Array<SimpleUser>,
+    callback: BasicDataSource.Callback<ChatRoomMessagesResponse>
+  ) {
+
+    chatApi.chatRoomStartRequest(
+      ChatRoomStartParameter(
+        id_user = id_user,
+        room_user_list = room_user_list
+      )
+    ).l0 ( object : f_2<ChatRoomMessagesResponse> {
+
+      override fun onFailure(call: d_2<ChatRoomMessagesResponse>, t: Throwable) {
+
+        callback.onError(UseCaseErrorType.UNKNOWN)
+      }
+
+      override fun onResponse(
+        call: d_2<ChatRoomMessagesResponse>,
+        response: x_2<ChatRoomMessagesResponse>?
+      ) {
+
+        val body = response?.a()
+
+        if (response?.f() == true && body != null) {
+
+          callback.onSuccess(body)
+        }
+        else {
+
+          callback.onError(UseCaseErrorType.UNKNOWN)
+        }
+      }
+    })
+  }
+}

@@ -1,0 +1,52 @@
+package com.zalrarex.abceedanalytics.data.repository;
+
+import S7.Factory;
+import S7.Provider;
+
+import android.content.SharedPreferences;
+
+import com.zalrarex.abceedanalytics.data.IApiCache;
+import com.zalrarex.abceedanalytics.data.network.ChatApi;
+
+/**
+ * Builds a ChatRepository. Each get() resolves all four providers and constructs a new instance.
+ */
+public final class ChatRepository_Factory implements Factory<ChatRepository> {
+  /**
+   * Here ref is SharedPreferences and cacheRef is the IApiCache, the reverse of the naming in
+   * AdvertiseRepository_Factory.
+   */
+  private final Provider<SharedPreferences> refProvider;
+
+  private final Provider<IApiCache> cacheRefProvider;
+
+  private final Provider<Na.JsonConverter> jsonProvider;
+
+  private final Provider<ChatApi> chatApiProvider;
+
+  @Override
+  public ChatRepository get() {
+    return newInstance(refProvider.get(), cacheRefProvider.get(), jsonProvider.get(), chatApiProvider.get());
+  }
+
+  private ChatRepository_Factory(Provider<SharedPreferences> refProvider,
+      Provider<IApiCache> cacheRefProvider, Provider<Na.JsonConverter> jsonProvider,
+      Provider<ChatApi> chatApiProvider) {
+    this.refProvider = refProvider;
+    this.cacheRefProvider = cacheRefProvider;
+    this.jsonProvider = jsonProvider;
+    this.chatApiProvider = chatApiProvider;
+  }
+
+  public static ChatRepository_Factory create(Provider<SharedPreferences> refProvider,
+      Provider<IApiCache> cacheRefProvider, Provider<Na.JsonConverter> jsonProvider,
+      Provider<ChatApi> chatApiProvider) {
+    return new ChatRepository_Factory(refProvider, cacheRefProvider, jsonProvider, chatApiProvider);
+  }
+
+  public static ChatRepository newInstance(SharedPreferences ref, IApiCache cacheRef,
+      Na.JsonConverter json, ChatApi chatApi) {
+    // Parameter order must match ChatRepository's constructor exactly.
+    return new ChatRepository(ref, cacheRef, json, chatApi);
+  }
+}

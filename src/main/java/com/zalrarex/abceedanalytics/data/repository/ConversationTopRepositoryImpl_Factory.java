@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.data.repository;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.api.ConversationTopApi;
+
+/**
+ * Factory for ConversationTopRepositoryImpl; its ConversationTopApi comes from the data.api
+ * package, not data.network.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class ConversationTopRepositoryImpl_Factory implements b_2<ConversationTopRepositoryImpl> {
+  private final f_2<ConversationTopApi> apiProvider;
+
+  private ConversationTopRepositoryImpl_Factory(f_2<ConversationTopApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ConversationTopRepositoryImpl get() {
+    // A new repository per call; the provider is resolved each time.
+    return newInstance(apiProvider.get());
+  }
+
+  public static ConversationTopRepositoryImpl_Factory create(
+      f_2<ConversationTopApi> apiProvider) {
+    return new ConversationTopRepositoryImpl_Factory(apiProvider);
+  }
+
+  public static ConversationTopRepositoryImpl newInstance(ConversationTopApi api) {
+    return new ConversationTopRepositoryImpl(api);
+  }
+}

@@ -1,0 +1,41 @@
+package com.zalrarex.abceedanalytics.data.repository;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.network.DeviceApi;
+
+/**
+ * Builds DeviceRepositoryImpl from a DeviceApi provider; create() is the only public way to get
+ * this factory.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DeviceRepositoryImpl_Factory implements b_2<DeviceRepositoryImpl> {
+  private final f_2<DeviceApi> deviceApiProvider;
+
+  private DeviceRepositoryImpl_Factory(f_2<DeviceApi> deviceApiProvider) {
+    this.deviceApiProvider = deviceApiProvider;
+  }
+
+  @Override
+  public DeviceRepositoryImpl get() {
+    return newInstance(deviceApiProvider.get());
+  }
+
+  public static DeviceRepositoryImpl_Factory create(f_2<DeviceApi> deviceApiProvider) {
+    return new DeviceRepositoryImpl_Factory(deviceApiProvider);
+  }
+
+  // Bypasses the provider; deviceApi is passed on without a null check.
+  public static DeviceRepositoryImpl newInstance(DeviceApi deviceApi) {
+    return new DeviceRepositoryImpl(deviceApi);
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalrarex.abceedanalytics.data.repository;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.network.LearningFieldsApi;
+
+/**
+ * Factory for LearningFieldsRepositoryImpl with one LearningFieldsApi provider; it is stored
+ * without a null check.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class LearningFieldsRepositoryImpl_Factory implements b_2<LearningFieldsRepositoryImpl> {
+  private final f_2<LearningFieldsApi> learningFieldsApiProvider;
+
+  private LearningFieldsRepositoryImpl_Factory(f_2<LearningFieldsApi> learningFieldsApiProvider) {
+    this.learningFieldsApiProvider = learningFieldsApiProvider;
+  }
+
+  @Override
+  public LearningFieldsRepositoryImpl get() {
+    // A null provider surfaces here as NullPointerException; otherwise each call returns a new
+    // repository.
+    return newInstance(learningFieldsApiProvider.get());
+  }
+
+  public static LearningFieldsRepositoryImpl_Factory create(
+      f_2<LearningFieldsApi> learningFieldsApiProvider) {
+    return new LearningFieldsRepositoryImpl_Factory(learningFieldsApiProvider);
+  }
+
+  public static LearningFieldsRepositoryImpl newInstance(LearningFieldsApi learningFieldsApi) {
+    return new LearningFieldsRepositoryImpl(learningFieldsApi);
+  }
+}

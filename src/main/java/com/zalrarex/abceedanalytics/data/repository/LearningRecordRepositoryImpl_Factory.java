@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.data.repository;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.network.LearningRecordApi;
+
+/**
+ * Builds LearningRecordRepositoryImpl from the LearningRecordApi provider; create() is the only
+ * way to obtain this factory.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class LearningRecordRepositoryImpl_Factory implements b_2<LearningRecordRepositoryImpl> {
+  private final f_2<LearningRecordApi> learningRecordApiProvider;
+
+  private LearningRecordRepositoryImpl_Factory(f_2<LearningRecordApi> learningRecordApiProvider) {
+    this.learningRecordApiProvider = learningRecordApiProvider;
+  }
+
+  @Override
+  public LearningRecordRepositoryImpl get() {
+    // The provider is resolved each time, and the result is never reused across calls.
+    return newInstance(learningRecordApiProvider.get());
+  }
+
+  public static LearningRecordRepositoryImpl_Factory create(
+      f_2<LearningRecordApi> learningRecordApiProvider) {
+    return new LearningRecordRepositoryImpl_Factory(learningRecordApiProvider);
+  }
+
+  public static LearningRecordRepositoryImpl newInstance(LearningRecordApi learningRecordApi) {
+    return new LearningRecordRepositoryImpl(learningRecordApi);
+  }
+}

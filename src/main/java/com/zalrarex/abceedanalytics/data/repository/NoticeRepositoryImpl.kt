@@ -1,0 +1,24 @@
+package com.zalrarex.abceedanalytics.data.repository
+
+import retrofit2.Response
+
+import b8.o_2
+
+import com.zalrarex.abceedanalytics.data.network.NoticeApi
+import com.zalrarex.abceedanalytics.domain.entity.api.notice.MarkAsReadRequest
+import com.zalrarex.abceedanalytics.domain.entity.api.notice.NoticeResponse
+
+class NoticeRepositoryImpl(
+    private val noticeApi: NoticeApi
+) : NoticeRepository {
+
+    override fun getNoticeList(): o_2<NoticeResponse> {
+        return noticeApi.getNoticeList()
+    }
+
+    override fun setMarkAsRead(ids: List<Int>): o_2<Response<Unit>> {
+        // The second request field is always true here; this method has no way to send false.
+        return noticeApi.putMarkAsRead(MarkAsReadRequest(ids, true))
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.zalrarex.abceedanalytics.data.repository
+
+import com.zalrarex.abceedanalytics.domain.entity.api.common.SendTaskResponse
+import com.zalrarex.abceedanalytics.domain.entity.shared.PartResult
+import com.zalrarex.abceedanalytics.domain.model.sqlite.TestResultDB
+import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.SaveMarkSheetResultUseCase
+import com.zalrarex.abceedanalytics.domain.value.SectionSeetType
+import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * After a marksheet result is uploaded, a successful response with a body marks the result sent
+ * and passes saving to the repository.
+ */
+class SaveMarksheetResultSendCallback(
+    val testResultDB: TestResultDB,
+    val repository: AcquireStatusRepository,
+    val requestValues: SaveMarkSheetResultUseCase.RequestValues,
+    val partResultMap: HashMap<Int, PartResult>,
+    val typeSheet: Ref.ObjectRef<SectionSeetType?>,
+    val callback: BasicDataSource.Callback<Int>
+): Callback<SendTaskResponse> {
+    override fun onFailure(call: Call<SendTaskResponse>, t: Throwable) {
+        callback.onError(UseCaseErrorType.UNKNOWN)
+    }
+
+    override fun onResponse(
+        call: Call<SendTaskResponse>,
+        response: Response<SendTaskResponse>?
+    ) {
+        val body = response?.body()
+        if (response != null &&
+            response.isSuccessful &&
+            body != null) {
+
+            // Set before saveResult so the saved record already counts as sent.
+            testResultDB.has_sent_to_server = 1
+
+            // typeSheet.element is read now, not at construction, so a value assigned later is
+            // used.
+            repository.saveResult(requestValues,
+                testResultDB,
+                partResultMap,
+                typeSheet.element,
+                callback)
+            return
+        }
+        // A failure, an error status or an empty body skips saving entirely.
+        callback.onError(UseCaseErrorType.UNKNOWN)
+    }
+}

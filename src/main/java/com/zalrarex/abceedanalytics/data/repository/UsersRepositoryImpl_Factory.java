@@ -1,0 +1,52 @@
+package com.zalrarex.abceedanalytics.data.repository;
+
+import S7.b_2;
+import S7.f_2;
+
+import android.content.SharedPreferences;
+
+import com.zalrarex.abceedanalytics.data.network.SessionsApi;
+import com.zalrarex.abceedanalytics.data.network.UsersApi;
+
+/**
+ * Builds a UsersRepositoryImpl from four providers. Each get() call asks every provider again, so
+ * nothing is cached in this factory.
+ */
+public final class UsersRepositoryImpl_Factory implements b_2 {
+  private final f_2 refProvider;
+
+  private final f_2 usersApiProvider;
+
+  private final f_2 sessionsApiProvider;
+
+  private final f_2 accountRepProvider;
+
+  private UsersRepositoryImpl_Factory(f_2 refProvider, f_2 usersApiProvider, f_2 sessionsApiProvider,
+      f_2 accountRepProvider) {
+    this.refProvider = refProvider;
+    this.usersApiProvider = usersApiProvider;
+    this.sessionsApiProvider = sessionsApiProvider;
+    this.accountRepProvider = accountRepProvider;
+  }
+
+  @Override
+  public UsersRepositoryImpl get() {
+    // The casts run only here. A provider that yields the wrong type fails with ClassCastException
+    // on get(), not at create().
+    return newInstance((SharedPreferences) refProvider.get(), (UsersApi) usersApiProvider.get(),
+        (SessionsApi) sessionsApiProvider.get(), (AccountRepository) accountRepProvider.get());
+  }
+
+  public static UsersRepositoryImpl_Factory create(f_2 refProvider, f_2 usersApiProvider,
+      f_2 sessionsApiProvider, f_2 accountRepProvider) {
+    return new UsersRepositoryImpl_Factory(refProvider, usersApiProvider, sessionsApiProvider, accountRepProvider);
+  }
+
+  /**
+   * Builds straight from ready values and skips the providers.
+   */
+  public static UsersRepositoryImpl newInstance(SharedPreferences ref, UsersApi usersApi,
+      SessionsApi sessionsApi, AccountRepository accountRep) {
+    return new UsersRepositoryImpl(ref, usersApi, sessionsApi, accountRep);
+  }
+}

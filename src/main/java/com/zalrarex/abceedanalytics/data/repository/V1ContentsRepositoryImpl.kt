@@ -1,0 +1,88 @@
+package com.zalrarex.abceedanalytics.data.repository
+
+import Ja.a_2
+
+import Na.b_2
+
+import b8.o_2
+
+import com.zalrarex.abceedanalytics.data.IApiCache
+import com.zalrarex.abceedanalytics.data.network.ContentsApi
+import com.zalrarex.abceedanalytics.domain.entity.api.contents.ContentsHomeResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
+import com.zalrarex.abceedanalytics.utils.extension.logError
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
+import com.zalrarex.abceedanalytics.utils.extension.onErrorReturnResult
+
+class V1ContentsRepositoryImpl(
+    private val apiRef: IApiCache,
+    private val json: b_2,
+    private val contentsApi: ContentsApi
+) : V1ContentsRepository {
+
+    companion object {
+        private fun makeContentsHomeCacheKey(tabType: UserTopTab) : String {
+            // Lookups use the exact key, so changing the fixed suffix leaves older stored entries
+            // unread.
+            return "CACHE_KEY_CONTENTS_HOME_" + tabType.id_tab + "_20240716"
+        }
+    }
+
+    override fun readContentsHome(userTopTab: UserTopTab) : o_2<ContentsHomeResponse> {
+        val cacheKey = makeContentsHomeCacheKey(userTopTab)
+
+        // Null when nothing is stored or the stored text cannot be read as a response.
+        val cacheResultModel = try {
+            val cacheResponseJson = apiRef.getString(cacheKey, null)
+            if (cacheResponseJson != null) {
+                val res = json.a(
+                    a_2.p(ContentsHomeResponse.serializer()),
+                    cacheResponseJson
+                )
+                // 型変換
+                res as? ContentsHomeResponse
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            // An unreadable entry is deleted so later calls do not fail on it again. This call
+            // then acts as if nothing was cached.
+            logWarn(e)
+            with(apiRef.edit()) {
+                remove(cacheKey)
+                apply()
+            }
+            null
+        }
+
+        return contentsApi.getContentsHome(userTopTab.id_tab)
+            .Q { res ->
+                try {
+                    // Every response received overwrites the cache. A failed write is only logged
+                    // and does not fail the request.
+                    with(apiRef.edit()) {
+                        putString(cacheKey, json
+                            .b(ContentsHomeResponse.serializer(), res)
+                        )
+                        apply()
+                    }
+                } catch (e: Exception) {
+                    logError(e)
+                }
+            }
+            .onErrorReturnResult { throwable ->
+                if (cacheResultModel == null) {
+                    Result.failure(throwable)
+                } else {
+                    Result.success(cacheResultModel)
+                }
+            }
+            // キャッシュが無い場合は、Emitterが即値を送信しません。
+            .L0 { emitter ->
+                if (cacheResultModel != null) {
+                    emitter.onNext(cacheResultModel)
+                }
+                emitter.onComplete()
+            }
+    }
+}

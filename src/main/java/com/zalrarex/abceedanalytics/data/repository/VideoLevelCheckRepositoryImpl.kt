@@ -1,0 +1,29 @@
+package com.zalrarex.abceedanalytics.data.repository
+
+import b8.o_2
+
+import com.zalrarex.abceedanalytics.data.network.VideosApi
+import com.zalrarex.abceedanalytics.domain.entity.api.englishSkills.EnglishSkillsLevelCheckResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoLevelCheckResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoLevelCheckResult
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoLevelCheckResultRequest
+
+class VideoLevelCheckRepositoryImpl(
+    private val videosApi: VideosApi
+) : VideoLevelCheckRepository {
+
+    override fun getVideoLevelCheck(): o_2<VideoLevelCheckResponse> {
+        return videosApi.getVideoLevelCheck()
+    }
+
+    override fun sendVideoLevelCheckResult(
+        wordResults: List<VideoLevelCheckResult>,
+        phraseResults: List<VideoLevelCheckResult>
+    ): o_2<EnglishSkillsLevelCheckResponse> {
+        // Named arguments keep the word and phrase lists from being swapped, since both are
+        // List<VideoLevelCheckResult>. The lists are passed on as given.
+        return videosApi.postVideoLevelCheckResult(
+            VideoLevelCheckResultRequest(wordResults = wordResults, phraseResults = phraseResults)
+        )
+    }
+}

@@ -1,0 +1,109 @@
+package com.zalrarex.abceedanalytics.databinding;
+
+import P4.a_2;
+import P4.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalrarex.abceedanalytics.R;
+
+/**
+ * Holds the views of folio_popup_vertical. It has the same ids and types as the horizontal popup.
+ */
+public final class FolioPopupVerticalBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView arrowDown;
+
+  @NonNull
+  public final ImageView arrowUp;
+
+  @NonNull
+  public final ScrollView scroller;
+
+  @NonNull
+  public final LinearLayout tracks;
+
+  private FolioPopupVerticalBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView arrowDown, @NonNull ImageView arrowUp, @NonNull ScrollView scroller,
+      @NonNull LinearLayout tracks) {
+    this.rootView = rootView;
+    this.arrowDown = arrowDown;
+    this.arrowUp = arrowUp;
+    this.scroller = scroller;
+    this.tracks = tracks;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FolioPopupVerticalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FolioPopupVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching keeps the layout root as the result. A null parent with
+    // attachToParent true fails at addView.
+    View root = inflater.inflate(R.layout.folio_popup_vertical, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FolioPopupVerticalBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // Checks run in field order, so the first missing id is the one reported, even if later ones
+    // are also absent.
+    missingId: {
+      id = R.id.arrowDown;
+      ImageView arrowDown = (ImageView) b_2.a(rootView, id);
+      if (arrowDown == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowUp;
+      ImageView arrowUp = (ImageView) b_2.a(rootView, id);
+      if (arrowUp == null) {
+        break missingId;
+      }
+
+      id = R.id.scroller;
+      ScrollView scroller = (ScrollView) b_2.a(rootView, id);
+      if (scroller == null) {
+        break missingId;
+      }
+
+      id = R.id.tracks;
+      LinearLayout tracks = (LinearLayout) b_2.a(rootView, id);
+      if (tracks == null) {
+        break missingId;
+      }
+
+      return new FolioPopupVerticalBinding((RelativeLayout) rootView, arrowDown, arrowUp, scroller,
+          tracks);
+    }
+    // getResourceName converts the numeric id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,141 @@
+package com.zalrarex.abceedanalytics.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds typed references to the views of one inflated layout. All fields are final, so a binding
+ * never changes after bind returns.
+ */
+public final class FragmentStudyTimeRecordTimerBinding implements ViewBinding {
+    public final LinearLayout buttonArea;
+    public final Button finishButton;
+    public final ConstraintLayout fragmentStudyTimeRecordTimer;
+    public final NumberPicker hourPicker;
+    public final NumberPicker minutePicker;
+    public final Button resetButton;
+    private final ConstraintLayout rootView;
+    public final Button startEndButton;
+    public final LinearLayout timePicker;
+    public final LinearLayout timerBaseArea;
+    public final TextView timerBaseLabel;
+    public final TextView timerExceedLabel;
+    public final TextView timerTime;
+
+    @Override // viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container and is attached
+     * nowhere.
+     */
+    public static FragmentStudyTimeRecordTimerBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * LayoutInflater is always called with false and attaching is done here, so the binding's root
+     * is always the inflated view, never viewGroup. With attachToParent true, viewGroup must not
+     * be null or addView throws.
+     */
+    public static FragmentStudyTimeRecordTimerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(2131558859, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Private, so instances come only from bind, after every required view has been found.
+     */
+    private FragmentStudyTimeRecordTimerBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, Button button, ConstraintLayout constraintLayout2, NumberPicker numberPicker, NumberPicker numberPicker2, Button button2, Button button3, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
+        this.buttonArea = linearLayout;
+        this.finishButton = button;
+        this.fragmentStudyTimeRecordTimer = constraintLayout2;
+        this.hourPicker = numberPicker;
+        this.minutePicker = numberPicker2;
+        this.resetButton = button2;
+        this.startEndButton = button3;
+        this.timePicker = linearLayout2;
+        this.timerBaseArea = linearLayout3;
+        this.timerBaseLabel = textView;
+        this.timerExceedLabel = textView2;
+        this.timerTime = textView3;
+    }
+
+    public static FragmentStudyTimeRecordTimerBinding bind(View view) {
+        // id always holds the ID of the lookup in progress, so the exception at the end names the
+        // first missing view. Any added lookup must set id before its call. Lookups stop at the
+        // first miss.
+        int id = 2131362420;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362420);
+        if (linearLayout != null) {
+            id = 2131363300;
+            Button button = (Button) ViewBindings.findChildViewById(view, 2131363300);
+            if (button != null) {
+                // The root is cast only after two lookups succeed. A root of the wrong type
+                // therefore fails with ClassCastException here only when both earlier views exist;
+                // otherwise the missing-view error is thrown first.
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                id = 2131364019;
+                NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(view, 2131364019);
+                if (numberPicker != null) {
+                    id = 2131364944;
+                    NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(view, 2131364944);
+                    if (numberPicker2 != null) {
+                        id = 2131366039;
+                        Button button2 = (Button) ViewBindings.findChildViewById(view, 2131366039);
+                        if (button2 != null) {
+                            id = 2131366444;
+                            Button button3 = (Button) ViewBindings.findChildViewById(view, 2131366444);
+                            if (button3 != null) {
+                                id = 2131366918;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131366918);
+                                if (linearLayout2 != null) {
+                                    id = 2131366925;
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131366925);
+                                    if (linearLayout3 != null) {
+                                        id = 2131366926;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131366926);
+                                        if (textView != null) {
+                                            id = 2131366928;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131366928);
+                                            if (textView2 != null) {
+                                                id = 2131366929;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131366929);
+                                                if (textView3 != null) {
+                                                    // The root is passed twice: rootView and
+                                                    // fragmentStudyTimeRecordTimer are the same object.
+                                                    // Argument order must match the constructor's
+                                                    // parameter order.
+                                                    return new FragmentStudyTimeRecordTimerBinding(constraintLayout, linearLayout, button, constraintLayout, numberPicker, numberPicker2, button2, button3, linearLayout2, linearLayout3, textView, textView2, textView3);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. A NullPointerException is thrown instead of
+        // returning a partially filled binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

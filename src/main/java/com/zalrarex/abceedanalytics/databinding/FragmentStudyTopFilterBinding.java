@@ -1,0 +1,65 @@
+package com.zalrarex.abceedanalytics.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with a LinearLayout root that also serves as contentsFrame.
+ */
+public final class FragmentStudyTopFilterBinding implements ViewBinding {
+    public final LinearLayout contentsFrame;
+    public final RecyclerView list;
+    private final LinearLayout rootView;
+    public final TextView title;
+
+    @Override // viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentStudyTopFilterBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FragmentStudyTopFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(2131558861, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    private FragmentStudyTopFilterBinding(LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, TextView textView) {
+        this.rootView = linearLayout;
+        this.contentsFrame = linearLayout2;
+        this.list = recyclerView;
+        this.title = textView;
+    }
+
+    /**
+     * The root is cast before any lookup, so a root of the wrong type fails with
+     * ClassCastException first. The same LinearLayout becomes both rootView and contentsFrame.
+     */
+    public static FragmentStudyTopFilterBinding bind(View view) {
+        LinearLayout linearLayout = (LinearLayout) view;
+        int id = 2131364681;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364681);
+        if (recyclerView != null) {
+            id = 2131366932;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131366932);
+            if (textView != null) {
+                return new FragmentStudyTopFilterBinding(linearLayout, linearLayout, recyclerView, textView);
+            }
+        }
+        // id names the first missing view: the list, or the title if the list was found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

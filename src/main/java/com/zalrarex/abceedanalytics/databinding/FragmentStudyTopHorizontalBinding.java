@@ -1,0 +1,105 @@
+package com.zalrarex.abceedanalytics.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Binding with a LinearLayout root that is also exposed as baseFrame.
+ */
+public final class FragmentStudyTopHorizontalBinding implements ViewBinding {
+    public final LinearLayout baseFrame;
+    public final Button buttonBrushUpStudy;
+    public final Button buttonStartStudy;
+    public final ImageButton frameLeftArrow;
+    public final ImageButton frameRightArrow;
+    private final LinearLayout rootView;
+    public final LinearLayout studyTopHeader;
+    public final ViewPager2 studyTopViewPager;
+    public final TextView tvStudyTopHeader;
+
+    @Override // viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentStudyTopHorizontalBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * LayoutInflater is always called with false and attaching happens below, so the binding's
+     * root is the inflated view. A null viewGroup with attachToParent true throws from addView.
+     */
+    public static FragmentStudyTopHorizontalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(2131558863, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    private FragmentStudyTopHorizontalBinding(LinearLayout linearLayout, LinearLayout linearLayout2, Button button, Button button2, ImageButton imageButton, ImageButton imageButton2, LinearLayout linearLayout3, ViewPager2 viewPager2, TextView textView) {
+        this.rootView = linearLayout;
+        this.baseFrame = linearLayout2;
+        this.buttonBrushUpStudy = button;
+        this.buttonStartStudy = button2;
+        this.frameLeftArrow = imageButton;
+        this.frameRightArrow = imageButton2;
+        this.studyTopHeader = linearLayout3;
+        this.studyTopViewPager = viewPager2;
+        this.tvStudyTopHeader = textView;
+    }
+
+    /**
+     * The root is cast before any child lookup, so a root of the wrong type fails with
+     * ClassCastException before any missing-view error.
+     */
+    public static FragmentStudyTopHorizontalBinding bind(View view) {
+        LinearLayout linearLayout = (LinearLayout) view;
+        // id is set before each lookup so the exception names the first missing view. Nesting
+        // stops at that view.
+        int id = 2131362421;
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131362421);
+        if (button != null) {
+            id = 2131362439;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, 2131362439);
+            if (button2 != null) {
+                id = 2131363737;
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131363737);
+                if (imageButton != null) {
+                    id = 2131363741;
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131363741);
+                    if (imageButton2 != null) {
+                        id = 2131366496;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131366496);
+                        if (linearLayout2 != null) {
+                            id = 2131366498;
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131366498);
+                            if (viewPager2 != null) {
+                                id = 2131367066;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131367066);
+                                if (textView != null) {
+                                    // linearLayout is passed twice, so rootView and baseFrame are
+                                    // the same view. linearLayout2 is studyTopHeader, not the
+                                    // root.
+                                    return new FragmentStudyTopHorizontalBinding(linearLayout, linearLayout, button, button2, imageButton, imageButton2, linearLayout2, viewPager2, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,97 @@
+package com.zalrarex.abceedanalytics.databinding;
+
+import P4.ViewBinding;
+import P4.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalrarex.abceedanalytics.R;
+
+/**
+ * Holds typed references to header, recording and time from item_cell_audio_recognition_display,
+ * beneath a RelativeLayout root.
+ */
+public final class ItemCellAudioRecognitionDisplayBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final TextView recording;
+
+  @NonNull
+  public final TextView time;
+
+  private ItemCellAudioRecognitionDisplayBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView header, @NonNull TextView recording, @NonNull TextView time) {
+    this.rootView = rootView;
+    this.header = header;
+    this.recording = recording;
+    this.time = time;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCellAudioRecognitionDisplayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCellAudioRecognitionDisplayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the parent supplies layout params only, and bind always receives the
+    // inflated root.
+    View root = inflater.inflate(R.layout.item_cell_audio_recognition_display, parent, false);
+    // A true flag with a null parent throws a NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCellAudioRecognitionDisplayBinding bind(@NonNull View rootView) {
+    // Each missing child view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.recording;
+      TextView recording = ViewBindings.findChildViewById(rootView, id);
+      if (recording == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new ItemCellAudioRecognitionDisplayBinding((RelativeLayout) rootView, header,
+          recording, time);
+    }
+    // Names the first of the three ids that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,59 @@
+package com.zalrarex.abceedanalytics.databinding;
+
+import P4.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalrarex.abceedanalytics.R;
+
+/**
+ * Binding for view_video_detail_skeleton_card_row, which the movie skeleton binds twice. It looks
+ * up no child ids, so bind checks only the root.
+ */
+public final class ViewVideoDetailSkeletonCardRowBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ViewVideoDetailSkeletonCardRowBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewVideoDetailSkeletonCardRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewVideoDetailSkeletonCardRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_video_detail_skeleton_card_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewVideoDetailSkeletonCardRowBinding bind(@NonNull View rootView) {
+    // The annotation does not stop a null at runtime. This check fails with a message naming the
+    // parameter.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type throws ClassCastException here.
+    return new ViewVideoDetailSkeletonCardRowBinding((LinearLayout) rootView);
+  }
+}

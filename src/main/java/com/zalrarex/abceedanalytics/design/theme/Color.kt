@@ -1,0 +1,143 @@
+package com.zalrarex.abceedanalytics.design.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Arguments are positional, so their order must match the AppV4ColorScheme constructor; inserting
+ * or moving one shifts every later role. Values are 0xAARRGGBB, e.g. 0x0D212121 is #212121 at
+ * alpha 13/255, about 5%.
+ */
+private val LightAppV4ColorScheme = AppV4ColorScheme(
+    Color(0xFF212121),
+    Color(0x0D212121),
+    Color(0x14212121),
+    Color(0xFF70707A),
+    Color(0xFFA2A2AA),
+    Color(0xFFC8C8D0),
+    Color(0xFFDDDDE5),
+    Color(0xFFE8E8ED),
+    Color(0xFFF3F3F6),
+    Color(0xFFFFFFFF),
+    Color(0xE5FFFFFF),
+    Color(0x00FFFFFF),
+    Color(0xFFFF223C),
+    Color(0xFFE12037),
+    Color(0xFF06D6A0),
+    Color(0xFF5CE5C2),
+    Color(0xFF95F1D9),
+    Color(0xFFC0ED72),
+    Color(0xFF16808D),
+    Color(0xFF0078C5),
+    Color(0xFF82CCFB),
+    Color(0xFFB9D2FF),
+    Color(0xFF93E8F3),
+    Color(0xFFFFC43D),
+    Color(0xFFFFF7DC),
+    Color(0xFFFFEB6B),
+    Color(0xFFF9F5EF),
+    Color(0xFFFF8A00),
+    Color(0xFFFFA270),
+    Color(0xFFCEBA00),
+    Color(0xFFFFC6D9),
+    Color(0xFFFFEBEB),
+    Color(0xFFE69CF9),
+    Color(0xFFF89CE2),
+    Color(0xFFF5929E),
+    Color(0xFF000000),
+    Color(0x00000000),
+    Color(0xE5000000),
+    Color(0xE5000000),
+    Color(0x00000000),
+    Color(0x00000000),
+    Color(0xE5000000),
+    Color(0xE5000000),
+    Color(0x00000000),
+    Color(0xFF212121),
+    Color(0x4D212121),
+    Color(0x99212121),
+    Color(0xFFFFFFFF),
+    Color(0x99FFFFFF),
+    Color(0xFFC8C8D0),
+    Color(0xFFDDDDE5),
+    Color(0xFFFF223C),
+    Color(0xFF06D6A0),
+    Color(0xFF95F1D9),
+    Color(0xFFFF6D00),
+    Color(0xFFFF8A00),
+    Color(0xFFFFCB47),
+    Color(0xFFFFE60A),
+)
+
+/**
+ * Same positional order as the light scheme. From the 0xFF000000 entry to the end, every value
+ * equals its light counterpart, so those roles look the same in both themes.
+ */
+private val DarkAppV4ColorScheme = AppV4ColorScheme(
+    Color(0xFFFFFFFF),
+    Color(0x0DFFFFFF),
+    Color(0x14FFFFFF),
+    Color(0xFF9C9CAB),
+    Color(0xFF7B7B8E),
+    Color(0xFF5E5E6E),
+    Color(0xFF47475B),
+    Color(0xFF3F3F50),
+    Color(0xFF2D2D39),
+    Color(0xFF212121),
+    Color(0xE5212121),
+    Color(0x00212121),
+    Color(0xFFFF4E64),
+    Color(0xFFBC3E3E),
+    Color(0xFF00CCAD),
+    Color(0xFF07A68E),
+    Color(0xFF0D8573),
+    Color(0xFF5B7B23),
+    Color(0xFF1B99A8),
+    Color(0xFF1690DE),
+    Color(0xFF316280),
+    Color(0xFF4D5B73),
+    Color(0xFF197682),
+    Color(0xFFB58D00),
+    Color(0xFF483B0E),
+    Color(0xFF7E7016),
+    Color(0xFF37322C),
+    Color(0xFFF58400),
+    Color(0xFF7A3916),
+    Color(0xFFE0D150),
+    Color(0xFF995C71),
+    Color(0xFF572C2D),
+    Color(0xFF754B80),
+    Color(0xFFA6649B),
+    Color(0xFFC85563),
+    Color(0xFF000000),
+    Color(0x00000000),
+    Color(0xE5000000),
+    Color(0xE5000000),
+    Color(0x00000000),
+    Color(0x00000000),
+    Color(0xE5000000),
+    Color(0xE5000000),
+    Color(0x00000000),
+    Color(0xFF212121),
+    Color(0x4D212121),
+    Color(0x99212121),
+    Color(0xFFFFFFFF),
+    Color(0x99FFFFFF),
+    Color(0xFFC8C8D0),
+    Color(0xFFDDDDE5),
+    Color(0xFFFF223C),
+    Color(0xFF06D6A0),
+    Color(0xFF95F1D9),
+    Color(0xFFFF6D00),
+    Color(0xFFFF8A00),
+    Color(0xFFFFCB47),
+    Color(0xFFFFE60A),
+)
+
+/**
+ * These getters return the one private instance each time; no new scheme is built per call.
+ */
+val lightAppV4ColorScheme: AppV4ColorScheme
+    get() = LightAppV4ColorScheme
+
+val darkAppV4ColorScheme: AppV4ColorScheme
+    get() = DarkAppV4ColorScheme

@@ -1,0 +1,44 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.network.SubscriptionApi;
+import com.zalrarex.abceedanalytics.data.repository.SubscriptionRepository;
+
+/**
+ * Both fields are set once by the private constructor. get() resolves the subscription API again
+ * on every call.
+ */
+public final class RepositoryModule_ProvideSubscriptionRepositoryFactory implements b_2 {
+  private final RepositoryModule module;
+
+  private final f_2 subscriptionApiProvider;
+
+  private RepositoryModule_ProvideSubscriptionRepositoryFactory(RepositoryModule module,
+      f_2 subscriptionApiProvider) {
+    this.module = module;
+    this.subscriptionApiProvider = subscriptionApiProvider;
+  }
+
+  @Override
+  public SubscriptionRepository get() {
+    // The cast is checked at run time, so a provider wired to the wrong type fails here rather
+    // than inside the module.
+    return provideSubscriptionRepository(module, (SubscriptionApi) subscriptionApiProvider.get());
+  }
+
+  public static RepositoryModule_ProvideSubscriptionRepositoryFactory create(RepositoryModule module,
+      f_2 subscriptionApiProvider) {
+    return new RepositoryModule_ProvideSubscriptionRepositoryFactory(module, subscriptionApiProvider);
+  }
+
+  /**
+   * Bypasses the provider; the caller supplies the API itself.
+   */
+  public static SubscriptionRepository provideSubscriptionRepository(RepositoryModule instance,
+      SubscriptionApi subscriptionApi) {
+    return (SubscriptionRepository) e_2.d(instance.provideSubscriptionRepository(subscriptionApi));
+  }
+}

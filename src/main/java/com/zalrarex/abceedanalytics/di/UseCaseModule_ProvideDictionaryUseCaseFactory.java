@@ -1,0 +1,49 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.book.DictionaryUseCase;
+
+/**
+ * Supplies DictionaryUseCase instances built by UseCaseModule from a book repository and an
+ * account repository. No instance is kept between calls.
+ */
+public final class UseCaseModule_ProvideDictionaryUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 bookRepProvider;
+
+  private final f_2 accountRepProvider;
+
+  private UseCaseModule_ProvideDictionaryUseCaseFactory(UseCaseModule module,
+      f_2 bookRepProvider, f_2 accountRepProvider) {
+    this.module = module;
+    this.bookRepProvider = bookRepProvider;
+    this.accountRepProvider = accountRepProvider;
+  }
+
+  @Override
+  public DictionaryUseCase get() {
+    // Each call asks both providers again. A cast throws ClassCastException if a provider yields
+    // some other type.
+    return provideDictionaryUseCase(module, (BookRepository) bookRepProvider.get(),
+        (AccountRepository) accountRepProvider.get());
+  }
+
+  public static UseCaseModule_ProvideDictionaryUseCaseFactory create(UseCaseModule module,
+      f_2 bookRepProvider, f_2 accountRepProvider) {
+    return new UseCaseModule_ProvideDictionaryUseCaseFactory(module, bookRepProvider, accountRepProvider);
+  }
+
+  /**
+   * Callers that already hold both repositories can use this directly and skip the providers.
+   */
+  public static DictionaryUseCase provideDictionaryUseCase(UseCaseModule instance,
+      BookRepository bookRepository, AccountRepository accountRepository) {
+    return (DictionaryUseCase) e_2.d(instance.provideDictionaryUseCase(bookRepository, accountRepository));
+  }
+}

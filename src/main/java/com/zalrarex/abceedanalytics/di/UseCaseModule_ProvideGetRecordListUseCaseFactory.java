@@ -1,0 +1,51 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookRepository;
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.record.GetRecordListUseCase;
+
+/**
+ * Combines three providers into one GetRecordListUseCase. Each get() call asks all three providers
+ * again and builds a new result through the module.
+ */
+public final class UseCaseModule_ProvideGetRecordListUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 recordRepProvider;
+
+  private final f_2 bookRepProvider;
+
+  private final f_2 accountRepProvider;
+
+  private UseCaseModule_ProvideGetRecordListUseCaseFactory(UseCaseModule module,
+      f_2 recordRepProvider, f_2 bookRepProvider,
+      f_2 accountRepProvider) {
+    this.module = module;
+    this.recordRepProvider = recordRepProvider;
+    this.bookRepProvider = bookRepProvider;
+    this.accountRepProvider = accountRepProvider;
+  }
+
+  @Override
+  public GetRecordListUseCase get() {
+    // The argument order must stay record, book, account to match the module method. A provider
+    // wired to the wrong type makes its cast throw ClassCastException.
+    return provideGetRecordListUseCase(module, (RecordRepository) recordRepProvider.get(), (BookRepository) bookRepProvider.get(), (AccountRepository) accountRepProvider.get());
+  }
+
+  public static UseCaseModule_ProvideGetRecordListUseCaseFactory create(UseCaseModule module,
+      f_2 recordRepProvider, f_2 bookRepProvider,
+      f_2 accountRepProvider) {
+    return new UseCaseModule_ProvideGetRecordListUseCaseFactory(module, recordRepProvider, bookRepProvider, accountRepProvider);
+  }
+
+  public static GetRecordListUseCase provideGetRecordListUseCase(UseCaseModule instance,
+      RecordRepository recordRep, BookRepository bookRep, AccountRepository accountRepository) {
+    return (GetRecordListUseCase) e_2.d(instance.provideGetRecordListUseCase(recordRep, bookRep, accountRepository));
+  }
+}

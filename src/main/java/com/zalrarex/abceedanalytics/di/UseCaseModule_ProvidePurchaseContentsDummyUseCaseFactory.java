@@ -1,0 +1,49 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.contents.PurchaseContentsDummyUseCase;
+
+/**
+ * repProvider must yield a BookRepository, not an account repository, despite its generic name.
+ * accountRepProvider supplies the AccountRepository.
+ */
+public final class UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 repProvider;
+
+  private final f_2 accountRepProvider;
+
+  /**
+   * Book provider first, account provider second. Because both are untyped, a swap compiles and
+   * fails only when get() casts.
+   */
+  private UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory(UseCaseModule module,
+      f_2 repProvider, f_2 accountRepProvider) {
+    this.module = module;
+    this.repProvider = repProvider;
+    this.accountRepProvider = accountRepProvider;
+  }
+
+  @Override
+  public PurchaseContentsDummyUseCase get() {
+    // Both providers are asked on every call, book repository first.
+    return providePurchaseContentsDummyUseCase(module, (BookRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
+  }
+
+  public static UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory create(
+      UseCaseModule module, f_2 repProvider,
+      f_2 accountRepProvider) {
+    return new UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory(module, repProvider, accountRepProvider);
+  }
+
+  public static PurchaseContentsDummyUseCase providePurchaseContentsDummyUseCase(
+      UseCaseModule module, BookRepository bookRepository, AccountRepository accountRepository) {
+    return (PurchaseContentsDummyUseCase) e_2.d(module.providePurchaseContentsDummyUseCase(bookRepository, accountRepository));
+  }
+}

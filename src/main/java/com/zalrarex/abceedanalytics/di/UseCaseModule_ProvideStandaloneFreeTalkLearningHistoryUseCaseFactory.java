@@ -1,0 +1,44 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkLearningHistoryUseCase;
+
+/**
+ * Supplies a StandaloneFreeTalkLearningHistoryUseCase that UseCaseModule builds from a
+ * StandaloneFreeTalkRepository.
+ */
+public final class UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 repositoryProvider;
+
+  private UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory(
+      UseCaseModule module, f_2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public StandaloneFreeTalkLearningHistoryUseCase get() {
+    // The provider field is untyped. If it is bound to anything other than a
+    // StandaloneFreeTalkRepository, this cast throws ClassCastException.
+    return provideStandaloneFreeTalkLearningHistoryUseCase(module, (StandaloneFreeTalkRepository) repositoryProvider.get());
+  }
+
+  /**
+   * The constructor is private, so this is the only way to obtain the factory.
+   */
+  public static UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory create(
+      UseCaseModule module, f_2 repositoryProvider) {
+    return new UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory(module, repositoryProvider);
+  }
+
+  public static StandaloneFreeTalkLearningHistoryUseCase provideStandaloneFreeTalkLearningHistoryUseCase(
+      UseCaseModule instance, StandaloneFreeTalkRepository repository) {
+    return (StandaloneFreeTalkLearningHistoryUseCase) e_2.d(instance.provideStandaloneFreeTalkLearningHistoryUseCase(repository));
+  }
+}

@@ -1,0 +1,44 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkLearningStartUseCase;
+
+/**
+ * Supplies a StandaloneFreeTalkLearningStartUseCase. It takes the same single repository
+ * dependency as the learning history factory.
+ */
+public final class UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 repositoryProvider;
+
+  private UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory(UseCaseModule module,
+      f_2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public StandaloneFreeTalkLearningStartUseCase get() {
+    // The repository is resolved on every get() rather than at construction. Whether instances are
+    // shared is left to the provider.
+    return provideStandaloneFreeTalkLearningStartUseCase(module, (StandaloneFreeTalkRepository) repositoryProvider.get());
+  }
+
+  /**
+   * Both arguments are stored as given, and nothing is resolved until get().
+   */
+  public static UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory create(
+      UseCaseModule module, f_2 repositoryProvider) {
+    return new UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory(module, repositoryProvider);
+  }
+
+  public static StandaloneFreeTalkLearningStartUseCase provideStandaloneFreeTalkLearningStartUseCase(
+      UseCaseModule instance, StandaloneFreeTalkRepository repository) {
+    return (StandaloneFreeTalkLearningStartUseCase) e_2.d(instance.provideStandaloneFreeTalkLearningStartUseCase(repository));
+  }
+}

@@ -1,0 +1,47 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
+import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.acquire.SyncGetDailyAcquireUseCase;
+
+/**
+ * Builds a SyncGetDailyAcquireUseCase from an acquire-status repository and a my-word repository.
+ * All fields are final, so the wiring is fixed once create() returns.
+ */
+public final class UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 repProvider;
+
+  private final f_2 myWordRepProvider;
+
+  private UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory(UseCaseModule module,
+      f_2 repProvider, f_2 myWordRepProvider) {
+    this.module = module;
+    this.repProvider = repProvider;
+    this.myWordRepProvider = myWordRepProvider;
+  }
+
+  @Override
+  public SyncGetDailyAcquireUseCase get() {
+    return provideSyncGetDailyAcquireUseCase(module, (AcquireStatusRepository) repProvider.get(), (MyWordRepository) myWordRepProvider.get());
+  }
+
+  public static UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory create(UseCaseModule module,
+      f_2 repProvider, f_2 myWordRepProvider) {
+    return new UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory(module, repProvider, myWordRepProvider);
+  }
+
+  /**
+   * Callers that already hold both repositories can use this and skip the providers. The module
+   * method receives them in this same order.
+   */
+  public static SyncGetDailyAcquireUseCase provideSyncGetDailyAcquireUseCase(UseCaseModule instance,
+      AcquireStatusRepository repository, MyWordRepository myWordRepositoryRepository) {
+    return (SyncGetDailyAcquireUseCase) e_2.d(instance.provideSyncGetDailyAcquireUseCase(repository, myWordRepositoryRepository));
+  }
+}

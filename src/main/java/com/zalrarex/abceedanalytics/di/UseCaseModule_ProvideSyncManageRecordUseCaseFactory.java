@@ -1,0 +1,55 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCase;
+
+/**
+ * Builds a SyncManageRecordUseCase from record, account and my-word repositories. The fields are
+ * final, so the wiring is set once by create().
+ */
+public final class UseCaseModule_ProvideSyncManageRecordUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 repProvider;
+
+  private final f_2 accountRepProvider;
+
+  private final f_2 myWordRepositoryProvider;
+
+  private UseCaseModule_ProvideSyncManageRecordUseCaseFactory(UseCaseModule module,
+      f_2 repProvider, f_2 accountRepProvider,
+      f_2 myWordRepositoryProvider) {
+    this.module = module;
+    this.repProvider = repProvider;
+    this.accountRepProvider = accountRepProvider;
+    this.myWordRepositoryProvider = myWordRepositoryProvider;
+  }
+
+  @Override
+  public SyncManageRecordUseCase get() {
+    // Providers are queried left to right: record, then account, then my-word. A provider of the
+    // wrong type fails at its cast here.
+    return provideSyncManageRecordUseCase(module, (RecordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get(), (MyWordRepository) myWordRepositoryProvider.get());
+  }
+
+  public static UseCaseModule_ProvideSyncManageRecordUseCaseFactory create(UseCaseModule module,
+      f_2 repProvider, f_2 accountRepProvider,
+      f_2 myWordRepositoryProvider) {
+    return new UseCaseModule_ProvideSyncManageRecordUseCaseFactory(module, repProvider, accountRepProvider, myWordRepositoryProvider);
+  }
+
+  /**
+   * Static path for callers holding all three repositories. The argument order must match the
+   * module method's parameters.
+   */
+  public static SyncManageRecordUseCase provideSyncManageRecordUseCase(UseCaseModule instance,
+      RecordRepository rep, AccountRepository accountRep, MyWordRepository myWordRepository) {
+    return (SyncManageRecordUseCase) e_2.d(instance.provideSyncManageRecordUseCase(rep, accountRep, myWordRepository));
+  }
+}

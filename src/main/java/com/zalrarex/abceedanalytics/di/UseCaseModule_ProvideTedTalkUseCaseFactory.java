@@ -1,0 +1,58 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.tedtalk.TedTalkUseCase;
+
+/**
+ * Factory for TedTalkUseCase, which needs three repositories. Each one is fetched from its own
+ * provider on every get().
+ */
+public final class UseCaseModule_ProvideTedTalkUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 accountRepositoryProvider;
+
+  private final f_2 recordRepositoryProvider;
+
+  private final f_2 movieRepositoryProvider;
+
+  private UseCaseModule_ProvideTedTalkUseCaseFactory(UseCaseModule module,
+      f_2 accountRepositoryProvider,
+      f_2 recordRepositoryProvider,
+      f_2 movieRepositoryProvider) {
+    this.module = module;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.recordRepositoryProvider = recordRepositoryProvider;
+    this.movieRepositoryProvider = movieRepositoryProvider;
+  }
+
+  @Override
+  public TedTalkUseCase get() {
+    // The providers are read in the order account, record, movie. All three share the untyped f_2
+    // type, so swapping them in create compiles but fails here with ClassCastException.
+    return provideTedTalkUseCase(module, (AccountRepository) accountRepositoryProvider.get(), (RecordRepository) recordRepositoryProvider.get(), (MovieRepository) movieRepositoryProvider.get());
+  }
+
+  /**
+   * The order of providers must match the constructor and the module method. Nothing checks it
+   * until get().
+   */
+  public static UseCaseModule_ProvideTedTalkUseCaseFactory create(UseCaseModule module,
+      f_2 accountRepositoryProvider,
+      f_2 recordRepositoryProvider,
+      f_2 movieRepositoryProvider) {
+    return new UseCaseModule_ProvideTedTalkUseCaseFactory(module, accountRepositoryProvider, recordRepositoryProvider, movieRepositoryProvider);
+  }
+
+  public static TedTalkUseCase provideTedTalkUseCase(UseCaseModule instance,
+      AccountRepository accountRepository, RecordRepository recordRepository,
+      MovieRepository movieRepository) {
+    return (TedTalkUseCase) e_2.d(instance.provideTedTalkUseCase(accountRepository, recordRepository, movieRepository));
+  }
+}

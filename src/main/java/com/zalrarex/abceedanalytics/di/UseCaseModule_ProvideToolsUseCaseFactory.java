@@ -1,0 +1,41 @@
+package com.zalrarex.abceedanalytics.di;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.ToolsRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.tools.ToolsUseCase;
+
+/**
+ * Factory for ToolsUseCase. The ToolsRepository is looked up from its provider on each get(), not
+ * once at construction.
+ */
+public final class UseCaseModule_ProvideToolsUseCaseFactory implements b_2 {
+  private final UseCaseModule module;
+
+  private final f_2 toolsRepProvider;
+
+  private UseCaseModule_ProvideToolsUseCaseFactory(UseCaseModule module,
+      f_2 toolsRepProvider) {
+    this.module = module;
+    this.toolsRepProvider = toolsRepProvider;
+  }
+
+  @Override
+  public ToolsUseCase get() {
+    return provideToolsUseCase(module, (ToolsRepository) toolsRepProvider.get());
+  }
+
+  public static UseCaseModule_ProvideToolsUseCaseFactory create(UseCaseModule module,
+      f_2 toolsRepProvider) {
+    // This is the only way to get an instance, because the constructor is private. The provider's
+    // type is not checked until get().
+    return new UseCaseModule_ProvideToolsUseCaseFactory(module, toolsRepProvider);
+  }
+
+  public static ToolsUseCase provideToolsUseCase(UseCaseModule instance,
+      ToolsRepository toolsRep) {
+    return (ToolsUseCase) e_2.d(instance.provideToolsUseCase(toolsRep));
+  }
+}

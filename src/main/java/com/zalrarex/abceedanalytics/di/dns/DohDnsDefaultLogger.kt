@@ -1,0 +1,17 @@
+package com.zalrarex.abceedanalytics.di.dns
+
+import com.zalrarex.abceedanalytics.utils.extension.logError
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
+
+/**
+ * Maps the DohDns default callbacks onto the app's warn and error log helpers.
+ */
+private object DohDnsDefaultLogger {
+    fun error(msg: String) {
+        logError(msg)
+    }
+
+    fun warn(msg: String) {
+        logWarn(msg)
+    }
+}

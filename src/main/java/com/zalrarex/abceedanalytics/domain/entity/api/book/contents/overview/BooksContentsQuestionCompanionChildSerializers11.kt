@@ -1,0 +1,14 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * This is a string list serializer, and a JSON null inside the array is rejected.
+ */
+internal object BooksContentsQuestionCompanionChildSerializers11 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+    override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
+}

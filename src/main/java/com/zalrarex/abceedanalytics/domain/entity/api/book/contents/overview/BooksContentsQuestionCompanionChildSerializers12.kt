@@ -1,0 +1,14 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each invoke builds a fresh ListSerializer with elements decoded by BooksContentsTagLocation's
+ * serializer.
+ */
+internal object BooksContentsQuestionCompanionChildSerializers12 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+    override fun invoke(): KSerializer<*> = ListSerializer(BooksContentsTagLocation.serializer())
+}

@@ -1,0 +1,15 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * This is a string list serializer, and each call to invoke returns a new ListSerializer wrapping
+ * String.serializer().
+ */
+internal object BooksContentsQuestionParagraphCompanionChildSerializers1 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+    override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
+}

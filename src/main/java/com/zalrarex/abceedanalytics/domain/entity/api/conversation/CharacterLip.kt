@@ -1,0 +1,43 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.conversation
+
+import kotlinx.serialization.Serializable
+import u7.e_2
+
+@Serializable
+enum class CharacterLip(val rawValue: String, val pos: Int) {
+    @e_2(name = "n")
+    N("n", 0),
+
+    @e_2(name = "a")
+    A("a", 0),
+
+    @e_2(name = "i")
+    I("i", 1),
+
+    @e_2(name = "u")
+    U("u", 2),
+
+    @e_2(name = "e")
+    E("e", 3),
+
+    @e_2(name = "o")
+    O("o", 4),
+    ;
+
+
+    /**
+     * Advances N, A, I, U, E, O in order and returns null after O. pos is not used here, and N and
+     * A share pos 0.
+     */
+    fun next(): CharacterLip? {
+        return when (rawValue) {
+            N.rawValue -> A
+            A.rawValue -> I
+            I.rawValue -> U
+            U.rawValue -> E
+            E.rawValue -> O
+            O.rawValue -> null
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.introductions
+
+import android.net.Uri
+import java.io.Serializable
+
+/**
+ * Implements Serializable; only web_url is optional, while image_url is always present.
+ */
+data class VideoIntroduction(
+    val id: String,
+
+    val image_url: Uri,
+
+    val web_url: Uri?
+) : Serializable

@@ -1,0 +1,15 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.learningrecord
+
+import java.util.Date
+
+/**
+ * Exposes the date and question count through the ILearningHistory getters.
+ */
+data class QuestionCountHistory (
+    var date: Date,
+    var learning_question_count: Int,
+) : ILearningHistory {
+
+    override fun getHistoryDate(): Date = date
+    override fun getValue(): Int = learning_question_count
+}

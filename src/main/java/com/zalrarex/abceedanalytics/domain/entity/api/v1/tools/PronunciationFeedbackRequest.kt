@@ -1,0 +1,5 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.v1.tools
+
+data class PronunciationFeedbackRequest(
+    val pronunciations: List<Pronunciation>
+)

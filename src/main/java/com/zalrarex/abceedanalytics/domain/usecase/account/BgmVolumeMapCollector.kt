@@ -1,0 +1,20 @@
+package com.zalrarex.abceedanalytics.domain.usecase.account
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BgmVolumeMapCollector<T>(
+    private val unsafeFlow: FlowCollector<Int>,
+    private val impl: LearningSettingsUseCaseImpl,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Upstream must emit Preferences and the key must hold a String, or the cast throws; an
+        // unparsable "abc" falls through.
+        val raw = (value as Preferences)[LearningSettingsUseCaseImpl.PREF_KEY_BGM_VOLUME] as String?
+        // Fall back to the migrated value, then to the default volume
+        val result = raw?.toIntOrNull()
+            ?: (impl.migration(LearningSettingsUseCaseImpl.PREF_KEY_BGM_VOLUME) as? Int)
+            ?: 50
+        unsafeFlow.emit(result)
+    }
+}

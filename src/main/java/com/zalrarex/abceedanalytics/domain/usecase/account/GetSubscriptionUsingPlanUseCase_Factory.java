@@ -1,0 +1,33 @@
+package com.zalrarex.abceedanalytics.domain.usecase.account;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+
+/**
+ * Only create can make one of these, since the constructor is private.
+ */
+public final class GetSubscriptionUsingPlanUseCase_Factory implements b_2 {
+  private final f_2 repProvider;
+
+  private GetSubscriptionUsingPlanUseCase_Factory(f_2 repProvider) {
+    this.repProvider = repProvider;
+  }
+
+  @Override
+  public GetSubscriptionUsingPlanUseCase get() {
+    // Queries repProvider on every call and builds a new use case. A result that is not an
+    // AccountRepository fails here with ClassCastException.
+    return newInstance((AccountRepository) repProvider.get());
+  }
+
+  public static GetSubscriptionUsingPlanUseCase_Factory create(
+      f_2 repProvider) {
+    return new GetSubscriptionUsingPlanUseCase_Factory(repProvider);
+  }
+
+  public static GetSubscriptionUsingPlanUseCase newInstance(AccountRepository rep) {
+    return new GetSubscriptionUsingPlanUseCase(rep);
+  }
+}

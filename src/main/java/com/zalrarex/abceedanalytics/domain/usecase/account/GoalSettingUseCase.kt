@@ -1,0 +1,7 @@
+package com.zalrarex.abceedanalytics.domain.usecase.account
+
+/**
+ * 目標設定UseCase
+ */
+interface GoalSettingUseCase {
+}

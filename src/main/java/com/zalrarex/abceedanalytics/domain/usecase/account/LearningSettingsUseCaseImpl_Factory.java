@@ -1,0 +1,52 @@
+package com.zalrarex.abceedanalytics.domain.usecase.account;
+
+import S7.b_2;
+import S7.f_2;
+
+import android.content.Context;
+
+import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationSettingsUseCase;
+
+/**
+ * All three providers share one type, so transposing them in create still compiles and only fails
+ * when get runs.
+ */
+public final class LearningSettingsUseCaseImpl_Factory implements b_2 {
+  private final f_2 contextProvider;
+
+  private final f_2 csUseCaseProvider;
+
+  private final f_2 settingRefProvider;
+
+  private LearningSettingsUseCaseImpl_Factory(f_2 contextProvider,
+      f_2 csUseCaseProvider,
+      f_2 settingRefProvider) {
+    this.contextProvider = contextProvider;
+    this.csUseCaseProvider = csUseCaseProvider;
+    this.settingRefProvider = settingRefProvider;
+  }
+
+  @Override
+  public LearningSettingsUseCaseImpl get() {
+    // Arguments are evaluated left to right: context, then the conversation settings use case,
+    // then the repository. settingRefProvider must yield a ContentsRepository.
+    return newInstance((Context) contextProvider.get(),
+        (ConversationSettingsUseCase) csUseCaseProvider.get(),
+        (ContentsRepository) settingRefProvider.get());
+  }
+
+  public static LearningSettingsUseCaseImpl_Factory create(f_2 contextProvider,
+      f_2 csUseCaseProvider,
+      f_2 settingRefProvider) {
+    return new LearningSettingsUseCaseImpl_Factory(contextProvider, csUseCaseProvider, settingRefProvider);
+  }
+
+  /**
+   * Lets callers that already hold the three dependencies skip the providers entirely.
+   */
+  public static LearningSettingsUseCaseImpl newInstance(Context context,
+      ConversationSettingsUseCase csUseCase, ContentsRepository settingRef) {
+    return new LearningSettingsUseCaseImpl(context, csUseCase, settingRef);
+  }
+}

@@ -1,0 +1,48 @@
+package com.zalrarex.abceedanalytics.domain.usecase.account;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.PopupHistoryRepository;
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
+
+/**
+ * Passes three repositories into LoginUseCase. create, get and newInstance all keep the same
+ * order: account, record, popup history.
+ */
+public final class LoginUseCase_Factory implements b_2 {
+  private final f_2 repProvider;
+
+  private final f_2 recordRepProvider;
+
+  private final f_2 popUpRepProvider;
+
+  private LoginUseCase_Factory(f_2 repProvider,
+      f_2 recordRepProvider,
+      f_2 popUpRepProvider) {
+    this.repProvider = repProvider;
+    this.recordRepProvider = recordRepProvider;
+    this.popUpRepProvider = popUpRepProvider;
+  }
+
+  @Override
+  public LoginUseCase get() {
+    // A provider that returns the wrong repository type fails here with ClassCastException. A null
+    // passes the cast unchanged into the constructor.
+    return newInstance((AccountRepository) repProvider.get(),
+        (RecordRepository) recordRepProvider.get(),
+        (PopupHistoryRepository) popUpRepProvider.get());
+  }
+
+  public static LoginUseCase_Factory create(f_2 repProvider,
+      f_2 recordRepProvider,
+      f_2 popUpRepProvider) {
+    return new LoginUseCase_Factory(repProvider, recordRepProvider, popUpRepProvider);
+  }
+
+  public static LoginUseCase newInstance(AccountRepository rep, RecordRepository recordRep,
+      PopupHistoryRepository popUpRep) {
+    return new LoginUseCase(rep, recordRep, popUpRep);
+  }
+}

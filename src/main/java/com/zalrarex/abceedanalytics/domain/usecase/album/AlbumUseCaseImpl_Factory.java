@@ -1,0 +1,38 @@
+package com.zalrarex.abceedanalytics.domain.usecase.album;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookRepository;
+
+/**
+ * The account provider comes before the book repository provider. This is the reverse of
+ * GetFeedUseCase_Factory, where the main repository is first.
+ */
+public final class AlbumUseCaseImpl_Factory implements b_2 {
+  private final f_2 accountRepProvider;
+
+  private final f_2 repProvider;
+
+  private AlbumUseCaseImpl_Factory(f_2 accountRepProvider,
+      f_2 repProvider) {
+    this.accountRepProvider = accountRepProvider;
+    this.repProvider = repProvider;
+  }
+
+  @Override
+  public AlbumUseCaseImpl get() {
+    // Every get() call builds a new AlbumUseCaseImpl, so no instance is shared between callers.
+    return newInstance((AccountRepository) accountRepProvider.get(), (BookRepository) repProvider.get());
+  }
+
+  public static AlbumUseCaseImpl_Factory create(f_2 accountRepProvider,
+      f_2 repProvider) {
+    return new AlbumUseCaseImpl_Factory(accountRepProvider, repProvider);
+  }
+
+  public static AlbumUseCaseImpl newInstance(AccountRepository accountRep, BookRepository rep) {
+    return new AlbumUseCaseImpl(accountRep, rep);
+  }
+}

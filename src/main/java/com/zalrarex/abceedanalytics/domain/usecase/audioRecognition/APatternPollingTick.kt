@@ -1,0 +1,31 @@
+package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
+
+import b8.r_2
+import com.zalrarex.abceedanalytics.domain.entity.api.audio.FetchSyncResultOfLongRunningRecognizeResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.audio.PollingAudioRecognitionResponse
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/** 將每一拍 polling 結果交給 handleAPatternPollingTick 處理。 */
+internal class APatternPollingTick(
+    private val impl: AudioRecognitionUseCaseImpl,
+    private val idUser: String,
+    private val id_test: String,
+    private val num_part: Int,
+    private val num_question: Int,
+    private val requestedIdRecord: String,
+    private val attemptToken: Int
+) : Lambda<r_2<FetchSyncResultOfLongRunningRecognizeResponse>>(1),
+    Function1<PollingAudioRecognitionResponse, r_2<FetchSyncResultOfLongRunningRecognizeResponse>> {
+
+    /**
+     * Runs once per polling response. The request ids and the attempt token are fixed when this is
+     * built, so every tick is judged against the attempt that started it.
+     */
+    override fun invoke(polling: PollingAudioRecognitionResponse): r_2<FetchSyncResultOfLongRunningRecognizeResponse> {
+        return impl.handleAPatternPollingTick(
+            idUser, id_test, num_part, num_question, polling,
+            requestedIdRecord, attemptToken
+        )
+    }
+}

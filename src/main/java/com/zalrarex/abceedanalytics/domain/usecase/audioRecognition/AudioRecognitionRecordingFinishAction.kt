@@ -1,0 +1,15 @@
+package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
+
+import transcription.TranscriptionSessionSource
+import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmission
+import com.zalrarex.abceedanalytics.domain.audio.transcription.GradingTranscriptionSession
+import com.zalrarex.abceedanalytics.domain.usecase.FluxAction
+import java.io.File
+
+/** 録音した WAV の確定を伝えるアクション。セッション元の既定は [GradingTranscriptionSession.NONE_SOURCE]。 */
+data class AudioRecognitionRecordingFinishAction(
+    val wavFile: File,
+    val idTask: String? = null,
+    val transcriptionSessionSource: TranscriptionSessionSource = GradingTranscriptionSession.NONE_SOURCE,
+    val submission: BookGradingSubmission? = null,
+) : FluxAction

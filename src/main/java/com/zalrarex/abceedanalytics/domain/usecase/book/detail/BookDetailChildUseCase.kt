@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.domain.usecase.book.detail
+
+/**
+ * Declares no members.
+ */
+interface BookDetailChildUseCase {
+
+}

@@ -1,0 +1,33 @@
+package com.zalrarex.abceedanalytics.domain.usecase.book.marksheet;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
+
+public final class SaveMarkSheetResultUseCase_Factory implements b_2 {
+  private final f_2 repProvider;
+
+  private SaveMarkSheetResultUseCase_Factory(f_2 repProvider) {
+    this.repProvider = repProvider;
+  }
+
+  @Override
+  public SaveMarkSheetResultUseCase get() {
+    // Calls the provider once per call and wraps the result in a new use case. A wrong type fails
+    // the cast.
+    return newInstance((AcquireStatusRepository) repProvider.get());
+  }
+
+  public static SaveMarkSheetResultUseCase_Factory create(
+      f_2 repProvider) {
+    return new SaveMarkSheetResultUseCase_Factory(repProvider);
+  }
+
+  /**
+   * Takes the repository directly, so callers that already hold one need no provider.
+   */
+  public static SaveMarkSheetResultUseCase newInstance(AcquireStatusRepository rep) {
+    return new SaveMarkSheetResultUseCase(rep);
+  }
+}

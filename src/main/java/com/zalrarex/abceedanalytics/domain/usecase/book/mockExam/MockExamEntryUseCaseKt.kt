@@ -1,0 +1,1 @@
+package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam

@@ -1,0 +1,53 @@
+package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookRepository;
+import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
+import com.zalrarex.abceedanalytics.data.repository.MockExamRepository;
+
+public final class MockExamUseCaseImpl_Factory implements b_2 {
+  private final f_2 accountRepProvider;
+
+  private final f_2 repProvider;
+
+  private final f_2 contentRepProvider;
+
+  private final f_2 bookRepProvider;
+
+  /**
+   * Order is account, mock exam, contents, book. With one shared parameter type, only get()
+   * reveals a misplaced provider.
+   */
+  private MockExamUseCaseImpl_Factory(f_2 accountRepProvider,
+      f_2 repProvider, f_2 contentRepProvider,
+      f_2 bookRepProvider) {
+    this.accountRepProvider = accountRepProvider;
+    this.repProvider = repProvider;
+    this.contentRepProvider = contentRepProvider;
+    this.bookRepProvider = bookRepProvider;
+  }
+
+  @Override
+  public MockExamUseCaseImpl get() {
+    // Each provider is asked once per call and cast to its slot's repository. A mismatch throws
+    // ClassCastException here.
+    return newInstance((AccountRepository) accountRepProvider.get(), (MockExamRepository) repProvider.get(), (ContentsRepository) contentRepProvider.get(), (BookRepository) bookRepProvider.get());
+  }
+
+  public static MockExamUseCaseImpl_Factory create(
+      f_2 accountRepProvider, f_2 repProvider,
+      f_2 contentRepProvider, f_2 bookRepProvider) {
+    return new MockExamUseCaseImpl_Factory(accountRepProvider, repProvider, contentRepProvider, bookRepProvider);
+  }
+
+  /**
+   * Passes its arguments to the MockExamUseCaseImpl constructor in the same order they arrive.
+   */
+  public static MockExamUseCaseImpl newInstance(AccountRepository accountRep,
+      MockExamRepository rep, ContentsRepository contentRep, BookRepository bookRep) {
+    return new MockExamUseCaseImpl(accountRep, rep, contentRep, bookRep);
+  }
+}

@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.domain.usecase.bookmark;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository;
+
+/**
+ * Builds DeleteCategoryContentUseCase, creating a new one per get(). The providers are read only
+ * then.
+ */
+public final class DeleteCategoryContentUseCase_Factory implements b_2 {
+  private final f_2 repProvider;
+
+  private final f_2 accountRepProvider;
+
+  @Override
+  public DeleteCategoryContentUseCase get() {
+    return newInstance((BookmarkRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
+  }
+
+  private DeleteCategoryContentUseCase_Factory(f_2 repProvider,
+      f_2 accountRepProvider) {
+    this.repProvider = repProvider;
+    this.accountRepProvider = accountRepProvider;
+  }
+
+  /**
+   * The bookmark repository comes first, then the account repository. Both share one type, so a
+   * swap surfaces only at the cast in get().
+   */
+  public static DeleteCategoryContentUseCase_Factory create(
+      f_2 repProvider, f_2 accountRepProvider) {
+    return new DeleteCategoryContentUseCase_Factory(repProvider, accountRepProvider);
+  }
+
+  public static DeleteCategoryContentUseCase newInstance(BookmarkRepository bookmarkRepository,
+      AccountRepository accountRepository) {
+    return new DeleteCategoryContentUseCase(bookmarkRepository, accountRepository);
+  }
+}

@@ -1,0 +1,54 @@
+package com.zalrarex.abceedanalytics.domain.usecase.bookmark;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository;
+import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
+
+/**
+ * Builds SyncManageBookMarkUseCase from bookmark, book, word and account repository providers.
+ * Each get() returns a new instance.
+ */
+public final class SyncManageBookMarkUseCase_Factory implements b_2 {
+  private final f_2 repProvider;
+
+  private final f_2 bookRepProvider;
+
+  private final f_2 wordRepProvider;
+
+  private final f_2 accountRepProvider;
+
+  @Override
+  public SyncManageBookMarkUseCase get() {
+    return newInstance((BookmarkRepository) repProvider.get(), (BookRepository) bookRepProvider.get(),
+        (MyWordRepository) wordRepProvider.get(), (AccountRepository) accountRepProvider.get());
+  }
+
+  private SyncManageBookMarkUseCase_Factory(f_2 repProvider,
+      f_2 bookRepProvider, f_2 wordRepProvider,
+      f_2 accountRepProvider) {
+    this.repProvider = repProvider;
+    this.bookRepProvider = bookRepProvider;
+    this.wordRepProvider = wordRepProvider;
+    this.accountRepProvider = accountRepProvider;
+  }
+
+  /**
+   * The order must match the fields: bookmark, book, my-word, account. All four share one type, so
+   * a wrong order compiles and throws ClassCastException on the first get().
+   */
+  public static SyncManageBookMarkUseCase_Factory create(f_2 repProvider,
+      f_2 bookRepProvider, f_2 wordRepProvider,
+      f_2 accountRepProvider) {
+    return new SyncManageBookMarkUseCase_Factory(repProvider, bookRepProvider, wordRepProvider, accountRepProvider);
+  }
+
+  public static SyncManageBookMarkUseCase newInstance(BookmarkRepository bookmarkRepository,
+      BookRepository bookRepository, MyWordRepository myWordRepository,
+      AccountRepository accountRepository) {
+    return new SyncManageBookMarkUseCase(bookmarkRepository, bookRepository, myWordRepository, accountRepository);
+  }
+}

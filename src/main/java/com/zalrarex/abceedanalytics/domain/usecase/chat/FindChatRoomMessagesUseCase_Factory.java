@@ -1,0 +1,39 @@
+package com.zalrarex.abceedanalytics.domain.usecase.chat;
+
+import S7.Factory;
+import S7.Provider;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.ChatRepository;
+
+/**
+ * Each get() builds a fresh FindChatRoomMessagesUseCase and caches nothing here, so any sharing
+ * must come from the providers given to create.
+ */
+public final class FindChatRoomMessagesUseCase_Factory implements Factory<FindChatRoomMessagesUseCase> {
+  private final Provider<ChatRepository> repProvider;
+
+  private final Provider<AccountRepository> accountRepProvider;
+
+  private FindChatRoomMessagesUseCase_Factory(Provider<ChatRepository> repProvider,
+      Provider<AccountRepository> accountRepProvider) {
+    this.repProvider = repProvider;
+    this.accountRepProvider = accountRepProvider;
+  }
+
+  @Override
+  public FindChatRoomMessagesUseCase get() {
+    // Both providers are read on every call, chat repository first, then account repository.
+    return newInstance(repProvider.get(), accountRepProvider.get());
+  }
+
+  public static FindChatRoomMessagesUseCase_Factory create(Provider<ChatRepository> repProvider,
+      Provider<AccountRepository> accountRepProvider) {
+    return new FindChatRoomMessagesUseCase_Factory(repProvider, accountRepProvider);
+  }
+
+  public static FindChatRoomMessagesUseCase newInstance(ChatRepository rep,
+      AccountRepository accountRep) {
+    return new FindChatRoomMessagesUseCase(rep, accountRep);
+  }
+}

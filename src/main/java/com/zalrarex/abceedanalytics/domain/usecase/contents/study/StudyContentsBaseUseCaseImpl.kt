@@ -1,0 +1,22 @@
+package com.zalrarex.abceedanalytics.domain.usecase.contents.study
+
+import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import f8.a_2
+
+class StudyContentsBaseUseCaseImpl(
+    override val dispatcher: FluxDispatcher,
+    override val store: StudyContentsBaseStore,
+    val bookmarkRep: BookmarkRepository
+) : StudyContentsBaseUseCase {
+
+    val disposables = a_2()
+
+    init {
+        // isContentBookMarked returns before the commit, so the store is updated within the same
+        // dispatch callback.
+        dispatcher.register(LoadBookmarkStatusAction::class) {
+            store.commitBookmarkStatus(bookmarkRep.isContentBookMarked(it.content))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview
+
+import D8.v_2
+import com.zalrarex.abceedanalytics.domain.model.audioRecognition.PronounceResultViewModel
+
+/**
+ * One reviewed phrase. Accuracy, file path and both range lists may be null, but pronounceResult
+ * never is.
+ */
+data class AfterStudyReviewResult(
+    val contentUniqueKey: String,
+    val phrase: String,
+    val accuracy: Double?,
+    val filePath: String?,
+    val wrongRangeList: List<v_2>?,
+    val closeRangeList: List<v_2>?,
+    val pronounceResult: PronounceResultViewModel,
+    val consumeTime: Double
+)

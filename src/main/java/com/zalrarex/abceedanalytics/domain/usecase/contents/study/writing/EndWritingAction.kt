@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxAction
+
+/**
+ * Has no payload; its class alone signals the end of writing.
+ */
+class EndWritingAction(): FluxAction

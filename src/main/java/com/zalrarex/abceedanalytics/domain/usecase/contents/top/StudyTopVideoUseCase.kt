@@ -1,0 +1,6 @@
+package com.zalrarex.abceedanalytics.domain.usecase.contents.top
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+interface StudyTopVideoUseCase

@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.domain.usecase.conversation
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxAction
+
+/**
+ * Plain class without fields, so two instances never compare equal.
+ */
+class ConversationGetUserInfoRequestAction : FluxAction

@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.domain.usecase.conversation
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxAction
+
+/**
+ * Carries no data; dispatching it makes handlers call resumeStudy.
+ */
+internal object ConversationStudyResumeTrainingAction : FluxAction

@@ -1,0 +1,24 @@
+package com.zalrarex.abceedanalytics.domain.usecase.download;
+
+import S7.b_2;
+
+public final class UnZipSoundFileUseCase_Factory implements b_2 {
+  @Override
+  public UnZipSoundFileUseCase get() {
+    return newInstance();
+  }
+
+  public static UnZipSoundFileUseCase_Factory create() {
+    // With no dependencies one factory suffices. The holder class is initialized once, on first
+    // use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UnZipSoundFileUseCase newInstance() {
+    return new UnZipSoundFileUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final UnZipSoundFileUseCase_Factory INSTANCE = new UnZipSoundFileUseCase_Factory();
+  }
+}

@@ -1,0 +1,46 @@
+package com.zalrarex.abceedanalytics.domain.usecase.freetalk;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.datastore.OnboardingDataStore;
+import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
+
+/**
+ * Builds a new FreeTalkUseCaseImpl on each get() from a repository source and an onboarding data
+ * store source.
+ */
+public final class FreeTalkUseCaseImpl_Factory implements b_2 {
+  private final f_2 standaloneFreeTalkRepositoryProvider;
+
+  private final f_2 onboardingDataStoreProvider;
+
+  private FreeTalkUseCaseImpl_Factory(
+      f_2 standaloneFreeTalkRepositoryProvider,
+      f_2 onboardingDataStoreProvider) {
+    this.standaloneFreeTalkRepositoryProvider = standaloneFreeTalkRepositoryProvider;
+    this.onboardingDataStoreProvider = onboardingDataStoreProvider;
+  }
+
+  @Override
+  public FreeTalkUseCaseImpl get() {
+    // The repository is fetched before the data store, so any side effects of the two get() calls
+    // happen in that order.
+    return newInstance((StandaloneFreeTalkRepository) standaloneFreeTalkRepositoryProvider.get(), (OnboardingDataStore) onboardingDataStoreProvider.get());
+  }
+
+  /**
+   * Both parameters are f_2, so swapping them compiles but fails with ClassCastException in get().
+   */
+  public static FreeTalkUseCaseImpl_Factory create(
+      f_2 standaloneFreeTalkRepositoryProvider,
+      f_2 onboardingDataStoreProvider) {
+    return new FreeTalkUseCaseImpl_Factory(standaloneFreeTalkRepositoryProvider, onboardingDataStoreProvider);
+  }
+
+  public static FreeTalkUseCaseImpl newInstance(
+      StandaloneFreeTalkRepository standaloneFreeTalkRepository,
+      OnboardingDataStore onboardingDataStore) {
+    return new FreeTalkUseCaseImpl(standaloneFreeTalkRepository, onboardingDataStore);
+  }
+}

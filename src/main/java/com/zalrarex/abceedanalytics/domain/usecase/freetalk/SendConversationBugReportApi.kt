@@ -1,0 +1,20 @@
+package com.zalrarex.abceedanalytics.domain.usecase.freetalk
+
+import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository
+
+/** Reports a bug for a whole conversation; a blank email is sent as null. */
+internal suspend fun sendConversationBugReportApi(
+    repository: StandaloneFreeTalkRepository,
+    conversationId: Int,
+    content: String,
+    email: String?,
+) {
+    // The target is always Conversation's title, and sendBugReportApi would throw for that target,
+    // so those reports come here.
+    repository.reportConversationBug(
+        conversationId = conversationId,
+        target = BugReportTarget.Conversation.apiTitle,
+        content = content,
+        contactEmail = email?.takeIf { it.isNotBlank() },
+    )
+}

@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.domain.usecase.freewriting
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxAction
+
+/**
+ * 書き取り問題画面の答え合わせのアクション
+ */
+data class FreeWritingCorrectionSubmitAction(
+    val idRecord: String
+): FluxAction

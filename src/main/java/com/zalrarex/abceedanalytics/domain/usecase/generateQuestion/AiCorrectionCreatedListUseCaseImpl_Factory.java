@@ -1,0 +1,43 @@
+package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
+
+/**
+ * Holds two sources and builds a new AiCorrectionCreatedListUseCaseImpl on each get() call.
+ * Nothing is cached in this class.
+ */
+public final class AiCorrectionCreatedListUseCaseImpl_Factory implements b_2 {
+  private final f_2 generateQuestionRepositoryProvider;
+
+  private final f_2 confirmAccessResolverProvider;
+
+  private AiCorrectionCreatedListUseCaseImpl_Factory(
+      f_2 generateQuestionRepositoryProvider,
+      f_2 confirmAccessResolverProvider) {
+    this.generateQuestionRepositoryProvider = generateQuestionRepositoryProvider;
+    this.confirmAccessResolverProvider = confirmAccessResolverProvider;
+  }
+
+  @Override
+  public AiCorrectionCreatedListUseCaseImpl get() {
+    // The argument order must match the constructor: repository first, resolver second. Both
+    // values are cast, so a swapped source fails here with ClassCastException instead of at
+    // creation.
+    return newInstance((GenerateQuestionRepository) generateQuestionRepositoryProvider.get(), (AiCorrectionConfirmAccessResolver) confirmAccessResolverProvider.get());
+  }
+
+  public static AiCorrectionCreatedListUseCaseImpl_Factory create(
+      f_2 generateQuestionRepositoryProvider,
+      f_2 confirmAccessResolverProvider) {
+    return new AiCorrectionCreatedListUseCaseImpl_Factory(generateQuestionRepositoryProvider, confirmAccessResolverProvider);
+  }
+
+  public static AiCorrectionCreatedListUseCaseImpl newInstance(
+      GenerateQuestionRepository generateQuestionRepository,
+      AiCorrectionConfirmAccessResolver confirmAccessResolver) {
+    return new AiCorrectionCreatedListUseCaseImpl(generateQuestionRepository, confirmAccessResolver);
+  }
+}

@@ -1,0 +1,41 @@
+package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
+
+/**
+ * Same shape as the select and created-list factories: a repository plus an
+ * AiCorrectionConfirmAccessResolver.
+ */
+public final class AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory implements b_2 {
+  private final f_2 repositoryProvider;
+
+  private final f_2 confirmAccessResolverProvider;
+
+  private AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory(
+      f_2 repositoryProvider,
+      f_2 confirmAccessResolverProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.confirmAccessResolverProvider = confirmAccessResolverProvider;
+  }
+
+  @Override
+  public AiCorrectionQuestionFreeInputCreateUseCaseImpl get() {
+    // Java evaluates the arguments left to right, so the repository source is read before the
+    // resolver source. A source of the wrong type fails with ClassCastException.
+    return newInstance((GenerateQuestionRepository) repositoryProvider.get(), (AiCorrectionConfirmAccessResolver) confirmAccessResolverProvider.get());
+  }
+
+  public static AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory create(
+      f_2 repositoryProvider,
+      f_2 confirmAccessResolverProvider) {
+    return new AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory(repositoryProvider, confirmAccessResolverProvider);
+  }
+
+  public static AiCorrectionQuestionFreeInputCreateUseCaseImpl newInstance(
+      GenerateQuestionRepository repository, AiCorrectionConfirmAccessResolver confirmAccessResolver) {
+    return new AiCorrectionQuestionFreeInputCreateUseCaseImpl(repository, confirmAccessResolver);
+  }
+}

@@ -1,0 +1,3 @@
+package com.zalrarex.abceedanalytics.domain.usecase.liveLecture
+
+interface LiveLectureCourseListUseCase

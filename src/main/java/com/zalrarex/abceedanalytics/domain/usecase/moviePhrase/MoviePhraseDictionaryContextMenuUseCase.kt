@@ -1,0 +1,6 @@
+package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
+
+/**
+ * 辞書コンテキストメニューのユースケース
+ */
+interface MoviePhraseDictionaryContextMenuUseCase

@@ -1,0 +1,6 @@
+package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
+
+/**
+ * 映画リストのユースケース
+ */
+interface MoviePhraseListUseCase

@@ -1,0 +1,6 @@
+package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+interface MoviePhraseStudyUseCase

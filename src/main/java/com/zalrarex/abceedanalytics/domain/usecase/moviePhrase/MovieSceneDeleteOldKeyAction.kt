@@ -1,0 +1,5 @@
+package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxAction
+
+class MovieSceneDeleteOldKeyAction : FluxAction

@@ -1,0 +1,416 @@
+package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
+
+import Fc.m_2
+import Fc.x_2
+import b8.o_2
+import com.zalrarex.abceedanalytics.ToeicApplication
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.data.repository.BookRepository
+import com.zalrarex.abceedanalytics.data.repository.ContentsRepository
+import com.zalrarex.abceedanalytics.data.repository.MovieOnePhraseRepository
+import com.zalrarex.abceedanalytics.data.repository.MovieRepository
+import com.zalrarex.abceedanalytics.data.repository.OnboardRepository
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository
+import com.zalrarex.abceedanalytics.domain.entity.api.book.movie.BookMoviePositionResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoWatchLogsErrorResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoWatchLogsResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.VideoStream
+import com.zalrarex.abceedanalytics.domain.entity.realm.ContentsQuestionStatus
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.video.MovieQuality
+import com.zalrarex.abceedanalytics.domain.value.UserActionType
+import com.zalrarex.abceedanalytics.ui.media.exo.ExoPlayerUtils
+import com.zalrarex.abceedanalytics.utils.LogUtils
+import com.zalrarex.abceedanalytics.utils.extension.logError
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MovieSimplePhraseUseCaseImpl constructor(
+    private val dispatcher: FluxDispatcher,
+    internal val simpleStore: MovieSimplePhraseStore,
+    private val movieStore: MovieSimplePhraseMovieInfoStore,
+    private val accountRep: AccountRepository,
+    private val onePhraseRep: MovieOnePhraseRepository,
+    private val movieRep: MovieRepository,
+    private val bookRep: BookRepository,
+    private val contentsRep: ContentsRepository,
+    private val recordRep: RecordRepository,
+    internal val opLogUseCase: OperationLogUseCase,
+    private val onboardRepository: OnboardRepository
+) : MovieSimplePhraseUseCase {
+    private val disposables: f8.a_2 = f8.a_2()
+
+    private data class MovieData(
+        val res: VideoStream,
+        val questionStatusList: List<ContentsQuestionStatus>,
+        val watchLogKey: String,
+        val streamingQualityOrder: MovieQuality
+    )
+
+    /**
+     * Each action sent through the dispatcher is routed to the matching private handler below.
+     */
+    init {
+        dispatcher.register(MovieSimplePhraseGetStudyInfoAction::class) {
+            getSimplePhraseStudyInfo(it.onePhraseId, it.idBook)
+        }
+        dispatcher.register(MovieSimplePhrasePostTrainingResultAction::class) {
+            postSimplePhraseTrainingResult(it.onePhraseId, it.level, it.score, it.fullScore)
+        }
+        dispatcher.register(MovieSimplePhraseBeginAction::class) {
+            beginMovie(it.idBook)
+        }
+        dispatcher.register(MovieSimplePhraseTerminateAction::class) {
+            finishMovie(it.progressMs)
+        }
+        dispatcher.register(MovieSimplePhraseUpdateProgressAction::class) {
+            updateMovieWatchLog()
+        }
+        dispatcher.register(MovieSimplePhraseDeleteOldKeyAction::class) {
+            deleteOldestKey()
+        }
+        dispatcher.register(MovieSimplePhraseSetRepeatingSkipTimeAction::class) {
+            setSkipRepeatingTime()
+        }
+        dispatcher.register(MovieSimplePhraseGetRepeatingSkipTimeAction::class) {
+            getSkipRepeatingTime()
+        }
+    }
+
+
+    override fun addBookmark(onePhraseId: Int, targetStore: MovieSimplePhraseBookmarkStore) {
+        val disposable = onePhraseRep.addSimplePhraseBookmark(onePhraseId)
+            .T0(A8.a_2.b())
+            .w0(A8.a_2.a())
+            .P0({
+                targetStore.commitBookmarked(onePhraseId, true)
+            }, {
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                logError(it)
+                // On failure the store is put back to not bookmarked, the state before the add.
+                targetStore.commitBookmarked(onePhraseId, false)
+            })
+        // Every subscription is added to disposables.
+        z8.a_2.a(disposable, disposables)
+    }
+
+
+    override fun deleteBookmark(onePhraseId: Int, targetStore: MovieSimplePhraseBookmarkStore) {
+        val disposable = onePhraseRep.deleteSimplePhraseBookmark(onePhraseId)
+            .T0(A8.a_2.b())
+            .w0(A8.a_2.a())
+            .P0({
+                targetStore.commitBookmarked(onePhraseId, false)
+            }, {
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                logError(it)
+                // On failure the store is put back to bookmarked, the state before the delete.
+                targetStore.commitBookmarked(onePhraseId, true)
+            })
+        z8.a_2.a(disposable, disposables)
+    }
+
+    private fun getSkipRepeatingTime() {
+        simpleStore.commitSkipRepeatingTime(onePhraseRep.getSimplePhraseSkipRepeatingTime())
+    }
+
+
+    override fun getSimplePhraseList(idBook: String?, targetStore: MovieSimplePhraseListStore) {
+        val disposable = onePhraseRep.readSimplePhraseList(idBook)
+            .T0(A8.a_2.b())
+            .w0(A8.a_2.a())
+            .P0({ res ->
+                targetStore.commitSimplePhraseList(res.trainings)
+                // Cleared first so that phrases missing from the new list keep no old bookmark
+                // flag.
+                targetStore.clearBookmark()
+                res.trainings.forEach {
+                    targetStore.commitBookmarked(it.one_phrase_id, it.is_bookmarked)
+                }
+            }, {
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                logError(it)
+                targetStore.commitFailure(it as Exception)
+            })
+        z8.a_2.a(disposable, disposables)
+    }
+
+    private fun getSimplePhraseStudyInfo(onePhraseId: Int, idBook: String? = null) {
+        // Purchase authority is the inverse of the focused class's stop_purchase flag.
+        simpleStore.commitHasPurchaseAuthority(!accountRep.focusedClass.stop_purchase)
+
+        val disposable = onePhraseRep.readSimplePhraseDetail(onePhraseId)
+            .T0(A8.a_2.b())
+            .w0(A8.a_2.a())
+            .b0 {
+                onePhraseRep.readSimplePhraseQuestion(onePhraseId).let { res ->
+                    if (!res.f()) {
+                        throw NullPointerException("response body is null.")
+                    }
+                    if (res.a() != null) {
+                        o_2.p0(Pair(it, res.a()!!))
+                    } else {
+                        throw NullPointerException("response body is null.")
+                    }
+
+                }
+            }
+            .P0({ (res1, res2) ->
+                simpleStore.commitSimplePhraseStudyInfo(res1, res2)
+                // An explicit idBook takes precedence over the book id in the phrase detail.
+                val movieDisposable = movieRep.readMovie(idBook ?: res1.id_book)
+                    .P0({ res ->
+                        simpleStore.commitMovieProduct(res.product)
+                    }, {
+                        opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                        logError(it)
+
+                        // Only Exceptions are committed to the store. Other Throwables are only
+                        // logged.
+                        if (it is Exception) {
+                            simpleStore.commitFailure(it)
+                        }
+                    })
+                z8.a_2.a(movieDisposable, disposables)
+            }, {
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                logError(it)
+
+                simpleStore.commitFailure(it as Exception)
+            }
+            )
+        z8.a_2.a(disposable, disposables)
+    }
+
+    private fun getWatchLogKey(
+        idTest: String?,
+        watchLogKey: String?,
+        update: Boolean = false
+    ): String? {
+        // With update set, the existing watchLogKey is refreshed; otherwise a new key is created
+        // from idTest. Either way it returns null at once when the argument it needs is null.
+        val result: x_2<VideoWatchLogsResponse> = if (update) {
+            if (watchLogKey == null) return null
+
+            movieRep.updateWatchLogKey(watchLogKey)
+        } else {
+            if (idTest == null) return null
+
+            movieRep.writeVideoWatchLogs(idTest)
+        }
+
+        if (result.f()) {
+            // Pro-trial users get their video trial time updated in a coroutine that is not
+            // awaited, so the key is returned without waiting for it.
+            ToeicApplication.getsInstance()?.contractPlan?.let { contractPlan ->
+                if (contractPlan.hasProTrial()) {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        onboardRepository.updateVideoTrialTime()
+                    }
+                }
+            }
+
+            return result.a()?.watch_log_key
+        } else if (result.b() == 403) {
+            // The error body tells why watching was refused.
+            result.d()?.let {
+                val errorResponse = Gson().fromJson<VideoWatchLogsErrorResponse>(
+                    InputStreamReader(it.byteStream()),
+                    object : TypeToken<VideoWatchLogsErrorResponse>() {}.type
+                )
+
+                when {
+                    errorResponse.message.contains("Unavailable environment") ->
+                        throw CommunicationEnvironmentException()
+                    errorResponse.message.contains("Watching limit reached") ->
+                        throw WatchingLimitReachedException()
+                    else -> throw KickedOutException()
+                }
+            }
+            // Null is returned only for a 403 with no error body. Callers turn null into a
+            // NullPointerException.
+            return null
+        } else {
+            throw m_2(result)
+        }
+    }
+
+    override fun sendActionLog(onePhraseId: Int?, actionType: UserActionType) {
+        // Sent only when a user id is known. Failures are logged and never reach a store.
+        accountRep.readSharedUserBasicResponse()?.id_user?.let {
+            val disposable = recordRep.sendActionLog(it, onePhraseId?.toString(), null, actionType)
+                .T0(A8.a_2.b())
+                .P0({
+                }, { e ->
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", null, false, 5))
+                    logError(e)
+                })
+            z8.a_2.a(disposable, disposables)
+        }
+    }
+
+    private fun postSimplePhraseTrainingResult(
+        onePhraseId: Int,
+        level: TrainingLevel,
+        score: Int,
+        fullScore: Int
+    ) {
+        val disposable = onePhraseRep.postSimplePhraseTrainingResult(onePhraseId, level, score, fullScore)
+            .P0({
+                simpleStore.commitTrainingRegistrationResult(onePhraseId, level, true)
+            }, {
+                simpleStore.commitTrainingRegistrationResult(onePhraseId, level, false)
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                logError(it)
+            })
+        z8.a_2.a(disposable, disposables)
+    }
+
+    private fun setSkipRepeatingTime() {
+        simpleStore.commitSkipRepeatingTime(onePhraseRep.setSimplePhraseSkipRepeatingTime())
+    }
+
+    private fun beginMovie(idBook: String) {
+        // Without a signed-in user no movie is started and nothing is committed.
+        val idUser = accountRep.readSharedUserBasicResponse()?.id_user ?: return
+        val subscriptionStatus = accountRep.syncGetSubscriptionStatus()
+        movieStore.commitMovieUniqueKey(idBook)
+        movieStore.commitSubscriptionStatus(subscriptionStatus)
+
+        val disposable = movieRep.readMovieStream(idUser, idBook)
+            .b0 {
+                val key = getWatchLogKey(it.id_test, null, false)
+                    ?: throw NullPointerException("response body is null.")
+                o_2.p0(Pair(it, key))
+            }
+            .Q {
+                // Test id and key are stored before the later steps. If those steps fail, the
+                // finishMovie(null) in the error handler can still find and release the key.
+                movieStore.commitTestId(it.first.id_test)
+                movieStore.commitWatchLogKey(it.second)
+            }
+            .b0 { (res, key) ->
+                val phrases = res.chapters.flatMap { c -> c.phrases }
+                val phraseKeys = phrases.map { it.phrase_key }
+                z8.b_2.a_5.c(
+                    contentsRep.findMovieStudyStatus(phraseKeys, false),
+                    movieRep.readStreamingCondition()
+                ).q0 { (phraseList, condition) ->
+                    MovieData(
+                        res,
+                        phraseList,
+                        key,
+                        condition.defaultQuality
+                    )
+                }
+            }
+            .P0({ data ->
+                val movie = data.res as? VideoStream.MovieStream
+                    ?: throw UnSupportedVideoStreamException()
+
+                movieStore.commitWatchLogKey(data.watchLogKey)
+
+                // Used only in the log message below.
+                val subscriptionPlan = accountRep.syncGetSubscriptionStatus().getSubscriptionPlan(true)
+                val video = MovieUtils.suggestQualityVideo(
+                    movie.is_unlimited, movie.videos, movie.product, data.streamingQualityOrder
+                )
+                    ?: run {
+                        logError("video content not found: subscriptionPlan: $subscriptionPlan, videoList: ${movie.videos}, product: ${movie.product}")
+
+                        val hasUnlimitedContent = ToeicApplication.getsInstance()
+                            ?.userBasic?.featurePermission?.hasVideoUnlimitedContent() ?: false
+                        // Users without unlimited-content permission are told they need Pro. Users
+                        // who have it get an authorization failure instead.
+                        if (!hasUnlimitedContent) {
+                            movieStore.commitNeedProPlan(true)
+                        } else {
+                            movieStore.commitFailure(UnauthorizedContentException())
+                        }
+
+                        // No media item is committed when no video fits.
+                        return@P0
+                    }
+                // Resets a need-Pro flag that an earlier begin may have left set.
+                movieStore.commitNeedProPlan(false)
+
+                val mediaItem = ExoPlayerUtils.getMpegDashMediaItem(
+                    idUser, video.mpd_url, data.watchLogKey, video.qualityData
+                )
+                movieStore.commitMediaItem(mediaItem)
+            }, {
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+
+                if (it is Exception) {
+                    logError(it)
+                    movieStore.commitFailure(it)
+                    // Releases any watch log key already taken, without writing a position.
+                    finishMovie(null)
+                }
+            })
+        z8.a_2.a(disposable, disposables)
+    }
+
+    private fun deleteOldestKey() {
+        val disposable = movieRep.deleteOldestVideoWatchLogs()
+            .O0 {
+                movieStore.commitHasDeletedOldestKey(true)
+            }
+        z8.a_2.a(disposable, disposables)
+    }
+
+    private fun finishMovie(progressMs: Long?) {
+        val idUser = accountRep.readSharedUserBasicResponse()?.id_user ?: return
+        // Returns if the store holds no String test id or key.
+        val idTest = movieStore.idTest.value as? String ?: return
+        val watchLogKey = movieStore.watchLogKey.value as? String ?: return
+        // An empty key means no watch session is open. It is emptied after a successful finish, so
+        // a second terminate does nothing.
+        if (watchLogKey.isEmpty()) return
+
+        val updateProgress = progressMs?.let {
+            // The position is sent in seconds, e.g. 90500 ms becomes 90.5.
+            bookRep.writeBookMoviePosition(idUser, idTest, watchLogKey, it.toFloat() / 1000)
+        } ?: o_2.p0(BookMoviePositionResponse(""))
+
+        val disposable = z8.b_2.a_5.c(updateProgress, movieRep.deleteVideoWatchLogs(watchLogKey))
+            .O0 {
+                // The key is cleared only when both the position write and the deletion succeed.
+                // On failure it stays, and a later finish can retry.
+                movieStore.commitWatchLogKey("")
+            }
+        z8.a_2.a(disposable, disposables)
+    }
+
+    private fun updateMovieWatchLog() {
+        // Only checks that a user is signed in; the id itself is not used.
+        accountRep.readSharedUserBasicResponse()?.id_user ?: return
+        val watchLogKey = movieStore.watchLogKey.value as? String ?: return
+
+        try {
+            // An existing key is refreshed. An empty one means the session was finished, so a new
+            // key is requested for the stored test id.
+            if (watchLogKey.isNotEmpty()) {
+                val key = getWatchLogKey(null, watchLogKey, true)
+                    ?: throw NullPointerException("response body is null.")
+                movieStore.commitWatchLogKey(key)
+            } else {
+                // Without a test id no movie was begun, so there is nothing to log.
+                val idTest = movieStore.idTest.value as? String ?: return
+                val key = getWatchLogKey(idTest, null, false)
+                    ?: throw NullPointerException("response body is null.")
+                movieStore.commitWatchLogKey(key)
+            }
+        } catch (e: Exception) {
+            opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", null, false, 5))
+            logError(e)
+            movieStore.commitFailure(e)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalrarex.abceedanalytics.domain.usecase.myword;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
+
+/**
+ * Builds a new use case on each get(); the provider arguments must be in the order repository,
+ * then account repository.
+ */
+public final class DeleteMyWordCategoryUseCase_Factory implements b_2 {
+  private final f_2 repProvider;
+
+  private final f_2 accountRepProvider;
+
+  @Override
+  public DeleteMyWordCategoryUseCase get() {
+    return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
+  }
+
+  private DeleteMyWordCategoryUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+    this.repProvider = repProvider;
+    this.accountRepProvider = accountRepProvider;
+  }
+
+  /**
+   * Both parameters have the same type, so swapped arguments still compile and fail only in get()
+   * with ClassCastException.
+   */
+  public static DeleteMyWordCategoryUseCase_Factory create(f_2 repProvider,
+      f_2 accountRepProvider) {
+    return new DeleteMyWordCategoryUseCase_Factory(repProvider, accountRepProvider);
+  }
+
+  public static DeleteMyWordCategoryUseCase newInstance(MyWordRepository rep,
+      AccountRepository accountRep) {
+    return new DeleteMyWordCategoryUseCase(rep, accountRep);
+  }
+}

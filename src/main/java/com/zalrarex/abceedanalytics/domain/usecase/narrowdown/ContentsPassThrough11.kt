@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
+
+import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
+
+/**
+ * The flag and both Ints are ignored; the input list returns unchanged.
+ */
+internal val ContentsPassThrough11 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+    targets
+}

@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
+
+import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
+
+/**
+ * Returns targets as given, even when filterType is false or empty.
+ */
+internal val ContentsPassThrough13 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+    targets
+}

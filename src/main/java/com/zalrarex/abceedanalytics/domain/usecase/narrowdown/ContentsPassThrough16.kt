@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
+
+import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
+
+/**
+ * Returns the given list instance; flag and numbers are never read.
+ */
+internal val ContentsPassThrough16 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+    targets
+}

@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
+
+import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
+
+/**
+ * Passes targets straight through, so an empty input stays empty.
+ */
+internal val ContentsPassThrough17 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+    targets
+}

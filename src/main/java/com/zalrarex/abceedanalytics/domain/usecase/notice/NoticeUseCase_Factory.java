@@ -1,0 +1,46 @@
+package com.zalrarex.abceedanalytics.domain.usecase.notice;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.NoticeRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+
+/**
+ * Builds NoticeUseCase from dispatcher, repository and store providers, each resolved once per
+ * get() call.
+ */
+public final class NoticeUseCase_Factory implements b_2<NoticeUseCase> {
+  private final f_2<FluxDispatcher> dispatcherProvider;
+
+  private final f_2<NoticeRepository> noticeRepProvider;
+
+  private final f_2<NoticeStore> noticeStoreProvider;
+
+  @Override
+  public NoticeUseCase get() {
+    // The store comes from its provider, not from NoticeStore_Factory directly, so whether use
+    // cases share a store is decided by that provider.
+    return newInstance(dispatcherProvider.get(), noticeRepProvider.get(), noticeStoreProvider.get());
+  }
+
+  private NoticeUseCase_Factory(f_2<FluxDispatcher> dispatcherProvider,
+      f_2<NoticeRepository> noticeRepProvider, f_2<NoticeStore> noticeStoreProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.noticeRepProvider = noticeRepProvider;
+    this.noticeStoreProvider = noticeStoreProvider;
+  }
+
+  public static NoticeUseCase_Factory create(f_2<FluxDispatcher> dispatcherProvider,
+      f_2<NoticeRepository> noticeRepProvider, f_2<NoticeStore> noticeStoreProvider) {
+    return new NoticeUseCase_Factory(dispatcherProvider, noticeRepProvider, noticeStoreProvider);
+  }
+
+  /**
+   * Arguments follow the NoticeUseCase constructor order: dispatcher, repository, store.
+   */
+  public static NoticeUseCase newInstance(FluxDispatcher dispatcher, NoticeRepository noticeRep,
+      NoticeStore noticeStore) {
+    return new NoticeUseCase(dispatcher, noticeRep, noticeStore);
+  }
+}

@@ -1,0 +1,37 @@
+package com.zalrarex.abceedanalytics.domain.usecase.onboarding
+
+import Fc.m_2
+
+import org.json.JSONException
+import org.json.JSONObject
+
+sealed class AuthenticateCodeError : OnboardingError() {
+    object InvalidCodeError : AuthenticateCodeError()
+
+    companion object {
+        /**
+         * Every outcome, including a non-matching throwable or a body that fails to parse as JSON,
+         * yields InvalidCodeError; the message check changes nothing.
+         */
+        fun fromThrowable(throwable: Throwable): AuthenticateCodeError {
+            val error = try {
+                val exception = throwable as? m_2
+                val response = exception?.c()
+                val errorBody = response?.d()?.string()?.toString()
+                val jsonObject = if (exception != null && response != null && errorBody != null) {
+                    JSONObject(errorBody)
+                } else {
+                    null
+                }
+                jsonObject
+            } catch (e: JSONException) {
+                null
+            }
+            val message = error?.getString("message")
+            return when (message) {
+                "this code is invalid." -> InvalidCodeError
+                else -> InvalidCodeError
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.domain.usecase.onboarding.video;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
+
+/**
+ * Builds OnboardingVideoLevelCheckMeasureUseCase from two stored sources. Neither is read until
+ * get() runs.
+ */
+public final class OnboardingVideoLevelCheckMeasureUseCase_Factory implements b_2 {
+  private final f_2 dispatcherProvider;
+
+  private final f_2 studyTimeUseCaseProvider;
+
+  private OnboardingVideoLevelCheckMeasureUseCase_Factory(
+      f_2 dispatcherProvider,
+      f_2 studyTimeUseCaseProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.studyTimeUseCaseProvider = studyTimeUseCaseProvider;
+  }
+
+  @Override
+  public OnboardingVideoLevelCheckMeasureUseCase get() {
+    // Each call reads both fields again and returns a new use case. The casts are checked only
+    // here, so a source of the wrong type throws ClassCastException.
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (StudyTimeUseCase) studyTimeUseCaseProvider.get());
+  }
+
+  public static OnboardingVideoLevelCheckMeasureUseCase_Factory create(
+      f_2 dispatcherProvider,
+      f_2 studyTimeUseCaseProvider) {
+    return new OnboardingVideoLevelCheckMeasureUseCase_Factory(dispatcherProvider, studyTimeUseCaseProvider);
+  }
+
+  public static OnboardingVideoLevelCheckMeasureUseCase newInstance(FluxDispatcher dispatcher,
+      StudyTimeUseCase stuc) {
+    return new OnboardingVideoLevelCheckMeasureUseCase(dispatcher, stuc);
+  }
+}

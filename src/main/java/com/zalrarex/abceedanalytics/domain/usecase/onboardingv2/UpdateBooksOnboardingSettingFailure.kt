@@ -1,0 +1,19 @@
+package com.zalrarex.abceedanalytics.domain.usecase.onboardingv2
+
+import com.zalrarex.abceedanalytics.utils.extension.logError
+
+internal class UpdateBooksOnboardingSettingFailure(
+    private val useCase: OnboardingProcessUseCase,
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Logs the error, then reports failure under the same UpdateDailyStudyTimeResult type as
+        // the success path.
+        useCase.logError(e)
+        useCase.store.commitOnboardingProcessResult(
+            OnboardingProcessResult(
+                ResultType.UpdateDailyStudyTimeResult,
+                false
+            )
+        )
+    }
+}

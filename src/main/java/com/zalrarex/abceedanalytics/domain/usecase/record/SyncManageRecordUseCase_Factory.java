@@ -1,0 +1,49 @@
+package com.zalrarex.abceedanalytics.domain.usecase.record;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
+
+/**
+ * Unlike the Send factories, the record repository comes first here, then account, then my-word.
+ */
+public final class SyncManageRecordUseCase_Factory implements b_2 {
+  private final f_2 repProvider;
+
+  private final f_2 accountRepProvider;
+
+  private final f_2 myWordRepositoryProvider;
+
+  private SyncManageRecordUseCase_Factory(f_2 repProvider,
+      f_2 accountRepProvider,
+      f_2 myWordRepositoryProvider) {
+    this.repProvider = repProvider;
+    this.accountRepProvider = accountRepProvider;
+    this.myWordRepositoryProvider = myWordRepositoryProvider;
+  }
+
+  @Override
+  public SyncManageRecordUseCase get() {
+    // Calls all three get() methods per call and returns a new use case. A field holding the wrong
+    // type throws ClassCastException here.
+    return newInstance((RecordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get(), (MyWordRepository) myWordRepositoryProvider.get());
+  }
+
+  /**
+   * All three are f_2. Passing them in the Send factories' account-first order compiles but fails
+   * in get().
+   */
+  public static SyncManageRecordUseCase_Factory create(f_2 repProvider,
+      f_2 accountRepProvider,
+      f_2 myWordRepositoryProvider) {
+    return new SyncManageRecordUseCase_Factory(repProvider, accountRepProvider, myWordRepositoryProvider);
+  }
+
+  public static SyncManageRecordUseCase newInstance(RecordRepository rep,
+      AccountRepository accountRep, MyWordRepository myWordRepository) {
+    return new SyncManageRecordUseCase(rep, accountRep, myWordRepository);
+  }
+}

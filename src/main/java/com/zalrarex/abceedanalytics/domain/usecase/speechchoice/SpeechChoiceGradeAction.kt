@@ -1,0 +1,5 @@
+package com.zalrarex.abceedanalytics.domain.usecase.speechchoice
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxAction
+
+class SpeechChoiceGradeAction : FluxAction

@@ -1,0 +1,6 @@
+package com.zalrarex.abceedanalytics.domain.usecase.speechchoice
+
+/**
+ * Declares no members; here it serves only as a type.
+ */
+interface SpeechChoiceUseCase

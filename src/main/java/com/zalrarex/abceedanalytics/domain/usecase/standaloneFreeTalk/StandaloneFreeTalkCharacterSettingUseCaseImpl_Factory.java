@@ -1,0 +1,37 @@
+package com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
+
+/**
+ * Needs only the constants repository. No dispatcher or store takes part.
+ */
+public final class StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory implements b_2<StandaloneFreeTalkCharacterSettingUseCaseImpl> {
+  private final f_2<ConstantsRepository> constantsRepositoryProvider;
+
+  private StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory(
+      f_2<ConstantsRepository> constantsRepositoryProvider) {
+    this.constantsRepositoryProvider = constantsRepositoryProvider;
+  }
+
+  @Override
+  public StandaloneFreeTalkCharacterSettingUseCaseImpl get() {
+    // Builds a new use case per call, using whatever the provider returns at that moment.
+    return newInstance(constantsRepositoryProvider.get());
+  }
+
+  public static StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory create(
+      f_2<ConstantsRepository> constantsRepositoryProvider) {
+    return new StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory(constantsRepositoryProvider);
+  }
+
+  /**
+   * A direct path for callers that already hold a ConstantsRepository.
+   */
+  public static StandaloneFreeTalkCharacterSettingUseCaseImpl newInstance(
+      ConstantsRepository constantsRepository) {
+    return new StandaloneFreeTalkCharacterSettingUseCaseImpl(constantsRepository);
+  }
+}

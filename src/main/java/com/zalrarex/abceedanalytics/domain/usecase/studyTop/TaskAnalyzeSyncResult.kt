@@ -1,0 +1,9 @@
+package com.zalrarex.abceedanalytics.domain.usecase.studyTop
+
+/**
+ * Failed carries no detail, and Synced reports whether the sync changed anything.
+ */
+private sealed class TaskAnalyzeSyncResult {
+    data class Synced(val updated: Boolean) : TaskAnalyzeSyncResult()
+    object Failed : TaskAnalyzeSyncResult()
+}

@@ -1,0 +1,37 @@
+package com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.TasksEventLogRepository;
+
+/**
+ * Holds only the repository provider. The repository is fetched at each get(), never at
+ * construction.
+ */
+public final class TasksEventLogUseCaseImpl_Factory implements b_2<TasksEventLogUseCaseImpl> {
+  private final f_2<TasksEventLogRepository> tasksEventLogRepProvider;
+
+  private TasksEventLogUseCaseImpl_Factory(
+      f_2<TasksEventLogRepository> tasksEventLogRepProvider) {
+    this.tasksEventLogRepProvider = tasksEventLogRepProvider;
+  }
+
+  @Override
+  public TasksEventLogUseCaseImpl get() {
+    return newInstance(tasksEventLogRepProvider.get());
+  }
+
+  public static TasksEventLogUseCaseImpl_Factory create(
+      f_2<TasksEventLogRepository> tasksEventLogRepProvider) {
+    return new TasksEventLogUseCaseImpl_Factory(tasksEventLogRepProvider);
+  }
+
+  /**
+   * Lets callers that already hold a repository skip the provider. Gives the same result as get()
+   * with that repository.
+   */
+  public static TasksEventLogUseCaseImpl newInstance(TasksEventLogRepository tasksEventLogRep) {
+    return new TasksEventLogUseCaseImpl(tasksEventLogRep);
+  }
+}

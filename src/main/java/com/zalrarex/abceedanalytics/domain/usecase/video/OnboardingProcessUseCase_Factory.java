@@ -1,0 +1,58 @@
+package com.zalrarex.abceedanalytics.domain.usecase.video;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.VideoPhraseRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class OnboardingProcessUseCase_Factory implements b_2 {
+  private final f_2 dispatcherProvider;
+
+  private final f_2 accountRepositoryProvider;
+
+  private final f_2 videoPhraseRepProvider;
+
+  private final f_2 storeProvider;
+
+  private OnboardingProcessUseCase_Factory(f_2 dispatcherProvider,
+      f_2 accountRepositoryProvider,
+      f_2 videoPhraseRepProvider,
+      f_2 storeProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.videoPhraseRepProvider = videoPhraseRepProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public OnboardingProcessUseCase get() {
+    // The store comes last here, matching the OnboardingProcessUseCase constructor. Each call
+    // builds a fresh instance from all four providers.
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (AccountRepository) accountRepositoryProvider.get(), (VideoPhraseRepository) videoPhraseRepProvider.get(), (VideoPhraseStore) storeProvider.get());
+  }
+
+  public static OnboardingProcessUseCase_Factory create(
+      f_2 dispatcherProvider,
+      f_2 accountRepositoryProvider,
+      f_2 videoPhraseRepProvider,
+      f_2 storeProvider) {
+    // The arguments are positional and all typed f_2. A swapped dispatcher and store provider
+    // compiles and only fails as a ClassCastException at the first get().
+    return new OnboardingProcessUseCase_Factory(dispatcherProvider, accountRepositoryProvider, videoPhraseRepProvider, storeProvider);
+  }
+
+  // Builds from dependencies the caller already holds, without touching any provider.
+  public static OnboardingProcessUseCase newInstance(FluxDispatcher dispatcher,
+      AccountRepository accountRepository, VideoPhraseRepository videoPhraseRep,
+      VideoPhraseStore store) {
+    return new OnboardingProcessUseCase(dispatcher, accountRepository, videoPhraseRep, store);
+  }
+}

@@ -1,0 +1,62 @@
+package com.zalrarex.abceedanalytics.domain.usecase.video;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VideoIntroductionUseCaseImpl_Factory implements b_2 {
+  private final f_2 dispatcherProvider;
+
+  private final f_2 storeProvider;
+
+  private final f_2 movieRepProvider;
+
+  private final f_2 accountRepProvider;
+
+  private final f_2 recordRepProvider;
+
+  private VideoIntroductionUseCaseImpl_Factory(f_2 dispatcherProvider,
+      f_2 storeProvider, f_2 movieRepProvider,
+      f_2 accountRepProvider,
+      f_2 recordRepProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.storeProvider = storeProvider;
+    this.movieRepProvider = movieRepProvider;
+    this.accountRepProvider = accountRepProvider;
+    this.recordRepProvider = recordRepProvider;
+  }
+
+  @Override
+  public VideoIntroductionUseCaseImpl get() {
+    // All five providers are read on every call, in constructor order. A mismatched value shows up
+    // as ClassCastException here, not at create time.
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (VideoIntroductionStore) storeProvider.get(), (MovieRepository) movieRepProvider.get(), (AccountRepository) accountRepProvider.get(), (RecordRepository) recordRepProvider.get());
+  }
+
+  public static VideoIntroductionUseCaseImpl_Factory create(
+      f_2 dispatcherProvider,
+      f_2 storeProvider,
+      f_2 movieRepProvider, f_2 accountRepProvider,
+      f_2 recordRepProvider) {
+    // All five parameters are f_2, so a swapped account and record provider compiles. Keep the
+    // order dispatcher, store, movie, account, record.
+    return new VideoIntroductionUseCaseImpl_Factory(dispatcherProvider, storeProvider, movieRepProvider, accountRepProvider, recordRepProvider);
+  }
+
+  // Builds straight from resolved dependencies and reads no provider.
+  public static VideoIntroductionUseCaseImpl newInstance(FluxDispatcher dispatcher,
+      VideoIntroductionStore store, MovieRepository movieRep, AccountRepository accountRep,
+      RecordRepository recordRep) {
+    return new VideoIntroductionUseCaseImpl(dispatcher, store, movieRep, accountRep, recordRep);
+  }
+}

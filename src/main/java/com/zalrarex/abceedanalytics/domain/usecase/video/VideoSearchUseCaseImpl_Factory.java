@@ -1,0 +1,61 @@
+package com.zalrarex.abceedanalytics.domain.usecase.video;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
+import com.zalrarex.abceedanalytics.data.repository.StudySettingRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VideoSearchUseCaseImpl_Factory implements b_2 {
+  private final f_2 dispatcherProvider;
+
+  private final f_2 storeProvider;
+
+  private final f_2 movieRepProvider;
+
+  private final f_2 accountRepProvider;
+
+  // This provider must yield a StudySettingRepository; the cast in get() depends on it.
+  private final f_2 settingRepProvider;
+
+  private VideoSearchUseCaseImpl_Factory(f_2 dispatcherProvider,
+      f_2 storeProvider, f_2 movieRepProvider,
+      f_2 accountRepProvider,
+      f_2 settingRepProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.storeProvider = storeProvider;
+    this.movieRepProvider = movieRepProvider;
+    this.accountRepProvider = accountRepProvider;
+    this.settingRepProvider = settingRepProvider;
+  }
+
+  @Override
+  public VideoSearchUseCaseImpl get() {
+    // All five providers are read on every call. A wrong type fails with ClassCastException here
+    // rather than when create runs.
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (VideoSearchStore) storeProvider.get(), (MovieRepository) movieRepProvider.get(), (AccountRepository) accountRepProvider.get(), (StudySettingRepository) settingRepProvider.get());
+  }
+
+  public static VideoSearchUseCaseImpl_Factory create(f_2 dispatcherProvider,
+      f_2 storeProvider, f_2 movieRepProvider,
+      f_2 accountRepProvider,
+      f_2 settingRepProvider) {
+    // The parameters are positional and share the type f_2. The compiler cannot catch a swap, so
+    // keep the order dispatcher, store, movie, account, setting.
+    return new VideoSearchUseCaseImpl_Factory(dispatcherProvider, storeProvider, movieRepProvider, accountRepProvider, settingRepProvider);
+  }
+
+  public static VideoSearchUseCaseImpl newInstance(FluxDispatcher dispatcher,
+      VideoSearchStore store, MovieRepository movieRep, AccountRepository accountRep,
+      StudySettingRepository settingRep) {
+    return new VideoSearchUseCaseImpl(dispatcher, store, movieRep, accountRep, settingRep);
+  }
+}

@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.domain.value
+
+enum class HomeLandingAction {
+    None,
+    LaunchLevelCheck,
+    MoveToFindPage,
+    MoveToVideoPage
+}

@@ -1,0 +1,9 @@
+package com.zalrarex.abceedanalytics.domain.value
+
+enum class LearnMode {
+    Master,
+
+    Catalog,
+
+    Review
+}

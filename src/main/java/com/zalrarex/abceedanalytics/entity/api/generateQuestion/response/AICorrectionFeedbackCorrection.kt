@@ -1,0 +1,35 @@
+package com.zalrarex.abceedanalytics.entity.api.generateQuestion.response
+
+import java.time.LocalDateTime
+
+import com.squareup.moshi.Json
+
+/**
+ * updateAt is a LocalDateTime, which Moshi parses only through a registered adapter.
+ */
+data class AICorrectionFeedbackCorrection(
+    @field:Json(name = "word_id")
+    val wordId: Int,
+
+    @field:Json(name = "comment_id")
+    val commentId: String,
+
+    val edited: Edited,
+    val offset: AICorrectionFeedbackCorrectionsOffset,
+    val comment: String?,
+
+    @field:Json(name = "id_teacher")
+    val idTeacher: String,
+
+    @field:Json(name = "name_teacher")
+    val nameTeacher: String,
+
+    @field:Json(name = "update_at")
+    val updateAt: LocalDateTime
+) {
+    enum class Edited(val value: String) {
+        @Json(name = "comment") COMMENT("comment"),
+        @Json(name = "edit") EDIT("edit"),
+        @Json(name = "del") DEL("del")
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalrarex.abceedanalytics.entity.api.generateQuestion.response
+
+import com.squareup.moshi.Json
+
+/**
+ * Either time may be null, so callers must handle untimed words.
+ */
+data class AICorrectionFeedbackWord(
+    @field:Json(name = "word_id")
+    val wordId: Int,
+
+    val word: String,
+
+    @field:Json(name = "start_time")
+    val startTime: Double?,
+
+    @field:Json(name = "end_time")
+    val endTime: Double?
+)

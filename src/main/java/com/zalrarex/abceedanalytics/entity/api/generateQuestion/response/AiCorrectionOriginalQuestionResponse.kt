@@ -1,0 +1,5 @@
+package com.zalrarex.abceedanalytics.entity.api.generateQuestion.response
+
+data class AiCorrectionOriginalQuestionResponse(
+    val question: AICorrectionOriginalQuestionResource
+)

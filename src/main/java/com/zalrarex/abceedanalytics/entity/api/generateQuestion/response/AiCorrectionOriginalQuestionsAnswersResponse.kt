@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.entity.api.generateQuestion.response
+
+import com.squareup.moshi.Json
+
+/**
+ * The annotation maps snake_case "answer_id" onto the camelCase property.
+ */
+data class AiCorrectionOriginalQuestionsAnswersResponse(
+    @field:Json(name = "answer_id") val answerId: Int
+)

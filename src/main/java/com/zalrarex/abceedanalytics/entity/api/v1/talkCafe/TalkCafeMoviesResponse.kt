@@ -1,0 +1,12 @@
+package com.zalrarex.abceedanalytics.entity.api.v1.talkCafe
+
+/**
+ * free_remaining_count is nullable, so callers must treat null separately from zero.
+ */
+data class TalkCafeMoviesResponse(
+    val background_image_url: String,
+    val staff_character: TalkCafeStaffCharacterResource,
+    val greeting_messages: List<TalkCafeGreetingMessageResource>,
+    val characters: List<TalkCafeCharacterResource>,
+    val free_remaining_count: Int?
+)

@@ -1,0 +1,177 @@
+package com.zalrarex.abceedanalytics.entity.evaluation
+
+/**
+ * Points are absolute scores. Every derived rank getter throws if a point is below 0 or above
+ * 1,000,000.
+ */
+data class ConversationTrainingEvaluation(
+    val beforePoint: Int,
+    val afterPoint: Int,
+) {
+
+    /**
+     * Negative when the score dropped.
+     */
+    val acquirePoint: Int
+        get() = afterPoint - beforePoint
+
+    val afterRank: EvaluationRank
+        get() = EvaluationRank.getRank(afterPoint)
+
+    /**
+     * Offset into the current rank. F_MINUS starts at 0, so its offset reaches 50000; later ranks
+     * start at k*50000+1. For example, 120000 is in F_PLUS (100001..150000), giving 19999.
+     */
+    val afterRankPoint: Int
+        get() = afterPoint - afterRank.pointRange.first
+
+    val beforeRank: EvaluationRank
+        get() = EvaluationRank.getRank(beforePoint)
+
+    val beforeRankPoint: Int
+        get() = beforePoint - beforeRank.pointRange.first
+
+    /**
+     * Ranges are contiguous and never overlap. Every rank after F_MINUS spans exactly
+     * LEVEL_LIMIT_POINT points.
+     */
+    enum class EvaluationRank(
+        val pointRange: IntRange,
+        val text: String
+    ) {
+        /**
+         * Holds 50001 values because it includes 0.
+         */
+        F_MINUS(
+            pointRange = (0..Companion.LEVEL_LIMIT_POINT),
+            text = "F-"
+        ),
+        F(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT + 1)..(Companion.LEVEL_LIMIT_POINT * 2)),
+            text = "F"
+        ),
+        F_PLUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 2 + 1)..(Companion.LEVEL_LIMIT_POINT * 3)),
+            text = "F+"
+        ),
+        E_MINUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 3 + 1)..(Companion.LEVEL_LIMIT_POINT * 4)),
+            text = "E-"
+        ),
+        E(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 4 + 1)..(Companion.LEVEL_LIMIT_POINT * 5)),
+            text = "E"
+        ),
+        E_PLUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 5 + 1)..(Companion.LEVEL_LIMIT_POINT * 6)),
+            text = "E+"
+        ),
+        D_MINUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 6 + 1)..(Companion.LEVEL_LIMIT_POINT * 7)),
+            text = "D-"
+        ),
+        D(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 7 + 1)..(Companion.LEVEL_LIMIT_POINT * 8)),
+            text = "D"
+        ),
+        D_PLUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 8 + 1)..(Companion.LEVEL_LIMIT_POINT * 9)),
+            text = "D+"
+        ),
+        C_MINUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 9 + 1)..(Companion.LEVEL_LIMIT_POINT * 10)),
+            text = "C-"
+        ),
+        C(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 10 + 1)..(Companion.LEVEL_LIMIT_POINT * 11)),
+            text = "C"
+        ),
+        C_PLUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 11 + 1)..(Companion.LEVEL_LIMIT_POINT * 12)),
+            text = "C+"
+        ),
+        B_MINUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 12 + 1)..(Companion.LEVEL_LIMIT_POINT * 13)),
+            text = "B-"
+        ),
+        B(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 13 + 1)..(Companion.LEVEL_LIMIT_POINT * 14)),
+            text = "B"
+        ),
+        B_PLUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 14 + 1)..(Companion.LEVEL_LIMIT_POINT * 15)),
+            text = "B+"
+        ),
+        A_MINUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 15 + 1)..(Companion.LEVEL_LIMIT_POINT * 16)),
+            text = "A-"
+        ),
+        A(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 16 + 1)..(Companion.LEVEL_LIMIT_POINT * 17)),
+            text = "A",
+        ),
+        A_PLUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 17 + 1)..(Companion.LEVEL_LIMIT_POINT * 18)),
+            text = "A+"
+        ),
+        S_MINUS(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 18 + 1)..(Companion.LEVEL_LIMIT_POINT * 19)),
+            text = "S-"
+        ),
+        S(
+            pointRange = ((Companion.LEVEL_LIMIT_POINT * 19 + 1)..(Companion.LEVEL_LIMIT_POINT * 20)),
+            text = "S"
+        );
+
+        companion object {
+            const val LEVEL_LIMIT_POINT = 50000
+            /**
+             * Throws IllegalArgumentException for points outside 0..1,000,000. At most one rank
+             * can match.
+             */
+            fun getRank(point: Int): EvaluationRank {
+                return requireNotNull(
+                    EvaluationRank.values().find { it.pointRange.contains(point) }
+                ) { "the specified value($point) is out of range." }
+            }
+
+            /**
+             * Only the unsigned letter grades, in ascending order.
+             */
+            val displayRank: List<EvaluationRank> = listOf(
+                F, E, D, C, B, A, S
+            )
+
+            val maxRank: EvaluationRank
+                get() = S
+        }
+    }
+
+    val betweenRank: List<ConversationTrainingEvaluation.EvaluationRank>
+        get() {
+            val startPoint: Int
+            val endPoint: Int
+            // The loop below always walks from the lower score up to the higher one.
+            if (acquirePoint >= 0) {
+                startPoint = beforePoint
+                endPoint = afterPoint
+            } else {
+                startPoint = afterPoint
+                endPoint = beforePoint
+            }
+            val rankIntervalPoint = ConversationTrainingEvaluation.EvaluationRank.LEVEL_LIMIT_POINT
+            val betweenRank = mutableListOf<EvaluationRank>()
+
+            ((startPoint + rankIntervalPoint) until endPoint step rankIntervalPoint).forEach { point ->
+                betweenRank.add(EvaluationRank.getRank(point))
+            }
+
+            // Appends the final rank, so the example above yields [F, F_PLUS, E_MINUS]. Equal
+            // scores give an empty list.
+            if (beforeRank != afterRank) {
+                betweenRank += afterRank
+            }
+
+            return betweenRank
+        }
+}

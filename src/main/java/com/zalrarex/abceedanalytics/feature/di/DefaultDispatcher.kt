@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.feature.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that selects the Dispatchers.Default binding among CoroutineDispatcher bindings.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class DefaultDispatcher

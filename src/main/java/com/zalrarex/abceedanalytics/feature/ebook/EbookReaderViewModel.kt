@@ -1,0 +1,1 @@
+package com.zalrarex.abceedanalytics.feature.ebook

@@ -1,0 +1,25 @@
+package com.zalrarex.abceedanalytics.feature.ebook.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderIntent
+import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderState
+import s0.d0_2
+
+/**
+ * Wires the page controller to the reader: slider jumps go through JumpToPage, and the second
+ * callback opens the table-of-contents sheet.
+ */
+@Composable
+private fun AnimatedVisibilityScope.ReaderPageController(state: EbookReaderState.Success, pagerState: d0_2, onIntent: (EbookReaderIntent) -> Unit, showTocBottomSheet: MutableState<Boolean>) {
+    PageController(
+        state.currentPageIndex,
+        state.totalPageCount,
+        pagerState.a(),
+        { onIntent(EbookReaderIntent.JumpToPage(it)) },
+        {
+            showTocBottomSheet.value = true
+        },
+    )
+}

@@ -1,0 +1,41 @@
+package com.zalrarex.abceedanalytics.feature.generateQuestion.aiExplanation;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrectionExplanationUseCase;
+
+/**
+ * Builds the view model from the explanation use case. Each get() asks the provider again, so
+ * nothing is cached here.
+ */
+public final class AiCorrectionExplanationViewModel_Factory implements b_2<AiCorrectionExplanationViewModel> {
+  private final f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider;
+
+  private AiCorrectionExplanationViewModel_Factory(
+      f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider) {
+    this.explanationUseCaseProvider = explanationUseCaseProvider;
+  }
+
+  @Override
+  public AiCorrectionExplanationViewModel get() {
+    // Reads the provider on every call, so two calls give two separate view models.
+    return newInstance(explanationUseCaseProvider.get());
+  }
+
+  /**
+   * Only stores the provider. The use case is not read until get() is called.
+   */
+  public static AiCorrectionExplanationViewModel_Factory create(
+      f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider) {
+    return new AiCorrectionExplanationViewModel_Factory(explanationUseCaseProvider);
+  }
+
+  /**
+   * Static path that skips the provider, for callers that already hold a use case.
+   */
+  public static AiCorrectionExplanationViewModel newInstance(
+      AiCorrectionExplanationUseCase explanationUseCase) {
+    return new AiCorrectionExplanationViewModel(explanationUseCase);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zalrarex.abceedanalytics.feature.generateQuestion.camera;
+
+import S7.b_2;
+
+/**
+ * Stateless, so the single InstanceHolder instance is reused.
+ */
+public final class AiCorrectionReadFromImageViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AiCorrectionReadFromImageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AiCorrectionReadFromImageViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final AiCorrectionReadFromImageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AiCorrectionReadFromImageViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

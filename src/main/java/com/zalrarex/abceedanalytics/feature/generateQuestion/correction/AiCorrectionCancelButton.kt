@@ -1,0 +1,25 @@
+package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import com.zalrarex.abceedanalytics.feature.R
+import R1.D_2
+
+/**
+ * Mirrors the OK label, sharing OCR_ACTION_FONT_SIZE and style, so both actions match; edit them
+ * together.
+ */
+internal val aiCorrectionCancelButton: (@Composable RowScope.() -> Unit) = {
+  Text(
+    text = stringResource(R.string.common_cancel),
+    style = TextStyle(
+      fontWeight = D_2.b.a(),
+      platformStyle = PlatformTextStyle(includeFontPadding = false),
+    ),
+    fontSize = OCR_ACTION_FONT_SIZE,
+  )
+}

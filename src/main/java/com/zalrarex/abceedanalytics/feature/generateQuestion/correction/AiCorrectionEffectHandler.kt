@@ -1,0 +1,24 @@
+package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
+
+/**
+ * Maps each one-shot effect to its navigation callback; the rewrite route gets question id,
+ * question type and rewrite answer id, in that order.
+ */
+internal fun handleAiCorrectionEffect(
+    effect: AiCorrectionFreeWritingResultContract.Effect,
+    onNavigateToRewrite: (Int, String, Int) -> Unit,
+    onNavigateBack: () -> Unit,
+    onNavigateToExplanation: (Int) -> Unit,
+    onNavigateToProPurchase: () -> Unit,
+) {
+    when (effect) {
+        is AiCorrectionFreeWritingResultContract.Effect.NavigateToRewrite ->
+            onNavigateToRewrite(effect.questionId, effect.questionType, effect.rewriteAnswerId)
+        is AiCorrectionFreeWritingResultContract.Effect.NavigateBack ->
+            onNavigateBack()
+        is AiCorrectionFreeWritingResultContract.Effect.NavigateToExplanation ->
+            onNavigateToExplanation(effect.answerId)
+        is AiCorrectionFreeWritingResultContract.Effect.NavigateToProPurchase ->
+            onNavigateToProPurchase()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
+
+import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.Effect
+import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.State
+import com.zalrarex.abceedanalytics.mvi.Reducer
+
+/**
+ * True opens the audio source sheet and false closes it. Nothing else in State changes.
+ */
+internal object AudioSwitchSheetReducer : Reducer<Boolean, State, Effect> {
+
+    override fun reduce(data: Boolean, state: State?) =
+        (state ?: State()).copy(showAudioSourceSheet = data).toReduceResult()
+}

@@ -1,0 +1,20 @@
+package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
+
+import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.Effect
+import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.State
+import com.zalrarex.abceedanalytics.mvi.Reducer
+
+/**
+ * A failed send ends the sending state and raises the error flag. The dialog's visibility and text
+ * stay unchanged.
+ */
+internal object BugReportErrorReducer : Reducer<Unit, State, Effect> {
+
+    override fun reduce(
+        @Suppress("UNUSED_PARAMETER") data: Unit,
+        state: State?
+    ) = (state ?: State()).copy(
+        isSendingBugReport = false,
+        bugReportError = true
+    ).toReduceResult()
+}

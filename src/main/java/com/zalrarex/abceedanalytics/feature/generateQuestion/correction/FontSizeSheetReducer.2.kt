@@ -1,0 +1,16 @@
+package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
+
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
+import com.zalrarex.abceedanalytics.mvi.Reducer
+
+object FontSizeSheetReducer : Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
+    override fun reduce(
+        action: Boolean,
+        state: AiCorrectionFreeWritingContract.State?
+    ): ReduceResult<AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
+        // A null state starts from a default State instead of failing.
+        val current = state ?: AiCorrectionFreeWritingContract.State()
+        // The action is the sheet's visibility as given: true opens it, false closes it.
+        return current.copy(showFontSizeSheet = action).toReduceResult()
+    }
+}

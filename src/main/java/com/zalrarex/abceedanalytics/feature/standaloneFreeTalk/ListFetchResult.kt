@@ -1,0 +1,9 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk
+
+/**
+ * categories と originals の取得結果。
+ */
+private data class ListFetchResult(
+	val categories: Result<Unit>,
+	val originals: Result<Unit>,
+)

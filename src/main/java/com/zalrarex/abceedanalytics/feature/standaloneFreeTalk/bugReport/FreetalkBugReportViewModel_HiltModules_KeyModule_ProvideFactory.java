@@ -1,0 +1,26 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.bugReport;
+
+import S7.b_2;
+
+public final class FreetalkBugReportViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance, created on first use by the holder's class initialization, which
+   * the JVM makes thread-safe.
+   */
+  public static FreetalkBugReportViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FreetalkBugReportViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final FreetalkBugReportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FreetalkBugReportViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

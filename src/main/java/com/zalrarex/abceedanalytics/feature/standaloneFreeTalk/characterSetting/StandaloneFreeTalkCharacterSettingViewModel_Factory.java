@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.characterSetting;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.conversationAudio.playback.CharacterSampleAudioPlayer;
+import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkCharacterSettingUseCase;
+
+public final class StandaloneFreeTalkCharacterSettingViewModel_Factory implements b_2 {
+  private final f_2 useCaseProvider;
+
+  private final f_2 audioPlayerProvider;
+
+  private StandaloneFreeTalkCharacterSettingViewModel_Factory(
+      f_2 useCaseProvider,
+      f_2 audioPlayerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.audioPlayerProvider = audioPlayerProvider;
+  }
+
+  @Override
+  public StandaloneFreeTalkCharacterSettingViewModel get() {
+    // Each call asks both fields for a value and returns a new view model; a wrongly typed binding
+    // fails at these casts.
+    return newInstance((StandaloneFreeTalkCharacterSettingUseCase) useCaseProvider.get(), (CharacterSampleAudioPlayer) audioPlayerProvider.get());
+  }
+
+  public static StandaloneFreeTalkCharacterSettingViewModel_Factory create(
+      f_2 useCaseProvider,
+      f_2 audioPlayerProvider) {
+    return new StandaloneFreeTalkCharacterSettingViewModel_Factory(useCaseProvider, audioPlayerProvider);
+  }
+
+  /**
+   * Arguments are passed in constructor order: use case first, then audio player.
+   */
+  public static StandaloneFreeTalkCharacterSettingViewModel newInstance(
+      StandaloneFreeTalkCharacterSettingUseCase useCase,
+      CharacterSampleAudioPlayer audioPlayer) {
+    return new StandaloneFreeTalkCharacterSettingViewModel(useCase, audioPlayer);
+  }
+}

@@ -1,0 +1,39 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.characterSetting;
+
+import K7.b_2;
+import K7.f_2;
+
+import android.content.Context;
+
+/**
+ * Builds the sample audio player from a context provider. Every get() yields a new player, because
+ * newInstance always constructs one.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class StandaloneFreeTalkSampleAudioPlayer_Factory implements b_2<StandaloneFreeTalkSampleAudioPlayer> {
+  private final f_2<Context> contextProvider;
+
+  @Override
+  public StandaloneFreeTalkSampleAudioPlayer get() {
+    return newInstance(contextProvider.get());
+  }
+
+  private StandaloneFreeTalkSampleAudioPlayer_Factory(f_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static StandaloneFreeTalkSampleAudioPlayer_Factory create(
+      f_2<Context> contextProvider) {
+    return new StandaloneFreeTalkSampleAudioPlayer_Factory(contextProvider);
+  }
+
+  // Static entry point for callers that already hold a Context and need no provider.
+  public static StandaloneFreeTalkSampleAudioPlayer newInstance(Context context) {
+    return new StandaloneFreeTalkSampleAudioPlayer(context);
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component
+
+import androidx.compose.runtime.Composable
+
+object FreeTalkCharacterImageAreaComposableSingletons {
+
+    /**
+     * Renders FreeTalkCharacterImageArea with both positional arguments null, the no-data case.
+     */
+    internal val lambda_1162019676: @Composable () -> Unit = {
+        FreeTalkCharacterImageArea(null, null)
+    }
+}

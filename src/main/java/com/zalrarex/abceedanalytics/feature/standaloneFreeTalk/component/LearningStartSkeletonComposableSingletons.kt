@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component
+
+import androidx.compose.runtime.Composable
+
+object LearningStartSkeletonComposableSingletons {
+
+    /**
+     * LearningStartSkeleton takes no arguments, so a single shared lambda suffices.
+     */
+    internal val lambda_792785057: @Composable () -> Unit = {
+        LearningStartSkeleton()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component
+
+import androidx.compose.runtime.Composable
+
+object OriginalSituationLearningStartSkeletonComposableSingletons {
+
+    /**
+     * OriginalSituationLearningStartSkeleton takes no arguments; one shared lambda covers it.
+     */
+    internal val lambda_1874068247: @Composable () -> Unit = {
+        OriginalSituationLearningStartSkeleton()
+    }
+}

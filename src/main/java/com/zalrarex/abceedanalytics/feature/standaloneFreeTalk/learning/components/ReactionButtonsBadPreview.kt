@@ -1,0 +1,18 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkReaction
+
+@Preview(showBackground = true)
+@Composable
+private fun ReactionButtonsBadPreview() {
+    // This mirrors the Good preview with FreeTalkReaction.Bad selected, so both selected states
+    // can be compared.
+    ReactionButtons(
+        currentReaction = FreeTalkReaction.Bad,
+        onReactionClick = {},
+        goodLabel = "preview:good",
+        badLabel = "preview:bad",
+    )
+}

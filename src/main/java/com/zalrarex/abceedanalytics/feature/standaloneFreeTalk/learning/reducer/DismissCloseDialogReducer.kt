@@ -1,0 +1,12 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.reducer
+
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.FreeTalkLearningUiState
+
+/** DISMISS_CLOSE_DIALOG → hide the confirmation dialog. */
+class DismissCloseDialogReducer {
+    /**
+     * Same change as ConfirmCloseReducer: only showCloseConfirmation is cleared.
+     */
+    fun reduce(state: FreeTalkLearningUiState): FreeTalkLearningUiState =
+        state.copy(showCloseConfirmation = false)
+}

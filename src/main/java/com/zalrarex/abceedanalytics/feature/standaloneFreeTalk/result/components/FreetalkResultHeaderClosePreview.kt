@@ -1,0 +1,19 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkResultContract
+
+/**
+ * [FreetalkResultHeader] に Close アイコンを渡した場合のプレビュー。
+ */
+@Preview(showBackground = true)
+@Composable
+private fun FreetalkResultHeaderClosePreview() {
+    // onBackClick does nothing; only navigationIcon differs from the Back preview, here set to
+    // Close.
+    FreetalkResultHeader(
+        onBackClick = {},
+        navigationIcon = FreetalkResultContract.NavigationIcon.Close,
+    )
+}

@@ -1,0 +1,20 @@
+package com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer
+
+import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.TalkCafeConversationContract.Effect
+import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.TalkCafeConversationContract.State
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
+import com.zalrarex.abceedanalytics.mvi.Reducer
+
+class PlaybackEndedReducer : Reducer<Int, State, Effect> {
+
+    override fun reduce(
+        source: Int,
+        prevState: State?,
+    ): ReduceResult<State, Effect> {
+        // Only shouldAutoPlay is cleared for the given line. playGeneration and isPlaying keep
+        // their values.
+        return requireNotNull(prevState).mapLine(source) { line ->
+            line.copy(shouldAutoPlay = false)
+        }.toReduceResult()
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer
+
+/**
+ * Chooses which field is written: reaction or feedbackReaction.
+ */
+internal enum class ReactionTarget { LINE, FEEDBACK }

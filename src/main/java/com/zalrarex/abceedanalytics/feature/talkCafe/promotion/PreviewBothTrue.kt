@@ -1,0 +1,19 @@
+package com.zalrarex.abceedanalytics.feature.talkCafe.promotion
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview(showBackground = true)
+@Composable
+private fun PreviewBothTrue() {
+    PromotionPreviewContainer {
+        // Both previewState flags set; all four callbacks are no-ops here.
+        TalkCafePromotionOverlay(
+            previewState(true, true),
+            {},
+            {},
+            {},
+            {},
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalrarex.abceedanalytics.feature.talkCafe.promotion
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview(showBackground = true)
+@Composable
+private fun PreviewFirstTrueSecondFalse() {
+    PromotionPreviewContainer {
+        // Only the first previewState flag set; the four empty callbacks ignore every interaction.
+        TalkCafePromotionOverlay(
+            previewState(true, false),
+            {},
+            {},
+            {},
+            {},
+        )
+    }
+}

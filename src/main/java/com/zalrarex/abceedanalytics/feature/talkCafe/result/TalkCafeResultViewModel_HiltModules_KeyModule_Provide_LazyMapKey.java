@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.feature.talkCafe.result;
+
+public final class TalkCafeResultViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static TalkCafeResultViewModel keepFieldType;
+
+  /**
+   * String form of the class name; renaming or moving TalkCafeResultViewModel means updating it.
+   */
+  public static String lazyClassKeyName = "com.zalrarex.abceedanalytics.feature.talkCafe.result.TalkCafeResultViewModel";
+}

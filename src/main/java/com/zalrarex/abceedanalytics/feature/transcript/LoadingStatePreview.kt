@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.feature.transcript
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+@Preview
+@Composable
+fun LoadingStatePreview() {
+    // Zero padding, so the state is shown without any inset.
+    LoadingState(PaddingValues(0.dp))
+}

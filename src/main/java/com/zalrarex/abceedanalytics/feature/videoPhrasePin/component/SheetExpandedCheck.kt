@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.feature.videoPhrasePin.component
+
+import androidx.compose.material3.SheetValue
+
+/**
+ * True only for Expanded; Hidden and PartiallyExpanded give false.
+ */
+internal suspend fun isSheetExpanded(value: SheetValue): Boolean = value == SheetValue.Expanded

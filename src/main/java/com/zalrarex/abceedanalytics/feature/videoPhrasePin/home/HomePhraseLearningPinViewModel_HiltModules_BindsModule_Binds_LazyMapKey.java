@@ -1,0 +1,9 @@
+package com.zalrarex.abceedanalytics.feature.videoPhrasePin.home;
+
+public final class HomePhraseLearningPinViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; moving or renaming the class breaks the key.
+   */
+  public static String lazyClassKeyName = "com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearningPinViewModel";
+  static HomePhraseLearningPinViewModel keepFieldType = null;
+}

@@ -1,0 +1,9 @@
+package com.zalrarex.abceedanalytics.feature.videoPhrasePin.onboarding;
+
+public final class OnboardingVideoSelectViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; moving or renaming the class breaks the key.
+   */
+  public static String lazyClassKeyName = "com.zalrarex.abceedanalytics.feature.videoPhrasePin.onboarding.OnboardingVideoSelectViewModel";
+  static OnboardingVideoSelectViewModel keepFieldType = null;
+}

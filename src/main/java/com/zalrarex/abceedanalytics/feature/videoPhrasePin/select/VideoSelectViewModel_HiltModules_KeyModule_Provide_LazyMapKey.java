@@ -1,0 +1,12 @@
+package com.zalrarex.abceedanalytics.feature.videoPhrasePin.select;
+
+public final class VideoSelectViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Keeps the view model class referenced so the key below stays valid.
+  static VideoSelectViewModel keepFieldType;
+
+  /**
+   * Must equal VideoSelectViewModel's fully qualified name; moving or renaming that class needs
+   * this string updated.
+   */
+  public static String lazyClassKeyName = "com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectViewModel";
+}

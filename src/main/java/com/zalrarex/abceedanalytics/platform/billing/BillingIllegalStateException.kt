@@ -1,0 +1,3 @@
+package com.zalrarex.abceedanalytics.platform.billing
+
+internal open class BillingIllegalStateException : BillingException()

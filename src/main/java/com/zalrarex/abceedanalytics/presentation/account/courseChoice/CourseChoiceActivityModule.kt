@@ -1,0 +1,60 @@
+package com.zalrarex.abceedanalytics.presentation.account.courseChoice
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository
+import com.zalrarex.abceedanalytics.di.ProvidesByActivity
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceStore
+import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceUseCaseImpl
+import dagger.Module
+import dagger.Provides
+import f8.a_2
+
+/**
+ * Dagger calls these methods only from generated code.
+ */
+@Suppress("unused")
+@Module
+class CourseChoiceActivityModule {
+
+    /**
+     * Unscoped, so each dependency requesting a CourseChoiceStore from this module gets its own
+     * new instance.
+     */
+    @Provides
+    fun provideCourseChoiceStore(): CourseChoiceStore {
+        return CourseChoiceStore()
+    }
+
+    /**
+     * Because useCase is declared as a parameter, Dagger builds CourseChoiceUseCaseImpl every time
+     * the presenter is provided, though the presenter is not given it.
+     */
+    @Provides
+    fun provideCourseChoicePresenter(
+        @ProvidesByActivity dispatcher: FluxDispatcher,
+        store: CourseChoiceStore,
+        useCase: CourseChoiceUseCase,
+        disposables: a_2
+    ): CourseChoicePresenter {
+        return CourseChoicePresenter(dispatcher, store, disposables)
+    }
+
+    @Provides
+    fun provideCourseChoiceUseCase(
+        @ProvidesByActivity dispatcher: FluxDispatcher,
+        store: CourseChoiceStore,
+        disposables: a_2,
+        accountRep: AccountRepository,
+        recordRep: RecordRepository
+    ): CourseChoiceUseCase {
+        return CourseChoiceUseCaseImpl(
+            dispatcher,
+            store,
+            disposables,
+            accountRep,
+            recordRep
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalrarex.abceedanalytics.presentation.account.deleteAccount;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.account.delete.DeleteAccountStore;
+
+/**
+ * Constructs DeleteAccountPresenter straight from its constructor, with no use case. The module
+ * factory is a second route to the same type.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DeleteAccountPresenter_Factory implements b_2<DeleteAccountPresenter> {
+  private final f_2<FluxDispatcher> dispatcherProvider;
+
+  private final f_2<DeleteAccountStore> storeProvider;
+
+  private DeleteAccountPresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
+      f_2<DeleteAccountStore> storeProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public DeleteAccountPresenter get() {
+    return newInstance(dispatcherProvider.get(), storeProvider.get());
+  }
+
+  public static DeleteAccountPresenter_Factory create(
+      f_2<FluxDispatcher> dispatcherProvider, f_2<DeleteAccountStore> storeProvider) {
+    return new DeleteAccountPresenter_Factory(dispatcherProvider, storeProvider);
+  }
+
+  // Static so that callers already holding resolved values can skip the providers.
+  public static DeleteAccountPresenter newInstance(FluxDispatcher dispatcher,
+      DeleteAccountStore store) {
+    return new DeleteAccountPresenter(dispatcher, store);
+  }
+}

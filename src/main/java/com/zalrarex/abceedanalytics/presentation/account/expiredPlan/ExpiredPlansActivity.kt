@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.presentation.account.expiredPlan
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+
+import androidx.core.view.ViewCompat
+
+import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ExpiredPlansActivity : Hilt_ExpiredPlansActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The container is built in code. A generated id gives the fragment transaction a target
+        // without a layout file.
+        val container = FrameLayout(this).apply {
+            id = ViewCompat.generateViewId()
+        }
+        setContentView(container)
+        // This runs after setContentView, so the container is already the content view.
+        EdgeToEdgeUtils.quickEdgeToEdge(this, container)
+
+        supportFragmentManager.beginTransaction().apply {
+            // replace removes any fragment restored into the container, so recreation leaves a
+            // single instance.
+            replace(container.id, ExpiredPlansFragment.newInstance())
+            commit()
+        }
+    }
+
+    companion object {
+
+        fun newIntent(context: Context): Intent =
+            Intent(context, ExpiredPlansActivity::class.java)
+    }
+}

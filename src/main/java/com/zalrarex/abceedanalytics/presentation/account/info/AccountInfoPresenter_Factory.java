@@ -1,0 +1,57 @@
+package com.zalrarex.abceedanalytics.presentation.account.info;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
+import com.zalrarex.abceedanalytics.domain.usecase.record.SendAllDataUseCase;
+
+/**
+ * Calls the AccountInfoPresenter constructor directly, unlike the module factory, which goes
+ * through AccountInfoFragmentModule.
+ */
+public final class AccountInfoPresenter_Factory implements b_2<AccountInfoPresenter> {
+  private final f_2<SendAllDataUseCase> mSendAllDataUseCaseProvider;
+
+  private final f_2<SyncAccountManageUseCase> accountUsecaseProvider;
+
+  private final f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
+
+  private final f_2<UseCaseHandler> mUseCaseHandlerProvider;
+
+  private AccountInfoPresenter_Factory(
+      f_2<SendAllDataUseCase> mSendAllDataUseCaseProvider,
+      f_2<SyncAccountManageUseCase> accountUsecaseProvider,
+      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+    this.mSendAllDataUseCaseProvider = mSendAllDataUseCaseProvider;
+    this.accountUsecaseProvider = accountUsecaseProvider;
+    this.syncAccountManageUseCaseProvider = syncAccountManageUseCaseProvider;
+    this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
+  }
+
+  @Override
+  public AccountInfoPresenter get() {
+    // The two SyncAccountManageUseCase providers share a type, so their order must follow the
+    // constructor's parameters or values land in the wrong slot.
+    return newInstance(mSendAllDataUseCaseProvider.get(), accountUsecaseProvider.get(), syncAccountManageUseCaseProvider.get(), mUseCaseHandlerProvider.get());
+  }
+
+  public static AccountInfoPresenter_Factory create(
+      f_2<SendAllDataUseCase> mSendAllDataUseCaseProvider,
+      f_2<SyncAccountManageUseCase> accountUsecaseProvider,
+      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+    return new AccountInfoPresenter_Factory(mSendAllDataUseCaseProvider, accountUsecaseProvider, syncAccountManageUseCaseProvider, mUseCaseHandlerProvider);
+  }
+
+  /**
+   * Builds a presenter from ready instances without going through providers.
+   */
+  public static AccountInfoPresenter newInstance(SendAllDataUseCase sendAllDataUseCase,
+      SyncAccountManageUseCase accountUsecase, SyncAccountManageUseCase syncAccountManageUseCase,
+      UseCaseHandler mUseCaseHandler) {
+    return new AccountInfoPresenter(sendAllDataUseCase, accountUsecase, syncAccountManageUseCase, mUseCaseHandler);
+  }
+}

@@ -1,0 +1,23 @@
+package com.zalrarex.abceedanalytics.presentation.account.list
+
+import com.zalrarex.abceedanalytics.domain.usecase.account.AccountStorageStore
+import com.zalrarex.abceedanalytics.domain.usecase.account.AccountStorageUseCase
+import f8.a_2
+
+class AccountStoragePresenter constructor(
+    val accountStorageUseCase: AccountStorageUseCase,
+    val store: AccountStorageStore,
+) {
+    // Holds the subscriptions made in inject
+    private val disposables = a_2()
+
+    /**
+     * Each call adds one more store subscription that forwards sizes to the given view model.
+     */
+    fun inject(vm: AccountStorageViewModel) {
+        val subscription = store.usedStorageSizeInByte.asObservable()
+            .subscribe { size -> vm.postUsedStorageInByte(size) }
+        // Adds the subscription to disposables
+        z8.a_2.a(subscription, disposables)
+    }
+}

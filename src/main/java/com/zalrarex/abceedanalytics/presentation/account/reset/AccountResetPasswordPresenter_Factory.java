@@ -1,0 +1,50 @@
+package com.zalrarex.abceedanalytics.presentation.account.reset;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.account.ResetPasswordUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
+
+/**
+ * Calls the presenter constructor directly. This differs from the module factory, which goes
+ * through AccountResetPasswordFragmentModule.
+ */
+public final class AccountResetPasswordPresenter_Factory implements b_2 {
+  private final f_2 accountUsecaseProvider;
+
+  private final f_2 resetPasswordUseCaseProvider;
+
+  private final f_2 mUseCaseHandlerProvider;
+
+  private AccountResetPasswordPresenter_Factory(
+      f_2 accountUsecaseProvider,
+      f_2 resetPasswordUseCaseProvider,
+      f_2 mUseCaseHandlerProvider) {
+    this.accountUsecaseProvider = accountUsecaseProvider;
+    this.resetPasswordUseCaseProvider = resetPasswordUseCaseProvider;
+    this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
+  }
+
+  @Override
+  public AccountResetPasswordPresenter get() {
+    // Builds a new presenter on every call, reading the providers in constructor order.
+    return newInstance((SyncAccountManageUseCase) accountUsecaseProvider.get(), (ResetPasswordUseCase) resetPasswordUseCaseProvider.get(), (UseCaseHandler) mUseCaseHandlerProvider.get());
+  }
+
+  public static AccountResetPasswordPresenter_Factory create(
+      f_2 accountUsecaseProvider,
+      f_2 resetPasswordUseCaseProvider,
+      f_2 mUseCaseHandlerProvider) {
+    return new AccountResetPasswordPresenter_Factory(accountUsecaseProvider, resetPasswordUseCaseProvider, mUseCaseHandlerProvider);
+  }
+
+  /**
+   * The parameter order matches the AccountResetPasswordPresenter constructor.
+   */
+  public static AccountResetPasswordPresenter newInstance(SyncAccountManageUseCase samuc,
+      ResetPasswordUseCase rpuc, UseCaseHandler handler) {
+    return new AccountResetPasswordPresenter(samuc, rpuc, handler);
+  }
+}

@@ -1,0 +1,62 @@
+package com.zalrarex.abceedanalytics.presentation.book.bookMockExam;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.book.BookUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase;
+
+/**
+ * Builds the presenter through the module's provide method. Each get() reads all three providers
+ * again and caches nothing.
+ */
+public final class BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory implements b_2 {
+  private final BookMockExamSelectionTabFragmentModule module;
+
+  private final f_2 accountUseCaseProvider;
+
+  private final f_2 mockExamUseCaseProvider;
+
+  private final f_2 bookUseCaseProvider;
+
+  /**
+   * The constructor is private, so instances come only from create().
+   */
+  private BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory(
+      BookMockExamSelectionTabFragmentModule module,
+      f_2 accountUseCaseProvider,
+      f_2 mockExamUseCaseProvider,
+      f_2 bookUseCaseProvider) {
+    this.module = module;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+    this.mockExamUseCaseProvider = mockExamUseCaseProvider;
+    this.bookUseCaseProvider = bookUseCaseProvider;
+  }
+
+  @Override
+  public BookMockExamSelectionTabPresenter get() {
+    // The providers are untyped. One that yields the wrong type fails here with
+    // ClassCastException.
+    return provideBookMockExamSelectionTabPresenter(module, (SyncAccountManageUseCase) accountUseCaseProvider.get(), (MockExamUseCase) mockExamUseCaseProvider.get(), (BookUseCase) bookUseCaseProvider.get());
+  }
+
+  public static BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory create(
+      BookMockExamSelectionTabFragmentModule module,
+      f_2 accountUseCaseProvider,
+      f_2 mockExamUseCaseProvider,
+      f_2 bookUseCaseProvider) {
+    return new BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory(module, accountUseCaseProvider, mockExamUseCaseProvider, bookUseCaseProvider);
+  }
+
+  /**
+   * Static, so callers who already hold the use cases can build the presenter without providers.
+   */
+  public static BookMockExamSelectionTabPresenter provideBookMockExamSelectionTabPresenter(
+      BookMockExamSelectionTabFragmentModule instance, SyncAccountManageUseCase samuc,
+      MockExamUseCase meuc, BookUseCase buc) {
+    // The module's result passes through e_2.d before the cast.
+    return (BookMockExamSelectionTabPresenter) e_2.d(instance.provideBookMockExamSelectionTabPresenter(samuc, meuc, buc));
+  }
+}

@@ -1,0 +1,68 @@
+package com.zalrarex.abceedanalytics.presentation.book.marksheetchoice;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.book.GetExamDetailUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.book.SyncGetExamBreakPointExistsUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.DeleteBooksMarkSheetBreakPointUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
+
+/**
+ * Builds a MarkSheetChoicePresenter through the module on every get(). Providers are read on each
+ * call, so no instance is kept here.
+ */
+public final class MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory implements b_2 {
+  private final MarkSheetChoiceActivityModule module;
+
+  private final f_2 breakPointUsecaseProvider;
+
+  private final f_2 deleteBreakPointUseCaseProvider;
+
+  private final f_2 getExamUseCaseProvider;
+
+  private final f_2 useCaseHandlerProvider;
+
+  private MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory(
+      MarkSheetChoiceActivityModule module,
+      f_2 breakPointUsecaseProvider,
+      f_2 deleteBreakPointUseCaseProvider,
+      f_2 getExamUseCaseProvider,
+      f_2 useCaseHandlerProvider) {
+    this.module = module;
+    this.breakPointUsecaseProvider = breakPointUsecaseProvider;
+    this.deleteBreakPointUseCaseProvider = deleteBreakPointUseCaseProvider;
+    this.getExamUseCaseProvider = getExamUseCaseProvider;
+    this.useCaseHandlerProvider = useCaseHandlerProvider;
+  }
+
+  @Override
+  public MarkSheetChoicePresenter get() {
+    // Providers are untyped. Each cast fails with ClassCastException if a provider yields another
+    // type, and the order must match provideMarkSheetChoicePresenter.
+    return provideMarkSheetChoicePresenter(module, (SyncGetExamBreakPointExistsUseCase) breakPointUsecaseProvider.get(), (DeleteBooksMarkSheetBreakPointUseCase) deleteBreakPointUseCaseProvider.get(), (GetExamDetailUseCase) getExamUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get());
+  }
+
+  /**
+   * Only stores the providers. Nothing is fetched until get() runs.
+   */
+  public static MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory create(
+      MarkSheetChoiceActivityModule module,
+      f_2 breakPointUsecaseProvider,
+      f_2 deleteBreakPointUseCaseProvider,
+      f_2 getExamUseCaseProvider,
+      f_2 useCaseHandlerProvider) {
+    return new MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory(module, breakPointUsecaseProvider, deleteBreakPointUseCaseProvider, getExamUseCaseProvider, useCaseHandlerProvider);
+  }
+
+  public static MarkSheetChoicePresenter provideMarkSheetChoicePresenter(
+      MarkSheetChoiceActivityModule instance,
+      SyncGetExamBreakPointExistsUseCase breakPointUsecase,
+      DeleteBooksMarkSheetBreakPointUseCase deleteBreakPointUseCase,
+      GetExamDetailUseCase getExamUseCase, UseCaseHandler useCaseHandler) {
+    // The module's result passes through e_2.d and is then cast. The module must return a
+    // MarkSheetChoicePresenter or the cast fails.
+    return (MarkSheetChoicePresenter) e_2.d(instance.provideMarkSheetChoicePresenter(breakPointUsecase, deleteBreakPointUseCase, getExamUseCase, useCaseHandler));
+  }
+}

@@ -1,0 +1,16 @@
+package com.zalrarex.abceedanalytics.presentation.book.shelf.v3
+
+import com.zalrarex.abceedanalytics.domain.usecase.book.GetAllBookV3UseCase
+import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
+import dagger.Provides
+
+/**
+ * Builds a new presenter per request, since no scope annotation is set.
+ */
+class BookShelfV3FragmentModule {
+    @Provides
+    fun provideBookShelfV3Presenter(
+        bookUseCase: GetAllBookV3UseCase,
+        useCaseHandler: UseCaseHandler
+    ) = BookShelfV3Presenter(bookUseCase, useCaseHandler)
+}

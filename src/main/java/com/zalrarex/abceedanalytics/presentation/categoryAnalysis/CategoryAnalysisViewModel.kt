@@ -1,0 +1,16 @@
+package com.zalrarex.abceedanalytics.presentation.categoryAnalysis
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class CategoryAnalysisViewModel: ViewModel() {
+
+    /**
+     * Each LiveData is created on first access, not at construction.
+     */
+    val showCategories by lazy {
+        MutableLiveData<MutableMap<String, ShowCategoryModel>>()
+    }
+
+    val title by lazy { MutableLiveData<String?>() }
+}

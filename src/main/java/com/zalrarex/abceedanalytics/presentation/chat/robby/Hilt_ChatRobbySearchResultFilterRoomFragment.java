@@ -1,0 +1,138 @@
+package com.zalrarex.abceedanalytics.presentation.chat.robby;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import R7.b_2;
+
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for ChatRobbySearchResultFilterRoomFragment that wraps its context, builds its component
+ * lazily and injects fields on attach.
+ */
+public abstract class Hilt_ChatRobbySearchResultFilterRoomFragment extends Fragment implements b_2 {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private boolean disableGetContextFix;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Both onAttach overloads call inject(). AndroidX also routes onAttach(Context) into
+   * onAttach(Activity), so this flag limits injection to once.
+   */
+  private boolean injected = false;
+
+  Hilt_ChatRobbySearchResultFilterRoomFragment() {
+    disableGetContextFix = false;
+  }
+
+  Hilt_ChatRobbySearchResultFilterRoomFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    disableGetContextFix = false;
+  }
+
+  @Override
+  public b_2 componentManager() {
+    return this.fragmentComponentManager();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.initializeComponentContext();
+    this.inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Re-attaching to a different activity fails here, since the context wrapper is created only
+    // once and would keep the old activity.
+    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    this.initializeComponentContext();
+    this.inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by the fragment get a context wrapped around the fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  private void initializeComponentContext() {
+    // Runs once. Later calls keep the first wrapper and the flag value read then.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, this returns null unless the fix is disabled, in which case the earlier
+    // wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager fragmentComponentManager() {
+    // Double-checked locking. The volatile field makes the unlocked read see a fully built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the framework's default factory so Hilt can supply view models.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injection runs, so a failure here is not retried on a later attach.
+      injected = true;
+      // Works only if the component implements this fragment's injector interface and this object
+      // is a ChatRobbySearchResultFilterRoomFragment.
+      ChatRobbySearchResultFilterRoomFragment_GeneratedInjector injector = (ChatRobbySearchResultFilterRoomFragment_GeneratedInjector) generatedComponent();
+      ChatRobbySearchResultFilterRoomFragment fragment = UnsafeCasts.unsafeCast(this);
+      injector.injectChatRobbySearchResultFilterRoomFragment(fragment);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.zalrarex.abceedanalytics.presentation.classroom.detail.task
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class TaskDetailFragmentObserver(
+    private val function: (t: Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: Any?) = function.invoke(t)
+    /**
+     * Comparing by the wrapped function lets removeObserver match a new wrapper around the same
+     * lambda. hashCode follows the same rule.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

@@ -1,0 +1,158 @@
+package com.zalrarex.abceedanalytics.presentation.classroom.detail.task;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.acquire.SyncGetDailyAcquireUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskAcquireStatusUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskDetailUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.classroom.ReSubmitTaskRecordUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
+import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestionsUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.record.GetQuizRecordListUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.record.GetRecordDetailListUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.record.GetRecordDetailUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.record.GetTaskRecordUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.record.GetUniqueKeyByRecordUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.record.SendQuizRecordUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCase;
+
+/**
+ * Provider that calls the TaskDetailFragmentPresenter constructor directly with seventeen
+ * dependencies. Unlike the module factory, it takes no FreeWritingTaskRecordUseCase. Each get()
+ * builds a new presenter and asks every provider again.
+ */
+public final class TaskDetailFragmentPresenter_Factory implements b_2 {
+  private final f_2 mSendQuizRecordUseCaseProvider;
+
+  private final f_2 mGetQuizRecordListUseCaseProvider;
+
+  private final f_2 mGetTaskAcquireStatusUseCaseProvider;
+
+  private final f_2 mRecordDetailUsecaseProvider;
+
+  private final f_2 mRecordDetailListUseCaseProvider;
+
+  private final f_2 mReSubmitTaskRecordUseCaseProvider;
+
+  private final f_2 mTaskRecordUsecaseProvider;
+
+  private final f_2 accountUsecaseProvider;
+
+  private final f_2 mSyncManageRecordUseCaseProvider;
+
+  private final f_2 mGetUniqueKeyByRecordUseCaseProvider;
+
+  private final f_2 mFindContentsQuestionsUseCaseProvider;
+
+  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+
+  private final f_2 mSyncGetDailyAcquireUseCaseProvider;
+
+  private final f_2 mMyWordUseCaseProvider;
+
+  private final f_2 mGetTaskDetailUseCaseProvider;
+
+  private final f_2 mUseCaseHandlerProvider;
+
+  private final f_2 dispatcherProvider;
+
+  /**
+   * Every parameter has type f_2, so a swapped pair still compiles. The order must match the
+   * constructor's parameters exactly, with daily-acquire before my-word.
+   */
+  private TaskDetailFragmentPresenter_Factory(
+      f_2 mSendQuizRecordUseCaseProvider,
+      f_2 mGetQuizRecordListUseCaseProvider,
+      f_2 mGetTaskAcquireStatusUseCaseProvider,
+      f_2 mRecordDetailUsecaseProvider,
+      f_2 mRecordDetailListUseCaseProvider,
+      f_2 mReSubmitTaskRecordUseCaseProvider,
+      f_2 mTaskRecordUsecaseProvider,
+      f_2 accountUsecaseProvider,
+      f_2 mSyncManageRecordUseCaseProvider,
+      f_2 mGetUniqueKeyByRecordUseCaseProvider,
+      f_2 mFindContentsQuestionsUseCaseProvider,
+      f_2 mSyncManageContentsStatusUseCaseProvider,
+      f_2 mSyncGetDailyAcquireUseCaseProvider,
+      f_2 mMyWordUseCaseProvider,
+      f_2 mGetTaskDetailUseCaseProvider,
+      f_2 mUseCaseHandlerProvider,
+      f_2 dispatcherProvider) {
+    this.mSendQuizRecordUseCaseProvider = mSendQuizRecordUseCaseProvider;
+    this.mGetQuizRecordListUseCaseProvider = mGetQuizRecordListUseCaseProvider;
+    this.mGetTaskAcquireStatusUseCaseProvider = mGetTaskAcquireStatusUseCaseProvider;
+    this.mRecordDetailUsecaseProvider = mRecordDetailUsecaseProvider;
+    this.mRecordDetailListUseCaseProvider = mRecordDetailListUseCaseProvider;
+    this.mReSubmitTaskRecordUseCaseProvider = mReSubmitTaskRecordUseCaseProvider;
+    this.mTaskRecordUsecaseProvider = mTaskRecordUsecaseProvider;
+    this.accountUsecaseProvider = accountUsecaseProvider;
+    this.mSyncManageRecordUseCaseProvider = mSyncManageRecordUseCaseProvider;
+    this.mGetUniqueKeyByRecordUseCaseProvider = mGetUniqueKeyByRecordUseCaseProvider;
+    this.mFindContentsQuestionsUseCaseProvider = mFindContentsQuestionsUseCaseProvider;
+    this.mSyncManageContentsStatusUseCaseProvider = mSyncManageContentsStatusUseCaseProvider;
+    this.mSyncGetDailyAcquireUseCaseProvider = mSyncGetDailyAcquireUseCaseProvider;
+    this.mMyWordUseCaseProvider = mMyWordUseCaseProvider;
+    this.mGetTaskDetailUseCaseProvider = mGetTaskDetailUseCaseProvider;
+    this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public TaskDetailFragmentPresenter get() {
+    // A provider in the wrong position fails here with ClassCastException, the first time a
+    // presenter is requested.
+    return newInstance((SendQuizRecordUseCase) mSendQuizRecordUseCaseProvider.get(), (GetQuizRecordListUseCase) mGetQuizRecordListUseCaseProvider.get(), (GetTaskAcquireStatusUseCase) mGetTaskAcquireStatusUseCaseProvider.get(), (GetRecordDetailUseCase) mRecordDetailUsecaseProvider.get(), (GetRecordDetailListUseCase) mRecordDetailListUseCaseProvider.get(), (ReSubmitTaskRecordUseCase) mReSubmitTaskRecordUseCaseProvider.get(), (GetTaskRecordUseCase) mTaskRecordUsecaseProvider.get(), (SyncAccountManageUseCase) accountUsecaseProvider.get(), (SyncManageRecordUseCase) mSyncManageRecordUseCaseProvider.get(), (GetUniqueKeyByRecordUseCase) mGetUniqueKeyByRecordUseCaseProvider.get(), (FindContentsQuestionsUseCase) mFindContentsQuestionsUseCaseProvider.get(), (SyncManageContentsStatusUseCase) mSyncManageContentsStatusUseCaseProvider.get(), (SyncGetDailyAcquireUseCase) mSyncGetDailyAcquireUseCaseProvider.get(), (SyncMyWordManageUseCase) mMyWordUseCaseProvider.get(), (GetTaskDetailUseCase) mGetTaskDetailUseCaseProvider.get(), (UseCaseHandler) mUseCaseHandlerProvider.get(), (FluxDispatcher) dispatcherProvider.get());
+  }
+
+  /**
+   * Static entry point with the same provider order as the constructor.
+   */
+  public static TaskDetailFragmentPresenter_Factory create(
+      f_2 mSendQuizRecordUseCaseProvider,
+      f_2 mGetQuizRecordListUseCaseProvider,
+      f_2 mGetTaskAcquireStatusUseCaseProvider,
+      f_2 mRecordDetailUsecaseProvider,
+      f_2 mRecordDetailListUseCaseProvider,
+      f_2 mReSubmitTaskRecordUseCaseProvider,
+      f_2 mTaskRecordUsecaseProvider,
+      f_2 accountUsecaseProvider,
+      f_2 mSyncManageRecordUseCaseProvider,
+      f_2 mGetUniqueKeyByRecordUseCaseProvider,
+      f_2 mFindContentsQuestionsUseCaseProvider,
+      f_2 mSyncManageContentsStatusUseCaseProvider,
+      f_2 mSyncGetDailyAcquireUseCaseProvider,
+      f_2 mMyWordUseCaseProvider,
+      f_2 mGetTaskDetailUseCaseProvider,
+      f_2 mUseCaseHandlerProvider,
+      f_2 dispatcherProvider) {
+    return new TaskDetailFragmentPresenter_Factory(mSendQuizRecordUseCaseProvider, mGetQuizRecordListUseCaseProvider, mGetTaskAcquireStatusUseCaseProvider, mRecordDetailUsecaseProvider, mRecordDetailListUseCaseProvider, mReSubmitTaskRecordUseCaseProvider, mTaskRecordUsecaseProvider, accountUsecaseProvider, mSyncManageRecordUseCaseProvider, mGetUniqueKeyByRecordUseCaseProvider, mFindContentsQuestionsUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mSyncGetDailyAcquireUseCaseProvider, mMyWordUseCaseProvider, mGetTaskDetailUseCaseProvider, mUseCaseHandlerProvider, dispatcherProvider);
+  }
+
+  /**
+   * Builds the presenter from instances already at hand, bypassing the providers. The parameter
+   * order mirrors the presenter constructor, not the module method.
+   */
+  public static TaskDetailFragmentPresenter newInstance(
+      SendQuizRecordUseCase mSendQuizRecordUseCase,
+      GetQuizRecordListUseCase mGetQuizRecordListUseCase,
+      GetTaskAcquireStatusUseCase mGetTaskAcquireStatusUseCase,
+      GetRecordDetailUseCase mRecordDetailUsecase,
+      GetRecordDetailListUseCase mRecordDetailListUseCase,
+      ReSubmitTaskRecordUseCase mReSubmitTaskRecordUseCase,
+      GetTaskRecordUseCase mTaskRecordUsecase, SyncAccountManageUseCase accountUsecase,
+      SyncManageRecordUseCase mSyncManageRecordUseCase,
+      GetUniqueKeyByRecordUseCase mGetUniqueKeyByRecordUseCase,
+      FindContentsQuestionsUseCase mFindContentsQuestionsUseCase,
+      SyncManageContentsStatusUseCase mSyncManageContentsStatusUseCase,
+      SyncGetDailyAcquireUseCase mSyncGetDailyAcquireUseCase,
+      SyncMyWordManageUseCase mMyWordUseCase, GetTaskDetailUseCase mGetTaskDetailUseCase,
+      UseCaseHandler mUseCaseHandler, FluxDispatcher dispatcher) {
+    // No check is applied to the result; the constructor's return is handed back as is.
+    return new TaskDetailFragmentPresenter(mSendQuizRecordUseCase, mGetQuizRecordListUseCase, mGetTaskAcquireStatusUseCase, mRecordDetailUsecase, mRecordDetailListUseCase, mReSubmitTaskRecordUseCase, mTaskRecordUsecase, accountUsecase, mSyncManageRecordUseCase, mGetUniqueKeyByRecordUseCase, mFindContentsQuestionsUseCase, mSyncManageContentsStatusUseCase, mSyncGetDailyAcquireUseCase, mMyWordUseCase, mGetTaskDetailUseCase, mUseCaseHandler, dispatcher);
+  }
+}

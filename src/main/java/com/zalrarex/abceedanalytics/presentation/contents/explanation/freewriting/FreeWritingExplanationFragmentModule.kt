@@ -1,0 +1,37 @@
+package com.zalrarex.abceedanalytics.presentation.contents.explanation.freewriting
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository
+import com.zalrarex.abceedanalytics.data.repository.BookRepository
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingExplanationStore
+import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingExplanationUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingExplanationUseCaseImpl
+
+/**
+ * Each provider builds a new instance on every call. The presenter and the use case must be given
+ * the same FreeWritingExplanationStore instance, because the presenter reads only from the store
+ * and has no direct link to the use case.
+ */
+class FreeWritingExplanationFragmentModule {
+    // Presenter
+    fun provideFreeWritingExplanationFragmentPresenter(
+        dispatcher: FluxDispatcher,
+        store: FreeWritingExplanationStore,
+        useCase: FreeWritingExplanationUseCase
+    ): FreeWritingExplanationFragmentPresenter =
+        FreeWritingExplanationFragmentPresenter(dispatcher, store)
+
+    // Store
+    fun provideFreeWritingExplanationStore(): FreeWritingExplanationStore = FreeWritingExplanationStore()
+
+    // UseCase
+    fun provideFreeWritingExplanationUseCase(
+        dispatcher: FluxDispatcher,
+        accountRep: AccountRepository,
+        bookRep: BookRepository,
+        audioRecognitionRep: AudioRecognitionRepository,
+        store: FreeWritingExplanationStore
+    ): FreeWritingExplanationUseCase =
+        FreeWritingExplanationUseCaseImpl(dispatcher, accountRep, bookRep, audioRecognitionRep, store)
+}

@@ -1,0 +1,119 @@
+package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
+
+import L7.a_2;
+import P7.g_2;
+import R7.b_2;
+import R7.c_2;
+import R7.d_2;
+
+import android.app.Activity;
+
+/**
+ * inject() casts this to SingleExplanationFragment, so only that class should extend it.
+ */
+public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.app.Fragment implements b_2 {
+  private android.content.ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private boolean disableGetContextFix = false;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_SingleExplanationFragment() {
+  }
+
+  public b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  @Override
+  public void onAttach(
+      android.content.Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+  
+  public final g_2 fragmentComponentManager() {
+    // The volatile field makes a published manager visible without locking, and the inner check
+    // keeps creation to one instance under races.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes when nothing is cached yet, or when the cached context resolves to this same
+    // activity.
+    c_2.d(componentContext == null
+        || g_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  Hilt_SingleExplanationFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    // Guarded by null, so both onAttach paths and getContext() share the wrapper and flag from the
+    // first call.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+  
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  // Once detached, returns null unless the get-context fix is disabled.
+  @Override
+  public android.content.Context getContext() {
+    // After detach this returns null unless the flag is set, in which case it returns the stale
+    // wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return O7.a_2
+        .b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // Set before injecting, so a repeat call from the other onAttach overload does nothing.
+    if (!injected) {
+      injected = true;
+      ((SingleExplanationFragment_GeneratedInjector) generatedComponent()).injectSingleExplanationFragment((SingleExplanationFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public android.view.LayoutInflater onGetLayoutInflater(
+      android.os.Bundle savedInstanceState) {
+    android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+  }
+}

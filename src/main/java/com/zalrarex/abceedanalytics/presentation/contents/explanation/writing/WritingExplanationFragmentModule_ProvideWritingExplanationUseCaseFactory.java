@@ -1,0 +1,73 @@
+package com.zalrarex.abceedanalytics.presentation.contents.explanation.writing;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
+import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository;
+import com.zalrarex.abceedanalytics.data.repository.BookRepository;
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingExplanationStore;
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingExplanationUseCase;
+
+/**
+ * Provides WritingExplanationUseCase from five providers through WritingExplanationFragmentModule.
+ * This class caches nothing.
+ */
+public final class WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory implements b_2 {
+  private final WritingExplanationFragmentModule module;
+
+  private final f_2 dispatcherProvider;
+
+  private final f_2 accountRepProvider;
+
+  private final f_2 bookRepProvider;
+
+  private final f_2 audioRecognitionRepProvider;
+
+  private final f_2 storeProvider;
+
+  /**
+   * The order is dispatcher, account, book, audio recognition, store. Every provider has type f_2,
+   * so a swapped pair compiles and fails only at a cast in get().
+   */
+  private WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory(
+      WritingExplanationFragmentModule module, f_2 dispatcherProvider,
+      f_2 accountRepProvider,
+      f_2 bookRepProvider,
+      f_2 audioRecognitionRepProvider,
+      f_2 storeProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.accountRepProvider = accountRepProvider;
+    this.bookRepProvider = bookRepProvider;
+    this.audioRecognitionRepProvider = audioRecognitionRepProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public WritingExplanationUseCase get() {
+    // All five providers are resolved on every call, in argument order.
+    return provideWritingExplanationUseCase(module, (FluxDispatcher) dispatcherProvider.get(), (AccountRepository) accountRepProvider.get(), (BookRepository) bookRepProvider.get(), (AudioRecognitionRepository) audioRecognitionRepProvider.get(), (WritingExplanationStore) storeProvider.get());
+  }
+
+  public static WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory create(
+      WritingExplanationFragmentModule module, f_2 dispatcherProvider,
+      f_2 accountRepProvider,
+      f_2 bookRepProvider,
+      f_2 audioRecognitionRepProvider,
+      f_2 storeProvider) {
+    return new WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory(module, dispatcherProvider, accountRepProvider, bookRepProvider, audioRecognitionRepProvider, storeProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold the five instances.
+   */
+  public static WritingExplanationUseCase provideWritingExplanationUseCase(
+      WritingExplanationFragmentModule instance, FluxDispatcher dispatcher,
+      AccountRepository accountRepository, BookRepository bookRepository,
+      AudioRecognitionRepository audioRecognitionRepository, WritingExplanationStore store) {
+    return (WritingExplanationUseCase) e_2.d(instance.provideWritingExplanationUseCase(dispatcher, accountRepository, bookRepository, audioRecognitionRepository, store));
+  }
+}

@@ -1,0 +1,34 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+
+/**
+ * Each get() asks the module again, so any reuse of a single FluxDispatcher has to come from the
+ * module method.
+ */
+public final class StudyContentsBaseActivityModule_ProvideFluxDispatcherFactory implements b_2 {
+  private final StudyContentsBaseActivityModule module;
+
+  private StudyContentsBaseActivityModule_ProvideFluxDispatcherFactory(
+      StudyContentsBaseActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FluxDispatcher get() {
+    return provideFluxDispatcher(module);
+  }
+
+  public static StudyContentsBaseActivityModule_ProvideFluxDispatcherFactory create(
+      StudyContentsBaseActivityModule module) {
+    return new StudyContentsBaseActivityModule_ProvideFluxDispatcherFactory(module);
+  }
+
+  public static FluxDispatcher provideFluxDispatcher(StudyContentsBaseActivityModule instance) {
+    // A result of another type is rejected by this cast with ClassCastException.
+    return (FluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+  }
+}

@@ -1,0 +1,52 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study;
+
+import H7.b_2;
+
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePresenter;
+
+public final class StudyContentsBaseActivity_MembersInjector
+    implements b_2<StudyContentsBaseActivity> {
+  private final f_2<StudyContentsBasePresenter> mPresenterProvider;
+
+  private final f_2<DownloadablePresenter> mDownloadablePresenterProvider;
+
+  private StudyContentsBaseActivity_MembersInjector(
+      f_2<StudyContentsBasePresenter> mPresenterProvider,
+      f_2<DownloadablePresenter> mDownloadablePresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.mDownloadablePresenterProvider = mDownloadablePresenterProvider;
+  }
+
+  public static b_2<StudyContentsBaseActivity> create(
+      f_2<StudyContentsBasePresenter> mPresenterProvider,
+      f_2<DownloadablePresenter> mDownloadablePresenterProvider) {
+    return new StudyContentsBaseActivity_MembersInjector(
+        mPresenterProvider, mDownloadablePresenterProvider);
+  }
+
+  /**
+   * The presenter is assigned before the downloadable presenter. Both values are fetched anew on
+   * every call and overwrite whatever the activity already holds.
+   */
+  @Override
+  public void injectMembers(StudyContentsBaseActivity instance) {
+    injectMPresenter(instance, mPresenterProvider.get());
+    injectMDownloadablePresenter(instance, mDownloadablePresenterProvider.get());
+  }
+
+  /**
+   * This writes the field directly, so mPresenter must stay visible to this package. Making it
+   * private breaks this line.
+   */
+  public static void injectMPresenter(
+      StudyContentsBaseActivity instance, StudyContentsBasePresenter mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+
+  public static void injectMDownloadablePresenter(
+      StudyContentsBaseActivity instance, DownloadablePresenter mDownloadablePresenter) {
+    instance.mDownloadablePresenter = mDownloadablePresenter;
+  }
+}

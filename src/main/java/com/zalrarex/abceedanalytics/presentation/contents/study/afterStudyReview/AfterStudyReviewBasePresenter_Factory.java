@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewUseCase;
+
+public final class AfterStudyReviewBasePresenter_Factory implements b_2 {
+  private final f_2 dispatcherProvider;
+
+  private final f_2 useCaseProvider;
+
+  private AfterStudyReviewBasePresenter_Factory(f_2 dispatcherProvider,
+      f_2 useCaseProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  /**
+   * Both providers are read on every call, and newInstance always constructs, so each get()
+   * returns a new presenter.
+   */
+  @Override
+  public AfterStudyReviewBasePresenter get() {
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (AfterStudyReviewUseCase) useCaseProvider.get());
+  }
+
+  public static AfterStudyReviewBasePresenter_Factory create(
+      f_2 dispatcherProvider,
+      f_2 useCaseProvider) {
+    return new AfterStudyReviewBasePresenter_Factory(dispatcherProvider, useCaseProvider);
+  }
+
+  /**
+   * Needs no store, unlike the module's presenter factory, which also passes one in.
+   */
+  public static AfterStudyReviewBasePresenter newInstance(FluxDispatcher dispatcher,
+      AfterStudyReviewUseCase asruc) {
+    return new AfterStudyReviewBasePresenter(dispatcher, asruc);
+  }
+}

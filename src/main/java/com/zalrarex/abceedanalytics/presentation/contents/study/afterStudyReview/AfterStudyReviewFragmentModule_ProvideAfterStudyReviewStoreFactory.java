@@ -1,0 +1,36 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewStore;
+
+/**
+ * Holds no providers, so every get() defers entirely to the module's provideAfterStudyReviewStore.
+ */
+public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewStoreFactory implements b_2 {
+  private final AfterStudyReviewFragmentModule module;
+
+  private AfterStudyReviewFragmentModule_ProvideAfterStudyReviewStoreFactory(
+      AfterStudyReviewFragmentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AfterStudyReviewStore get() {
+    return provideAfterStudyReviewStore(module);
+  }
+
+  public static AfterStudyReviewFragmentModule_ProvideAfterStudyReviewStoreFactory create(
+      AfterStudyReviewFragmentModule module) {
+    return new AfterStudyReviewFragmentModule_ProvideAfterStudyReviewStoreFactory(module);
+  }
+
+  /**
+   * Static, so a caller holding the module can get a store without a factory instance.
+   */
+  public static AfterStudyReviewStore provideAfterStudyReviewStore(
+      AfterStudyReviewFragmentModule instance) {
+    return (AfterStudyReviewStore) e_2.d(instance.provideAfterStudyReviewStore());
+  }
+}

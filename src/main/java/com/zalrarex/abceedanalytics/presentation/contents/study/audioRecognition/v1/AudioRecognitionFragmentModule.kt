@@ -1,0 +1,53 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1
+
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyStore
+import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyUseCaseImpl
+
+import dagger.Module
+import dagger.Provides
+
+import f8.a_2
+
+@Module
+class AudioRecognitionFragmentModule {
+    /**
+     * Unscoped, so each injection point gets its own instance.
+     */
+    @Provides
+    fun provideDisposable(): a_2 = a_2()
+
+    @Provides
+    fun provideFluxDispatcher(): FluxDispatcher = FluxDispatcher()
+
+    @Provides
+    fun provideAudioRecognitionStudyStore(): AudioRecognitionStudyStore =
+        AudioRecognitionStudyStore()
+
+    @Provides
+    fun provideAudioRecognitionStudyUseCase(
+        dispatcher: FluxDispatcher,
+        disposables: a_2,
+        store: AudioRecognitionStudyStore,
+        accountRep: AccountRepository,
+        audioRecogRep: AudioRecognitionRepository
+    ): AudioRecognitionStudyUseCase =
+        AudioRecognitionStudyUseCaseImpl(dispatcher, disposables, store, accountRep, audioRecogRep)
+
+    /**
+     * Requesting useCase makes Dagger build it whenever the presenter is provided, although the
+     * presenter constructor does not take it.
+     */
+    @Provides
+    fun providesAudioRecognitionPresenter(
+        dispatcher: FluxDispatcher,
+        disposables: a_2,
+        store: AudioRecognitionStudyStore,
+        useCase: AudioRecognitionStudyUseCase
+    ): AudioRecognitionFragmentPresenter =
+        AudioRecognitionFragmentPresenter(dispatcher, disposables, store)
+
+}

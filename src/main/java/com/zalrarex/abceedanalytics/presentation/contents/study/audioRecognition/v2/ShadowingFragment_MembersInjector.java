@@ -1,0 +1,33 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2;
+
+import H7.MembersInjector;
+
+import S7.Provider;
+
+/**
+ * Sets the presenter field of a ShadowingFragment.
+ */
+public final class ShadowingFragment_MembersInjector implements MembersInjector<ShadowingFragment> {
+	private final Provider<ShadowingPresenter> presenterProvider;
+
+	private ShadowingFragment_MembersInjector(Provider<ShadowingPresenter> presenterProvider) {
+		this.presenterProvider = presenterProvider;
+	}
+
+	@Override
+	public void injectMembers(ShadowingFragment instance) {
+		// The provider is asked again every call; its scope decides sharing.
+		injectPresenter(instance, presenterProvider.get());
+	}
+
+	public static MembersInjector<ShadowingFragment> create(Provider<ShadowingPresenter> presenterProvider) {
+		return new ShadowingFragment_MembersInjector(presenterProvider);
+	}
+
+	/**
+	 * Writes the field directly, so the field has to stay package-visible.
+	 */
+	public static void injectPresenter(ShadowingFragment instance, ShadowingPresenter presenter) {
+		instance.presenter = presenter;
+	}
+}

@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2;
+
+/**
+ * The fragment's component implements this so the fragment's fields can be set.
+ */
+public interface SpeechFragment_GeneratedInjector {
+	void injectSpeechFragment(SpeechFragment speechFragment);
+}

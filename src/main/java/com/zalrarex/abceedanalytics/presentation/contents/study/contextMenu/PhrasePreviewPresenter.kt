@@ -1,0 +1,36 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu
+
+import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewStore
+import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseActivity
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+
+class PhrasePreviewPresenter(
+    private val store: PhrasePreviewStore,
+) {
+
+    /**
+     * Holds every subscription made in inject, so they can be disposed together.
+     */
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Each call adds four more subscriptions, so calling it twice posts every update to the view
+     * model twice.
+     */
+    fun inject(vm: PhrasePreviewChildViewModel) {
+        store.needTutorial.asObservable()
+            .subscribe { vm.postNeedTutorial(it) }
+            .addTo(disposables)
+        store.searchWordList.asObservable()
+            .subscribe { itemList -> vm.postDictSearchResults(itemList.map{ DictSearchResult(it) }) }
+            .addTo(disposables)
+        store.error.asObservable()
+            .subscribe { e -> vm.postDictSearchErrorMessage(e.message) }
+            .addTo(disposables)
+        store.selectedSearchWord.asObservable()
+            .subscribe { searchWord -> vm.postDictDetailInput(DictDetailBaseActivity.Input(searchWord, store.searchKeyword.value)) }
+            .addTo(disposables)
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
+
+import H7.b_2;
+
+import S7.f_2;
+
+/**
+ * Sets the presenter field on MoviePhraseDictionaryContextMenuFragment. The field must stay
+ * non-private and visible in this package.
+ */
+public final class MoviePhraseDictionaryContextMenuFragment_MembersInjector implements b_2 {
+    private final f_2 presenterProvider;
+
+    /**
+     * Untyped entry point; any other argument type throws ClassCastException.
+     */
+    public void injectMembers(Object obj) {
+        injectMembers((MoviePhraseDictionaryContextMenuFragment) obj);
+    }
+
+    private MoviePhraseDictionaryContextMenuFragment_MembersInjector(f_2 presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static b_2 create(f_2 presenterProvider) {
+        return new MoviePhraseDictionaryContextMenuFragment_MembersInjector(presenterProvider);
+    }
+
+    public void injectMembers(MoviePhraseDictionaryContextMenuFragment moviePhraseDictionaryContextMenuFragment) {
+        // get() runs on every injection, so each fragment gets whatever the holder returns then.
+        injectPresenter(moviePhraseDictionaryContextMenuFragment, (MoviePhraseDictionaryContextMenuPresenter) this.presenterProvider.get());
+    }
+
+    public static void injectPresenter(MoviePhraseDictionaryContextMenuFragment moviePhraseDictionaryContextMenuFragment, MoviePhraseDictionaryContextMenuPresenter moviePhraseDictionaryContextMenuPresenter) {
+        moviePhraseDictionaryContextMenuFragment.presenter = moviePhraseDictionaryContextMenuPresenter;
+    }
+}

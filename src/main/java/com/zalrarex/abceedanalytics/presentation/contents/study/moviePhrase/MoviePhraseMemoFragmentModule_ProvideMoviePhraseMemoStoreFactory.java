@@ -1,0 +1,36 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoStore;
+
+/**
+ * The memo store needs nothing but the module, so this factory holds no providers.
+ */
+public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoStoreFactory implements b_2<MoviePhraseMemoStore> {
+  private final MoviePhraseMemoFragmentModule module;
+
+  private MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoStoreFactory(
+      MoviePhraseMemoFragmentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MoviePhraseMemoStore get() {
+    return provideMoviePhraseMemoStore(module);
+  }
+
+  public static MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoStoreFactory create(
+      MoviePhraseMemoFragmentModule module) {
+    return new MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoStoreFactory(module);
+  }
+
+  /**
+   * Every call asks the module again, so any reuse of one store instance is up to the module.
+   */
+  public static MoviePhraseMemoStore provideMoviePhraseMemoStore(
+      MoviePhraseMemoFragmentModule instance) {
+    return e_2.d(instance.provideMoviePhraseMemoStore());
+  }
+}

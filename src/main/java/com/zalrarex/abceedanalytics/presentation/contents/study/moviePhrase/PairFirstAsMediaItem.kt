@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
+
+import d3.MediaItem
+
+/**
+ * Pair<MediaItem, *> から MediaItem（first）を取り出す
+ */
+internal object PairFirstAsMediaItem : (Pair<*, *>) -> MediaItem {
+    /**
+     * Fails with an exception when first is not a non-null MediaItem.
+     */
+    override fun invoke(it: Pair<*, *>): MediaItem = it.first as MediaItem
+}

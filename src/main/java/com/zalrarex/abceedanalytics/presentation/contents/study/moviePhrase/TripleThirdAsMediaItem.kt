@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
+
+import d3.MediaItem
+
+/**
+ * Triple<MediaItem, *, *> から MediaItem（third）を取り出す
+ */
+internal object TripleThirdAsMediaItem : (Triple<*, *, *>) -> MediaItem {
+    /**
+     * Fails with an exception when third is not a non-null MediaItem.
+     */
+    override fun invoke(it: Triple<*, *, *>): MediaItem = it.third as MediaItem
+}

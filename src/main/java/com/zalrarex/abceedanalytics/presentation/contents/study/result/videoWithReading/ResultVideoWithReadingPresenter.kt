@@ -1,0 +1,69 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.result.videoWithReading
+
+import f8.a_2
+import com.zalrarex.abceedanalytics.domain.entity.api.book.movie.MovieTabGroup
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.result.BeginResultVideoAction
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.result.BeginTaskResultVideoAction
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.result.ResultVideoStore
+
+class ResultVideoWithReadingPresenter(
+    private val store: ResultVideoStore,
+    private val studyTimeUseCase: StudyTimeUseCase,
+    private val dispatcher: FluxDispatcher,
+) {
+    private var vm: ResultVideoViewModel? = null
+    private val disposables = a_2()
+
+    /**
+     * Call this before startPresentation, because every post to the view model is skipped while vm
+     * is null.
+     */
+    fun inject(vm: ResultVideoViewModel) {
+        this.vm = vm
+        val disposable = store.getOneWeekTaskStudyTimeInSeconds()
+            .asObservable()
+            .w0(e8.a_2.c())
+            .O0 {
+                vm.postOneWeekStudyTimeInSeconds(it)
+            }
+        // The subscription lives in the presenter's disposable container instead of being held by
+        // a local variable.
+        z8.a_2.a(disposable, disposables)
+    }
+
+    fun startPresentation(
+        movieUniqueKey: String,
+        idTask: String?,
+        idBook: String,
+        tabGroupList: List<MovieTabGroup>
+    ) {
+        // A null or blank task id starts the book result flow; any other value starts the task
+        // result flow.
+        val action = if (idTask.isNullOrBlank())
+            BeginResultVideoAction(idBook) else BeginTaskResultVideoAction(idTask)
+        action.sendTo(dispatcher)
+        // Titles keep the tab order, so index i here matches the i-th movie list posted below.
+        vm?.postMovieTabTitleList(tabGroupList.map { it.name_tab })
+        // The flag is set on the item that directly follows the current movie
+        var followsCurrentMovie = false
+        vm?.postMovieItemList(tabGroupList.map {
+            it.movie_list.map { movie ->
+                val item = ResultVideoListPageFragment.VideoListAdapter.ItemData(
+                    uniqueKey = movie.unique_key,
+                    thumbnailUri = movie.thumbnail_uri,
+                    title = movie.title,
+                    playbackSecond = movie.playback_second,
+                    limitCount = movie.study_count,
+                    isNowPlaying = followsCurrentMovie
+                )
+                // The flag is declared outside both maps, so it carries over between tabs. With
+                // keys A, B | C and current B, C is marked. With current B in A, B | C, the first
+                // movie of the next tab is marked.
+                followsCurrentMovie = movie.unique_key == movieUniqueKey
+                item
+            }
+        })
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie
+
+import androidx.fragment.app.V_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelsStoreProducer(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+): () -> ViewModelStore
+{
+    // Reads viewModelStore on every call rather than keeping a store reference.
+    override fun invoke() = V_2.a(ownerDelegate).viewModelStore
+}

@@ -1,0 +1,40 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.explanation
+
+import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.explanation.VideoAssortExplanationPageMemoReloadAction
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.explanation.VideoAssortExplanationPageStore
+
+import f8.a_2
+
+class VideoAssortExplanationPagePresenter(
+    var dispatcher: FluxDispatcher, private val store: VideoAssortExplanationPageStore
+) {
+    /**
+     * Null until inject is called.
+     */
+    private var vm: VideoAssortExplanationPageViewModel? = null
+
+    private val disposables = a_2()
+
+    /**
+     * Each call adds another memo subscription. Earlier ones remain in disposables and keep
+     * posting to the view model they captured.
+     */
+    fun inject(vm: VideoAssortExplanationPageViewModel) {
+        this.vm = vm
+        // メモの更新をビューモデルへ流し、購読を disposables に登録する
+        z8.a_2.a(store.memo.asObservable().subscribe {
+            // A null memoModel is forwarded as is.
+            vm.postMemo(it.memoModel)
+        }, disposables)
+    }
+
+    /**
+     * The reloaded memo arrives through the store subscription made in inject, not as a return
+     * value.
+     */
+    fun reloadMemo(focusContent: ContentsStatusViewModel) {
+        VideoAssortExplanationPageMemoReloadAction(focusContent).sendTo(dispatcher)
+    }
+}

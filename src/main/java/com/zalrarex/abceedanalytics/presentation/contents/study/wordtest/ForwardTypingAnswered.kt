@@ -1,0 +1,12 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.wordtest
+
+import androidx.lifecycle.MutableLiveData
+
+private fun forwardTypingAnswered(
+    target: MutableLiveData<Boolean>,
+    result: WordTestTypingViewModel.AnswerResult,
+) {
+    // Posted, not set: callable off the main thread, and back-to-back posts may collapse to the
+    // last.
+    target.postValue(result.isAnswered)
+}

@@ -1,0 +1,29 @@
+package com.zalrarex.abceedanalytics.presentation.contents.top.v3.flatlist
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash follow the wrapped function, so two wrappers around the same function count as
+ * one observer.
+ */
+class FunctionObserver(
+    private val function: (Any?)->Unit
+): Observer<Any?>, FunctionAdapter {
+    override val functionDelegate get() = function
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return this.functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeReviewStore;
+
+/**
+ * The store has no dependencies. Each get() asks the module again, and nothing here caches the
+ * result.
+ */
+public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewStoreFactory implements b_2<StudyTopModeReviewStore> {
+    private final StudyTopModeReviewFragmentModule module;
+
+    @Override
+    public StudyTopModeReviewStore get() {
+        return provideStudyTopModeReviewStore(module);
+    }
+
+    private StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewStoreFactory(StudyTopModeReviewFragmentModule module) {
+        this.module = module;
+    }
+
+    public static StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewStoreFactory create(StudyTopModeReviewFragmentModule module) {
+        return new StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewStoreFactory(module);
+    }
+
+    /**
+     * Static form of get(). It needs only the module instance.
+     */
+    public static StudyTopModeReviewStore provideStudyTopModeReviewStore(StudyTopModeReviewFragmentModule instance) {
+        return (StudyTopModeReviewStore) e_2.d(instance.provideStudyTopModeReviewStore());
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review
+
+import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.FilterCondition
+import kotlin.jvm.functions.Function1
+
+/**
+ * Returns the condition's wrongCount as is; null passes through.
+ */
+internal object WrongCountSelector : Function1<FilterCondition, Int?> {
+    override fun invoke(condition: FilterCondition) = condition.wrongCount
+}

@@ -1,0 +1,62 @@
+package com.zalrarex.abceedanalytics.presentation.contents.top.v4;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.v4.StudyTopBaseStore;
+import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.v4.StudyTopBaseUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.ManageNarrowDownConditionUseCase;
+
+/**
+ * Providers are held here and read only when get runs, so a failure in any of them surfaces at get
+ * rather than at create.
+ */
+public final class StudyTopBaseModule_ProvideStudyTopBasePresenterFactory implements b_2<StudyTopBasePresenter> {
+  private final StudyTopBaseModule module;
+
+  private final f_2<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider;
+
+  private final f_2<StudyTopBaseUseCase> useCaseProvider;
+
+  private final f_2<FluxDispatcher> dispatcherProvider;
+
+  private final f_2<StudyTopBaseStore> storeProvider;
+
+  private StudyTopBaseModule_ProvideStudyTopBasePresenterFactory(StudyTopBaseModule module,
+      f_2<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider,
+      f_2<StudyTopBaseUseCase> useCaseProvider,
+      f_2<FluxDispatcher> dispatcherProvider, f_2<StudyTopBaseStore> storeProvider) {
+    this.module = module;
+    this.narrowDownConditionUseCaseProvider = narrowDownConditionUseCaseProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public StudyTopBasePresenter get() {
+    // Dispatcher and store come from their own providers; the presenter shares them with the use
+    // case only if those providers hand out the same instances.
+    return provideStudyTopBasePresenter(module, narrowDownConditionUseCaseProvider.get(), useCaseProvider.get(), dispatcherProvider.get(), storeProvider.get());
+  }
+
+  public static StudyTopBaseModule_ProvideStudyTopBasePresenterFactory create(
+      StudyTopBaseModule module,
+      f_2<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider,
+      f_2<StudyTopBaseUseCase> useCaseProvider, f_2<FluxDispatcher> dispatcherProvider,
+      f_2<StudyTopBaseStore> storeProvider) {
+    return new StudyTopBaseModule_ProvideStudyTopBasePresenterFactory(module, narrowDownConditionUseCaseProvider, useCaseProvider, dispatcherProvider, storeProvider);
+  }
+
+  /**
+   * Static form for callers that already hold all four dependencies; the module's result passes
+   * through e_2.d.
+   */
+  public static StudyTopBasePresenter provideStudyTopBasePresenter(StudyTopBaseModule instance,
+      ManageNarrowDownConditionUseCase narrowDownConditionUseCase, StudyTopBaseUseCase useCase,
+      FluxDispatcher dispatcher, StudyTopBaseStore store) {
+    return e_2.d(instance.provideStudyTopBasePresenter(narrowDownConditionUseCase, useCase, dispatcher, store));
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalrarex.abceedanalytics.presentation.contents.top.video;
+
+import H7.b_2;
+
+import S7.f_2;
+
+/**
+ * Sets the presenter field on the fragment. Each injectMembers call fetches a new value from the
+ * provider.
+ */
+public final class StudyTopVideoFragment_MembersInjector implements b_2 {
+  private final f_2 presenterProvider;
+
+  private StudyTopVideoFragment_MembersInjector(
+      f_2 presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b_2 create(
+      f_2 presenterProvider) {
+    return new StudyTopVideoFragment_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * The Object overload casts its argument, so anything other than a StudyTopVideoFragment throws
+   * ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((StudyTopVideoFragment) instance);
+  }
+
+  public void injectMembers(StudyTopVideoFragment instance) {
+    injectPresenter(instance, (StudyTopVideoPresenter) presenterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so presenter must stay accessible from this package.
+   */
+  public static void injectPresenter(StudyTopVideoFragment instance,
+      StudyTopVideoPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

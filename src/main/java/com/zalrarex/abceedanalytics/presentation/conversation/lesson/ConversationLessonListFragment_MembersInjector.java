@@ -1,0 +1,100 @@
+package com.zalrarex.abceedanalytics.presentation.conversation.lesson;
+
+import H7.b_2;
+
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.di.ProvidesByActivity;
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserInfoStore;
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListStore;
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListUseCase;
+
+/**
+ * Assigns the fragment's five dependency fields directly from this class, so those fields cannot
+ * be private in ConversationLessonListFragment.
+ */
+public final class ConversationLessonListFragment_MembersInjector implements b_2 {
+  private final f_2 storeProvider;
+
+  private final f_2 useCaseProvider;
+
+  private final f_2 conversationSettingsUseCaseProvider;
+
+  private final f_2 userInfoStoreProvider;
+
+  private final f_2 dispatcherProvider;
+
+  private ConversationLessonListFragment_MembersInjector(
+      f_2 storeProvider,
+      f_2 useCaseProvider,
+      f_2 conversationSettingsUseCaseProvider,
+      f_2 userInfoStoreProvider,
+      f_2 dispatcherProvider) {
+    this.storeProvider = storeProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.conversationSettingsUseCaseProvider = conversationSettingsUseCaseProvider;
+    this.userInfoStoreProvider = userInfoStoreProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static b_2 create(
+      f_2 storeProvider,
+      f_2 useCaseProvider,
+      f_2 conversationSettingsUseCaseProvider,
+      f_2 userInfoStoreProvider,
+      f_2 dispatcherProvider) {
+    return new ConversationLessonListFragment_MembersInjector(storeProvider, useCaseProvider, conversationSettingsUseCaseProvider, userInfoStoreProvider, dispatcherProvider);
+  }
+
+  /**
+   * Untyped entry point. The cast throws ClassCastException for anything other than a
+   * ConversationLessonListFragment.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((ConversationLessonListFragment) instance);
+  }
+
+  /**
+   * Fields are filled in this order: store, use case, settings use case, user info store,
+   * dispatcher. Each source is read once per call, so a second call may assign different
+   * instances.
+   */
+  public void injectMembers(ConversationLessonListFragment instance) {
+    injectStore(instance, (ConversationLessonListStore) storeProvider.get());
+    injectUseCase(instance, (ConversationLessonListUseCase) useCaseProvider.get());
+    injectConversationSettingsUseCase(instance, (LearningSettingsUseCase) conversationSettingsUseCaseProvider.get());
+    injectUserInfoStore(instance, (ConversationUserInfoStore) userInfoStoreProvider.get());
+    injectDispatcher(instance, (FluxDispatcher) dispatcherProvider.get());
+  }
+
+  /**
+   * This field takes a LearningSettingsUseCase, whatever its name suggests.
+   */
+  public static void injectConversationSettingsUseCase(ConversationLessonListFragment instance,
+      LearningSettingsUseCase conversationSettingsUseCase) {
+    instance.conversationSettingsUseCase = conversationSettingsUseCase;
+  }
+
+  @ProvidesByActivity
+  public static void injectDispatcher(ConversationLessonListFragment instance,
+      FluxDispatcher dispatcher) {
+    instance.dispatcher = dispatcher;
+  }
+
+  public static void injectStore(ConversationLessonListFragment instance,
+      ConversationLessonListStore store) {
+    instance.store = store;
+  }
+
+  public static void injectUseCase(ConversationLessonListFragment instance,
+      ConversationLessonListUseCase useCase) {
+    instance.useCase = useCase;
+  }
+
+  public static void injectUserInfoStore(ConversationLessonListFragment instance,
+      ConversationUserInfoStore userInfoStore) {
+    instance.userInfoStore = userInfoStore;
+  }
+}

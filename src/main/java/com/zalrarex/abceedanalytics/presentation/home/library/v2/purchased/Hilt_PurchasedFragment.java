@@ -1,0 +1,149 @@
+package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased;
+
+import L7.a_2;
+
+import P7.g_2;
+
+import R7.b_2;
+import R7.c_2;
+import R7.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class for PurchasedFragment. It owns the lazily built component and the context that
+ * getContext() returns. inject() casts to PurchasedFragment, so the concrete fragment must be that
+ * type.
+ */
+public abstract class Hilt_PurchasedFragment extends Fragment implements b_2 {
+  /** The component manager of this Fragment, created lazily. */
+  private volatile g_2 componentManager;
+
+  /** The Context wrapper handed out by {@link #getContext()}. */
+  private ContextWrapper componentContext;
+
+  /**
+   * Set once, from the host context, when the component context is first built. When true,
+   * getContext() keeps returning componentContext even after the host context is gone.
+   */
+  private boolean disableGetContextFix = false;
+
+  /** Lock used to guard the ComponentManager instance creation. */
+  private final Object componentManagerLock = new Object();
+
+  /** Whether {@link #inject()} has already run. */
+  private boolean injected = false;
+
+  Hilt_PurchasedFragment() {
+    super();
+  }
+
+  Hilt_PurchasedFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first so that super.getContext() is already set when the component
+    // context is built from it.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Check if the component context is tied to the activity or not.
+    boolean isComponentContextSubclass =
+        componentContext == null
+            || g_2.d(componentContext) == activity;
+    // A repeated attach passes only if no component context exists yet, or if g_2.d maps the
+    // existing one back to this same activity. Any other case fails with the message below.
+    c_2.d(
+        isComponentContextSubclass,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  /** Creates the component context once and reads whether the getContext fix is disabled. */
+  private void initializeComponentContext() {
+    // Only the first host context is kept; later attaches reuse the wrapper built here.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  public b_2 componentManager() {
+    return getComponentManagerInternal();
+  }
+
+  public final g_2 getComponentManagerInternal(){
+    // Double-checked locking on a volatile field, so createComponentManager() runs at most once,
+    // even across threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the component manager for this Fragment; subclasses may override it. */
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManagerInternal().generatedComponent();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater onContextCreated = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get the context from g_2.c rather than the host's own.
+    return onContextCreated.cloneInContext(
+        g_2.c(onContextCreated, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a host context, null is returned unless the fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // Also covers a getContext() call that arrives before onAttach has built the wrapper.
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return O7.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /** Injects the members of this Fragment once. */
+  protected void inject() {
+    if (!injected) {
+      // Both onAttach overloads call inject(), so the flag makes injection happen only once per
+      // instance.
+      injected = true;
+      ((PurchasedFragment_GeneratedInjector)generatedComponent())
+          .injectPurchasedFragment((PurchasedFragment) d_2.a(this));
+    }
+  }
+}

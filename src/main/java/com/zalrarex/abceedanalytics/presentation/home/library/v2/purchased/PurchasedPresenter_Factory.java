@@ -1,0 +1,40 @@
+package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.library.PurchasedStore;
+
+/**
+ * Builds PurchasedPresenter straight through its constructor, from a dispatcher and a store.
+ */
+public final class PurchasedPresenter_Factory implements b_2 {
+  private final f_2 dispatcherProvider;
+
+  private final f_2 storeProvider;
+
+  private PurchasedPresenter_Factory(f_2 dispatcherProvider,
+      f_2 storeProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public PurchasedPresenter get() {
+    // The dispatcher comes first, then the store, matching the PurchasedPresenter constructor.
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (PurchasedStore) storeProvider.get());
+  }
+
+  public static PurchasedPresenter_Factory create(f_2 dispatcherProvider,
+      f_2 storeProvider) {
+    return new PurchasedPresenter_Factory(dispatcherProvider, storeProvider);
+  }
+
+  /**
+   * Static so callers holding the values can skip the providers.
+   */
+  public static PurchasedPresenter newInstance(FluxDispatcher dispatcher, PurchasedStore store) {
+    return new PurchasedPresenter(dispatcher, store);
+  }
+}

@@ -1,0 +1,34 @@
+package com.zalrarex.abceedanalytics.presentation.home.newDesign;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.home.HomeStore;
+
+/**
+ * Supplies HomeStore from HomeFragmentModule, which needs no other inputs.
+ */
+public final class HomeFragmentModule_ProvideHomeStoreFactory implements b_2 {
+  private final HomeFragmentModule module;
+
+  private HomeFragmentModule_ProvideHomeStoreFactory(HomeFragmentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HomeStore get() {
+    // The module is asked on every call, so whether the store is shared depends on the module.
+    return provideHomeStore(module);
+  }
+
+  public static HomeFragmentModule_ProvideHomeStoreFactory create(HomeFragmentModule module) {
+    return new HomeFragmentModule_ProvideHomeStoreFactory(module);
+  }
+
+  /**
+   * Static so the module can be called without a factory instance.
+   */
+  public static HomeStore provideHomeStore(HomeFragmentModule instance) {
+    return (HomeStore) e_2.d(instance.provideHomeStore());
+  }
+}

@@ -1,0 +1,80 @@
+package com.zalrarex.abceedanalytics.presentation.home.trialTask
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.zalrarex.abceedanalytics.databinding.FragmentTrialTaskListBinding
+import com.zalrarex.abceedanalytics.ui.view.MiddleDividerItemDecoration
+import Sb.c_2
+
+class TrialTaskListFragment: Fragment() {
+
+    private val binding by lazy { FragmentTrialTaskListBinding.inflate(layoutInflater) }
+    /**
+     * Scoped to the parent fragment so the parent and this list share one view model.
+     * requireParentFragment throws if this fragment has no parent.
+     */
+    val vm: TrialTaskViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+
+    class OnClickTaskItem(val position: Int)
+    class OnClickShowSubscription()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        vm.getDescription().observe(viewLifecycleOwner) {
+            binding.tvDescription.setDecorateText(it)
+        }
+
+        vm.getDescription2().observe(viewLifecycleOwner) { description ->
+            if (description.isNullOrBlank().not()) {
+                binding.tvDescription2.visibility = View.VISIBLE
+                binding.tvDescription2.setDecorateText(description)
+            }
+        }
+
+
+        vm.getTrialExpand().observe(viewLifecycleOwner) { description ->
+            if (description.isNullOrBlank().not()) {
+                binding.tvTrialExpand.visibility = View.VISIBLE
+                binding.tvTrialExpand.setDecorateText(description)
+            }
+        }
+
+
+        vm.getTaskList().observe(viewLifecycleOwner) {
+            // Each task list emission replaces the whole adapter. Clicks are sent through c_2 as
+            // OnClickTaskItem carrying only the row position, not the task.
+            binding.list.adapter = TrialTaskListAdapter(it, object : TrialTaskListAdapter.Listener {
+                override fun onClickItem(position: Int) {
+                    c_2.c().l(OnClickTaskItem(position))
+                }
+            })
+            binding.list.invalidateItemDecorations()
+        }
+        binding.button.setOnClickListener {
+            c_2.c().l(OnClickShowSubscription())
+        }
+        // Added once per view creation; list updates only invalidate it, so it is never stacked.
+        binding.list.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = TrialTaskListFragment()
+    }
+
+
+
+}

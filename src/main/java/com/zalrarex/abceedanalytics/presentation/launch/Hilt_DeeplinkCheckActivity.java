@@ -1,0 +1,111 @@
+package com.zalrarex.abceedanalytics.presentation.launch;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class for DeeplinkCheckActivity. It creates one component manager per activity and injects
+ * the activity once, when the activity first gets a context.
+ */
+public abstract class Hilt_DeeplinkCheckActivity extends AppCompatActivity implements R7.b_2 {
+  private volatile P7.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  Hilt_DeeplinkCheckActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  Hilt_DeeplinkCheckActivity(int layoutResID) {
+    super(layoutResID);
+    _initHiltInternal();
+  }
+
+  /**
+   * This is registered in the constructor, so the listener fires inside super.onCreate. Fields are
+   * injected before the subclass's onCreate code runs.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = getActivityComponentManager().b();
+    if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
+  }
+
+  protected P7.a_2 createComponentManager() {
+    return new P7.a_2(this);
+  }
+
+  public R7.b_2 componentManager() {
+    return getActivityComponentManager();
+  }
+
+  /**
+   * Double-checked locking on a volatile field. createComponentManager runs at most once, even
+   * with concurrent callers.
+   */
+  public final P7.a_2 getActivityComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag turns repeated context-available callbacks into no-ops.
+    if (!injected) {
+      injected = true;
+      ((DeeplinkCheckActivity_GeneratedInjector) generatedComponent()).injectDeeplinkCheckActivity((DeeplinkCheckActivity) R7.d_2.a(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This runs after super.onCreate, so injection is already done.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // This is null if onCreate never reached initSavedStateHandleHolder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.zalrarex.abceedanalytics.presentation.livelecture.courseDetail;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseDetailStore;
+import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseDetailUseCase;
+
+/**
+ * Asks the module for a presenter built from dispatcher, use case and store. This class keeps no
+ * instance, so any sharing between them depends on how the three sources are scoped.
+ */
+public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory implements b_2 {
+  private final LiveLectureCourseDetailFragmentModule module;
+
+  private final f_2 dispatcherProvider;
+
+  private final f_2 useCaseProvider;
+
+  private final f_2 storeProvider;
+
+  private LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory(
+      LiveLectureCourseDetailFragmentModule module,
+      f_2 dispatcherProvider,
+      f_2 useCaseProvider,
+      f_2 storeProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public LiveLectureCourseDetailPresenter get() {
+    // All three sources are read on every get(). A source bound to the wrong type fails at its
+    // cast.
+    return provideLiveLectureCourseDetailPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (LiveLectureCourseDetailUseCase) useCaseProvider.get(), (LiveLectureCourseDetailStore) storeProvider.get());
+  }
+
+  public static LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory create(
+      LiveLectureCourseDetailFragmentModule module,
+      f_2 dispatcherProvider,
+      f_2 useCaseProvider,
+      f_2 storeProvider) {
+    return new LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory(module, dispatcherProvider, useCaseProvider, storeProvider);
+  }
+
+  public static LiveLectureCourseDetailPresenter provideLiveLectureCourseDetailPresenter(
+      LiveLectureCourseDetailFragmentModule module, FluxDispatcher dispatcher,
+      LiveLectureCourseDetailUseCase llcduc, LiveLectureCourseDetailStore store) {
+    // Argument order must match the module method. The result passes through e_2.d before the
+    // cast.
+    return (LiveLectureCourseDetailPresenter) e_2.d(module.provideLiveLectureCourseDetailPresenter(dispatcher, llcduc, store));
+  }
+}

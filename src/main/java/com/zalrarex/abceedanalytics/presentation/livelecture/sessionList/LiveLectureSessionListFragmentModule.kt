@@ -1,0 +1,39 @@
+package com.zalrarex.abceedanalytics.presentation.livelecture.sessionList
+
+import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionListStore
+import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionListUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionListUseCaseImpl
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
+import f8.a_2
+
+@InstallIn(FragmentComponent::class)
+@Module
+class LiveLectureSessionListFragmentModule {
+    /**
+     * Fragment-scoped, so the use case and the view model share this store instance and updates
+     * reach the observers.
+     */
+    @FragmentScoped
+    @Provides
+    fun provideLiveLectureSessionListStore(): LiveLectureSessionListStore {
+        return LiveLectureSessionListStore()
+    }
+
+    @FragmentScoped
+    @Provides
+    fun provideLiveLectureSessionListUseCase(
+        dispatcher: FluxDispatcher,
+        store: LiveLectureSessionListStore,
+        disposables: a_2,
+        liveLectureRep: LiveLectureRepository
+    ): LiveLectureSessionListUseCase {
+        // The use case writes into the same scoped store.
+        return LiveLectureSessionListUseCaseImpl(dispatcher, store, disposables, liveLectureRep)
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalrarex.abceedanalytics.presentation.mockExam.result.v2;
+
+import H7.b_2;
+
+import S7.f_2;
+
+/**
+ * Sets the presenter field on a MockExamResultFragment. Each injectMembers call takes a new value
+ * from presenterProvider.
+ */
+public final class MockExamResultFragment_MembersInjector implements b_2<MockExamResultFragment> {
+  private final f_2<MockExamResultPresenter2> presenterProvider;
+
+  private MockExamResultFragment_MembersInjector(
+      f_2<MockExamResultPresenter2> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MockExamResultFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static b_2<MockExamResultFragment> create(
+      f_2<MockExamResultPresenter2> presenterProvider) {
+    return new MockExamResultFragment_MembersInjector(presenterProvider);
+  }
+
+  public static void injectPresenter(MockExamResultFragment instance,
+      MockExamResultPresenter2 presenter) {
+    // This writes the field directly, so presenter must stay non-private and remain in this
+    // package.
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,29 @@
+package com.zalrarex.abceedanalytics.presentation.moviephrase
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class FunctionObserver(
+    private val function: Function1<Any?, Unit>,
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of the same function compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean = when {
+        other !is Observer<*> -> false
+        other !is FunctionAdapter -> false
+        else -> functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,81 @@
+package com.zalrarex.abceedanalytics.presentation.moviephrase;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.v4.StudyTopBaseUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseInfoUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseStudyMeasureUseCase;
+
+/**
+ * Supplies MovieOnePhraseDetailPresenter through the module. MovieOnePhraseDetailPresenter_Factory
+ * instead calls the constructor with three arguments; here the module receives six, including the
+ * info use case and the study-measure use case.
+ */
+public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory implements b_2 {
+  private final MovieOnePhraseFragmentModule module;
+
+  private final f_2 simplePhraseInfoUseCaseProvider;
+
+  private final f_2 studyTopUseCaseProvider;
+
+  private final f_2 studyMeasureUseCaseProvider;
+
+  private final f_2 dispatcherProvider;
+
+  private final f_2 accountUseCaseProvider;
+
+  private final f_2 opLogUseCaseProvider;
+
+  @Override
+  public MovieOnePhraseDetailPresenter get() {
+    // Sources are fetched in declaration order on every call. The cast types mirror the static
+    // method's parameter list one to one.
+    return provideMovieOnePhrasePresenter(module, (MovieSimplePhraseInfoUseCase) simplePhraseInfoUseCaseProvider.get(), (StudyTopBaseUseCase) studyTopUseCaseProvider.get(), (MovieSimplePhraseStudyMeasureUseCase) studyMeasureUseCaseProvider.get(), (FluxDispatcher) dispatcherProvider.get(), (SyncAccountManageUseCase) accountUseCaseProvider.get(), (OperationLogUseCase) opLogUseCaseProvider.get());
+  }
+
+  private MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory(
+      MovieOnePhraseFragmentModule module,
+      f_2 simplePhraseInfoUseCaseProvider,
+      f_2 studyTopUseCaseProvider,
+      f_2 studyMeasureUseCaseProvider,
+      f_2 dispatcherProvider,
+      f_2 accountUseCaseProvider,
+      f_2 opLogUseCaseProvider) {
+    this.module = module;
+    this.simplePhraseInfoUseCaseProvider = simplePhraseInfoUseCaseProvider;
+    this.studyTopUseCaseProvider = studyTopUseCaseProvider;
+    this.studyMeasureUseCaseProvider = studyMeasureUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+    this.opLogUseCaseProvider = opLogUseCaseProvider;
+  }
+
+  /**
+   * The six f_2 arguments are positional and indistinguishable by type, so their order must match
+   * the constructor exactly.
+   */
+  public static MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory create(
+      MovieOnePhraseFragmentModule module,
+      f_2 simplePhraseInfoUseCaseProvider,
+      f_2 studyTopUseCaseProvider,
+      f_2 studyMeasureUseCaseProvider,
+      f_2 dispatcherProvider,
+      f_2 accountUseCaseProvider,
+      f_2 opLogUseCaseProvider) {
+    return new MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory(module, simplePhraseInfoUseCaseProvider, studyTopUseCaseProvider, studyMeasureUseCaseProvider, dispatcherProvider, accountUseCaseProvider, opLogUseCaseProvider);
+  }
+
+  public static MovieOnePhraseDetailPresenter provideMovieOnePhrasePresenter(
+      MovieOnePhraseFragmentModule instance, MovieSimplePhraseInfoUseCase mspiuc,
+      StudyTopBaseUseCase stbuc, MovieSimplePhraseStudyMeasureUseCase mspsmuc,
+      FluxDispatcher dispatcher, SyncAccountManageUseCase samuc, OperationLogUseCase oluc) {
+    // The module's result passes through e_2.d and is cast. Any other return type fails here at
+    // run time.
+    return (MovieOnePhraseDetailPresenter) e_2.d(instance.provideMovieOnePhrasePresenter(mspiuc, stbuc, mspsmuc, dispatcher, samuc, oluc));
+  }
+}

@@ -1,0 +1,35 @@
+package com.zalrarex.abceedanalytics.presentation.moviephrase;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseInfoStore;
+
+/**
+ * The module is the only dependency, so get() reads no other sources. Which instance comes back is
+ * decided by the module's provideMovieSimplePhraseInfoStore.
+ */
+public final class MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseInfoStoreFactory implements b_2 {
+  private final MovieOnePhraseFragmentModule module;
+
+  @Override
+  public MovieSimplePhraseInfoStore get() {
+    return provideMovieSimplePhraseInfoStore(module);
+  }
+
+  private MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseInfoStoreFactory(
+      MovieOnePhraseFragmentModule module) {
+    this.module = module;
+  }
+
+  public static MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseInfoStoreFactory create(
+      MovieOnePhraseFragmentModule module) {
+    return new MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseInfoStoreFactory(module);
+  }
+
+  public static MovieSimplePhraseInfoStore provideMovieSimplePhraseInfoStore(
+      MovieOnePhraseFragmentModule instance) {
+    // The cast fails at run time if the module returns another type.
+    return (MovieSimplePhraseInfoStore) e_2.d(instance.provideMovieSimplePhraseInfoStore());
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalrarex.abceedanalytics.presentation.moviephrase;
+
+/**
+ * Abstract with no members; only subclasses can be created.
+ */
+public abstract class MovieSceneBaseHolder {
+}

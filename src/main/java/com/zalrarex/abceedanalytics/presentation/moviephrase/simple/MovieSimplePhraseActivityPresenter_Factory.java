@@ -1,0 +1,43 @@
+package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
+
+/**
+ * Builds the presenter by calling its constructor directly. The module's provider method differs
+ * in that it also takes a study-measure use case.
+ */
+public final class MovieSimplePhraseActivityPresenter_Factory implements b_2 {
+  private final f_2 learningRecordPrefUseCaseProvider;
+
+  private final f_2 dispatcherProvider;
+
+  private MovieSimplePhraseActivityPresenter_Factory(
+      f_2 learningRecordPrefUseCaseProvider,
+      f_2 dispatcherProvider) {
+    this.learningRecordPrefUseCaseProvider = learningRecordPrefUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  /**
+   * Both dependencies are fetched anew on every call, so each call returns a new presenter.
+   */
+  @Override
+  public MovieSimplePhraseActivityPresenter get() {
+    return newInstance((LearningRecordPrefUseCase) learningRecordPrefUseCaseProvider.get(), (FluxDispatcher) dispatcherProvider.get());
+  }
+
+  public static MovieSimplePhraseActivityPresenter_Factory create(
+      f_2 learningRecordPrefUseCaseProvider,
+      f_2 dispatcherProvider) {
+    return new MovieSimplePhraseActivityPresenter_Factory(learningRecordPrefUseCaseProvider, dispatcherProvider);
+  }
+
+  public static MovieSimplePhraseActivityPresenter newInstance(
+      LearningRecordPrefUseCase learningRecordPrefUseCase, FluxDispatcher dispatcher) {
+    return new MovieSimplePhraseActivityPresenter(learningRecordPrefUseCase, dispatcher);
+  }
+}

@@ -1,0 +1,63 @@
+package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseTrainingPronounceUseCase;
+
+/**
+ * Builds a MovieSimplePhraseQuestionPresenter through the module's
+ * provideMovieSimplePhrasePresenter. It passes the pronounce use case, the dispatcher and the
+ * operation log use case.
+ */
+public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory implements b_2 {
+  private final MovieSimplePhraseQuestionFragmentModule module;
+
+  private final f_2 useCaseProvider;
+
+  private final f_2 dispatcherProvider;
+
+  private final f_2 opLogUseCaseProvider;
+
+  /**
+   * Private; build instances through create.
+   */
+  private MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory(
+      MovieSimplePhraseQuestionFragmentModule module,
+      f_2 useCaseProvider,
+      f_2 dispatcherProvider,
+      f_2 opLogUseCaseProvider) {
+    this.module = module;
+    this.useCaseProvider = useCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.opLogUseCaseProvider = opLogUseCaseProvider;
+  }
+
+  @Override
+  public MovieSimplePhraseQuestionPresenter get() {
+    // Every call requests all three dependencies again from their held objects; nothing is kept
+    // between calls.
+    return provideMovieSimplePhrasePresenter(module, (MovieSimplePhraseTrainingPronounceUseCase) useCaseProvider.get(), (FluxDispatcher) dispatcherProvider.get(), (OperationLogUseCase) opLogUseCaseProvider.get());
+  }
+
+  /**
+   * Argument order must match the private constructor, since all four are passed straight through.
+   */
+  public static MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory create(
+      MovieSimplePhraseQuestionFragmentModule module,
+      f_2 useCaseProvider,
+      f_2 dispatcherProvider,
+      f_2 opLogUseCaseProvider) {
+    return new MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory(module, useCaseProvider, dispatcherProvider, opLogUseCaseProvider);
+  }
+
+  public static MovieSimplePhraseQuestionPresenter provideMovieSimplePhrasePresenter(
+      MovieSimplePhraseQuestionFragmentModule instance, MovieSimplePhraseTrainingPronounceUseCase msptpuc,
+      FluxDispatcher dispatcher, OperationLogUseCase oluc) {
+    // The cast target must match the module method's return type.
+    return (MovieSimplePhraseQuestionPresenter) e_2.d(instance.provideMovieSimplePhrasePresenter(msptpuc, dispatcher, oluc));
+  }
+}

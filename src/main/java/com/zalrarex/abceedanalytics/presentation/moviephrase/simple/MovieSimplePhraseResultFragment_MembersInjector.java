@@ -1,0 +1,56 @@
+package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
+
+import H7.b_2;
+
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseListStore;
+
+/**
+ * Sets the presenter and store fields of a MovieSimplePhraseResultFragment from the two sources
+ * passed to create.
+ */
+public final class MovieSimplePhraseResultFragment_MembersInjector implements b_2 {
+  private final f_2 presenterProvider;
+
+  private final f_2 storeProvider;
+
+  private MovieSimplePhraseResultFragment_MembersInjector(
+      f_2 presenterProvider,
+      f_2 storeProvider) {
+    this.presenterProvider = presenterProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  // Untyped entry point of the injector interface.
+  public void injectMembers(Object instance) {
+    // Passing any other type fails here with ClassCastException.
+    injectMembers((MovieSimplePhraseResultFragment) instance);
+  }
+
+  /**
+   * Presenter is set before store. Both sources are asked again on every call, so a second
+   * injection replaces both fields.
+   */
+  public void injectMembers(MovieSimplePhraseResultFragment instance) {
+    injectPresenter(instance, (MovieSimplePhraseResultPresenter) presenterProvider.get());
+    injectStore(instance, (MovieSimplePhraseListStore) storeProvider.get());
+  }
+
+  public static b_2 create(
+      f_2 presenterProvider,
+      f_2 storeProvider) {
+    return new MovieSimplePhraseResultFragment_MembersInjector(presenterProvider, storeProvider);
+  }
+
+  public static void injectPresenter(MovieSimplePhraseResultFragment instance,
+      MovieSimplePhraseResultPresenter presenter) {
+    // Direct field write, so the field must be reachable from this package.
+    instance.presenter = presenter;
+  }
+
+  public static void injectStore(MovieSimplePhraseResultFragment instance,
+      MovieSimplePhraseListStore store) {
+    instance.store = store;
+  }
+}

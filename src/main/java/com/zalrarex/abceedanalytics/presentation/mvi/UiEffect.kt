@@ -1,0 +1,4 @@
+package com.zalrarex.abceedanalytics.presentation.mvi
+
+//just tag interface
+interface UiEffect

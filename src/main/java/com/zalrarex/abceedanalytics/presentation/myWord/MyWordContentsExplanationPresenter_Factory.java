@@ -1,0 +1,52 @@
+package com.zalrarex.abceedanalytics.presentation.myWord;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseStore;
+import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseUseCase;
+import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase;
+
+/**
+ * Builds a MyWordContentsExplanationPresenter through its constructor. The module factory instead
+ * goes through MyWordContentsExplanationActivityModule.
+ */
+public final class MyWordContentsExplanationPresenter_Factory implements b_2 {
+  private final f_2 wordUseCaseProvider;
+
+  private final f_2 originalPhraseUseCaseProvider;
+
+  private final f_2 originalPhraseStoreProvider;
+
+  private MyWordContentsExplanationPresenter_Factory(
+      f_2 wordUseCaseProvider,
+      f_2 originalPhraseUseCaseProvider,
+      f_2 originalPhraseStoreProvider) {
+    this.wordUseCaseProvider = wordUseCaseProvider;
+    this.originalPhraseUseCaseProvider = originalPhraseUseCaseProvider;
+    this.originalPhraseStoreProvider = originalPhraseStoreProvider;
+  }
+
+  @Override
+  public MyWordContentsExplanationPresenter get() {
+    // Sources are read in constructor order: word use case, phrase use case, phrase store. Each
+    // get() creates a new presenter.
+    return newInstance((SyncMyWordManageUseCase) wordUseCaseProvider.get(), (OriginalPhraseUseCase) originalPhraseUseCaseProvider.get(), (OriginalPhraseStore) originalPhraseStoreProvider.get());
+  }
+
+  public static MyWordContentsExplanationPresenter_Factory create(
+      f_2 wordUseCaseProvider,
+      f_2 originalPhraseUseCaseProvider,
+      f_2 originalPhraseStoreProvider) {
+    return new MyWordContentsExplanationPresenter_Factory(wordUseCaseProvider, originalPhraseUseCaseProvider, originalPhraseStoreProvider);
+  }
+
+  /**
+   * Takes the three dependencies directly, bypassing the sources, for callers that already hold
+   * them.
+   */
+  public static MyWordContentsExplanationPresenter newInstance(SyncMyWordManageUseCase smwmuc,
+      OriginalPhraseUseCase opuc, OriginalPhraseStore store) {
+    return new MyWordContentsExplanationPresenter(smwmuc, opuc, store);
+  }
+}

@@ -1,0 +1,38 @@
+package com.zalrarex.abceedanalytics.presentation.navigation;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
+
+/**
+ * A factory that can provide instances of {@link FreetalkLearningRecordNavigatorImpl}.
+ */
+public final class FreetalkLearningRecordNavigatorImpl_Factory implements b_2 {
+  /**
+   * The provider is asked on every get, so each navigator receives whatever the provider returns
+   * at that moment.
+   */
+  private final f_2 learningRecordPrefUseCaseProvider;
+
+  @Override
+  public FreetalkLearningRecordNavigatorImpl get() {
+    // The cast is unchecked at compile time. A provider of another type fails here with
+    // ClassCastException.
+    return newInstance((LearningRecordPrefUseCase) learningRecordPrefUseCaseProvider.get());
+  }
+
+  private FreetalkLearningRecordNavigatorImpl_Factory(f_2 learningRecordPrefUseCaseProvider) {
+    this.learningRecordPrefUseCaseProvider = learningRecordPrefUseCaseProvider;
+  }
+
+  public static FreetalkLearningRecordNavigatorImpl_Factory create(
+      f_2 learningRecordPrefUseCaseProvider) {
+    return new FreetalkLearningRecordNavigatorImpl_Factory(learningRecordPrefUseCaseProvider);
+  }
+
+  public static FreetalkLearningRecordNavigatorImpl newInstance(
+      LearningRecordPrefUseCase lrpuc) {
+    return new FreetalkLearningRecordNavigatorImpl(lrpuc);
+  }
+}

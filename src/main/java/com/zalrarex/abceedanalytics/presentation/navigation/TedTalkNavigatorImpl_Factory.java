@@ -1,0 +1,31 @@
+package com.zalrarex.abceedanalytics.presentation.navigation;
+
+import S7.b_2;
+
+/**
+ * A factory that can provide instances of {@link TedTalkNavigatorImpl}.
+ */
+public final class TedTalkNavigatorImpl_Factory implements b_2 {
+  /**
+   * No caching: there is a new TedTalkNavigatorImpl per get.
+   */
+  @Override
+  public TedTalkNavigatorImpl get() {
+    return newInstance();
+  }
+
+  public static TedTalkNavigatorImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TedTalkNavigatorImpl newInstance() {
+    return new TedTalkNavigatorImpl();
+  }
+
+  /**
+   * Built on the first call to create. Every later call shares it.
+   */
+  private static final class InstanceHolder {
+    static final TedTalkNavigatorImpl_Factory INSTANCE = new TedTalkNavigatorImpl_Factory();
+  }
+}

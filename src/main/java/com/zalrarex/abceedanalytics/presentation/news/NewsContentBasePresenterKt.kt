@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.presentation.news
+
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Shared by all presenters. It does not replay, so late subscribers miss earlier destroys.
+ */
+val activityDisposed:PublishSubject<Unit> =  PublishSubject.create<Unit>()

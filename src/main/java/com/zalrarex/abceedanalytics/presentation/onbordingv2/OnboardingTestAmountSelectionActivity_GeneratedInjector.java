@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.presentation.onbordingv2;
+
+/**
+ * The component implements this to fill the activity's injected fields. It must run before those
+ * fields are read.
+ */
+public interface OnboardingTestAmountSelectionActivity_GeneratedInjector {
+  void injectOnboardingTestAmountSelectionActivity(
+      OnboardingTestAmountSelectionActivity onboardingTestAmountSelectionActivity);
+}

@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.presentation.onbordingv2
+
+/**
+ * Pages implement this to report which action log type they send.
+ */
+interface SendActionLogPage {
+    fun getActionLogType(): OnboardingActionLogType
+}

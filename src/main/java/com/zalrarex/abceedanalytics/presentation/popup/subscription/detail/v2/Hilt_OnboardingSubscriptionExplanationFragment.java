@@ -1,0 +1,172 @@
+package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
+
+import L7.a_2;
+
+import P7.g_2;
+
+import R7.b_2;
+import R7.c_2;
+import R7.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * inject casts d_2.a(this) to OnboardingSubscriptionExplanationFragment. The constructors are
+ * package-private, so only classes in this package can extend this base.
+ */
+public abstract class Hilt_OnboardingSubscriptionExplanationFragment extends BottomSheetDialogFragment implements b_2 {
+  /**
+   * The component manager of this Fragment, created lazily.
+   */
+  private volatile g_2 componentManager;
+
+  /**
+   * The context wrapper returned by {@link #getContext()} once initialized.
+   */
+  private ContextWrapper componentContext;
+
+  /**
+   * Whether to disable the getContext fix for this Fragment. This value is initialized when
+   * {@link #initializeComponentContext()} is called.
+   */
+  private boolean disableGetContextFix = false;
+
+  Hilt_OnboardingSubscriptionExplanationFragment() {}
+
+  Hilt_OnboardingSubscriptionExplanationFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The component manager that manages the components tied to this Fragment.
+   *
+   * @return The ComponentManager for this Fragment.
+   */
+  public b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  /**
+   * Creates the ComponentManager that manages all the components for this Fragment.
+   *
+   * @return The ComponentManager used by this Fragment.
+   */
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  /**
+   * Returns the component manager of this Fragment, creating it on first use.
+   */
+  public final g_2 fragmentComponentManager() {
+    // Double-checked locking. The volatile field lets a thread that reads it as non-null see a
+    // fully built manager. The lock keeps createComponentManager to one call.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  /**
+   * Returns {@code null} while the Fragment has no context, unless the fix is disabled;
+   * otherwise the component context wrapper.
+   */
+  @Override
+  public Context getContext() {
+    // After detach, super.getContext() is null. Unless disableGetContextFix is set, null is
+    // returned instead of the wrapper kept from the earlier attach.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first so that super.getContext() is non-null when the wrapper and flag
+    // are built. Injection therefore happens before onCreate.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper componentContext = this.componentContext;
+
+    // The check fails only when a wrapper already exists from an earlier attach and g_2.d of it is
+    // not this activity.
+    boolean isSameContext =
+        componentContext == null
+            || g_2.d(componentContext) == activity;
+    c_2.d(
+        isSameContext,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+
+    // Both onAttach overloads may run for one attach. The null check here and the injected flag
+    // make the second pass do nothing.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get the context from g_2.c rather than the plain host
+    // inflater's context.
+    return layoutInflater.cloneInContext(
+        g_2.c(layoutInflater, this));
+  }
+
+  private void initializeComponentContext() {
+    // This runs once per instance. Later attaches keep the first wrapper and the flag read from
+    // that same context.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return O7.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag is set before injecting, so repeated calls from either onAttach inject at most
+    // once.
+    if (!injected) {
+      // Injection runs only once.
+      injected = true;
+      ((OnboardingSubscriptionExplanationFragment_GeneratedInjector) generatedComponent())
+          .injectOnboardingSubscriptionExplanationFragment((OnboardingSubscriptionExplanationFragment) d_2.a(this));
+    }
+  }
+
+  private boolean injected = false;
+
+  // Guards the lazy creation of the component manager.
+  private final Object componentManagerLock = new Object();
+}

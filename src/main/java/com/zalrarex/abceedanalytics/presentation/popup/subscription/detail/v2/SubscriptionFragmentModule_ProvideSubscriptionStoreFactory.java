@@ -1,0 +1,33 @@
+package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.subscription.SubscriptionStore;
+
+public final class SubscriptionFragmentModule_ProvideSubscriptionStoreFactory implements b_2 {
+  private final SubscriptionFragmentModule module;
+
+  private SubscriptionFragmentModule_ProvideSubscriptionStoreFactory(
+      SubscriptionFragmentModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Every call delegates to the module. If provideSubscriptionStore builds a new store each time,
+   * each caller gets its own.
+   */
+  @Override
+  public SubscriptionStore get() {
+    return provideSubscriptionStore(module);
+  }
+
+  public static SubscriptionFragmentModule_ProvideSubscriptionStoreFactory create(
+      SubscriptionFragmentModule module) {
+    return new SubscriptionFragmentModule_ProvideSubscriptionStoreFactory(module);
+  }
+
+  public static SubscriptionStore provideSubscriptionStore(SubscriptionFragmentModule instance) {
+    return (SubscriptionStore) e_2.d(instance.provideSubscriptionStore());
+  }
+}

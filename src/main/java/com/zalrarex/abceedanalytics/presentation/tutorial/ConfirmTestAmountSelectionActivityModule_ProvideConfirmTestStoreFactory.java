@@ -1,0 +1,34 @@
+package com.zalrarex.abceedanalytics.presentation.tutorial;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.confirmTest.ConfirmTestStore;
+
+/**
+ * Calls provideConfirmTestStore() on every get(). Any single shared store must come from how this
+ * factory's provider is scoped.
+ */
+public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestStoreFactory implements b_2 {
+  private final ConfirmTestAmountSelectionActivityModule module;
+
+  private ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestStoreFactory(
+      ConfirmTestAmountSelectionActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ConfirmTestStore get() {
+    return provideConfirmTestStore(module);
+  }
+
+  public static ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestStoreFactory create(
+      ConfirmTestAmountSelectionActivityModule module) {
+    return new ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestStoreFactory(module);
+  }
+
+  public static ConfirmTestStore provideConfirmTestStore(
+      ConfirmTestAmountSelectionActivityModule instance) {
+    return (ConfirmTestStore) e_2.d(instance.provideConfirmTestStore());
+  }
+}

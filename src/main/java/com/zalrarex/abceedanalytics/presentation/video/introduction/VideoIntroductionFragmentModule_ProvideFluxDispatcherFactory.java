@@ -1,0 +1,36 @@
+package com.zalrarex.abceedanalytics.presentation.video.introduction;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+
+/**
+ * Each get() asks the module again. Nothing is cached here.
+ */
+public final class VideoIntroductionFragmentModule_ProvideFluxDispatcherFactory implements b_2 {
+    private final VideoIntroductionFragmentModule module;
+
+    private VideoIntroductionFragmentModule_ProvideFluxDispatcherFactory(VideoIntroductionFragmentModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public FluxDispatcher get() {
+        return provideFluxDispatcher(this.module);
+    }
+
+    /**
+     * The constructor is private, so create() is the only way to build this factory.
+     */
+    public static VideoIntroductionFragmentModule_ProvideFluxDispatcherFactory create(VideoIntroductionFragmentModule module) {
+        return new VideoIntroductionFragmentModule_ProvideFluxDispatcherFactory(module);
+    }
+
+    /**
+     * The module's result is passed through e_2.d before it is returned.
+     */
+    public static FluxDispatcher provideFluxDispatcher(VideoIntroductionFragmentModule instance) {
+        return (FluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+    }
+}

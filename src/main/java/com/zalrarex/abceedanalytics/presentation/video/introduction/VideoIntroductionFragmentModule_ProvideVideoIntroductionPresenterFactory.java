@@ -1,0 +1,45 @@
+package com.zalrarex.abceedanalytics.presentation.video.introduction;
+
+import S7.b_2;
+import S7.e_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionStore;
+import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionUseCase;
+
+/**
+ * The three providers are read on every get(), in this order: use case, store, dispatcher.
+ */
+public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory implements b_2 {
+    private final VideoIntroductionFragmentModule module;
+    private final f_2 useCaseProvider;
+    private final f_2 storeProvider;
+    private final f_2 dispatcherProvider;
+
+    private VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory(VideoIntroductionFragmentModule module, f_2 useCaseProvider, f_2 storeProvider, f_2 dispatcherProvider) {
+        this.module = module;
+        this.useCaseProvider = useCaseProvider;
+        this.storeProvider = storeProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public VideoIntroductionPresenter get() {
+        // Providers are raw types, so a wrongly wired provider fails here with ClassCastException,
+        // not at construction.
+        return provideVideoIntroductionPresenter((VideoIntroductionFragmentModule) this.module, (VideoIntroductionUseCase) this.useCaseProvider.get(), (VideoIntroductionStore) this.storeProvider.get(), (FluxDispatcher) this.dispatcherProvider.get());
+    }
+
+    public static VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory create(VideoIntroductionFragmentModule module, f_2 useCaseProvider, f_2 storeProvider, f_2 dispatcherProvider) {
+        return new VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory(module, useCaseProvider, storeProvider, dispatcherProvider);
+    }
+
+    /**
+     * The argument order must match the module method's parameters. useCase, store and dispatcher
+     * are passed through unchanged.
+     */
+    public static VideoIntroductionPresenter provideVideoIntroductionPresenter(VideoIntroductionFragmentModule instance, VideoIntroductionUseCase useCase, VideoIntroductionStore store, FluxDispatcher dispatcher) {
+        return (VideoIntroductionPresenter) e_2.d(instance.provideVideoIntroductionPresenter(useCase, store, dispatcher));
+    }
+}

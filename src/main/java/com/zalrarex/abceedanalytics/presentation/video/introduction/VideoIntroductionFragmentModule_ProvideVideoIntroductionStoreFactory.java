@@ -1,0 +1,33 @@
+package com.zalrarex.abceedanalytics.presentation.video.introduction;
+
+import S7.b_2;
+import S7.e_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionStore;
+
+/**
+ * Each get() asks the module for a store again, and this factory keeps no instance.
+ */
+public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionStoreFactory implements b_2 {
+    private final VideoIntroductionFragmentModule module;
+
+    private VideoIntroductionFragmentModule_ProvideVideoIntroductionStoreFactory(VideoIntroductionFragmentModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public VideoIntroductionStore get() {
+        return provideVideoIntroductionStore(this.module);
+    }
+
+    public static VideoIntroductionFragmentModule_ProvideVideoIntroductionStoreFactory create(VideoIntroductionFragmentModule module) {
+        return new VideoIntroductionFragmentModule_ProvideVideoIntroductionStoreFactory(module);
+    }
+
+    /**
+     * The static form lets callers skip the factory when they already hold the module.
+     */
+    public static VideoIntroductionStore provideVideoIntroductionStore(VideoIntroductionFragmentModule instance) {
+        return (VideoIntroductionStore) e_2.d(instance.provideVideoIntroductionStore());
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.presentation.video.introduction
+
+import com.zalrarex.abceedanalytics.domain.entity.api.introductions.VideoIntroduction
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.video.BeginVideoIntroductionAction
+import com.zalrarex.abceedanalytics.domain.usecase.video.LoadVideoIntroductionInfoAction
+import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionStore
+import com.zalrarex.abceedanalytics.utils.Via
+
+class VideoIntroductionPresenter(
+    val store: VideoIntroductionStore,
+    val dispatcher: FluxDispatcher
+) {
+    private var vm: VideoIntroductionViewModel? = null
+    private var disposables: f8.a_2 = f8.a_2()
+
+    /**
+     * Every value the store emits for the info stream is forwarded to the given view model.
+     */
+    fun inject(vm: VideoIntroductionViewModel) {
+        this.vm = vm
+        val subscription = store.videoIntroductionInfo.asObservable()
+            .O0 {
+                vm.postVideoIntroductionInfo(it)
+            }
+        z8.a_2.a(subscription, disposables)
+    }
+
+    fun startVideoIntroduction(introduction: VideoIntroduction, via: Via) {
+        // The begin action is always sent first, whichever content path follows.
+        BeginVideoIntroductionAction(introduction.id, via).sendTo(dispatcher)
+        // A non-blank web URL is shown directly and skips the info load. A null or blank URL falls
+        // through to the load action.
+        introduction.web_url?.let {
+            if (it.toString().isNotBlank()) {
+                vm?.postWebUri(it)
+                return
+            }
+        }
+        LoadVideoIntroductionInfoAction(introduction.id).sendTo(dispatcher)
+    }
+}

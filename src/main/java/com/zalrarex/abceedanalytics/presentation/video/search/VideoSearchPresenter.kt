@@ -1,0 +1,134 @@
+package com.zalrarex.abceedanalytics.presentation.video.search
+
+import android.net.Uri
+
+import com.zalrarex.abceedanalytics.domain.entity.api.v1.videos.VideosSort
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.usecase.video.LearningLevelChangeAction
+import com.zalrarex.abceedanalytics.domain.usecase.video.SearchVideoAction
+import com.zalrarex.abceedanalytics.domain.usecase.video.VideoSearchStore
+import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
+import com.zalrarex.abceedanalytics.entity.api.movie.VideoLearningLevel
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.SearchVideo
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoType
+
+import f8.a_2
+
+/**
+ * Forwards store emissions to the view model and sends search and learning-level actions through
+ * the dispatcher.
+ */
+class VideoSearchPresenter(
+        private val dispatcher: FluxDispatcher,
+        val store: VideoSearchStore
+) {
+    private val disposables = a_2()
+    private var vm: VideoSearchViewModel? = null
+
+    /**
+     * Builds a fresh placeholder entry on each call, so the three placeholders are separate
+     * objects.
+     */
+    private fun createDummyVideo(): SearchVideo {
+        return SearchVideo(
+            video_id = "",
+            title = "",
+            thumbnail_url = Uri.parse(""),
+            posterURL = Uri.parse(""),
+            backgroundURL = Uri.parse(""),
+            contentType = ContentType.Movie,
+            isComingSoon = false,
+            playback_time = 0,
+            votes = 0,
+            uid = "",
+            level = VideoLearningLevel.Easy,
+            categories = emptyList(),
+            description = "",
+            video_type = VideoType.Movie
+        )
+    }
+
+    fun changeLearningLevel(learningLevel: VideoLearningLevel) {
+        LearningLevelChangeAction(learningLevel).sendTo(dispatcher)
+    }
+
+    fun inject(
+            vm: VideoSearchViewModel,
+            sort: VideosSort? = null
+    ) {
+        // Kept so searchVideo can post placeholders. Before inject runs, searchVideo only
+        // dispatches the action.
+        this.vm = vm
+
+        z8.a_2.a(
+                store.error
+                        .asObservable()
+                        .O0 { err ->
+                            vm.postError(err)
+                        },
+                disposables
+        )
+
+        // Only the LevelVideos sort combines the learning level with the results and also posts
+        // the selected level. Any other sort, including null, forwards store.searchVideos
+        // directly.
+        if (sort == VideosSort.LevelVideos) {
+            z8.a_2.a(
+                    z8.b_2.a_5.a(
+                            store.learningLevel.asObservable(),
+                            store.searchVideos.asObservable()
+                    ).q0 { (level, videos) ->
+                        videos.filter { video -> video.level == level }
+                    }.I()
+                            .O0 {
+                                // Only videos whose level equals the current learning level reach
+                                // the view model.
+                                vm.postSearchVideos(it)
+                            },
+                    disposables
+            )
+
+            z8.a_2.a(
+                    store.learningLevel
+                            .asObservable()
+                            .O0 { level ->
+                                vm.postSelectedLevel(level)
+                            },
+                    disposables
+            )
+
+
+        } else {
+            z8.a_2.a(
+                    store.searchVideos
+                            .asObservable()
+                            .O0 {
+                                vm.postSearchVideos(it)
+                            },
+                    disposables
+            )
+        }
+
+
+    }
+
+    fun searchVideo(
+            keyword: String? = null,
+            genreKey: String? = null,
+            sort: VideosSort? = null
+    ) {
+
+        // Show placeholder items until the search results arrive
+        vm?.postSearchVideos(listOf(
+                createDummyVideo(),
+                createDummyVideo(),
+                createDummyVideo(),
+        ))
+        // Dispatched after the placeholders are posted, so the results later emitted through
+        // store.searchVideos replace them.
+        SearchVideoAction(keyword, genreKey, sort).sendTo(dispatcher)
+    }
+
+
+
+}

@@ -1,0 +1,9 @@
+package com.zalrarex.abceedanalytics.presentation.videoDetail.drama
+
+/**
+ * Callback that does nothing when invoked.
+ */
+private object DramaDetailFragmentOnViewCreated19_1 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

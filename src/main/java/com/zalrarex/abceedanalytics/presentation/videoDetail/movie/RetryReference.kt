@@ -1,0 +1,14 @@
+package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
+
+import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailLoadErrorHandler
+import kotlin.jvm.internal.FunctionReference
+
+/**
+ * Calls retry() on the bound VideoDetailLoadErrorHandler; any other receiver type throws
+ * ClassCastException.
+ */
+internal class RetryReference(receiver: Any) : FunctionReference(0, receiver, VideoDetailLoadErrorHandler::class.java, "retry", "retry()V", 0), Function0<Unit> {
+    override fun invoke() {
+        (receiver as VideoDetailLoadErrorHandler).retry()
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.presentation.videoPhrase.study
+
+import kotlin.jvm.functions.Function1
+
+class DropAnswerAnswerIdPredicate(private val answerId: Int) : Function1<Map.Entry<Int, AnswerWord>, Boolean> {
+    /**
+     * Compares the entry value's answerId; the map key is not checked.
+     */
+    override operator fun invoke(ans: Map.Entry<Int, AnswerWord>) = ans.value.answerId == answerId
+}

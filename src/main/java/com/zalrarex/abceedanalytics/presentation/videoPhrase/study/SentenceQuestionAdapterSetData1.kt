@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.presentation.videoPhrase.study
+
+/**
+ * Wraps a no-argument callback as a function value; each invoke runs it once.
+ */
+internal class SentenceQuestionAdapterSetData1(
+    private val updateCallback: () -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        updateCallback()
+    }
+}

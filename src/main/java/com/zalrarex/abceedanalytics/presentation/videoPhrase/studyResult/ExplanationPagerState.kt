@@ -1,0 +1,19 @@
+package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
+
+import range.MsRange
+import com.zalrarex.abceedanalytics.data.repository.SpeedRate
+import com.zalrarex.abceedanalytics.presentation.mvi.UiState
+
+data class ExplanationPagerState(
+    val currentQuestionIndex: Int = -1,
+    val videoMediaInfo: VideoMediaInfo = VideoMediaInfo(),
+    val sectionList: List<MsRange> = emptyList(),
+    val explanationQuestionList: List<ExplanationQuestionState> = emptyList(),
+    val speedRate: SpeedRate = SpeedRate.default,
+    val previewPhrase: String? = null,
+) : UiState {
+    val currentExplanationQuestionState: ExplanationQuestionState
+        get() = explanationQuestionList[currentQuestionIndex]
+    val currentSection: MsRange
+        get() = sectionList[currentQuestionIndex]
+}

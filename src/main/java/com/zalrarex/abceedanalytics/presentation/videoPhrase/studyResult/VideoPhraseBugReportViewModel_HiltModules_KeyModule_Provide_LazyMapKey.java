@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
+
+public final class VideoPhraseBugReportViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The view model's fully qualified class name, kept as a plain string key.
+   */
+  public static String lazyClassKeyName = "com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.VideoPhraseBugReportViewModel";
+
+  static VideoPhraseBugReportViewModel keepFieldType;
+}

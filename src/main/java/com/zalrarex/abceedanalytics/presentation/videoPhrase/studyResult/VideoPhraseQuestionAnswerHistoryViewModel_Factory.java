@@ -1,0 +1,38 @@
+package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
+
+import S7.b_2;
+import S7.f_2;
+
+import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.VideoPhraseQuestionAnswerHistoryUseCase;
+
+/**
+ * Each get() takes a use case from the provider and returns a new
+ * VideoPhraseQuestionAnswerHistoryViewModel. Instances are never shared between calls.
+ */
+public final class VideoPhraseQuestionAnswerHistoryViewModel_Factory implements b_2 {
+  private final f_2 useCaseProvider;
+
+  private VideoPhraseQuestionAnswerHistoryViewModel_Factory(
+      f_2 useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public VideoPhraseQuestionAnswerHistoryViewModel get() {
+    // The cast fails at run time if the provider yields a different type.
+    return newInstance((VideoPhraseQuestionAnswerHistoryUseCase) useCaseProvider.get());
+  }
+
+  public static VideoPhraseQuestionAnswerHistoryViewModel_Factory create(
+      f_2 useCaseProvider) {
+    return new VideoPhraseQuestionAnswerHistoryViewModel_Factory(useCaseProvider);
+  }
+
+  /**
+   * Builds the view model directly from an existing use case, without going through a provider.
+   */
+  public static VideoPhraseQuestionAnswerHistoryViewModel newInstance(
+      VideoPhraseQuestionAnswerHistoryUseCase useCase) {
+    return new VideoPhraseQuestionAnswerHistoryViewModel(useCase);
+  }
+}

@@ -1,0 +1,138 @@
+package com.zalrarex.abceedanalytics.presentation.videoPhrase.top;
+
+import flags.ContextFixHelper;
+
+import managers.FragmentComponentManager;
+
+import components.GeneratedComponentManager;
+import components.Preconditions;
+import components.UnsafeCasts;
+
+import viewmodels.HiltViewModelFactory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that wraps its host context, injects the subclass on attach and builds its
+ * component manager once.
+ */
+public abstract class Hilt_VideoPhraseStudyTopModeMasterFragment extends Fragment implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  // Whether inject() has already run
+  private boolean injected = false;
+
+  Hilt_VideoPhraseStudyTopModeMasterFragment() {
+  }
+
+  Hilt_VideoPhraseStudyTopModeMasterFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return  HiltViewModelFactory.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public Context getContext() {
+    // With the host context gone and the flag clear, returns null. With the flag set, the cached
+    // wrapper is returned even after detach.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    // Created once per fragment. The flag is read from the same context and never updated after
+    // that.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      disableGetContextFix = ContextFixHelper.shouldDisableGetContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // A repeat attach is allowed only to the same activity the cached wrapper holds. A fragment
+    // reattached to a different activity fails here.
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // onAttach(Context) in the framework also calls the Activity overload when an activity hosts
+    // it. That call already initialized and injected, so these calls are no-ops then.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Returns a fresh clone and leaves the parent inflater unchanged.
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, /* fragment = */ this));
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return fragmentComponentManager();
+  }
+
+  /**
+   * Lazily creates and returns the component manager.
+   */
+  public final FragmentComponentManager fragmentComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the FragmentComponentManager.
+   * 
+   * @return The FragmentComponentManager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(/* fragment = */ this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    // inject() runs at most once per instance, even though both onAttach paths call it.
+    if (!injected) {
+      injected = true;
+      ((VideoPhraseStudyTopModeMasterFragment_GeneratedInjector) generatedComponent()).injectVideoPhraseStudyTopModeMasterFragment(((VideoPhraseStudyTopModeMasterFragment) UnsafeCasts.<VideoPhraseStudyTopModeMasterFragment>unsafeCast(this)));
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.zalrarex.abceedanalytics.speech
+
+import android.content.Context
+
+internal object AiCorrectionAudioInputRouting {
+    /**
+     * Returns null when the audio service is unavailable.
+     */
+    fun create(context: Context, onRouteLost: (Throwable) -> Unit): AudioInputRoutingSetup? =
+        createInputRouting(context, onRouteLost)
+}

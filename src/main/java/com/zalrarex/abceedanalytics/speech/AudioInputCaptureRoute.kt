@@ -1,0 +1,13 @@
+package com.zalrarex.abceedanalytics.speech
+
+/**
+ * Routing hooks for one capture recorder; the routed id is compared with the requested device's
+ * id.
+ */
+internal interface AudioInputCaptureRoute {
+    fun routedDeviceId(): Int?
+
+    fun applyPreferredDevice(device: AudioInputRouteDevice): Boolean
+    fun clearPreferredDevice()
+    fun setRoutingChangedListener(onChanged: (() -> Unit)?)
+}

@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.speech
+
+import android.media.AudioRecord
+
+/**
+ * Builds one route per AudioRecord, which the controller keeps for that owner's session.
+ */
+internal interface AudioInputCaptureRouteFactory {
+    fun create(recorder: AudioRecord): AudioInputCaptureRoute
+}

@@ -1,0 +1,10 @@
+package com.zalrarex.abceedanalytics.speech
+
+/**
+ * A device with isScoTransport set needs a transport observer before its route can be requested.
+ */
+internal data class AudioInputRouteDevice(
+    val id: Int,
+    val isBluetoothCapture: Boolean,
+    val isScoTransport: Boolean = false,
+)

@@ -1,0 +1,5 @@
+package com.zalrarex.abceedanalytics.speech
+
+interface AudioRouteTimerHandle {
+    fun cancel()
+}

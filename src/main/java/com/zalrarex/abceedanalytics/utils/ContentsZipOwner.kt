@@ -1,0 +1,9 @@
+package com.zalrarex.abceedanalytics.utils
+
+/**
+ * Both fields feed the marker file name, so each pair gets its own marker.
+ */
+internal data class ContentsZipOwner(
+    val idTest: String,
+    val numPart: Int,
+)

@@ -1,0 +1,56 @@
+package com.zalrarex.abceedanalytics.utils
+
+import androidx.lifecycle.LiveData
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+
+class RxBridgeLiveData<T> : LiveData<T>() {
+
+    private var observable: Observable<T>? = null
+    private var disposable: Disposable? = null
+
+    var isConnected = false
+        private set
+
+    fun connect(observable: Observable<T>) {
+        // Any earlier subscription is disposed first, so only the latest source posts values.
+        disposable?.dispose()
+
+        this.observable = observable
+        this.disposable = observable.y0 { _ ->
+            // nop
+        }.M {
+            isConnected = false
+        }.R0({
+            // postValue lets values arrive from any thread; the LiveData observers receive them on
+            // the main thread.
+            postValue(it)
+        }, {
+            throw it
+        }, {
+            // onComplete
+            isConnected = false
+        }, {
+            // onSubscribe
+            isConnected = true
+        })
+    }
+
+    override fun onActive() {
+        super.onActive()
+
+        // The stored observable is subscribed again only when it is not connected.
+        if (!isConnected) {
+            observable?.let {
+                connect(it)
+            }
+        }
+    }
+
+    override fun onInactive() {
+        super.onInactive()
+
+        disposable?.dispose()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zalrarex.abceedanalytics.utils
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+
+class RxProperty<T> private constructor(private val relay: BehaviorRelay<T>) {
+
+    constructor() : this(BehaviorRelay.create())
+
+    constructor(value: T) : this(BehaviorRelay.createDefault(value))
+
+    fun asObservable(): Observable<T> = relay
+
+    /**
+     * Reads as null until a value has been set.
+     */
+    var value: T?
+        get() = if (hasValue()) relay.q1() else null
+        set(value) {
+            // Null assignments are ignored and the previous value is kept, since a relay cannot
+            // emit null.
+            if (value == null) return
+
+            this.relay.accept(value)
+        }
+
+    fun hasValue(): Boolean = this.relay.r1()
+}

@@ -1,0 +1,42 @@
+package com.zalrarex.abceedanalytics.utils.extension
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import com.zalrarex.abceedanalytics.data.network.SessionsApi
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import java.util.function.Function
+
+fun <T> Observable<T>.retryAfterReAuthorize(
+    sessionsApi: SessionsApi,
+    persistSession: (String, String) -> Completable,
+): Observable<T> = retryWhen(
+    HandleUnAuthorizedDoAuthorize(
+        sessionsApi = sessionsApi,
+        persistSession = persistSession,
+    )
+)
+
+/**
+ * LATEST keeps only the newest item when the LiveData side falls behind.
+ */
+fun <T> Observable<T>.toLiveData(): LiveData<T> =
+    LiveDataReactiveStreams.fromPublisher(toFlowable(BackpressureStrategy.LATEST))
+
+/** On error, emits the value or the error of the supplied [Result] and then completes. */
+fun <T> Observable<T>.onErrorReturnResult(valueSupplier: Function<Throwable, Result<T>>): Observable<T> =
+    onErrorResumeNext { thrown ->
+        ObservableSource { observer ->
+            val result = valueSupplier.apply(thrown)
+            val success = result.getOrNull()
+
+            when {
+                // A success holding null emits nothing, since Rx forbids null items.
+                success != null -> observer.onNext(success)
+                else -> result.exceptionOrNull()?.let(observer::onError)
+            }
+            observer.onComplete()
+        }
+    }

@@ -1,0 +1,59 @@
+package io.realm;
+
+/**
+ * This is the widest of the per-question status records. Accessor names follow the model's field
+ * names, so a field rename needs the matching realmGet$ and realmSet$ renames here.
+ */
+public interface com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface {
+    public String realmGet$id_test();
+    public String realmGet$primary_key();
+    public int realmGet$status();
+    public int realmGet$uncorrect_count();
+    public int realmGet$uneasy_count();
+    public int realmGet$read_count();
+    public int realmGet$study_count();
+    /**
+     * Flags such as has_dictated, latest_is_correct and latest_is_uneasy are stored as ints, not
+     * booleans.
+     */
+    public int realmGet$has_dictated();
+    public int realmGet$dictated_index();
+    public int realmGet$num_part();
+    public int realmGet$num_question();
+    public String realmGet$id_book();
+    public long realmGet$update_at_unix();
+    public int realmGet$need_send_to_server();
+    public int realmGet$need_update_history();
+    /**
+     * The two rates are doubles, while the counts beside them are ints.
+     */
+    public double realmGet$uneasy_rate();
+    public double realmGet$correct_rate();
+    public int realmGet$choiced_answer();
+    public int realmGet$latest_is_correct();
+    public int realmGet$latest_is_uneasy();
+    public int realmGet$last_watched_position();
+    public int realmGet$movie_watched_second();
+    public void realmSet$id_test(String value);
+    public void realmSet$primary_key(String value);
+    public void realmSet$status(int value);
+    public void realmSet$uncorrect_count(int value);
+    public void realmSet$uneasy_count(int value);
+    public void realmSet$read_count(int value);
+    public void realmSet$study_count(int value);
+    public void realmSet$has_dictated(int value);
+    public void realmSet$dictated_index(int value);
+    public void realmSet$num_part(int value);
+    public void realmSet$num_question(int value);
+    public void realmSet$id_book(String value);
+    public void realmSet$update_at_unix(long value);
+    public void realmSet$need_send_to_server(int value);
+    public void realmSet$need_update_history(int value);
+    public void realmSet$uneasy_rate(double value);
+    public void realmSet$correct_rate(double value);
+    public void realmSet$choiced_answer(int value);
+    public void realmSet$latest_is_correct(int value);
+    public void realmSet$latest_is_uneasy(int value);
+    public void realmSet$last_watched_position(int value);
+    public void realmSet$movie_watched_second(int value);
+}
