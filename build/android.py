@@ -7,7 +7,7 @@
 3. Links src/main/res with the library resources: R.java for the app's package and its .feature and .design
    packages, a resource APK for Robolectric (target/resources.ap_) and the merged R.txt.
 4. Writes each library's R class from its own R.txt with the merged ids.
-5. Copies the sources to compile (src/main/java less the paths in build/kept-out.txt) to target/src.
+5. Copies the sources to compile (src/main/java and stubs/, less the paths in build/kept-out.txt) to target/src.
 """
 import os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
@@ -273,22 +273,22 @@ def copy_sources():
     ko = os.path.join(ROOT, 'build', 'kept-out.txt')
     if os.path.exists(ko):
         kept_out = {l.strip() for l in open(ko) if l.strip() and not l.startswith('#')}
-    src_root = os.path.join(ROOT, 'src', 'main', 'java')
     dst_root = os.path.join(T, 'src')
     wanted = set()
-    for d, _, files in os.walk(src_root):
-        for fn in files:
-            if not fn.endswith(('.kt', '.java')):
-                continue
-            rel = os.path.relpath(os.path.join(d, fn), ROOT)
-            if rel in kept_out:
-                continue
-            sub = os.path.relpath(os.path.join(d, fn), src_root)
-            wanted.add(sub)
-            out = os.path.join(dst_root, sub)
-            if newer(os.path.join(d, fn), out):
-                os.makedirs(os.path.dirname(out), exist_ok=True)
-                shutil.copy2(os.path.join(d, fn), out)
+    for src_root in (os.path.join(ROOT, 'src', 'main', 'java'), os.path.join(ROOT, 'stubs')):
+        for d, _, files in os.walk(src_root):
+            for fn in files:
+                if not fn.endswith(('.kt', '.java')):
+                    continue
+                rel = os.path.relpath(os.path.join(d, fn), ROOT)
+                if rel in kept_out:
+                    continue
+                sub = os.path.relpath(os.path.join(d, fn), src_root)
+                wanted.add(sub)
+                out = os.path.join(dst_root, sub)
+                if newer(os.path.join(d, fn), out):
+                    os.makedirs(os.path.dirname(out), exist_ok=True)
+                    shutil.copy2(os.path.join(d, fn), out)
     for d, _, files in os.walk(dst_root):
         for fn in files:
             if os.path.relpath(os.path.join(d, fn), dst_root) not in wanted:

@@ -681,7 +681,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
             Table table = realm.getTable(AcquiredStatus.class);
             // With update true, the row is found by primary key. If no row matches, the update
             // becomes a plain copy.
-            long objKey = table.findFirstString(columnInfo.primary_keyColKey, object.realmGet$primary_key());
+            long objKey = table.findFirstString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$primary_key());
             if (objKey == -1) {
                 canUpdate = false;
             } else {
@@ -714,17 +714,17 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.primary_keyColKey, newObject.realmGet$primary_key());
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addInteger(columnInfo.num_partColKey, newObject.realmGet$num_part());
-        builder.addInteger(columnInfo.num_questionColKey, newObject.realmGet$num_question());
-        builder.addInteger(columnInfo.update_at_unixColKey, newObject.realmGet$update_at_unix());
-        builder.addInteger(columnInfo.study_countColKey, newObject.realmGet$study_count());
-        builder.addInteger(columnInfo.uncorrect_countColKey, newObject.realmGet$uncorrect_count());
-        builder.addInteger(columnInfo.uneasy_countColKey, newObject.realmGet$uneasy_count());
-        builder.addInteger(columnInfo.statusColKey, newObject.realmGet$status());
-        builder.addInteger(columnInfo.need_send_to_serverColKey, newObject.realmGet$need_send_to_server());
+        builder.addString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$primary_key());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addInteger(columnInfo.num_partColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$num_part());
+        builder.addInteger(columnInfo.num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$num_question());
+        builder.addInteger(columnInfo.update_at_unixColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$update_at_unix());
+        builder.addInteger(columnInfo.study_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$study_count());
+        builder.addInteger(columnInfo.uncorrect_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$uncorrect_count());
+        builder.addInteger(columnInfo.uneasy_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$uneasy_count());
+        builder.addInteger(columnInfo.statusColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$status());
+        builder.addInteger(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$need_send_to_server());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
@@ -743,7 +743,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
         long tableNativePtr = table.getNativePtr();
         AcquiredStatusColumnInfo columnInfo = (AcquiredStatusColumnInfo) realm.getSchema().getColumnInfo(AcquiredStatus.class);
         long primaryKeyColumnIndex = columnInfo.primary_keyColKey;
-        Object primaryKeyValue = object.realmGet$primary_key();
+        Object primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$primary_key();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, (String)primaryKeyValue);
@@ -756,25 +756,25 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
         // The key is cached before the fields are written. A later lookup for the same object
         // within this call finds the row even though it is still being filled.
         cache.put(object, rowIndex);
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$id_book();
         // A null string is not written, so the column keeps whatever value the new row started
         // with.
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
         }
         // The final false marks these as explicit writes, not default values.
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, rowIndex, object.realmGet$num_part(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, rowIndex, object.realmGet$num_question(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, rowIndex, object.realmGet$update_at_unix(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, rowIndex, object.realmGet$study_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, rowIndex, object.realmGet$uncorrect_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, rowIndex, object.realmGet$uneasy_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, rowIndex, object.realmGet$status(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$num_part(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$num_question(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$study_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
         return rowIndex;
     }
 
@@ -798,7 +798,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            Object primaryKeyValue = object.realmGet$primary_key();
+            Object primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$primary_key();
             long rowIndex = -1;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, (String)primaryKeyValue);
@@ -809,22 +809,22 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$id_book = object.realmGet$id_book();
+            String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$id_book();
             if (realmGet$id_book != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
             }
-            String realmGet$id_test = object.realmGet$id_test();
+            String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$id_test();
             if (realmGet$id_test != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, rowIndex, object.realmGet$num_part(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, rowIndex, object.realmGet$num_question(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, rowIndex, object.realmGet$update_at_unix(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, rowIndex, object.realmGet$study_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, rowIndex, object.realmGet$uncorrect_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, rowIndex, object.realmGet$uneasy_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, rowIndex, object.realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$num_part(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$num_question(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$study_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
         }
     }
 
@@ -841,7 +841,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
         long tableNativePtr = table.getNativePtr();
         AcquiredStatusColumnInfo columnInfo = (AcquiredStatusColumnInfo) realm.getSchema().getColumnInfo(AcquiredStatus.class);
         long primaryKeyColumnIndex = columnInfo.primary_keyColKey;
-        Object primaryKeyValue = object.realmGet$primary_key();
+        Object primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$primary_key();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, (String)primaryKeyValue);
@@ -850,26 +850,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, rowIndex, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, rowIndex, object.realmGet$num_part(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, rowIndex, object.realmGet$num_question(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, rowIndex, object.realmGet$update_at_unix(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, rowIndex, object.realmGet$study_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, rowIndex, object.realmGet$uncorrect_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, rowIndex, object.realmGet$uneasy_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, rowIndex, object.realmGet$status(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$num_part(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$num_question(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$study_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
         return rowIndex;
     }
 
@@ -892,7 +892,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            Object primaryKeyValue = object.realmGet$primary_key();
+            Object primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$primary_key();
             long rowIndex = -1;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, (String)primaryKeyValue);
@@ -901,26 +901,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$id_book = object.realmGet$id_book();
+            String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$id_book();
             if (realmGet$id_book != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, rowIndex, false);
             }
-            String realmGet$id_test = object.realmGet$id_test();
+            String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$id_test();
             if (realmGet$id_test != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, rowIndex, object.realmGet$num_part(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, rowIndex, object.realmGet$num_question(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, rowIndex, object.realmGet$update_at_unix(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, rowIndex, object.realmGet$study_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, rowIndex, object.realmGet$uncorrect_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, rowIndex, object.realmGet$uneasy_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, rowIndex, object.realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$num_part(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$num_question(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$study_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
         }
     }
 
@@ -976,17 +976,17 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusReal
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.primary_keyColKey, newObject.realmGet$primary_key());
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addInteger(columnInfo.num_partColKey, newObject.realmGet$num_part());
-        builder.addInteger(columnInfo.num_questionColKey, newObject.realmGet$num_question());
-        builder.addInteger(columnInfo.update_at_unixColKey, newObject.realmGet$update_at_unix());
-        builder.addInteger(columnInfo.study_countColKey, newObject.realmGet$study_count());
-        builder.addInteger(columnInfo.uncorrect_countColKey, newObject.realmGet$uncorrect_count());
-        builder.addInteger(columnInfo.uneasy_countColKey, newObject.realmGet$uneasy_count());
-        builder.addInteger(columnInfo.statusColKey, newObject.realmGet$status());
-        builder.addInteger(columnInfo.need_send_to_serverColKey, newObject.realmGet$need_send_to_server());
+        builder.addString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$primary_key());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addInteger(columnInfo.num_partColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$num_part());
+        builder.addInteger(columnInfo.num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$num_question());
+        builder.addInteger(columnInfo.update_at_unixColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$update_at_unix());
+        builder.addInteger(columnInfo.study_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$study_count());
+        builder.addInteger(columnInfo.uncorrect_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$uncorrect_count());
+        builder.addInteger(columnInfo.uneasy_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$uneasy_count());
+        builder.addInteger(columnInfo.statusColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$status());
+        builder.addInteger(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_AcquiredStatusRealmProxyInterface) newObject).realmGet$need_send_to_server());
 
         builder.updateExistingTopLevelObject();
         return realmObject;

@@ -1159,7 +1159,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
         if (canUpdate) {
             Table table = realm.getTable(ContentsQuestionStatus.class);
             long pkColumnKey = columnInfo.primary_keyColKey;
-            long objKey = table.findFirstString(pkColumnKey, object.realmGet$primary_key());
+            long objKey = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key());
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -1198,28 +1198,28 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
 
         // All 22 columns, the primary key among them, go into one builder, so the row is created
         // with every value in a single native call.
-        builder.addString(columnInfo.primary_keyColKey, newObject.realmGet$primary_key());
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addInteger(columnInfo.num_partColKey, newObject.realmGet$num_part());
-        builder.addInteger(columnInfo.num_questionColKey, newObject.realmGet$num_question());
-        builder.addInteger(columnInfo.update_at_unixColKey, newObject.realmGet$update_at_unix());
-        builder.addInteger(columnInfo.latest_is_correctColKey, newObject.realmGet$latest_is_correct());
-        builder.addInteger(columnInfo.latest_is_uneasyColKey, newObject.realmGet$latest_is_uneasy());
-        builder.addInteger(columnInfo.study_countColKey, newObject.realmGet$study_count());
-        builder.addInteger(columnInfo.read_countColKey, newObject.realmGet$read_count());
-        builder.addInteger(columnInfo.uncorrect_countColKey, newObject.realmGet$uncorrect_count());
-        builder.addInteger(columnInfo.uneasy_countColKey, newObject.realmGet$uneasy_count());
-        builder.addDouble(columnInfo.correct_rateColKey, newObject.realmGet$correct_rate());
-        builder.addDouble(columnInfo.uneasy_rateColKey, newObject.realmGet$uneasy_rate());
-        builder.addInteger(columnInfo.statusColKey, newObject.realmGet$status());
-        builder.addInteger(columnInfo.has_dictatedColKey, newObject.realmGet$has_dictated());
-        builder.addInteger(columnInfo.dictated_indexColKey, newObject.realmGet$dictated_index());
-        builder.addInteger(columnInfo.need_send_to_serverColKey, newObject.realmGet$need_send_to_server());
-        builder.addInteger(columnInfo.choiced_answerColKey, newObject.realmGet$choiced_answer());
-        builder.addInteger(columnInfo.need_update_historyColKey, newObject.realmGet$need_update_history());
-        builder.addInteger(columnInfo.movie_watched_secondColKey, newObject.realmGet$movie_watched_second());
-        builder.addInteger(columnInfo.last_watched_positionColKey, newObject.realmGet$last_watched_position());
+        builder.addString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$primary_key());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addInteger(columnInfo.num_partColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$num_part());
+        builder.addInteger(columnInfo.num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$num_question());
+        builder.addInteger(columnInfo.update_at_unixColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$update_at_unix());
+        builder.addInteger(columnInfo.latest_is_correctColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$latest_is_correct());
+        builder.addInteger(columnInfo.latest_is_uneasyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$latest_is_uneasy());
+        builder.addInteger(columnInfo.study_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$study_count());
+        builder.addInteger(columnInfo.read_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$read_count());
+        builder.addInteger(columnInfo.uncorrect_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$uncorrect_count());
+        builder.addInteger(columnInfo.uneasy_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$uneasy_count());
+        builder.addDouble(columnInfo.correct_rateColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$correct_rate());
+        builder.addDouble(columnInfo.uneasy_rateColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$uneasy_rate());
+        builder.addInteger(columnInfo.statusColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$status());
+        builder.addInteger(columnInfo.has_dictatedColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$has_dictated());
+        builder.addInteger(columnInfo.dictated_indexColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$dictated_index());
+        builder.addInteger(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$need_send_to_server());
+        builder.addInteger(columnInfo.choiced_answerColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$choiced_answer());
+        builder.addInteger(columnInfo.need_update_historyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$need_update_history());
+        builder.addInteger(columnInfo.movie_watched_secondColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$movie_watched_second());
+        builder.addInteger(columnInfo.last_watched_positionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) newObject).realmGet$last_watched_position());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
@@ -1249,7 +1249,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
         long tableNativePtr = table.getNativePtr();
         ContentsQuestionStatusColumnInfo columnInfo = (ContentsQuestionStatusColumnInfo) realm.getSchema().getColumnInfo(ContentsQuestionStatus.class);
         long primaryKeyColumnKey = columnInfo.primary_keyColKey;
-        String primary_keyValue = object.realmGet$primary_key();
+        String primary_keyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key();
         long objKey = Table.NO_MATCH;
         if (primary_keyValue != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primary_keyValue);
@@ -1263,35 +1263,35 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
         // The source-to-key mapping is recorded before the other columns are written.
         cache.put(object, objKey);
 
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$id_book();
         // A null string is not written at all, so the column keeps whatever row creation gave it.
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
         }
         // The int getters widen to long for storage, so no range check is needed on the way in.
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, object.realmGet$num_part(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, object.realmGet$num_question(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, object.realmGet$update_at_unix(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, object.realmGet$latest_is_correct(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, object.realmGet$latest_is_uneasy(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, object.realmGet$study_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, object.realmGet$read_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, object.realmGet$uncorrect_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, object.realmGet$uneasy_count(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, object.realmGet$correct_rate(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, object.realmGet$uneasy_rate(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, object.realmGet$status(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, object.realmGet$has_dictated(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, object.realmGet$dictated_index(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, object.realmGet$need_send_to_server(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, object.realmGet$choiced_answer(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, object.realmGet$need_update_history(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.movie_watched_secondColKey, objKey, object.realmGet$movie_watched_second(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.last_watched_positionColKey, objKey, object.realmGet$last_watched_position(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$num_part(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$num_question(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_correct(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_uneasy(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$study_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$read_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$correct_rate(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_rate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$has_dictated(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$dictated_index(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$choiced_answer(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$need_update_history(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.movie_watched_secondColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$movie_watched_second(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.last_watched_positionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$last_watched_position(), false);
         return objKey;
     }
 
@@ -1323,7 +1323,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
                 }
             }
             long objKey = Table.NO_MATCH;
-            String primary_keyValue = object.realmGet$primary_key();
+            String primary_keyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key();
             if (primary_keyValue != null) {
                 objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primary_keyValue);
             }
@@ -1336,33 +1336,33 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
             }
             cache.put(object, objKey);
 
-            String realmGet$id_book = object.realmGet$id_book();
+            String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$id_book();
             if (realmGet$id_book != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
             }
-            String realmGet$id_test = object.realmGet$id_test();
+            String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$id_test();
             if (realmGet$id_test != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, object.realmGet$num_part(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, object.realmGet$num_question(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, object.realmGet$update_at_unix(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, object.realmGet$latest_is_correct(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, object.realmGet$latest_is_uneasy(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, object.realmGet$study_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, object.realmGet$read_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, object.realmGet$uncorrect_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, object.realmGet$uneasy_count(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, object.realmGet$correct_rate(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, object.realmGet$uneasy_rate(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, object.realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, object.realmGet$has_dictated(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, object.realmGet$dictated_index(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, object.realmGet$need_send_to_server(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, object.realmGet$choiced_answer(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, object.realmGet$need_update_history(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.movie_watched_secondColKey, objKey, object.realmGet$movie_watched_second(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.last_watched_positionColKey, objKey, object.realmGet$last_watched_position(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$num_part(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$num_question(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_correct(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_uneasy(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$study_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$read_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$correct_rate(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_rate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$has_dictated(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$dictated_index(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$choiced_answer(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$need_update_history(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.movie_watched_secondColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$movie_watched_second(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.last_watched_positionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$last_watched_position(), false);
         }
     }
 
@@ -1382,7 +1382,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
         long tableNativePtr = table.getNativePtr();
         ContentsQuestionStatusColumnInfo columnInfo = (ContentsQuestionStatusColumnInfo) realm.getSchema().getColumnInfo(ContentsQuestionStatus.class);
         long primaryKeyColumnKey = columnInfo.primary_keyColKey;
-        String primary_keyValue = object.realmGet$primary_key();
+        String primary_keyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key();
         long objKey = Table.NO_MATCH;
         if (primary_keyValue != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primary_keyValue);
@@ -1395,37 +1395,37 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
         // was found or newly created.
         cache.put(object, objKey);
 
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, objKey, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, object.realmGet$num_part(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, object.realmGet$num_question(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, object.realmGet$update_at_unix(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, object.realmGet$latest_is_correct(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, object.realmGet$latest_is_uneasy(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, object.realmGet$study_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, object.realmGet$read_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, object.realmGet$uncorrect_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, object.realmGet$uneasy_count(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, object.realmGet$correct_rate(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, object.realmGet$uneasy_rate(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, object.realmGet$status(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, object.realmGet$has_dictated(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, object.realmGet$dictated_index(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, object.realmGet$need_send_to_server(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, object.realmGet$choiced_answer(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, object.realmGet$need_update_history(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.movie_watched_secondColKey, objKey, object.realmGet$movie_watched_second(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.last_watched_positionColKey, objKey, object.realmGet$last_watched_position(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$num_part(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$num_question(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_correct(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_uneasy(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$study_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$read_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$correct_rate(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_rate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$has_dictated(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$dictated_index(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$choiced_answer(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$need_update_history(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.movie_watched_secondColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$movie_watched_second(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.last_watched_positionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$last_watched_position(), false);
         return objKey;
     }
 
@@ -1453,7 +1453,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
                 }
             }
             long objKey = Table.NO_MATCH;
-            String primary_keyValue = object.realmGet$primary_key();
+            String primary_keyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key();
             if (primary_keyValue != null) {
                 objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primary_keyValue);
             }
@@ -1462,37 +1462,37 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionSt
             }
             cache.put(object, objKey);
 
-            String realmGet$id_book = object.realmGet$id_book();
+            String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$id_book();
             if (realmGet$id_book != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, objKey, false);
             }
-            String realmGet$id_test = object.realmGet$id_test();
+            String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$id_test();
             if (realmGet$id_test != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, object.realmGet$num_part(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, object.realmGet$num_question(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, object.realmGet$update_at_unix(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, object.realmGet$latest_is_correct(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, object.realmGet$latest_is_uneasy(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, object.realmGet$study_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, object.realmGet$read_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, object.realmGet$uncorrect_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, object.realmGet$uneasy_count(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, object.realmGet$correct_rate(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, object.realmGet$uneasy_rate(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, object.realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, object.realmGet$has_dictated(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, object.realmGet$dictated_index(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, object.realmGet$need_send_to_server(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, object.realmGet$choiced_answer(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, object.realmGet$need_update_history(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.movie_watched_secondColKey, objKey, object.realmGet$movie_watched_second(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.last_watched_positionColKey, objKey, object.realmGet$last_watched_position(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$num_part(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$num_question(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_correct(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_uneasy(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$study_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$read_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$correct_rate(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_rate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$has_dictated(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$dictated_index(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$choiced_answer(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$need_update_history(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.movie_watched_secondColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$movie_watched_second(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.last_watched_positionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_ContentsQuestionStatusRealmProxyInterface) object).realmGet$last_watched_position(), false);
         }
     }
 

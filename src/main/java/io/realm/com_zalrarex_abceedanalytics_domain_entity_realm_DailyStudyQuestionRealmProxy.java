@@ -566,13 +566,13 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestion
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedCopy));
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedCopy.realmSet$unique_key(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$unique_key());
-        unmanagedCopy.realmSet$id_book(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$id_book());
-        unmanagedCopy.realmSet$name_book(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$name_book());
-        unmanagedCopy.realmSet$id_test(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$id_test());
-        unmanagedCopy.realmSet$create_at(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$create_at());
-        unmanagedCopy.realmSet$studied_question(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$studied_question());
-        unmanagedCopy.realmSet$hasSentToServer(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$hasSentToServer());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) unmanagedCopy).realmSet$unique_key(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$unique_key());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) unmanagedCopy).realmSet$id_book(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$id_book());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) unmanagedCopy).realmSet$name_book(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$name_book());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) unmanagedCopy).realmSet$id_test(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$id_test());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) unmanagedCopy).realmSet$create_at(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$create_at());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) unmanagedCopy).realmSet$studied_question(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$studied_question());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) unmanagedCopy).realmSet$hasSentToServer(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyStudyQuestionRealmProxyInterface) realmObject).realmGet$hasSentToServer());
 
         return unmanagedCopy;
     }

@@ -429,40 +429,40 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
       String name = reader.nextName();
       if (name.equals("primary_key")) {
         if (reader.peek() != JsonToken.NULL) {
-          obj.realmSet$primary_key((String) reader.nextString());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$primary_key((String) reader.nextString());
         } else {
           reader.skipValue();
-          obj.realmSet$primary_key(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$primary_key(null);
         }
         // Presence counts, not value: a null primary_key still satisfies the check below.
         hasPrimaryKey = true;
       } else if (name.equals("id_task")) {
         if (reader.peek() != JsonToken.NULL) {
-          obj.realmSet$id_task((String) reader.nextString());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$id_task((String) reader.nextString());
         } else {
           reader.skipValue();
-          obj.realmSet$id_task(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$id_task(null);
         }
       } else if (name.equals("create_day_str")) {
         if (reader.peek() != JsonToken.NULL) {
-          obj.realmSet$create_day_str((String) reader.nextString());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$create_day_str((String) reader.nextString());
         } else {
           reader.skipValue();
-          obj.realmSet$create_day_str(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$create_day_str(null);
         }
       } else if (name.equals("create_at")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.realmSet$create_at(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$create_at(null);
         } else if (reader.peek() == JsonToken.NUMBER) {
           long timestamp = reader.nextLong();
           // Negative numeric timestamps are read and consumed but not applied, so create_at keeps
           // its initial value.
           if (timestamp > -1) {
-            obj.realmSet$create_at(new Date(timestamp));
+            ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$create_at(new Date(timestamp));
           }
         } else {
-          obj.realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
         }
       } else if (name.equals("acquired_count")) {
         // The null token is consumed before throwing, so the reader is left past the bad value.
@@ -470,21 +470,21 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'acquired_count' to null.");
         } else {
-          obj.realmSet$acquired_count((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$acquired_count((int) reader.nextInt());
         }
       } else if (name.equals("needreview_count")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'needreview_count' to null.");
         } else {
-          obj.realmSet$needreview_count((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$needreview_count((int) reader.nextInt());
         }
       } else if (name.equals("need_send_to_server")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'need_send_to_server' to null.");
         } else {
-          obj.realmSet$need_send_to_server((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) obj).realmSet$need_send_to_server((int) reader.nextInt());
         }
       } else {
         reader.skipValue();
@@ -527,7 +527,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
     if (update) {
       Table table = realm.getTable(DailyTaskAcquire.class);
       long pkColumnKey = columnInfo.primary_keyColKey;
-      String value = object.realmGet$primary_key();
+      String value = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$primary_key();
       long rowIndex = table.findFirstString(pkColumnKey, value);
       // If no row has the key, this falls back to a plain copy, which creates a new row.
       if (rowIndex != Table.NO_MATCH) {
@@ -559,13 +559,13 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
   static DailyTaskAcquire update(Realm realm, DailyTaskAcquireColumnInfo columnInfo, DailyTaskAcquire existingData, DailyTaskAcquire newData, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(DailyTaskAcquire.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.primary_keyColKey, newData.realmGet$primary_key());
-    builder.addString(columnInfo.id_taskColKey, newData.realmGet$id_task());
-    builder.addString(columnInfo.create_day_strColKey, newData.realmGet$create_day_str());
-    builder.addDate(columnInfo.create_atColKey, newData.realmGet$create_at());
-    builder.addInteger(columnInfo.acquired_countColKey, newData.realmGet$acquired_count());
-    builder.addInteger(columnInfo.needreview_countColKey, newData.realmGet$needreview_count());
-    builder.addInteger(columnInfo.need_send_to_serverColKey, newData.realmGet$need_send_to_server());
+    builder.addString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newData).realmGet$primary_key());
+    builder.addString(columnInfo.id_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newData).realmGet$id_task());
+    builder.addString(columnInfo.create_day_strColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newData).realmGet$create_day_str());
+    builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newData).realmGet$create_at());
+    builder.addInteger(columnInfo.acquired_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newData).realmGet$acquired_count());
+    builder.addInteger(columnInfo.needreview_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newData).realmGet$needreview_count());
+    builder.addInteger(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newData).realmGet$need_send_to_server());
     builder.updateExistingTopLevelObject();
     return existingData;
   }
@@ -580,13 +580,13 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
 
     Table table = realm.getTable(DailyTaskAcquire.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.primary_keyColKey, newObject.realmGet$primary_key());
-    builder.addString(columnInfo.id_taskColKey, newObject.realmGet$id_task());
-    builder.addString(columnInfo.create_day_strColKey, newObject.realmGet$create_day_str());
-    builder.addDate(columnInfo.create_atColKey, newObject.realmGet$create_at());
-    builder.addInteger(columnInfo.acquired_countColKey, newObject.realmGet$acquired_count());
-    builder.addInteger(columnInfo.needreview_countColKey, newObject.realmGet$needreview_count());
-    builder.addInteger(columnInfo.need_send_to_serverColKey, newObject.realmGet$need_send_to_server());
+    builder.addString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newObject).realmGet$primary_key());
+    builder.addString(columnInfo.id_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newObject).realmGet$id_task());
+    builder.addString(columnInfo.create_day_strColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newObject).realmGet$create_day_str());
+    builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newObject).realmGet$create_at());
+    builder.addInteger(columnInfo.acquired_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newObject).realmGet$acquired_count());
+    builder.addInteger(columnInfo.needreview_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newObject).realmGet$needreview_count());
+    builder.addInteger(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) newObject).realmGet$need_send_to_server());
     // The new row is created with all columns set at once, and a proxy is bound to it without
     // applying default values.
     com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -609,7 +609,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
     long tableNativePtr = table.getNativePtr();
     DailyTaskAcquireColumnInfo columnInfo = (DailyTaskAcquireColumnInfo) realm.getSchema().getColumnInfo(DailyTaskAcquire.class);
     long pkColumnKey = columnInfo.primary_keyColKey;
-    String primaryKeyValue = object.realmGet$primary_key();
+    String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$primary_key();
     long rowIndex = Table.NO_MATCH;
     // A null key skips the lookup, so a row is created with a null key.
     if (primaryKeyValue != null) {
@@ -623,23 +623,23 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    String realmGet$id_task = object.realmGet$id_task();
+    String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$id_task();
     // On a fresh row, null strings and dates are simply not written, so the column keeps its
     // default.
     if (realmGet$id_task != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowIndex, realmGet$id_task, false);
     }
-    String realmGet$create_day_str = object.realmGet$create_day_str();
+    String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$create_day_str();
     if (realmGet$create_day_str != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, realmGet$create_day_str, false);
     }
-    Date realmGet$create_at = object.realmGet$create_at();
+    Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$create_at();
     if (realmGet$create_at != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.acquired_countColKey, rowIndex, object.realmGet$acquired_count(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.needreview_countColKey, rowIndex, object.realmGet$needreview_count(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.acquired_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$acquired_count(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.needreview_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$needreview_count(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$need_send_to_server(), false);
     return rowIndex;
   }
 
@@ -667,7 +667,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
           continue;
         }
       }
-      String primaryKeyValue = object.realmGet$primary_key();
+      String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$primary_key();
       long rowIndex = Table.NO_MATCH;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -678,21 +678,21 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      String realmGet$id_task = object.realmGet$id_task();
+      String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$id_task();
       if (realmGet$id_task != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowIndex, realmGet$id_task, false);
       }
-      String realmGet$create_day_str = object.realmGet$create_day_str();
+      String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$create_day_str();
       if (realmGet$create_day_str != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, realmGet$create_day_str, false);
       }
-      Date realmGet$create_at = object.realmGet$create_at();
+      Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$create_at();
       if (realmGet$create_at != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.acquired_countColKey, rowIndex, object.realmGet$acquired_count(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.needreview_countColKey, rowIndex, object.realmGet$needreview_count(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.acquired_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$acquired_count(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.needreview_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$needreview_count(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$need_send_to_server(), false);
     }
   }
 
@@ -711,7 +711,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
     long tableNativePtr = table.getNativePtr();
     DailyTaskAcquireColumnInfo columnInfo = (DailyTaskAcquireColumnInfo) realm.getSchema().getColumnInfo(DailyTaskAcquire.class);
     long pkColumnKey = columnInfo.primary_keyColKey;
-    String primaryKeyValue = object.realmGet$primary_key();
+    String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$primary_key();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -720,7 +720,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    String realmGet$id_task = object.realmGet$id_task();
+    String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$id_task();
     // Because the row may already hold older data, a null field is written explicitly as null
     // rather than skipped. Otherwise the stale value would remain.
     if (realmGet$id_task != null) {
@@ -728,21 +728,21 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.id_taskColKey, rowIndex, false);
     }
-    String realmGet$create_day_str = object.realmGet$create_day_str();
+    String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$create_day_str();
     if (realmGet$create_day_str != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, realmGet$create_day_str, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, false);
     }
-    Date realmGet$create_at = object.realmGet$create_at();
+    Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$create_at();
     if (realmGet$create_at != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.acquired_countColKey, rowIndex, object.realmGet$acquired_count(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.needreview_countColKey, rowIndex, object.realmGet$needreview_count(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.acquired_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$acquired_count(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.needreview_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$needreview_count(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$need_send_to_server(), false);
     return rowIndex;
   }
 
@@ -764,7 +764,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
           continue;
         }
       }
-      String primaryKeyValue = object.realmGet$primary_key();
+      String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$primary_key();
       long rowIndex = Table.NO_MATCH;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -773,27 +773,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      String realmGet$id_task = object.realmGet$id_task();
+      String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$id_task();
       if (realmGet$id_task != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowIndex, realmGet$id_task, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.id_taskColKey, rowIndex, false);
       }
-      String realmGet$create_day_str = object.realmGet$create_day_str();
+      String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$create_day_str();
       if (realmGet$create_day_str != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, realmGet$create_day_str, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, false);
       }
-      Date realmGet$create_at = object.realmGet$create_at();
+      Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$create_at();
       if (realmGet$create_at != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowIndex, false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.acquired_countColKey, rowIndex, object.realmGet$acquired_count(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.needreview_countColKey, rowIndex, object.realmGet$needreview_count(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.acquired_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$acquired_count(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.needreview_countColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$needreview_count(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) object).realmGet$need_send_to_server(), false);
     }
   }
 
@@ -821,13 +821,13 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRe
       cachedObject.minDepth = currentDepth;
     }
     Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
-    standaloneObject.realmSet$primary_key(realmObject.realmGet$primary_key());
-    standaloneObject.realmSet$id_task(realmObject.realmGet$id_task());
-    standaloneObject.realmSet$create_day_str(realmObject.realmGet$create_day_str());
-    standaloneObject.realmSet$create_at(realmObject.realmGet$create_at());
-    standaloneObject.realmSet$acquired_count(realmObject.realmGet$acquired_count());
-    standaloneObject.realmSet$needreview_count(realmObject.realmGet$needreview_count());
-    standaloneObject.realmSet$need_send_to_server(realmObject.realmGet$need_send_to_server());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) standaloneObject).realmSet$primary_key(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) realmObject).realmGet$primary_key());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) standaloneObject).realmSet$id_task(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) realmObject).realmGet$id_task());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) standaloneObject).realmSet$create_day_str(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) realmObject).realmGet$create_day_str());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) standaloneObject).realmSet$create_at(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) realmObject).realmGet$create_at());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) standaloneObject).realmSet$acquired_count(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) realmObject).realmGet$acquired_count());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) standaloneObject).realmSet$needreview_count(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) realmObject).realmGet$needreview_count());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) standaloneObject).realmSet$need_send_to_server(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskAcquireRealmProxyInterface) realmObject).realmGet$need_send_to_server());
     return standaloneObject;
   }
 

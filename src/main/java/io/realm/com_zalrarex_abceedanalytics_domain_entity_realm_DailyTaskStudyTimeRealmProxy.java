@@ -168,49 +168,49 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
             String name = reader.nextName();
             if (name.equals("primary_key")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$primary_key((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$primary_key((String) reader.nextString());
                 } else {
                     // skipValue consumes the null token so the reader stays positioned at the next
                     // name.
                     reader.skipValue();
-                    obj.realmSet$primary_key(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$primary_key(null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("id_task")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_task((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$id_task((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_task(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$id_task(null);
                 }
             } else if (name.equals("id_test")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_test((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$id_test((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_test(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$id_test(null);
                 }
             } else if (name.equals("create_day_str")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$create_day_str((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$create_day_str((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$create_day_str(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$create_day_str(null);
                 }
             } else if (name.equals("create_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$create_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$create_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     // Only non-negative numeric timestamps are applied. A value of -1 or less
                     // leaves the field as the unmanaged object holds it, while 0 becomes the epoch
                     // itself.
                     if (timestamp > -1) {
-                        obj.realmSet$create_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$create_at(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("study_time_second")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -219,26 +219,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'study_time_second' to null.");
                 } else {
-                    obj.realmSet$study_time_second((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$study_time_second((int) reader.nextInt());
                 }
             } else if (name.equals("has_sent_to_server")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'has_sent_to_server' to null.");
                 } else {
-                    obj.realmSet$has_sent_to_server((boolean) reader.nextBoolean());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$has_sent_to_server((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("update_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$update_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$update_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     if (timestamp > -1) {
-                        obj.realmSet$update_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$update_at(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$update_at(JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) obj).realmSet$update_at(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else {
                 reader.skipValue();
@@ -269,7 +269,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
         DailyTaskStudyTimeColumnInfo columnInfo = (DailyTaskStudyTimeColumnInfo) realm.getSchema().getColumnInfo(DailyTaskStudyTime.class);
         long pkColumnKey = columnInfo.primary_keyColKey;
         long rowKey = Table.NO_MATCH;
-        String primary_keyValue = object.realmGet$primary_key();
+        String primary_keyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$primary_key();
         // A null key skips the lookup, and a row is then created with a null primary key.
         if (primary_keyValue != null) {
             rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primary_keyValue);
@@ -281,28 +281,28 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
             Table.throwDuplicatePrimaryKeyException(primary_keyValue);
         }
         cache.put(object, rowKey);
-        String realmGet$id_task = object.realmGet$id_task();
+        String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$id_task();
         // insert skips null values instead of writing them, so those columns keep whatever a new
         // row starts with. The final false means the write is not a default value.
         if (realmGet$id_task != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowKey, realmGet$id_task, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowKey, realmGet$id_test, false);
         }
-        String realmGet$create_day_str = object.realmGet$create_day_str();
+        String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$create_day_str();
         if (realmGet$create_day_str != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowKey, realmGet$create_day_str, false);
         }
-        java.util.Date realmGet$create_at = object.realmGet$create_at();
+        java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowKey, realmGet$create_at.getTime(), false);
         }
         // Primitive fields have no null state and are always written.
-        Table.nativeSetLong(tableNativePtr, columnInfo.study_time_secondColKey, rowKey, object.realmGet$study_time_second(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, object.realmGet$has_sent_to_server(), false);
-        java.util.Date realmGet$update_at = object.realmGet$update_at();
+        Table.nativeSetLong(tableNativePtr, columnInfo.study_time_secondColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$study_time_second(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$has_sent_to_server(), false);
+        java.util.Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$update_at();
         if (realmGet$update_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowKey, realmGet$update_at.getTime(), false);
         }
@@ -322,7 +322,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
         DailyTaskStudyTimeColumnInfo columnInfo = (DailyTaskStudyTimeColumnInfo) realm.getSchema().getColumnInfo(DailyTaskStudyTime.class);
         long pkColumnKey = columnInfo.primary_keyColKey;
         long rowKey = Table.NO_MATCH;
-        String primary_keyValue = object.realmGet$primary_key();
+        String primary_keyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$primary_key();
         if (primary_keyValue != null) {
             rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primary_keyValue);
         }
@@ -330,7 +330,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
             rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primary_keyValue);
         }
         cache.put(object, rowKey);
-        String realmGet$id_task = object.realmGet$id_task();
+        String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$id_task();
         if (realmGet$id_task != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowKey, realmGet$id_task, false);
         } else {
@@ -338,27 +338,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
             // value instead of keeping it.
             Table.nativeSetNull(tableNativePtr, columnInfo.id_taskColKey, rowKey, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowKey, realmGet$id_test, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowKey, false);
         }
-        String realmGet$create_day_str = object.realmGet$create_day_str();
+        String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$create_day_str();
         if (realmGet$create_day_str != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowKey, realmGet$create_day_str, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_day_strColKey, rowKey, false);
         }
-        java.util.Date realmGet$create_at = object.realmGet$create_at();
+        java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowKey, realmGet$create_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.study_time_secondColKey, rowKey, object.realmGet$study_time_second(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, object.realmGet$has_sent_to_server(), false);
-        java.util.Date realmGet$update_at = object.realmGet$update_at();
+        Table.nativeSetLong(tableNativePtr, columnInfo.study_time_secondColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$study_time_second(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$has_sent_to_server(), false);
+        java.util.Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$update_at();
         if (realmGet$update_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowKey, realmGet$update_at.getTime(), false);
         } else {
@@ -387,7 +387,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
                     continue;
                 }
                 long rowKey = Table.NO_MATCH;
-                String primary_keyValue = object.realmGet$primary_key();
+                String primary_keyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$primary_key();
                 if (primary_keyValue != null) {
                     rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primary_keyValue);
                 }
@@ -399,25 +399,25 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
                     Table.throwDuplicatePrimaryKeyException(primary_keyValue);
                 }
                 cache.put(object, rowKey);
-                String realmGet$id_task = object.realmGet$id_task();
+                String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$id_task();
                 if (realmGet$id_task != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowKey, realmGet$id_task, false);
                 }
-                String realmGet$id_test = object.realmGet$id_test();
+                String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$id_test();
                 if (realmGet$id_test != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowKey, realmGet$id_test, false);
                 }
-                String realmGet$create_day_str = object.realmGet$create_day_str();
+                String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$create_day_str();
                 if (realmGet$create_day_str != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowKey, realmGet$create_day_str, false);
                 }
-                java.util.Date realmGet$create_at = object.realmGet$create_at();
+                java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$create_at();
                 if (realmGet$create_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowKey, realmGet$create_at.getTime(), false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.study_time_secondColKey, rowKey, object.realmGet$study_time_second(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, object.realmGet$has_sent_to_server(), false);
-                java.util.Date realmGet$update_at = object.realmGet$update_at();
+                Table.nativeSetLong(tableNativePtr, columnInfo.study_time_secondColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$study_time_second(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$has_sent_to_server(), false);
+                java.util.Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$update_at();
                 if (realmGet$update_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowKey, realmGet$update_at.getTime(), false);
                 }
@@ -441,7 +441,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
                     continue;
                 }
                 long rowKey = Table.NO_MATCH;
-                String primary_keyValue = object.realmGet$primary_key();
+                String primary_keyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$primary_key();
                 if (primary_keyValue != null) {
                     rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primary_keyValue);
                 }
@@ -449,7 +449,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
                     rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primary_keyValue);
                 }
                 cache.put(object, rowKey);
-                String realmGet$id_task = object.realmGet$id_task();
+                String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$id_task();
                 if (realmGet$id_task != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowKey, realmGet$id_task, false);
                 } else {
@@ -457,27 +457,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTime
                     // keeping it.
                     Table.nativeSetNull(tableNativePtr, columnInfo.id_taskColKey, rowKey, false);
                 }
-                String realmGet$id_test = object.realmGet$id_test();
+                String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$id_test();
                 if (realmGet$id_test != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowKey, realmGet$id_test, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowKey, false);
                 }
-                String realmGet$create_day_str = object.realmGet$create_day_str();
+                String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$create_day_str();
                 if (realmGet$create_day_str != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowKey, realmGet$create_day_str, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.create_day_strColKey, rowKey, false);
                 }
-                java.util.Date realmGet$create_at = object.realmGet$create_at();
+                java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$create_at();
                 if (realmGet$create_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowKey, realmGet$create_at.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.study_time_secondColKey, rowKey, object.realmGet$study_time_second(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, object.realmGet$has_sent_to_server(), false);
-                java.util.Date realmGet$update_at = object.realmGet$update_at();
+                Table.nativeSetLong(tableNativePtr, columnInfo.study_time_secondColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$study_time_second(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$has_sent_to_server(), false);
+                java.util.Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTaskStudyTimeRealmProxyInterface) object).realmGet$update_at();
                 if (realmGet$update_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowKey, realmGet$update_at.getTime(), false);
                 } else {

@@ -547,73 +547,73 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
             String name = reader.nextName();
             if (name.equals("primary_key")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$primary_key((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$primary_key((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$primary_key(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$primary_key(null);
                 }
                 hasPrimaryKey = true;
             } else if (name.equals("id_book")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_book((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$id_book((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_book(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$id_book(null);
                 }
             } else if (name.equals("id_test")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_test((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$id_test((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_test(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$id_test(null);
                 }
             } else if (name.equals("is_vocab")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'is_vocab' to null.");
                 } else {
-                    obj.realmSet$is_vocab((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$is_vocab((int) reader.nextInt());
                 }
             } else if (name.equals("create_day_str")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$create_day_str((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$create_day_str((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$create_day_str(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$create_day_str(null);
                 }
             } else if (name.equals("create_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$create_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$create_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     // Only timestamps of zero or more are stored. For example, -1 or -5 leaves
                     // create_at unset, while 0 is stored as the epoch start.
                     if (timestamp > -1) {
-                        obj.realmSet$create_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$create_at(new Date(timestamp));
                     }
                 } else {
                     // Any token other than null or a number is read as a string and parsed by
                     // JsonUtils.stringToDate.
-                    obj.realmSet$create_at((java.util.Date) JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$create_at((java.util.Date) JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("need_send_to_server")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'need_send_to_server' to null.");
                 } else {
-                    obj.realmSet$need_send_to_server((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$need_send_to_server((int) reader.nextInt());
                 }
             } else if (name.equals("acquires")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$acquires(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$acquires(null);
                 } else {
-                    obj.realmSet$acquires(new RealmList<DailyTestAcquirePart>());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmSet$acquires(new RealmList<DailyTestAcquirePart>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         DailyTestAcquirePart item = com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquirePartRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.realmGet$acquires().add(item);
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) obj).realmGet$acquires().add(item);
                     }
                     reader.endArray();
                 }
@@ -674,7 +674,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
             long pkColumnKey = columnInfo.primary_keyColKey;
             // The lookup uses the object's primary key. When nothing matches, canUpdate turns
             // false and the object is inserted through copy instead.
-            long rowIndex = table.findFirstString(pkColumnKey, object.realmGet$primary_key());
+            long rowIndex = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$primary_key());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -705,13 +705,13 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
 
         // All scalar fields go into one builder and reach the new row in a single createNewObject
         // call.
-        builder.addString(columnInfo.primary_keyColKey, newObject.realmGet$primary_key());
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addInteger(columnInfo.is_vocabColKey, newObject.realmGet$is_vocab());
-        builder.addString(columnInfo.create_day_strColKey, newObject.realmGet$create_day_str());
-        builder.addDate(columnInfo.create_atColKey, newObject.realmGet$create_at());
-        builder.addInteger(columnInfo.need_send_to_serverColKey, newObject.realmGet$need_send_to_server());
+        builder.addString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) newObject).realmGet$primary_key());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addInteger(columnInfo.is_vocabColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) newObject).realmGet$is_vocab());
+        builder.addString(columnInfo.create_day_strColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) newObject).realmGet$create_day_str());
+        builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) newObject).realmGet$create_at());
+        builder.addInteger(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) newObject).realmGet$need_send_to_server());
 
         com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before its list is filled, so list items that link back to this
@@ -720,7 +720,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
 
         // A null list on the source leaves the new row's list empty. Otherwise each item is reused
         // from the cache or copied with the same update flag.
-        RealmList<DailyTestAcquirePart> acquiresList = newObject.realmGet$acquires();
+        RealmList<DailyTestAcquirePart> acquiresList = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) newObject).realmGet$acquires();
         if (acquiresList != null) {
             RealmList<DailyTestAcquirePart> acquiresRealmList = realmObjectCopy.realmGet$acquires();
             acquiresRealmList.clear();
@@ -753,7 +753,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
         long tableNativePtr = table.getNativePtr();
         DailyTestAcquireColumnInfo columnInfo = (DailyTestAcquireColumnInfo) realm.getSchema().getColumnInfo(DailyTestAcquire.class);
         long pkColumnKey = columnInfo.primary_keyColKey;
-        String primaryKeyValue = object.realmGet$primary_key();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$primary_key();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -770,26 +770,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
         cache.put(object, rowIndex);
         // Null string and date fields are skipped here, so the row keeps whatever value it was
         // created with.
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.is_vocabColKey, rowIndex, object.realmGet$is_vocab(), false);
-        String realmGet$create_day_str = object.realmGet$create_day_str();
+        Table.nativeSetLong(tableNativePtr, columnInfo.is_vocabColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$is_vocab(), false);
+        String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$create_day_str();
         if (realmGet$create_day_str != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, realmGet$create_day_str, false);
         }
-        java.util.Date realmGet$create_at = object.realmGet$create_at();
+        java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$need_send_to_server(), false);
 
-        RealmList<DailyTestAcquirePart> acquiresList = object.realmGet$acquires();
+        RealmList<DailyTestAcquirePart> acquiresList = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$acquires();
         if (acquiresList != null) {
             // Items are only appended here. No existing entries are replaced or removed.
             OsList acquiresOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.acquiresColKey);
@@ -828,7 +828,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
                         continue;
                     }
                 }
-                String primaryKeyValue = object.realmGet$primary_key();
+                String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$primary_key();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -904,7 +904,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
         long tableNativePtr = table.getNativePtr();
         DailyTestAcquireColumnInfo columnInfo = (DailyTestAcquireColumnInfo) realm.getSchema().getColumnInfo(DailyTestAcquire.class);
         long pkColumnKey = columnInfo.primary_keyColKey;
-        String primaryKeyValue = object.realmGet$primary_key();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$primary_key();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -915,35 +915,35 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, rowIndex, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.is_vocabColKey, rowIndex, object.realmGet$is_vocab(), false);
-        String realmGet$create_day_str = object.realmGet$create_day_str();
+        Table.nativeSetLong(tableNativePtr, columnInfo.is_vocabColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$is_vocab(), false);
+        String realmGet$create_day_str = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$create_day_str();
         if (realmGet$create_day_str != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, realmGet$create_day_str, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_day_strColKey, rowIndex, false);
         }
-        java.util.Date realmGet$create_at = object.realmGet$create_at();
+        java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$need_send_to_server(), false);
 
         OsList acquiresOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.acquiresColKey);
-        RealmList<DailyTestAcquirePart> acquiresList = object.realmGet$acquires();
+        RealmList<DailyTestAcquirePart> acquiresList = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$acquires();
         // When the lengths match, positions are overwritten in place. Otherwise the stored list is
         // cleared and rebuilt. A null source list leaves it empty.
         if (acquiresList != null && acquiresList.size() == acquiresOsList.size()) {
@@ -995,7 +995,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRe
                         continue;
                     }
                 }
-                String primaryKeyValue = object.realmGet$primary_key();
+                String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquireRealmProxyInterface) object).realmGet$primary_key();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);

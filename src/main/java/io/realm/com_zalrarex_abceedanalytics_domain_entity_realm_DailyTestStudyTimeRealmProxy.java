@@ -1014,15 +1014,15 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTime
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$primary_key(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$primary_key());
-        unmanagedObject.realmSet$id_book(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$id_book());
-        unmanagedObject.realmSet$id_test(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$id_test());
-        unmanagedObject.realmSet$name_book(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$name_book());
-        unmanagedObject.realmSet$create_day_str(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$create_day_str());
-        unmanagedObject.realmSet$create_at(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$create_at());
-        unmanagedObject.realmSet$study_time_second(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$study_time_second());
-        unmanagedObject.realmSet$has_sent_to_server(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$has_sent_to_server());
-        unmanagedObject.realmSet$update_at(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$update_at());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$primary_key(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$primary_key());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$id_book(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$id_book());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$id_test(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$id_test());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$name_book(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$name_book());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$create_day_str(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$create_day_str());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$create_at(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$create_at());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$study_time_second(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$study_time_second());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$has_sent_to_server(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$has_sent_to_server());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) unmanagedObject).realmSet$update_at(((com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestStudyTimeRealmProxyInterface) realmObject).realmGet$update_at());
         return unmanagedObject;
     }
 

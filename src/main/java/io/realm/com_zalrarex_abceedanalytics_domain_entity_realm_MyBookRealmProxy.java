@@ -558,44 +558,44 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
             String name = reader.nextName();
             if (name.equals("id_book")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_book((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$id_book((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_book(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$id_book(null);
                 }
                 // A key with a null value still counts as present for the check after the loop.
                 jsonHasPrimaryKey = true;
             } else if (name.equals("name_book")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$name_book((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$name_book((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$name_book(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$name_book(null);
                 }
             } else if (name.equals("author")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$author((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$author((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$author(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$author(null);
                 }
             } else if (name.equals("publisher")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$publisher((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$publisher((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$publisher(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$publisher(null);
                 }
             } else if (name.equals("book_img_url")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$book_img_url((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$book_img_url((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$book_img_url(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$book_img_url(null);
                 }
             } else if (name.equals("num_sort")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$num_sort((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$num_sort((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     // The null token is consumed before throwing, and the object is never copied
@@ -604,7 +604,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
                 }
             } else if (name.equals("need_send_to_server")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$need_send_to_server((boolean) reader.nextBoolean());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$need_send_to_server((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'need_send_to_server' to null.");
@@ -612,36 +612,36 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
             } else if (name.equals("update_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$update_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$update_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     // A numeric timestamp of -1 or less is skipped, leaving the field at whatever
                     // MyBook initialized it to. For example, -1 is ignored, while 0 stores the
                     // epoch.
                     if (timestamp > -1) {
-                        obj.realmSet$update_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$update_at(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$update_at(JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$update_at(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("create_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$create_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$create_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     if (timestamp > -1) {
-                        obj.realmSet$create_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$create_at(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("content_type")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$content_type((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$content_type((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$content_type(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) obj).realmSet$content_type(null);
                 }
             } else {
                 // Unknown keys are skipped, including nested objects and arrays.
@@ -699,7 +699,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
         if (canUpdate) {
             final Table table = realm.getTable(MyBook.class);
             final long pkColumnKey = columnInfo.id_bookColKey;
-            long rowIndex = table.findFirstString(pkColumnKey, object.realmGet$id_book());
+            long rowIndex = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$id_book());
             if (rowIndex != Table.NO_MATCH) {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -740,16 +740,16 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Hinzufuegen der nicht-Referenz Felder
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.name_bookColKey, newObject.realmGet$name_book());
-        builder.addString(columnInfo.authorColKey, newObject.realmGet$author());
-        builder.addString(columnInfo.publisherColKey, newObject.realmGet$publisher());
-        builder.addString(columnInfo.book_img_urlColKey, newObject.realmGet$book_img_url());
-        builder.addInteger(columnInfo.num_sortColKey, newObject.realmGet$num_sort());
-        builder.addBoolean(columnInfo.need_send_to_serverColKey, newObject.realmGet$need_send_to_server());
-        builder.addDate(columnInfo.update_atColKey, newObject.realmGet$update_at());
-        builder.addDate(columnInfo.create_atColKey, newObject.realmGet$create_at());
-        builder.addString(columnInfo.content_typeColKey, newObject.realmGet$content_type());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.name_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$name_book());
+        builder.addString(columnInfo.authorColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$author());
+        builder.addString(columnInfo.publisherColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$publisher());
+        builder.addString(columnInfo.book_img_urlColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$book_img_url());
+        builder.addInteger(columnInfo.num_sortColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$num_sort());
+        builder.addBoolean(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$need_send_to_server());
+        builder.addDate(columnInfo.update_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$update_at());
+        builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$create_at());
+        builder.addString(columnInfo.content_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$content_type());
 
         // Erstelle das zugrunde liegend(e) (Proxy) Objekt
         com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
@@ -775,7 +775,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
         long tableNativePtr = table.getNativePtr();
         MyBookColumnInfo columnInfo = (MyBookColumnInfo) realm.getSchema().getColumnInfo(MyBook.class);
         long pkColumnKey = columnInfo.id_bookColKey;
-        String primaryKeyValue = object.realmGet$id_book();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$id_book();
         long rowIndex = Table.NO_MATCH;
         // A null primary key skips the lookup and goes straight to row creation.
         if (primaryKeyValue != null) {
@@ -790,34 +790,34 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
         }
         // The row key is cached before the fields are written.
         cache.put(object, rowIndex);
-        String realmGet$name_book = object.realmGet$name_book();
+        String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$name_book();
         // Null values are skipped, so the new row keeps its column's initial value for that field.
         if (realmGet$name_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowIndex, realmGet$name_book, false);
         }
-        String realmGet$author = object.realmGet$author();
+        String realmGet$author = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$author();
         if (realmGet$author != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.authorColKey, rowIndex, realmGet$author, false);
         }
-        String realmGet$publisher = object.realmGet$publisher();
+        String realmGet$publisher = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$publisher();
         if (realmGet$publisher != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.publisherColKey, rowIndex, realmGet$publisher, false);
         }
-        String realmGet$book_img_url = object.realmGet$book_img_url();
+        String realmGet$book_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$book_img_url();
         if (realmGet$book_img_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.book_img_urlColKey, rowIndex, realmGet$book_img_url, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, object.realmGet$num_sort(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
-        Date realmGet$update_at = object.realmGet$update_at();
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$num_sort(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+        Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$update_at();
         if (realmGet$update_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowIndex, realmGet$update_at.getTime(), false);
         }
-        Date realmGet$create_at = object.realmGet$create_at();
+        Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
         }
-        String realmGet$content_type = object.realmGet$content_type();
+        String realmGet$content_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$content_type();
         if (realmGet$content_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.content_typeColKey, rowIndex, realmGet$content_type, false);
         }
@@ -844,7 +844,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
                         continue;
                     }
                 }
-                String primaryKeyValue = object.realmGet$id_book();
+                String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$id_book();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -855,33 +855,33 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name_book = object.realmGet$name_book();
+                String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$name_book();
                 if (realmGet$name_book != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowIndex, realmGet$name_book, false);
                 }
-                String realmGet$author = object.realmGet$author();
+                String realmGet$author = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$author();
                 if (realmGet$author != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.authorColKey, rowIndex, realmGet$author, false);
                 }
-                String realmGet$publisher = object.realmGet$publisher();
+                String realmGet$publisher = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$publisher();
                 if (realmGet$publisher != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.publisherColKey, rowIndex, realmGet$publisher, false);
                 }
-                String realmGet$book_img_url = object.realmGet$book_img_url();
+                String realmGet$book_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$book_img_url();
                 if (realmGet$book_img_url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.book_img_urlColKey, rowIndex, realmGet$book_img_url, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, object.realmGet$num_sort(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
-                Date realmGet$update_at = object.realmGet$update_at();
+                Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$num_sort(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+                Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$update_at();
                 if (realmGet$update_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowIndex, realmGet$update_at.getTime(), false);
                 }
-                Date realmGet$create_at = object.realmGet$create_at();
+                Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$create_at();
                 if (realmGet$create_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
                 }
-                String realmGet$content_type = object.realmGet$content_type();
+                String realmGet$content_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$content_type();
                 if (realmGet$content_type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.content_typeColKey, rowIndex, realmGet$content_type, false);
                 }
@@ -904,7 +904,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
         long tableNativePtr = table.getNativePtr();
         com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy.MyBookColumnInfo columnInfo = (com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy.MyBookColumnInfo) realm.getSchema().getColumnInfo(MyBook.class);
         long pkColumnKey = columnInfo.id_bookColKey;
-        String primaryKeyValue = object.realmGet$id_book();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$id_book();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -914,7 +914,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$name_book = object.realmGet$name_book();
+        String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$name_book();
         if (realmGet$name_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowIndex, realmGet$name_book, false);
         } else {
@@ -922,39 +922,39 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
             // it.
             Table.nativeSetNull(tableNativePtr, columnInfo.name_bookColKey, rowIndex, false);
         }
-        String realmGet$author = object.realmGet$author();
+        String realmGet$author = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$author();
         if (realmGet$author != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.authorColKey, rowIndex, realmGet$author, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.authorColKey, rowIndex, false);
         }
-        String realmGet$publisher = object.realmGet$publisher();
+        String realmGet$publisher = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$publisher();
         if (realmGet$publisher != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.publisherColKey, rowIndex, realmGet$publisher, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.publisherColKey, rowIndex, false);
         }
-        String realmGet$book_img_url = object.realmGet$book_img_url();
+        String realmGet$book_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$book_img_url();
         if (realmGet$book_img_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.book_img_urlColKey, rowIndex, realmGet$book_img_url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.book_img_urlColKey, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, object.realmGet$num_sort(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
-        Date realmGet$update_at = object.realmGet$update_at();
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$num_sort(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+        Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$update_at();
         if (realmGet$update_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowIndex, realmGet$update_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.update_atColKey, rowIndex, false);
         }
-        Date realmGet$create_at = object.realmGet$create_at();
+        Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowIndex, false);
         }
-        String realmGet$content_type = object.realmGet$content_type();
+        String realmGet$content_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$content_type();
         if (realmGet$content_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.content_typeColKey, rowIndex, realmGet$content_type, false);
         } else {
@@ -980,7 +980,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
                         continue;
                     }
                 }
-                String primaryKeyValue = object.realmGet$id_book();
+                String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$id_book();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -989,45 +989,45 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name_book = object.realmGet$name_book();
+                String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$name_book();
                 if (realmGet$name_book != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowIndex, realmGet$name_book, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.name_bookColKey, rowIndex, false);
                 }
-                String realmGet$author = object.realmGet$author();
+                String realmGet$author = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$author();
                 if (realmGet$author != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.authorColKey, rowIndex, realmGet$author, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.authorColKey, rowIndex, false);
                 }
-                String realmGet$publisher = object.realmGet$publisher();
+                String realmGet$publisher = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$publisher();
                 if (realmGet$publisher != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.publisherColKey, rowIndex, realmGet$publisher, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.publisherColKey, rowIndex, false);
                 }
-                String realmGet$book_img_url = object.realmGet$book_img_url();
+                String realmGet$book_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$book_img_url();
                 if (realmGet$book_img_url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.book_img_urlColKey, rowIndex, realmGet$book_img_url, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.book_img_urlColKey, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, object.realmGet$num_sort(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
-                Date realmGet$update_at = object.realmGet$update_at();
+                Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$num_sort(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+                Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$update_at();
                 if (realmGet$update_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowIndex, realmGet$update_at.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.update_atColKey, rowIndex, false);
                 }
-                Date realmGet$create_at = object.realmGet$create_at();
+                Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$create_at();
                 if (realmGet$create_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowIndex, false);
                 }
-                String realmGet$content_type = object.realmGet$content_type();
+                String realmGet$content_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) object).realmGet$content_type();
                 if (realmGet$content_type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.content_typeColKey, rowIndex, realmGet$content_type, false);
                 } else {
@@ -1063,16 +1063,16 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
             cachedObject.minDepth = currentDepth; // geringere Tiefe als zuvor
         }
         final Realm realm = (Realm) (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$id_book((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$id_book()));
-        unmanagedObject.realmSet$name_book((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$name_book()));
-        unmanagedObject.realmSet$author((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$author()));
-        unmanagedObject.realmSet$publisher((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$publisher()));
-        unmanagedObject.realmSet$book_img_url((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$book_img_url()));
-        unmanagedObject.realmSet$num_sort(((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$num_sort());
-        unmanagedObject.realmSet$need_send_to_server((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$need_send_to_server()));
-        unmanagedObject.realmSet$update_at((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$update_at()));
-        unmanagedObject.realmSet$create_at((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$create_at()));
-        unmanagedObject.realmSet$content_type((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$content_type()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$id_book((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$id_book()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$name_book((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$name_book()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$author((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$author()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$publisher((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$publisher()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$book_img_url((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$book_img_url()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$num_sort(((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$num_sort());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$need_send_to_server((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$need_send_to_server()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$update_at((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$update_at()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$create_at((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$create_at()));
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) unmanagedObject).realmSet$content_type((((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) realmObject).realmGet$content_type()));
         return unmanagedObject;
     }
 
@@ -1085,16 +1085,16 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxy e
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Hinzufuegen der nicht-Referenz Felder
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.name_bookColKey, newObject.realmGet$name_book());
-        builder.addString(columnInfo.authorColKey, newObject.realmGet$author());
-        builder.addString(columnInfo.publisherColKey, newObject.realmGet$publisher());
-        builder.addString(columnInfo.book_img_urlColKey, newObject.realmGet$book_img_url());
-        builder.addInteger(columnInfo.num_sortColKey, newObject.realmGet$num_sort());
-        builder.addBoolean(columnInfo.need_send_to_serverColKey, newObject.realmGet$need_send_to_server());
-        builder.addDate(columnInfo.update_atColKey, newObject.realmGet$update_at());
-        builder.addDate(columnInfo.create_atColKey, newObject.realmGet$create_at());
-        builder.addString(columnInfo.content_typeColKey, newObject.realmGet$content_type());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.name_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$name_book());
+        builder.addString(columnInfo.authorColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$author());
+        builder.addString(columnInfo.publisherColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$publisher());
+        builder.addString(columnInfo.book_img_urlColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$book_img_url());
+        builder.addInteger(columnInfo.num_sortColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$num_sort());
+        builder.addBoolean(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$need_send_to_server());
+        builder.addDate(columnInfo.update_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$update_at());
+        builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$create_at());
+        builder.addString(columnInfo.content_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_MyBookRealmProxyInterface) newObject).realmGet$content_type());
 
         // Updates the existing row in place instead of creating a new object.
         builder.updateExistingTopLevelObject();

@@ -569,6 +569,15 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskAcquireStatusR
         return realm.copyToRealmOrUpdate(obj);
     }
 
+    static com_zalrarex_abceedanalytics_domain_entity_realm_TaskAcquireStatusRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(TaskAcquireStatus.class), false, Collections.<String>emptyList());
+        com_zalrarex_abceedanalytics_domain_entity_realm_TaskAcquireStatusRealmProxy obj = new com_zalrarex_abceedanalytics_domain_entity_realm_TaskAcquireStatusRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
     // Returns a managed object for the given one. A live object already in this Realm file is
     // returned as is; with update true an existing row with the same primary key is overwritten;
     // otherwise a new row is created.

@@ -767,23 +767,23 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
             if (json.isNull("id_task")) {
                 // The setter throws on null because id_task is required. Fields set before the
                 // throw remain written in the open transaction.
-                obj.realmSet$id_task(null);
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_task(null);
             } else {
-                obj.realmSet$id_task((String) json.getString("id_task"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_task((String) json.getString("id_task"));
             }
         }
         if (json.has("id_book")) {
             if (json.isNull("id_book")) {
-                obj.realmSet$id_book(null);
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_book(null);
             } else {
-                obj.realmSet$id_book((String) json.getString("id_book"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_book((String) json.getString("id_book"));
             }
         }
         if (json.has("id_test")) {
             if (json.isNull("id_test")) {
-                obj.realmSet$id_test(null);
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_test(null);
             } else {
-                obj.realmSet$id_test((String) json.getString("id_test"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_test((String) json.getString("id_test"));
             }
         }
         if (json.has("num_part")) {
@@ -793,14 +793,14 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
             } else {
                 // org.json's getInt also accepts numeric strings and truncates fractions, so "3"
                 // and 3.9 both store 3.
-                obj.realmSet$num_part((int) json.getInt("num_part"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$num_part((int) json.getInt("num_part"));
             }
         }
         if (json.has("num_question")) {
             if (json.isNull("num_question")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'num_question' to null.");
             } else {
-                obj.realmSet$num_question((int) json.getInt("num_question"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$num_question((int) json.getInt("num_question"));
             }
         }
         if (json.has("update_at_unix")) {
@@ -809,49 +809,49 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
             } else {
                 // Read as long, so epoch values beyond the int range, such as seconds after 2038
                 // or milliseconds, keep all their digits.
-                obj.realmSet$update_at_unix((long) json.getLong("update_at_unix"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$update_at_unix((long) json.getLong("update_at_unix"));
             }
         }
         if (json.has("latest_is_correct")) {
             if (json.isNull("latest_is_correct")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'latest_is_correct' to null.");
             } else {
-                obj.realmSet$latest_is_correct((int) json.getInt("latest_is_correct"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$latest_is_correct((int) json.getInt("latest_is_correct"));
             }
         }
         if (json.has("latest_is_uneasy")) {
             if (json.isNull("latest_is_uneasy")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'latest_is_uneasy' to null.");
             } else {
-                obj.realmSet$latest_is_uneasy((int) json.getInt("latest_is_uneasy"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$latest_is_uneasy((int) json.getInt("latest_is_uneasy"));
             }
         }
         if (json.has("study_count")) {
             if (json.isNull("study_count")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'study_count' to null.");
             } else {
-                obj.realmSet$study_count((int) json.getInt("study_count"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$study_count((int) json.getInt("study_count"));
             }
         }
         if (json.has("read_count")) {
             if (json.isNull("read_count")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'read_count' to null.");
             } else {
-                obj.realmSet$read_count((int) json.getInt("read_count"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$read_count((int) json.getInt("read_count"));
             }
         }
         if (json.has("uncorrect_count")) {
             if (json.isNull("uncorrect_count")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uncorrect_count' to null.");
             } else {
-                obj.realmSet$uncorrect_count((int) json.getInt("uncorrect_count"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$uncorrect_count((int) json.getInt("uncorrect_count"));
             }
         }
         if (json.has("uneasy_count")) {
             if (json.isNull("uneasy_count")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uneasy_count' to null.");
             } else {
-                obj.realmSet$uneasy_count((int) json.getInt("uneasy_count"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$uneasy_count((int) json.getInt("uneasy_count"));
             }
         }
         if (json.has("correct_rate")) {
@@ -859,56 +859,56 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
                 throw new IllegalArgumentException("Trying to set non-nullable field 'correct_rate' to null.");
             } else {
                 // getDouble also accepts integers and numeric strings; 1 is stored as 1.0.
-                obj.realmSet$correct_rate((double) json.getDouble("correct_rate"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$correct_rate((double) json.getDouble("correct_rate"));
             }
         }
         if (json.has("uneasy_rate")) {
             if (json.isNull("uneasy_rate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uneasy_rate' to null.");
             } else {
-                obj.realmSet$uneasy_rate((double) json.getDouble("uneasy_rate"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$uneasy_rate((double) json.getDouble("uneasy_rate"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                obj.realmSet$status((int) json.getInt("status"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$status((int) json.getInt("status"));
             }
         }
         if (json.has("has_dictated")) {
             if (json.isNull("has_dictated")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'has_dictated' to null.");
             } else {
-                obj.realmSet$has_dictated((int) json.getInt("has_dictated"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$has_dictated((int) json.getInt("has_dictated"));
             }
         }
         if (json.has("dictated_index")) {
             if (json.isNull("dictated_index")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'dictated_index' to null.");
             } else {
-                obj.realmSet$dictated_index((int) json.getInt("dictated_index"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$dictated_index((int) json.getInt("dictated_index"));
             }
         }
         if (json.has("need_send_to_server")) {
             if (json.isNull("need_send_to_server")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'need_send_to_server' to null.");
             } else {
-                obj.realmSet$need_send_to_server((int) json.getInt("need_send_to_server"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$need_send_to_server((int) json.getInt("need_send_to_server"));
             }
         }
         if (json.has("choiced_answer")) {
             if (json.isNull("choiced_answer")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'choiced_answer' to null.");
             } else {
-                obj.realmSet$choiced_answer((int) json.getInt("choiced_answer"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$choiced_answer((int) json.getInt("choiced_answer"));
             }
         }
         if (json.has("need_update_history")) {
             if (json.isNull("need_update_history")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'need_update_history' to null.");
             } else {
-                obj.realmSet$need_update_history((int) json.getInt("need_update_history"));
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$need_update_history((int) json.getInt("need_update_history"));
             }
         }
         return obj;
@@ -930,40 +930,40 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
             // nothing touches the Realm until the whole object has been read.
             if (name.equals("primary_key")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$primary_key((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$primary_key((String) reader.nextString());
                 } else {
                     // The null token is consumed before the setter runs, so the reader stays
                     // aligned with the next name.
                     reader.skipValue();
-                    obj.realmSet$primary_key(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$primary_key(null);
                 }
                 // This is set even when the key was null. The check below only requires that the
                 // name appeared.
                 jsonHasPrimaryKey = true;
             } else if (name.equals("id_task")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_task((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_task((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_task(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_task(null);
                 }
             } else if (name.equals("id_book")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_book((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_book((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_book(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_book(null);
                 }
             } else if (name.equals("id_test")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_test((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_test((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_test(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$id_test(null);
                 }
             } else if (name.equals("num_part")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$num_part((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$num_part((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     // The null is consumed before throwing, but the rest of the object is not
@@ -972,112 +972,112 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
                 }
             } else if (name.equals("num_question")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$num_question((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$num_question((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'num_question' to null.");
                 }
             } else if (name.equals("update_at_unix")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$update_at_unix((long) reader.nextLong());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$update_at_unix((long) reader.nextLong());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'update_at_unix' to null.");
                 }
             } else if (name.equals("latest_is_correct")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$latest_is_correct((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$latest_is_correct((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'latest_is_correct' to null.");
                 }
             } else if (name.equals("latest_is_uneasy")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$latest_is_uneasy((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$latest_is_uneasy((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'latest_is_uneasy' to null.");
                 }
             } else if (name.equals("study_count")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$study_count((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$study_count((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'study_count' to null.");
                 }
             } else if (name.equals("read_count")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$read_count((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$read_count((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'read_count' to null.");
                 }
             } else if (name.equals("uncorrect_count")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$uncorrect_count((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$uncorrect_count((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'uncorrect_count' to null.");
                 }
             } else if (name.equals("uneasy_count")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$uneasy_count((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$uneasy_count((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'uneasy_count' to null.");
                 }
             } else if (name.equals("correct_rate")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$correct_rate((double) reader.nextDouble());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$correct_rate((double) reader.nextDouble());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'correct_rate' to null.");
                 }
             } else if (name.equals("uneasy_rate")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$uneasy_rate((double) reader.nextDouble());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$uneasy_rate((double) reader.nextDouble());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'uneasy_rate' to null.");
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$status((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$status((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 }
             } else if (name.equals("has_dictated")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$has_dictated((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$has_dictated((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'has_dictated' to null.");
                 }
             } else if (name.equals("dictated_index")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$dictated_index((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$dictated_index((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'dictated_index' to null.");
                 }
             } else if (name.equals("need_send_to_server")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$need_send_to_server((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$need_send_to_server((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'need_send_to_server' to null.");
                 }
             } else if (name.equals("choiced_answer")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$choiced_answer((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$choiced_answer((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'choiced_answer' to null.");
                 }
             } else if (name.equals("need_update_history")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$need_update_history((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) obj).realmSet$need_update_history((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'need_update_history' to null.");
@@ -1150,7 +1150,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
         // object goes to copy, which creates a new row.
         if (canUpdate) {
             Table table = realm.getTable(TaskContentsQuestionStatus.class);
-            long objKey = table.findFirstString(columnInfo.primary_keyColKey, object.realmGet$primary_key());
+            long objKey = table.findFirstString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key());
             if (objKey == Table.NO_MATCH) {
                 // No row has this key, so the object is created fresh even though an update was
                 // asked for.
@@ -1189,27 +1189,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.primary_keyColKey, newObject.realmGet$primary_key());
-        builder.addString(columnInfo.id_taskColKey, newObject.realmGet$id_task());
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addInteger(columnInfo.num_partColKey, newObject.realmGet$num_part());
-        builder.addInteger(columnInfo.num_questionColKey, newObject.realmGet$num_question());
-        builder.addInteger(columnInfo.update_at_unixColKey, newObject.realmGet$update_at_unix());
-        builder.addInteger(columnInfo.latest_is_correctColKey, newObject.realmGet$latest_is_correct());
-        builder.addInteger(columnInfo.latest_is_uneasyColKey, newObject.realmGet$latest_is_uneasy());
-        builder.addInteger(columnInfo.study_countColKey, newObject.realmGet$study_count());
-        builder.addInteger(columnInfo.read_countColKey, newObject.realmGet$read_count());
-        builder.addInteger(columnInfo.uncorrect_countColKey, newObject.realmGet$uncorrect_count());
-        builder.addInteger(columnInfo.uneasy_countColKey, newObject.realmGet$uneasy_count());
-        builder.addDouble(columnInfo.correct_rateColKey, newObject.realmGet$correct_rate());
-        builder.addDouble(columnInfo.uneasy_rateColKey, newObject.realmGet$uneasy_rate());
-        builder.addInteger(columnInfo.statusColKey, newObject.realmGet$status());
-        builder.addInteger(columnInfo.has_dictatedColKey, newObject.realmGet$has_dictated());
-        builder.addInteger(columnInfo.dictated_indexColKey, newObject.realmGet$dictated_index());
-        builder.addInteger(columnInfo.need_send_to_serverColKey, newObject.realmGet$need_send_to_server());
-        builder.addInteger(columnInfo.choiced_answerColKey, newObject.realmGet$choiced_answer());
-        builder.addInteger(columnInfo.need_update_historyColKey, newObject.realmGet$need_update_history());
+        builder.addString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$primary_key());
+        builder.addString(columnInfo.id_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$id_task());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addInteger(columnInfo.num_partColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$num_part());
+        builder.addInteger(columnInfo.num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$num_question());
+        builder.addInteger(columnInfo.update_at_unixColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$update_at_unix());
+        builder.addInteger(columnInfo.latest_is_correctColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$latest_is_correct());
+        builder.addInteger(columnInfo.latest_is_uneasyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$latest_is_uneasy());
+        builder.addInteger(columnInfo.study_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$study_count());
+        builder.addInteger(columnInfo.read_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$read_count());
+        builder.addInteger(columnInfo.uncorrect_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$uncorrect_count());
+        builder.addInteger(columnInfo.uneasy_countColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$uneasy_count());
+        builder.addDouble(columnInfo.correct_rateColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$correct_rate());
+        builder.addDouble(columnInfo.uneasy_rateColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$uneasy_rate());
+        builder.addInteger(columnInfo.statusColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$status());
+        builder.addInteger(columnInfo.has_dictatedColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$has_dictated());
+        builder.addInteger(columnInfo.dictated_indexColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$dictated_index());
+        builder.addInteger(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$need_send_to_server());
+        builder.addInteger(columnInfo.choiced_answerColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$choiced_answer());
+        builder.addInteger(columnInfo.need_update_historyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) newObject).realmGet$need_update_history());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
@@ -1234,7 +1234,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
         long tableNativePtr = table.getNativePtr();
         TaskContentsQuestionStatusColumnInfo columnInfo = (TaskContentsQuestionStatusColumnInfo) realm.getSchema().getColumnInfo(TaskContentsQuestionStatus.class);
         long primaryKeyColumnKey = columnInfo.primary_keyColKey;
-        String primaryKeyValue = object.realmGet$primary_key();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key();
         long objKey = Table.NO_MATCH;
         // With a null key no lookup is made, so a null key always goes to row creation.
         if (primaryKeyValue != null) {
@@ -1251,39 +1251,39 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
         // The cache entry is made before the fields are written, so the batch insert skips this
         // object if it appears again.
         cache.put(object, objKey);
-        String realmGet$id_task = object.realmGet$id_task();
+        String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_task();
         // A null string is skipped, so a fresh row keeps the column's initial value for this
         // field.
         if (realmGet$id_task != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, objKey, realmGet$id_task, false);
         }
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
         }
         // Numbers are always written, so a value of 0 overwrites the row like any other value. The
         // final false marks these as ordinary writes, not defaults.
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, object.realmGet$num_part(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, object.realmGet$num_question(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, object.realmGet$update_at_unix(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, object.realmGet$latest_is_correct(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, object.realmGet$latest_is_uneasy(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, object.realmGet$study_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, object.realmGet$read_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, object.realmGet$uncorrect_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, object.realmGet$uneasy_count(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, object.realmGet$correct_rate(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, object.realmGet$uneasy_rate(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, object.realmGet$status(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, object.realmGet$has_dictated(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, object.realmGet$dictated_index(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, object.realmGet$need_send_to_server(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, object.realmGet$choiced_answer(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, object.realmGet$need_update_history(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$num_part(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$num_question(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_correct(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_uneasy(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$study_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$read_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$correct_rate(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_rate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$has_dictated(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$dictated_index(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$choiced_answer(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$need_update_history(), false);
         return objKey;
     }
 
@@ -1299,7 +1299,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
         long tableNativePtr = table.getNativePtr();
         TaskContentsQuestionStatusColumnInfo columnInfo = (TaskContentsQuestionStatusColumnInfo) realm.getSchema().getColumnInfo(TaskContentsQuestionStatus.class);
         long primaryKeyColumnKey = columnInfo.primary_keyColKey;
-        String primaryKeyValue = object.realmGet$primary_key();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key();
         long objKey = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primaryKeyValue);
@@ -1310,7 +1310,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
             objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
         }
         cache.put(object, objKey);
-        String realmGet$id_task = object.realmGet$id_task();
+        String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_task();
         if (realmGet$id_task != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, objKey, realmGet$id_task, false);
         } else {
@@ -1318,35 +1318,35 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
             // existing row is cleared rather than kept.
             Table.nativeSetNull(tableNativePtr, columnInfo.id_taskColKey, objKey, false);
         }
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, objKey, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, object.realmGet$num_part(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, object.realmGet$num_question(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, object.realmGet$update_at_unix(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, object.realmGet$latest_is_correct(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, object.realmGet$latest_is_uneasy(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, object.realmGet$study_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, object.realmGet$read_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, object.realmGet$uncorrect_count(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, object.realmGet$uneasy_count(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, object.realmGet$correct_rate(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, object.realmGet$uneasy_rate(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, object.realmGet$status(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, object.realmGet$has_dictated(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, object.realmGet$dictated_index(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, object.realmGet$need_send_to_server(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, object.realmGet$choiced_answer(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, object.realmGet$need_update_history(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$num_part(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$num_question(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_correct(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_uneasy(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$study_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$read_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$correct_rate(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_rate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$has_dictated(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$dictated_index(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$choiced_answer(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$need_update_history(), false);
         return objKey;
     }
 
@@ -1373,7 +1373,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = object.realmGet$primary_key();
+            String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key();
             long objKey = Table.NO_MATCH;
             if (primaryKeyValue != null) {
                 objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primaryKeyValue);
@@ -1386,35 +1386,35 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, objKey);
-            String realmGet$id_task = object.realmGet$id_task();
+            String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_task();
             if (realmGet$id_task != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, objKey, realmGet$id_task, false);
             }
-            String realmGet$id_book = object.realmGet$id_book();
+            String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_book();
             if (realmGet$id_book != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
             }
-            String realmGet$id_test = object.realmGet$id_test();
+            String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_test();
             if (realmGet$id_test != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, object.realmGet$num_part(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, object.realmGet$num_question(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, object.realmGet$update_at_unix(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, object.realmGet$latest_is_correct(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, object.realmGet$latest_is_uneasy(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, object.realmGet$study_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, object.realmGet$read_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, object.realmGet$uncorrect_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, object.realmGet$uneasy_count(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, object.realmGet$correct_rate(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, object.realmGet$uneasy_rate(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, object.realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, object.realmGet$has_dictated(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, object.realmGet$dictated_index(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, object.realmGet$need_send_to_server(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, object.realmGet$choiced_answer(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, object.realmGet$need_update_history(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$num_part(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$num_question(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_correct(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_uneasy(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$study_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$read_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$correct_rate(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_rate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$has_dictated(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$dictated_index(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$choiced_answer(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$need_update_history(), false);
         }
     }
 
@@ -1439,7 +1439,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = object.realmGet$primary_key();
+            String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$primary_key();
             long objKey = Table.NO_MATCH;
             if (primaryKeyValue != null) {
                 objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primaryKeyValue);
@@ -1450,41 +1450,41 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuesti
                 objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
             }
             cache.put(object, objKey);
-            String realmGet$id_task = object.realmGet$id_task();
+            String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_task();
             if (realmGet$id_task != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, objKey, realmGet$id_task, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_taskColKey, objKey, false);
             }
-            String realmGet$id_book = object.realmGet$id_book();
+            String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_book();
             if (realmGet$id_book != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, objKey, false);
             }
-            String realmGet$id_test = object.realmGet$id_test();
+            String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$id_test();
             if (realmGet$id_test != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, object.realmGet$num_part(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, object.realmGet$num_question(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, object.realmGet$update_at_unix(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, object.realmGet$latest_is_correct(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, object.realmGet$latest_is_uneasy(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, object.realmGet$study_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, object.realmGet$read_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, object.realmGet$uncorrect_count(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, object.realmGet$uneasy_count(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, object.realmGet$correct_rate(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, object.realmGet$uneasy_rate(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, object.realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, object.realmGet$has_dictated(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, object.realmGet$dictated_index(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, object.realmGet$need_send_to_server(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, object.realmGet$choiced_answer(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, object.realmGet$need_update_history(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$num_part(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$num_question(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.update_at_unixColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$update_at_unix(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_correctColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_correct(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.latest_is_uneasyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$latest_is_uneasy(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.study_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$study_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.read_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$read_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uncorrect_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uncorrect_count(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uneasy_countColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_count(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.correct_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$correct_rate(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.uneasy_rateColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$uneasy_rate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.has_dictatedColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$has_dictated(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dictated_indexColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$dictated_index(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$need_send_to_server(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.choiced_answerColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$choiced_answer(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.need_update_historyColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_TaskContentsQuestionStatusRealmProxyInterface) object).realmGet$need_update_history(), false);
         }
     }
 

@@ -615,107 +615,107 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
       if (name.equals("id_task")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.realmSet$id_task(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$id_task(null);
         } else {
-          obj.realmSet$id_task((String) reader.nextString());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$id_task((String) reader.nextString());
         }
         jsonHasPrimaryKey = true;
       } else if (name.equals("id_book")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.realmSet$id_book(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$id_book(null);
         } else {
-          obj.realmSet$id_book((String) reader.nextString());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$id_book((String) reader.nextString());
         }
       } else if (name.equals("id_test")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.realmSet$id_test(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$id_test(null);
         } else {
-          obj.realmSet$id_test((String) reader.nextString());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$id_test((String) reader.nextString());
         }
       } else if (name.equals("goal_question_num")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'goal_question_num' to null.");
         } else {
-          obj.realmSet$goal_question_num((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$goal_question_num((int) reader.nextInt());
         }
       } else if (name.equals("amount_question")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'amount_question' to null.");
         } else {
-          obj.realmSet$amount_question((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$amount_question((int) reader.nextInt());
         }
       } else if (name.equals("task_type")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'task_type' to null.");
         } else {
-          obj.realmSet$task_type((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$task_type((int) reader.nextInt());
         }
       } else if (name.equals("solve_type")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'solve_type' to null.");
         } else {
-          obj.realmSet$solve_type((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$solve_type((int) reader.nextInt());
         }
       } else if (name.equals("start_num_question")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'start_num_question' to null.");
         } else {
-          obj.realmSet$start_num_question((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$start_num_question((int) reader.nextInt());
         }
       } else if (name.equals("end_num_question")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'end_num_question' to null.");
         } else {
-          obj.realmSet$end_num_question((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$end_num_question((int) reader.nextInt());
         }
       } else if (name.equals("deadline")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.realmSet$deadline(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$deadline(null);
         } else if (reader.peek() == JsonToken.NUMBER) {
           long timestamp = reader.nextLong();
           // A negative number leaves deadline untouched, so -1 and any lower value are dropped
           // here. The JSONObject path in createOrUpdateUsingJsonObject stores negative values as
           // given.
           if (timestamp > -1) {
-            obj.realmSet$deadline(new Date(timestamp));
+            ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$deadline(new Date(timestamp));
           }
         } else {
-          obj.realmSet$deadline((Date) JsonUtils.stringToDate(reader.nextString()));
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$deadline((Date) JsonUtils.stringToDate(reader.nextString()));
         }
       } else if (name.equals("is_completed")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'is_completed' to null.");
         } else {
-          obj.realmSet$is_completed((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$is_completed((int) reader.nextInt());
         }
       } else if (name.equals("is_sent")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'is_sent' to null.");
         } else {
-          obj.realmSet$is_sent((int) reader.nextInt());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$is_sent((int) reader.nextInt());
         }
       } else if (name.equals("part_list")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.realmSet$part_list(null);
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$part_list(null);
         } else {
-          obj.realmSet$part_list(new RealmList<UsersTaskPart>());
+          ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmSet$part_list(new RealmList<UsersTaskPart>());
           reader.beginArray();
           while (reader.hasNext()) {
             UsersTaskPart item = null;
             item = com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskPartRealmProxy.createUsingJsonStream(realm, reader);
-            obj.realmGet$part_list().add(item);
+            ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) obj).realmGet$part_list().add(item);
           }
           reader.endArray();
         }
@@ -760,7 +760,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
       long pkColumnKey = columnInfo.id_taskColKey;
       // The existing row is matched by id_task. With no match, canUpdate turns false and a new row
       // is copied in.
-      long rowIndex = table.findFirstString(pkColumnKey, object.realmGet$id_task());
+      long rowIndex = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_task());
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
@@ -787,18 +787,18 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
 
     Table table = realm.getTable(UsersTask.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.id_taskColKey, newObject.realmGet$id_task());
-    builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-    builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-    builder.addInteger(columnInfo.goal_question_numColKey, newObject.realmGet$goal_question_num());
-    builder.addInteger(columnInfo.amount_questionColKey, newObject.realmGet$amount_question());
-    builder.addInteger(columnInfo.task_typeColKey, newObject.realmGet$task_type());
-    builder.addInteger(columnInfo.solve_typeColKey, newObject.realmGet$solve_type());
-    builder.addInteger(columnInfo.start_num_questionColKey, newObject.realmGet$start_num_question());
-    builder.addInteger(columnInfo.end_num_questionColKey, newObject.realmGet$end_num_question());
-    builder.addDate(columnInfo.deadlineColKey, newObject.realmGet$deadline());
-    builder.addInteger(columnInfo.is_completedColKey, newObject.realmGet$is_completed());
-    builder.addInteger(columnInfo.is_sentColKey, newObject.realmGet$is_sent());
+    builder.addString(columnInfo.id_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$id_task());
+    builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$id_book());
+    builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$id_test());
+    builder.addInteger(columnInfo.goal_question_numColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$goal_question_num());
+    builder.addInteger(columnInfo.amount_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$amount_question());
+    builder.addInteger(columnInfo.task_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$task_type());
+    builder.addInteger(columnInfo.solve_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$solve_type());
+    builder.addInteger(columnInfo.start_num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$start_num_question());
+    builder.addInteger(columnInfo.end_num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$end_num_question());
+    builder.addDate(columnInfo.deadlineColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$deadline());
+    builder.addInteger(columnInfo.is_completedColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$is_completed());
+    builder.addInteger(columnInfo.is_sentColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$is_sent());
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
@@ -806,7 +806,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
     com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     cache.put(newObject, realmObjectCopy);
 
-    RealmList<UsersTaskPart> part_listList = newObject.realmGet$part_list();
+    RealmList<UsersTaskPart> part_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$part_list();
     if (part_listList != null) {
       RealmList<UsersTaskPart> part_listRealmList = realmObjectCopy.realmGet$part_list();
       part_listRealmList.clear();
@@ -839,7 +839,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
     long tableNativePtr = table.getNativePtr();
     UsersTaskColumnInfo columnInfo = (UsersTaskColumnInfo) realm.getSchema().getColumnInfo(UsersTask.class);
     long pkColumnKey = columnInfo.id_taskColKey;
-    String primaryKeyValue = object.realmGet$id_task();
+    String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_task();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -854,29 +854,29 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
     // The row is cached before the list is filled, so a part that refers back to this task reuses
     // the row and does not insert it again.
     cache.put(object, rowIndex);
-    String realmGet$id_book = object.realmGet$id_book();
+    String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_book();
     // Null strings and dates are skipped, leaving the new row's column at its initial value.
     if (realmGet$id_book != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
     }
-    String realmGet$id_test = object.realmGet$id_test();
+    String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_test();
     if (realmGet$id_test != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.goal_question_numColKey, rowIndex, object.realmGet$goal_question_num(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.amount_questionColKey, rowIndex, object.realmGet$amount_question(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.task_typeColKey, rowIndex, object.realmGet$task_type(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowIndex, object.realmGet$solve_type(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.start_num_questionColKey, rowIndex, object.realmGet$start_num_question(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.end_num_questionColKey, rowIndex, object.realmGet$end_num_question(), false);
-    Date realmGet$deadline = object.realmGet$deadline();
+    Table.nativeSetLong(tableNativePtr, columnInfo.goal_question_numColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$goal_question_num(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.amount_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$amount_question(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.task_typeColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$task_type(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$solve_type(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.start_num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$start_num_question(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.end_num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$end_num_question(), false);
+    Date realmGet$deadline = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$deadline();
     if (realmGet$deadline != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.deadlineColKey, rowIndex, realmGet$deadline.getTime(), false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.is_completedColKey, rowIndex, object.realmGet$is_completed(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.is_sentColKey, rowIndex, object.realmGet$is_sent(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.is_completedColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$is_completed(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.is_sentColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$is_sent(), false);
 
-    RealmList<UsersTaskPart> part_listList = object.realmGet$part_list();
+    RealmList<UsersTaskPart> part_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$part_list();
     if (part_listList != null) {
       // The row is new, so its list starts empty and parts are only appended.
       OsList part_listOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.part_listColKey);
@@ -909,7 +909,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
         cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
-      String primaryKeyValue = object.realmGet$id_task();
+      String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_task();
       long rowIndex = Table.NO_MATCH;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -920,28 +920,28 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      String realmGet$id_book = object.realmGet$id_book();
+      String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_book();
       if (realmGet$id_book != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
       }
-      String realmGet$id_test = object.realmGet$id_test();
+      String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_test();
       if (realmGet$id_test != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.goal_question_numColKey, rowIndex, object.realmGet$goal_question_num(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.amount_questionColKey, rowIndex, object.realmGet$amount_question(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.task_typeColKey, rowIndex, object.realmGet$task_type(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowIndex, object.realmGet$solve_type(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.start_num_questionColKey, rowIndex, object.realmGet$start_num_question(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.end_num_questionColKey, rowIndex, object.realmGet$end_num_question(), false);
-      Date realmGet$deadline = object.realmGet$deadline();
+      Table.nativeSetLong(tableNativePtr, columnInfo.goal_question_numColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$goal_question_num(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.amount_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$amount_question(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.task_typeColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$task_type(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$solve_type(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.start_num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$start_num_question(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.end_num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$end_num_question(), false);
+      Date realmGet$deadline = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$deadline();
       if (realmGet$deadline != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.deadlineColKey, rowIndex, realmGet$deadline.getTime(), false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.is_completedColKey, rowIndex, object.realmGet$is_completed(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.is_sentColKey, rowIndex, object.realmGet$is_sent(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.is_completedColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$is_completed(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.is_sentColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$is_sent(), false);
 
-      RealmList<UsersTaskPart> part_listList = object.realmGet$part_list();
+      RealmList<UsersTaskPart> part_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$part_list();
       if (part_listList != null) {
         OsList part_listOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.part_listColKey);
         for (UsersTaskPart part_listItem : part_listList) {
@@ -968,7 +968,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
     long tableNativePtr = table.getNativePtr();
     UsersTaskColumnInfo columnInfo = (UsersTaskColumnInfo) realm.getSchema().getColumnInfo(UsersTask.class);
     long pkColumnKey = columnInfo.id_taskColKey;
-    String primaryKeyValue = object.realmGet$id_task();
+    String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_task();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -977,7 +977,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    String realmGet$id_book = object.realmGet$id_book();
+    String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_book();
     // Unlike insert, a null value is written explicitly, so a stale value in an existing row does
     // not survive.
     if (realmGet$id_book != null) {
@@ -985,31 +985,31 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, rowIndex, false);
     }
-    String realmGet$id_test = object.realmGet$id_test();
+    String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_test();
     if (realmGet$id_test != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.goal_question_numColKey, rowIndex, object.realmGet$goal_question_num(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.amount_questionColKey, rowIndex, object.realmGet$amount_question(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.task_typeColKey, rowIndex, object.realmGet$task_type(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowIndex, object.realmGet$solve_type(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.start_num_questionColKey, rowIndex, object.realmGet$start_num_question(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.end_num_questionColKey, rowIndex, object.realmGet$end_num_question(), false);
-    Date realmGet$deadline = object.realmGet$deadline();
+    Table.nativeSetLong(tableNativePtr, columnInfo.goal_question_numColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$goal_question_num(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.amount_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$amount_question(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.task_typeColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$task_type(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$solve_type(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.start_num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$start_num_question(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.end_num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$end_num_question(), false);
+    Date realmGet$deadline = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$deadline();
     if (realmGet$deadline != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.deadlineColKey, rowIndex, realmGet$deadline.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.deadlineColKey, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.is_completedColKey, rowIndex, object.realmGet$is_completed(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.is_sentColKey, rowIndex, object.realmGet$is_sent(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.is_completedColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$is_completed(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.is_sentColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$is_sent(), false);
 
     // The existing list may already hold entries, so it is reconciled the same way as in
     // realmSet$part_list.
     OsList part_listOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.part_listColKey);
-    RealmList<UsersTaskPart> part_listList = object.realmGet$part_list();
+    RealmList<UsersTaskPart> part_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$part_list();
     // With equal sizes each entry is replaced in place; otherwise the list is cleared and
     // refilled. A null source list leaves it empty.
     if (part_listList != null && part_listList.size() == part_listOsList.size()) {
@@ -1055,7 +1055,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
         cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
-      String primaryKeyValue = object.realmGet$id_task();
+      String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_task();
       long rowIndex = Table.NO_MATCH;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -1064,35 +1064,35 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      String realmGet$id_book = object.realmGet$id_book();
+      String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_book();
       if (realmGet$id_book != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, rowIndex, false);
       }
-      String realmGet$id_test = object.realmGet$id_test();
+      String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$id_test();
       if (realmGet$id_test != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowIndex, false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.goal_question_numColKey, rowIndex, object.realmGet$goal_question_num(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.amount_questionColKey, rowIndex, object.realmGet$amount_question(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.task_typeColKey, rowIndex, object.realmGet$task_type(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowIndex, object.realmGet$solve_type(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.start_num_questionColKey, rowIndex, object.realmGet$start_num_question(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.end_num_questionColKey, rowIndex, object.realmGet$end_num_question(), false);
-      Date realmGet$deadline = object.realmGet$deadline();
+      Table.nativeSetLong(tableNativePtr, columnInfo.goal_question_numColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$goal_question_num(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.amount_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$amount_question(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.task_typeColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$task_type(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$solve_type(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.start_num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$start_num_question(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.end_num_questionColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$end_num_question(), false);
+      Date realmGet$deadline = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$deadline();
       if (realmGet$deadline != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.deadlineColKey, rowIndex, realmGet$deadline.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.deadlineColKey, rowIndex, false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.is_completedColKey, rowIndex, object.realmGet$is_completed(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.is_sentColKey, rowIndex, object.realmGet$is_sent(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.is_completedColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$is_completed(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.is_sentColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$is_sent(), false);
 
       OsList part_listOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.part_listColKey);
-      RealmList<UsersTaskPart> part_listList = object.realmGet$part_list();
+      RealmList<UsersTaskPart> part_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) object).realmGet$part_list();
       if (part_listList != null && part_listList.size() == part_listOsList.size()) {
         int objectCount = part_listList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -1145,29 +1145,29 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
       cachedObject.minDepth = currentDepth;
     }
     Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-    unmanagedObject.realmSet$id_task(realmObject.realmGet$id_task());
-    unmanagedObject.realmSet$id_book(realmObject.realmGet$id_book());
-    unmanagedObject.realmSet$id_test(realmObject.realmGet$id_test());
-    unmanagedObject.realmSet$goal_question_num(realmObject.realmGet$goal_question_num());
-    unmanagedObject.realmSet$amount_question(realmObject.realmGet$amount_question());
-    unmanagedObject.realmSet$task_type(realmObject.realmGet$task_type());
-    unmanagedObject.realmSet$solve_type(realmObject.realmGet$solve_type());
-    unmanagedObject.realmSet$start_num_question(realmObject.realmGet$start_num_question());
-    unmanagedObject.realmSet$end_num_question(realmObject.realmGet$end_num_question());
-    unmanagedObject.realmSet$deadline(realmObject.realmGet$deadline());
-    unmanagedObject.realmSet$is_completed(realmObject.realmGet$is_completed());
-    unmanagedObject.realmSet$is_sent(realmObject.realmGet$is_sent());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$id_task(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$id_task());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$id_book(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$id_book());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$id_test(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$id_test());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$goal_question_num(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$goal_question_num());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$amount_question(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$amount_question());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$task_type(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$task_type());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$solve_type(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$solve_type());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$start_num_question(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$start_num_question());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$end_num_question(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$end_num_question());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$deadline(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$deadline());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$is_completed(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$is_completed());
+    ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$is_sent(((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$is_sent());
 
     // At maxDepth the list is cut to null, not to an empty list. Example: maxDepth 0 gives a task
     // with part_list null; maxDepth 1 copies the parts but cuts their own links.
     if (currentDepth == maxDepth) {
-      unmanagedObject.realmSet$part_list(null);
+      ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$part_list(null);
     } else {
-      RealmList<UsersTaskPart> managedpart_listList = realmObject.realmGet$part_list();
+      RealmList<UsersTaskPart> managedpart_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) realmObject).realmGet$part_list();
       // The empty list is attached before it is filled, so the parent holds the same instance that
       // gets the parts.
       RealmList<UsersTaskPart> unmanagedpart_listList = new RealmList<UsersTaskPart>();
-      unmanagedObject.realmSet$part_list(unmanagedpart_listList);
+      ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) unmanagedObject).realmSet$part_list(unmanagedpart_listList);
       int nextDepth = currentDepth + 1;
       int size = managedpart_listList.size();
       for (int i = 0; i < size; i++) {
@@ -1203,20 +1203,20 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProx
   static UsersTask update(Realm realm, UsersTaskColumnInfo columnInfo, UsersTask realmObject, UsersTask newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(UsersTask.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.id_taskColKey, newObject.realmGet$id_task());
-    builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-    builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-    builder.addInteger(columnInfo.goal_question_numColKey, newObject.realmGet$goal_question_num());
-    builder.addInteger(columnInfo.amount_questionColKey, newObject.realmGet$amount_question());
-    builder.addInteger(columnInfo.task_typeColKey, newObject.realmGet$task_type());
-    builder.addInteger(columnInfo.solve_typeColKey, newObject.realmGet$solve_type());
-    builder.addInteger(columnInfo.start_num_questionColKey, newObject.realmGet$start_num_question());
-    builder.addInteger(columnInfo.end_num_questionColKey, newObject.realmGet$end_num_question());
-    builder.addDate(columnInfo.deadlineColKey, newObject.realmGet$deadline());
-    builder.addInteger(columnInfo.is_completedColKey, newObject.realmGet$is_completed());
-    builder.addInteger(columnInfo.is_sentColKey, newObject.realmGet$is_sent());
+    builder.addString(columnInfo.id_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$id_task());
+    builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$id_book());
+    builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$id_test());
+    builder.addInteger(columnInfo.goal_question_numColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$goal_question_num());
+    builder.addInteger(columnInfo.amount_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$amount_question());
+    builder.addInteger(columnInfo.task_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$task_type());
+    builder.addInteger(columnInfo.solve_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$solve_type());
+    builder.addInteger(columnInfo.start_num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$start_num_question());
+    builder.addInteger(columnInfo.end_num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$end_num_question());
+    builder.addDate(columnInfo.deadlineColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$deadline());
+    builder.addInteger(columnInfo.is_completedColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$is_completed());
+    builder.addInteger(columnInfo.is_sentColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$is_sent());
 
-    RealmList<UsersTaskPart> part_listList = newObject.realmGet$part_list();
+    RealmList<UsersTaskPart> part_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskRealmProxyInterface) newObject).realmGet$part_list();
     if (part_listList != null) {
       RealmList<UsersTaskPart> part_listManagedCopy = new RealmList<UsersTaskPart>();
       for (int i = 0; i < part_listList.size(); i++) {

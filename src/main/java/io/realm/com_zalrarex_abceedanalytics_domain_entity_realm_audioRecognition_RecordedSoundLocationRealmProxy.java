@@ -406,38 +406,38 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
             String name = reader.nextName();
             if (name.equals("unique_key")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$unique_key((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$unique_key((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$unique_key(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$unique_key(null);
                 }
                 // Set even for a null key, so only a missing key fails the check after the object
                 // is read.
                 jsonHasPrimaryKey = true;
             } else if (name.equals("id_test")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_test((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$id_test((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_test(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$id_test(null);
                 }
             } else if (name.equals("soundFileName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$soundFileName((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$soundFileName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$soundFileName(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$soundFileName(null);
                 }
             } else if (name.equals("soundFilePath")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$soundFilePath((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$soundFilePath((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$soundFilePath(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$soundFilePath(null);
                 }
             } else if (name.equals("hasSentToServer")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$hasSentToServer((boolean) reader.nextBoolean());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$hasSentToServer((boolean) reader.nextBoolean());
                 } else {
                     // The null token is consumed before throwing so the reader is not left on an
                     // unread value.
@@ -451,14 +451,14 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
                         // Only non-negative numbers are applied; a negative number such as -5
                         // leaves createAt unset on the unmanaged object.
                         if (timestamp > -1) {
-                            obj.realmSet$createAt(new Date(timestamp));
+                            ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$createAt(new Date(timestamp));
                         }
                     } else {
-                        obj.realmSet$createAt(JsonUtils.stringToDate(reader.nextString()));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$createAt(JsonUtils.stringToDate(reader.nextString()));
                     }
                 } else {
                     reader.skipValue();
-                    obj.realmSet$createAt(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) obj).realmSet$createAt(null);
                 }
             } else {
                 // Unknown names are skipped, so extra JSON properties are ignored rather than
@@ -509,7 +509,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
             long pkColumnKey = columnInfo.unique_keyColKey;
             // Looks up the row by the object's primary key; with no match the call falls back to
             // creating a new object.
-            long rowIndex = table.findFirstString(pkColumnKey, object.realmGet$unique_key());
+            long rowIndex = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$unique_key());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -542,12 +542,12 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.unique_keyColKey, newObject.realmGet$unique_key());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addString(columnInfo.soundFileNameColKey, newObject.realmGet$soundFileName());
-        builder.addString(columnInfo.soundFilePathColKey, newObject.realmGet$soundFilePath());
-        builder.addBoolean(columnInfo.hasSentToServerColKey, newObject.realmGet$hasSentToServer());
-        builder.addDate(columnInfo.createAtColKey, newObject.realmGet$createAt());
+        builder.addString(columnInfo.unique_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$unique_key());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addString(columnInfo.soundFileNameColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$soundFileName());
+        builder.addString(columnInfo.soundFilePathColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$soundFilePath());
+        builder.addBoolean(columnInfo.hasSentToServerColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$hasSentToServer());
+        builder.addDate(columnInfo.createAtColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$createAt());
 
         // Create the underlying object and cache it
         Row row = builder.createNewObject();
@@ -572,7 +572,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
         long tableNativePtr = table.getNativePtr();
         RecordedSoundLocationColumnInfo columnInfo = (RecordedSoundLocationColumnInfo) realm.getSchema().getColumnInfo(RecordedSoundLocation.class);
         long pkColumnKey = columnInfo.unique_keyColKey;
-        String primaryKeyValue = object.realmGet$unique_key();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$unique_key();
         long rowIndex = Table.NO_MATCH;
         // A null primary key skips the lookup, so a row with a null key is always attempted.
         if (primaryKeyValue != null) {
@@ -588,21 +588,21 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
         // Recorded before the fields are written so the object's row key is known to later entries
         // in the same operation.
         cache.put(object, rowIndex);
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$id_test();
         // Null values are skipped, leaving the new row's column at its default.
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
         }
-        String realmGet$soundFileName = object.realmGet$soundFileName();
+        String realmGet$soundFileName = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$soundFileName();
         if (realmGet$soundFileName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.soundFileNameColKey, rowIndex, realmGet$soundFileName, false);
         }
-        String realmGet$soundFilePath = object.realmGet$soundFilePath();
+        String realmGet$soundFilePath = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$soundFilePath();
         if (realmGet$soundFilePath != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.soundFilePathColKey, rowIndex, realmGet$soundFilePath, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.hasSentToServerColKey, rowIndex, object.realmGet$hasSentToServer(), false);
-        Date realmGet$createAt = object.realmGet$createAt();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.hasSentToServerColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$hasSentToServer(), false);
+        Date realmGet$createAt = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$createAt();
         if (realmGet$createAt != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.createAtColKey, rowIndex, realmGet$createAt.getTime(), false);
         }
@@ -629,7 +629,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
                     continue;
                 }
             }
-            String primaryKeyValue = object.realmGet$unique_key();
+            String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$unique_key();
             long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -640,20 +640,20 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$id_test = object.realmGet$id_test();
+            String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$id_test();
             if (realmGet$id_test != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
             }
-            String realmGet$soundFileName = object.realmGet$soundFileName();
+            String realmGet$soundFileName = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$soundFileName();
             if (realmGet$soundFileName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.soundFileNameColKey, rowIndex, realmGet$soundFileName, false);
             }
-            String realmGet$soundFilePath = object.realmGet$soundFilePath();
+            String realmGet$soundFilePath = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$soundFilePath();
             if (realmGet$soundFilePath != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.soundFilePathColKey, rowIndex, realmGet$soundFilePath, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.hasSentToServerColKey, rowIndex, object.realmGet$hasSentToServer(), false);
-            Date realmGet$createAt = object.realmGet$createAt();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.hasSentToServerColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$hasSentToServer(), false);
+            Date realmGet$createAt = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$createAt();
             if (realmGet$createAt != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.createAtColKey, rowIndex, realmGet$createAt.getTime(), false);
             }
@@ -673,7 +673,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
         long tableNativePtr = table.getNativePtr();
         RecordedSoundLocationColumnInfo columnInfo = (RecordedSoundLocationColumnInfo) realm.getSchema().getColumnInfo(RecordedSoundLocation.class);
         long pkColumnKey = columnInfo.unique_keyColKey;
-        String primaryKeyValue = object.realmGet$unique_key();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$unique_key();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -682,7 +682,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
         } else {
@@ -690,20 +690,20 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
             // that is null in the object.
             Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowIndex, false);
         }
-        String realmGet$soundFileName = object.realmGet$soundFileName();
+        String realmGet$soundFileName = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$soundFileName();
         if (realmGet$soundFileName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.soundFileNameColKey, rowIndex, realmGet$soundFileName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.soundFileNameColKey, rowIndex, false);
         }
-        String realmGet$soundFilePath = object.realmGet$soundFilePath();
+        String realmGet$soundFilePath = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$soundFilePath();
         if (realmGet$soundFilePath != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.soundFilePathColKey, rowIndex, realmGet$soundFilePath, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.soundFilePathColKey, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.hasSentToServerColKey, rowIndex, object.realmGet$hasSentToServer(), false);
-        Date realmGet$createAt = object.realmGet$createAt();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.hasSentToServerColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$hasSentToServer(), false);
+        Date realmGet$createAt = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$createAt();
         if (realmGet$createAt != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.createAtColKey, rowIndex, realmGet$createAt.getTime(), false);
         } else {
@@ -730,7 +730,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
                     continue;
                 }
             }
-            String primaryKeyValue = object.realmGet$unique_key();
+            String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$unique_key();
             long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -739,26 +739,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$id_test = object.realmGet$id_test();
+            String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$id_test();
             if (realmGet$id_test != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowIndex, realmGet$id_test, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowIndex, false);
             }
-            String realmGet$soundFileName = object.realmGet$soundFileName();
+            String realmGet$soundFileName = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$soundFileName();
             if (realmGet$soundFileName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.soundFileNameColKey, rowIndex, realmGet$soundFileName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.soundFileNameColKey, rowIndex, false);
             }
-            String realmGet$soundFilePath = object.realmGet$soundFilePath();
+            String realmGet$soundFilePath = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$soundFilePath();
             if (realmGet$soundFilePath != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.soundFilePathColKey, rowIndex, realmGet$soundFilePath, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.soundFilePathColKey, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.hasSentToServerColKey, rowIndex, object.realmGet$hasSentToServer(), false);
-            Date realmGet$createAt = object.realmGet$createAt();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.hasSentToServerColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$hasSentToServer(), false);
+            Date realmGet$createAt = ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) object).realmGet$createAt();
             if (realmGet$createAt != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.createAtColKey, rowIndex, realmGet$createAt.getTime(), false);
             } else {
@@ -787,12 +787,12 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Each getter reads the managed row, so the realm must still be open and on this thread.
-        unmanagedObject.realmSet$unique_key(realmObject.realmGet$unique_key());
-        unmanagedObject.realmSet$id_test(realmObject.realmGet$id_test());
-        unmanagedObject.realmSet$soundFileName(realmObject.realmGet$soundFileName());
-        unmanagedObject.realmSet$soundFilePath(realmObject.realmGet$soundFilePath());
-        unmanagedObject.realmSet$hasSentToServer(realmObject.realmGet$hasSentToServer());
-        unmanagedObject.realmSet$createAt(realmObject.realmGet$createAt());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) unmanagedObject).realmSet$unique_key(((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) realmObject).realmGet$unique_key());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) unmanagedObject).realmSet$id_test(((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) realmObject).realmGet$id_test());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) unmanagedObject).realmSet$soundFileName(((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) realmObject).realmGet$soundFileName());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) unmanagedObject).realmSet$soundFilePath(((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) realmObject).realmGet$soundFilePath());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) unmanagedObject).realmSet$hasSentToServer(((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) realmObject).realmGet$hasSentToServer());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) unmanagedObject).realmSet$createAt(((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) realmObject).realmGet$createAt());
         return unmanagedObject;
     }
 
@@ -819,12 +819,12 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_R
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.unique_keyColKey, newObject.realmGet$unique_key());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addString(columnInfo.soundFileNameColKey, newObject.realmGet$soundFileName());
-        builder.addString(columnInfo.soundFilePathColKey, newObject.realmGet$soundFilePath());
-        builder.addBoolean(columnInfo.hasSentToServerColKey, newObject.realmGet$hasSentToServer());
-        builder.addDate(columnInfo.createAtColKey, newObject.realmGet$createAt());
+        builder.addString(columnInfo.unique_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$unique_key());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addString(columnInfo.soundFileNameColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$soundFileName());
+        builder.addString(columnInfo.soundFilePathColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$soundFilePath());
+        builder.addBoolean(columnInfo.hasSentToServerColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$hasSentToServer());
+        builder.addDate(columnInfo.createAtColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_RecordedSoundLocationRealmProxyInterface) newObject).realmGet$createAt());
 
         // Writes the collected values onto the existing top-level row that has the same primary
         // key, instead of creating a new one.

@@ -355,45 +355,45 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
             String name = reader.nextName();
             if (name.equals("id_category")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_category((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$id_category((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_category(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$id_category(null);
                 }
                 // The key counts as present even when its value is JSON null.
                 jsonHasPrimaryKey = true;
             } else if (name.equals("name_category")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$name_category((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$name_category((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$name_category(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$name_category(null);
                 }
             } else if (name.equals("create_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$create_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$create_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     if (timestamp > -1) {
-                        obj.realmSet$create_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$create_at(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$create_at((java.util.Date) JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$create_at((java.util.Date) JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("num_sort")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'num_sort' to null.");
                 } else {
-                    obj.realmSet$num_sort((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$num_sort((int) reader.nextInt());
                 }
             } else if (name.equals("need_send_to_server")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'need_send_to_server' to null.");
                 } else {
-                    obj.realmSet$need_send_to_server((boolean) reader.nextBoolean());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) obj).realmSet$need_send_to_server((boolean) reader.nextBoolean());
                 }
             } else {
                 // Unknown names are skipped so that extra JSON fields do not fail the import.
@@ -450,7 +450,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
             long pkColumnKey = columnInfo.id_categoryColKey;
             // The update path finds the row by primary key. If there is no match, it falls back to
             // creating a new object.
-            long rowKey = table.findFirstString(pkColumnKey, ((MemoCategory) object).realmGet$id_category());
+            long rowKey = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$id_category());
             if (rowKey == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -479,11 +479,11 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.id_categoryColKey, ((MemoCategory) newObject).realmGet$id_category());
-        builder.addString(columnInfo.name_categoryColKey, ((MemoCategory) newObject).realmGet$name_category());
-        builder.addDate(columnInfo.create_atColKey, ((MemoCategory) newObject).realmGet$create_at());
-        builder.addInteger(columnInfo.num_sortColKey, ((MemoCategory) newObject).realmGet$num_sort());
-        builder.addBoolean(columnInfo.need_send_to_serverColKey, ((MemoCategory) newObject).realmGet$need_send_to_server());
+        builder.addString(columnInfo.id_categoryColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$id_category());
+        builder.addString(columnInfo.name_categoryColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$name_category());
+        builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$create_at());
+        builder.addInteger(columnInfo.num_sortColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$num_sort());
+        builder.addBoolean(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$need_send_to_server());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
@@ -507,7 +507,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
         long tableNativePtr = table.getNativePtr();
         MemoCategoryColumnInfo columnInfo = (MemoCategoryColumnInfo) realm.getSchema().getColumnInfo(MemoCategory.class);
         long pkColumnKey = columnInfo.id_categoryColKey;
-        String primaryKeyValue = ((MemoCategory) object).realmGet$id_category();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$id_category();
         long rowIndex = Table.NO_MATCH;
         // A null primary key skips the lookup and creates a row keyed by null.
         if (primaryKeyValue != null) {
@@ -521,18 +521,18 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$name_category = ((MemoCategory)object).realmGet$name_category();
+        String realmGet$name_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$name_category();
         // A null name_category or create_at is not written, so the new row keeps its column
         // default.
         if (realmGet$name_category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, realmGet$name_category, false);
         }
-        Date realmGet$create_at = ((MemoCategory)object).realmGet$create_at();
+        Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((MemoCategory)object).realmGet$num_sort(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((MemoCategory)object).realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$num_sort(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$need_send_to_server(), false);
         return rowIndex;
     }
 
@@ -555,7 +555,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
                         continue;
                     }
                 }
-                String primaryKeyValue = ((MemoCategory) object).realmGet$id_category();
+                String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$id_category();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -566,16 +566,16 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name_category = ((MemoCategory)object).realmGet$name_category();
+                String realmGet$name_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$name_category();
                 if (realmGet$name_category != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, realmGet$name_category, false);
                 }
-                Date realmGet$create_at = ((MemoCategory)object).realmGet$create_at();
+                Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$create_at();
                 if (realmGet$create_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((MemoCategory)object).realmGet$num_sort(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((MemoCategory)object).realmGet$need_send_to_server(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$num_sort(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$need_send_to_server(), false);
             }
         }
     }
@@ -591,7 +591,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
         long tableNativePtr = table.getNativePtr();
         MemoCategoryColumnInfo columnInfo = (MemoCategoryColumnInfo) realm.getSchema().getColumnInfo(MemoCategory.class);
         long pkColumnKey = columnInfo.id_categoryColKey;
-        String primaryKeyValue = ((MemoCategory) object).realmGet$id_category();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$id_category();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -602,20 +602,20 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$name_category = ((MemoCategory)object).realmGet$name_category();
+        String realmGet$name_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$name_category();
         if (realmGet$name_category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, realmGet$name_category, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, false);
         }
-        Date realmGet$create_at = ((MemoCategory)object).realmGet$create_at();
+        Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((MemoCategory)object).realmGet$num_sort(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((MemoCategory)object).realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$num_sort(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$need_send_to_server(), false);
         return rowIndex;
     }
 
@@ -637,7 +637,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
                         continue;
                     }
                 }
-                String primaryKeyValue = ((MemoCategory) object).realmGet$id_category();
+                String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$id_category();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -646,20 +646,20 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name_category = ((MemoCategory)object).realmGet$name_category();
+                String realmGet$name_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$name_category();
                 if (realmGet$name_category != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, realmGet$name_category, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, false);
                 }
-                Date realmGet$create_at = ((MemoCategory)object).realmGet$create_at();
+                Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$create_at();
                 if (realmGet$create_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((MemoCategory)object).realmGet$num_sort(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((MemoCategory)object).realmGet$need_send_to_server(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$num_sort(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) object).realmGet$need_send_to_server(), false);
             }
         }
     }
@@ -691,11 +691,11 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$id_category(realmObject.realmGet$id_category());
-        unmanagedObject.realmSet$name_category(realmObject.realmGet$name_category());
-        unmanagedObject.realmSet$create_at(realmObject.realmGet$create_at());
-        unmanagedObject.realmSet$num_sort(realmObject.realmGet$num_sort());
-        unmanagedObject.realmSet$need_send_to_server(realmObject.realmGet$need_send_to_server());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) unmanagedObject).realmSet$id_category(((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) realmObject).realmGet$id_category());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) unmanagedObject).realmSet$name_category(((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) realmObject).realmGet$name_category());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) unmanagedObject).realmSet$create_at(((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) realmObject).realmGet$create_at());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) unmanagedObject).realmSet$num_sort(((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) realmObject).realmGet$num_sort());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) unmanagedObject).realmSet$need_send_to_server(((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) realmObject).realmGet$need_send_to_server());
         return unmanagedObject;
     }
 
@@ -704,11 +704,11 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryR
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // All five columns are rewritten from newObject. The primary key written must equal the
         // key of the row found in copyOrUpdate.
-        builder.addString(columnInfo.id_categoryColKey, ((MemoCategory) newObject).realmGet$id_category());
-        builder.addString(columnInfo.name_categoryColKey, ((MemoCategory) newObject).realmGet$name_category());
-        builder.addDate(columnInfo.create_atColKey, ((MemoCategory) newObject).realmGet$create_at());
-        builder.addInteger(columnInfo.num_sortColKey, ((MemoCategory) newObject).realmGet$num_sort());
-        builder.addBoolean(columnInfo.need_send_to_serverColKey, ((MemoCategory) newObject).realmGet$need_send_to_server());
+        builder.addString(columnInfo.id_categoryColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$id_category());
+        builder.addString(columnInfo.name_categoryColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$name_category());
+        builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$create_at());
+        builder.addInteger(columnInfo.num_sortColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$num_sort());
+        builder.addBoolean(columnInfo.need_send_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoCategoryRealmProxyInterface) newObject).realmGet$need_send_to_server());
         // This writes into the existing object rather than creating one, so realmObject stays the
         // proxy that is returned.
         builder.updateExistingTopLevelObject();

@@ -713,7 +713,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProx
         long tableNativePtr = table.getNativePtr();
         MemoColumnInfo columnInfo = (MemoColumnInfo) realm.getSchema().getColumnInfo(Memo.class);
         long colKey = columnInfo.unique_keyColKey;
-        String value = memo.realmGet$unique_key();
+        String value = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$unique_key();
         long objKey = Table.NO_MATCH;
         if (value != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, colKey, value);
@@ -730,29 +730,29 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProx
         cache.put(memo, objKey);
         // Null strings and dates are skipped because the row was just created and keeps the value
         // it was created with.
-        String realmGet$id_book = memo.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
         }
-        String realmGet$id_test = memo.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, memo.realmGet$num_part(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, memo.realmGet$num_question(), false);
-        String realmGet$memo_text = memo.realmGet$memo_text();
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$num_part(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$num_question(), false);
+        String realmGet$memo_text = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$memo_text();
         if (realmGet$memo_text != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.memo_textColKey, objKey, realmGet$memo_text, false);
         }
-        String realmGet$memo_img_url = memo.realmGet$memo_img_url();
+        String realmGet$memo_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$memo_img_url();
         if (realmGet$memo_img_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.memo_img_urlColKey, objKey, realmGet$memo_img_url, false);
         }
-        java.util.Date realmGet$create_at = memo.realmGet$create_at();
+        java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, objKey, realmGet$create_at.getTime(), false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, memo.realmGet$need_send_to_server(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$need_send_to_server(), false);
         return objKey;
     }
 
@@ -831,7 +831,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProx
         long tableNativePtr = table.getNativePtr();
         MemoColumnInfo columnInfo = (MemoColumnInfo) realm.getSchema().getColumnInfo(Memo.class);
         long colKey = columnInfo.unique_keyColKey;
-        String value = memo.realmGet$unique_key();
+        String value = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$unique_key();
         long objKey = Table.NO_MATCH;
         if (value != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, colKey, value);
@@ -841,7 +841,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProx
             objKey = OsObject.createRowWithPrimaryKey(table, colKey, value);
         }
         cache.put(memo, objKey);
-        String realmGet$id_book = memo.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, objKey, realmGet$id_book, false);
         } else {
@@ -849,33 +849,33 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProx
             // the write would keep its old value.
             Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, objKey, false);
         }
-        String realmGet$id_test = memo.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, objKey, realmGet$id_test, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, memo.realmGet$num_part(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, memo.realmGet$num_question(), false);
-        String realmGet$memo_text = memo.realmGet$memo_text();
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_partColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$num_part(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_questionColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$num_question(), false);
+        String realmGet$memo_text = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$memo_text();
         if (realmGet$memo_text != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.memo_textColKey, objKey, realmGet$memo_text, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.memo_textColKey, objKey, false);
         }
-        String realmGet$memo_img_url = memo.realmGet$memo_img_url();
+        String realmGet$memo_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$memo_img_url();
         if (realmGet$memo_img_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.memo_img_urlColKey, objKey, realmGet$memo_img_url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.memo_img_urlColKey, objKey, false);
         }
-        java.util.Date realmGet$create_at = memo.realmGet$create_at();
+        java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, objKey, realmGet$create_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, memo.realmGet$need_send_to_server(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, objKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_memo_MemoRealmProxyInterface) memo).realmGet$need_send_to_server(), false);
         return objKey;
     }
 

@@ -389,7 +389,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
         long tableNativePtr = table.getNativePtr();
         MovieBookmarkColumnInfo columnInfo = (MovieBookmarkColumnInfo) realm.getSchema().getColumnInfo(com.zalrarex.abceedanalytics.domain.entity.realm.movie.MovieBookmark.class);
         long pkColumnKey = columnInfo.primaryKeyColKey;
-        Object primaryKeyValue = object.realmGet$primaryKey();
+        Object primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$primaryKey();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String)primaryKeyValue);
@@ -404,21 +404,21 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
         // The key is cached before the fields are written, so later calls sharing this cache treat
         // the same instance as done.
         cache.put(object, rowIndex);
-        String realmGet$id_user = object.realmGet$id_user();
+        String realmGet$id_user = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$id_user();
         // A null string is skipped, leaving the new row's column as it was created.
         if (realmGet$id_user != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_userColKey, rowIndex, realmGet$id_user, false);
         }
-        String realmGet$phrase_unique_key = object.realmGet$phrase_unique_key();
+        String realmGet$phrase_unique_key = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$phrase_unique_key();
         if (realmGet$phrase_unique_key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phrase_unique_keyColKey, rowIndex, realmGet$phrase_unique_key, false);
         }
-        String realmGet$movie_unique_key = object.realmGet$movie_unique_key();
+        String realmGet$movie_unique_key = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$movie_unique_key();
         if (realmGet$movie_unique_key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.movie_unique_keyColKey, rowIndex, realmGet$movie_unique_key, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.is_bookmarkedColKey, rowIndex, object.realmGet$is_bookmarked(), false);
-        java.util.Date realmGet$update_at = object.realmGet$update_at();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.is_bookmarkedColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$is_bookmarked(), false);
+        java.util.Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$update_at();
         if (realmGet$update_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowIndex, realmGet$update_at.getTime(), false);
         }
@@ -447,7 +447,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            Object primaryKeyValue = object.realmGet$primaryKey();
+            Object primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$primaryKey();
             long rowIndex = -1;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String)primaryKeyValue);
@@ -460,20 +460,20 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$id_user = object.realmGet$id_user();
+            String realmGet$id_user = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$id_user();
             if (realmGet$id_user != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_userColKey, rowIndex, realmGet$id_user, false);
             }
-            String realmGet$phrase_unique_key = object.realmGet$phrase_unique_key();
+            String realmGet$phrase_unique_key = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$phrase_unique_key();
             if (realmGet$phrase_unique_key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.phrase_unique_keyColKey, rowIndex, realmGet$phrase_unique_key, false);
             }
-            String realmGet$movie_unique_key = object.realmGet$movie_unique_key();
+            String realmGet$movie_unique_key = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$movie_unique_key();
             if (realmGet$movie_unique_key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.movie_unique_keyColKey, rowIndex, realmGet$movie_unique_key, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.is_bookmarkedColKey, rowIndex, object.realmGet$is_bookmarked(), false);
-            java.util.Date realmGet$update_at = object.realmGet$update_at();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.is_bookmarkedColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$is_bookmarked(), false);
+            java.util.Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$update_at();
             if (realmGet$update_at != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowIndex, realmGet$update_at.getTime(), false);
             }
@@ -494,7 +494,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
         long tableNativePtr = table.getNativePtr();
         MovieBookmarkColumnInfo columnInfo = (MovieBookmarkColumnInfo) realm.getSchema().getColumnInfo(com.zalrarex.abceedanalytics.domain.entity.realm.movie.MovieBookmark.class);
         long pkColumnKey = columnInfo.primaryKeyColKey;
-        Object primaryKeyValue = object.realmGet$primaryKey();
+        Object primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$primaryKey();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String)primaryKeyValue);
@@ -505,7 +505,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$id_user = object.realmGet$id_user();
+        String realmGet$id_user = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$id_user();
         if (realmGet$id_user != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_userColKey, rowIndex, realmGet$id_user, false);
         } else {
@@ -513,20 +513,20 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
             // older value that would otherwise survive.
             Table.nativeSetNull(tableNativePtr, columnInfo.id_userColKey, rowIndex, false);
         }
-        String realmGet$phrase_unique_key = object.realmGet$phrase_unique_key();
+        String realmGet$phrase_unique_key = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$phrase_unique_key();
         if (realmGet$phrase_unique_key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phrase_unique_keyColKey, rowIndex, realmGet$phrase_unique_key, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.phrase_unique_keyColKey, rowIndex, false);
         }
-        String realmGet$movie_unique_key = object.realmGet$movie_unique_key();
+        String realmGet$movie_unique_key = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$movie_unique_key();
         if (realmGet$movie_unique_key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.movie_unique_keyColKey, rowIndex, realmGet$movie_unique_key, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.movie_unique_keyColKey, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.is_bookmarkedColKey, rowIndex, object.realmGet$is_bookmarked(), false);
-        java.util.Date realmGet$update_at = object.realmGet$update_at();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.is_bookmarkedColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$is_bookmarked(), false);
+        java.util.Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$update_at();
         if (realmGet$update_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowIndex, realmGet$update_at.getTime(), false);
         } else {
@@ -550,7 +550,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            Object primaryKeyValue = object.realmGet$primaryKey();
+            Object primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$primaryKey();
             long rowIndex = -1;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String)primaryKeyValue);
@@ -561,26 +561,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$id_user = object.realmGet$id_user();
+            String realmGet$id_user = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$id_user();
             if (realmGet$id_user != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.id_userColKey, rowIndex, realmGet$id_user, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.id_userColKey, rowIndex, false);
             }
-            String realmGet$phrase_unique_key = object.realmGet$phrase_unique_key();
+            String realmGet$phrase_unique_key = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$phrase_unique_key();
             if (realmGet$phrase_unique_key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.phrase_unique_keyColKey, rowIndex, realmGet$phrase_unique_key, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.phrase_unique_keyColKey, rowIndex, false);
             }
-            String realmGet$movie_unique_key = object.realmGet$movie_unique_key();
+            String realmGet$movie_unique_key = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$movie_unique_key();
             if (realmGet$movie_unique_key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.movie_unique_keyColKey, rowIndex, realmGet$movie_unique_key, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.movie_unique_keyColKey, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.is_bookmarkedColKey, rowIndex, object.realmGet$is_bookmarked(), false);
-            java.util.Date realmGet$update_at = object.realmGet$update_at();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.is_bookmarkedColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$is_bookmarked(), false);
+            java.util.Date realmGet$update_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) object).realmGet$update_at();
             if (realmGet$update_at != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.update_atColKey, rowIndex, realmGet$update_at.getTime(), false);
             } else {
@@ -616,12 +616,12 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Only the six scalar fields are copied; the result is a plain MovieBookmark with no realm
         // attached.
-        unmanagedObject.realmSet$id_user(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$id_user());
-        unmanagedObject.realmSet$phrase_unique_key(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$phrase_unique_key());
-        unmanagedObject.realmSet$movie_unique_key(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$movie_unique_key());
-        unmanagedObject.realmSet$is_bookmarked(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$is_bookmarked());
-        unmanagedObject.realmSet$update_at(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$update_at());
-        unmanagedObject.realmSet$primaryKey(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$primaryKey());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) unmanagedObject).realmSet$id_user(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$id_user());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) unmanagedObject).realmSet$phrase_unique_key(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$phrase_unique_key());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) unmanagedObject).realmSet$movie_unique_key(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$movie_unique_key());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) unmanagedObject).realmSet$is_bookmarked(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$is_bookmarked());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) unmanagedObject).realmSet$update_at(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$update_at());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) unmanagedObject).realmSet$primaryKey(((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) realmObject).realmGet$primaryKey());
         return unmanagedObject;
     }
 
@@ -776,29 +776,29 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
             String name = reader.nextName();
             if (name.equals("id_user")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_user((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$id_user((String) reader.nextString());
                 } else {
                     // The null token must be consumed before the loop reads the next name.
                     reader.skipValue();
-                    obj.realmSet$id_user(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$id_user(null);
                 }
             } else if (name.equals("phrase_unique_key")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$phrase_unique_key((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$phrase_unique_key((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$phrase_unique_key(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$phrase_unique_key(null);
                 }
             } else if (name.equals("movie_unique_key")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$movie_unique_key((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$movie_unique_key((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$movie_unique_key(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$movie_unique_key(null);
                 }
             } else if (name.equals("is_bookmarked")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$is_bookmarked((boolean) reader.nextBoolean());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$is_bookmarked((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'is_bookmarked' to null.");
@@ -811,21 +811,21 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmar
                         // unmanaged object already had; 0 and above become a Date of that many
                         // milliseconds.
                         if (timestamp > -1) {
-                            obj.realmSet$update_at(new Date(timestamp));
+                            ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$update_at(new Date(timestamp));
                         }
                     } else {
-                        obj.realmSet$update_at(JsonUtils.stringToDate(reader.nextString()));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$update_at(JsonUtils.stringToDate(reader.nextString()));
                     }
                 } else {
                     reader.skipValue();
-                    obj.realmSet$update_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$update_at(null);
                 }
             } else if (name.equals("primaryKey")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$primaryKey((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$primaryKey((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$primaryKey(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_movie_MovieBookmarkRealmProxyInterface) obj).realmSet$primaryKey(null);
                 }
                 // Set even when the value is null: the key only has to be present, not non-null.
                 jsonHasPrimaryKey = true;

@@ -557,72 +557,72 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
             String name = reader.nextName();
             if (name.equals("content_unique_key")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$content_unique_key((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$content_unique_key((String) reader.nextString());
                 } else {
                     // The null token is consumed before the setter runs, so the reader stays
                     // aligned on the next name.
                     reader.skipValue();
-                    obj.realmSet$content_unique_key(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$content_unique_key(null);
                 }
                 // Set for a null value too, so only a missing name fails the check at the end.
                 jsonHasPrimaryKey = true;
             } else if (name.equals("id_category")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_category((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$id_category((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_category(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$id_category(null);
                 }
             } else if (name.equals("id_book")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$id_book((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$id_book((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$id_book(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$id_book(null);
                 }
             } else if (name.equals("name_book")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$name_book((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$name_book((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$name_book(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$name_book(null);
                 }
             } else if (name.equals("name_title")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$name_title((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$name_title((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$name_title(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$name_title(null);
                 }
             } else if (name.equals("content_type")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$content_type((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$content_type((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$content_type(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$content_type(null);
                 }
             } else if (name.equals("create_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$create_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$create_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     // Only timestamps from 0 up are stored. A value of -1, or any other negative
                     // number, is consumed and ignored, leaving create_at at whatever the unmanaged
                     // object held.
                     if (timestamp > -1) {
-                        obj.realmSet$create_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$create_at(new Date(timestamp));
                     }
                 } else {
                     // Any token that is neither null nor a number is read as a string and parsed
                     // by JsonUtils.stringToDate.
-                    obj.realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("num_sort")) {
                 if (reader.peek() != JsonToken.NULL) {
                     // Unlike getInt in the JSONObject importer, nextInt does not truncate: 2.5, or
                     // a value beyond int range, throws NumberFormatException.
-                    obj.realmSet$num_sort((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$num_sort((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     // The null token is consumed first, but the exception still ends the import.
@@ -630,7 +630,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
                 }
             } else if (name.equals("need_send_to_server")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$need_send_to_server((boolean) reader.nextBoolean());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) obj).realmSet$need_send_to_server((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'need_send_to_server' to null.");
@@ -687,7 +687,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
         if (canUpdate) {
             Table table = realm.getTable(BookMarkCategoryContent.class);
             long pkColumnKey = columnInfo.content_unique_keyColKey;
-            long objKey = table.findFirstString(pkColumnKey, object.realmGet$content_unique_key());
+            long objKey = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$content_unique_key());
             if (objKey == -1) {
                 canUpdate = false;
             } else {
@@ -755,7 +755,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
         BookMarkCategoryContentColumnInfo columnInfo = (BookMarkCategoryContentColumnInfo) realm.getSchema().getColumnInfo(BookMarkCategoryContent.class);
         // Despite the names, this holds a column key, and rowIndex below holds an object key.
         long primaryKeyColumnIndex = columnInfo.content_unique_keyColKey;
-        Object primaryKeyValue = (Object) object.realmGet$content_unique_key();
+        Object primaryKeyValue = (Object) ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$content_unique_key();
         long rowIndex = -1;
         // A null key skips the lookup, so the row is created with a null key.
         if (primaryKeyValue != null) {
@@ -770,29 +770,29 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
         }
         // The cache records the row before its fields are set, keyed by the source instance.
         cache.put(object, rowIndex);
-        String realmGet$id_category = object.realmGet$id_category();
+        String realmGet$id_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$id_category();
         // Null strings and dates are skipped, leaving the column as it was created. insertOrUpdate
         // writes null explicitly instead.
         if (realmGet$id_category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_categoryColKey, rowIndex, realmGet$id_category, false);
         }
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
         }
-        String realmGet$name_book = object.realmGet$name_book();
+        String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$name_book();
         if (realmGet$name_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowIndex, realmGet$name_book, false);
         }
-        String realmGet$name_title = object.realmGet$name_title();
+        String realmGet$name_title = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$name_title();
         if (realmGet$name_title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_titleColKey, rowIndex, realmGet$name_title, false);
         }
-        String realmGet$content_type = object.realmGet$content_type();
+        String realmGet$content_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$content_type();
         if (realmGet$content_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.content_typeColKey, rowIndex, realmGet$content_type, false);
         }
-        java.util.Date realmGet$create_at = object.realmGet$create_at();
+        java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             // Stored as milliseconds from getTime. For example, a Date of 1970-01-01T00:00:01Z is
             // written as 1000.
@@ -800,8 +800,8 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
         }
         // Primitives are always written, so an int or boolean left at its Java default writes 0 or
         // false.
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, object.realmGet$num_sort(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$num_sort(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$need_send_to_server(), false);
         return rowIndex;
     }
 
@@ -879,7 +879,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
         long tableNativePtr = table.getNativePtr();
         BookMarkCategoryContentColumnInfo columnInfo = (BookMarkCategoryContentColumnInfo) realm.getSchema().getColumnInfo(BookMarkCategoryContent.class);
         long primaryKeyColumnIndex = columnInfo.content_unique_keyColKey;
-        Object primaryKeyValue = (Object) object.realmGet$content_unique_key();
+        Object primaryKeyValue = (Object) ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$content_unique_key();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, (String)primaryKeyValue);
@@ -888,7 +888,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$id_category = object.realmGet$id_category();
+        String realmGet$id_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$id_category();
         if (realmGet$id_category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_categoryColKey, rowIndex, realmGet$id_category, false);
         } else {
@@ -896,38 +896,38 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCat
             // columns alone because its rows are new.
             Table.nativeSetNull(tableNativePtr, columnInfo.id_categoryColKey, rowIndex, false);
         }
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowIndex, realmGet$id_book, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, rowIndex, false);
         }
-        String realmGet$name_book = object.realmGet$name_book();
+        String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$name_book();
         if (realmGet$name_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowIndex, realmGet$name_book, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.name_bookColKey, rowIndex, false);
         }
-        String realmGet$name_title = object.realmGet$name_title();
+        String realmGet$name_title = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$name_title();
         if (realmGet$name_title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_titleColKey, rowIndex, realmGet$name_title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.name_titleColKey, rowIndex, false);
         }
-        String realmGet$content_type = object.realmGet$content_type();
+        String realmGet$content_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$content_type();
         if (realmGet$content_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.content_typeColKey, rowIndex, realmGet$content_type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.content_typeColKey, rowIndex, false);
         }
-        java.util.Date realmGet$create_at = object.realmGet$create_at();
+        java.util.Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowIndex, realmGet$create_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, object.realmGet$num_sort(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, object.realmGet$need_send_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.num_sortColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$num_sort(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.need_send_to_serverColKey, rowIndex, ((com_zalrarex_abceedanalytics_domain_entity_realm_mybook_BookMarkCategoryContentRealmProxyInterface) object).realmGet$need_send_to_server(), false);
         return rowIndex;
     }
 

@@ -108,16 +108,16 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
         // rowIndex stays -1 only on the duplicate branch, and that branch throws before rowIndex
         // is used.
         long rowIndex = -1;
-        Object primaryKeyValue = Integer.valueOf(object.realmGet$num_part());
-        long nativeFindFirstInt = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$num_part());
+        Object primaryKeyValue = Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
+        long nativeFindFirstInt = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
         if (nativeFindFirstInt == -1) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, Integer.valueOf(object.realmGet$num_part()));
+            rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part()));
         } else {
             // Plain insert never overwrites: a num_part that already exists throws instead.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$name_category = object.realmGet$name_category();
+        String realmGet$name_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$name_category();
         // A null name is skipped, so the new row keeps its default for that column.
         if (realmGet$name_category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, realmGet$name_category, false);
@@ -139,13 +139,13 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
         long tableNativePtr = table.getNativePtr();
         MyWordSubCategoryColumnInfo columnInfo = (MyWordSubCategoryColumnInfo) realm.getSchema().getColumnInfo(MyWordSubCategory.class);
         long primaryKeyColumnKey = columnInfo.num_partColKey;
-        Object primaryKeyValue = Integer.valueOf(object.realmGet$num_part());
-        long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$num_part());
+        Object primaryKeyValue = Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
+        long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
         if (rowIndex == -1) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, Integer.valueOf(object.realmGet$num_part()));
+            rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part()));
         }
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$name_category = object.realmGet$name_category();
+        String realmGet$name_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$name_category();
         if (realmGet$name_category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, realmGet$name_category, false);
         } else {
@@ -177,15 +177,15 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
                     }
                 }
                 long rowIndex = -1;
-                Object primaryKeyValue = Integer.valueOf(object.realmGet$num_part());
-                long nativeFindFirstInt = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$num_part());
+                Object primaryKeyValue = Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
+                long nativeFindFirstInt = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
                 if (nativeFindFirstInt == -1) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, Integer.valueOf(object.realmGet$num_part()));
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part()));
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$name_category = object.realmGet$name_category();
+                String realmGet$name_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$name_category();
                 if (realmGet$name_category != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, realmGet$name_category, false);
                 }
@@ -212,13 +212,13 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
                         continue;
                     }
                 }
-                Object primaryKeyValue = Integer.valueOf(object.realmGet$num_part());
-                long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$num_part());
+                Object primaryKeyValue = Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
+                long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
                 if (rowIndex == -1) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, Integer.valueOf(object.realmGet$num_part()));
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part()));
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$name_category = object.realmGet$name_category();
+                String realmGet$name_category = ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$name_category();
                 if (realmGet$name_category != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_categoryColKey, rowIndex, realmGet$name_category, false);
                 } else {
@@ -292,10 +292,10 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
             String name = reader.nextName();
             if (name.equals("name_category")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$name_category(reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) obj).realmSet$name_category(reader.nextString());
                 } else {
                     reader.skipValue();
-                    obj.realmSet$name_category(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) obj).realmSet$name_category(null);
                 }
             } else if (!name.equals("num_part")) {
                 reader.skipValue();
@@ -304,7 +304,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
                 // num_part is an int primary key and cannot hold null.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'num_part' to null.");
             } else {
-                obj.realmSet$num_part(reader.nextInt());
+                ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) obj).realmSet$num_part(reader.nextInt());
                 foundPrimaryKey = true;
             }
         }
@@ -343,7 +343,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
         com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxy realmObject = null;
         if (update) {
             Table table = realm.getTable(MyWordSubCategory.class);
-            long rowIndex = table.findFirstLong(columnInfo.num_partColKey, object.realmGet$num_part());
+            long rowIndex = table.findFirstLong(columnInfo.num_partColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) object).realmGet$num_part());
             if (rowIndex == -1) {
                 // No row matches, so control falls through to copy, which creates one.
                 update = false;
@@ -373,8 +373,8 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
             return (MyWordSubCategory) realmObjectProxy;
         }
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(MyWordSubCategory.class), flags);
-        builder.addString(columnInfo.name_categoryColKey, newObject.realmGet$name_category());
-        builder.addInteger(columnInfo.num_partColKey, Integer.valueOf(newObject.realmGet$num_part()));
+        builder.addString(columnInfo.name_categoryColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) newObject).realmGet$name_category());
+        builder.addInteger(columnInfo.num_partColKey, Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) newObject).realmGet$num_part()));
         com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
@@ -437,8 +437,8 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$name_category(realmObject.realmGet$name_category());
-        unmanagedObject.realmSet$num_part(realmObject.realmGet$num_part());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) unmanagedObject).realmSet$name_category(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) realmObject).realmGet$name_category());
+        ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) unmanagedObject).realmSet$num_part(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) realmObject).realmGet$num_part());
         return unmanagedObject;
     }
 
@@ -448,8 +448,8 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCa
      */
     static MyWordSubCategory update(Realm realm, MyWordSubCategoryColumnInfo columnInfo, MyWordSubCategory realmObject, MyWordSubCategory newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(MyWordSubCategory.class), flags);
-        builder.addString(columnInfo.name_categoryColKey, newObject.realmGet$name_category());
-        builder.addInteger(columnInfo.num_partColKey, Integer.valueOf(newObject.realmGet$num_part()));
+        builder.addString(columnInfo.name_categoryColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) newObject).realmGet$name_category());
+        builder.addInteger(columnInfo.num_partColKey, Integer.valueOf(((com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordSubCategoryRealmProxyInterface) newObject).realmGet$num_part()));
         builder.updateExistingTopLevelObject();
         return realmObject;
     }

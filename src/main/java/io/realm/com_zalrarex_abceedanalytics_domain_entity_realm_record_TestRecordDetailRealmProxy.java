@@ -716,7 +716,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordD
             long pkColumnKey = columnInfo.primary_keyColKey;
             // The primary-key lookup decides between updating the existing row and inserting a new
             // one.
-            long objKey = table.findFirstString(pkColumnKey, object.realmGet$primary_key());
+            long objKey = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) object).realmGet$primary_key());
             if (objKey == Table.NO_MATCH) {
                 // With no matching row, the call falls through to copy, which creates a fresh row.
                 canUpdate = false;
@@ -751,17 +751,17 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordD
         // The builder collects every column value, and createNewObject writes them as a single new
         // row keyed by primary_key.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.primary_keyColKey, newObject.realmGet$primary_key());
-        builder.addString(columnInfo.id_recordColKey, newObject.realmGet$id_record());
-        builder.addInteger(columnInfo.num_partColKey, newObject.realmGet$num_part());
-        builder.addInteger(columnInfo.num_questionColKey, newObject.realmGet$num_question());
-        builder.addInteger(columnInfo.answerColKey, newObject.realmGet$answer());
-        builder.addInteger(columnInfo.true_answerColKey, newObject.realmGet$true_answer());
-        builder.addInteger(columnInfo.is_correctColKey, newObject.realmGet$is_correct());
-        builder.addInteger(columnInfo.is_uneasyColKey, newObject.realmGet$is_uneasy());
-        builder.addDouble(columnInfo.consume_timeColKey, newObject.realmGet$consume_time());
-        builder.addString(columnInfo.inputted_answerColKey, newObject.realmGet$inputted_answer());
-        builder.addString(columnInfo.question_unique_keyColKey, newObject.realmGet$question_unique_key());
+        builder.addString(columnInfo.primary_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$primary_key());
+        builder.addString(columnInfo.id_recordColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$id_record());
+        builder.addInteger(columnInfo.num_partColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$num_part());
+        builder.addInteger(columnInfo.num_questionColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$num_question());
+        builder.addInteger(columnInfo.answerColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$answer());
+        builder.addInteger(columnInfo.true_answerColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$true_answer());
+        builder.addInteger(columnInfo.is_correctColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$is_correct());
+        builder.addInteger(columnInfo.is_uneasyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$is_uneasy());
+        builder.addDouble(columnInfo.consume_timeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$consume_time());
+        builder.addString(columnInfo.inputted_answerColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$inputted_answer());
+        builder.addString(columnInfo.question_unique_keyColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) newObject).realmGet$question_unique_key());
 
         com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
@@ -778,7 +778,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordD
         long tableNativePtr = table.getNativePtr();
         TestRecordDetailColumnInfo columnInfo = (TestRecordDetailColumnInfo) realm.getSchema().getColumnInfo(TestRecordDetail.class);
         long pkColumnKey = columnInfo.primary_keyColKey;
-        String primaryKeyValue = object.realmGet$primary_key();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) object).realmGet$primary_key();
         long rowIndex = Table.NO_MATCH;
         // A null primary key skips the search entirely, and the row is created with a null key.
         if (primaryKeyValue != null) {
@@ -880,7 +880,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordD
         long tableNativePtr = table.getNativePtr();
         TestRecordDetailColumnInfo columnInfo = (TestRecordDetailColumnInfo) realm.getSchema().getColumnInfo(TestRecordDetail.class);
         long pkColumnKey = columnInfo.primary_keyColKey;
-        String primaryKeyValue = object.realmGet$primary_key();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordDetailRealmProxyInterface) object).realmGet$primary_key();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);

@@ -1192,9 +1192,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                     // The null token is consumed before the setter runs, so the reader stays
                     // positioned at the next name.
                     reader.skipValue();
-                    obj.realmSet$id_record(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_record(null);
                 } else {
-                    obj.realmSet$id_record((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_record((String) reader.nextString());
                 }
                 // Presence is what counts. Even an explicit null id_record satisfies the check
                 // after the loop.
@@ -1202,44 +1202,44 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
             } else if (name.equals("id_task")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$id_task(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_task(null);
                 } else {
-                    obj.realmSet$id_task((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_task((String) reader.nextString());
                 }
             } else if (name.equals("id_book")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$id_book(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_book(null);
                 } else {
-                    obj.realmSet$id_book((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_book((String) reader.nextString());
                 }
             } else if (name.equals("id_test")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$id_test(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_test(null);
                 } else {
-                    obj.realmSet$id_test((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_test((String) reader.nextString());
                 }
             } else if (name.equals("img_url")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$img_url(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$img_url(null);
                 } else {
-                    obj.realmSet$img_url((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$img_url((String) reader.nextString());
                 }
             } else if (name.equals("name_book")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$name_book(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$name_book(null);
                 } else {
-                    obj.realmSet$name_book((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$name_book((String) reader.nextString());
                 }
             } else if (name.equals("name_test")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$name_test(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$name_test(null);
                 } else {
-                    obj.realmSet$name_test((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$name_test((String) reader.nextString());
                 }
             } else if (name.equals("score")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1248,152 +1248,152 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                 } else {
                     // nextInt rejects a value with a fractional part such as 12.5, but accepts
                     // 12.0 as 12.
-                    obj.realmSet$score((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$score((int) reader.nextInt());
                 }
             } else if (name.equals("full_score")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'full_score' to null.");
                 } else {
-                    obj.realmSet$full_score((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$full_score((int) reader.nextInt());
                 }
             } else if (name.equals("has_finished")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'has_finished' to null.");
                 } else {
-                    obj.realmSet$has_finished((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$has_finished((int) reader.nextInt());
                 }
             } else if (name.equals("create_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$create_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$create_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     // Negative numeric timestamps are skipped, so the field keeps whatever
                     // TestRecord assigned. A value of 0 is accepted and stands for the epoch
                     // itself.
                     if (timestamp > -1) {
-                        obj.realmSet$create_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$create_at(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$create_at(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("start_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$start_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$start_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     if (timestamp > -1) {
-                        obj.realmSet$start_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$start_at(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$start_at(JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$start_at(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("end_at")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$end_at(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$end_at(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     if (timestamp > -1) {
-                        obj.realmSet$end_at(new Date(timestamp));
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$end_at(new Date(timestamp));
                     }
                 } else {
-                    obj.realmSet$end_at(JsonUtils.stringToDate(reader.nextString()));
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$end_at(JsonUtils.stringToDate(reader.nextString()));
                 }
             } else if (name.equals("consume_time")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'consume_time' to null.");
                 } else {
-                    obj.realmSet$consume_time((double) reader.nextDouble());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$consume_time((double) reader.nextDouble());
                 }
             } else if (name.equals("name_solve_type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$name_solve_type(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$name_solve_type(null);
                 } else {
-                    obj.realmSet$name_solve_type((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$name_solve_type((String) reader.nextString());
                 }
             } else if (name.equals("solve_type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'solve_type' to null.");
                 } else {
-                    obj.realmSet$solve_type((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$solve_type((int) reader.nextInt());
                 }
             } else if (name.equals("part_list")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$part_list(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$part_list(null);
                 } else {
                     // A fresh list replaces any default list before the streamed items are
                     // appended.
-                    obj.realmSet$part_list(new RealmList<TestRecordPart>());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$part_list(new RealmList<TestRecordPart>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         TestRecordPart item = com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordPartRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.realmGet$part_list().add(item);
+                        ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmGet$part_list().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("id_cource")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$id_cource(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_cource(null);
                 } else {
-                    obj.realmSet$id_cource((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$id_cource((String) reader.nextString());
                 }
             } else if (name.equals("contents_type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$contents_type(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$contents_type(null);
                 } else {
-                    obj.realmSet$contents_type((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$contents_type((String) reader.nextString());
                 }
             } else if (name.equals("contents_tag")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$contents_tag(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$contents_tag(null);
                 } else {
-                    obj.realmSet$contents_tag((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$contents_tag((String) reader.nextString());
                 }
             } else if (name.equals("is_contents")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'is_contents' to null.");
                 } else {
-                    obj.realmSet$is_contents((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$is_contents((int) reader.nextInt());
                 }
             } else if (name.equals("has_sent_to_server")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'has_sent_to_server' to null.");
                 } else {
-                    obj.realmSet$has_sent_to_server((boolean) reader.nextBoolean());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$has_sent_to_server((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("is_task")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'is_task' to null.");
                 } else {
-                    obj.realmSet$is_task((int) reader.nextInt());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$is_task((int) reader.nextInt());
                 }
             } else if (name.equals("hand_memo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$hand_memo(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$hand_memo(null);
                 } else {
-                    obj.realmSet$hand_memo((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$hand_memo((String) reader.nextString());
                 }
             } else if (name.equals("hand_img_url")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.realmSet$hand_img_url(null);
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$hand_img_url(null);
                 } else {
-                    obj.realmSet$hand_img_url((String) reader.nextString());
+                    ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) obj).realmSet$hand_img_url((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped together with their values, including nested objects
@@ -1426,7 +1426,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
         long tableNativePtr = table.getNativePtr();
         TestRecordColumnInfo columnInfo = (TestRecordColumnInfo) realm.getSchema().getColumnInfo(TestRecord.class);
         long colKey = columnInfo.id_recordColKey;
-        String primaryKeyValue = object.realmGet$id_record();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_record();
         rowKey = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             // A null primary key skips the lookup, so a row with a null key is always created.
@@ -1442,54 +1442,54 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
         // The key is cached before the part list is written, so a part that links back to this
         // record reuses the key instead of inserting the record again.
         cache.put(object, rowKey);
-        String realmGet$id_task = object.realmGet$id_task();
+        String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_task();
         // Null strings and dates are skipped, so the new row keeps its column default.
         if (realmGet$id_task != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowKey, realmGet$id_task, false);
         }
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowKey, realmGet$id_book, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowKey, realmGet$id_test, false);
         }
-        String realmGet$img_url = object.realmGet$img_url();
+        String realmGet$img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$img_url();
         if (realmGet$img_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.img_urlColKey, rowKey, realmGet$img_url, false);
         }
-        String realmGet$name_book = object.realmGet$name_book();
+        String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_book();
         if (realmGet$name_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowKey, realmGet$name_book, false);
         }
-        String realmGet$name_test = object.realmGet$name_test();
+        String realmGet$name_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_test();
         if (realmGet$name_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_testColKey, rowKey, realmGet$name_test, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.scoreColKey, rowKey, object.realmGet$score(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.full_scoreColKey, rowKey, object.realmGet$full_score(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.has_finishedColKey, rowKey, object.realmGet$has_finished(), false);
-        Date realmGet$create_at = object.realmGet$create_at();
+        Table.nativeSetLong(tableNativePtr, columnInfo.scoreColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$score(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.full_scoreColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$full_score(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.has_finishedColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$has_finished(), false);
+        Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             // Dates are stored from getTime(), which is milliseconds since the epoch.
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowKey, realmGet$create_at.getTime(), false);
         }
-        Date realmGet$start_at = object.realmGet$start_at();
+        Date realmGet$start_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$start_at();
         if (realmGet$start_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.start_atColKey, rowKey, realmGet$start_at.getTime(), false);
         }
-        Date realmGet$end_at = object.realmGet$end_at();
+        Date realmGet$end_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$end_at();
         if (realmGet$end_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.end_atColKey, rowKey, realmGet$end_at.getTime(), false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.consume_timeColKey, rowKey, object.realmGet$consume_time(), false);
-        String realmGet$name_solve_type = object.realmGet$name_solve_type();
+        Table.nativeSetDouble(tableNativePtr, columnInfo.consume_timeColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$consume_time(), false);
+        String realmGet$name_solve_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_solve_type();
         if (realmGet$name_solve_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_solve_typeColKey, rowKey, realmGet$name_solve_type, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowKey, object.realmGet$solve_type(), false);
-        RealmList<TestRecordPart> realmGet$part_list = object.realmGet$part_list();
+        Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$solve_type(), false);
+        RealmList<TestRecordPart> realmGet$part_list = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$part_list();
         // The fresh row's list starts empty, and parts are appended in source order.
         if (realmGet$part_list != null) {
             OsList part_listOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.part_listColKey);
@@ -1503,26 +1503,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                 part_listOsList.addRow(cacheItemIndexpart_list);
             }
         }
-        String realmGet$id_cource = object.realmGet$id_cource();
+        String realmGet$id_cource = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_cource();
         if (realmGet$id_cource != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_courceColKey, rowKey, realmGet$id_cource, false);
         }
-        String realmGet$contents_type = object.realmGet$contents_type();
+        String realmGet$contents_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$contents_type();
         if (realmGet$contents_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contents_typeColKey, rowKey, realmGet$contents_type, false);
         }
-        String realmGet$contents_tag = object.realmGet$contents_tag();
+        String realmGet$contents_tag = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$contents_tag();
         if (realmGet$contents_tag != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contents_tagColKey, rowKey, realmGet$contents_tag, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.is_contentsColKey, rowKey, object.realmGet$is_contents(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, object.realmGet$has_sent_to_server(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.is_taskColKey, rowKey, object.realmGet$is_task(), false);
-        String realmGet$hand_memo = object.realmGet$hand_memo();
+        Table.nativeSetLong(tableNativePtr, columnInfo.is_contentsColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$is_contents(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$has_sent_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.is_taskColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$is_task(), false);
+        String realmGet$hand_memo = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$hand_memo();
         if (realmGet$hand_memo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hand_memoColKey, rowKey, realmGet$hand_memo, false);
         }
-        String realmGet$hand_img_url = object.realmGet$hand_img_url();
+        String realmGet$hand_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$hand_img_url();
         if (realmGet$hand_img_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hand_img_urlColKey, rowKey, realmGet$hand_img_url, false);
         }
@@ -1547,7 +1547,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                     continue;
                 }
                 long rowKey;
-                String primaryKeyValue = object.realmGet$id_record();
+                String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_record();
                 rowKey = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowKey = Table.nativeFindFirstString(tableNativePtr, colKey, primaryKeyValue);
@@ -1558,52 +1558,52 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowKey);
-                String realmGet$id_task = object.realmGet$id_task();
+                String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_task();
                 if (realmGet$id_task != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowKey, realmGet$id_task, false);
                 }
-                String realmGet$id_book = object.realmGet$id_book();
+                String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_book();
                 if (realmGet$id_book != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowKey, realmGet$id_book, false);
                 }
-                String realmGet$id_test = object.realmGet$id_test();
+                String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_test();
                 if (realmGet$id_test != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowKey, realmGet$id_test, false);
                 }
-                String realmGet$img_url = object.realmGet$img_url();
+                String realmGet$img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$img_url();
                 if (realmGet$img_url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.img_urlColKey, rowKey, realmGet$img_url, false);
                 }
-                String realmGet$name_book = object.realmGet$name_book();
+                String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_book();
                 if (realmGet$name_book != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowKey, realmGet$name_book, false);
                 }
-                String realmGet$name_test = object.realmGet$name_test();
+                String realmGet$name_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_test();
                 if (realmGet$name_test != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_testColKey, rowKey, realmGet$name_test, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.scoreColKey, rowKey, object.realmGet$score(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.full_scoreColKey, rowKey, object.realmGet$full_score(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.has_finishedColKey, rowKey, object.realmGet$has_finished(), false);
-                Date realmGet$create_at = object.realmGet$create_at();
+                Table.nativeSetLong(tableNativePtr, columnInfo.scoreColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$score(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.full_scoreColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$full_score(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.has_finishedColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$has_finished(), false);
+                Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$create_at();
                 if (realmGet$create_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowKey, realmGet$create_at.getTime(), false);
                 }
-                Date realmGet$start_at = object.realmGet$start_at();
+                Date realmGet$start_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$start_at();
                 if (realmGet$start_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.start_atColKey, rowKey, realmGet$start_at.getTime(), false);
                 }
-                Date realmGet$end_at = object.realmGet$end_at();
+                Date realmGet$end_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$end_at();
                 if (realmGet$end_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.end_atColKey, rowKey, realmGet$end_at.getTime(), false);
                 }
-                Table.nativeSetDouble(tableNativePtr, columnInfo.consume_timeColKey, rowKey, object.realmGet$consume_time(), false);
-                String realmGet$name_solve_type = object.realmGet$name_solve_type();
+                Table.nativeSetDouble(tableNativePtr, columnInfo.consume_timeColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$consume_time(), false);
+                String realmGet$name_solve_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_solve_type();
                 if (realmGet$name_solve_type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_solve_typeColKey, rowKey, realmGet$name_solve_type, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowKey, object.realmGet$solve_type(), false);
-                RealmList<TestRecordPart> realmGet$part_list = object.realmGet$part_list();
+                Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$solve_type(), false);
+                RealmList<TestRecordPart> realmGet$part_list = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$part_list();
                 if (realmGet$part_list != null) {
                     OsList part_listOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.part_listColKey);
                     for (TestRecordPart part_listItem : realmGet$part_list) {
@@ -1614,26 +1614,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                         part_listOsList.addRow(cacheItemIndexpart_list);
                     }
                 }
-                String realmGet$id_cource = object.realmGet$id_cource();
+                String realmGet$id_cource = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_cource();
                 if (realmGet$id_cource != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_courceColKey, rowKey, realmGet$id_cource, false);
                 }
-                String realmGet$contents_type = object.realmGet$contents_type();
+                String realmGet$contents_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$contents_type();
                 if (realmGet$contents_type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contents_typeColKey, rowKey, realmGet$contents_type, false);
                 }
-                String realmGet$contents_tag = object.realmGet$contents_tag();
+                String realmGet$contents_tag = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$contents_tag();
                 if (realmGet$contents_tag != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contents_tagColKey, rowKey, realmGet$contents_tag, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.is_contentsColKey, rowKey, object.realmGet$is_contents(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, object.realmGet$has_sent_to_server(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.is_taskColKey, rowKey, object.realmGet$is_task(), false);
-                String realmGet$hand_memo = object.realmGet$hand_memo();
+                Table.nativeSetLong(tableNativePtr, columnInfo.is_contentsColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$is_contents(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$has_sent_to_server(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.is_taskColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$is_task(), false);
+                String realmGet$hand_memo = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$hand_memo();
                 if (realmGet$hand_memo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.hand_memoColKey, rowKey, realmGet$hand_memo, false);
                 }
-                String realmGet$hand_img_url = object.realmGet$hand_img_url();
+                String realmGet$hand_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$hand_img_url();
                 if (realmGet$hand_img_url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.hand_img_urlColKey, rowKey, realmGet$hand_img_url, false);
                 }
@@ -1654,7 +1654,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
         long tableNativePtr = table.getNativePtr();
         TestRecordColumnInfo columnInfo = (TestRecordColumnInfo) realm.getSchema().getColumnInfo(TestRecord.class);
         long colKey = columnInfo.id_recordColKey;
-        String primaryKeyValue = object.realmGet$id_record();
+        String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_record();
         rowKey = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowKey = Table.nativeFindFirstString(tableNativePtr, colKey, primaryKeyValue);
@@ -1663,7 +1663,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
             rowKey = OsObject.createRowWithPrimaryKey(table, colKey, primaryKeyValue);
         }
         cache.put(object, rowKey);
-        String realmGet$id_task = object.realmGet$id_task();
+        String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_task();
         if (realmGet$id_task != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowKey, realmGet$id_task, false);
         } else {
@@ -1671,68 +1671,68 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
             // skipped as insert does.
             Table.nativeSetNull(tableNativePtr, columnInfo.id_taskColKey, rowKey, false);
         }
-        String realmGet$id_book = object.realmGet$id_book();
+        String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_book();
         if (realmGet$id_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowKey, realmGet$id_book, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, rowKey, false);
         }
-        String realmGet$id_test = object.realmGet$id_test();
+        String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_test();
         if (realmGet$id_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowKey, realmGet$id_test, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowKey, false);
         }
-        String realmGet$img_url = object.realmGet$img_url();
+        String realmGet$img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$img_url();
         if (realmGet$img_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.img_urlColKey, rowKey, realmGet$img_url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.img_urlColKey, rowKey, false);
         }
-        String realmGet$name_book = object.realmGet$name_book();
+        String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_book();
         if (realmGet$name_book != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowKey, realmGet$name_book, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.name_bookColKey, rowKey, false);
         }
-        String realmGet$name_test = object.realmGet$name_test();
+        String realmGet$name_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_test();
         if (realmGet$name_test != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_testColKey, rowKey, realmGet$name_test, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.name_testColKey, rowKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.scoreColKey, rowKey, object.realmGet$score(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.full_scoreColKey, rowKey, object.realmGet$full_score(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.has_finishedColKey, rowKey, object.realmGet$has_finished(), false);
-        Date realmGet$create_at = object.realmGet$create_at();
+        Table.nativeSetLong(tableNativePtr, columnInfo.scoreColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$score(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.full_scoreColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$full_score(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.has_finishedColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$has_finished(), false);
+        Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$create_at();
         if (realmGet$create_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowKey, realmGet$create_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowKey, false);
         }
-        Date realmGet$start_at = object.realmGet$start_at();
+        Date realmGet$start_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$start_at();
         if (realmGet$start_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.start_atColKey, rowKey, realmGet$start_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.start_atColKey, rowKey, false);
         }
-        Date realmGet$end_at = object.realmGet$end_at();
+        Date realmGet$end_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$end_at();
         if (realmGet$end_at != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.end_atColKey, rowKey, realmGet$end_at.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.end_atColKey, rowKey, false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.consume_timeColKey, rowKey, object.realmGet$consume_time(), false);
-        String realmGet$name_solve_type = object.realmGet$name_solve_type();
+        Table.nativeSetDouble(tableNativePtr, columnInfo.consume_timeColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$consume_time(), false);
+        String realmGet$name_solve_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_solve_type();
         if (realmGet$name_solve_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.name_solve_typeColKey, rowKey, realmGet$name_solve_type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.name_solve_typeColKey, rowKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowKey, object.realmGet$solve_type(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$solve_type(), false);
         // The link list of an existing row may already hold entries from earlier writes.
         OsList part_listOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.part_listColKey);
-        RealmList<TestRecordPart> realmGet$part_list = object.realmGet$part_list();
+        RealmList<TestRecordPart> realmGet$part_list = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$part_list();
         // Lists of the same length are overwritten slot by slot. Any other length empties the list
         // and rebuilds it, and a null list leaves it empty.
         if (realmGet$part_list != null && realmGet$part_list.size() == part_listOsList.size()) {
@@ -1759,34 +1759,34 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                 }
             }
         }
-        String realmGet$id_cource = object.realmGet$id_cource();
+        String realmGet$id_cource = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_cource();
         if (realmGet$id_cource != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.id_courceColKey, rowKey, realmGet$id_cource, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.id_courceColKey, rowKey, false);
         }
-        String realmGet$contents_type = object.realmGet$contents_type();
+        String realmGet$contents_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$contents_type();
         if (realmGet$contents_type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contents_typeColKey, rowKey, realmGet$contents_type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.contents_typeColKey, rowKey, false);
         }
-        String realmGet$contents_tag = object.realmGet$contents_tag();
+        String realmGet$contents_tag = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$contents_tag();
         if (realmGet$contents_tag != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contents_tagColKey, rowKey, realmGet$contents_tag, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.contents_tagColKey, rowKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.is_contentsColKey, rowKey, object.realmGet$is_contents(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, object.realmGet$has_sent_to_server(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.is_taskColKey, rowKey, object.realmGet$is_task(), false);
-        String realmGet$hand_memo = object.realmGet$hand_memo();
+        Table.nativeSetLong(tableNativePtr, columnInfo.is_contentsColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$is_contents(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$has_sent_to_server(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.is_taskColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$is_task(), false);
+        String realmGet$hand_memo = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$hand_memo();
         if (realmGet$hand_memo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hand_memoColKey, rowKey, realmGet$hand_memo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.hand_memoColKey, rowKey, false);
         }
-        String realmGet$hand_img_url = object.realmGet$hand_img_url();
+        String realmGet$hand_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$hand_img_url();
         if (realmGet$hand_img_url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.hand_img_urlColKey, rowKey, realmGet$hand_img_url, false);
         } else {
@@ -1813,7 +1813,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                     continue;
                 }
                 long rowKey;
-                String primaryKeyValue = object.realmGet$id_record();
+                String primaryKeyValue = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_record();
                 rowKey = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowKey = Table.nativeFindFirstString(tableNativePtr, colKey, primaryKeyValue);
@@ -1822,73 +1822,73 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                     rowKey = OsObject.createRowWithPrimaryKey(table, colKey, primaryKeyValue);
                 }
                 cache.put(object, rowKey);
-                String realmGet$id_task = object.realmGet$id_task();
+                String realmGet$id_task = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_task();
                 if (realmGet$id_task != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_taskColKey, rowKey, realmGet$id_task, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.id_taskColKey, rowKey, false);
                 }
-                String realmGet$id_book = object.realmGet$id_book();
+                String realmGet$id_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_book();
                 if (realmGet$id_book != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_bookColKey, rowKey, realmGet$id_book, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.id_bookColKey, rowKey, false);
                 }
-                String realmGet$id_test = object.realmGet$id_test();
+                String realmGet$id_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_test();
                 if (realmGet$id_test != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_testColKey, rowKey, realmGet$id_test, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.id_testColKey, rowKey, false);
                 }
-                String realmGet$img_url = object.realmGet$img_url();
+                String realmGet$img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$img_url();
                 if (realmGet$img_url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.img_urlColKey, rowKey, realmGet$img_url, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.img_urlColKey, rowKey, false);
                 }
-                String realmGet$name_book = object.realmGet$name_book();
+                String realmGet$name_book = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_book();
                 if (realmGet$name_book != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_bookColKey, rowKey, realmGet$name_book, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.name_bookColKey, rowKey, false);
                 }
-                String realmGet$name_test = object.realmGet$name_test();
+                String realmGet$name_test = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_test();
                 if (realmGet$name_test != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_testColKey, rowKey, realmGet$name_test, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.name_testColKey, rowKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.scoreColKey, rowKey, object.realmGet$score(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.full_scoreColKey, rowKey, object.realmGet$full_score(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.has_finishedColKey, rowKey, object.realmGet$has_finished(), false);
-                Date realmGet$create_at = object.realmGet$create_at();
+                Table.nativeSetLong(tableNativePtr, columnInfo.scoreColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$score(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.full_scoreColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$full_score(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.has_finishedColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$has_finished(), false);
+                Date realmGet$create_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$create_at();
                 if (realmGet$create_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.create_atColKey, rowKey, realmGet$create_at.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.create_atColKey, rowKey, false);
                 }
-                Date realmGet$start_at = object.realmGet$start_at();
+                Date realmGet$start_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$start_at();
                 if (realmGet$start_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.start_atColKey, rowKey, realmGet$start_at.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.start_atColKey, rowKey, false);
                 }
-                Date realmGet$end_at = object.realmGet$end_at();
+                Date realmGet$end_at = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$end_at();
                 if (realmGet$end_at != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.end_atColKey, rowKey, realmGet$end_at.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.end_atColKey, rowKey, false);
                 }
-                Table.nativeSetDouble(tableNativePtr, columnInfo.consume_timeColKey, rowKey, object.realmGet$consume_time(), false);
-                String realmGet$name_solve_type = object.realmGet$name_solve_type();
+                Table.nativeSetDouble(tableNativePtr, columnInfo.consume_timeColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$consume_time(), false);
+                String realmGet$name_solve_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$name_solve_type();
                 if (realmGet$name_solve_type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.name_solve_typeColKey, rowKey, realmGet$name_solve_type, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.name_solve_typeColKey, rowKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowKey, object.realmGet$solve_type(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.solve_typeColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$solve_type(), false);
                 OsList part_listOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.part_listColKey);
-                RealmList<TestRecordPart> realmGet$part_list = object.realmGet$part_list();
+                RealmList<TestRecordPart> realmGet$part_list = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$part_list();
                 if (realmGet$part_list != null && realmGet$part_list.size() == part_listOsList.size()) {
                     int objectCount = realmGet$part_list.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -1911,34 +1911,34 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                         }
                     }
                 }
-                String realmGet$id_cource = object.realmGet$id_cource();
+                String realmGet$id_cource = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_cource();
                 if (realmGet$id_cource != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.id_courceColKey, rowKey, realmGet$id_cource, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.id_courceColKey, rowKey, false);
                 }
-                String realmGet$contents_type = object.realmGet$contents_type();
+                String realmGet$contents_type = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$contents_type();
                 if (realmGet$contents_type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contents_typeColKey, rowKey, realmGet$contents_type, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.contents_typeColKey, rowKey, false);
                 }
-                String realmGet$contents_tag = object.realmGet$contents_tag();
+                String realmGet$contents_tag = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$contents_tag();
                 if (realmGet$contents_tag != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contents_tagColKey, rowKey, realmGet$contents_tag, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.contents_tagColKey, rowKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.is_contentsColKey, rowKey, object.realmGet$is_contents(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, object.realmGet$has_sent_to_server(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.is_taskColKey, rowKey, object.realmGet$is_task(), false);
-                String realmGet$hand_memo = object.realmGet$hand_memo();
+                Table.nativeSetLong(tableNativePtr, columnInfo.is_contentsColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$is_contents(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.has_sent_to_serverColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$has_sent_to_server(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.is_taskColKey, rowKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$is_task(), false);
+                String realmGet$hand_memo = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$hand_memo();
                 if (realmGet$hand_memo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.hand_memoColKey, rowKey, realmGet$hand_memo, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.hand_memoColKey, rowKey, false);
                 }
-                String realmGet$hand_img_url = object.realmGet$hand_img_url();
+                String realmGet$hand_img_url = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$hand_img_url();
                 if (realmGet$hand_img_url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.hand_img_urlColKey, rowKey, realmGet$hand_img_url, false);
                 } else {
@@ -1993,7 +1993,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
                 long pkColumnKey = columnInfo.id_recordColKey;
                 // The existing row is found by id_record. No match turns the call into a plain
                 // copy.
-                long rowIndex = table.findFirstString(pkColumnKey, object.realmGet$id_record());
+                long rowIndex = table.findFirstString(pkColumnKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) object).realmGet$id_record());
                 if (rowIndex == Table.NO_MATCH) {
                     canUpdate = false;
                 } else {
@@ -2030,30 +2030,30 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.id_recordColKey, newObject.realmGet$id_record());
-        builder.addString(columnInfo.id_taskColKey, newObject.realmGet$id_task());
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addString(columnInfo.img_urlColKey, newObject.realmGet$img_url());
-        builder.addString(columnInfo.name_bookColKey, newObject.realmGet$name_book());
-        builder.addString(columnInfo.name_testColKey, newObject.realmGet$name_test());
-        builder.addInteger(columnInfo.scoreColKey, newObject.realmGet$score());
-        builder.addInteger(columnInfo.full_scoreColKey, newObject.realmGet$full_score());
-        builder.addInteger(columnInfo.has_finishedColKey, newObject.realmGet$has_finished());
-        builder.addDate(columnInfo.create_atColKey, newObject.realmGet$create_at());
-        builder.addDate(columnInfo.start_atColKey, newObject.realmGet$start_at());
-        builder.addDate(columnInfo.end_atColKey, newObject.realmGet$end_at());
-        builder.addDouble(columnInfo.consume_timeColKey, newObject.realmGet$consume_time());
-        builder.addString(columnInfo.name_solve_typeColKey, newObject.realmGet$name_solve_type());
-        builder.addInteger(columnInfo.solve_typeColKey, newObject.realmGet$solve_type());
-        builder.addString(columnInfo.id_courceColKey, newObject.realmGet$id_cource());
-        builder.addString(columnInfo.contents_typeColKey, newObject.realmGet$contents_type());
-        builder.addString(columnInfo.contents_tagColKey, newObject.realmGet$contents_tag());
-        builder.addInteger(columnInfo.is_contentsColKey, newObject.realmGet$is_contents());
-        builder.addBoolean(columnInfo.has_sent_to_serverColKey, newObject.realmGet$has_sent_to_server());
-        builder.addInteger(columnInfo.is_taskColKey, newObject.realmGet$is_task());
-        builder.addString(columnInfo.hand_memoColKey, newObject.realmGet$hand_memo());
-        builder.addString(columnInfo.hand_img_urlColKey, newObject.realmGet$hand_img_url());
+        builder.addString(columnInfo.id_recordColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_record());
+        builder.addString(columnInfo.id_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_task());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addString(columnInfo.img_urlColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$img_url());
+        builder.addString(columnInfo.name_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$name_book());
+        builder.addString(columnInfo.name_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$name_test());
+        builder.addInteger(columnInfo.scoreColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$score());
+        builder.addInteger(columnInfo.full_scoreColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$full_score());
+        builder.addInteger(columnInfo.has_finishedColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$has_finished());
+        builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$create_at());
+        builder.addDate(columnInfo.start_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$start_at());
+        builder.addDate(columnInfo.end_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$end_at());
+        builder.addDouble(columnInfo.consume_timeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$consume_time());
+        builder.addString(columnInfo.name_solve_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$name_solve_type());
+        builder.addInteger(columnInfo.solve_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$solve_type());
+        builder.addString(columnInfo.id_courceColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_cource());
+        builder.addString(columnInfo.contents_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$contents_type());
+        builder.addString(columnInfo.contents_tagColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$contents_tag());
+        builder.addInteger(columnInfo.is_contentsColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$is_contents());
+        builder.addBoolean(columnInfo.has_sent_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$has_sent_to_server());
+        builder.addInteger(columnInfo.is_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$is_task());
+        builder.addString(columnInfo.hand_memoColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$hand_memo());
+        builder.addString(columnInfo.hand_img_urlColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$hand_img_url());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -2064,7 +2064,7 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmList<TestRecordPart> part_listList = newObject.realmGet$part_list();
+        RealmList<TestRecordPart> part_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$part_list();
         if (part_listList != null) {
             RealmList<TestRecordPart> part_listManagedList = realmObjectCopy.realmGet$part_list();
             // The list is cleared before copying, so it holds exactly the source items in source
@@ -2173,26 +2173,26 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.id_recordColKey, newObject.realmGet$id_record());
-        builder.addString(columnInfo.id_taskColKey, newObject.realmGet$id_task());
-        builder.addString(columnInfo.id_bookColKey, newObject.realmGet$id_book());
-        builder.addString(columnInfo.id_testColKey, newObject.realmGet$id_test());
-        builder.addString(columnInfo.img_urlColKey, newObject.realmGet$img_url());
-        builder.addString(columnInfo.name_bookColKey, newObject.realmGet$name_book());
-        builder.addString(columnInfo.name_testColKey, newObject.realmGet$name_test());
-        builder.addInteger(columnInfo.scoreColKey, newObject.realmGet$score());
-        builder.addInteger(columnInfo.full_scoreColKey, newObject.realmGet$full_score());
-        builder.addInteger(columnInfo.has_finishedColKey, newObject.realmGet$has_finished());
-        builder.addDate(columnInfo.create_atColKey, newObject.realmGet$create_at());
-        builder.addDate(columnInfo.start_atColKey, newObject.realmGet$start_at());
-        builder.addDate(columnInfo.end_atColKey, newObject.realmGet$end_at());
-        builder.addDouble(columnInfo.consume_timeColKey, newObject.realmGet$consume_time());
-        builder.addString(columnInfo.name_solve_typeColKey, newObject.realmGet$name_solve_type());
-        builder.addInteger(columnInfo.solve_typeColKey, newObject.realmGet$solve_type());
+        builder.addString(columnInfo.id_recordColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_record());
+        builder.addString(columnInfo.id_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_task());
+        builder.addString(columnInfo.id_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_book());
+        builder.addString(columnInfo.id_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_test());
+        builder.addString(columnInfo.img_urlColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$img_url());
+        builder.addString(columnInfo.name_bookColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$name_book());
+        builder.addString(columnInfo.name_testColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$name_test());
+        builder.addInteger(columnInfo.scoreColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$score());
+        builder.addInteger(columnInfo.full_scoreColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$full_score());
+        builder.addInteger(columnInfo.has_finishedColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$has_finished());
+        builder.addDate(columnInfo.create_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$create_at());
+        builder.addDate(columnInfo.start_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$start_at());
+        builder.addDate(columnInfo.end_atColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$end_at());
+        builder.addDouble(columnInfo.consume_timeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$consume_time());
+        builder.addString(columnInfo.name_solve_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$name_solve_type());
+        builder.addInteger(columnInfo.solve_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$solve_type());
 
         // A null list on newObject clears the stored links, because an empty list is written in
         // its place.
-        RealmList<TestRecordPart> part_listList = newObject.realmGet$part_list();
+        RealmList<TestRecordPart> part_listList = ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$part_list();
         if (part_listList != null) {
             RealmList<TestRecordPart> part_listManagedCopy = new RealmList<TestRecordPart>();
             for (int i = 0; i < part_listList.size(); i++) {
@@ -2210,14 +2210,14 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordR
         } else {
             builder.addObjectList(columnInfo.part_listColKey, new RealmList<TestRecordPart>());
         }
-        builder.addString(columnInfo.id_courceColKey, newObject.realmGet$id_cource());
-        builder.addString(columnInfo.contents_typeColKey, newObject.realmGet$contents_type());
-        builder.addString(columnInfo.contents_tagColKey, newObject.realmGet$contents_tag());
-        builder.addInteger(columnInfo.is_contentsColKey, newObject.realmGet$is_contents());
-        builder.addBoolean(columnInfo.has_sent_to_serverColKey, newObject.realmGet$has_sent_to_server());
-        builder.addInteger(columnInfo.is_taskColKey, newObject.realmGet$is_task());
-        builder.addString(columnInfo.hand_memoColKey, newObject.realmGet$hand_memo());
-        builder.addString(columnInfo.hand_img_urlColKey, newObject.realmGet$hand_img_url());
+        builder.addString(columnInfo.id_courceColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$id_cource());
+        builder.addString(columnInfo.contents_typeColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$contents_type());
+        builder.addString(columnInfo.contents_tagColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$contents_tag());
+        builder.addInteger(columnInfo.is_contentsColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$is_contents());
+        builder.addBoolean(columnInfo.has_sent_to_serverColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$has_sent_to_server());
+        builder.addInteger(columnInfo.is_taskColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$is_task());
+        builder.addString(columnInfo.hand_memoColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$hand_memo());
+        builder.addString(columnInfo.hand_img_urlColKey, ((com_zalrarex_abceedanalytics_domain_entity_realm_record_TestRecordRealmProxyInterface) newObject).realmGet$hand_img_url());
 
         // All values collected above are written onto the existing row in one step. No new row is
         // created.

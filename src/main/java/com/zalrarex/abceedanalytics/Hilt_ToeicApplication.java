@@ -1,22 +1,24 @@
 package com.zalrarex.abceedanalytics;
 
-import P7.d_2;
-import P7.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import R7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Application;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ToeicApplication extends Application implements b_2 {
+public abstract class Hilt_ToeicApplication extends Application implements GeneratedComponentManager {
   /**
    * Supplies the singleton component, built with this application as its context module.
    */
-  private final d_2 componentManager = new d_2(
-        new f_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+        new ComponentSupplier() {
           @Override
           public Object get() {
             return DaggerToeicApplication_HiltComponents_SingletonC.builder()
-                .applicationContextModule(new Q7.a_2(
+                .applicationContextModule(new ApplicationContextModule(
                     Hilt_ToeicApplication.this)).build();
           }
         });
@@ -24,11 +26,11 @@ public abstract class Hilt_ToeicApplication extends Application implements b_2 {
   private boolean injected = false;
 
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final d_2 componentManagerInternal() {
+  public final ApplicationComponentManager componentManagerInternal() {
     return componentManager;
   }
 
@@ -42,7 +44,7 @@ public abstract class Hilt_ToeicApplication extends Application implements b_2 {
     if(!injected) {
       injected = true;
       ((ToeicApplication_GeneratedInjector) generatedComponent())
-          .injectToeicApplication((ToeicApplication) R7.d_2.a(this));
+          .injectToeicApplication((ToeicApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.data.repository.UsersRepository
 import com.zalrarex.abceedanalytics.presentation.ToeicApplicationPresenter
 import dagger.Module
 import dagger.Provides
-import usecase.MigrationUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.MigrationUseCase
 
 @Module
 class ToeicApplicationModule {

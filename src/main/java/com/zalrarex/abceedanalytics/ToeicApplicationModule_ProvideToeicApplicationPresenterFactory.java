@@ -1,8 +1,10 @@
 package com.zalrarex.abceedanalytics;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.UsersRepository;
@@ -11,22 +13,22 @@ import com.zalrarex.abceedanalytics.presentation.ToeicApplicationPresenter;
 /**
  * Builds a new presenter on each get(), reading every provider at that moment.
  */
-public final class ToeicApplicationModule_ProvideToeicApplicationPresenterFactory implements b_2 {
+public final class ToeicApplicationModule_ProvideToeicApplicationPresenterFactory implements Factory {
   private final ToeicApplicationModule module;
 
-  private final f_2 migrationUseCaseProvider;
+  private final Provider migrationUseCaseProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 usersRepositoryProvider;
+  private final Provider usersRepositoryProvider;
 
   /**
    * The constructor is private. Instances come only from create().
    */
   private ToeicApplicationModule_ProvideToeicApplicationPresenterFactory(
-      ToeicApplicationModule module, f_2 migrationUseCaseProvider,
-      f_2 accountRepProvider,
-      f_2 usersRepositoryProvider) {
+      ToeicApplicationModule module, Provider migrationUseCaseProvider,
+      Provider accountRepProvider,
+      Provider usersRepositoryProvider) {
     this.module = module;
     this.migrationUseCaseProvider = migrationUseCaseProvider;
     this.accountRepProvider = accountRepProvider;
@@ -35,16 +37,16 @@ public final class ToeicApplicationModule_ProvideToeicApplicationPresenterFactor
 
   @Override
   public ToeicApplicationPresenter get() {
-    // The migration use case goes through S7.a_2.b, while the two repositories are taken directly
+    // The migration use case goes through DoubleCheck.lazy, while the two repositories are taken directly
     // with get().
-    return provideToeicApplicationPresenter(module, S7.a_2.b(migrationUseCaseProvider),
+    return provideToeicApplicationPresenter(module, DoubleCheck.lazy(migrationUseCaseProvider),
         (AccountRepository) accountRepProvider.get(), (UsersRepository) usersRepositoryProvider.get());
   }
 
   public static ToeicApplicationModule_ProvideToeicApplicationPresenterFactory create(
-      ToeicApplicationModule module, f_2 migrationUseCaseProvider,
-      f_2 accountRepProvider,
-      f_2 usersRepositoryProvider) {
+      ToeicApplicationModule module, Provider migrationUseCaseProvider,
+      Provider accountRepProvider,
+      Provider usersRepositoryProvider) {
     return new ToeicApplicationModule_ProvideToeicApplicationPresenterFactory(module, migrationUseCaseProvider, accountRepProvider, usersRepositoryProvider);
   }
 
@@ -52,8 +54,8 @@ public final class ToeicApplicationModule_ProvideToeicApplicationPresenterFactor
    * Static so callers can obtain the presenter from a module without a factory instance.
    */
   public static ToeicApplicationPresenter provideToeicApplicationPresenter(
-      ToeicApplicationModule instance, H7.a_2 migrationUseCase,
+      ToeicApplicationModule instance, Lazy migrationUseCase,
       AccountRepository accountRep, UsersRepository usersRepository) {
-    return (ToeicApplicationPresenter) e_2.d(instance.provideToeicApplicationPresenter(migrationUseCase, accountRep, usersRepository));
+    return (ToeicApplicationPresenter) Preconditions.checkNotNullFromProvides(instance.provideToeicApplicationPresenter(migrationUseCase, accountRep, usersRepository));
   }
 }

@@ -21,7 +21,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -49,6 +50,7 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningHistory.S
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningStart.StandaloneFreeTalkLearningStartActivity_GeneratedInjector;
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.list.StandaloneFreeTalkListActivity_GeneratedInjector;
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationCreate.StandaloneFreeTalkOriginalSituationCreateActivity_GeneratedInjector;
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationHistory.StandaloneFreeTalkOriginalSituationHistoryActivity_GeneratedInjector;
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationLearningStart.StandaloneFreeTalkOriginalSituationLearningStartActivity_GeneratedInjector;
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkResultActivity_GeneratedInjector;
 import com.zalrarex.abceedanalytics.feature.talkCafe.bugReport.TalkCafeBugReportActivity_GeneratedInjector;
@@ -493,7 +495,7 @@ public final class ToeicApplication_HiltComponents {
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     /**
      * Called once per activity instance, which is why activity-scoped bindings do not survive
@@ -581,6 +583,7 @@ public final class ToeicApplication_HiltComponents {
       StandaloneFreeTalkLearningStartActivity_GeneratedInjector,
       StandaloneFreeTalkListActivity_GeneratedInjector,
       StandaloneFreeTalkOriginalSituationCreateActivity_GeneratedInjector,
+      StandaloneFreeTalkOriginalSituationHistoryActivity_GeneratedInjector,
       StandaloneFreeTalkOriginalSituationLearningStartActivity_GeneratedInjector,
       FreetalkResultActivity_GeneratedInjector,
       TalkCafeBugReportActivity_GeneratedInjector,
@@ -781,7 +784,7 @@ public final class ToeicApplication_HiltComponents {
       VibrationFeedbackEntryPoint,
       ConsecutiveRecordWidgetProvider_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       GeneratedComponent {
     /**

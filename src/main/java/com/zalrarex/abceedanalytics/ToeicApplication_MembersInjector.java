@@ -1,34 +1,37 @@
 package com.zalrarex.abceedanalytics;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.presentation.ToeicApplicationPresenter;
+import androidx.hilt.work.HiltWorkerFactory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ToeicApplication_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class ToeicApplication_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 workerFactoryProvider;
+  private final Provider workerFactoryProvider;
 
-  private final f_2 anrExitInfoReporterProvider;
+  private final Provider anrExitInfoReporterProvider;
 
-  private ToeicApplication_MembersInjector(f_2 presenterProvider,
-      f_2 workerFactoryProvider,
-      f_2 anrExitInfoReporterProvider) {
+  private ToeicApplication_MembersInjector(Provider presenterProvider,
+      Provider workerFactoryProvider,
+      Provider anrExitInfoReporterProvider) {
     this.presenterProvider = presenterProvider;
     this.workerFactoryProvider = workerFactoryProvider;
     this.anrExitInfoReporterProvider = anrExitInfoReporterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 workerFactoryProvider,
-      f_2 anrExitInfoReporterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider workerFactoryProvider,
+      Provider anrExitInfoReporterProvider) {
     return new ToeicApplication_MembersInjector(presenterProvider, workerFactoryProvider, anrExitInfoReporterProvider);
   }
 
@@ -38,11 +41,11 @@ public final class ToeicApplication_MembersInjector implements b_2 {
   }
 
   // Fields are set in this order: presenter, worker factory, ANR reporter. The reporter goes
-  // through S7.a_2.b instead of get().
+  // through DoubleCheck.lazy instead of get().
   public void injectMembers(ToeicApplication instance) {
     injectPresenter(instance, (ToeicApplicationPresenter) presenterProvider.get());
-    injectWorkerFactory(instance, (T2.a_2) workerFactoryProvider.get());
-    injectAnrExitInfoReporter(instance, S7.a_2.b(anrExitInfoReporterProvider));
+    injectWorkerFactory(instance, (HiltWorkerFactory) workerFactoryProvider.get());
+    injectAnrExitInfoReporter(instance, DoubleCheck.lazy(anrExitInfoReporterProvider));
   }
 
   // These static setters write the fields directly, so the fields must be visible within this
@@ -51,12 +54,12 @@ public final class ToeicApplication_MembersInjector implements b_2 {
     instance.presenter = presenter;
   }
 
-  public static void injectWorkerFactory(ToeicApplication instance, T2.a_2 workerFactory) {
+  public static void injectWorkerFactory(ToeicApplication instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 
   public static void injectAnrExitInfoReporter(ToeicApplication instance,
-      H7.a_2 anrExitInfoReporter) {
+      Lazy anrExitInfoReporter) {
     instance.anrExitInfoReporter = anrExitInfoReporter;
   }
 }

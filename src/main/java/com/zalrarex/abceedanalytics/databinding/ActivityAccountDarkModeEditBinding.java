@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.ui.view.button.VerticalListRadioGroup;
  * View binding for activity_account_dark_mode_edit. Its root is a LinearLayoutCompat that is also
  * exposed as activityAccountDarkModeEdit.
  */
-public final class ActivityAccountDarkModeEditBinding implements a_2 {
+public final class ActivityAccountDarkModeEditBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final VerticalListRadioGroup accountDarkModeEditSelectionList;
@@ -62,13 +62,13 @@ public final class ActivityAccountDarkModeEditBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.account_dark_mode_edit_selection_list;
-      VerticalListRadioGroup accountDarkModeEditSelectionList = (VerticalListRadioGroup) b_2.a(rootView, id);
+      VerticalListRadioGroup accountDarkModeEditSelectionList = (VerticalListRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (accountDarkModeEditSelectionList == null) {
         break missingId;
       }
 
       id = R.id.account_dark_mode_edit_toolbar;
-      Toolbar accountDarkModeEditToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar accountDarkModeEditToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (accountDarkModeEditToolbar == null) {
         break missingId;
       }

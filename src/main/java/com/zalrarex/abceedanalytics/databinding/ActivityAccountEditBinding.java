@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * View binding for activity_account_edit. bind fails unless the root is a RelativeLayout and all
  * three views are found.
  */
-public final class ActivityAccountEditBinding implements a_2 {
+public final class ActivityAccountEditBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -62,19 +62,19 @@ public final class ActivityAccountEditBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.register_tool_bar;
-      Toolbar registerToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar registerToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (registerToolBar == null) {
         break missingId;
       }
 
       id = R.id.text_tool_bar;
-      TextView textToolBar = (TextView) b_2.a(rootView, id);
+      TextView textToolBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolBar == null) {
         break missingId;
       }

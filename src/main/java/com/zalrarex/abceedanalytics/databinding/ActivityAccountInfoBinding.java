@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * View binding for activity_account_info. Seven views are looked up by id, plus the root, which is
  * also exposed as activityAccountInfo.
  */
-public final class ActivityAccountInfoBinding implements a_2 {
+public final class ActivityAccountInfoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppBarLayout accountInfoAppbar;
@@ -81,13 +81,13 @@ public final class ActivityAccountInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.account_info_appbar;
-      AppBarLayout accountInfoAppbar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout accountInfoAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoAppbar == null) {
         break missingId;
       }
 
       id = R.id.account_info_badge_bottom_guideline;
-      Guideline accountInfoBadgeBottomGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline accountInfoBadgeBottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoBadgeBottomGuideline == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class ActivityAccountInfoBinding implements a_2 {
       id = R.id.account_info_notice_badge;
       // There is no cast, so the badge is held as a plain View and any view type under this id is
       // accepted.
-      View accountInfoNoticeBadge = b_2.a(rootView, id);
+      View accountInfoNoticeBadge = ViewBindings.findChildViewById(rootView, id);
       if (accountInfoNoticeBadge == null) {
         break missingId;
       }
 
       id = R.id.account_info_notice_btn;
-      ConstraintLayout accountInfoNoticeBtn = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout accountInfoNoticeBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoNoticeBtn == null) {
         break missingId;
       }
 
       id = R.id.account_info_notice_text;
-      AppCompatTextView accountInfoNoticeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView accountInfoNoticeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoNoticeText == null) {
         break missingId;
       }
 
       id = R.id.account_info_toolbar;
-      Toolbar accountInfoToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar accountInfoToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoToolbar == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ActivityAccountInfoBinding implements a_2 {
       RelativeLayout activityAccountInfo = (RelativeLayout) rootView;
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

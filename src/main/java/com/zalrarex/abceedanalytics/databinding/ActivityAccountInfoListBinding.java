@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * View binding for activity_account_info_list. The root RelativeLayout is also exposed as
  * activityAccountInfoList.
  */
-public final class ActivityAccountInfoListBinding implements a_2 {
+public final class ActivityAccountInfoListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FragmentContainerView accountFragmentContainer;
@@ -69,19 +69,19 @@ public final class ActivityAccountInfoListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.account_fragment_container;
-      FragmentContainerView accountFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView accountFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (accountFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.accountInfoToolBar;
-      Toolbar accountInfoToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar accountInfoToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoToolBar == null) {
         break missingId;
       }
 
       id = R.id.accountTopTextView;
-      TextView accountTopTextView = (TextView) b_2.a(rootView, id);
+      TextView accountTopTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTopTextView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ActivityAccountInfoListBinding implements a_2 {
       // dummy_frame is required like the other views. Without it, bind throws even though the
       // earlier views were found.
       id = R.id.dummy_frame;
-      FrameLayout dummyFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout dummyFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dummyFrame == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * View binding for activity_account_lang_edit. Unlike the other bindings, no public field mirrors
  * the root.
  */
-public final class ActivityAccountLangEditBinding implements a_2 {
+public final class ActivityAccountLangEditBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button buttonRegister;
@@ -64,25 +64,25 @@ public final class ActivityAccountLangEditBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_register;
-      Button buttonRegister = (Button) b_2.a(rootView, id);
+      Button buttonRegister = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRegister == null) {
         break missingId;
       }
 
       id = R.id.button_register_frame;
-      RelativeLayout buttonRegisterFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout buttonRegisterFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonRegisterFrame == null) {
         break missingId;
       }
 
       id = R.id.lv_account_lang_edit;
-      ListView lvAccountLangEdit = (ListView) b_2.a(rootView, id);
+      ListView lvAccountLangEdit = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvAccountLangEdit == null) {
         break missingId;
       }
 
       id = R.id.register_tool_bar;
-      Toolbar registerToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar registerToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (registerToolBar == null) {
         break missingId;
       }

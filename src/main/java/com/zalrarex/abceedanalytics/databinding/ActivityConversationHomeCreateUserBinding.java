@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +23,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * field is non-null once an instance exists, because bind throws rather than build a partial
  * binding.
  */
-public final class ActivityConversationHomeCreateUserBinding implements a_2 {
+public final class ActivityConversationHomeCreateUserBinding implements ViewBinding {
   /**
-   * Returned by getRoot, the method this class overrides from a_2.
+   * Returned by getRoot, the method this class overrides from ViewBinding.
    */
   @NonNull
   private final ConstraintLayout rootView;
@@ -108,39 +108,39 @@ public final class ActivityConversationHomeCreateUserBinding implements a_2 {
       ConstraintLayout activityConversationHomeCreateUser = (ConstraintLayout) rootView;
 
       // The six ids are tried in this order, so the message names only the first one for which
-      // b_2.a returns null.
+      // ViewBindings.a returns null.
       id = R.id.conversation_home_create_user_frame_container;
-      FragmentContainerView conversationHomeCreateUserFrameContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView conversationHomeCreateUserFrameContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (conversationHomeCreateUserFrameContainer == null) {
         break missingId;
       }
 
       id = R.id.conversation_home_create_user_progress;
-      CircularProgressIndicator conversationHomeCreateUserProgress = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator conversationHomeCreateUserProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (conversationHomeCreateUserProgress == null) {
         break missingId;
       }
 
       id = R.id.conversation_home_create_user_progress_frame;
-      FrameLayout conversationHomeCreateUserProgressFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout conversationHomeCreateUserProgressFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationHomeCreateUserProgressFrame == null) {
         break missingId;
       }
 
       id = R.id.conversation_home_create_user_title_back_btn;
-      AppCompatImageView conversationHomeCreateUserTitleBackBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView conversationHomeCreateUserTitleBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (conversationHomeCreateUserTitleBackBtn == null) {
         break missingId;
       }
 
       id = R.id.conversation_home_create_user_title_layout;
-      ConstraintLayout conversationHomeCreateUserTitleLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout conversationHomeCreateUserTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationHomeCreateUserTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.conversation_home_create_user_title_text;
-      TitleProgressIndicatorView conversationHomeCreateUserTitleText = (TitleProgressIndicatorView) b_2.a(rootView, id);
+      TitleProgressIndicatorView conversationHomeCreateUserTitleText = (TitleProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (conversationHomeCreateUserTitleText == null) {
         break missingId;
       }

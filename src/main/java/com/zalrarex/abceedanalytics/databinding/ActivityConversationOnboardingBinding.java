@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for activity_conversation_onboarding. It holds a FrameLayout root and one required
  * fragment container.
  */
-public final class ActivityConversationOnboardingBinding implements a_2 {
+public final class ActivityConversationOnboardingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ActivityConversationOnboardingBinding implements a_2 {
       FrameLayout activityConversationOnboarding = (FrameLayout) rootView;
 
       id = R.id.conversation_onboarding_fragmentContainer;
-      FragmentContainerView conversationOnboardingFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView conversationOnboardingFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (conversationOnboardingFragmentContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for activity_conversation_training. It has a FrameLayout root and one required fragment
  * container.
  */
-public final class ActivityConversationTrainingBinding implements a_2 {
+public final class ActivityConversationTrainingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ActivityConversationTrainingBinding implements a_2 {
       FrameLayout activityConversationTraining = (FrameLayout) rootView;
 
       id = R.id.conversation_training_fragmentContainer;
-      FragmentContainerView conversationTrainingFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView conversationTrainingFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTrainingFragmentContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for activity_conversation_user_setting. It holds a FrameLayout root and one required
  * fragment container.
  */
-public final class ActivityConversationUserSettingBinding implements a_2 {
+public final class ActivityConversationUserSettingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ActivityConversationUserSettingBinding implements a_2 {
       FrameLayout activityConversationUserSetting = (FrameLayout) rootView;
 
       id = R.id.conversation_user_setting_fragmentContainer;
-      FragmentContainerView conversationUserSettingFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView conversationUserSettingFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (conversationUserSettingFragmentContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for activity_course_add. Unlike the other bindings here it keeps no second field for the
  * root.
  */
-public final class ActivityCourseAddBinding implements a_2 {
+public final class ActivityCourseAddBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,55 +109,55 @@ public final class ActivityCourseAddBinding implements a_2 {
       // The root is not cast before these lookups. A root that is not a RelativeLayout therefore
       // fails only at the constructor call, after all ten views are found.
       id = R.id.addCourseButton;
-      Button addCourseButton = (Button) b_2.a(rootView, id);
+      Button addCourseButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addCourseButton == null) {
         break missingId;
       }
 
       id = R.id.button_frame;
-      RelativeLayout buttonFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout buttonFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonFrame == null) {
         break missingId;
       }
 
       id = R.id.course_add_appbar;
-      AppBarLayout courseAddAppbar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout courseAddAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (courseAddAppbar == null) {
         break missingId;
       }
 
       id = R.id.course_add_cancel_btn;
-      TextView courseAddCancelBtn = (TextView) b_2.a(rootView, id);
+      TextView courseAddCancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseAddCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.course_add_tool_bar;
-      Toolbar courseAddToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar courseAddToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (courseAddToolBar == null) {
         break missingId;
       }
 
       id = R.id.course_id_edit;
-      EditText courseIdEdit = (EditText) b_2.a(rootView, id);
+      EditText courseIdEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (courseIdEdit == null) {
         break missingId;
       }
 
       id = R.id.course_id_edit_area;
-      LinearLayoutCompat courseIdEditArea = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat courseIdEditArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (courseIdEditArea == null) {
         break missingId;
       }
 
       id = R.id.lv_course_add;
-      ListView lvCourseAdd = (ListView) b_2.a(rootView, id);
+      ListView lvCourseAdd = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvCourseAdd == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class ActivityCourseAddBinding implements a_2 {
       // button_frame and text_tool_bar are also required by ActivityCourseChoiceBinding. R ids are
       // app-wide, so changing either id affects both bindings.
       id = R.id.text_tool_bar;
-      TextView textToolBar = (TextView) b_2.a(rootView, id);
+      TextView textToolBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolBar == null) {
         break missingId;
       }

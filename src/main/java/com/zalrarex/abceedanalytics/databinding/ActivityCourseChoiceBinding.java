@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for activity_course_choice. All eight views are required, and bind throws if any is
  * absent.
  */
-public final class ActivityCourseChoiceBinding implements a_2 {
+public final class ActivityCourseChoiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,46 +107,46 @@ public final class ActivityCourseChoiceBinding implements a_2 {
       // ClassCastException first.
       ConstraintLayout activityCourseChoice = (ConstraintLayout) rootView;
 
-      // The ids are tried in this order, and the first one for which b_2.a returns null ends the
+      // The ids are tried in this order, and the first one for which ViewBindings.a returns null ends the
       // block.
       id = R.id.add_course_button;
-      TextView addCourseButton = (TextView) b_2.a(rootView, id);
+      TextView addCourseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addCourseButton == null) {
         break missingId;
       }
 
       id = R.id.button_frame;
-      RelativeLayout buttonFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout buttonFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonFrame == null) {
         break missingId;
       }
 
       id = R.id.course_choice_content;
-      NestedScrollView courseChoiceContent = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView courseChoiceContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (courseChoiceContent == null) {
         break missingId;
       }
 
       id = R.id.course_choice_tool_bar;
-      Toolbar courseChoiceToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar courseChoiceToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (courseChoiceToolBar == null) {
         break missingId;
       }
 
       id = R.id.finish_button;
-      Button finishButton = (Button) b_2.a(rootView, id);
+      Button finishButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.lv_course_choice;
-      RecyclerView lvCourseChoice = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView lvCourseChoice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvCourseChoice == null) {
         break missingId;
       }
 
       id = R.id.text_tool_bar;
-      TextView textToolBar = (TextView) b_2.a(rootView, id);
+      TextView textToolBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for activity_dict_detail_base. It has a RelativeLayout root and one required fragment
  * container.
  */
-public final class ActivityDictDetailBaseBinding implements a_2 {
+public final class ActivityDictDetailBaseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ActivityDictDetailBaseBinding implements a_2 {
       RelativeLayout activityDictDetailBase = (RelativeLayout) rootView;
 
       id = R.id.dict_detail_container;
-      FragmentContainerView dictDetailContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView dictDetailContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (dictDetailContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed holder for the views of activity_learning_settings. rootView and activityLearningSettings
  * always hold the same FrameLayout instance.
  */
-public final class ActivityLearningSettingsBinding implements a_2 {
+public final class ActivityLearningSettingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ActivityLearningSettingsBinding implements a_2 {
     missingId: {
       id = R.id.learning_settings_fragment_container;
       FragmentContainerView learningSettingsFragmentContainer =
-          (FragmentContainerView) b_2.a(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsFragmentContainer == null) {
         break missingId;
       }

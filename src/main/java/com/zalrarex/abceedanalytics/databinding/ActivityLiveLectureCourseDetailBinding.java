@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * The layout's root is itself the fragment container, so rootView and
  * liveLectureCourseFragmentContainer always hold the same instance.
  */
-public final class ActivityLiveLectureCourseDetailBinding implements a_2 {
+public final class ActivityLiveLectureCourseDetailBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

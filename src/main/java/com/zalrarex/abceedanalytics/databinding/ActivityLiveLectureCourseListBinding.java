@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * The root doubles as activityLiveLectureCourseList, so both fields always refer to one
  * FragmentContainerView.
  */
-public final class ActivityLiveLectureCourseListBinding implements a_2 {
+public final class ActivityLiveLectureCourseListBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

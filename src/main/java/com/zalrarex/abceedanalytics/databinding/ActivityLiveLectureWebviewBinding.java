@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holder for activity_live_lecture_webview. All four child views are required, and bind throws if
  * any is absent.
  */
-public final class ActivityLiveLectureWebviewBinding implements a_2 {
+public final class ActivityLiveLectureWebviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ActivityLiveLectureWebviewBinding implements a_2 {
       // Lookups run in this order, so when several views are missing, only the first one, starting
       // with app_bar, is reported.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.liveLectureWebView;
-      WebView liveLectureWebView = (WebView) b_2.a(rootView, id);
+      WebView liveLectureWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureWebView == null) {
         break missingId;
       }
 
       id = R.id.liveLectureWebviewTitleLbl;
-      TextView liveLectureWebviewTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView liveLectureWebviewTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureWebviewTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

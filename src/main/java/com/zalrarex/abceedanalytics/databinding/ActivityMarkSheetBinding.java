@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.presentation.common.scrolltext.views.ScrollT
  * Holder for activity_mark_sheet with fourteen required child views. rootView and
  * activityMarkSheet always hold the same RelativeLayout.
  */
-public final class ActivityMarkSheetBinding implements a_2 {
+public final class ActivityMarkSheetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -133,7 +133,7 @@ public final class ActivityMarkSheetBinding implements a_2 {
       // Only the first missing view is reported, in this order. Reordering these blocks changes
       // which ID the error names, not whether bind fails.
       id = R.id.current_time1;
-      TextView currentTime1 = (TextView) b_2.a(rootView, id);
+      TextView currentTime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTime1 == null) {
         break missingId;
       }
@@ -141,80 +141,80 @@ public final class ActivityMarkSheetBinding implements a_2 {
       id = R.id.divider;
       // divider is read as a TextView. A view with this ID of another type throws
       // ClassCastException instead of the missing-view exception.
-      TextView divider = (TextView) b_2.a(rootView, id);
+      TextView divider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.layout_media;
-      RelativeLayout layoutMedia = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutMedia = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMedia == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View with no cast, so any view type with this ID is accepted.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.list_mark_sheet;
-      ListView listMarkSheet = (ListView) b_2.a(rootView, id);
+      ListView listMarkSheet = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listMarkSheet == null) {
         break missingId;
       }
 
       id = R.id.mark_sheet_tool_bar;
-      Toolbar markSheetToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar markSheetToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (markSheetToolBar == null) {
         break missingId;
       }
 
       id = R.id.media_wrapper;
-      FrameLayout mediaWrapper = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mediaWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaWrapper == null) {
         break missingId;
       }
 
       id = R.id.next_or_mark;
-      TextView nextOrMark = (TextView) b_2.a(rootView, id);
+      TextView nextOrMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextOrMark == null) {
         break missingId;
       }
 
       id = R.id.pause_button;
-      TextView pauseButton = (TextView) b_2.a(rootView, id);
+      TextView pauseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pauseButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_loading;
-      RelativeLayout progressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.time_bar;
-      ProgressBar timeBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar timeBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (timeBar == null) {
         break missingId;
       }
 
       id = R.id.time_media;
-      RelativeLayout timeMedia = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout timeMedia = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeMedia == null) {
         break missingId;
       }
 
       id = R.id.total_time_read;
-      TextView totalTimeRead = (TextView) b_2.a(rootView, id);
+      TextView totalTimeRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTimeRead == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ScrollTextView tvTitle = (ScrollTextView) b_2.a(rootView, id);
+      ScrollTextView tvTitle = (ScrollTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

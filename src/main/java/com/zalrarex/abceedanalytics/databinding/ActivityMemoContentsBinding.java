@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holder for activity_memo_contents with fifteen required child views. rootView and
  * activityMemoContents always refer to one RelativeLayout.
  */
-public final class ActivityMemoContentsBinding implements a_2 {
+public final class ActivityMemoContentsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -133,61 +133,61 @@ public final class ActivityMemoContentsBinding implements a_2 {
       // Lookups stop at the first null result. Only that view's ID is reported, even if later ones
       // are also absent.
       id = R.id.book_mark_bar_layout;
-      AppBarLayout bookMarkBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout bookMarkBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookMarkBarLayout == null) {
         break missingId;
       }
 
       id = R.id.book_mark_toolbar;
-      Toolbar bookMarkToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar bookMarkToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (bookMarkToolbar == null) {
         break missingId;
       }
 
       id = R.id.bottom_edit_area;
-      RelativeLayout bottomEditArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bottomEditArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomEditArea == null) {
         break missingId;
       }
 
       id = R.id.category_title;
-      TextView categoryTitle = (TextView) b_2.a(rootView, id);
+      TextView categoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = R.id.contents_list;
-      RecyclerView contentsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView contentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentsList == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      RelativeLayout editButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout editButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.edit_button_text;
-      TextView editButtonText = (TextView) b_2.a(rootView, id);
+      TextView editButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editButtonText == null) {
         break missingId;
       }
 
       id = R.id.memo_button;
-      RelativeLayout memoButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout memoButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (memoButton == null) {
         break missingId;
       }
 
       id = R.id.memo_count_text;
-      TextView memoCountText = (TextView) b_2.a(rootView, id);
+      TextView memoCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memoCountText == null) {
         break missingId;
       }
 
       id = R.id.memo_edit_area;
-      RelativeLayout memoEditArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout memoEditArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (memoEditArea == null) {
         break missingId;
       }
@@ -195,25 +195,25 @@ public final class ActivityMemoContentsBinding implements a_2 {
       id = R.id.memoExplanationContainer;
       // A view with this ID that is not a FragmentContainerView throws ClassCastException, not the
       // missing-view exception.
-      FragmentContainerView memoExplanationContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView memoExplanationContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (memoExplanationContainer == null) {
         break missingId;
       }
 
       id = R.id.memo_image;
-      ImageView memoImage = (ImageView) b_2.a(rootView, id);
+      ImageView memoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memoImage == null) {
         break missingId;
       }
 
       id = R.id.move_button;
-      TextView moveButton = (TextView) b_2.a(rootView, id);
+      TextView moveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moveButton == null) {
         break missingId;
       }
 
       id = R.id.remove_button;
-      TextView removeButton = (TextView) b_2.a(rootView, id);
+      TextView removeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }

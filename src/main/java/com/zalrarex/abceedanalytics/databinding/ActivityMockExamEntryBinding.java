@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holder for activity_mock_exam_entry with four required child views. rootView and
  * activityMockExamEntry always hold the same ConstraintLayout.
  */
-public final class ActivityMockExamEntryBinding implements a_2 {
+public final class ActivityMockExamEntryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,19 +86,19 @@ public final class ActivityMockExamEntryBinding implements a_2 {
     missingId: {
       // Views are checked in this order, and only the first missing one is named in the error.
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.headerBarLayout;
-      AppBarLayout headerBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout headerBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityMockExamEntryBinding implements a_2 {
       // This ID differs from tool_bar above. Each lookup must use its own ID, or the wrong view is
       // bound or cast.
       id = R.id.toolbar_text;
-      TextView toolbarText = (TextView) b_2.a(rootView, id);
+      TextView toolbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * The layout's root is the fragment container itself, so rootView and
  * mockExamResultFragmentContainer always hold the same instance.
  */
-public final class ActivityMockExamResult2Binding implements a_2 {
+public final class ActivityMockExamResult2Binding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds every view of activity_mock_exam_result that the screen code reads. Instances come only
  * from bind, so every field below is non-null once constructed.
  */
-public final class ActivityMockExamResultBinding implements a_2 {
+public final class ActivityMockExamResultBinding implements ViewBinding {
   /**
    * This is the same object that was passed to bind, typed by the cast made there. getRoot hands
    * it back.
@@ -176,157 +176,157 @@ public final class ActivityMockExamResultBinding implements a_2 {
       id = R.id.consumed_time_graph;
       // Each cast throws ClassCastException if the layout declares a different type under the id.
       // That case never reaches the missing-id message.
-      FrameLayout consumedTimeGraph = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout consumedTimeGraph = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (consumedTimeGraph == null) {
         break missingId;
       }
 
       id = R.id.eiken_annotation;
-      TextView eikenAnnotation = (TextView) b_2.a(rootView, id);
+      TextView eikenAnnotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eikenAnnotation == null) {
         break missingId;
       }
 
       id = R.id.graph_tool_bar;
-      Toolbar graphToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar graphToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (graphToolBar == null) {
         break missingId;
       }
 
       id = R.id.home_bar_layout;
-      AppBarLayout homeBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout homeBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeBarLayout == null) {
         break missingId;
       }
 
       id = R.id.left_main_label;
-      TextView leftMainLabel = (TextView) b_2.a(rootView, id);
+      TextView leftMainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftMainLabel == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      ProgressBar loadingIndicator = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.lvResult;
-      RecyclerView lvResult = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView lvResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvResult == null) {
         break missingId;
       }
 
       id = R.id.main_container;
-      CoordinatorLayout mainContainer = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout mainContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate;
-      TextView mockExamResultCorrectAnswerRate = (TextView) b_2.a(rootView, id);
+      TextView mockExamResultCorrectAnswerRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRate == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate_container;
-      ConstraintLayout mockExamResultCorrectAnswerRateContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout mockExamResultCorrectAnswerRateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRateContainer == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate_graph;
-      FrameLayout mockExamResultCorrectAnswerRateGraph = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mockExamResultCorrectAnswerRateGraph = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRateGraph == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate_label;
-      TextView mockExamResultCorrectAnswerRateLabel = (TextView) b_2.a(rootView, id);
+      TextView mockExamResultCorrectAnswerRateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRateLabel == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate_score;
-      TextView mockExamResultCorrectAnswerRateScore = (TextView) b_2.a(rootView, id);
+      TextView mockExamResultCorrectAnswerRateScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRateScore == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_share_btn;
-      Button mockExamResultShareBtn = (Button) b_2.a(rootView, id);
+      Button mockExamResultShareBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultShareBtn == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_share_pnl;
-      FrameLayout mockExamResultSharePnl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mockExamResultSharePnl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultSharePnl == null) {
         break missingId;
       }
 
       id = R.id.passRateLabel;
-      TextView passRateLabel = (TextView) b_2.a(rootView, id);
+      TextView passRateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passRateLabel == null) {
         break missingId;
       }
 
       id = R.id.questionsLoading;
-      RelativeLayout questionsLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout questionsLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionsLoading == null) {
         break missingId;
       }
 
       id = R.id.rank_bottom_border;
-      View rankBottomBorder = b_2.a(rootView, id);
+      View rankBottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (rankBottomBorder == null) {
         break missingId;
       }
 
       id = R.id.rank_graph;
-      RankGraphView rankGraph = (RankGraphView) b_2.a(rootView, id);
+      RankGraphView rankGraph = (RankGraphView) ViewBindings.findChildViewById(rootView, id);
       if (rankGraph == null) {
         break missingId;
       }
 
       id = R.id.recommend_score_container;
-      ConstraintLayout recommendScoreContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout recommendScoreContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendScoreContainer == null) {
         break missingId;
       }
 
       id = R.id.result_sub_header_text_view;
-      TextView resultSubHeaderTextView = (TextView) b_2.a(rootView, id);
+      TextView resultSubHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultSubHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.scoreLabel;
-      TextView scoreLabel = (TextView) b_2.a(rootView, id);
+      TextView scoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreLabel == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.supplemet_fragment_container;
-      FrameLayout supplemetFragmentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout supplemetFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (supplemetFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.toeic_score_graph_view;
-      ToeicScoreGraphView toeicScoreGraphView = (ToeicScoreGraphView) b_2.a(rootView, id);
+      ToeicScoreGraphView toeicScoreGraphView = (ToeicScoreGraphView) ViewBindings.findChildViewById(rootView, id);
       if (toeicScoreGraphView == null) {
         break missingId;
       }
 
       id = R.id.tvTitleToolbar;
-      TextView tvTitleToolbar = (TextView) b_2.a(rootView, id);
+      TextView tvTitleToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleToolbar == null) {
         break missingId;
       }

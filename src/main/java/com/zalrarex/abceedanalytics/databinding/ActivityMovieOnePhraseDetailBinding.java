@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class ActivityMovieOnePhraseDetailBinding implements a_2 {
+public final class ActivityMovieOnePhraseDetailBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   /**
@@ -63,7 +63,7 @@ public final class ActivityMovieOnePhraseDetailBinding implements a_2 {
       FrameLayout activityMovieOnePhraseDetail = (FrameLayout) rootView;
 
       id = R.id.movie_one_phrase_fragment_container;
-      FragmentContainerView movieOnePhraseFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView movieOnePhraseFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (movieOnePhraseFragmentContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of activity_movie_phrase_list_study. It is built only by bind, so every field is
  * non-null.
  */
-public final class ActivityMoviePhraseListStudyBinding implements a_2 {
+public final class ActivityMoviePhraseListStudyBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   /**
@@ -99,19 +99,19 @@ public final class ActivityMoviePhraseListStudyBinding implements a_2 {
 
       // Lookups run in this order. With several views missing, only the first here is reported.
       id = R.id.movie_phrase_context_menu_content;
-      FrameLayout moviePhraseContextMenuContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout moviePhraseContextMenuContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseContextMenuContent == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_context_menu_pnl;
-      LinearLayoutCompat moviePhraseContextMenuPnl = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat moviePhraseContextMenuPnl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseContextMenuPnl == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_list_content;
-      FrameLayout moviePhraseListContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout moviePhraseListContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseListContent == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class ActivityMoviePhraseListStudyBinding implements a_2 {
       id = R.id.movie_phrase_list_study_book_mark_btn;
       // These casts throw ClassCastException if the layout declares another type under the id.
       // That case does not go through the missing-id message.
-      AppCompatCheckedTextView moviePhraseListStudyBookMarkBtn = (AppCompatCheckedTextView) b_2.a(rootView, id);
+      AppCompatCheckedTextView moviePhraseListStudyBookMarkBtn = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseListStudyBookMarkBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_list_study_close_btn;
-      AppCompatImageButton moviePhraseListStudyCloseBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton moviePhraseListStudyCloseBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseListStudyCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_list_study_content;
-      FrameLayout moviePhraseListStudyContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout moviePhraseListStudyContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseListStudyContent == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_list_study_pnl;
-      LinearLayoutCompat moviePhraseListStudyPnl = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat moviePhraseListStudyPnl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseListStudyPnl == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_study_toolbar;
-      Toolbar moviePhraseStudyToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar moviePhraseStudyToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseStudyToolbar == null) {
         break missingId;
       }

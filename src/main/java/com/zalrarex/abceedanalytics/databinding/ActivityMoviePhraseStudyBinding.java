@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class ActivityMoviePhraseStudyBinding implements a_2 {
+public final class ActivityMoviePhraseStudyBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   /**
@@ -59,7 +59,7 @@ public final class ActivityMoviePhraseStudyBinding implements a_2 {
       CoordinatorLayout activityMoviePhraseStudy = (CoordinatorLayout) rootView;
 
       id = R.id.movie_phrase_full_screen_pnl;
-      FragmentContainerView moviePhraseFullScreenPnl = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView moviePhraseFullScreenPnl = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseFullScreenPnl == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class ActivityMovieSceneBinding implements a_2 {
+public final class ActivityMovieSceneBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   /**
@@ -59,7 +59,7 @@ public final class ActivityMovieSceneBinding implements a_2 {
       FrameLayout activityMovieScene = (FrameLayout) rootView;
 
       id = R.id.movie_scene_fragment_container;
-      FragmentContainerView movieSceneFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView movieSceneFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (movieSceneFragmentContainer == null) {
         break missingId;
       }

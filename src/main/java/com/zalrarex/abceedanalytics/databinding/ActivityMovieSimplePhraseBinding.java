@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class ActivityMovieSimplePhraseBinding implements a_2 {
+public final class ActivityMovieSimplePhraseBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   /**
@@ -63,7 +63,7 @@ public final class ActivityMovieSimplePhraseBinding implements a_2 {
       FrameLayout activityMovieSimplePhrase = (FrameLayout) rootView;
 
       id = R.id.movie_simple_phrase_fragment_container;
-      FragmentContainerView movieSimplePhraseFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView movieSimplePhraseFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseFragmentContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of the activity_plan_comparison layout. Every field is non-null because bind
  * throws rather than returning a partial binding.
  */
-public final class ActivityPlanComparisonBinding implements a_2 {
+public final class ActivityPlanComparisonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ActivityPlanComparisonBinding implements a_2 {
       ConstraintLayout activityPlanComparison = (ConstraintLayout) rootView;
 
       id = R.id.plan_comparison_container;
-      FragmentContainerView planComparisonContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView planComparisonContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (planComparisonContainer == null) {
         break missingId;
       }
 
       id = R.id.plan_comparison_tool_bar;
-      Toolbar planComparisonToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar planComparisonToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (planComparisonToolBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the six child views of activity_prediction_score plus its ConstraintLayout root. No field
  * is ever null: bind either fills all of them or throws.
  */
-public final class ActivityPredictionScoreBinding implements a_2 {
+public final class ActivityPredictionScoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,37 +95,37 @@ public final class ActivityPredictionScoreBinding implements a_2 {
     // absent. With several views missing, the earliest in this order is the one reported.
     missingId: {
       id = R.id.activity_prediction_score_recommend_app_bar;
-      AppBarLayout activityPredictionScoreRecommendAppBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout activityPredictionScoreRecommendAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityPredictionScoreRecommendAppBar == null) {
         break missingId;
       }
 
       id = R.id.activity_prediction_score_recommend_btn_layout;
-      ConstraintLayout activityPredictionScoreRecommendBtnLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout activityPredictionScoreRecommendBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityPredictionScoreRecommendBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_prediction_score_recommend_toolbar;
-      Toolbar activityPredictionScoreRecommendToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar activityPredictionScoreRecommendToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (activityPredictionScoreRecommendToolbar == null) {
         break missingId;
       }
 
       id = R.id.activity_prediction_score_recommend_toolbar_text;
-      TextView activityPredictionScoreRecommendToolbarText = (TextView) b_2.a(rootView, id);
+      TextView activityPredictionScoreRecommendToolbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityPredictionScoreRecommendToolbarText == null) {
         break missingId;
       }
 
       id = R.id.predication_score_fragment_container;
-      FrameLayout predicationScoreFragmentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout predicationScoreFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (predicationScoreFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.recommend_button;
-      AppCompatTextView recommendButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView recommendButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendButton == null) {
         break missingId;
       }

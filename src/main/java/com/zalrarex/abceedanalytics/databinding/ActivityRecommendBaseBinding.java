@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for activity_recommend_base, with a RelativeLayout root and nine required children.
  * Every field is set once and is never null.
  */
-public final class ActivityRecommendBaseBinding implements a_2 {
+public final class ActivityRecommendBaseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -107,55 +107,55 @@ public final class ActivityRecommendBaseBinding implements a_2 {
       id = R.id.divider;
       // Each cast must match the view type in the layout. A mismatch throws ClassCastException
       // before the null check is reached.
-      TextView divider = (TextView) b_2.a(rootView, id);
+      TextView divider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      RelativeLayout fragmentContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout fragmentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_loading;
-      RelativeLayout progressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.recommend_base_bar_layout;
-      AppBarLayout recommendBaseBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout recommendBaseBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendBaseBarLayout == null) {
         break missingId;
       }
 
       id = R.id.recommend_base_tool_bar;
-      Toolbar recommendBaseToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar recommendBaseToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (recommendBaseToolBar == null) {
         break missingId;
       }
 
       id = R.id.recommend_button;
-      AppCompatTextView recommendButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView recommendButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendButton == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.text_tool_bar;
-      TextView textToolBar = (TextView) b_2.a(rootView, id);
+      TextView textToolBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolBar == null) {
         break missingId;
       }
 
       id = R.id.view_recommend_base_v_c;
-      ViewPager viewRecommendBaseVC = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewRecommendBaseVC = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewRecommendBaseVC == null) {
         break missingId;
       }

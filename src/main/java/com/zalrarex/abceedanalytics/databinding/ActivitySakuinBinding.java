@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for activity_sakuin. The root RelativeLayout is exposed both through getRoot() and as
  * baseLayout.
  */
-public final class ActivitySakuinBinding implements a_2 {
+public final class ActivitySakuinBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,38 +98,38 @@ public final class ActivitySakuinBinding implements a_2 {
       // From here on, id tracks the current lookup so the exception can name the first missing
       // view.
       id = R.id.graph_tool_bar;
-      Toolbar graphToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar graphToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (graphToolBar == null) {
         break missingId;
       }
 
       id = R.id.home_bar_layout;
-      AppBarLayout homeBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout homeBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeBarLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_loading;
-      RelativeLayout progressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.rounded_tab;
       // rounded_tab must be declared as a RoundedTabView in the layout, or the cast throws.
-      RoundedTabView roundedTab = (RoundedTabView) b_2.a(rootView, id);
+      RoundedTabView roundedTab = (RoundedTabView) ViewBindings.findChildViewById(rootView, id);
       if (roundedTab == null) {
         break missingId;
       }
 
       id = R.id.sakuin_sakuin_list;
-      ListView sakuinSakuinList = (ListView) b_2.a(rootView, id);
+      ListView sakuinSakuinList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sakuinSakuinList == null) {
         break missingId;
       }
 
       id = R.id.tv_title_toolbar;
-      TextView tvTitleToolbar = (TextView) b_2.a(rootView, id);
+      TextView tvTitleToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleToolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for activity_sakuin_question_list: the root plus fifteen required children. bind
  * guarantees all of them are non-null, so callers need no null checks.
  */
-public final class ActivitySakuinQuestionListBinding implements a_2 {
+public final class ActivitySakuinQuestionListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -141,13 +141,13 @@ public final class ActivitySakuinQuestionListBinding implements a_2 {
       RelativeLayout activitySakuinQuestionList = (RelativeLayout) rootView;
 
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) b_2.a(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_text_area;
-      RelativeLayout cancelTextArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cancelTextArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextArea == null) {
         break missingId;
       }
@@ -156,61 +156,61 @@ public final class ActivitySakuinQuestionListBinding implements a_2 {
       // fragment_container is cast to FrameLayout here, while activity_recommend_base binds the
       // same id name as a RelativeLayout. Each cast follows its own layout, so the two cannot be
       // swapped.
-      FrameLayout fragmentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.lvSakuinQuestionList;
-      ListView lvSakuinQuestionList = (ListView) b_2.a(rootView, id);
+      ListView lvSakuinQuestionList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvSakuinQuestionList == null) {
         break missingId;
       }
 
       id = R.id.narrow_down_button;
-      RelativeLayout narrowDownButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout narrowDownButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (narrowDownButton == null) {
         break missingId;
       }
 
       id = R.id.narrow_down_icon;
-      ImageView narrowDownIcon = (ImageView) b_2.a(rootView, id);
+      ImageView narrowDownIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (narrowDownIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_loading;
-      RelativeLayout progressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.sakuin_question_list_tool_bar;
-      Toolbar sakuinQuestionListToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar sakuinQuestionListToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (sakuinQuestionListToolBar == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      EditText searchBar = (EditText) b_2.a(rootView, id);
+      EditText searchBar = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.search_bar_area;
-      RelativeLayout searchBarArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout searchBarArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarArea == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) b_2.a(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.search_icon_area;
-      RelativeLayout searchIconArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout searchIconArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchIconArea == null) {
         break missingId;
       }
@@ -218,13 +218,13 @@ public final class ActivitySakuinQuestionListBinding implements a_2 {
       id = R.id.search_view;
       // This SearchView is the androidx.appcompat class, and the layout must declare that type for
       // the cast to succeed.
-      SearchView searchView = (SearchView) b_2.a(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.tv_title_bar_sakuin_vc;
-      TextView tvTitleBarSakuinVc = (TextView) b_2.a(rootView, id);
+      TextView tvTitleBarSakuinVc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBarSakuinVc == null) {
         break missingId;
       }

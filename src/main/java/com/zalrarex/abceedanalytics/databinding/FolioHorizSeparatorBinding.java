@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * No child views are looked up for this layout, so the root is all it holds.
  */
-public final class FolioHorizSeparatorBinding implements a_2 {
+public final class FolioHorizSeparatorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the views of folio_popup_vertical. It has the same ids and types as the horizontal popup.
  */
-public final class FolioPopupVerticalBinding implements a_2 {
+public final class FolioPopupVerticalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class FolioPopupVerticalBinding implements a_2 {
     // are also absent.
     missingId: {
       id = R.id.arrowDown;
-      ImageView arrowDown = (ImageView) b_2.a(rootView, id);
+      ImageView arrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.arrowUp;
-      ImageView arrowUp = (ImageView) b_2.a(rootView, id);
+      ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
       id = R.id.scroller;
-      ScrollView scroller = (ScrollView) b_2.a(rootView, id);
+      ScrollView scroller = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
       id = R.id.tracks;
-      LinearLayout tracks = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tracks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tracks == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.common.DecorateTextView;
  * container and the root are the same LinearLayout, so main_text is the only view that can be
  * reported missing.
  */
-public final class FragmentAboutRecommendBinding implements a_2 {
+public final class FragmentAboutRecommendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class FragmentAboutRecommendBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.main_text;
-      DecorateTextView mainText = (DecorateTextView) b_2.a(rootView, id);
+      DecorateTextView mainText = (DecorateTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_account_auth. All four children are required, and the root is a
  * ConstraintLayout.
  */
-public final class FragmentAccountAuthBinding implements a_2 {
+public final class FragmentAccountAuthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,26 +81,26 @@ public final class FragmentAccountAuthBinding implements a_2 {
       id = R.id.account_auth_close_btn;
       // A view with this id but a different class fails the cast with ClassCastException, which is
       // separate from the missing-view path.
-      AppCompatImageButton accountAuthCloseBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton accountAuthCloseBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (accountAuthCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.account_auth_container;
       // The container is only found here. Attaching fragments to it is left to the caller.
-      FragmentContainerView accountAuthContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView accountAuthContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (accountAuthContainer == null) {
         break missingId;
       }
 
       id = R.id.account_auth_title;
-      TextView accountAuthTitle = (TextView) b_2.a(rootView, id);
+      TextView accountAuthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAuthTitle == null) {
         break missingId;
       }
 
       id = R.id.account_auth_title_icon;
-      AppCompatImageView accountAuthTitleIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView accountAuthTitleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountAuthTitleIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_account_info. createAccountBtn is a nested binding rather than a
  * view.
  */
-public final class FragmentAccountInfoBinding implements a_2 {
+public final class FragmentAccountInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class FragmentAccountInfoBinding implements a_2 {
     missingId: {
       id = R.id.create_account_btn;
       // The included layout's root is found by this id, so the id must sit on the include tag.
-      View createAccountBtn = b_2.a(rootView, id);
+      View createAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (createAccountBtn == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class FragmentAccountInfoBinding implements a_2 {
       ConstraintLayout fragmentAccountInfo = (ConstraintLayout) rootView;
 
       id = R.id.lvAccountInfo;
-      ListView lvAccountInfo = (ListView) b_2.a(rootView, id);
+      ListView lvAccountInfo = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_loading;
-      RelativeLayout progressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }

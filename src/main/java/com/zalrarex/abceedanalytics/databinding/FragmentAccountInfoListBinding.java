@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_account_info_list. Here lvAccountInfo is a RecyclerView, while the
  * same id is a ListView in FragmentAccountInfoBinding.
  */
-public final class FragmentAccountInfoListBinding implements a_2 {
+public final class FragmentAccountInfoListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class FragmentAccountInfoListBinding implements a_2 {
       id = R.id.lvAccountInfo;
       // If this id holds a ListView, as it does in the fragment_account_info layout, the cast
       // throws ClassCastException.
-      RecyclerView lvAccountInfo = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView lvAccountInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_loading;
-      RelativeLayout progressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of fragment_account_login. mainContainer is the root itself, and the other six
  * are required children.
  */
-public final class FragmentAccountLoginBinding implements a_2 {
+public final class FragmentAccountLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,13 +91,13 @@ public final class FragmentAccountLoginBinding implements a_2 {
     // reported. Reordering them changes which id a broken layout names.
     missingId: {
       id = R.id.email_edit_text;
-      TextInputEditText emailEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.email_input_layout;
-      TextInputLayout emailInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class FragmentAccountLoginBinding implements a_2 {
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
       id = R.id.password_edit_text;
-      TextInputEditText passwordEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.password_input_layout;
-      TextInputLayout passwordInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.reset_password_btn;
-      MaterialButton resetPasswordBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton resetPasswordBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordBtn == null) {
         break missingId;
       }
 
       id = R.id.sign_in_btn;
-      MaterialButton signInBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton signInBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signInBtn == null) {
         break missingId;
       }

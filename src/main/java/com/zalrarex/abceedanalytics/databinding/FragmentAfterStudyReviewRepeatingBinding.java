@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * This class provides access to the view objects in the layout file, which can be used to
  * program or manipulate the views.
  */
-public final class FragmentAfterStudyReviewRepeatingBinding implements LayoutBinding {
+public final class FragmentAfterStudyReviewRepeatingBinding implements ViewBinding {
   /**
    * The root of the inflated layout. bind stores the same cast rootView object here and in
    * fragmentAfterStudyReviewRepeating, so both fields always refer to one view.
@@ -198,91 +198,91 @@ public final class FragmentAfterStudyReviewRepeatingBinding implements LayoutBin
       id = R.id.after_study_review_dictation_flexbox;
       // The cast assumes the layout declares this id with this view type. A different type fails
       // with ClassCastException, not with the missing-view message.
-      DictationDisplayTextBoxView afterStudyReviewDictationFlexbox = (DictationDisplayTextBoxView) ViewFinder.findChildById(rootView, id);
+      DictationDisplayTextBoxView afterStudyReviewDictationFlexbox = (DictationDisplayTextBoxView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewDictationFlexbox == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_dictation_overview;
-      TextView afterStudyReviewDictationOverview = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView afterStudyReviewDictationOverview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewDictationOverview == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_recording_container;
-      LinearLayoutCompat afterStudyReviewRecordingContainer = (LinearLayoutCompat) ViewFinder.findChildById(rootView, id);
+      LinearLayoutCompat afterStudyReviewRecordingContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRecordingContainer == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_answer_panel;
-      LinearLayoutCompat afterStudyReviewRepeatingAnswerPanel = (LinearLayoutCompat) ViewFinder.findChildById(rootView, id);
+      LinearLayoutCompat afterStudyReviewRepeatingAnswerPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingAnswerPanel == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_indicator;
-      CircularProgressIndicator afterStudyReviewRepeatingIndicator = (CircularProgressIndicator) ViewFinder.findChildById(rootView, id);
+      CircularProgressIndicator afterStudyReviewRepeatingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingIndicator == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_next_btn;
-      TextView afterStudyReviewRepeatingNextBtn = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView afterStudyReviewRepeatingNextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingNextBtn == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_play_btn;
-      ImageView afterStudyReviewRepeatingPlayBtn = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView afterStudyReviewRepeatingPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_play_recording_exp_frame;
-      LinearLayout afterStudyReviewRepeatingPlayRecordingExpFrame = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout afterStudyReviewRepeatingPlayRecordingExpFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingPlayRecordingExpFrame == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_play_recording_exp_lbl;
-      TextView afterStudyReviewRepeatingPlayRecordingExpLbl = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView afterStudyReviewRepeatingPlayRecordingExpLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingPlayRecordingExpLbl == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_play_self_btn;
-      ImageView afterStudyReviewRepeatingPlaySelfBtn = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView afterStudyReviewRepeatingPlaySelfBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingPlaySelfBtn == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_recording_btn;
-      RecordingBtn afterStudyReviewRepeatingRecordingBtn = (RecordingBtn) ViewFinder.findChildById(rootView, id);
+      RecordingBtn afterStudyReviewRepeatingRecordingBtn = (RecordingBtn) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingRecordingBtn == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_recording_meter;
-      RecordingMeter afterStudyReviewRepeatingRecordingMeter = (RecordingMeter) ViewFinder.findChildById(rootView, id);
+      RecordingMeter afterStudyReviewRepeatingRecordingMeter = (RecordingMeter) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingRecordingMeter == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_repeating_speed_rate_btn;
-      TextView afterStudyReviewRepeatingSpeedRateBtn = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView afterStudyReviewRepeatingSpeedRateBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewRepeatingSpeedRateBtn == null) {
         break missingId;
       }
 
       id = R.id.dictation_phrase_en;
-      TextView dictationPhraseEn = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView dictationPhraseEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dictationPhraseEn == null) {
         break missingId;
       }
 
       id = R.id.dictation_phrase_ja;
-      TextView dictationPhraseJa = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView dictationPhraseJa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dictationPhraseJa == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * The FragmentAfterStudyReviewResultBinding class provides access to the views in the
  * fragment_after_study_review_result layout file without using findViewById().
  */
-public final class FragmentAfterStudyReviewResultBinding implements LayoutBinding {
+public final class FragmentAfterStudyReviewResultBinding implements ViewBinding {
   // The root view of the layout file
   private final ConstraintLayout rootView;
 
@@ -137,7 +137,7 @@ public final class FragmentAfterStudyReviewResultBinding implements LayoutBindin
     missingId: {
       // Find the back button view in the layout file
       id = R.id.after_study_review_result_back_btn;
-      AppCompatImageView afterStudyReviewResultBackBtn = (AppCompatImageView) ViewFinder.findChildById(rootView, id);
+      AppCompatImageView afterStudyReviewResultBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultBackBtn == null) {
         break missingId;
       }
@@ -146,57 +146,57 @@ public final class FragmentAfterStudyReviewResultBinding implements LayoutBindin
       id = R.id.after_study_review_result_bottom_bar;
       // The bottom bar is kept as a plain View, so no cast is made and any view type with this id
       // is accepted.
-      View afterStudyReviewResultBottomBar = ViewFinder.findChildById(rootView, id);
+      View afterStudyReviewResultBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultBottomBar == null) {
         break missingId;
       }
 
       // Find the circle chart view in the layout file
       id = R.id.after_study_review_result_circle_chart;
-      DonutChart afterStudyReviewResultCircleChart = (DonutChart) ViewFinder.findChildById(rootView, id);
+      DonutChart afterStudyReviewResultCircleChart = (DonutChart) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultCircleChart == null) {
         break missingId;
       }
       // Find the circle chart text view in the layout file
       id = R.id.after_study_review_result_circle_chart_num;
-      TextView afterStudyReviewResultCircleChartNum = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView afterStudyReviewResultCircleChartNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultCircleChartNum == null) {
         break missingId;
       }
 
       // Find the go next button view in the layout file
       id = R.id.after_study_review_result_go_next_btn;
-      MaterialButton afterStudyReviewResultGoNextBtn = (MaterialButton) ViewFinder.findChildById(rootView, id);
+      MaterialButton afterStudyReviewResultGoNextBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultGoNextBtn == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_result_list;
-      RecyclerView afterStudyReviewResultList = (RecyclerView) ViewFinder.findChildById(rootView, id);
+      RecyclerView afterStudyReviewResultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultList == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_result_main_container;
-      CoordinatorLayout afterStudyReviewResultMainContainer = (CoordinatorLayout) ViewFinder.findChildById(rootView, id);
+      CoordinatorLayout afterStudyReviewResultMainContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultMainContainer == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_result_title;
-      TextView afterStudyReviewResultTitle = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView afterStudyReviewResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultTitle == null) {
         break missingId;
       }
 
       id = R.id.after_study_review_result_try_again_btn;
-      MaterialButton afterStudyReviewResultTryAgainBtn = (MaterialButton) ViewFinder.findChildById(rootView, id);
+      MaterialButton afterStudyReviewResultTryAgainBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (afterStudyReviewResultTryAgainBtn == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class FragmentAfterStudyReviewResultBinding implements LayoutBindin
 
       // Last lookup, so a missing toolbar is reported only when every earlier view was found.
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildById(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

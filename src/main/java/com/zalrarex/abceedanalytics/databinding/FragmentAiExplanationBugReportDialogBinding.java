@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * The FragmentAiExplanationBugReportDialogBinding class is a binding object that provides access to the views in the
  * fragment_ai_explanation_bug_report_dialog.xml layout.
  */
-public final class FragmentAiExplanationBugReportDialogBinding implements LayoutBinding {
+public final class FragmentAiExplanationBugReportDialogBinding implements ViewBinding {
   /**
    * Same object as fragmentAiExplanationBugReportDialog, since bind passes the one cast rootView
    * for both.
@@ -132,7 +132,7 @@ public final class FragmentAiExplanationBugReportDialogBinding implements Layout
       // The id of the ai_explanation_bug_report_close_btn view.
       id = R.id.ai_explanation_bug_report_close_btn;
       // The ai_explanation_bug_report_close_btn view, as an ImageButton object.
-      ImageButton aiExplanationBugReportCloseBtn = (ImageButton) ViewFinder.findChildById(rootView, id);
+      ImageButton aiExplanationBugReportCloseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       // If the ai_explanation_bug_report_close_btn view was not found, break out of the block.
       if (aiExplanationBugReportCloseBtn == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class FragmentAiExplanationBugReportDialogBinding implements Layout
       // The id of the ai_explanation_bug_report_mail_lbl view.
       id = R.id.ai_explanation_bug_report_mail_lbl;
       // The ai_explanation_bug_report_mail_lbl view, as an EditText object.
-      EditText aiExplanationBugReportMailLbl = (EditText) ViewFinder.findChildById(rootView, id);
+      EditText aiExplanationBugReportMailLbl = (EditText) ViewBindings.findChildViewById(rootView, id);
       // If the ai_explanation_bug_report_mail_lbl view was not found, break out of the block.
       if (aiExplanationBugReportMailLbl == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class FragmentAiExplanationBugReportDialogBinding implements Layout
       // The id of the ai_explanation_bug_report_message_lbl view.
       id = R.id.ai_explanation_bug_report_message_lbl;
       // The ai_explanation_bug_report_message_lbl view, as an EditText object.
-      EditText aiExplanationBugReportMessageLbl = (EditText) ViewFinder.findChildById(rootView, id);
+      EditText aiExplanationBugReportMessageLbl = (EditText) ViewBindings.findChildViewById(rootView, id);
       // If the ai_explanation_bug_report_message_lbl view was not found, break out of the block.
       if (aiExplanationBugReportMessageLbl == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class FragmentAiExplanationBugReportDialogBinding implements Layout
       // The id of the ai_explanation_bug_report_send_btn view.
       id = R.id.ai_explanation_bug_report_send_btn;
       // The ai_explanation_bug_report_send_btn view, as a Button object.
-      Button aiExplanationBugReportSendBtn = (Button) ViewFinder.findChildById(rootView, id);
+      Button aiExplanationBugReportSendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       // If the ai_explanation_bug_report_send_btn view was not found, break out of the block.
       if (aiExplanationBugReportSendBtn == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class FragmentAiExplanationBugReportDialogBinding implements Layout
       // The id of the ai_explanation_bug_report_sender_lbl view.
       id = R.id.ai_explanation_bug_report_sender_lbl;
       // The ai_explanation_bug_report_sender_lbl view, as a TextView object.
-      TextView aiExplanationBugReportSenderLbl = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView aiExplanationBugReportSenderLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       // If the ai_explanation_bug_report_sender_lbl view was not found, break out of the block.
       if (aiExplanationBugReportSenderLbl == null) {
         break missingId;
@@ -177,7 +177,7 @@ public final class FragmentAiExplanationBugReportDialogBinding implements Layout
       // The id of the ai_explanation_bug_report_title view.
       id = R.id.ai_explanation_bug_report_title;
       // The ai_explanation_bug_report_title view, as a TextView object.
-      TextView aiExplanationBugReportTitle = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView aiExplanationBugReportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       // If the ai_explanation_bug_report_title view was not found, break out of the block.
       if (aiExplanationBugReportTitle == null) {
         break missingId;
@@ -186,7 +186,7 @@ public final class FragmentAiExplanationBugReportDialogBinding implements Layout
       // The id of the ai_explanation_bug_report_tool_bar_barrier view.
       id = R.id.ai_explanation_bug_report_tool_bar_barrier;
       // The ai_explanation_bug_report_tool_bar_barrier view, as a Barrier object.
-      Barrier aiExplanationBugReportToolBarBarrier = (Barrier) ViewFinder.findChildById(rootView, id);
+      Barrier aiExplanationBugReportToolBarBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       // If the ai_explanation_bug_report_tool_bar_barrier view was not found, break out of the block.
       if (aiExplanationBugReportToolBarBarrier == null) {
         break missingId;

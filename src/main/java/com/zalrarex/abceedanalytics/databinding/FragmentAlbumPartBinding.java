@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * This class is a view binding class.
  * It is used to access the views in the fragment_album_part.xml layout file.
  */
-public final class FragmentAlbumPartBinding implements LayoutBinding {
+public final class FragmentAlbumPartBinding implements ViewBinding {
   /**
    * Same object as fragmentAlbumPart.
    */
@@ -87,7 +87,7 @@ public final class FragmentAlbumPartBinding implements LayoutBinding {
       RelativeLayout fragmentAlbumPart = (RelativeLayout) rootView;
 
       id = R.id.lv_all_question_audioVc;
-      RecyclerView lvAllQuestionAudioVc = (RecyclerView) ViewFinder.findChildById(rootView, id);
+      RecyclerView lvAllQuestionAudioVc = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvAllQuestionAudioVc == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the app bar, tabs and pager of the fragment_analyze_base layout. Instances come only from
  * bind, which requires all three views to be present.
  */
-public final class FragmentAnalyzeBaseBinding implements LayoutBinding {
+public final class FragmentAnalyzeBaseBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppBarLayout analyzeBaseBarLayout;
@@ -64,19 +64,19 @@ public final class FragmentAnalyzeBaseBinding implements LayoutBinding {
     // Breaking out of this block reports the id of the missing view.
     missingId: {
       id = R.id.analyze_base_bar_layout;
-      AppBarLayout analyzeBaseBarLayout = (AppBarLayout) ViewFinder.findChildById(rootView, id);
+      AppBarLayout analyzeBaseBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (analyzeBaseBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewFinder.findChildById(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.view_analyze_base;
-      ViewPager viewAnalyzeBase = (ViewPager) ViewFinder.findChildById(rootView, id);
+      ViewPager viewAnalyzeBase = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewAnalyzeBase == null) {
         break missingId;
       }

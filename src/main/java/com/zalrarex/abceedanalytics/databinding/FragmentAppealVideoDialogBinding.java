@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_appeal_video_dialog. Every public field is set once, in bind, and
  * none is null after bind returns.
  */
-public final class FragmentAppealVideoDialogBinding implements a_2 {
+public final class FragmentAppealVideoDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,7 +87,7 @@ public final class FragmentAppealVideoDialogBinding implements a_2 {
     // therefore names the first missing view in check order.
     missingId: {
       id = R.id.closeBtn;
-      AppCompatButton closeBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton closeBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class FragmentAppealVideoDialogBinding implements a_2 {
       ConstraintLayout fragmentAppealVideoDialog = (ConstraintLayout) rootView;
 
       id = R.id.videoAppealNoNeedCk;
-      AppCompatCheckBox videoAppealNoNeedCk = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox videoAppealNoNeedCk = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (videoAppealNoNeedCk == null) {
         break missingId;
       }
 
       id = R.id.video_check_now_btn;
-      AppCompatButton videoCheckNowBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton videoCheckNowBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (videoCheckNowBtn == null) {
         break missingId;
       }
 
       id = R.id.video_cover_img;
-      AppCompatImageView videoCoverImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoCoverImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoCoverImg == null) {
         break missingId;
       }
 
       id = R.id.video_summary_lbl;
-      AppCompatTextView videoSummaryLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView videoSummaryLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (videoSummaryLbl == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of fragment_audio_player, whose root is a CoordinatorLayout. All fields are
  * non-null once bind returns.
  */
-public final class FragmentAudioPlayerBinding implements a_2 {
+public final class FragmentAudioPlayerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -83,19 +83,19 @@ public final class FragmentAudioPlayerBinding implements a_2 {
     // in the exception.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.audioPlayerContentContainer;
-      FragmentContainerView audioPlayerContentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView audioPlayerContentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerContentContainer == null) {
         break missingId;
       }
 
       id = R.id.audioPlayerHeader;
-      StudyTimeHeaderView audioPlayerHeader = (StudyTimeHeaderView) b_2.a(rootView, id);
+      StudyTimeHeaderView audioPlayerHeader = (StudyTimeHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerHeader == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class FragmentAudioPlayerBinding implements a_2 {
       CoordinatorLayout fragmentAudioPlayer = (CoordinatorLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

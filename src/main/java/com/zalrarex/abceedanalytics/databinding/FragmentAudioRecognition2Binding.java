@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.reading.WpmView;
  * itself. Every field is required: bind returns only when all fourteen child lookups succeed, so
  * callers need no null checks.
  */
-public final class FragmentAudioRecognition2Binding implements a_2 {
+public final class FragmentAudioRecognition2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -141,79 +141,79 @@ public final class FragmentAudioRecognition2Binding implements a_2 {
     // a constructor argument.
     missingId: {
       id = R.id.audioBase;
-      FrameLayout audioBase = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout audioBase = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioBase == null) {
         break missingId;
       }
 
       id = R.id.audio_recognition2_karaoke_btn;
-      TextView audioRecognition2KaraokeBtn = (TextView) b_2.a(rootView, id);
+      TextView audioRecognition2KaraokeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognition2KaraokeBtn == null) {
         break missingId;
       }
 
       id = R.id.audio_recognition2_nitiei_btn;
-      TextView audioRecognition2NitieiBtn = (TextView) b_2.a(rootView, id);
+      TextView audioRecognition2NitieiBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognition2NitieiBtn == null) {
         break missingId;
       }
 
       id = R.id.audio_recognition2_ondoku_btn;
-      TextView audioRecognition2OndokuBtn = (TextView) b_2.a(rootView, id);
+      TextView audioRecognition2OndokuBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognition2OndokuBtn == null) {
         break missingId;
       }
 
       id = R.id.audio_recognition2_shadowing_btn;
-      TextView audioRecognition2ShadowingBtn = (TextView) b_2.a(rootView, id);
+      TextView audioRecognition2ShadowingBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognition2ShadowingBtn == null) {
         break missingId;
       }
 
       id = R.id.audio_recognition2_speech_btn;
-      TextView audioRecognition2SpeechBtn = (TextView) b_2.a(rootView, id);
+      TextView audioRecognition2SpeechBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognition2SpeechBtn == null) {
         break missingId;
       }
 
       id = R.id.audio_recognition2_studyContent;
-      FrameLayout audioRecognition2StudyContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout audioRecognition2StudyContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognition2StudyContent == null) {
         break missingId;
       }
 
       id = R.id.audio_recognition2_studySelectionPnl;
-      HorizontalScrollView audioRecognition2StudySelectionPnl = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView audioRecognition2StudySelectionPnl = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognition2StudySelectionPnl == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionReviewCloseBtn;
-      ImageButton audioRecognitionReviewCloseBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton audioRecognitionReviewCloseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionReviewCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionReviewFontStepper;
-      FontScaleStepper audioRecognitionReviewFontStepper = (FontScaleStepper) b_2.a(rootView, id);
+      FontScaleStepper audioRecognitionReviewFontStepper = (FontScaleStepper) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionReviewFontStepper == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionReviewWpmPicker;
-      Spinner audioRecognitionReviewWpmPicker = (Spinner) b_2.a(rootView, id);
+      Spinner audioRecognitionReviewWpmPicker = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionReviewWpmPicker == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionReviewWpmPickerBtn;
-      WpmView audioRecognitionReviewWpmPickerBtn = (WpmView) b_2.a(rootView, id);
+      WpmView audioRecognitionReviewWpmPickerBtn = (WpmView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionReviewWpmPickerBtn == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionReviewWpmPickerPanel;
-      FrameLayout audioRecognitionReviewWpmPickerPanel = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout audioRecognitionReviewWpmPickerPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionReviewWpmPickerPanel == null) {
         break missingId;
       }
@@ -223,7 +223,7 @@ public final class FragmentAudioRecognition2Binding implements a_2 {
       LinearLayout fragmentAudioRecognition2 = (LinearLayout) rootView;
 
       id = R.id.recorderPanel;
-      RecorderPanelView recorderPanel = (RecorderPanelView) b_2.a(rootView, id);
+      RecorderPanelView recorderPanel = (RecorderPanelView) ViewBindings.findChildViewById(rootView, id);
       if (recorderPanel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for fragment_audio_recognition2_ja_to_en: a ScrollView root holding one required
  * TextView.
  */
-public final class FragmentAudioRecognition2JaToEnBinding implements a_2 {
+public final class FragmentAudioRecognition2JaToEnBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -57,7 +57,7 @@ public final class FragmentAudioRecognition2JaToEnBinding implements a_2 {
     // With only one lookup, the missing-view error is thrown inline instead of through a labelled
     // block. The message format matches the other bindings.
     int id = R.id.japanese_sentence;
-    TextView japaneseSentence = (TextView) b_2.a(rootView, id);
+    TextView japaneseSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (japaneseSentence == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Layout fragment_audio_recognition2_shwdowing has no bound child views, so this binding only
  * exposes its root.
  */
-public final class FragmentAudioRecognition2ShwdowingBinding implements a_2 {
+public final class FragmentAudioRecognition2ShwdowingBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

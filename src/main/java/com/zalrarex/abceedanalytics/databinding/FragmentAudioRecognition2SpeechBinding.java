@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.common.text.RollingIndicateText
  * Binding for fragment_audio_recognition2_speech: a ScrollView root holding one required
  * RollingIndicateTextView.
  */
-public final class FragmentAudioRecognition2SpeechBinding implements a_2 {
+public final class FragmentAudioRecognition2SpeechBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -57,7 +57,7 @@ public final class FragmentAudioRecognition2SpeechBinding implements a_2 {
     // A null lookup result throws at once, naming this id. getResourceName turns the numeric id
     // into its entry name so the message is readable.
     int id = R.id.audioRecognitionReviewSpeakingScenario;
-    RollingIndicateTextView audioRecognitionReviewSpeakingScenario = (RollingIndicateTextView) b_2.a(rootView, id);
+    RollingIndicateTextView audioRecognitionReviewSpeakingScenario = (RollingIndicateTextView) ViewBindings.findChildViewById(rootView, id);
     if (audioRecognitionReviewSpeakingScenario == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

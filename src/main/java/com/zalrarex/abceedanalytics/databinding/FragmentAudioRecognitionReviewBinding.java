@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition
  * Holds the views of fragment_audio_recognition_review. Instances come only from bind, which
  * builds one only after every lookup returned a view, so no public field is ever null.
  */
-public final class FragmentAudioRecognitionReviewBinding implements a_2 {
+public final class FragmentAudioRecognitionReviewBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final FrameLayout audioBase;
@@ -90,43 +90,43 @@ public final class FragmentAudioRecognitionReviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.audioBase;
-      FrameLayout audioBase = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout audioBase = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioBase == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionContentGroup;
-      LinearLayoutCompat audioRecognitionContentGroup = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat audioRecognitionContentGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionContentGroup == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionContentPnl;
-      NestedScrollView audioRecognitionContentPnl = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView audioRecognitionContentPnl = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionContentPnl == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionContentWebView;
-      EmbeddedWebView audioRecognitionContentWebView = (EmbeddedWebView) b_2.a(rootView, id);
+      EmbeddedWebView audioRecognitionContentWebView = (EmbeddedWebView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionContentWebView == null) {
         break missingId;
       }
 
       id = R.id.audioRecognitionSpeechedList;
-      RecyclerView audioRecognitionSpeechedList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView audioRecognitionSpeechedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (audioRecognitionSpeechedList == null) {
         break missingId;
       }
 
       id = R.id.header;
-      StudyTimeHeaderView header = (StudyTimeHeaderView) b_2.a(rootView, id);
+      StudyTimeHeaderView header = (StudyTimeHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recorderPanel;
-      RecorderPanelView recorderPanel = (RecorderPanelView) b_2.a(rootView, id);
+      RecorderPanelView recorderPanel = (RecorderPanelView) ViewBindings.findChildViewById(rootView, id);
       if (recorderPanel == null) {
         break missingId;
       }

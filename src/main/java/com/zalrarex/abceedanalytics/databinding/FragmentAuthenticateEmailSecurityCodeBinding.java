@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of fragment_authenticate_email_security_code. The constructor is private and
  * only bind calls it, after all seven lookups succeeded, so every field is non-null.
  */
-public final class FragmentAuthenticateEmailSecurityCodeBinding implements a_2 {
+public final class FragmentAuthenticateEmailSecurityCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton changeEmailBtn;
@@ -88,43 +88,43 @@ public final class FragmentAuthenticateEmailSecurityCodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.changeEmailBtn;
-      MaterialButton changeEmailBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton changeEmailBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (changeEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.resendEmailBtn;
-      MaterialButton resendEmailBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton resendEmailBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resendEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.securityCodeEditText;
-      TextInputEditText securityCodeEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText securityCodeEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (securityCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.securityCodeExplanation;
-      AppCompatTextView securityCodeExplanation = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView securityCodeExplanation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (securityCodeExplanation == null) {
         break missingId;
       }
 
       id = R.id.securityCodeInputLayout;
-      TextInputLayout securityCodeInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout securityCodeInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityCodeInputLayout == null) {
         break missingId;
       }
 
       id = R.id.securityCodeTitle;
-      TextView securityCodeTitle = (TextView) b_2.a(rootView, id);
+      TextView securityCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (securityCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.securityCodeTitleIcon;
-      AppCompatImageView securityCodeTitleIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView securityCodeTitleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (securityCodeTitleIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for fragment_authenticate_email_sheet with two children. Both are non-null on any
  * instance, because bind returns only after finding each one.
  */
-public final class FragmentAuthenticateEmailSheetBinding implements a_2 {
+public final class FragmentAuthenticateEmailSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageButton authenticateEmailCloseBtn;
@@ -62,13 +62,13 @@ public final class FragmentAuthenticateEmailSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.authenticateEmailCloseBtn;
-      AppCompatImageButton authenticateEmailCloseBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton authenticateEmailCloseBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (authenticateEmailCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.authenticateEmailFragmentContainer;
-      FragmentContainerView authenticateEmailFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView authenticateEmailFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (authenticateEmailFragmentContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Holds the views of fragment_auto_grading_setting_sheet. All five children are required, and bind
  * never yields an instance with a null field.
  */
-public final class FragmentAutoGradingSettingSheetBinding implements a_2 {
+public final class FragmentAutoGradingSettingSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton autoGradingSettingResetBtn;
@@ -77,32 +77,32 @@ public final class FragmentAutoGradingSettingSheetBinding implements a_2 {
       // The ids are snake_case while the fields are camelCase. The exception reports the resource
       // name, e.g. one ending in id/auto_grading_setting_reset_btn, not the field name.
       id = R.id.auto_grading_setting_reset_btn;
-      MaterialButton autoGradingSettingResetBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton autoGradingSettingResetBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (autoGradingSettingResetBtn == null) {
         break missingId;
       }
 
       id = R.id.auto_grading_setting_sheet_handle;
       // No cast here, so any View subclass satisfies this lookup. Only a null result fails it.
-      View autoGradingSettingSheetHandle = b_2.a(rootView, id);
+      View autoGradingSettingSheetHandle = ViewBindings.findChildViewById(rootView, id);
       if (autoGradingSettingSheetHandle == null) {
         break missingId;
       }
 
       id = R.id.auto_grading_setting_sheet_title;
-      TextView autoGradingSettingSheetTitle = (TextView) b_2.a(rootView, id);
+      TextView autoGradingSettingSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoGradingSettingSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.auto_grading_setting_switch;
-      SwitchMaterial autoGradingSettingSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial autoGradingSettingSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (autoGradingSettingSwitch == null) {
         break missingId;
       }
 
       id = R.id.auto_grading_setting_switch_title;
-      TextView autoGradingSettingSwitchTitle = (TextView) b_2.a(rootView, id);
+      TextView autoGradingSettingSwitchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoGradingSettingSwitchTitle == null) {
         break missingId;
       }

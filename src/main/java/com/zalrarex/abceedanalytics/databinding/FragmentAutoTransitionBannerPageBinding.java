@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_auto_transition_banner_page. The container field is the root itself,
  * not a separate child.
  */
-public final class FragmentAutoTransitionBannerPageBinding implements a_2 {
+public final class FragmentAutoTransitionBannerPageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout campaignArea;
@@ -94,7 +94,7 @@ public final class FragmentAutoTransitionBannerPageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.campaignArea;
-      RelativeLayout campaignArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout campaignArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignArea == null) {
         break missingId;
       }
@@ -106,55 +106,55 @@ public final class FragmentAutoTransitionBannerPageBinding implements a_2 {
       // reach the missing-view path; a root of the wrong type fails its cast with
       // ClassCastException.
       id = R.id.fullImage;
-      ImageView fullImage = (ImageView) b_2.a(rootView, id);
+      ImageView fullImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullImage == null) {
         break missingId;
       }
 
       id = R.id.imageArea;
-      RelativeLayout imageArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout imageArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageArea == null) {
         break missingId;
       }
 
       id = R.id.ivLeft;
-      ImageView ivLeft = (ImageView) b_2.a(rootView, id);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.leftArea;
-      ConstraintLayout leftArea = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout leftArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftArea == null) {
         break missingId;
       }
 
       id = R.id.mainArea;
-      RelativeLayout mainArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainArea == null) {
         break missingId;
       }
 
       id = R.id.rightArea;
-      RelativeLayout rightArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rightArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightArea == null) {
         break missingId;
       }
 
       id = R.id.textMain;
-      AppCompatTextView textMain = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textMain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textMain == null) {
         break missingId;
       }
 
       id = R.id.textRight;
-      TextView textRight = (TextView) b_2.a(rootView, id);
+      TextView textRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
       id = R.id.textSub;
-      AppCompatTextView textSub = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView textSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSub == null) {
         break missingId;
       }

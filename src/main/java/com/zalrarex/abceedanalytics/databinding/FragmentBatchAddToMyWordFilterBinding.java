@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds the views of fragment_batch_add_to_my_word_filter. fragmentBatchAddToMyWordFilter aliases
  * the root, and every other field comes from a lookup that bind requires to succeed.
  */
-public final class FragmentBatchAddToMyWordFilterBinding implements a_2 {
+public final class FragmentBatchAddToMyWordFilterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppBarLayout appBar;
@@ -116,38 +116,38 @@ public final class FragmentBatchAddToMyWordFilterBinding implements a_2 {
       // The resource ids mix snake_case and camelCase (linearLayout, primaryButton). The error
       // message uses the resource name, not the field name.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.batch_add_to_my_word_filter_nav;
-      Toolbar batchAddToMyWordFilterNav = (Toolbar) b_2.a(rootView, id);
+      Toolbar batchAddToMyWordFilterNav = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (batchAddToMyWordFilterNav == null) {
         break missingId;
       }
 
       id = R.id.batch_add_to_my_word_filter_word_list;
-      RecyclerView batchAddToMyWordFilterWordList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView batchAddToMyWordFilterWordList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (batchAddToMyWordFilterWordList == null) {
         break missingId;
       }
 
       id = R.id.bottom_border;
       // No cast, so the border may be any View subclass in the layout.
-      View bottomBorder = b_2.a(rootView, id);
+      View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
       id = R.id.close_frame;
-      ConstraintLayout closeFrame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout closeFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeFrame == null) {
         break missingId;
       }
 
       id = R.id.content_base;
-      CoordinatorLayout contentBase = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout contentBase = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentBase == null) {
         break missingId;
       }
@@ -158,31 +158,31 @@ public final class FragmentBatchAddToMyWordFilterBinding implements a_2 {
       // The root alias step above made no lookup and did not change id. A failure here reports
       // R.id.linearLayout.
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      Button primaryButton = (Button) b_2.a(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.selection_view;
-      FrameLayout selectionView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout selectionView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectionView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.top_labels_v_stack;
-      LinearLayout topLabelsVStack = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout topLabelsVStack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLabelsVStack == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds direct references to the views of fragment_bookmark_list. Every field is set once in the
  * constructor and is never null afterwards.
  */
-public final class FragmentBookmarkListBinding implements a_2 {
+public final class FragmentBookmarkListBinding implements ViewBinding {
   @NonNull
   public final Button bookmarkEditBtn;
 
@@ -93,19 +93,19 @@ public final class FragmentBookmarkListBinding implements a_2 {
       // id is assigned before each lookup. When a lookup returns null, the break leaves id holding
       // the absent view's id for the error message.
       id = R.id.bookmark_edit_btn;
-      Button bookmarkEditBtn = (Button) b_2.a(rootView, id);
+      Button bookmarkEditBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkEditBtn == null) {
         break missingId;
       }
 
       id = R.id.bookmark_edit_menu_pnl;
-      ConstraintLayout bookmarkEditMenuPnl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bookmarkEditMenuPnl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkEditMenuPnl == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      Button deleteBtn = (Button) b_2.a(rootView, id);
+      Button deleteBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class FragmentBookmarkListBinding implements a_2 {
       id = R.id.divider;
       // divider and divider2 are typed as plain View, so a view of any class under these ids is
       // accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = b_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) b_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds direct references to the views of fragment_brush_up_popup. Every field is set once in the
  * constructor and is never null afterwards.
  */
-public final class FragmentBrushUpPopupBinding implements a_2 {
+public final class FragmentBrushUpPopupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout baseView;
 
@@ -103,19 +103,19 @@ public final class FragmentBrushUpPopupBinding implements a_2 {
       // The lookup order decides which id is reported when several views are absent. Here
       // base_view is checked first.
       id = R.id.base_view;
-      LinearLayout baseView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout baseView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseView == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      RelativeLayout closeButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout closeButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_image;
-      ImageView closeButtonImage = (ImageView) b_2.a(rootView, id);
+      ImageView closeButtonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonImage == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class FragmentBrushUpPopupBinding implements a_2 {
       ConstraintLayout fragmentBrushUpPopup = (ConstraintLayout) rootView;
 
       id = R.id.popup_area;
-      RelativeLayout popupArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout popupArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (popupArea == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.selection_base;
-      LinearLayout selectionBase = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout selectionBase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectionBase == null) {
         break missingId;
       }
 
       id = R.id.start_button;
-      Button startButton = (Button) b_2.a(rootView, id);
+      Button startButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.presentation.common.SupplementaryText;
  * Holds direct references to the views of fragment_category_analysis_popup. Every field is set
  * once in the constructor and is never null afterwards.
  */
-public final class FragmentCategoryAnalysisPopupBinding implements a_2 {
+public final class FragmentCategoryAnalysisPopupBinding implements ViewBinding {
   @NonNull
   public final View border;
 
@@ -96,25 +96,25 @@ public final class FragmentCategoryAnalysisPopupBinding implements a_2 {
       id = R.id.border;
       // border and vBorder use two distinct ids, both typed as plain View, so neither lookup
       // constrains the view's class.
-      View border = b_2.a(rootView, id);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.categories;
-      RecyclerView categories = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView categories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categories == null) {
         break missingId;
       }
 
       id = R.id.header_area;
-      LinearLayout headerArea = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headerArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerArea == null) {
         break missingId;
       }
 
       id = R.id.iv_checkbox;
-      AppCompatImageView ivCheckbox = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivCheckbox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class FragmentCategoryAnalysisPopupBinding implements a_2 {
       id = R.id.iv_info_unselected_all;
       // A view under this id that is not a SupplementaryText passes the null check but throws
       // ClassCastException here.
-      SupplementaryText ivInfoUnselectedAll = (SupplementaryText) b_2.a(rootView, id);
+      SupplementaryText ivInfoUnselectedAll = (SupplementaryText) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoUnselectedAll == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_sub;
-      TextView tvTitleSub = (TextView) b_2.a(rootView, id);
+      TextView tvTitleSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSub == null) {
         break missingId;
       }
 
       id = R.id.v_border;
-      View vBorder = b_2.a(rootView, id);
+      View vBorder = ViewBindings.findChildViewById(rootView, id);
       if (vBorder == null) {
         break missingId;
       }

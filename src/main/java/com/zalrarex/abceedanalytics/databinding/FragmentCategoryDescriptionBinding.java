@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds direct references to the views of fragment_category_description. Every field is set once
  * in the constructor and is never null afterwards.
  */
-public final class FragmentCategoryDescriptionBinding implements a_2 {
+public final class FragmentCategoryDescriptionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,13 +89,13 @@ public final class FragmentCategoryDescriptionBinding implements a_2 {
       // The lookup order fixes which id the error reports when several are absent. base_view is
       // checked first.
       id = R.id.base_view;
-      RelativeLayout baseView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout baseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseView == null) {
         break missingId;
       }
 
       id = R.id.close_text;
-      TextView closeText = (TextView) b_2.a(rootView, id);
+      TextView closeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class FragmentCategoryDescriptionBinding implements a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image_description_frame;
-      RelativeLayout imageDescriptionFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout imageDescriptionFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageDescriptionFrame == null) {
         break missingId;
       }
 
       id = R.id.title_subscription;
-      TextView titleSubscription = (TextView) b_2.a(rootView, id);
+      TextView titleSubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSubscription == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      RelativeLayout topView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds direct references to the three child views of fragment_category_explanation and its
  * ConstraintLayout root.
  */
-public final class FragmentCategoryExplanationBinding implements a_2 {
+public final class FragmentCategoryExplanationBinding implements ViewBinding {
   @NonNull
   public final TextView btnReload;
 
@@ -72,19 +72,19 @@ public final class FragmentCategoryExplanationBinding implements a_2 {
     missingId: {
       id = R.id.btn_reload;
       // btnReload is typed TextView, so a plain TextView under btn_reload satisfies the cast.
-      TextView btnReload = (TextView) b_2.a(rootView, id);
+      TextView btnReload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.category_exp;
-      RecyclerView categoryExp = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView categoryExp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryExp == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds references to the views of fragment_category_more_books. progressBar is the binding of an
  * included layout, not a single view.
  */
-public final class FragmentCategoryMoreBooksBinding implements a_2 {
+public final class FragmentCategoryMoreBooksBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +69,7 @@ public final class FragmentCategoryMoreBooksBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.category_more_book_list;
-      RecyclerView categoryMoreBookList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView categoryMoreBookList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryMoreBookList == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentCategoryMoreBooksBinding implements a_2 {
       id = R.id.progress_bar;
       // The included layout is first fetched as a plain View, so only its presence is checked
       // here.
-      View progressBar = b_2.a(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds direct references to the views of fragment_category_narrow_down. Every field is set once
  * in the constructor and is never null afterwards.
  */
-public final class FragmentCategoryNarrowDownBinding implements a_2 {
+public final class FragmentCategoryNarrowDownBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -87,19 +87,19 @@ public final class FragmentCategoryNarrowDownBinding implements a_2 {
       // This id is closeButton, unlike the underscore-style ids below. The name in the layout must
       // match exactly, or the lookup returns null.
       id = R.id.closeButton;
-      Button closeButton = (Button) b_2.a(rootView, id);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.complete_button;
-      Button completeButton = (Button) b_2.a(rootView, id);
+      Button completeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (completeButton == null) {
         break missingId;
       }
 
       id = R.id.contents_frame;
-      LinearLayout contentsFrame = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentsFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentsFrame == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class FragmentCategoryNarrowDownBinding implements a_2 {
       FrameLayout fragmentCategoryNarrowDown = (FrameLayout) rootView;
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds one typed reference for each view of the fragment_contents_marksheet layout. bind builds
  * it only after every listed view has been found, so no field is ever null.
  */
-public final class FragmentContentsMarksheetBinding implements a_2 {
+public final class FragmentContentsMarksheetBinding implements ViewBinding {
   @NonNull
   public final FrameLayout audioBase;
 
@@ -132,37 +132,37 @@ public final class FragmentContentsMarksheetBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that a break reports the view that was actually absent.
       id = R.id.audioBase;
-      FrameLayout audioBase = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout audioBase = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioBase == null) {
         break missingId;
       }
 
       id = R.id.bottom_base_view;
-      LinearLayout bottomBaseView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomBaseView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBaseView == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      RelativeLayout bottomView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bottomView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.contents_explanation_bar_layout;
-      AppBarLayout contentsExplanationBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout contentsExplanationBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentsExplanationBarLayout == null) {
         break missingId;
       }
 
       id = R.id.contents_explanation_toolbar;
-      Toolbar contentsExplanationToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar contentsExplanationToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (contentsExplanationToolbar == null) {
         break missingId;
       }
 
       id = R.id.dummy_edit_text;
-      EditText dummyEditText = (EditText) b_2.a(rootView, id);
+      EditText dummyEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dummyEditText == null) {
         break missingId;
       }
@@ -172,37 +172,37 @@ public final class FragmentContentsMarksheetBinding implements a_2 {
       RelativeLayout fragmentContentsMarksheet = (RelativeLayout) rootView;
 
       id = R.id.grade_textview;
-      TextView gradeTextview = (TextView) b_2.a(rootView, id);
+      TextView gradeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gradeTextview == null) {
         break missingId;
       }
 
       id = R.id.handle_image_view;
-      ImageView handleImageView = (ImageView) b_2.a(rootView, id);
+      ImageView handleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (handleImageView == null) {
         break missingId;
       }
 
       id = R.id.layout_handle;
-      RelativeLayout layoutHandle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutHandle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHandle == null) {
         break missingId;
       }
 
       id = R.id.lv_mark_sheet;
-      RecyclerView lvMarkSheet = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView lvMarkSheet = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvMarkSheet == null) {
         break missingId;
       }
 
       id = R.id.part34_test_header;
-      StudyTimeHeaderView part34TestHeader = (StudyTimeHeaderView) b_2.a(rootView, id);
+      StudyTimeHeaderView part34TestHeader = (StudyTimeHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (part34TestHeader == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds one typed reference for each view of the fragment_contents_study_top layout. It is built
  * only when every lookup in bind succeeds, so every field is non-null.
  */
-public final class FragmentContentsStudyTopBinding implements a_2 {
+public final class FragmentContentsStudyTopBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appBar;
 
@@ -128,19 +128,19 @@ public final class FragmentContentsStudyTopBinding implements a_2 {
     missingId: {
       // Each id is assigned just before its lookup so that the message names the failing view.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      TextView arrow = (TextView) b_2.a(rootView, id);
+      TextView arrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.contents_study_top_study_list_pnl;
-      RecyclerView contentsStudyTopStudyListPnl = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView contentsStudyTopStudyListPnl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentsStudyTopStudyListPnl == null) {
         break missingId;
       }
@@ -150,43 +150,43 @@ public final class FragmentContentsStudyTopBinding implements a_2 {
       LinearLayoutCompat fragmentContentsStudyTop = (LinearLayoutCompat) rootView;
 
       id = R.id.narrow_down_button;
-      TextView narrowDownButton = (TextView) b_2.a(rootView, id);
+      TextView narrowDownButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (narrowDownButton == null) {
         break missingId;
       }
 
       id = R.id.narrowing;
-      RelativeLayout narrowing = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout narrowing = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (narrowing == null) {
         break missingId;
       }
 
       id = R.id.recommend_question_button;
-      TextView recommendQuestionButton = (TextView) b_2.a(rootView, id);
+      TextView recommendQuestionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendQuestionButton == null) {
         break missingId;
       }
 
       id = R.id.review_button;
-      TextView reviewButton = (TextView) b_2.a(rootView, id);
+      TextView reviewButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewButton == null) {
         break missingId;
       }
 
       id = R.id.study_top_list_summary_header;
-      ContentsStudyTopHeader studyTopListSummaryHeader = (ContentsStudyTopHeader) b_2.a(rootView, id);
+      ContentsStudyTopHeader studyTopListSummaryHeader = (ContentsStudyTopHeader) ViewBindings.findChildViewById(rootView, id);
       if (studyTopListSummaryHeader == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -194,13 +194,13 @@ public final class FragmentContentsStudyTopBinding implements a_2 {
       // The ids mix camel case and snake case, and each must match the layout exactly or bind
       // throws.
       id = R.id.unAnswerButton;
-      TextView unAnswerButton = (TextView) b_2.a(rootView, id);
+      TextView unAnswerButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unAnswerButton == null) {
         break missingId;
       }
 
       id = R.id.whole_progress_bar_loading;
-      RelativeLayout wholeProgressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout wholeProgressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wholeProgressBarLoading == null) {
         break missingId;
       }

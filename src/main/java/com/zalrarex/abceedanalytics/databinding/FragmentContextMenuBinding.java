@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds typed references for the views of the fragment_context_menu layout. It is created only
  * when all six child views are present, so every field is non-null.
  */
-public final class FragmentContextMenuBinding implements a_2 {
+public final class FragmentContextMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class FragmentContextMenuBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.context_menu_markers;
-      FlexboxLayout contextMenuMarkers = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout contextMenuMarkers = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (contextMenuMarkers == null) {
         break missingId;
       }
@@ -89,31 +89,31 @@ public final class FragmentContextMenuBinding implements a_2 {
       id = R.id.marker_blue_btn;
       // The marker buttons are kept as plain View, so the layout can use any view class for them
       // without a cast failing.
-      View markerBlueBtn = b_2.a(rootView, id);
+      View markerBlueBtn = ViewBindings.findChildViewById(rootView, id);
       if (markerBlueBtn == null) {
         break missingId;
       }
 
       id = R.id.marker_container;
-      LinearLayout markerContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout markerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (markerContainer == null) {
         break missingId;
       }
 
       id = R.id.marker_green_btn;
-      View markerGreenBtn = b_2.a(rootView, id);
+      View markerGreenBtn = ViewBindings.findChildViewById(rootView, id);
       if (markerGreenBtn == null) {
         break missingId;
       }
 
       id = R.id.marker_red_btn;
-      View markerRedBtn = b_2.a(rootView, id);
+      View markerRedBtn = ViewBindings.findChildViewById(rootView, id);
       if (markerRedBtn == null) {
         break missingId;
       }
 
       id = R.id.marker_yellow_btn;
-      View markerYellowBtn = b_2.a(rootView, id);
+      View markerYellowBtn = ViewBindings.findChildViewById(rootView, id);
       if (markerYellowBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zalrarex.abceedanalytics.presentation.conversation.moderator.Conversa
  * Holds typed references for the views of the fragment_conversation_conductor layout. bind creates
  * it only when every lookup succeeds, so every field is non-null.
  */
-public final class FragmentConversationConductorBinding implements a_2 {
+public final class FragmentConversationConductorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,7 +122,7 @@ public final class FragmentConversationConductorBinding implements a_2 {
       id = R.id.fragment_conversation_moderator_bottom_space;
       // Both spacer views are kept as plain View, so their class in the layout can change without
       // breaking this cast.
-      View fragmentConversationModeratorBottomSpace = b_2.a(rootView, id);
+      View fragmentConversationModeratorBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorBottomSpace == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class FragmentConversationConductorBinding implements a_2 {
       id = R.id.fragment_conversation_moderator_consumer;
       // Each custom view must have exactly the declared class, or a subclass. A different view
       // under the same id throws ClassCastException instead of the missing-view message.
-      ConversationConsumer fragmentConversationModeratorConsumer = (ConversationConsumer) b_2.a(rootView, id);
+      ConversationConsumer fragmentConversationModeratorConsumer = (ConversationConsumer) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorConsumer == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_moderator_mission_board;
-      ConversationMissionBoard fragmentConversationModeratorMissionBoard = (ConversationMissionBoard) b_2.a(rootView, id);
+      ConversationMissionBoard fragmentConversationModeratorMissionBoard = (ConversationMissionBoard) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorMissionBoard == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_moderator_moderator;
-      ConversationModerators fragmentConversationModeratorModerator = (ConversationModerators) b_2.a(rootView, id);
+      ConversationModerators fragmentConversationModeratorModerator = (ConversationModerators) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorModerator == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class FragmentConversationConductorBinding implements a_2 {
       id = R.id.fragment_conversation_moderator_moderator_helper;
       // id is reassigned before every lookup so that a break always reports the view that failed,
       // not an earlier one.
-      ConversationTrainingQuestionHelper fragmentConversationModeratorModeratorHelper = (ConversationTrainingQuestionHelper) b_2.a(rootView, id);
+      ConversationTrainingQuestionHelper fragmentConversationModeratorModeratorHelper = (ConversationTrainingQuestionHelper) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorModeratorHelper == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_moderator_result;
-      ConversationResult fragmentConversationModeratorResult = (ConversationResult) b_2.a(rootView, id);
+      ConversationResult fragmentConversationModeratorResult = (ConversationResult) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorResult == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_moderator_scroll_container;
-      LinearLayoutCompat fragmentConversationModeratorScrollContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat fragmentConversationModeratorScrollContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorScrollContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_moderator_scroller;
-      PassingTouchScrollView fragmentConversationModeratorScroller = (PassingTouchScrollView) b_2.a(rootView, id);
+      PassingTouchScrollView fragmentConversationModeratorScroller = (PassingTouchScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorScroller == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_moderator_top_space;
-      View fragmentConversationModeratorTopSpace = b_2.a(rootView, id);
+      View fragmentConversationModeratorTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationModeratorTopSpace == null) {
         break missingId;
       }

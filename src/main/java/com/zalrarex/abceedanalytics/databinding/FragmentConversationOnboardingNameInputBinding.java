@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.conversation.onboarding.Convers
  * Holds the views of fragment_conversation_onboarding_name_input. bind only ever builds an
  * instance once all three lookups succeed, so no field is null.
  */
-public final class FragmentConversationOnboardingNameInputBinding implements a_2 {
+public final class FragmentConversationOnboardingNameInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class FragmentConversationOnboardingNameInputBinding implements a_2
     int id;
     missingId: {
       id = R.id.fragment_conversation_onboarding_name_box;
-      ConversationNameInputView fragmentConversationOnboardingNameBox = b_2.a(rootView, id);
+      ConversationNameInputView fragmentConversationOnboardingNameBox = ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationOnboardingNameBox == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_onboarding_name_explanation_label;
-      TextView fragmentConversationOnboardingNameExplanationLabel = b_2.a(rootView, id);
+      TextView fragmentConversationOnboardingNameExplanationLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationOnboardingNameExplanationLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_onboarding_name_label;
-      TextView fragmentConversationOnboardingNameLabel = b_2.a(rootView, id);
+      TextView fragmentConversationOnboardingNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationOnboardingNameLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_conversation_onboarding_select_gender. bind throws rather than
  * return an instance with a null field.
  */
-public final class FragmentConversationOnboardingSelectGenderBinding implements a_2 {
+public final class FragmentConversationOnboardingSelectGenderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentConversationOnboardingSelectGenderBinding implements 
     int id;
     missingId: {
       id = R.id.item_conversation_question_gender_select_data_area;
-      LinearLayoutCompat itemConversationQuestionGenderSelectDataArea = b_2.a(rootView, id);
+      LinearLayoutCompat itemConversationQuestionGenderSelectDataArea = ViewBindings.findChildViewById(rootView, id);
       if (itemConversationQuestionGenderSelectDataArea == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_question_gender_select_label;
-      TextView itemConversationQuestionGenderSelectLabel = b_2.a(rootView, id);
+      TextView itemConversationQuestionGenderSelectLabel = ViewBindings.findChildViewById(rootView, id);
       if (itemConversationQuestionGenderSelectLabel == null) {
         break missingId;
       }

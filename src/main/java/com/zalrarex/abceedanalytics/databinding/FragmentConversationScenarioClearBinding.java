@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the five views of fragment_conversation_scenario_clear: three LottieAnimationViews, a
  * button and a title. bind either fills every field or throws.
  */
-public final class FragmentConversationScenarioClearBinding implements a_2 {
+public final class FragmentConversationScenarioClearBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,31 +85,31 @@ public final class FragmentConversationScenarioClearBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.conversation_scenario_clear_bg_lottie;
-      LottieAnimationView conversationScenarioClearBgLottie = b_2.a(rootView, id);
+      LottieAnimationView conversationScenarioClearBgLottie = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioClearBgLottie == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_clear_btn;
-      AppCompatButton conversationScenarioClearBtn = b_2.a(rootView, id);
+      AppCompatButton conversationScenarioClearBtn = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioClearBtn == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_clear_mike_lottie;
-      LottieAnimationView conversationScenarioClearMikeLottie = b_2.a(rootView, id);
+      LottieAnimationView conversationScenarioClearMikeLottie = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioClearMikeLottie == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_clear_mike_lottie_loop;
-      LottieAnimationView conversationScenarioClearMikeLottieLoop = b_2.a(rootView, id);
+      LottieAnimationView conversationScenarioClearMikeLottieLoop = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioClearMikeLottieLoop == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_clear_title;
-      AppCompatTextView conversationScenarioClearTitle = b_2.a(rootView, id);
+      AppCompatTextView conversationScenarioClearTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioClearTitle == null) {
         break missingId;
       }

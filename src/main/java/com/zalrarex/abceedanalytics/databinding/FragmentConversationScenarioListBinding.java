@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.chip.ChipGroup;
  * Holds the views of fragment_conversation_scenario_list. Unlike the sibling bindings, its root is
  * a LinearLayout, and one field is a nested binding rather than a View.
  */
-public final class FragmentConversationScenarioListBinding implements a_2 {
+public final class FragmentConversationScenarioListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -162,103 +162,103 @@ public final class FragmentConversationScenarioListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chip_level_advanced;
-      Chip chipLevelAdvanced = b_2.a(rootView, id);
+      Chip chipLevelAdvanced = ViewBindings.findChildViewById(rootView, id);
       if (chipLevelAdvanced == null) {
         break missingId;
       }
 
       id = R.id.chip_level_beginner;
-      Chip chipLevelBeginner = b_2.a(rootView, id);
+      Chip chipLevelBeginner = ViewBindings.findChildViewById(rootView, id);
       if (chipLevelBeginner == null) {
         break missingId;
       }
 
       id = R.id.chip_level_expert;
-      Chip chipLevelExpert = b_2.a(rootView, id);
+      Chip chipLevelExpert = ViewBindings.findChildViewById(rootView, id);
       if (chipLevelExpert == null) {
         break missingId;
       }
 
       id = R.id.chip_level_intermediate;
-      Chip chipLevelIntermediate = b_2.a(rootView, id);
+      Chip chipLevelIntermediate = ViewBindings.findChildViewById(rootView, id);
       if (chipLevelIntermediate == null) {
         break missingId;
       }
 
       id = R.id.chip_status_completed;
-      Chip chipStatusCompleted = b_2.a(rootView, id);
+      Chip chipStatusCompleted = ViewBindings.findChildViewById(rootView, id);
       if (chipStatusCompleted == null) {
         break missingId;
       }
 
       id = R.id.chip_status_in_progress;
-      Chip chipStatusInProgress = b_2.a(rootView, id);
+      Chip chipStatusInProgress = ViewBindings.findChildViewById(rootView, id);
       if (chipStatusInProgress == null) {
         break missingId;
       }
 
       id = R.id.chip_status_not_started;
-      Chip chipStatusNotStarted = b_2.a(rootView, id);
+      Chip chipStatusNotStarted = ViewBindings.findChildViewById(rootView, id);
       if (chipStatusNotStarted == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_content_container;
-      CoordinatorLayout conversationScenarioContentContainer = b_2.a(rootView, id);
+      CoordinatorLayout conversationScenarioContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioContentContainer == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_empty_text;
-      TextView conversationScenarioEmptyText = b_2.a(rootView, id);
+      TextView conversationScenarioEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioEmptyText == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_filter_app_bar;
-      AppBarLayout conversationScenarioFilterAppBar = b_2.a(rootView, id);
+      AppBarLayout conversationScenarioFilterAppBar = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioFilterAppBar == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_filter_chip_container;
-      LinearLayout conversationScenarioFilterChipContainer = b_2.a(rootView, id);
+      LinearLayout conversationScenarioFilterChipContainer = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioFilterChipContainer == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_level_chip_group;
-      ChipGroup conversationScenarioLevelChipGroup = b_2.a(rootView, id);
+      ChipGroup conversationScenarioLevelChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioLevelChipGroup == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_list_app_bar;
-      AppBarLayout conversationScenarioListAppBar = b_2.a(rootView, id);
+      AppBarLayout conversationScenarioListAppBar = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioListAppBar == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_list_title;
-      TextView conversationScenarioListTitle = b_2.a(rootView, id);
+      TextView conversationScenarioListTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioListTitle == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_list_tool_bar;
-      Toolbar conversationScenarioListToolBar = b_2.a(rootView, id);
+      Toolbar conversationScenarioListToolBar = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioListToolBar == null) {
         break missingId;
       }
 
       id = R.id.conversation_scenario_status_chip_group;
-      ChipGroup conversationScenarioStatusChipGroup = b_2.a(rootView, id);
+      ChipGroup conversationScenarioStatusChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (conversationScenarioStatusChipGroup == null) {
         break missingId;
       }
 
       id = R.id.conversation_session_list;
-      RecyclerView conversationSessionList = b_2.a(rootView, id);
+      RecyclerView conversationSessionList = ViewBindings.findChildViewById(rootView, id);
       if (conversationSessionList == null) {
         break missingId;
       }
@@ -266,7 +266,7 @@ public final class FragmentConversationScenarioListBinding implements a_2 {
       id = R.id.conversation_session_list_error;
       // Looked up as a plain View because it is the root of an included layout. Its children are
       // checked by the nested bind below, not here.
-      View conversationSessionListError = b_2.a(rootView, id);
+      View conversationSessionListError = ViewBindings.findChildViewById(rootView, id);
       if (conversationSessionListError == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for fragment_conversation_selection_sheet: a ConstraintLayout root holding a single
  * RecyclerView.
  */
-public final class FragmentConversationSelectionSheetBinding implements a_2 {
+public final class FragmentConversationSelectionSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentConversationSelectionSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fragment_conversation_selection_sheet;
-      RecyclerView fragmentConversationSelectionSheet = b_2.a(rootView, id);
+      RecyclerView fragmentConversationSelectionSheet = ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationSelectionSheet == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Holds typed references to every view of the fragment_conversation_training layout. Instances
  * come only from bind, directly or through inflate, so each field is set exactly once.
  */
-public final class FragmentConversationTrainingBinding implements a_2 {
+public final class FragmentConversationTrainingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -243,103 +243,103 @@ public final class FragmentConversationTrainingBinding implements a_2 {
     // names.
     missingId: {
       id = R.id.fragment_conversation_training_background;
-      AppCompatImageView fragmentConversationTrainingBackground = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fragmentConversationTrainingBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingBackground == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_bottom_frame;
-      LinearLayoutCompat fragmentConversationTrainingBottomFrame = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat fragmentConversationTrainingBottomFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingBottomFrame == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_close_btn;
-      AppCompatImageView fragmentConversationTrainingCloseBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fragmentConversationTrainingCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_contents_area;
-      FragmentContainerView fragmentConversationTrainingContentsArea = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentConversationTrainingContentsArea = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingContentsArea == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_key_phrase_btn;
-      ScaledImageButton fragmentConversationTrainingKeyPhraseBtn = (ScaledImageButton) b_2.a(rootView, id);
+      ScaledImageButton fragmentConversationTrainingKeyPhraseBtn = (ScaledImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingKeyPhraseBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_menu_btn;
-      AppCompatImageView fragmentConversationTrainingMenuBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fragmentConversationTrainingMenuBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingMenuBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_message_description;
-      TextView fragmentConversationTrainingMessageDescription = (TextView) b_2.a(rootView, id);
+      TextView fragmentConversationTrainingMessageDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingMessageDescription == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_message_description_area;
-      LinearLayoutCompat fragmentConversationTrainingMessageDescriptionArea = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat fragmentConversationTrainingMessageDescriptionArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingMessageDescriptionArea == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_message_frame;
-      ConstraintLayout fragmentConversationTrainingMessageFrame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout fragmentConversationTrainingMessageFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingMessageFrame == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_message_icon;
-      ImageView fragmentConversationTrainingMessageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView fragmentConversationTrainingMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_message_title;
-      TextView fragmentConversationTrainingMessageTitle = (TextView) b_2.a(rootView, id);
+      TextView fragmentConversationTrainingMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_mission_btn;
-      ScaledImageButton fragmentConversationTrainingMissionBtn = (ScaledImageButton) b_2.a(rootView, id);
+      ScaledImageButton fragmentConversationTrainingMissionBtn = (ScaledImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingMissionBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_mission_result_counter;
-      AppCompatTextView fragmentConversationTrainingMissionResultCounter = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView fragmentConversationTrainingMissionResultCounter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingMissionResultCounter == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_next_btn;
-      ScaledButton fragmentConversationTrainingNextBtn = (ScaledButton) b_2.a(rootView, id);
+      ScaledButton fragmentConversationTrainingNextBtn = (ScaledButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingNextBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_progress;
-      CircularProgressIndicator fragmentConversationTrainingProgress = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator fragmentConversationTrainingProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingProgress == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_progress_frame;
-      FrameLayout fragmentConversationTrainingProgressFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentConversationTrainingProgressFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingProgressFrame == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_report_btn;
-      ScaledButton fragmentConversationTrainingReportBtn = (ScaledButton) b_2.a(rootView, id);
+      ScaledButton fragmentConversationTrainingReportBtn = (ScaledButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingReportBtn == null) {
         break missingId;
       }
@@ -350,25 +350,25 @@ public final class FragmentConversationTrainingBinding implements a_2 {
       ConstraintLayout fragmentConversationTrainingRoot = (ConstraintLayout) rootView;
 
       id = R.id.fragment_conversation_training_selection_sheet;
-      ConversationTrainingSelectionSheet fragmentConversationTrainingSelectionSheet = (ConversationTrainingSelectionSheet) b_2.a(rootView, id);
+      ConversationTrainingSelectionSheet fragmentConversationTrainingSelectionSheet = (ConversationTrainingSelectionSheet) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingSelectionSheet == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_send_btn;
-      ScaledButton fragmentConversationTrainingSendBtn = (ScaledButton) b_2.a(rootView, id);
+      ScaledButton fragmentConversationTrainingSendBtn = (ScaledButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingSendBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_sorting_sheet;
-      ConversationTrainingSortingSheet fragmentConversationTrainingSortingSheet = (ConversationTrainingSortingSheet) b_2.a(rootView, id);
+      ConversationTrainingSortingSheet fragmentConversationTrainingSortingSheet = (ConversationTrainingSortingSheet) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingSortingSheet == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_title;
-      TitleProgressIndicatorView fragmentConversationTrainingTitle = (TitleProgressIndicatorView) b_2.a(rootView, id);
+      TitleProgressIndicatorView fragmentConversationTrainingTitle = (TitleProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingTitle == null) {
         break missingId;
       }
@@ -376,49 +376,49 @@ public final class FragmentConversationTrainingBinding implements a_2 {
       // The field named ToolBar is bound to the id top_tool_bar. Renaming either side must keep
       // this pairing.
       id = R.id.fragment_conversation_training_top_tool_bar;
-      ConstraintLayout fragmentConversationTrainingToolBar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout fragmentConversationTrainingToolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingToolBar == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_voice_frame;
-      ConstraintLayout fragmentConversationTrainingVoiceFrame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout fragmentConversationTrainingVoiceFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingVoiceFrame == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_voice_recording_btn;
-      RecordingBtnExt fragmentConversationTrainingVoiceRecordingBtn = (RecordingBtnExt) b_2.a(rootView, id);
+      RecordingBtnExt fragmentConversationTrainingVoiceRecordingBtn = (RecordingBtnExt) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingVoiceRecordingBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_voice_recording_help;
-      TextView fragmentConversationTrainingVoiceRecordingHelp = (TextView) b_2.a(rootView, id);
+      TextView fragmentConversationTrainingVoiceRecordingHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingVoiceRecordingHelp == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_voice_recording_help_area;
-      LinearLayoutCompat fragmentConversationTrainingVoiceRecordingHelpArea = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat fragmentConversationTrainingVoiceRecordingHelpArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingVoiceRecordingHelpArea == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_voice_recording_meter;
-      RecordingMeter fragmentConversationTrainingVoiceRecordingMeter = (RecordingMeter) b_2.a(rootView, id);
+      RecordingMeter fragmentConversationTrainingVoiceRecordingMeter = (RecordingMeter) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingVoiceRecordingMeter == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_voice_recording_warning_icon;
-      ImageView fragmentConversationTrainingVoiceRecordingWarningIcon = (ImageView) b_2.a(rootView, id);
+      ImageView fragmentConversationTrainingVoiceRecordingWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingVoiceRecordingWarningIcon == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_voice_send_btn;
-      ScaledAnimationBtn fragmentConversationTrainingVoiceSendBtn = (ScaledAnimationBtn) b_2.a(rootView, id);
+      ScaledAnimationBtn fragmentConversationTrainingVoiceSendBtn = (ScaledAnimationBtn) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingVoiceSendBtn == null) {
         break missingId;
       }

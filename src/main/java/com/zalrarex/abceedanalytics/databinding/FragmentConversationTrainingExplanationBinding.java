@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds typed references to the views of the fragment_conversation_training_explanation layout. It
  * is built only through bind, so none of its fields is null.
  */
-public final class FragmentConversationTrainingExplanationBinding implements a_2 {
+public final class FragmentConversationTrainingExplanationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class FragmentConversationTrainingExplanationBinding implements a_2
     // Only three children are checked. After a break, id holds the one that was not found.
     missingId: {
       id = R.id.fragment_conversation_training_explanation_background;
-      AppCompatImageView fragmentConversationTrainingExplanationBackground = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fragmentConversationTrainingExplanationBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingExplanationBackground == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_explanation_contents_area;
-      FragmentContainerView fragmentConversationTrainingExplanationContentsArea = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentConversationTrainingExplanationContentsArea = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingExplanationContentsArea == null) {
         break missingId;
       }
 
       id = R.id.fragment_conversation_training_explanation_loading_indicator;
-      FrameLayout fragmentConversationTrainingExplanationLoadingIndicator = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentConversationTrainingExplanationLoadingIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentConversationTrainingExplanationLoadingIndicator == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrarex.abceedanalytics.R;
 import com.zalrarex.abceedanalytics.presentation.common.dialog.BaseDialogViewModel;
@@ -55,15 +55,15 @@ public abstract class FragmentDialogBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDialogBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    // The non-deprecated entry points call g_2.d() and then delegate with a null component.
-    g_2.d();
+    // The non-deprecated entry points call DataBindingUtil.getDefaultComponent() and then delegate with a null component.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentDialogBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -84,7 +84,7 @@ public abstract class FragmentDialogBaseBinding extends ViewDataBinding {
   }
 
   public static FragmentDialogBaseBinding bind(@NonNull View view) {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.slider.Slider;
  * Holds the views of the font size bottom sheet layout, resolved once in bind so callers never
  * look them up by ID.
  */
-public final class FragmentFreeWritingCorrectionFontSizeBottomSheedBinding implements a_2 {
+public final class FragmentFreeWritingCorrectionFontSizeBottomSheedBinding implements ViewBinding {
     public final View freeWritingCorrectionFontSizeBottomSheetHandle;
     public final AppCompatTextView freeWritingCorrectionFontSizeBottomSheetInitialize;
     public final Slider freeWritingCorrectionFontSizeBottomSheetSlider;
@@ -56,17 +56,17 @@ public final class FragmentFreeWritingCorrectionFontSizeBottomSheedBinding imple
         // i always holds the ID being resolved, so the exception names the first view found
         // missing.
         int i = R.id.freeWritingCorrectionFontSizeBottomSheetHandle;
-        View freeWritingCorrectionFontSizeBottomSheetHandle = b_2.a(rootView, R.id.freeWritingCorrectionFontSizeBottomSheetHandle);
+        View freeWritingCorrectionFontSizeBottomSheetHandle = ViewBindings.findChildViewById(rootView, R.id.freeWritingCorrectionFontSizeBottomSheetHandle);
         // A null from any lookup skips the rest and falls through to the throw.
         if (freeWritingCorrectionFontSizeBottomSheetHandle != null) {
             i = R.id.freeWritingCorrectionFontSizeBottomSheetInitialize;
-            AppCompatTextView freeWritingCorrectionFontSizeBottomSheetInitialize = (AppCompatTextView) b_2.a(rootView, R.id.freeWritingCorrectionFontSizeBottomSheetInitialize);
+            AppCompatTextView freeWritingCorrectionFontSizeBottomSheetInitialize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.freeWritingCorrectionFontSizeBottomSheetInitialize);
             if (freeWritingCorrectionFontSizeBottomSheetInitialize != null) {
                 i = R.id.freeWritingCorrectionFontSizeBottomSheetSlider;
-                Slider freeWritingCorrectionFontSizeBottomSheetSlider = (Slider) b_2.a(rootView, R.id.freeWritingCorrectionFontSizeBottomSheetSlider);
+                Slider freeWritingCorrectionFontSizeBottomSheetSlider = (Slider) ViewBindings.findChildViewById(rootView, R.id.freeWritingCorrectionFontSizeBottomSheetSlider);
                 if (freeWritingCorrectionFontSizeBottomSheetSlider != null) {
                     i = R.id.freeWritingCorrectionFontSizeBottomSheetTitle;
-                    AppCompatTextView freeWritingCorrectionFontSizeBottomSheetTitle = (AppCompatTextView) b_2.a(rootView, R.id.freeWritingCorrectionFontSizeBottomSheetTitle);
+                    AppCompatTextView freeWritingCorrectionFontSizeBottomSheetTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.freeWritingCorrectionFontSizeBottomSheetTitle);
                     if (freeWritingCorrectionFontSizeBottomSheetTitle != null) {
                         // rootView must be the layout's ConstraintLayout root, or this cast fails.
                         return new FragmentFreeWritingCorrectionFontSizeBottomSheedBinding((ConstraintLayout) rootView, freeWritingCorrectionFontSizeBottomSheetHandle, freeWritingCorrectionFontSizeBottomSheetInitialize, freeWritingCorrectionFontSizeBottomSheetSlider, freeWritingCorrectionFontSizeBottomSheetTitle);

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the root and the two required children of fragment_free_writing_explanation. The root
  * itself also serves as fragmentFreeWritingExplanation.
  */
-public final class FragmentFreeWritingExplanationBinding implements a_2 {
+public final class FragmentFreeWritingExplanationBinding implements ViewBinding {
 @NonNull
 private final LinearLayoutCompat rootView;
 
@@ -77,13 +77,13 @@ public static FragmentFreeWritingExplanationBinding bind(@NonNull View rootView)
     // in this order.
     missingId: {
         id = R.id.free_writing_explanation_tab;
-        TabLayout freeWritingExplanationTab = (TabLayout) b_2.a(rootView, id);
+        TabLayout freeWritingExplanationTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (freeWritingExplanationTab == null) {
             break missingId;
         }
 
         id = R.id.free_writing_explanation_work_pager;
-        ViewPager2 freeWritingExplanationWorkPager = (ViewPager2) b_2.a(rootView, id);
+        ViewPager2 freeWritingExplanationWorkPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (freeWritingExplanationWorkPager == null) {
             break missingId;
         }

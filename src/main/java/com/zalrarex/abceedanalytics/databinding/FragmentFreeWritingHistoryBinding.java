@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the FrameLayout root of fragment_free_writing_history and its one required RecyclerView.
  */
-public final class FragmentFreeWritingHistoryBinding implements a_2 {
+public final class FragmentFreeWritingHistoryBinding implements ViewBinding {
 @NonNull
 private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public static FragmentFreeWritingHistoryBinding bind(@NonNull View rootView) {
     // resource name for the exception.
     missingId: {
         id = R.id.free_writing_history_list_pnl;
-        RecyclerView freeWritingHistoryListPnl = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView freeWritingHistoryListPnl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (freeWritingHistoryListPnl == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingC
  * Holds the ScrollView root of fragment_free_writing_study and the required ReadingContainerView
  * inside it.
  */
-public final class FragmentFreeWritingStudyBinding implements a_2 {
+public final class FragmentFreeWritingStudyBinding implements ViewBinding {
 @NonNull
 private final ScrollView rootView;
 
@@ -59,7 +59,7 @@ public static FragmentFreeWritingStudyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
         id = R.id.reading_container_view;
-        ReadingContainerView readingContainerView = (ReadingContainerView) b_2.a(rootView, id);
+        ReadingContainerView readingContainerView = (ReadingContainerView) ViewBindings.findChildViewById(rootView, id);
         if (readingContainerView == null) {
             break missingId;
         }

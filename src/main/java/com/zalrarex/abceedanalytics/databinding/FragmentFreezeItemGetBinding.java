@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the ConstraintLayout root of fragment_freeze_item_get and thirteen required children.
  * fragmentFreezeItemGet is the same object as the root.
  */
-public final class FragmentFreezeItemGetBinding implements a_2 {
+public final class FragmentFreezeItemGetBinding implements ViewBinding {
 @NonNull
 private final ConstraintLayout rootView;
 
@@ -137,7 +137,7 @@ public static FragmentFreezeItemGetBinding bind(@NonNull View rootView) {
     // the exception, since each break leaves id at the failing lookup.
     missingId: {
         id = R.id.freeze_item_animation_container;
-        FrameLayout freezeItemAnimationContainer = (FrameLayout) b_2.a(rootView, id);
+        FrameLayout freezeItemAnimationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemAnimationContainer == null) {
             break missingId;
         }
@@ -145,43 +145,43 @@ public static FragmentFreezeItemGetBinding bind(@NonNull View rootView) {
         id = R.id.freeze_item_animation_in;
         // Both Lottie views are required and looked up separately, so the layout must keep both
         // IDs.
-        LottieAnimationView freezeItemAnimationIn = (LottieAnimationView) b_2.a(rootView, id);
+        LottieAnimationView freezeItemAnimationIn = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemAnimationIn == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_animation_loop;
-        LottieAnimationView freezeItemAnimationLoop = (LottieAnimationView) b_2.a(rootView, id);
+        LottieAnimationView freezeItemAnimationLoop = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemAnimationLoop == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_bottom_frame;
-        FrameLayout freezeItemBottomFrame = (FrameLayout) b_2.a(rootView, id);
+        FrameLayout freezeItemBottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemBottomFrame == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_centered_content;
-        ConstraintLayout freezeItemCenteredContent = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout freezeItemCenteredContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemCenteredContent == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_content_frame;
-        ConstraintLayout freezeItemContentFrame = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout freezeItemContentFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemContentFrame == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_description;
-        AppCompatTextView freezeItemDescription = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView freezeItemDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemDescription == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_get_text;
-        AppCompatTextView freezeItemGetText = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView freezeItemGetText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemGetText == null) {
             break missingId;
         }
@@ -189,31 +189,31 @@ public static FragmentFreezeItemGetBinding bind(@NonNull View rootView) {
         id = R.id.freeze_item_next_btn;
         // The cast fixes the declared widget type. A view in the XML that is not a MaterialButton
         // makes this line throw ClassCastException rather than the missing-view exception.
-        MaterialButton freezeItemNextBtn = (MaterialButton) b_2.a(rootView, id);
+        MaterialButton freezeItemNextBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemNextBtn == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_quantity;
-        AppCompatTextView freezeItemQuantity = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView freezeItemQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemQuantity == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_quantity_container;
-        LinearLayout freezeItemQuantityContainer = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout freezeItemQuantityContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemQuantityContainer == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_title;
-        AppCompatTextView freezeItemTitle = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView freezeItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemTitle == null) {
             break missingId;
         }
 
         id = R.id.freeze_item_unit;
-        AppCompatTextView freezeItemUnit = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView freezeItemUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (freezeItemUnit == null) {
             break missingId;
         }

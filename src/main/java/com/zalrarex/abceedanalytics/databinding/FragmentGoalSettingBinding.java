@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.common.inputTextV3.InputSpinner
  * Holds the LinearLayout root of fragment_goal_setting, the register button and its frame,
  * rlProgress and three InputSpinnerView fields. fragmentGoalSetting is the root itself.
  */
-public final class FragmentGoalSettingBinding implements a_2 {
+public final class FragmentGoalSettingBinding implements ViewBinding {
 @NonNull
 private final LinearLayout rootView;
 
@@ -89,13 +89,13 @@ public static FragmentGoalSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
         id = R.id.button_register;
-        Button buttonRegister = (Button) b_2.a(rootView, id);
+        Button buttonRegister = (Button) ViewBindings.findChildViewById(rootView, id);
         if (buttonRegister == null) {
             break missingId;
         }
 
         id = R.id.button_register_frame;
-        RelativeLayout buttonRegisterFrame = (RelativeLayout) b_2.a(rootView, id);
+        RelativeLayout buttonRegisterFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonRegisterFrame == null) {
             break missingId;
         }
@@ -107,25 +107,25 @@ public static FragmentGoalSettingBinding bind(@NonNull View rootView) {
         // From here the order is rl_progress, then the three spinners. The first missing one is
         // the ID reported.
         id = R.id.rl_progress;
-        RelativeLayout rlProgress = (RelativeLayout) b_2.a(rootView, id);
+        RelativeLayout rlProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlProgress == null) {
             break missingId;
         }
 
         id = R.id.spinner_now_score;
-        InputSpinnerView spinnerNowScore = (InputSpinnerView) b_2.a(rootView, id);
+        InputSpinnerView spinnerNowScore = (InputSpinnerView) ViewBindings.findChildViewById(rootView, id);
         if (spinnerNowScore == null) {
             break missingId;
         }
 
         id = R.id.spinner_target_score;
-        InputSpinnerView spinnerTargetScore = (InputSpinnerView) b_2.a(rootView, id);
+        InputSpinnerView spinnerTargetScore = (InputSpinnerView) ViewBindings.findChildViewById(rootView, id);
         if (spinnerTargetScore == null) {
             break missingId;
         }
 
         id = R.id.spinner_target_time;
-        InputSpinnerView spinnerTargetTime = (InputSpinnerView) b_2.a(rootView, id);
+        InputSpinnerView spinnerTargetTime = (InputSpinnerView) ViewBindings.findChildViewById(rootView, id);
         if (spinnerTargetTime == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the RelativeLayout root of fragment_home_base and its required androidx ViewPager.
  */
-public final class FragmentHomeBaseBinding implements a_2 {
+public final class FragmentHomeBaseBinding implements ViewBinding {
 @NonNull
 private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public static FragmentHomeBaseBinding bind(@NonNull View rootView) {
         // A null lookup leaves id here, so the exception names this view. The RelativeLayout cast
         // runs only once the pager is found.
         id = R.id.view_analyze_base;
-        ViewPager viewAnalyzeBase = (ViewPager) b_2.a(rootView, id);
+        ViewPager viewAnalyzeBase = (ViewPager) ViewBindings.findChildViewById(rootView, id);
         if (viewAnalyzeBase == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the CoordinatorLayout root of fragment_home, a loading RelativeLayout, a RecyclerView and
  * a FragmentContainerView. fragmentHome and the root are one object.
  */
-public final class FragmentHomeBinding implements a_2 {
+public final class FragmentHomeBinding implements ViewBinding {
 @NonNull
 private final CoordinatorLayout rootView;
 
@@ -78,19 +78,19 @@ public static FragmentHomeBinding bind(@NonNull View rootView) {
         // it to the layout. A changed ID shows up only at runtime, through the null check or the
         // cast.
         id = 2131363975;
-        RelativeLayout homeProgressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+        RelativeLayout homeProgressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (homeProgressBarLoading == null) {
             break missingId;
         }
 
         id = R.id.list_view;
-        RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (listView == null) {
             break missingId;
         }
 
         id = R.id.trial_task_container;
-        FragmentContainerView trialTaskContainer = (FragmentContainerView) b_2.a(rootView, id);
+        FragmentContainerView trialTaskContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (trialTaskContainer == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the CoordinatorLayout root of fragment_home_news_base with a logo, account badge, account
  * button, icon-character text, a ViewPager2 and tabs. fragmentHomeNewsBase is the root itself.
  */
-public final class FragmentHomeNewsBaseBinding implements a_2 {
+public final class FragmentHomeNewsBaseBinding implements ViewBinding {
 @NonNull
 private final CoordinatorLayout rootView;
 
@@ -95,7 +95,7 @@ public static FragmentHomeNewsBaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
         id = R.id.home_logo;
-        AppCompatImageView homeLogo = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView homeLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (homeLogo == null) {
             break missingId;
         }
@@ -103,19 +103,19 @@ public static FragmentHomeNewsBaseBinding bind(@NonNull View rootView) {
         id = R.id.news_base_account_badge;
         // There is no cast here. The badge is typed as plain View, so any widget type in the XML
         // is accepted as long as the ID exists.
-        View newsBaseAccountBadge = b_2.a(rootView, id);
+        View newsBaseAccountBadge = ViewBindings.findChildViewById(rootView, id);
         if (newsBaseAccountBadge == null) {
             break missingId;
         }
 
         id = R.id.news_base_account_btn;
-        RelativeLayout newsBaseAccountBtn = (RelativeLayout) b_2.a(rootView, id);
+        RelativeLayout newsBaseAccountBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (newsBaseAccountBtn == null) {
             break missingId;
         }
 
         id = R.id.news_base_account_icon_character;
-        AppCompatTextView newsBaseAccountIconCharacter = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView newsBaseAccountIconCharacter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (newsBaseAccountIconCharacter == null) {
             break missingId;
         }
@@ -124,14 +124,14 @@ public static FragmentHomeNewsBaseBinding bind(@NonNull View rootView) {
         // not check against the layout. A mismatch surfaces only at runtime as the missing-view
         // exception or a failed cast.
         id = 2131365379;
-        ViewPager2 newsBaseViewPager = (ViewPager2) b_2.a(rootView, id);
+        ViewPager2 newsBaseViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (newsBaseViewPager == null) {
             break missingId;
         }
 
         // tabs is the last check. Reaching the constructor means all six children were found.
         id = R.id.tabs;
-        TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabs == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zalrarex.abceedanalytics.R;
  * the constructor and never changes. Only bind creates instances, so a binding exists only when
  * every listed view was found.
  */
-public final class FragmentLearningSettingsBinding implements a_2 {
+public final class FragmentLearningSettingsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,79 +142,79 @@ public final class FragmentLearningSettingsBinding implements a_2 {
       id = R.id.learning_settings_back_btn;
       // A view with this id but of another class fails the cast with ClassCastException rather
       // than the missing-view error.
-      AppCompatImageView learningSettingsBackBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView learningSettingsBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsBackBtn == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_frame;
-      LinearLayoutCompat learningSettingsFrame = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat learningSettingsFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsFrame == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_restore_initial;
-      AppCompatTextView learningSettingsRestoreInitial = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView learningSettingsRestoreInitial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsRestoreInitial == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_se_ic_volume_down;
-      AppCompatImageView learningSettingsSeIcVolumeDown = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView learningSettingsSeIcVolumeDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsSeIcVolumeDown == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_se_ic_volume_up;
-      AppCompatImageView learningSettingsSeIcVolumeUp = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView learningSettingsSeIcVolumeUp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsSeIcVolumeUp == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_se_label;
-      TextView learningSettingsSeLabel = (TextView) b_2.a(rootView, id);
+      TextView learningSettingsSeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsSeLabel == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_se_sw;
-      Switch learningSettingsSeSw = (Switch) b_2.a(rootView, id);
+      Switch learningSettingsSeSw = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsSeSw == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_se_volume;
-      SeekBar learningSettingsSeVolume = (SeekBar) b_2.a(rootView, id);
+      SeekBar learningSettingsSeVolume = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsSeVolume == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_title;
-      AppCompatTextView learningSettingsTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView learningSettingsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsTitle == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_tool_bar;
-      LinearLayoutCompat learningSettingsToolBar = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat learningSettingsToolBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsToolBar == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_vibration_label;
-      TextView learningSettingsVibrationLabel = (TextView) b_2.a(rootView, id);
+      TextView learningSettingsVibrationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsVibrationLabel == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_vibration_sw;
-      Switch learningSettingsVibrationSw = (Switch) b_2.a(rootView, id);
+      Switch learningSettingsVibrationSw = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsVibrationSw == null) {
         break missingId;
       }
 
       id = R.id.learning_settings_volume_label;
-      AppCompatTextView learningSettingsVolumeLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView learningSettingsVolumeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (learningSettingsVolumeLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds typed references to the views of the lesson detail bottom sheet layout. Only bind creates
  * instances, and only when all twelve child views are found.
  */
-public final class FragmentLessonDetailBottomSheetBinding implements a_2 {
+public final class FragmentLessonDetailBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,7 +123,7 @@ public final class FragmentLessonDetailBottomSheetBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that a break leaves the missing view's id in place.
       id = R.id.fragment_lesson_detail_bottom_scroll_view;
-      NestedScrollView fragmentLessonDetailBottomScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView fragmentLessonDetailBottomScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLessonDetailBottomScrollView == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class FragmentLessonDetailBottomSheetBinding implements a_2 {
       ConstraintLayout fragmentLessonDetailBottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.lesson_bg_img;
-      ShapeableImageView lessonBgImg = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView lessonBgImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (lessonBgImg == null) {
         break missingId;
       }
 
       id = R.id.lesson_detail_bottom_sheet_purpose_list;
-      LinearLayout lessonDetailBottomSheetPurposeList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lessonDetailBottomSheetPurposeList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lessonDetailBottomSheetPurposeList == null) {
         break missingId;
       }
 
       id = R.id.lesson_detail_bottom_sheet_star;
-      AppCompatImageView lessonDetailBottomSheetStar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView lessonDetailBottomSheetStar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lessonDetailBottomSheetStar == null) {
         break missingId;
       }
@@ -153,43 +153,43 @@ public final class FragmentLessonDetailBottomSheetBinding implements a_2 {
       id = R.id.lesson_detail_bottom_sheet_star_count;
       // The found view must be a RollableNumberView. A plain view with this id throws
       // ClassCastException.
-      RollableNumberView lessonDetailBottomSheetStarCount = (RollableNumberView) b_2.a(rootView, id);
+      RollableNumberView lessonDetailBottomSheetStarCount = (RollableNumberView) ViewBindings.findChildViewById(rootView, id);
       if (lessonDetailBottomSheetStarCount == null) {
         break missingId;
       }
 
       id = R.id.lesson_detail_bottom_sheet_total_star_count;
-      TextView lessonDetailBottomSheetTotalStarCount = (TextView) b_2.a(rootView, id);
+      TextView lessonDetailBottomSheetTotalStarCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonDetailBottomSheetTotalStarCount == null) {
         break missingId;
       }
 
       id = R.id.lesson_detail_bottom_sheet_training_list;
-      LinearLayout lessonDetailBottomSheetTrainingList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lessonDetailBottomSheetTrainingList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lessonDetailBottomSheetTrainingList == null) {
         break missingId;
       }
 
       id = R.id.lesson_summary_lbl;
-      TextView lessonSummaryLbl = (TextView) b_2.a(rootView, id);
+      TextView lessonSummaryLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonSummaryLbl == null) {
         break missingId;
       }
 
       id = R.id.lesson_title_lbl;
-      TextView lessonTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView lessonTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.purpose_of_learning_header_lbl;
-      TextView purposeOfLearningHeaderLbl = (TextView) b_2.a(rootView, id);
+      TextView purposeOfLearningHeaderLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purposeOfLearningHeaderLbl == null) {
         break missingId;
       }
 
       id = R.id.training_list_header_lbl;
-      TextView trainingListHeaderLbl = (TextView) b_2.a(rootView, id);
+      TextView trainingListHeaderLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trainingListHeaderLbl == null) {
         break missingId;
       }

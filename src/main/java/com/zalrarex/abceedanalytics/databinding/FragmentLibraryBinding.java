@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds typed references to the views of the library layout, whose root is a LinearLayout. Only
  * bind creates instances, and only when all seven child lookups succeed.
  */
-public final class FragmentLibraryBinding implements a_2 {
+public final class FragmentLibraryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,19 +97,19 @@ public final class FragmentLibraryBinding implements a_2 {
     missingId: {
       id = R.id.book_shelf_account_badge;
       // The badge has no cast, so a view of any class with this id is accepted.
-      View bookShelfAccountBadge = b_2.a(rootView, id);
+      View bookShelfAccountBadge = ViewBindings.findChildViewById(rootView, id);
       if (bookShelfAccountBadge == null) {
         break missingId;
       }
 
       id = R.id.book_shelf_account_btn;
-      RelativeLayout bookShelfAccountBtn = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bookShelfAccountBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookShelfAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.book_shelf_account_icon_character;
-      AppCompatTextView bookShelfAccountIconCharacter = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView bookShelfAccountIconCharacter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookShelfAccountIconCharacter == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class FragmentLibraryBinding implements a_2 {
       LinearLayout fragmentLibrary = (LinearLayout) rootView;
 
       id = R.id.home_logo;
-      AppCompatImageView homeLogo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView homeLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeLogo == null) {
         break missingId;
       }
 
       id = R.id.item_library_shelf_header_edit_complete_btn;
-      MaterialButton itemLibraryShelfHeaderEditCompleteBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton itemLibraryShelfHeaderEditCompleteBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (itemLibraryShelfHeaderEditCompleteBtn == null) {
         break missingId;
       }
 
       id = R.id.library_pager;
-      ViewPager2 libraryPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 libraryPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (libraryPager == null) {
         break missingId;
       }
 
       id = R.id.library_tabs;
-      TabLayout libraryTabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout libraryTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (libraryTabs == null) {
         break missingId;
       }

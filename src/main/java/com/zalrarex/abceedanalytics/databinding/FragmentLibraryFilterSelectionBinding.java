@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds typed references to the three child views of the library filter selection layout. Only
  * bind creates instances, and only when all three are present.
  */
-public final class FragmentLibraryFilterSelectionBinding implements a_2 {
+public final class FragmentLibraryFilterSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class FragmentLibraryFilterSelectionBinding implements a_2 {
     // id is set before each lookup, so a break reports the first absent view in the order listed.
     missingId: {
       id = R.id.library_filter_selection_group;
-      LinearLayout libraryFilterSelectionGroup = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout libraryFilterSelectionGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (libraryFilterSelectionGroup == null) {
         break missingId;
       }
 
       id = R.id.library_filter_selection_label;
-      TextView libraryFilterSelectionLabel = (TextView) b_2.a(rootView, id);
+      TextView libraryFilterSelectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (libraryFilterSelectionLabel == null) {
         break missingId;
       }
 
       id = R.id.sheet_handle;
-      CardView sheetHandle = (CardView) b_2.a(rootView, id);
+      CardView sheetHandle = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sheetHandle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.presentation.home.library.v2.LibraryShelfInn
  * Holds typed references to the six child views of the library shelf layout. Only bind creates
  * instances, and only when every one of them is found.
  */
-public final class FragmentLibraryShelfBinding implements a_2 {
+public final class FragmentLibraryShelfBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,19 +93,19 @@ public final class FragmentLibraryShelfBinding implements a_2 {
     // missing, only the first in this order is reported.
     missingId: {
       id = R.id.library_shelf_container;
-      CoordinatorLayout libraryShelfContainer = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout libraryShelfContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (libraryShelfContainer == null) {
         break missingId;
       }
 
       id = R.id.library_shelf_empty_message;
-      TextView libraryShelfEmptyMessage = (TextView) b_2.a(rootView, id);
+      TextView libraryShelfEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (libraryShelfEmptyMessage == null) {
         break missingId;
       }
 
       id = R.id.library_shelf_filter_input_text;
-      SearchInputView libraryShelfFilterInputText = (SearchInputView) b_2.a(rootView, id);
+      SearchInputView libraryShelfFilterInputText = (SearchInputView) ViewBindings.findChildViewById(rootView, id);
       if (libraryShelfFilterInputText == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class FragmentLibraryShelfBinding implements a_2 {
       id = R.id.library_shelf_header;
       // The view with this id must be a LibraryShelfInnerHeaderView. Another class throws
       // ClassCastException instead of the missing-view error.
-      LibraryShelfInnerHeaderView libraryShelfHeader = (LibraryShelfInnerHeaderView) b_2.a(rootView, id);
+      LibraryShelfInnerHeaderView libraryShelfHeader = (LibraryShelfInnerHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (libraryShelfHeader == null) {
         break missingId;
       }
 
       id = R.id.library_shelf_loading_indicator;
-      ProgressBar libraryShelfLoadingIndicator = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar libraryShelfLoadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (libraryShelfLoadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.library_shelf_recyclerview;
-      RecyclerView libraryShelfRecyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView libraryShelfRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (libraryShelfRecyclerview == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds every view of the phrase-list layout. The constructor is private and only bind calls it,
  * so a built instance never has a null view field.
  */
-public final class FragmentMoviePhrasePhraseListBinding implements a_2 {
+public final class FragmentMoviePhrasePhraseListBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -94,19 +94,19 @@ public final class FragmentMoviePhrasePhraseListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bookmarked_phrase_list_btn;
-      AppCompatImageButton bookmarkedPhraseListBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton bookmarkedPhraseListBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkedPhraseListBtn == null) {
         break missingId;
       }
 
       id = R.id.chapter_list_btn;
-      AppCompatImageButton chapterListBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton chapterListBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (chapterListBtn == null) {
         break missingId;
       }
 
       id = R.id.close_scenario_btn;
-      AppCompatImageButton closeScenarioBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton closeScenarioBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeScenarioBtn == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class FragmentMoviePhrasePhraseListBinding implements a_2 {
       LinearLayoutCompat fragmentMoviePhrasePhraseList = (LinearLayoutCompat) rootView;
 
       id = R.id.movie_phrase_phrase_list_pnl;
-      RecyclerView moviePhrasePhraseListPnl = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView moviePhrasePhraseListPnl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moviePhrasePhraseListPnl == null) {
         break missingId;
       }
 
       id = R.id.phrase_list_title_lbl;
-      AppCompatTextView phraseListTitleLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView phraseListTitleLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phraseListTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.report_typo_btn;
-      AppCompatImageButton reportTypoBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton reportTypoBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (reportTypoBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the phrase-study layout, whose root is a ConstraintLayout. Instances come only from
  * bind, so all twelve public view fields are non-null once constructed.
  */
-public final class FragmentMoviePhraseStudyBinding implements a_2 {
+public final class FragmentMoviePhraseStudyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,7 +123,7 @@ public final class FragmentMoviePhraseStudyBinding implements a_2 {
     // below, and only a complete set of views reaches the constructor.
     missingId: {
       id = R.id.acquired_amount;
-      AppCompatTextView acquiredAmount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView acquiredAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (acquiredAmount == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class FragmentMoviePhraseStudyBinding implements a_2 {
       // This id and historyBtn use camel-case resource names, unlike the others. The R field names
       // must match the layout ids exactly.
       id = R.id.acquiredStatusTgl;
-      AcquireStatusView acquiredStatusTgl = (AcquireStatusView) b_2.a(rootView, id);
+      AcquireStatusView acquiredStatusTgl = (AcquireStatusView) ViewBindings.findChildViewById(rootView, id);
       if (acquiredStatusTgl == null) {
         break missingId;
       }
@@ -139,61 +139,61 @@ public final class FragmentMoviePhraseStudyBinding implements a_2 {
       id = R.id.historyBtn;
       // Only a null result counts as missing. A view with this id that is not a LinearLayoutCompat
       // throws ClassCastException here instead.
-      LinearLayoutCompat historyBtn = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat historyBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (historyBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_media_control_pnl;
-      MediaControlView moviePhraseMediaControlPnl = (MediaControlView) b_2.a(rootView, id);
+      MediaControlView moviePhraseMediaControlPnl = (MediaControlView) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseMediaControlPnl == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_paragraph_learn_status_pnl;
-      LinearLayoutCompat moviePhraseParagraphLearnStatusPnl = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat moviePhraseParagraphLearnStatusPnl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseParagraphLearnStatusPnl == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_phrase_pager;
-      ViewPager2 moviePhrasePhrasePager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 moviePhrasePhrasePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (moviePhrasePhrasePager == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_phrase_tab;
-      TabLayout moviePhrasePhraseTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout moviePhrasePhraseTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (moviePhrasePhraseTab == null) {
         break missingId;
       }
 
       id = R.id.movie_player;
-      PlayerView moviePlayer = (PlayerView) b_2.a(rootView, id);
+      PlayerView moviePlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (moviePlayer == null) {
         break missingId;
       }
 
       id = R.id.needreview_amount;
-      AppCompatTextView needreviewAmount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView needreviewAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (needreviewAmount == null) {
         break missingId;
       }
 
       id = R.id.paragraph_title;
-      AppCompatTextView paragraphTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView paragraphTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paragraphTitle == null) {
         break missingId;
       }
 
       id = R.id.question_amount;
-      AppCompatTextView questionAmount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView questionAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionAmount == null) {
         break missingId;
       }
 
       id = R.id.report_typo_btn;
-      AppCompatImageButton reportTypoBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton reportTypoBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (reportTypoBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the scene-list layout. The root ConstraintLayout is exposed twice, as getRoot and as
  * fragmentMovieSceneListFrame.
  */
-public final class FragmentMovieSceneListBinding implements a_2 {
+public final class FragmentMovieSceneListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,31 +100,31 @@ public final class FragmentMovieSceneListBinding implements a_2 {
       ConstraintLayout fragmentMovieSceneListFrame = (ConstraintLayout) rootView;
 
       id = R.id.movie_scene_list_favorite_btn;
-      MaterialButton movieSceneListFavoriteBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton movieSceneListFavoriteBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (movieSceneListFavoriteBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_list_list;
-      RecyclerView movieSceneListList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView movieSceneListList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (movieSceneListList == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_list_narrowing_frame;
-      LinearLayoutCompat movieSceneListNarrowingFrame = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat movieSceneListNarrowingFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (movieSceneListNarrowingFrame == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_list_title;
-      TextView movieSceneListTitle = (TextView) b_2.a(rootView, id);
+      TextView movieSceneListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieSceneListTitle == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_list_tool_bar;
-      Toolbar movieSceneListToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar movieSceneListToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (movieSceneListToolBar == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class FragmentMovieSceneListBinding implements a_2 {
       // topBar is checked last, so it is reported as missing only when every earlier view was
       // found.
       id = R.id.topBar;
-      AppBarLayout topBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout topBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Binding for the scene-player layout. The private constructor is reached only after all eleven
  * child lookups succeed, so no view field is ever null.
  */
-public final class FragmentMovieScenePlayerBinding implements a_2 {
+public final class FragmentMovieScenePlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -119,13 +119,13 @@ public final class FragmentMovieScenePlayerBinding implements a_2 {
     // because the block ends in a return.
     missingId: {
       id = R.id.movie_scene_player;
-      PlayerView movieScenePlayer = (PlayerView) b_2.a(rootView, id);
+      PlayerView movieScenePlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayer == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_player_close_btn;
-      AppCompatImageView movieScenePlayerCloseBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView movieScenePlayerCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerCloseBtn == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class FragmentMovieScenePlayerBinding implements a_2 {
       id = R.id.movie_scene_player_consecutive_learning_view;
       // Only null is treated as missing. A view with this id of another type throws
       // ClassCastException on the cast instead of reaching the missing-view message.
-      ConsecutiveLearningView movieScenePlayerConsecutiveLearningView = (ConsecutiveLearningView) b_2.a(rootView, id);
+      ConsecutiveLearningView movieScenePlayerConsecutiveLearningView = (ConsecutiveLearningView) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerConsecutiveLearningView == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_player_indicator;
-      CircularProgressIndicator movieScenePlayerIndicator = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator movieScenePlayerIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerIndicator == null) {
         break missingId;
       }
@@ -148,43 +148,43 @@ public final class FragmentMovieScenePlayerBinding implements a_2 {
       // Both ids are required, and the button is checked first, so it is reported first if both
       // are absent.
       id = R.id.movie_scene_player_list_phrase_favorite;
-      ImageButton movieScenePlayerListPhraseFavorite = (ImageButton) b_2.a(rootView, id);
+      ImageButton movieScenePlayerListPhraseFavorite = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerListPhraseFavorite == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_player_list_phrase_favorite_frame;
-      FrameLayout movieScenePlayerListPhraseFavoriteFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout movieScenePlayerListPhraseFavoriteFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerListPhraseFavoriteFrame == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_player_phrase_list;
-      RecyclerView movieScenePlayerPhraseList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView movieScenePlayerPhraseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerPhraseList == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_player_play_btn;
-      ImageView movieScenePlayerPlayBtn = (ImageView) b_2.a(rootView, id);
+      ImageView movieScenePlayerPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_player_speed_rate_btn;
-      TextView movieScenePlayerSpeedRateBtn = (TextView) b_2.a(rootView, id);
+      TextView movieScenePlayerSpeedRateBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerSpeedRateBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_player_title;
-      TextView movieScenePlayerTitle = (TextView) b_2.a(rootView, id);
+      TextView movieScenePlayerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerTitle == null) {
         break missingId;
       }
 
       id = R.id.movie_scene_player_translation_btn;
-      TextView movieScenePlayerTranslationBtn = (TextView) b_2.a(rootView, id);
+      TextView movieScenePlayerTranslationBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieScenePlayerTranslationBtn == null) {
         break missingId;
       }

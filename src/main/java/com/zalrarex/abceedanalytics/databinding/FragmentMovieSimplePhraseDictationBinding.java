@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of the fragment_movie_simple_phrase_dictation layout. The constructor is
  * private, so instances come only from bind, and every field is non-null once an instance exists.
  */
-public final class FragmentMovieSimplePhraseDictationBinding implements a_2 {
+public final class FragmentMovieSimplePhraseDictationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -128,61 +128,61 @@ public final class FragmentMovieSimplePhraseDictationBinding implements a_2 {
             id = R.id.movie_simple_phrase_question_frame;
             // A view that has this id but a different class throws ClassCastException here, rather
             // than the missing-view error.
-            ConstraintLayout movieSimplePhraseQuestionFrame = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout movieSimplePhraseQuestionFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseQuestionFrame == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_question_sentence;
-            RecyclerView movieSimplePhraseQuestionSentence = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView movieSimplePhraseQuestionSentence = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseQuestionSentence == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_question_sentence_jp;
-            TextView movieSimplePhraseQuestionSentenceJp = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseQuestionSentenceJp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseQuestionSentenceJp == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_subtitle_area_a;
-            LinearLayoutCompat movieSimplePhraseSubtitleAreaA = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat movieSimplePhraseSubtitleAreaA = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSubtitleAreaA == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_subtitle_area_b;
-            LinearLayoutCompat movieSimplePhraseSubtitleAreaB = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat movieSimplePhraseSubtitleAreaB = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSubtitleAreaB == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_subtitle_en_a;
-            TextView movieSimplePhraseSubtitleEnA = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSubtitleEnA = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSubtitleEnA == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_subtitle_en_b;
-            TextView movieSimplePhraseSubtitleEnB = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSubtitleEnB = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSubtitleEnB == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_subtitle_frame;
-            ConstraintLayout movieSimplePhraseSubtitleFrame = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout movieSimplePhraseSubtitleFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSubtitleFrame == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_subtitle_jp_a;
-            TextView movieSimplePhraseSubtitleJpA = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSubtitleJpA = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSubtitleJpA == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_subtitle_jp_b;
-            TextView movieSimplePhraseSubtitleJpB = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSubtitleJpB = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSubtitleJpB == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * only from bind, so every field is non-null once built, and movieSimplePhraseSupplementSheet is
  * the same object as rootView.
  */
-public final class FragmentMovieSimplePhraseExplanationSheetBinding implements a_2 {
+public final class FragmentMovieSimplePhraseExplanationSheetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -135,61 +135,61 @@ public final class FragmentMovieSimplePhraseExplanationSheetBinding implements a
             id = R.id.movie_simple_phrase_supplement_sheet_correct;
             // A child found under this id but of another class fails with ClassCastException
             // instead of the missing-view error.
-            ImageView movieSimplePhraseSupplementSheetCorrect = (ImageView) b_2.a(rootView, id);
+            ImageView movieSimplePhraseSupplementSheetCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetCorrect == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_explanation_area;
-            LinearLayout movieSimplePhraseSupplementSheetExplanationArea = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout movieSimplePhraseSupplementSheetExplanationArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetExplanationArea == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_explanation_label;
-            TextView movieSimplePhraseSupplementSheetExplanationLabel = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSupplementSheetExplanationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetExplanationLabel == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_explanation_text;
-            TextView movieSimplePhraseSupplementSheetExplanationText = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSupplementSheetExplanationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetExplanationText == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_handle;
-            MaterialButton movieSimplePhraseSupplementSheetHandle = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton movieSimplePhraseSupplementSheetHandle = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetHandle == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_phrase_en;
-            LinearLayoutCompat movieSimplePhraseSupplementSheetPhraseEn = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat movieSimplePhraseSupplementSheetPhraseEn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetPhraseEn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_phrase_ja;
-            TextView movieSimplePhraseSupplementSheetPhraseJa = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSupplementSheetPhraseJa = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetPhraseJa == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_supplement_area;
-            LinearLayout movieSimplePhraseSupplementSheetSupplementArea = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout movieSimplePhraseSupplementSheetSupplementArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetSupplementArea == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_supplement_label;
-            TextView movieSimplePhraseSupplementSheetSupplementLabel = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSupplementSheetSupplementLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetSupplementLabel == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_supplement_sheet_supplement_text;
-            TextView movieSimplePhraseSupplementSheetSupplementText = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSupplementSheetSupplementText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSupplementSheetSupplementText == null) {
                 break missingId;
             }

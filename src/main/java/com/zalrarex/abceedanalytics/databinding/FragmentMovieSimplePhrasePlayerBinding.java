@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * are required. The constructor is private, so the only way to get an instance is through bind,
  * and no field is ever null.
  */
-public final class FragmentMovieSimplePhrasePlayerBinding implements a_2 {
+public final class FragmentMovieSimplePhrasePlayerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -215,7 +215,7 @@ public final class FragmentMovieSimplePhrasePlayerBinding implements a_2 {
             // order is named. This id carries an item_ prefix, yet it is still required in this
             // layout.
             id = R.id.item_movie_simple_phrase_answer_delete_btn;
-            ImageView itemMovieSimplePhraseAnswerDeleteBtn = (ImageView) b_2.a(rootView, id);
+            ImageView itemMovieSimplePhraseAnswerDeleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemMovieSimplePhraseAnswerDeleteBtn == null) {
                 break missingId;
             }
@@ -223,25 +223,25 @@ public final class FragmentMovieSimplePhrasePlayerBinding implements a_2 {
             // The id is spelled with a double underscore, while the field drops it. Renaming the
             // id in XML means changing this reference too, or binding fails with this id's name.
             id = R.id.movie__one_phrase_player_tool_bar;
-            LinearLayoutCompat movieOnePhrasePlayerToolBar = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat movieOnePhrasePlayerToolBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (movieOnePhrasePlayerToolBar == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_answers_field;
-            RecyclerView movieSimplePhraseAnswersField = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView movieSimplePhraseAnswersField = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseAnswersField == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_answers_sheet;
-            ConstraintLayout movieSimplePhraseAnswersSheet = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout movieSimplePhraseAnswersSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseAnswersSheet == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_bottom_btn_frame;
-            ConstraintLayout movieSimplePhraseBottomBtnFrame = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout movieSimplePhraseBottomBtnFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseBottomBtnFrame == null) {
                 break missingId;
             }
@@ -249,43 +249,43 @@ public final class FragmentMovieSimplePhrasePlayerBinding implements a_2 {
             id = R.id.movie_simple_phrase_center_container;
             // The FragmentContainerView is only located here. No fragment is attached to it by
             // this class.
-            FragmentContainerView movieSimplePhraseCenterContainer = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView movieSimplePhraseCenterContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseCenterContainer == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_close_btn;
-            AppCompatImageView movieSimplePhraseCloseBtn = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView movieSimplePhraseCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_grading_btn;
-            TextView movieSimplePhraseGradingBtn = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseGradingBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseGradingBtn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_left_ctrl;
-            LinearLayoutCompat movieSimplePhraseLeftCtrl = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat movieSimplePhraseLeftCtrl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseLeftCtrl == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_next_btn;
-            TextView movieSimplePhraseNextBtn = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseNextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseNextBtn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_play_btn;
-            ImageView movieSimplePhrasePlayBtn = (ImageView) b_2.a(rootView, id);
+            ImageView movieSimplePhrasePlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePlayBtn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_play_self_voice_btn;
-            ImageView movieSimplePhrasePlaySelfVoiceBtn = (ImageView) b_2.a(rootView, id);
+            ImageView movieSimplePhrasePlaySelfVoiceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePlaySelfVoiceBtn == null) {
                 break missingId;
             }
@@ -293,19 +293,19 @@ public final class FragmentMovieSimplePhrasePlayerBinding implements a_2 {
             id = R.id.movie_simple_phrase_player;
             // Only the presence and class of the PlayerView are checked. No player is set on it
             // here.
-            PlayerView movieSimplePhrasePlayer = (PlayerView) b_2.a(rootView, id);
+            PlayerView movieSimplePhrasePlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePlayer == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_player_answer;
-            ImageView movieSimplePhrasePlayerAnswer = (ImageView) b_2.a(rootView, id);
+            ImageView movieSimplePhrasePlayerAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePlayerAnswer == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_player_ctrl;
-            LinearLayoutCompat movieSimplePhrasePlayerCtrl = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat movieSimplePhrasePlayerCtrl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePlayerCtrl == null) {
                 break missingId;
             }
@@ -315,61 +315,61 @@ public final class FragmentMovieSimplePhrasePlayerBinding implements a_2 {
             // TitleProgressIndicatorView are cast like platform views. The id must resolve to that
             // exact class or a subclass, otherwise ClassCastException is thrown instead of the
             // missing-view error.
-            CountUpDonutChart movieSimplePhrasePlayerGrading = (CountUpDonutChart) b_2.a(rootView, id);
+            CountUpDonutChart movieSimplePhrasePlayerGrading = (CountUpDonutChart) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePlayerGrading == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_player_grading_frame;
-            FrameLayout movieSimplePhrasePlayerGradingFrame = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout movieSimplePhrasePlayerGradingFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePlayerGradingFrame == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_player_indicator;
-            CircularProgressIndicator movieSimplePhrasePlayerIndicator = (CircularProgressIndicator) b_2.a(rootView, id);
+            CircularProgressIndicator movieSimplePhrasePlayerIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePlayerIndicator == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_pronounce_ctrl;
-            ConstraintLayout movieSimplePhrasePronounceCtrl = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout movieSimplePhrasePronounceCtrl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePronounceCtrl == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_pronounce_recording_btn;
-            RecordingBtn movieSimplePhrasePronounceRecordingBtn = (RecordingBtn) b_2.a(rootView, id);
+            RecordingBtn movieSimplePhrasePronounceRecordingBtn = (RecordingBtn) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePronounceRecordingBtn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_pronounce_recording_meter;
-            RecordingMeter movieSimplePhrasePronounceRecordingMeter = (RecordingMeter) b_2.a(rootView, id);
+            RecordingMeter movieSimplePhrasePronounceRecordingMeter = (RecordingMeter) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePronounceRecordingMeter == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_pronounce_skip_btn;
-            LinearLayoutCompat movieSimplePhrasePronounceSkipBtn = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat movieSimplePhrasePronounceSkipBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhrasePronounceSkipBtn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_scoring_btn;
-            MaterialButton movieSimplePhraseScoringBtn = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton movieSimplePhraseScoringBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseScoringBtn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_speed_rate_btn;
-            TextView movieSimplePhraseSpeedRateBtn = (TextView) b_2.a(rootView, id);
+            TextView movieSimplePhraseSpeedRateBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseSpeedRateBtn == null) {
                 break missingId;
             }
 
             id = R.id.movie_simple_phrase_title;
-            TitleProgressIndicatorView movieSimplePhraseTitle = (TitleProgressIndicatorView) b_2.a(rootView, id);
+            TitleProgressIndicatorView movieSimplePhraseTitle = (TitleProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (movieSimplePhraseTitle == null) {
                 break missingId;
             }

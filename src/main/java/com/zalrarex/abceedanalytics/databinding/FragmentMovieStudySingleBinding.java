@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class FragmentMovieStudySingleBinding implements a_2 {
+public final class FragmentMovieStudySingleBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final FrameLayout movieStudySingleBottomSheet;
     public final FragmentContainerView movieStudySingleMovieContainer;
@@ -47,10 +47,10 @@ public final class FragmentMovieStudySingleBinding implements a_2 {
     public static FragmentMovieStudySingleBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message
         int i = R.id.movie_study_single_bottom_sheet;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(view, R.id.movie_study_single_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.movie_study_single_bottom_sheet);
         if (frameLayout != null) {
             i = R.id.movie_study_single_movie_container;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) b_2.a(view, R.id.movie_study_single_movie_container);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.movie_study_single_movie_container);
             if (fragmentContainerView != null) {
                 // The root must itself be a CoordinatorLayout. Another root type throws
                 // ClassCastException here, and only after both children were found.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class FragmentMyBookLabelChoiceDialogBinding implements a_2 {
+public final class FragmentMyBookLabelChoiceDialogBinding implements ViewBinding {
     public final AppCompatButton addBtn;
     public final AppCompatButton deleteBtn;
     public final AppCompatButton editBtn;
@@ -57,19 +57,19 @@ public final class FragmentMyBookLabelChoiceDialogBinding implements a_2 {
     public static FragmentMyBookLabelChoiceDialogBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message
         int i = R.id.add_btn;
-        AppCompatButton appCompatButton = (AppCompatButton) b_2.a(view, R.id.add_btn);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.add_btn);
         if (appCompatButton != null) {
             i = R.id.delete_btn;
-            AppCompatButton appCompatButton2 = (AppCompatButton) b_2.a(view, R.id.delete_btn);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.delete_btn);
             if (appCompatButton2 != null) {
                 i = R.id.edit_btn;
-                AppCompatButton appCompatButton3 = (AppCompatButton) b_2.a(view, R.id.edit_btn);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.edit_btn);
                 if (appCompatButton3 != null) {
                     i = R.id.my_book_label_choice_group;
-                    RadioGroup radioGroup = (RadioGroup) b_2.a(view, R.id.my_book_label_choice_group);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.my_book_label_choice_group);
                     if (radioGroup != null) {
                         i = R.id.ok_btn;
-                        AppCompatButton appCompatButton4 = (AppCompatButton) b_2.a(view, R.id.ok_btn);
+                        AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.ok_btn);
                         if (appCompatButton4 != null) {
                             // The root must be a LinearLayoutCompat. Any other root throws
                             // ClassCastException here, not the NullPointerException below.

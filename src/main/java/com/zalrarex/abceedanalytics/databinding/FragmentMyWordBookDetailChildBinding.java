@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.presentation.book.detail.bookStusdy.BookStud
  * Holds every child of fragment_my_word_book_detail_child. Construction goes only through bind, so
  * no field is null once it returns.
  */
-public final class FragmentMyWordBookDetailChildBinding implements a_2 {
+public final class FragmentMyWordBookDetailChildBinding implements ViewBinding {
     public final FrameLayout bookDetailBookInfoPnl;
     public final AppCompatTextView bookDetailEndOfDeliveryLbl;
     public final AppCompatTextView bookDetailExpireNoteLbl;
@@ -131,37 +131,37 @@ public final class FragmentMyWordBookDetailChildBinding implements a_2 {
         int i = R.id.book_detail_book_info_pnl;
         // Lookups follow the constructor's field order. The only exception is the root, which is
         // cast from view rather than looked up.
-        FrameLayout frameLayout = (FrameLayout) b_2.a(view, R.id.book_detail_book_info_pnl);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.book_detail_book_info_pnl);
         if (frameLayout != null) {
             i = R.id.book_detail_end_of_delivery_lbl;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, R.id.book_detail_end_of_delivery_lbl);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.book_detail_end_of_delivery_lbl);
             if (appCompatTextView != null) {
                 i = R.id.book_detail_expire_note_lbl;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(view, R.id.book_detail_expire_note_lbl);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.book_detail_expire_note_lbl);
                 if (appCompatTextView2 != null) {
                     i = R.id.book_detail_recommend_balloon_label;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) b_2.a(view, R.id.book_detail_recommend_balloon_label);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.book_detail_recommend_balloon_label);
                     if (appCompatTextView3 != null) {
                         i = R.id.book_detail_recommend_balloon_tail;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.book_detail_recommend_balloon_tail);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.book_detail_recommend_balloon_tail);
                         if (appCompatImageView != null) {
                             i = R.id.book_detail_recommend_pnl;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.id.book_detail_recommend_pnl);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.book_detail_recommend_pnl);
                             if (constraintLayout != null) {
                                 i = R.id.book_detail_recommend_text;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) b_2.a(view, R.id.book_detail_recommend_text);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.book_detail_recommend_text);
                                 if (appCompatTextView4 != null) {
                                     i = R.id.book_detail_study_status_container;
-                                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(view, R.id.book_detail_study_status_container);
+                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.book_detail_study_status_container);
                                     if (frameLayout2 != null) {
                                         i = R.id.contents_header;
-                                        TextView textView = (TextView) b_2.a(view, R.id.contents_header);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.contents_header);
                                         if (textView != null) {
                                             i = R.id.contents_main;
-                                            TextView textView2 = (TextView) b_2.a(view, R.id.contents_main);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.contents_main);
                                             if (textView2 != null) {
                                                 i = R.id.edit_my_word_button;
-                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) b_2.a(view, R.id.edit_my_word_button);
+                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.edit_my_word_button);
                                                 if (appCompatTextView5 != null) {
                                                     // The root cast comes after the first eleven
                                                     // lookups, so a missing earlier child is reported
@@ -169,50 +169,50 @@ public final class FragmentMyWordBookDetailChildBinding implements a_2 {
                                                     // LinearLayoutCompat throws ClassCastException here.
                                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                                                     i = R.id.intro_area;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, R.id.intro_area);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.intro_area);
                                                     if (relativeLayout != null) {
                                                         i = R.id.iv_book;
-                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(view, R.id.iv_book);
+                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_book);
                                                         if (appCompatImageView2 != null) {
                                                             i = R.id.last_modified;
-                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) b_2.a(view, R.id.last_modified);
+                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.last_modified);
                                                             if (appCompatTextView6 != null) {
                                                                 i = R.id.rl_book;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, R.id.rl_book);
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rl_book);
                                                                 if (constraintLayout2 != null) {
                                                                     i = R.id.rl_contents;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) b_2.a(view, R.id.rl_contents);
+                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rl_contents);
                                                                     if (constraintLayout3 != null) {
                                                                         i = R.id.rl_contents_my_word;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) b_2.a(view, R.id.rl_contents_my_word);
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rl_contents_my_word);
                                                                         if (constraintLayout4 != null) {
                                                                             i = R.id.study_contents_area;
-                                                                            LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.study_contents_area);
+                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.study_contents_area);
                                                                             if (linearLayout != null) {
                                                                                 i = R.id.study_menu;
                                                                                 // The layout must declare BookStudyMenuView at
                                                                                 // study_menu. Any other class there throws
                                                                                 // ClassCastException rather than the missing-view
                                                                                 // error.
-                                                                                BookStudyMenuView bookStudyMenuView = (BookStudyMenuView) b_2.a(view, R.id.study_menu);
+                                                                                BookStudyMenuView bookStudyMenuView = (BookStudyMenuView) ViewBindings.findChildViewById(view, R.id.study_menu);
                                                                                 if (bookStudyMenuView != null) {
                                                                                     i = R.id.study_status_area;
-                                                                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R.id.study_status_area);
+                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.study_status_area);
                                                                                     if (linearLayout2 != null) {
                                                                                         i = R.id.tv_last_modified;
-                                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) b_2.a(view, R.id.tv_last_modified);
+                                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_last_modified);
                                                                                         if (appCompatTextView7 != null) {
                                                                                             i = R.id.tv_title;
-                                                                                            AppCompatTextView appCompatTextView8 = (AppCompatTextView) b_2.a(view, R.id.tv_title);
+                                                                                            AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                                                             if (appCompatTextView8 != null) {
                                                                                                 i = R.id.tv_word_amount;
-                                                                                                AppCompatTextView appCompatTextView9 = (AppCompatTextView) b_2.a(view, R.id.tv_word_amount);
+                                                                                                AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_word_amount);
                                                                                                 if (appCompatTextView9 != null) {
                                                                                                     i = R.id.word_amount;
-                                                                                                    AppCompatTextView appCompatTextView10 = (AppCompatTextView) b_2.a(view, R.id.word_amount);
+                                                                                                    AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.word_amount);
                                                                                                     if (appCompatTextView10 != null) {
                                                                                                         i = R.id.word_amount_unit;
-                                                                                                        AppCompatTextView appCompatTextView11 = (AppCompatTextView) b_2.a(view, R.id.word_amount_unit);
+                                                                                                        AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.word_amount_unit);
                                                                                                         if (appCompatTextView11 != null) {
                                                                                                             // linearLayoutCompat is passed twice, as the root
                                                                                                             // and as fragmentBookDetailChild. That field is

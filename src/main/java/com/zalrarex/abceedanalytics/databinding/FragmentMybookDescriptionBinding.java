@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.common.graph.RoundedVerticalGra
  * Holds the children of fragment_mybook_description. Only bind constructs it, so every field is
  * non-null once it returns.
  */
-public final class FragmentMybookDescriptionBinding implements a_2 {
+public final class FragmentMybookDescriptionBinding implements ViewBinding {
     public final ConstraintLayout acquireBaseView;
     public final CardView acquireGraphArea;
     public final FrameLayout acquireGraphBase;
@@ -118,83 +118,83 @@ public final class FragmentMybookDescriptionBinding implements a_2 {
         int i = R.id.acquire_base_view;
         // Lookups follow field order: the acquire group first, then the root cast, then the graph
         // labels and the time group.
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.id.acquire_base_view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.acquire_base_view);
         if (constraintLayout != null) {
             i = R.id.acquire_graph_area;
-            CardView cardView = (CardView) b_2.a(view, R.id.acquire_graph_area);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.acquire_graph_area);
             if (cardView != null) {
                 i = R.id.acquire_graph_base;
-                FrameLayout frameLayout = (FrameLayout) b_2.a(view, R.id.acquire_graph_base);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.acquire_graph_base);
                 if (frameLayout != null) {
                     i = R.id.acquire_graph_green;
-                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(view, R.id.acquire_graph_green);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.acquire_graph_green);
                     if (frameLayout2 != null) {
                         i = R.id.acquire_over_pre;
-                        TextView textView = (TextView) b_2.a(view, R.id.acquire_over_pre);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.acquire_over_pre);
                         if (textView != null) {
                             i = R.id.acquire_text;
-                            TextView textView2 = (TextView) b_2.a(view, R.id.acquire_text);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.acquire_text);
                             if (textView2 != null) {
                                 i = R.id.acquire_unit_text;
-                                TextView textView3 = (TextView) b_2.a(view, R.id.acquire_unit_text);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.acquire_unit_text);
                                 if (textView3 != null) {
                                     i = R.id.acquire_vertical_guideline;
                                     // A Guideline counts as a required child like any other, so
                                     // removing it from the layout makes bind throw.
-                                    Guideline guideline = (Guideline) b_2.a(view, R.id.acquire_vertical_guideline);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.acquire_vertical_guideline);
                                     if (guideline != null) {
                                         // The root cast follows the first eight lookups, so a
                                         // missing earlier child is reported first. A root that is
                                         // not a LinearLayout throws ClassCastException here.
                                         LinearLayout linearLayout = (LinearLayout) view;
                                         i = R.id.goal_count_text;
-                                        TextView textView4 = (TextView) b_2.a(view, R.id.goal_count_text);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.goal_count_text);
                                         if (textView4 != null) {
                                             i = R.id.graph_label_20;
-                                            TextView textView5 = (TextView) b_2.a(view, R.id.graph_label_20);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.graph_label_20);
                                             if (textView5 != null) {
                                                 i = R.id.graph_label_40;
-                                                TextView textView6 = (TextView) b_2.a(view, R.id.graph_label_40);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.graph_label_40);
                                                 if (textView6 != null) {
                                                     i = R.id.graph_label_60;
-                                                    TextView textView7 = (TextView) b_2.a(view, R.id.graph_label_60);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.graph_label_60);
                                                     if (textView7 != null) {
                                                         i = R.id.graph_label_80;
-                                                        TextView textView8 = (TextView) b_2.a(view, R.id.graph_label_80);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.graph_label_80);
                                                         if (textView8 != null) {
                                                             i = R.id.header_acquire;
-                                                            TextView textView9 = (TextView) b_2.a(view, R.id.header_acquire);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.header_acquire);
                                                             if (textView9 != null) {
                                                                 i = R.id.header_time;
-                                                                TextView textView10 = (TextView) b_2.a(view, R.id.header_time);
+                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.header_time);
                                                                 if (textView10 != null) {
                                                                     i = R.id.ratioLabel;
-                                                                    TextView textView11 = (TextView) b_2.a(view, R.id.ratioLabel);
+                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.ratioLabel);
                                                                     if (textView11 != null) {
                                                                         i = R.id.study_time_area;
-                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, R.id.study_time_area);
+                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.study_time_area);
                                                                         if (constraintLayout2 != null) {
                                                                             i = R.id.study_time_ratioLabel;
-                                                                            TextView textView12 = (TextView) b_2.a(view, R.id.study_time_ratioLabel);
+                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.study_time_ratioLabel);
                                                                             if (textView12 != null) {
                                                                                 i = R.id.time_graph;
                                                                                 // The layout must declare
                                                                                 // RoundedVerticalGraphBaseView at time_graph. Any
                                                                                 // other class there throws ClassCastException
                                                                                 // instead of the missing-view error.
-                                                                                RoundedVerticalGraphBaseView roundedVerticalGraphBaseView = (RoundedVerticalGraphBaseView) b_2.a(view, R.id.time_graph);
+                                                                                RoundedVerticalGraphBaseView roundedVerticalGraphBaseView = (RoundedVerticalGraphBaseView) ViewBindings.findChildViewById(view, R.id.time_graph);
                                                                                 if (roundedVerticalGraphBaseView != null) {
                                                                                     i = R.id.time_over_pre;
-                                                                                    TextView textView13 = (TextView) b_2.a(view, R.id.time_over_pre);
+                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.time_over_pre);
                                                                                     if (textView13 != null) {
                                                                                         i = R.id.time_text;
-                                                                                        TextView textView14 = (TextView) b_2.a(view, R.id.time_text);
+                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.time_text);
                                                                                         if (textView14 != null) {
                                                                                             i = R.id.time_unit_text;
-                                                                                            TextView textView15 = (TextView) b_2.a(view, R.id.time_unit_text);
+                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.time_unit_text);
                                                                                             if (textView15 != null) {
                                                                                                 i = R.id.time_vertical_guideline;
-                                                                                                Guideline guideline2 = (Guideline) b_2.a(view, R.id.time_vertical_guideline);
+                                                                                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.time_vertical_guideline);
                                                                                                 if (guideline2 != null) {
                                                                                                     // linearLayout is passed twice, as the root and as
                                                                                                     // fragmentMybookDescription. That field therefore

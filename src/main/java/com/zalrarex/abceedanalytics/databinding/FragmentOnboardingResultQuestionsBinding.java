@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of fragment_onboarding_result_questions. Every public field is non-null because
  * an instance is only built by bind, and only after every lookup has succeeded.
  */
-public final class FragmentOnboardingResultQuestionsBinding implements a_2 {
+public final class FragmentOnboardingResultQuestionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,43 +112,43 @@ public final class FragmentOnboardingResultQuestionsBinding implements a_2 {
       id = R.id.mock_exam_result_questions_description;
       // Only a null result jumps to the error. A view with this id but of another class fails at
       // the cast instead, with ClassCastException.
-      AppCompatTextView mockExamResultQuestionsDescription = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mockExamResultQuestionsDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultQuestionsDescription == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_questions_recycler_view;
-      RecyclerView mockExamResultQuestionsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView mockExamResultQuestionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultQuestionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_questions_recycler_wrapper;
-      ConstraintLayout mockExamResultQuestionsRecyclerWrapper = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout mockExamResultQuestionsRecyclerWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultQuestionsRecyclerWrapper == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_questions_title;
-      AppCompatTextView mockExamResultQuestionsTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mockExamResultQuestionsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultQuestionsTitle == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_questions_bottom_frame;
-      LinearLayoutCompat onboardingResultQuestionsBottomFrame = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat onboardingResultQuestionsBottomFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultQuestionsBottomFrame == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_questions_next_btn;
-      AppCompatButton onboardingResultQuestionsNextBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton onboardingResultQuestionsNextBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultQuestionsNextBtn == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_questions_share_btn;
-      MaterialButton onboardingResultQuestionsShareBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton onboardingResultQuestionsShareBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultQuestionsShareBtn == null) {
         break missingId;
       }

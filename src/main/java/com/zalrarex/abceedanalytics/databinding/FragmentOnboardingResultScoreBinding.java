@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of fragment_onboarding_result_score. Every public field is non-null because the
  * private constructor is only called once all nineteen child lookups have returned a view.
  */
-public final class FragmentOnboardingResultScoreBinding implements a_2 {
+public final class FragmentOnboardingResultScoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -156,13 +156,13 @@ public final class FragmentOnboardingResultScoreBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.consumed_time_graph;
-      FrameLayout consumedTimeGraph = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout consumedTimeGraph = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (consumedTimeGraph == null) {
         break missingId;
       }
 
       id = R.id.eiken_annotation;
-      TextView eikenAnnotation = (TextView) b_2.a(rootView, id);
+      TextView eikenAnnotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eikenAnnotation == null) {
         break missingId;
       }
@@ -172,73 +172,73 @@ public final class FragmentOnboardingResultScoreBinding implements a_2 {
       ConstraintLayout fragmentOnboardingResultScore = (ConstraintLayout) rootView;
 
       id = R.id.left_main_label;
-      TextView leftMainLabel = (TextView) b_2.a(rootView, id);
+      TextView leftMainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftMainLabel == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate;
-      TextView mockExamResultCorrectAnswerRate = (TextView) b_2.a(rootView, id);
+      TextView mockExamResultCorrectAnswerRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRate == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate_container;
-      ConstraintLayout mockExamResultCorrectAnswerRateContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout mockExamResultCorrectAnswerRateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRateContainer == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate_graph;
-      FrameLayout mockExamResultCorrectAnswerRateGraph = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mockExamResultCorrectAnswerRateGraph = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRateGraph == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate_label;
-      TextView mockExamResultCorrectAnswerRateLabel = (TextView) b_2.a(rootView, id);
+      TextView mockExamResultCorrectAnswerRateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRateLabel == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_result_correct_answer_rate_score;
-      TextView mockExamResultCorrectAnswerRateScore = (TextView) b_2.a(rootView, id);
+      TextView mockExamResultCorrectAnswerRateScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamResultCorrectAnswerRateScore == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_bottom_frame;
-      LinearLayoutCompat onboardingResultScoreBottomFrame = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat onboardingResultScoreBottomFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreBottomFrame == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_next_btn;
-      AppCompatButton onboardingResultScoreNextBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton onboardingResultScoreNextBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreNextBtn == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_scroll;
-      NestedScrollView onboardingResultScoreScroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView onboardingResultScoreScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreScroll == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_share_btn;
-      MaterialButton onboardingResultScoreShareBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton onboardingResultScoreShareBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreShareBtn == null) {
         break missingId;
       }
 
       id = R.id.pass_rate_label;
-      TextView passRateLabel = (TextView) b_2.a(rootView, id);
+      TextView passRateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passRateLabel == null) {
         break missingId;
       }
@@ -246,19 +246,19 @@ public final class FragmentOnboardingResultScoreBinding implements a_2 {
       id = R.id.rank_graph;
       // A view with this id that is not a RankGraphView throws ClassCastException before the null
       // check can report it as missing.
-      RankGraphView rankGraph = (RankGraphView) b_2.a(rootView, id);
+      RankGraphView rankGraph = (RankGraphView) ViewBindings.findChildViewById(rootView, id);
       if (rankGraph == null) {
         break missingId;
       }
 
       id = R.id.recommend_score_container;
-      ConstraintLayout recommendScoreContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout recommendScoreContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendScoreContainer == null) {
         break missingId;
       }
 
       id = R.id.score_label;
-      TextView scoreLabel = (TextView) b_2.a(rootView, id);
+      TextView scoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreLabel == null) {
         break missingId;
       }
@@ -266,7 +266,7 @@ public final class FragmentOnboardingResultScoreBinding implements a_2 {
       id = R.id.toeic_score_graph_view;
       // A plain view, or another graph class under this id, fails at this cast rather than with
       // the missing-view message.
-      ToeicScoreGraphView toeicScoreGraphView = (ToeicScoreGraphView) b_2.a(rootView, id);
+      ToeicScoreGraphView toeicScoreGraphView = (ToeicScoreGraphView) ViewBindings.findChildViewById(rootView, id);
       if (toeicScoreGraphView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.presentation.onbordingv2.MikeBubbleTextView;
  * Holds the views of fragment_onboarding_result_score_message. Every public field is non-null
  * because bind builds an instance only after all nine children are found.
  */
-public final class FragmentOnboardingResultScoreMessageBinding implements a_2 {
+public final class FragmentOnboardingResultScoreMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,25 +109,25 @@ public final class FragmentOnboardingResultScoreMessageBinding implements a_2 {
       // Lookups stop at the first missing view, so with several absent only the earliest in this
       // order is reported.
       id = R.id.onboarding_result_score_message_bottom_btn;
-      AppCompatButton onboardingResultScoreMessageBottomBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton onboardingResultScoreMessageBottomBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessageBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_message_bottom_tips;
-      AppCompatTextView onboardingResultScoreMessageBottomTips = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView onboardingResultScoreMessageBottomTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessageBottomTips == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_message_eiken_annotation;
-      TextView onboardingResultScoreMessageEikenAnnotation = (TextView) b_2.a(rootView, id);
+      TextView onboardingResultScoreMessageEikenAnnotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessageEikenAnnotation == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_message_left_main_label;
-      TextView onboardingResultScoreMessageLeftMainLabel = (TextView) b_2.a(rootView, id);
+      TextView onboardingResultScoreMessageLeftMainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessageLeftMainLabel == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class FragmentOnboardingResultScoreMessageBinding implements a_2 {
       id = R.id.onboarding_result_score_message_mike_bubble_text;
       // A view under this id that is not a MikeBubbleTextView throws ClassCastException here
       // instead of the missing-view error.
-      MikeBubbleTextView onboardingResultScoreMessageMikeBubbleText = (MikeBubbleTextView) b_2.a(rootView, id);
+      MikeBubbleTextView onboardingResultScoreMessageMikeBubbleText = (MikeBubbleTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessageMikeBubbleText == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_message_pass_rate_label;
-      TextView onboardingResultScoreMessagePassRateLabel = (TextView) b_2.a(rootView, id);
+      TextView onboardingResultScoreMessagePassRateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessagePassRateLabel == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_message_score_container;
-      ConstraintLayout onboardingResultScoreMessageScoreContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout onboardingResultScoreMessageScoreContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessageScoreContainer == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_message_score_label;
-      TextView onboardingResultScoreMessageScoreLabel = (TextView) b_2.a(rootView, id);
+      TextView onboardingResultScoreMessageScoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessageScoreLabel == null) {
         break missingId;
       }
 
       id = R.id.onboarding_result_score_message_toeic_score_graph_view;
-      ToeicScoreGraphView onboardingResultScoreMessageToeicScoreGraphView = (ToeicScoreGraphView) b_2.a(rootView, id);
+      ToeicScoreGraphView onboardingResultScoreMessageToeicScoreGraphView = (ToeicScoreGraphView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingResultScoreMessageToeicScoreGraphView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of fragment_onboarding_sign_up_with_email. Every field is non-null because
  * instances exist only after bind has found all six children.
  */
-public final class FragmentOnboardingSignUpWithEmailBinding implements a_2 {
+public final class FragmentOnboardingSignUpWithEmailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,37 +86,37 @@ public final class FragmentOnboardingSignUpWithEmailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.email_edit_text;
-      TextInputEditText emailEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.email_input_layout;
-      TextInputLayout emailInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.onboarding_sign_in_with_email_back_btn;
-      MaterialButton onboardingSignInWithEmailBackBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton onboardingSignInWithEmailBackBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSignInWithEmailBackBtn == null) {
         break missingId;
       }
 
       id = R.id.password_edit_text;
-      TextInputEditText passwordEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.password_input_layout;
-      TextInputLayout passwordInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.register_btn;
-      MaterialButton registerBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton registerBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }

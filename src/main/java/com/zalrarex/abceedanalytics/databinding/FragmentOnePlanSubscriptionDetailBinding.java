@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zalrarex.abceedanalytics.R;
  * them without repeated lookups. The only constructor is private and bind returns only after every
  * lookup succeeded, so every view field is non-null once an instance exists.
  */
-public final class FragmentOnePlanSubscriptionDetailBinding implements a_2 {
+public final class FragmentOnePlanSubscriptionDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -191,121 +191,121 @@ public final class FragmentOnePlanSubscriptionDetailBinding implements a_2 {
       // Lookups run in this fixed order, so only the first missing view is reported even when
       // several are absent. A view that exists with an incompatible class fails the cast with
       // ClassCastException, not with the missing-id message.
-      AppCompatTextView onePlanAvailablePeriodLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView onePlanAvailablePeriodLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanAvailablePeriodLbl == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_discount;
-      TextView onePlanSubscriptionDiscount = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionDiscount == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_explanation_container;
-      FragmentContainerView onePlanSubscriptionExplanationContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView onePlanSubscriptionExplanationContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionExplanationContainer == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_features;
-      RecyclerView onePlanSubscriptionFeatures = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView onePlanSubscriptionFeatures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionFeatures == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_header;
-      LinearLayout onePlanSubscriptionHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout onePlanSubscriptionHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionHeader == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_monthly_image;
-      AppCompatImageView onePlanSubscriptionMonthlyImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView onePlanSubscriptionMonthlyImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionMonthlyImage == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_monthly_price;
-      TextView onePlanSubscriptionMonthlyPrice = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionMonthlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionMonthlyPrice == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_original_price;
-      TextView onePlanSubscriptionOriginalPrice = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_other_plans_btn;
-      TextView onePlanSubscriptionOtherPlansBtn = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionOtherPlansBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionOtherPlansBtn == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_policy_content;
-      TextView onePlanSubscriptionPolicyContent = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionPolicyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionPolicyContent == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_policy_title;
-      TextView onePlanSubscriptionPolicyTitle = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionPolicyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionPolicyTitle == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_price_after_discount;
-      TextView onePlanSubscriptionPriceAfterDiscount = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionPriceAfterDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionPriceAfterDiscount == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_privacy_policy;
-      TextView onePlanSubscriptionPrivacyPolicy = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_resign_content;
-      TextView onePlanSubscriptionResignContent = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionResignContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionResignContent == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_resign_title;
-      TextView onePlanSubscriptionResignTitle = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionResignTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionResignTitle == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_start_btn;
-      AppCompatButton onePlanSubscriptionStartBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton onePlanSubscriptionStartBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionStartBtn == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_terms_about;
-      TextView onePlanSubscriptionTermsAbout = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionTermsAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionTermsAbout == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_terms_of_service;
-      TextView onePlanSubscriptionTermsOfService = (TextView) b_2.a(rootView, id);
+      TextView onePlanSubscriptionTermsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionTermsOfService == null) {
         break missingId;
       }
 
       id = R.id.one_plan_subscription_title;
-      AppCompatImageView onePlanSubscriptionTitle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView onePlanSubscriptionTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (onePlanSubscriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.only_plan_subscription_detail_close_btn;
-      AppCompatImageView onlyPlanSubscriptionDetailCloseBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView onlyPlanSubscriptionDetailCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlyPlanSubscriptionDetailCloseBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.presentation.common.DecorateTextView;
  * Binding for fragment_original_phrase. Its root must be a ConstraintLayout, and that same object
  * is exposed both by getRoot() and as fragmentOriginalPhrase.
  */
-public final class FragmentOriginalPhraseBinding implements a_2 {
+public final class FragmentOriginalPhraseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,25 +109,25 @@ public final class FragmentOriginalPhraseBinding implements a_2 {
       ConstraintLayout fragmentOriginalPhrase = (ConstraintLayout) rootView;
 
       id = R.id.ic_pronounce_speaker;
-      AppCompatImageView icPronounceSpeaker = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icPronounceSpeaker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPronounceSpeaker == null) {
         break missingId;
       }
 
       id = R.id.ic_show_dict;
-      AppCompatImageView icShowDict = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icShowDict = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icShowDict == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.show_types;
-      LinearLayout showTypes = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout showTypes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showTypes == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class FragmentOriginalPhraseBinding implements a_2 {
       id = R.id.tv_first;
       // tvFirst and tvSecond must be DecorateTextView in the layout. Any incompatible class with
       // these ids throws ClassCastException here rather than the missing-id error.
-      DecorateTextView tvFirst = (DecorateTextView) b_2.a(rootView, id);
+      DecorateTextView tvFirst = (DecorateTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_pronounce;
-      TextView tvPronounce = (TextView) b_2.a(rootView, id);
+      TextView tvPronounce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPronounce == null) {
         break missingId;
       }
 
       id = R.id.tv_question_num;
-      TextView tvQuestionNum = (TextView) b_2.a(rootView, id);
+      TextView tvQuestionNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionNum == null) {
         break missingId;
       }
 
       id = R.id.tv_second;
-      DecorateTextView tvSecond = (DecorateTextView) b_2.a(rootView, id);
+      DecorateTextView tvSecond = (DecorateTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_word;
-      AppCompatTextView tvWord = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvWord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for fragment_other_plans. Unlike the other bindings here, no public field refers to the
  * root itself.
  */
-public final class FragmentOtherPlansBinding implements a_2 {
+public final class FragmentOtherPlansBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,14 +61,14 @@ public final class FragmentOtherPlansBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.other_plans;
-      RecyclerView otherPlans = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView otherPlans = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (otherPlans == null) {
         break missingId;
       }
 
       id = R.id.sheet_handle;
       // No cast is applied, so a view of any class with this id is accepted as the sheet handle.
-      View sheetHandle = b_2.a(rootView, id);
+      View sheetHandle = ViewBindings.findChildViewById(rootView, id);
       if (sheetHandle == null) {
         break missingId;
       }

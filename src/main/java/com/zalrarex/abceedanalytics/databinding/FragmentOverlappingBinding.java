@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.common.text.RollingIndicateText
  * Binding for fragment_overlapping, whose root must be a ScrollView. The ids are camelCase in the
  * layout, so the R.id names match the field names exactly.
  */
-public final class FragmentOverlappingBinding implements a_2 {
+public final class FragmentOverlappingBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -73,13 +73,13 @@ public final class FragmentOverlappingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.overlappingBalloon;
-      TextView overlappingBalloon = (TextView) b_2.a(rootView, id);
+      TextView overlappingBalloon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlappingBalloon == null) {
         break missingId;
       }
 
       id = R.id.overlappingExplanation;
-      TextView overlappingExplanation = (TextView) b_2.a(rootView, id);
+      TextView overlappingExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlappingExplanation == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentOverlappingBinding implements a_2 {
       id = R.id.overlappingPhrase;
       // overlappingPhrase must be a RollingIndicateTextView. An incompatible class with this id
       // throws ClassCastException instead of the missing-id message.
-      RollingIndicateTextView overlappingPhrase = (RollingIndicateTextView) b_2.a(rootView, id);
+      RollingIndicateTextView overlappingPhrase = (RollingIndicateTextView) ViewBindings.findChildViewById(rootView, id);
       if (overlappingPhrase == null) {
         break missingId;
       }
 
       id = R.id.overlappingPhraseJa;
-      TextView overlappingPhraseJa = (TextView) b_2.a(rootView, id);
+      TextView overlappingPhraseJa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlappingPhraseJa == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.common.choice.ContentW
  * Binding for fragment_part_125_explanation_page, which has one required child. The root is
  * exposed both by getRoot() and as fragmentPart125ExplanationPage, which are the same object.
  */
-public final class FragmentPart125ExplanationPageBinding implements a_2 {
+public final class FragmentPart125ExplanationPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class FragmentPart125ExplanationPageBinding implements a_2 {
       id = R.id.part_125_explanation_view;
       // The child must be a ContentWithChoiceView. If it is absent, the thrown message names
       // part_125_explanation_view through its resource name.
-      ContentWithChoiceView part125ExplanationView = (ContentWithChoiceView) b_2.a(rootView, id);
+      ContentWithChoiceView part125ExplanationView = (ContentWithChoiceView) ViewBindings.findChildViewById(rootView, id);
       if (part125ExplanationView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of fragment_part125_single_explanation. Every field is set once in the
  * constructor and is never null, because bind throws rather than build a partial binding.
  */
-public final class FragmentPart125SingleExplanationBinding implements BindingRoot {
+public final class FragmentPart125SingleExplanationBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -109,25 +109,25 @@ public final class FragmentPart125SingleExplanationBinding implements BindingRoo
     // missing view. Lookups run in this order, so only the first missing view is reported.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = BindingLookup.findChild(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.audio_base;
-      FragmentContainerView audioBase = BindingLookup.findChild(rootView, id);
+      FragmentContainerView audioBase = ViewBindings.findChildViewById(rootView, id);
       if (audioBase == null) {
         break missingId;
       }
 
       id = R.id.contentWithChoiceView;
-      ContentWithChoiceView contentWithChoiceView = BindingLookup.findChild(rootView, id);
+      ContentWithChoiceView contentWithChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (contentWithChoiceView == null) {
         break missingId;
       }
 
       id = R.id.dummyEditText;
-      EditText dummyEditText = BindingLookup.findChild(rootView, id);
+      EditText dummyEditText = ViewBindings.findChildViewById(rootView, id);
       if (dummyEditText == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class FragmentPart125SingleExplanationBinding implements BindingRoo
       CoordinatorLayout fragmentPart125SingleExplanation = (CoordinatorLayout) rootView;
 
       id = R.id.nextTextview;
-      TextView nextTextview = BindingLookup.findChild(rootView, id);
+      TextView nextTextview = ViewBindings.findChildViewById(rootView, id);
       if (nextTextview == null) {
         break missingId;
       }
 
       id = R.id.part125TestHeader;
-      StudyTimeHeaderView part125TestHeader = BindingLookup.findChild(rootView, id);
+      StudyTimeHeaderView part125TestHeader = ViewBindings.findChildViewById(rootView, id);
       if (part125TestHeader == null) {
         break missingId;
       }
 
       id = R.id.phrasePreviewSheetFragment;
-      FragmentContainerView phrasePreviewSheetFragment = BindingLookup.findChild(rootView, id);
+      FragmentContainerView phrasePreviewSheetFragment = ViewBindings.findChildViewById(rootView, id);
       if (phrasePreviewSheetFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = BindingLookup.findChild(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

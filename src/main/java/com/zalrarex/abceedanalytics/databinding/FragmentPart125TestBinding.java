@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of fragment_part125_test. All eighteen public view fields are non-null once
  * built, because bind throws rather than return a partial binding.
  */
-public final class FragmentPart125TestBinding implements BindingRoot {
+public final class FragmentPart125TestBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -163,49 +163,49 @@ public final class FragmentPart125TestBinding implements BindingRoot {
     // this order, only the first missing view is named, even if several are absent.
     missingId: {
       id = R.id.animatedChoiceView;
-      AnimatedChoiceHorizontalView animatedChoiceView = BindingLookup.findChild(rootView, id);
+      AnimatedChoiceHorizontalView animatedChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (animatedChoiceView == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = BindingLookup.findChild(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.audio_base;
-      FrameLayout audioBase = BindingLookup.findChild(rootView, id);
+      FrameLayout audioBase = ViewBindings.findChildViewById(rootView, id);
       if (audioBase == null) {
         break missingId;
       }
 
       id = R.id.audioBorder;
-      View audioBorder = BindingLookup.findChild(rootView, id);
+      View audioBorder = ViewBindings.findChildViewById(rootView, id);
       if (audioBorder == null) {
         break missingId;
       }
 
       id = R.id.bottomArea;
-      LinearLayout bottomArea = BindingLookup.findChild(rootView, id);
+      LinearLayout bottomArea = ViewBindings.findChildViewById(rootView, id);
       if (bottomArea == null) {
         break missingId;
       }
 
       id = R.id.contentWithChoiceView;
-      ContentWithChoiceView contentWithChoiceView = BindingLookup.findChild(rootView, id);
+      ContentWithChoiceView contentWithChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (contentWithChoiceView == null) {
         break missingId;
       }
 
       id = R.id.dummyEditText;
-      EditText dummyEditText = BindingLookup.findChild(rootView, id);
+      EditText dummyEditText = ViewBindings.findChildViewById(rootView, id);
       if (dummyEditText == null) {
         break missingId;
       }
 
       id = R.id.dummyView;
-      TextView dummyView = BindingLookup.findChild(rootView, id);
+      TextView dummyView = ViewBindings.findChildViewById(rootView, id);
       if (dummyView == null) {
         break missingId;
       }
@@ -215,55 +215,55 @@ public final class FragmentPart125TestBinding implements BindingRoot {
       CoordinatorLayout fragmentPart125Text = (CoordinatorLayout) rootView;
 
       id = R.id.frameButton;
-      RelativeLayout frameButton = BindingLookup.findChild(rootView, id);
+      RelativeLayout frameButton = ViewBindings.findChildViewById(rootView, id);
       if (frameButton == null) {
         break missingId;
       }
 
       id = R.id.gradeTextview;
-      TextView gradeTextview = BindingLookup.findChild(rootView, id);
+      TextView gradeTextview = ViewBindings.findChildViewById(rootView, id);
       if (gradeTextview == null) {
         break missingId;
       }
 
       id = R.id.iv_center_result;
-      ImageView ivCenterResult = BindingLookup.findChild(rootView, id);
+      ImageView ivCenterResult = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterResult == null) {
         break missingId;
       }
 
       id = R.id.iv_question;
-      ImageView ivQuestion = BindingLookup.findChild(rootView, id);
+      ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
       id = R.id.part125TestHeader;
-      StudyTimeHeaderView part125TestHeader = BindingLookup.findChild(rootView, id);
+      StudyTimeHeaderView part125TestHeader = ViewBindings.findChildViewById(rootView, id);
       if (part125TestHeader == null) {
         break missingId;
       }
 
       id = R.id.phrasePreviewSheetFragment;
-      FragmentContainerView phrasePreviewSheetFragment = BindingLookup.findChild(rootView, id);
+      FragmentContainerView phrasePreviewSheetFragment = ViewBindings.findChildViewById(rootView, id);
       if (phrasePreviewSheetFragment == null) {
         break missingId;
       }
 
       id = R.id.timerBorder;
-      View timerBorder = BindingLookup.findChild(rootView, id);
+      View timerBorder = ViewBindings.findChildViewById(rootView, id);
       if (timerBorder == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = BindingLookup.findChild(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wordTimer;
-      TimerBarView wordTimer = BindingLookup.findChild(rootView, id);
+      TimerBarView wordTimer = ViewBindings.findChildViewById(rootView, id);
       if (wordTimer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds the views of fragment_part34_test, rooted at a RelativeLayout. bind throws rather than
  * return a binding with any of these views missing.
  */
-public final class FragmentPart34TestBinding implements BindingRoot {
+public final class FragmentPart34TestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -133,19 +133,19 @@ public final class FragmentPart34TestBinding implements BindingRoot {
     // missing view in this order is reported.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = BindingLookup.findChild(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.audio_base;
-      FrameLayout audioBase = BindingLookup.findChild(rootView, id);
+      FrameLayout audioBase = ViewBindings.findChildViewById(rootView, id);
       if (audioBase == null) {
         break missingId;
       }
 
       id = R.id.dummyEditText;
-      EditText dummyEditText = BindingLookup.findChild(rootView, id);
+      EditText dummyEditText = ViewBindings.findChildViewById(rootView, id);
       if (dummyEditText == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class FragmentPart34TestBinding implements BindingRoot {
       RelativeLayout fragmentPart34Test = (RelativeLayout) rootView;
 
       id = R.id.gradeTextview;
-      TextView gradeTextview = BindingLookup.findChild(rootView, id);
+      TextView gradeTextview = ViewBindings.findChildViewById(rootView, id);
       if (gradeTextview == null) {
         break missingId;
       }
 
       id = R.id.lvMarkSheet;
-      ListView lvMarkSheet = BindingLookup.findChild(rootView, id);
+      ListView lvMarkSheet = ViewBindings.findChildViewById(rootView, id);
       if (lvMarkSheet == null) {
         break missingId;
       }
 
       id = R.id.part34TestHeader;
-      StudyTimeHeaderView part34TestHeader = BindingLookup.findChild(rootView, id);
+      StudyTimeHeaderView part34TestHeader = ViewBindings.findChildViewById(rootView, id);
       if (part34TestHeader == null) {
         break missingId;
       }
 
       id = R.id.preReadingFrame;
-      RelativeLayout preReadingFrame = BindingLookup.findChild(rootView, id);
+      RelativeLayout preReadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (preReadingFrame == null) {
         break missingId;
       }
@@ -181,37 +181,37 @@ public final class FragmentPart34TestBinding implements BindingRoot {
       // The error message uses the resource name, start_pre_reading_button, not the field name
       // startPreReadingButton.
       id = R.id.start_pre_reading_button;
-      Button startPreReadingButton = BindingLookup.findChild(rootView, id);
+      Button startPreReadingButton = ViewBindings.findChildViewById(rootView, id);
       if (startPreReadingButton == null) {
         break missingId;
       }
 
       id = R.id.subPreReadingText;
-      TextView subPreReadingText = BindingLookup.findChild(rootView, id);
+      TextView subPreReadingText = ViewBindings.findChildViewById(rootView, id);
       if (subPreReadingText == null) {
         break missingId;
       }
 
       id = R.id.timerBorder;
-      View timerBorder = BindingLookup.findChild(rootView, id);
+      View timerBorder = ViewBindings.findChildViewById(rootView, id);
       if (timerBorder == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = BindingLookup.findChild(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = BindingLookup.findChild(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.wordTimer;
-      TimerBarView wordTimer = BindingLookup.findChild(rootView, id);
+      TimerBarView wordTimer = ViewBindings.findChildViewById(rootView, id);
       if (wordTimer == null) {
         break missingId;
       }

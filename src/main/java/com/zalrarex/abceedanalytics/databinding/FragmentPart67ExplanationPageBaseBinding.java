@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v2.pa
  * Holds the two views of fragment_part67_explanation_page_base: the ConstraintLayout root and one
  * required child view.
  */
-public final class FragmentPart67ExplanationPageBaseBinding implements BindingRoot {
+public final class FragmentPart67ExplanationPageBaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FragmentPart67ExplanationPageBaseBinding implements BindingRo
     ConstraintLayout fragmentPart67ExplanationPageBase = (ConstraintLayout) rootView;
 
     int id = R.id.part67ContentsView;
-    Part67ExplanationView part67ContentsView = BindingLookup.findChild(rootView, id);
+    Part67ExplanationView part67ContentsView = ViewBindings.findChildViewById(rootView, id);
     // With a single lookup no labelled block is needed. The missing id is reported at once.
     if (part67ContentsView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.common.choice.ChoiceTe
  * Once bind returns, every public field is non-null, because bind throws before construction if
  * any lookup fails.
  */
-public final class FragmentPart67PageBinding implements a_2 {
+public final class FragmentPart67PageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout baseLayout;
 
@@ -191,127 +191,127 @@ public final class FragmentPart67PageBinding implements a_2 {
       id = R.id.explanation_image_view;
       // A null result counts as a missing view. A non-null view of another type fails the cast
       // with ClassCastException instead.
-      ImageView explanationImageView = (ImageView) b_2.a(rootView, id);
+      ImageView explanationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (explanationImageView == null) {
         break missingId;
       }
 
       id = R.id.first_choice_text_view;
-      ChoiceTextView firstChoiceTextView = (ChoiceTextView) b_2.a(rootView, id);
+      ChoiceTextView firstChoiceTextView = (ChoiceTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.fourth_choice_text_view;
-      ChoiceTextView fourthChoiceTextView = (ChoiceTextView) b_2.a(rootView, id);
+      ChoiceTextView fourthChoiceTextView = (ChoiceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.header_frame;
-      FrameLayout headerFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout headerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerFrame == null) {
         break missingId;
       }
 
       id = R.id.header_view;
-      ContentsStudyHistoryHeaderView headerView = (ContentsStudyHistoryHeaderView) b_2.a(rootView, id);
+      ContentsStudyHistoryHeaderView headerView = (ContentsStudyHistoryHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.main_image_view;
-      ImageView mainImageView = (ImageView) b_2.a(rootView, id);
+      ImageView mainImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImageView == null) {
         break missingId;
       }
 
       id = R.id.main_text_view;
-      TextView mainTextView = (TextView) b_2.a(rootView, id);
+      TextView mainTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTextView == null) {
         break missingId;
       }
 
       id = R.id.markA;
-      ImageMarkView markA = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markA = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markA == null) {
         break missingId;
       }
 
       id = R.id.markB;
-      ImageMarkView markB = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markB = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markB == null) {
         break missingId;
       }
 
       id = R.id.markC;
-      ImageMarkView markC = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markC = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markC == null) {
         break missingId;
       }
 
       id = R.id.markD;
-      ImageMarkView markD = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markD = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markD == null) {
         break missingId;
       }
 
       id = R.id.markH;
-      ImageMarkView markH = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markH = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markH == null) {
         break missingId;
       }
 
       id = R.id.marksheet_base;
-      LinearLayout marksheetBase = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout marksheetBase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (marksheetBase == null) {
         break missingId;
       }
 
       id = R.id.memo_explanation_view;
-      MemoExplanationView memoExplanationView = (MemoExplanationView) b_2.a(rootView, id);
+      MemoExplanationView memoExplanationView = (MemoExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (memoExplanationView == null) {
         break missingId;
       }
 
       id = R.id.mock_exam_explanation_view;
-      MockExamExplanationView mockExamExplanationView = (MockExamExplanationView) b_2.a(rootView, id);
+      MockExamExplanationView mockExamExplanationView = (MockExamExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (mockExamExplanationView == null) {
         break missingId;
       }
 
       id = R.id.question_title;
-      TextView questionTitle = (TextView) b_2.a(rootView, id);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.scroll_child_view;
-      RelativeLayout scrollChildView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout scrollChildView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollChildView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.second_choice_text_view;
-      ChoiceTextView secondChoiceTextView = (ChoiceTextView) b_2.a(rootView, id);
+      ChoiceTextView secondChoiceTextView = (ChoiceTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.third_choice_text_view;
-      ChoiceTextView thirdChoiceTextView = (ChoiceTextView) b_2.a(rootView, id);
+      ChoiceTextView thirdChoiceTextView = (ChoiceTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.your_answer_text_view;
-      TextView yourAnswerTextView = (TextView) b_2.a(rootView, id);
+      TextView yourAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourAnswerTextView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds a reference to every view in fragment_part67_test. Once bind returns, all fields are
  * non-null.
  */
-public final class FragmentPart67TestBinding implements a_2 {
+public final class FragmentPart67TestBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -113,13 +113,13 @@ public final class FragmentPart67TestBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.dummy_edit_text;
-      EditText dummyEditText = (EditText) b_2.a(rootView, id);
+      EditText dummyEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dummyEditText == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class FragmentPart67TestBinding implements a_2 {
       CoordinatorLayout fragmentPart67Test = (CoordinatorLayout) rootView;
 
       id = R.id.part67_contents;
-      Part67ContentsView part67Contents = (Part67ContentsView) b_2.a(rootView, id);
+      Part67ContentsView part67Contents = (Part67ContentsView) ViewBindings.findChildViewById(rootView, id);
       if (part67Contents == null) {
         break missingId;
       }
 
       id = R.id.part67_test_header;
-      StudyTimeHeaderView part67TestHeader = (StudyTimeHeaderView) b_2.a(rootView, id);
+      StudyTimeHeaderView part67TestHeader = (StudyTimeHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (part67TestHeader == null) {
         break missingId;
       }
 
       id = R.id.phrase_preview_sheet_fragment;
-      FragmentContainerView phrasePreviewSheetFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView phrasePreviewSheetFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (phrasePreviewSheetFragment == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TimerBarView timer = (TimerBarView) b_2.a(rootView, id);
+      TimerBarView timer = (TimerBarView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

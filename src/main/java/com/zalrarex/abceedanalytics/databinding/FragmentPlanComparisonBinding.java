@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class FragmentPlanComparisonBinding implements a_2 {
+public final class FragmentPlanComparisonBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -136,36 +136,36 @@ public final class FragmentPlanComparisonBinding implements a_2 {
         // message names that view
         int id;
         // The title labels are optional in this layout
-        TextView conversationTitleDecorationLbl = (TextView) b_2.a(rootView, R.id.conversation_title_decoration_lbl);
-        TextView conversationTitleLbl = (TextView) b_2.a(rootView, R.id.conversation_title_lbl);
-        TextView conversationTitlePriceLbl = (TextView) b_2.a(rootView, R.id.conversation_title_price_lbl);
+        TextView conversationTitleDecorationLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.conversation_title_decoration_lbl);
+        TextView conversationTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.conversation_title_lbl);
+        TextView conversationTitlePriceLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.conversation_title_price_lbl);
         // The root itself must be a ConstraintLayout or this cast throws ClassCastException
         ConstraintLayout fragmentPlanComparison = (ConstraintLayout) rootView;
         id = R.id.item_plan_header_conversation;
         // Required views are checked in this order and the first null ends the chain, so with
         // several missing only the first is reported
-        View itemPlanHeaderConversation = b_2.a(rootView, R.id.item_plan_header_conversation);
+        View itemPlanHeaderConversation = ViewBindings.findChildViewById(rootView, R.id.item_plan_header_conversation);
         if (itemPlanHeaderConversation != null) {
             id = R.id.item_plan_header_drama;
-            View itemPlanHeaderDrama = b_2.a(rootView, R.id.item_plan_header_drama);
+            View itemPlanHeaderDrama = ViewBindings.findChildViewById(rootView, R.id.item_plan_header_drama);
             if (itemPlanHeaderDrama != null) {
                 id = R.id.item_plan_header_free;
-                LinearLayoutCompat itemPlanHeaderFree = (LinearLayoutCompat) b_2.a(rootView, R.id.item_plan_header_free);
+                LinearLayoutCompat itemPlanHeaderFree = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.item_plan_header_free);
                 if (itemPlanHeaderFree != null) {
                     id = R.id.item_plan_header_pro;
-                    View itemPlanHeaderPro = b_2.a(rootView, R.id.item_plan_header_pro);
+                    View itemPlanHeaderPro = ViewBindings.findChildViewById(rootView, R.id.item_plan_header_pro);
                     if (itemPlanHeaderPro != null) {
                         id = R.id.plan_comparison_recycler_view;
-                        RecyclerView planComparisonRecyclerView = (RecyclerView) b_2.a(rootView, R.id.plan_comparison_recycler_view);
+                        RecyclerView planComparisonRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.plan_comparison_recycler_view);
                         if (planComparisonRecyclerView != null) {
                             // These optional labels are fetched only after every required view has
                             // been found
-                            TextView proTitleDecorationLbl = (TextView) b_2.a(rootView, R.id.pro_title_decoration_lbl);
-                            TextView proTitleLbl = (TextView) b_2.a(rootView, R.id.pro_title_lbl);
-                            TextView proTitlePriceLbl = (TextView) b_2.a(rootView, R.id.pro_title_price_lbl);
-                            TextView videoTitleDecorationLbl = (TextView) b_2.a(rootView, R.id.video_title_decoration_lbl);
-                            TextView videoTitleLbl = (TextView) b_2.a(rootView, R.id.video_title_lbl);
-                            TextView videoTitlePriceLbl = (TextView) b_2.a(rootView, R.id.video_title_price_lbl);
+                            TextView proTitleDecorationLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.pro_title_decoration_lbl);
+                            TextView proTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.pro_title_lbl);
+                            TextView proTitlePriceLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.pro_title_price_lbl);
+                            TextView videoTitleDecorationLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_title_decoration_lbl);
+                            TextView videoTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_title_lbl);
+                            TextView videoTitlePriceLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_title_price_lbl);
                             return new FragmentPlanComparisonBinding((ConstraintLayout) rootView, conversationTitleDecorationLbl, conversationTitleLbl, conversationTitlePriceLbl, fragmentPlanComparison, itemPlanHeaderConversation, itemPlanHeaderDrama, itemPlanHeaderFree, itemPlanHeaderPro, planComparisonRecyclerView, proTitleDecorationLbl, proTitleLbl, proTitlePriceLbl, videoTitleDecorationLbl, videoTitleLbl, videoTitlePriceLbl);
                         }
                     }

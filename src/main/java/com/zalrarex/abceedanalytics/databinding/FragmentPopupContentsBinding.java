@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed handle onto the views of the popup contents layout. Every field is non-null, because bind
  * throws instead of building a partial binding.
  */
-public final class FragmentPopupContentsBinding implements a_2 {
+public final class FragmentPopupContentsBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -113,28 +113,28 @@ public final class FragmentPopupContentsBinding implements a_2 {
         // Set in the else branch of whichever lookup returned null, so the exception names the
         // first missing view in check order
         int id;
-        RelativeLayout baseView = (RelativeLayout) b_2.a(rootView, R.id.base_view);
+        RelativeLayout baseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.base_view);
         if (baseView != null) {
-            Button buttonPurchase = (Button) b_2.a(rootView, R.id.button_purchase);
+            Button buttonPurchase = (Button) ViewBindings.findChildViewById(rootView, R.id.button_purchase);
             if (buttonPurchase != null) {
-                RelativeLayout buttonPurchaseFrame = (RelativeLayout) b_2.a(rootView, R.id.button_purchase_frame);
+                RelativeLayout buttonPurchaseFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.button_purchase_frame);
                 if (buttonPurchaseFrame != null) {
-                    FrameLayout closeFrame = (FrameLayout) b_2.a(rootView, R.id.close_frame);
+                    FrameLayout closeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.close_frame);
                     if (closeFrame != null) {
-                        TextView closeText = (TextView) b_2.a(rootView, R.id.close_text);
+                        TextView closeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.close_text);
                         if (closeText != null) {
                             // Not looked up by ID: the root itself must be a RelativeLayout,
                             // otherwise this cast throws ClassCastException
                             RelativeLayout container = (RelativeLayout) rootView;
-                            ImageView imageBook = (ImageView) b_2.a(rootView, R.id.image_book);
+                            ImageView imageBook = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_book);
                             if (imageBook != null) {
-                                TextView mainTextView = (TextView) b_2.a(rootView, R.id.main_text_view);
+                                TextView mainTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.main_text_view);
                                 if (mainTextView != null) {
-                                    TextView subTextView = (TextView) b_2.a(rootView, R.id.sub_text_view);
+                                    TextView subTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_text_view);
                                     if (subTextView != null) {
-                                        RelativeLayout topView = (RelativeLayout) b_2.a(rootView, R.id.top_view);
+                                        RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.top_view);
                                         if (topView != null) {
-                                            TextView tvTryContents = (TextView) b_2.a(rootView, R.id.tv_try_contents);
+                                            TextView tvTryContents = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_try_contents);
                                             if (tvTryContents != null) {
                                                 // container is passed twice, once as the root and
                                                 // once as the container field

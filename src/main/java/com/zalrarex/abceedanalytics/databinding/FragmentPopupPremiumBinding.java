@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.presentation.common.page_indicator.CirclePag
  * Typed handle onto the views of the premium popup layout. All 31 public view fields are required:
  * bind either fills every one or throws, so none is null once an instance exists.
  */
-public final class FragmentPopupPremiumBinding implements a_2 {
+public final class FragmentPopupPremiumBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -225,75 +225,75 @@ public final class FragmentPopupPremiumBinding implements a_2 {
         int id;
         // Lookups run in the order of the field list. The first missing view stops the chain, so
         // later views are never looked up and only one ID is ever reported.
-        RelativeLayout baseView = (RelativeLayout) b_2.a(rootView, R.id.base_view);
+        RelativeLayout baseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.base_view);
         if (baseView != null) {
-            RelativeLayout bottomView = (RelativeLayout) b_2.a(rootView, R.id.bottom_view);
+            RelativeLayout bottomView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_view);
             if (bottomView != null) {
-                Button buttonRegister = (Button) b_2.a(rootView, R.id.button_register);
+                Button buttonRegister = (Button) ViewBindings.findChildViewById(rootView, R.id.button_register);
                 if (buttonRegister != null) {
-                    RelativeLayout buttonRegisterFrame = (RelativeLayout) b_2.a(rootView, R.id.button_register_frame);
+                    RelativeLayout buttonRegisterFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.button_register_frame);
                     if (buttonRegisterFrame != null) {
-                        RelativeLayout buttonView = (RelativeLayout) b_2.a(rootView, R.id.button_view);
+                        RelativeLayout buttonView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.button_view);
                         if (buttonView != null) {
-                            TextView choiceBorder = (TextView) b_2.a(rootView, R.id.choice_border);
+                            TextView choiceBorder = (TextView) ViewBindings.findChildViewById(rootView, R.id.choice_border);
                             if (choiceBorder != null) {
-                                LinearLayout choiceView = (LinearLayout) b_2.a(rootView, R.id.choice_view);
+                                LinearLayout choiceView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.choice_view);
                                 if (choiceView != null) {
-                                    TextView closeText = (TextView) b_2.a(rootView, R.id.close_text);
+                                    TextView closeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.close_text);
                                     if (closeText != null) {
                                         // The root is taken as container without a lookup; it must
                                         // be a RelativeLayout or this cast throws
                                         // ClassCastException
                                         RelativeLayout container = (RelativeLayout) rootView;
-                                        TextView explainSubscription = (TextView) b_2.a(rootView, R.id.explain_subscription);
+                                        TextView explainSubscription = (TextView) ViewBindings.findChildViewById(rootView, R.id.explain_subscription);
                                         if (explainSubscription != null) {
-                                            RelativeLayout frameCenter = (RelativeLayout) b_2.a(rootView, R.id.frame_center);
+                                            RelativeLayout frameCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.frame_center);
                                             if (frameCenter != null) {
-                                                RelativeLayout frameLeft = (RelativeLayout) b_2.a(rootView, R.id.frame_left);
+                                                RelativeLayout frameLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.frame_left);
                                                 if (frameLeft != null) {
-                                                    RelativeLayout frameRight = (RelativeLayout) b_2.a(rootView, R.id.frame_right);
+                                                    RelativeLayout frameRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.frame_right);
                                                     if (frameRight != null) {
                                                         // A view with this ID but of another class makes the
                                                         // cast throw ClassCastException before the null
                                                         // check is reached
-                                                        FrameLayout frameViewCenter = (FrameLayout) b_2.a(rootView, R.id.frame_view_center);
+                                                        FrameLayout frameViewCenter = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_view_center);
                                                         if (frameViewCenter != null) {
-                                                            RelativeLayout frameViewLeft = (RelativeLayout) b_2.a(rootView, R.id.frame_view_left);
+                                                            RelativeLayout frameViewLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.frame_view_left);
                                                             if (frameViewLeft != null) {
-                                                                FrameLayout frameViewRight = (FrameLayout) b_2.a(rootView, R.id.frame_view_right);
+                                                                FrameLayout frameViewRight = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_view_right);
                                                                 if (frameViewRight != null) {
-                                                                    TextView mainTextCenter = (TextView) b_2.a(rootView, R.id.main_text_center);
+                                                                    TextView mainTextCenter = (TextView) ViewBindings.findChildViewById(rootView, R.id.main_text_center);
                                                                     if (mainTextCenter != null) {
-                                                                        TextView mainTextLeft = (TextView) b_2.a(rootView, R.id.main_text_left);
+                                                                        TextView mainTextLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.main_text_left);
                                                                         if (mainTextLeft != null) {
-                                                                            TextView mainTextRight = (TextView) b_2.a(rootView, R.id.main_text_right);
+                                                                            TextView mainTextRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.main_text_right);
                                                                             if (mainTextRight != null) {
                                                                                 // Same rule for the indicator: a view of another
                                                                                 // class here throws ClassCastException, not the
                                                                                 // missing-view exception below
-                                                                                CirclePageIndicator pageIndicator = (CirclePageIndicator) b_2.a(rootView, R.id.page_indicator);
+                                                                                CirclePageIndicator pageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, R.id.page_indicator);
                                                                                 if (pageIndicator != null) {
-                                                                                    TextView popTextCenter = (TextView) b_2.a(rootView, R.id.pop_text_center);
+                                                                                    TextView popTextCenter = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_text_center);
                                                                                     if (popTextCenter != null) {
-                                                                                        TextView popTextRight = (TextView) b_2.a(rootView, R.id.pop_text_right);
+                                                                                        TextView popTextRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_text_right);
                                                                                         if (popTextRight != null) {
-                                                                                            ViewPager premiumPager = (ViewPager) b_2.a(rootView, R.id.premium_pager);
+                                                                                            ViewPager premiumPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.premium_pager);
                                                                                             if (premiumPager != null) {
-                                                                                                TextView subTextCenter = (TextView) b_2.a(rootView, R.id.sub_text_center);
+                                                                                                TextView subTextCenter = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_text_center);
                                                                                                 if (subTextCenter != null) {
-                                                                                                    TextView subTextLeft = (TextView) b_2.a(rootView, R.id.sub_text_left);
+                                                                                                    TextView subTextLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_text_left);
                                                                                                     if (subTextLeft != null) {
-                                                                                                        TextView subTextRight = (TextView) b_2.a(rootView, R.id.sub_text_right);
+                                                                                                        TextView subTextRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_text_right);
                                                                                                         if (subTextRight != null) {
-                                                                                                            TextView titleSubscription = (TextView) b_2.a(rootView, R.id.title_subscription);
+                                                                                                            TextView titleSubscription = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_subscription);
                                                                                                             if (titleSubscription != null) {
-                                                                                                                RelativeLayout topView = (RelativeLayout) b_2.a(rootView, R.id.top_view);
+                                                                                                                RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.top_view);
                                                                                                                 if (topView != null) {
-                                                                                                                    TextView trialExpText = (TextView) b_2.a(rootView, R.id.trial_exp_text);
+                                                                                                                    TextView trialExpText = (TextView) ViewBindings.findChildViewById(rootView, R.id.trial_exp_text);
                                                                                                                     if (trialExpText != null) {
-                                                                                                                        TextView trialMainText = (TextView) b_2.a(rootView, R.id.trial_main_text);
+                                                                                                                        TextView trialMainText = (TextView) ViewBindings.findChildViewById(rootView, R.id.trial_main_text);
                                                                                                                         if (trialMainText != null) {
-                                                                                                                            RelativeLayout trialView = (RelativeLayout) b_2.a(rootView, R.id.trial_view);
+                                                                                                                            RelativeLayout trialView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.trial_view);
                                                                                                                             if (trialView != null) {
                                                                                                                                 // container appears twice: once as the root and once
                                                                                                                                 // as the container field

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * Handle onto the popup viewer layout: a FrameLayout root holding one required PhotoView
  */
-public final class FragmentPopupViewerBinding implements a_2 {
+public final class FragmentPopupViewerBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -64,7 +64,7 @@ public final class FragmentPopupViewerBinding implements a_2 {
     @NonNull
     public static FragmentPopupViewerBinding bind(@NonNull View rootView) {
         int id;
-        PhotoView captureImg = (PhotoView) b_2.a(rootView, R.id.capture_img);
+        PhotoView captureImg = (PhotoView) ViewBindings.findChildViewById(rootView, R.id.capture_img);
         if (captureImg != null) {
             // The root must be a FrameLayout or this cast throws ClassCastException
             FrameLayout container = (FrameLayout) rootView;

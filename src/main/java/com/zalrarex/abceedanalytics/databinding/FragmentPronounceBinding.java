@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * private, so every instance comes from bind, and bind only builds one after every lookup has
  * returned a view. That makes every field non-null.
  */
-public final class FragmentPronounceBinding implements a_2 {
+public final class FragmentPronounceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -213,49 +213,49 @@ public final class FragmentPronounceBinding implements a_2 {
       id = R.id.aloud_button;
       // Each cast assumes the layout declares this id with a matching type. A view of another type
       // throws ClassCastException here, not the missing-view error below.
-      TextView aloudButton = (TextView) b_2.a(rootView, id);
+      TextView aloudButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aloudButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      View bottomView = b_2.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.dictation_button;
-      TextView dictationButton = (TextView) b_2.a(rootView, id);
+      TextView dictationButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dictationButton == null) {
         break missingId;
       }
 
       id = R.id.dictation_container;
-      LinearLayout dictationContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout dictationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dictationContainer == null) {
         break missingId;
       }
 
       id = R.id.dictation_header_label;
-      TextView dictationHeaderLabel = (TextView) b_2.a(rootView, id);
+      TextView dictationHeaderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dictationHeaderLabel == null) {
         break missingId;
       }
 
       id = R.id.explanation_image;
-      ImageView explanationImage = (ImageView) b_2.a(rootView, id);
+      ImageView explanationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (explanationImage == null) {
         break missingId;
       }
 
       id = R.id.explanation_image_progress;
-      CircularProgressIndicator explanationImageProgress = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator explanationImageProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (explanationImageProgress == null) {
         break missingId;
       }
 
       id = R.id.footer_gradient_overlay;
-      View footerGradientOverlay = b_2.a(rootView, id);
+      View footerGradientOverlay = ViewBindings.findChildViewById(rootView, id);
       if (footerGradientOverlay == null) {
         break missingId;
       }
@@ -265,103 +265,103 @@ public final class FragmentPronounceBinding implements a_2 {
       ConstraintLayout fragmentPronounce = (ConstraintLayout) rootView;
 
       id = R.id.header;
-      StudyTimeHeaderView header = (StudyTimeHeaderView) b_2.a(rootView, id);
+      StudyTimeHeaderView header = (StudyTimeHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.j_to_e_button;
-      TextView jToEButton = (TextView) b_2.a(rootView, id);
+      TextView jToEButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jToEButton == null) {
         break missingId;
       }
 
       id = R.id.newDictationview;
-      NewDictationView newDictationview = (NewDictationView) b_2.a(rootView, id);
+      NewDictationView newDictationview = (NewDictationView) ViewBindings.findChildViewById(rootView, id);
       if (newDictationview == null) {
         break missingId;
       }
 
       id = R.id.next_textview;
-      TextView nextTextview = (TextView) b_2.a(rootView, id);
+      TextView nextTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTextview == null) {
         break missingId;
       }
 
       id = R.id.overlapping_button;
-      TextView overlappingButton = (TextView) b_2.a(rootView, id);
+      TextView overlappingButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlappingButton == null) {
         break missingId;
       }
 
       id = R.id.pronounce_instruction_first_label;
-      DecorateTextView pronounceInstructionFirstLabel = (DecorateTextView) b_2.a(rootView, id);
+      DecorateTextView pronounceInstructionFirstLabel = (DecorateTextView) ViewBindings.findChildViewById(rootView, id);
       if (pronounceInstructionFirstLabel == null) {
         break missingId;
       }
 
       id = R.id.pronounce_instruction_second_label;
-      TextView pronounceInstructionSecondLabel = (TextView) b_2.a(rootView, id);
+      TextView pronounceInstructionSecondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pronounceInstructionSecondLabel == null) {
         break missingId;
       }
 
       id = R.id.pronounce_overlapping_container;
-      FrameLayout pronounceOverlappingContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout pronounceOverlappingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pronounceOverlappingContainer == null) {
         break missingId;
       }
 
       id = R.id.pronounce_paging_progress_lbl;
-      TextView pronouncePagingProgressLbl = (TextView) b_2.a(rootView, id);
+      TextView pronouncePagingProgressLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pronouncePagingProgressLbl == null) {
         break missingId;
       }
 
       id = R.id.pronounce_sort_mean_lbl;
-      TextView pronounceSortMeanLbl = (TextView) b_2.a(rootView, id);
+      TextView pronounceSortMeanLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pronounceSortMeanLbl == null) {
         break missingId;
       }
 
       id = R.id.pronounce_textview;
-      PronounceTextView pronounceTextview = (PronounceTextView) b_2.a(rootView, id);
+      PronounceTextView pronounceTextview = (PronounceTextView) ViewBindings.findChildViewById(rootView, id);
       if (pronounceTextview == null) {
         break missingId;
       }
 
       id = R.id.recognitionAndResultContainer;
-      ScrollView recognitionAndResultContainer = (ScrollView) b_2.a(rootView, id);
+      ScrollView recognitionAndResultContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (recognitionAndResultContainer == null) {
         break missingId;
       }
 
       id = R.id.recorderPanel;
-      RecorderPanelView recorderPanel = (RecorderPanelView) b_2.a(rootView, id);
+      RecorderPanelView recorderPanel = (RecorderPanelView) ViewBindings.findChildViewById(rootView, id);
       if (recorderPanel == null) {
         break missingId;
       }
 
       id = R.id.shadowing_button;
-      TextView shadowingButton = (TextView) b_2.a(rootView, id);
+      TextView shadowingButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shadowingButton == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_feedback_area;
-      SpeakingResultFeedbackView speakingResultFeedbackArea = (SpeakingResultFeedbackView) b_2.a(rootView, id);
+      SpeakingResultFeedbackView speakingResultFeedbackArea = (SpeakingResultFeedbackView) ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackArea == null) {
         break missingId;
       }
 
       id = R.id.top_buttons;
-      LinearLayout topButtons = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout topButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topButtons == null) {
         break missingId;
       }
 
       id = R.id.top_frame;
-      HorizontalScrollView topFrame = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView topFrame = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the single list view of R.layout.fragment_question_history_list_vc. bind casts the root to
  * RelativeLayout, so any other root type throws ClassCastException.
  */
-public final class FragmentQuestionHistoryListVcBinding implements a_2 {
+public final class FragmentQuestionHistoryListVcBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentQuestionHistoryListVcBinding implements a_2 {
     // If lvQuestionHistory is absent, the break skips the return and the exception names that id.
     missingId: {
       id = R.id.lvQuestionHistory;
-      ListView lvQuestionHistory = (ListView) b_2.a(rootView, id);
+      ListView lvQuestionHistory = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvQuestionHistory == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of R.layout.fragment_recommend_category_selection. The constructor is private
  * and bind only calls it after every lookup succeeds, so every field is non-null.
  */
-public final class FragmentRecommendCategorySelectionBinding implements a_2 {
+public final class FragmentRecommendCategorySelectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -134,13 +134,13 @@ public final class FragmentRecommendCategorySelectionBinding implements a_2 {
     // changes which id is reported when several are missing.
     missingId: {
       id = R.id.categories_area;
-      LinearLayout categoriesArea = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout categoriesArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoriesArea == null) {
         break missingId;
       }
 
       id = R.id.category_bottom_border;
-      View categoryBottomBorder = b_2.a(rootView, id);
+      View categoryBottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (categoryBottomBorder == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class FragmentRecommendCategorySelectionBinding implements a_2 {
       id = R.id.category_toggle_btn;
       // Each cast assumes the layout declares the id with this exact type. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      MaterialButton categoryToggleBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton categoryToggleBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (categoryToggleBtn == null) {
         break missingId;
       }
@@ -158,55 +158,55 @@ public final class FragmentRecommendCategorySelectionBinding implements a_2 {
       LinearLayout fragmentRecommendCategorySelection = (LinearLayout) rootView;
 
       id = R.id.recommend_selection_about_recommend_mode_btn;
-      AppCompatImageView recommendSelectionAboutRecommendModeBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recommendSelectionAboutRecommendModeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendSelectionAboutRecommendModeBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_selection_mode_radio_group;
-      RadioGroup recommendSelectionModeRadioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup recommendSelectionModeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (recommendSelectionModeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.recommend_selection_mode_title_container;
-      LinearLayout recommendSelectionModeTitleContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout recommendSelectionModeTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendSelectionModeTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.recommend_selection_question_radio_btn;
-      RadioButton recommendSelectionQuestionRadioBtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton recommendSelectionQuestionRadioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendSelectionQuestionRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_selection_training_radio_btn;
-      RadioButton recommendSelectionTrainingRadioBtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton recommendSelectionTrainingRadioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendSelectionTrainingRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_selection_training_target_container;
-      ConstraintLayout recommendSelectionTrainingTargetContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout recommendSelectionTrainingTargetContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendSelectionTrainingTargetContainer == null) {
         break missingId;
       }
 
       id = R.id.recommend_selection_training_target_radio_group;
-      RadioGroup recommendSelectionTrainingTargetRadioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup recommendSelectionTrainingTargetRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (recommendSelectionTrainingTargetRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.recommend_selection_training_target_title;
-      TextView recommendSelectionTrainingTargetTitle = (TextView) b_2.a(rootView, id);
+      TextView recommendSelectionTrainingTargetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendSelectionTrainingTargetTitle == null) {
         break missingId;
       }
 
       id = R.id.selection_base;
-      LinearLayout selectionBase = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout selectionBase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectionBase == null) {
         break missingId;
       }

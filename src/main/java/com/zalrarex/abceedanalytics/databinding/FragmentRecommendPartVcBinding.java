@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.home.newDesign.ThisWeekStudyTim
  * Typed references to the views of R.layout.fragment_recommend_part_vc. Instances come only from
  * bind, so every public field is non-null once an instance exists.
  */
-public final class FragmentRecommendPartVcBinding implements a_2 {
+public final class FragmentRecommendPartVcBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout accuracyBaseView;
@@ -137,7 +137,7 @@ public final class FragmentRecommendPartVcBinding implements a_2 {
   }
 
   /**
-   * Calls b_2.a for each required ID in alphabetical ID order and stops at the first null result.
+   * Calls ViewBindings.a for each required ID in alphabetical ID order and stops at the first null result.
    * If several views are absent, only the earliest in that order is named in the exception. A view
    * whose class differs from its cast fails with ClassCastException instead.
    */
@@ -148,133 +148,133 @@ public final class FragmentRecommendPartVcBinding implements a_2 {
     // that returned null.
     missingId: {
       id = R.id.accuracy_base_view;
-      RelativeLayout accuracyBaseView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout accuracyBaseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (accuracyBaseView == null) {
         break missingId;
       }
 
       id = R.id.accuracy_graph;
-      ThisWeekStudyTimeGraphView accuracyGraph = (ThisWeekStudyTimeGraphView) b_2.a(rootView, id);
+      ThisWeekStudyTimeGraphView accuracyGraph = (ThisWeekStudyTimeGraphView) ViewBindings.findChildViewById(rootView, id);
       if (accuracyGraph == null) {
         break missingId;
       }
 
       id = R.id.accuracy_graph_header;
-      RelativeLayout accuracyGraphHeader = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout accuracyGraphHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (accuracyGraphHeader == null) {
         break missingId;
       }
 
       id = R.id.accuracy_label;
-      TextView accuracyLabel = (TextView) b_2.a(rootView, id);
+      TextView accuracyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accuracyLabel == null) {
         break missingId;
       }
 
       id = R.id.accuracy_value;
-      TextView accuracyValue = (TextView) b_2.a(rootView, id);
+      TextView accuracyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accuracyValue == null) {
         break missingId;
       }
 
       id = R.id.bottom_space_view;
-      TextView bottomSpaceView = (TextView) b_2.a(rootView, id);
+      TextView bottomSpaceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpaceView == null) {
         break missingId;
       }
 
       id = R.id.categories;
-      RecyclerView categories = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView categories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categories == null) {
         break missingId;
       }
 
       id = R.id.category_header;
-      TextView categoryHeader = (TextView) b_2.a(rootView, id);
+      TextView categoryHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryHeader == null) {
         break missingId;
       }
 
       id = R.id.date_range_label;
-      TextView dateRangeLabel = (TextView) b_2.a(rootView, id);
+      TextView dateRangeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateRangeLabel == null) {
         break missingId;
       }
 
       id = R.id.header_record;
-      TextView headerRecord = (TextView) b_2.a(rootView, id);
+      TextView headerRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerRecord == null) {
         break missingId;
       }
 
       id = R.id.lv_record;
-      ListView lvRecord = (ListView) b_2.a(rootView, id);
+      ListView lvRecord = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvRecord == null) {
         break missingId;
       }
 
       id = R.id.now_rank_area;
-      RelativeLayout nowRankArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout nowRankArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nowRankArea == null) {
         break missingId;
       }
 
       id = R.id.now_rank_main_text;
-      TextView nowRankMainText = (TextView) b_2.a(rootView, id);
+      TextView nowRankMainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nowRankMainText == null) {
         break missingId;
       }
 
       id = R.id.now_rank_top_text;
-      TextView nowRankTopText = (TextView) b_2.a(rootView, id);
+      TextView nowRankTopText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nowRankTopText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_loading;
-      RelativeLayout progressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.rank_graph_label;
-      TextView rankGraphLabel = (TextView) b_2.a(rootView, id);
+      TextView rankGraphLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankGraphLabel == null) {
         break missingId;
       }
 
       id = R.id.rank_text_base_view;
-      RelativeLayout rankTextBaseView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rankTextBaseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankTextBaseView == null) {
         break missingId;
       }
 
       id = R.id.rank_transition_graph;
-      RankTransitionGraphView rankTransitionGraph = (RankTransitionGraphView) b_2.a(rootView, id);
+      RankTransitionGraphView rankTransitionGraph = (RankTransitionGraphView) ViewBindings.findChildViewById(rootView, id);
       if (rankTransitionGraph == null) {
         break missingId;
       }
 
       id = R.id.rank_transition_graph_area;
-      RelativeLayout rankTransitionGraphArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rankTransitionGraphArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankTransitionGraphArea == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollViewWithListener scrollView = (ScrollViewWithListener) b_2.a(rootView, id);
+      ScrollViewWithListener scrollView = (ScrollViewWithListener) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.target_rank_main_text;
-      TextView targetRankMainText = (TextView) b_2.a(rootView, id);
+      TextView targetRankMainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetRankMainText == null) {
         break missingId;
       }
 
       id = R.id.whole_progress_bar_loading;
-      RelativeLayout wholeProgressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout wholeProgressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wholeProgressBarLoading == null) {
         break missingId;
       }

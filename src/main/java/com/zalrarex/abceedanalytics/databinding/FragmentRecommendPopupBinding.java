@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references to the views of R.layout.fragment_recommend_popup. fragmentRecommendPopup and
  * the root are the same ConstraintLayout.
  */
-public final class FragmentRecommendPopupBinding implements a_2 {
+public final class FragmentRecommendPopupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RelativeLayout backButton;
@@ -93,7 +93,7 @@ public final class FragmentRecommendPopupBinding implements a_2 {
   }
 
   /**
-   * IDs are checked through b_2.a in alphabetical order, with the root taking the slot of its own
+   * IDs are checked through ViewBindings.a in alphabetical order, with the root taking the slot of its own
    * ID. The first null result ends the search, and that ID is the one reported.
    */
   public static FragmentRecommendPopupBinding bind(View rootView) {
@@ -101,72 +101,72 @@ public final class FragmentRecommendPopupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_button;
-      RelativeLayout backButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout backButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.back_button_image;
-      ImageView backButtonImage = (ImageView) b_2.a(rootView, id);
+      ImageView backButtonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButtonImage == null) {
         break missingId;
       }
 
       id = R.id.base_view;
-      FragmentContainerView baseView = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView baseView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (baseView == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      RelativeLayout closeButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout closeButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_button_image;
-      ImageView closeButtonImage = (ImageView) b_2.a(rootView, id);
+      ImageView closeButtonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonImage == null) {
         break missingId;
       }
 
-      // The root stands in for its own ID, so it needs no b_2.a call and can never be reported
+      // The root stands in for its own ID, so it needs no ViewBindings.a call and can never be reported
       // missing. This cast runs before the popup_area check, so a root of another type throws
       // ClassCastException even if later views are absent.
       ConstraintLayout fragmentRecommendPopup = (ConstraintLayout) rootView;
 
       id = R.id.popup_area;
-      RelativeLayout popupArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout popupArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (popupArea == null) {
         break missingId;
       }
 
       id = R.id.question_button;
-      AppCompatImageView questionButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView questionButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionButton == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.setting_button;
-      ImageView settingButton = (ImageView) b_2.a(rootView, id);
+      ImageView settingButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingButton == null) {
         break missingId;
       }
 
       id = R.id.start_button;
-      TextView startButton = (TextView) b_2.a(rootView, id);
+      TextView startButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class FragmentRecommendPopupBinding implements a_2 {
           backButtonImage, baseView, closeButton, closeButtonImage, fragmentRecommendPopup,
           popupArea, questionButton, scrollview, settingButton, startButton, titleTv);
     }
-    // id still holds the ID whose b_2.a call returned null.
+    // id still holds the ID whose ViewBindings.a call returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references to the views of R.layout.fragment_recommend_setting: a radio group, two radio
  * buttons and a title for each of the three options. container is the root LinearLayout itself.
  */
-public final class FragmentRecommendSettingBinding implements a_2 {
+public final class FragmentRecommendSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -108,91 +108,91 @@ public final class FragmentRecommendSettingBinding implements a_2 {
   }
 
   /**
-   * Checks the root type first, then each required ID through b_2.a in alphabetical order. The
+   * Checks the root type first, then each required ID through ViewBindings.a in alphabetical order. The
    * first null result ends the search, so if several views are absent only the earliest is named.
    */
   public static FragmentRecommendSettingBinding bind(View rootView) {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      // The root serves as container without a b_2.a call, so it cannot be reported missing. A
+      // The root serves as container without a ViewBindings.a call, so it cannot be reported missing. A
       // root that is not a LinearLayout throws ClassCastException before any ID is checked.
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.difficulty_base;
-      LinearLayout difficultyBase = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout difficultyBase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (difficultyBase == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_part_1_training_all_radio_btn;
-      RadioButton recommendSettingPart1TrainingAllRadioBtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton recommendSettingPart1TrainingAllRadioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingPart1TrainingAllRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_part_1_training_only_correct_radio_btn;
-      RadioButton recommendSettingPart1TrainingOnlyCorrectRadioBtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton recommendSettingPart1TrainingOnlyCorrectRadioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingPart1TrainingOnlyCorrectRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_part_1_training_radio_group;
-      RadioGroup recommendSettingPart1TrainingRadioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup recommendSettingPart1TrainingRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingPart1TrainingRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_part_1_training_title;
-      TextView recommendSettingPart1TrainingTitle = (TextView) b_2.a(rootView, id);
+      TextView recommendSettingPart1TrainingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingPart1TrainingTitle == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_part_2_training_all_radio_btn;
-      RadioButton recommendSettingPart2TrainingAllRadioBtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton recommendSettingPart2TrainingAllRadioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingPart2TrainingAllRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_part_2_training_only_question_radio_btn;
-      RadioButton recommendSettingPart2TrainingOnlyQuestionRadioBtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton recommendSettingPart2TrainingOnlyQuestionRadioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingPart2TrainingOnlyQuestionRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_part_2_training_radio_group;
-      RadioGroup recommendSettingPart2TrainingRadioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup recommendSettingPart2TrainingRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingPart2TrainingRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_part_2_training_title;
-      TextView recommendSettingPart2TrainingTitle = (TextView) b_2.a(rootView, id);
+      TextView recommendSettingPart2TrainingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingPart2TrainingTitle == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_word_study_option_assort_radio_btn;
-      RadioButton recommendSettingWordStudyOptionAssortRadioBtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton recommendSettingWordStudyOptionAssortRadioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingWordStudyOptionAssortRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_word_study_option_only_question_radio_btn;
-      RadioButton recommendSettingWordStudyOptionOnlyQuestionRadioBtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton recommendSettingWordStudyOptionOnlyQuestionRadioBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingWordStudyOptionOnlyQuestionRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_word_study_option_radio_group;
-      RadioGroup recommendSettingWordStudyOptionRadioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup recommendSettingWordStudyOptionRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingWordStudyOptionRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.recommend_setting_word_study_option_title;
-      TextView recommendSettingWordStudyOptionTitle = (TextView) b_2.a(rootView, id);
+      TextView recommendSettingWordStudyOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendSettingWordStudyOptionTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zalrarex.abceedanalytics.presentation.home.newDesign.ToeicScoreGraphV
  * and is never null, because bind throws before it constructs an instance if any required view is
  * absent.
  */
-public final class FragmentRecommendTotalVcBinding implements a_2 {
+public final class FragmentRecommendTotalVcBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -177,127 +177,127 @@ public final class FragmentRecommendTotalVcBinding implements a_2 {
       // Each step stores its id before the lookup, so after a break id still names the view that
       // failed.
       id = R.id.ScoreLineGraphArea;
-      RelativeLayout ScoreLineGraphArea = b_2.a(rootView, id);
+      RelativeLayout ScoreLineGraphArea = ViewBindings.findChildViewById(rootView, id);
       if (ScoreLineGraphArea == null) {
         break missingId;
       }
 
       id = R.id.bottomSpaceView;
-      TextView bottomSpaceView = b_2.a(rootView, id);
+      TextView bottomSpaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpaceView == null) {
         break missingId;
       }
 
       id = R.id.dateRangeLabel;
-      TextView dateRangeLabel = b_2.a(rootView, id);
+      TextView dateRangeLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeLabel == null) {
         break missingId;
       }
 
       id = R.id.eikenAnnotation;
-      TextView eikenAnnotation = b_2.a(rootView, id);
+      TextView eikenAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (eikenAnnotation == null) {
         break missingId;
       }
 
       id = R.id.estimateScoreArea;
-      RelativeLayout estimateScoreArea = b_2.a(rootView, id);
+      RelativeLayout estimateScoreArea = ViewBindings.findChildViewById(rootView, id);
       if (estimateScoreArea == null) {
         break missingId;
       }
 
       id = R.id.graphBaseView;
-      RelativeLayout graphBaseView = b_2.a(rootView, id);
+      RelativeLayout graphBaseView = ViewBindings.findChildViewById(rootView, id);
       if (graphBaseView == null) {
         break missingId;
       }
 
       id = R.id.headerRecord;
-      TextView headerRecord = b_2.a(rootView, id);
+      TextView headerRecord = ViewBindings.findChildViewById(rootView, id);
       if (headerRecord == null) {
         break missingId;
       }
 
       id = R.id.leftGraphLabel;
-      TextView leftGraphLabel = b_2.a(rootView, id);
+      TextView leftGraphLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftGraphLabel == null) {
         break missingId;
       }
 
       id = R.id.leftMainLabel;
-      TextView leftMainLabel = b_2.a(rootView, id);
+      TextView leftMainLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftMainLabel == null) {
         break missingId;
       }
 
       id = R.id.leftTopLabel;
-      TextView leftTopLabel = b_2.a(rootView, id);
+      TextView leftTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftTopLabel == null) {
         break missingId;
       }
 
       id = R.id.lineGraph;
-      ScoreLineGraphView lineGraph = b_2.a(rootView, id);
+      ScoreLineGraphView lineGraph = ViewBindings.findChildViewById(rootView, id);
       if (lineGraph == null) {
         break missingId;
       }
 
       id = R.id.lvRecord;
-      ListView lvRecord = b_2.a(rootView, id);
+      ListView lvRecord = ViewBindings.findChildViewById(rootView, id);
       if (lvRecord == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoading;
-      RelativeLayout progressBarLoading = b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.rankArea;
-      RelativeLayout rankArea = b_2.a(rootView, id);
+      RelativeLayout rankArea = ViewBindings.findChildViewById(rootView, id);
       if (rankArea == null) {
         break missingId;
       }
 
       id = R.id.rankGraph;
-      RankGraphView rankGraph = b_2.a(rootView, id);
+      RankGraphView rankGraph = ViewBindings.findChildViewById(rootView, id);
       if (rankGraph == null) {
         break missingId;
       }
 
       id = R.id.recordArea;
-      RelativeLayout recordArea = b_2.a(rootView, id);
+      RelativeLayout recordArea = ViewBindings.findChildViewById(rootView, id);
       if (recordArea == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollViewWithListener scrollView = b_2.a(rootView, id);
+      ScrollViewWithListener scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.targetScoreLabel;
-      AppCompatTextView targetScoreLabel = b_2.a(rootView, id);
+      AppCompatTextView targetScoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (targetScoreLabel == null) {
         break missingId;
       }
 
       id = R.id.textBaseView;
-      RelativeLayout textBaseView = b_2.a(rootView, id);
+      RelativeLayout textBaseView = ViewBindings.findChildViewById(rootView, id);
       if (textBaseView == null) {
         break missingId;
       }
 
       id = R.id.toeicScoreGraphView;
-      ToeicScoreGraphView toeicScoreGraphView = b_2.a(rootView, id);
+      ToeicScoreGraphView toeicScoreGraphView = ViewBindings.findChildViewById(rootView, id);
       if (toeicScoreGraphView == null) {
         break missingId;
       }
 
       id = R.id.wholeProgressBarLoading;
-      RelativeLayout wholeProgressBarLoading = b_2.a(rootView, id);
+      RelativeLayout wholeProgressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (wholeProgressBarLoading == null) {
         break missingId;
       }

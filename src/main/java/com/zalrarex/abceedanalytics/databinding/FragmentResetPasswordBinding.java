@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for fragment_reset_password. mainContainer and the private root refer to the same
  * ConstraintLayout.
  */
-public final class FragmentResetPasswordBinding implements a_2 {
+public final class FragmentResetPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,19 +84,19 @@ public final class FragmentResetPasswordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backBtn;
-      MaterialButton backBtn = b_2.a(rootView, id);
+      MaterialButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextInputEditText emailEditText = b_2.a(rootView, id);
+      TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.emailInputLayout;
-      TextInputLayout emailInputLayout = b_2.a(rootView, id);
+      TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class FragmentResetPasswordBinding implements a_2 {
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
       id = R.id.sendPasswordResetMailBtn;
-      MaterialButton sendPasswordResetMailBtn = b_2.a(rootView, id);
+      MaterialButton sendPasswordResetMailBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendPasswordResetMailBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for fragment_resident_audio_bar. audioPlayingBar and audioPlayingBarBackground are typed
  * as plain View, so a view of any class with those ids satisfies bind.
  */
-public final class FragmentResidentAudioBarBinding implements a_2 {
+public final class FragmentResidentAudioBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,25 +75,25 @@ public final class FragmentResidentAudioBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.audioPlayingBar;
-      View audioPlayingBar = b_2.a(rootView, id);
+      View audioPlayingBar = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayingBar == null) {
         break missingId;
       }
 
       id = R.id.audioPlayingBarBackground;
-      View audioPlayingBarBackground = b_2.a(rootView, id);
+      View audioPlayingBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayingBarBackground == null) {
         break missingId;
       }
 
       id = R.id.audioTitle;
-      TextView audioTitle = b_2.a(rootView, id);
+      TextView audioTitle = ViewBindings.findChildViewById(rootView, id);
       if (audioTitle == null) {
         break missingId;
       }
 
       id = R.id.playButton;
-      ImageView playButton = b_2.a(rootView, id);
+      ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for fragment_result_video_with_reading, whose root is a LinearLayoutCompat. All fifteen
  * child fields are non-null once constructed.
  */
-public final class FragmentResultVideoWithReadingBinding implements a_2 {
+public final class FragmentResultVideoWithReadingBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -126,31 +126,31 @@ public final class FragmentResultVideoWithReadingBinding implements a_2 {
     // message names the earliest in this order.
     missingId: {
       id = R.id.nowStudyTimeContainer;
-      ConstraintLayout nowStudyTimeContainer = b_2.a(rootView, id);
+      ConstraintLayout nowStudyTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nowStudyTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.nowStudyTimeLabel;
-      TextView nowStudyTimeLabel = b_2.a(rootView, id);
+      TextView nowStudyTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (nowStudyTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.nowStudyTimeValue;
-      TextView nowStudyTimeValue = b_2.a(rootView, id);
+      TextView nowStudyTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (nowStudyTimeValue == null) {
         break missingId;
       }
 
       id = R.id.oneWeekStudyTimeLabel;
-      TextView oneWeekStudyTimeLabel = b_2.a(rootView, id);
+      TextView oneWeekStudyTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (oneWeekStudyTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.oneWeekStudyTimeValue;
-      TextView oneWeekStudyTimeValue = b_2.a(rootView, id);
+      TextView oneWeekStudyTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (oneWeekStudyTimeValue == null) {
         break missingId;
       }
@@ -158,37 +158,37 @@ public final class FragmentResultVideoWithReadingBinding implements a_2 {
       // From here on the layout ids are snake_case while the fields stay camelCase. Renaming one
       // of these ids in the layout means editing the R.id reference here, not the field name.
       id = R.id.result_video_button_close;
-      ImageView resultVideoButtonClose = b_2.a(rootView, id);
+      ImageView resultVideoButtonClose = ViewBindings.findChildViewById(rootView, id);
       if (resultVideoButtonClose == null) {
         break missingId;
       }
 
       id = R.id.result_video_button_next;
-      TextView resultVideoButtonNext = b_2.a(rootView, id);
+      TextView resultVideoButtonNext = ViewBindings.findChildViewById(rootView, id);
       if (resultVideoButtonNext == null) {
         break missingId;
       }
 
       id = R.id.result_video_button_once_again;
-      TextView resultVideoButtonOnceAgain = b_2.a(rootView, id);
+      TextView resultVideoButtonOnceAgain = ViewBindings.findChildViewById(rootView, id);
       if (resultVideoButtonOnceAgain == null) {
         break missingId;
       }
 
       id = R.id.result_video_complete_label;
-      TextView resultVideoCompleteLabel = b_2.a(rootView, id);
+      TextView resultVideoCompleteLabel = ViewBindings.findChildViewById(rootView, id);
       if (resultVideoCompleteLabel == null) {
         break missingId;
       }
 
       id = R.id.result_video_icon_complete;
-      ImageView resultVideoIconComplete = b_2.a(rootView, id);
+      ImageView resultVideoIconComplete = ViewBindings.findChildViewById(rootView, id);
       if (resultVideoIconComplete == null) {
         break missingId;
       }
 
       id = R.id.result_video_status_container;
-      ConstraintLayout resultVideoStatusContainer = b_2.a(rootView, id);
+      ConstraintLayout resultVideoStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultVideoStatusContainer == null) {
         break missingId;
       }
@@ -196,19 +196,19 @@ public final class FragmentResultVideoWithReadingBinding implements a_2 {
       // resultVideoTab and resultVideoViewPager are only located here; bind does nothing to
       // connect them.
       id = R.id.result_video_tab;
-      TabLayout resultVideoTab = b_2.a(rootView, id);
+      TabLayout resultVideoTab = ViewBindings.findChildViewById(rootView, id);
       if (resultVideoTab == null) {
         break missingId;
       }
 
       id = R.id.result_video_view_pager;
-      ViewPager2 resultVideoViewPager = b_2.a(rootView, id);
+      ViewPager2 resultVideoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (resultVideoViewPager == null) {
         break missingId;
       }
 
       id = R.id.weeklyStudyTimeContainer;
-      ConstraintLayout weeklyStudyTimeContainer = b_2.a(rootView, id);
+      ConstraintLayout weeklyStudyTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (weeklyStudyTimeContainer == null) {
         break missingId;
       }

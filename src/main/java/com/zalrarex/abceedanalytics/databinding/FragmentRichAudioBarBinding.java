@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider;
  * Binding for fragment_rich_audio_bar. fragmentRichAudioBar and the private root are the same
  * RelativeLayout.
  */
-public final class FragmentRichAudioBarBinding implements a_2 {
+public final class FragmentRichAudioBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,7 +85,7 @@ public final class FragmentRichAudioBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.currentDurationAudio;
-      TextView currentDurationAudio = b_2.a(rootView, id);
+      TextView currentDurationAudio = ViewBindings.findChildViewById(rootView, id);
       if (currentDurationAudio == null) {
         break missingId;
       }
@@ -96,26 +96,26 @@ public final class FragmentRichAudioBarBinding implements a_2 {
       RelativeLayout fragmentRichAudioBar = (RelativeLayout) rootView;
 
       id = R.id.layoutSeek;
-      ConstraintLayout layoutSeek = b_2.a(rootView, id);
+      ConstraintLayout layoutSeek = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeek == null) {
         break missingId;
       }
 
       // line is typed as plain View, so a view of any class with this id is accepted.
       id = R.id.line;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.seekBarAudio;
-      MultiSlider seekBarAudio = b_2.a(rootView, id);
+      MultiSlider seekBarAudio = ViewBindings.findChildViewById(rootView, id);
       if (seekBarAudio == null) {
         break missingId;
       }
 
       id = R.id.totalDurationAudio;
-      TextView totalDurationAudio = b_2.a(rootView, id);
+      TextView totalDurationAudio = ViewBindings.findChildViewById(rootView, id);
       if (totalDurationAudio == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for R.layout.fragment_study_result_evaluate. Every public field is required and set
  * once, and bind either fills all of them or throws.
  */
-public final class FragmentStudyResultEvaluateBinding implements a_2 {
+public final class FragmentStudyResultEvaluateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,7 +102,7 @@ public final class FragmentStudyResultEvaluateBinding implements a_2 {
       id = R.id.fragment_study_result_check_icon;
       // If a view of another class sits under this id, the cast throws ClassCastException instead
       // of the missing-view error.
-      AppCompatImageView fragmentStudyResultCheckIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fragmentStudyResultCheckIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentStudyResultCheckIcon == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class FragmentStudyResultEvaluateBinding implements a_2 {
       ConstraintLayout fragmentStudyResultEvaluate = (ConstraintLayout) rootView;
 
       id = R.id.fragment_study_result_evaluate_bottom;
-      ConstraintLayout fragmentStudyResultEvaluateBottom = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout fragmentStudyResultEvaluateBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentStudyResultEvaluateBottom == null) {
         break missingId;
       }
 
       id = R.id.fragment_study_result_evaluate_button_next;
-      Button fragmentStudyResultEvaluateButtonNext = (Button) b_2.a(rootView, id);
+      Button fragmentStudyResultEvaluateButtonNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragmentStudyResultEvaluateButtonNext == null) {
         break missingId;
       }
 
       id = R.id.fragment_study_result_submitted_text;
-      AppCompatTextView fragmentStudyResultSubmittedText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView fragmentStudyResultSubmittedText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentStudyResultSubmittedText == null) {
         break missingId;
       }
 
       id = R.id.layout_study_result_evaluate_with_graph;
-      ViewStub layoutStudyResultEvaluateWithGraph = (ViewStub) b_2.a(rootView, id);
+      ViewStub layoutStudyResultEvaluateWithGraph = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (layoutStudyResultEvaluateWithGraph == null) {
         break missingId;
       }
 
       id = R.id.layout_study_result_evaluate_without_graph;
-      ViewStub layoutStudyResultEvaluateWithoutGraph = (ViewStub) b_2.a(rootView, id);
+      ViewStub layoutStudyResultEvaluateWithoutGraph = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (layoutStudyResultEvaluateWithoutGraph == null) {
         break missingId;
       }

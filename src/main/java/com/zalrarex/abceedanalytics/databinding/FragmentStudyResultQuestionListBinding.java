@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for R.layout.fragment_study_result_question_list. bind fills all twelve public fields or
  * throws, so none is null once built.
  */
-public final class FragmentStudyResultQuestionListBinding implements a_2 {
+public final class FragmentStudyResultQuestionListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,25 +131,25 @@ public final class FragmentStudyResultQuestionListBinding implements a_2 {
       id = R.id.study_result_question_list_back_btn;
       // Lookups run in field order. The first one that returns null stops bind and is the only one
       // reported.
-      AppCompatImageView studyResultQuestionListBackBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView studyResultQuestionListBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListBackBtn == null) {
         break missingId;
       }
 
       id = R.id.study_result_question_list_bottom_center_app_review;
-      Button studyResultQuestionListBottomCenterAppReview = (Button) b_2.a(rootView, id);
+      Button studyResultQuestionListBottomCenterAppReview = (Button) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListBottomCenterAppReview == null) {
         break missingId;
       }
 
       id = R.id.study_result_question_list_bottom_center_btn;
-      FrameLayout studyResultQuestionListBottomCenterBtn = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout studyResultQuestionListBottomCenterBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListBottomCenterBtn == null) {
         break missingId;
       }
 
       id = R.id.study_result_question_list_bottom_center_confirm_test;
-      Button studyResultQuestionListBottomCenterConfirmTest = (Button) b_2.a(rootView, id);
+      Button studyResultQuestionListBottomCenterConfirmTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListBottomCenterConfirmTest == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class FragmentStudyResultQuestionListBinding implements a_2 {
       id = R.id.study_result_question_list_bottom_divider;
       // There is no cast because the divider is typed as plain View, so any view class under this
       // id is accepted.
-      View studyResultQuestionListBottomDivider = b_2.a(rootView, id);
+      View studyResultQuestionListBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.study_result_question_list_bottom_frame;
-      ConstraintLayout studyResultQuestionListBottomFrame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout studyResultQuestionListBottomFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListBottomFrame == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class FragmentStudyResultQuestionListBinding implements a_2 {
       id = R.id.study_result_question_list_go_next_btn;
       // This is declared MaterialButton, so a plain Button under this id throws
       // ClassCastException, unlike the Button fields above.
-      MaterialButton studyResultQuestionListGoNextBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton studyResultQuestionListGoNextBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListGoNextBtn == null) {
         break missingId;
       }
@@ -179,25 +179,25 @@ public final class FragmentStudyResultQuestionListBinding implements a_2 {
       id = R.id.study_result_question_list_go_next_only_btn;
       // This one is cast to AppCompatButton, not MaterialButton, so the layout must declare a
       // compatible class for each id.
-      AppCompatButton studyResultQuestionListGoNextOnlyBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton studyResultQuestionListGoNextOnlyBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListGoNextOnlyBtn == null) {
         break missingId;
       }
 
       id = R.id.study_result_question_list_recycler_view;
-      RecyclerView studyResultQuestionListRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView studyResultQuestionListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.study_result_question_list_title;
-      TextView studyResultQuestionListTitle = (TextView) b_2.a(rootView, id);
+      TextView studyResultQuestionListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListTitle == null) {
         break missingId;
       }
 
       id = R.id.study_result_question_list_try_again_btn;
-      MaterialButton studyResultQuestionListTryAgainBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton studyResultQuestionListTryAgainBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (studyResultQuestionListTryAgainBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for R.layout.fragment_study_time_record_detail. All eight public fields are required and
  * set once in bind.
  */
-public final class FragmentStudyTimeRecordDetailBinding implements a_2 {
+public final class FragmentStudyTimeRecordDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,7 +96,7 @@ public final class FragmentStudyTimeRecordDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.StudyTimeRecordInoutHeader;
-      RelativeLayout StudyTimeRecordInoutHeader = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout StudyTimeRecordInoutHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (StudyTimeRecordInoutHeader == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class FragmentStudyTimeRecordDetailBinding implements a_2 {
       RelativeLayout baseLayout = (RelativeLayout) rootView;
 
       id = R.id.book_img;
-      ImageView bookImg = (ImageView) b_2.a(rootView, id);
+      ImageView bookImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookImg == null) {
         break missingId;
       }
 
       id = R.id.book_title;
-      TextView bookTitle = (TextView) b_2.a(rootView, id);
+      TextView bookTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTitle == null) {
         break missingId;
       }
 
       id = R.id.capture_img;
-      ImageView captureImg = (ImageView) b_2.a(rootView, id);
+      ImageView captureImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captureImg == null) {
         break missingId;
       }
 
       id = R.id.memo_textview;
-      TextView memoTextview = (TextView) b_2.a(rootView, id);
+      TextView memoTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memoTextview == null) {
         break missingId;
       }
 
       id = R.id.study_time;
-      TextView studyTime = (TextView) b_2.a(rootView, id);
+      TextView studyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTime == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.common.inputTextV3.InputTextVie
  * Binding for R.layout.fragment_study_time_record_input. bind sets all nine public fields or
  * throws, so none is null once built.
  */
-public final class FragmentStudyTimeRecordInputBinding implements a_2 {
+public final class FragmentStudyTimeRecordInputBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -104,25 +104,25 @@ public final class FragmentStudyTimeRecordInputBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add_image;
-      RelativeLayout addImage = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout addImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.capture_frame;
-      RelativeLayout captureFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout captureFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (captureFrame == null) {
         break missingId;
       }
 
       id = R.id.capture_image;
-      ImageView captureImage = (ImageView) b_2.a(rootView, id);
+      ImageView captureImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captureImage == null) {
         break missingId;
       }
 
       id = R.id.execute_button;
-      Button executeButton = (Button) b_2.a(rootView, id);
+      Button executeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (executeButton == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class FragmentStudyTimeRecordInputBinding implements a_2 {
       RelativeLayout fragmentStudyTimeRecordInput = (RelativeLayout) rootView;
 
       id = R.id.image_delete_button;
-      RelativeLayout imageDeleteButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout imageDeleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.input_date;
-      InputTextView inputDate = (InputTextView) b_2.a(rootView, id);
+      InputTextView inputDate = (InputTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputDate == null) {
         break missingId;
       }
 
       id = R.id.input_study_time;
-      InputTextView inputStudyTime = (InputTextView) b_2.a(rootView, id);
+      InputTextView inputStudyTime = (InputTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputStudyTime == null) {
         break missingId;
       }
 
       id = R.id.input_study_time_memo;
-      InputTextView inputStudyTimeMemo = (InputTextView) b_2.a(rootView, id);
+      InputTextView inputStudyTimeMemo = (InputTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputStudyTimeMemo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for R.layout.fragment_study_time_record_select. bind either sets all six public fields
  * or throws.
  */
-public final class FragmentStudyTimeRecordSelectBinding implements a_2 {
+public final class FragmentStudyTimeRecordSelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,31 +88,31 @@ public final class FragmentStudyTimeRecordSelectBinding implements a_2 {
       RelativeLayout baseLayout = (RelativeLayout) rootView;
 
       id = R.id.by_hand;
-      TextView byHand = (TextView) b_2.a(rootView, id);
+      TextView byHand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (byHand == null) {
         break missingId;
       }
 
       id = R.id.goNextButton;
-      Button goNextButton = (Button) b_2.a(rootView, id);
+      Button goNextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (goNextButton == null) {
         break missingId;
       }
 
       id = R.id.method_list;
-      LinearLayout methodList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout methodList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (methodList == null) {
         break missingId;
       }
 
       id = R.id.stop_watch;
-      TextView stopWatch = (TextView) b_2.a(rootView, id);
+      TextView stopWatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stopWatch == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) b_2.a(rootView, id);
+      TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for R.layout.fragment_study_time_record_stopwatch. All six public fields are required
  * and set once.
  */
-public final class FragmentStudyTimeRecordStopwatchBinding implements a_2 {
+public final class FragmentStudyTimeRecordStopwatchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,13 +85,13 @@ public final class FragmentStudyTimeRecordStopwatchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_area;
-      LinearLayout buttonArea = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonArea == null) {
         break missingId;
       }
 
       id = R.id.finish_button;
-      Button finishButton = (Button) b_2.a(rootView, id);
+      Button finishButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class FragmentStudyTimeRecordStopwatchBinding implements a_2 {
       ConstraintLayout fragmentStudyTimeRecordStopwatch = (ConstraintLayout) rootView;
 
       id = R.id.reset_button;
-      Button resetButton = (Button) b_2.a(rootView, id);
+      Button resetButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class FragmentStudyTimeRecordStopwatchBinding implements a_2 {
       id = R.id.start_end_button;
       // start_end_button must be a Button. Another class under this id throws ClassCastException,
       // not the missing-view error.
-      Button startEndButton = (Button) b_2.a(rootView, id);
+      Button startEndButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startEndButton == null) {
         break missingId;
       }
 
       id = R.id.stopwatch_time;
-      TextView stopwatchTime = (TextView) b_2.a(rootView, id);
+      TextView stopwatchTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stopwatchTime == null) {
         break missingId;
       }

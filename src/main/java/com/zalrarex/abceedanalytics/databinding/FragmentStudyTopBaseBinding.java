@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class FragmentStudyTopBaseBinding implements ViewBinding {
     public final Toolbar studyTopVCToolbar;
     public final TextView tvTitle;
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class FragmentStudyTopFlatListBinding implements ViewBinding {
     public final CollapsingToolbarLayout toolbarLayout;
     public final TextView unAnswerButton;
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * The inflated root is itself the container, so getRoot() and subscriptionContainer both return
  * the same FragmentContainerView.
  */
-public final class FragmentSubscriptionBinding implements a_2 {
+public final class FragmentSubscriptionBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Needs a LinearLayout root that holds the list and title views.
  * fragmentSubscriptionForConversation is the root itself, not a child.
  */
-public final class FragmentSubscriptionExplanationBinding implements a_2 {
+public final class FragmentSubscriptionExplanationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class FragmentSubscriptionExplanationBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.fragment_subscription_explanation_list;
-      RecyclerView fragmentSubscriptionExplanationList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView fragmentSubscriptionExplanationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSubscriptionExplanationList == null) {
         break missingId;
       }
 
       id = R.id.fragment_subscription_explanation_title;
-      TextView fragmentSubscriptionExplanationTitle = (TextView) b_2.a(rootView, id);
+      TextView fragmentSubscriptionExplanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSubscriptionExplanationTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds 19 child views plus the LinearLayout root. Each one must be present or bind throws, so no
  * field is ever null.
  */
-public final class FragmentSubscriptionForConversationBinding implements a_2 {
+public final class FragmentSubscriptionForConversationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -176,7 +176,7 @@ public final class FragmentSubscriptionForConversationBinding implements a_2 {
       // id is set before each lookup, so on break it still names the view that was not found.
       // Lookups run in this order, and the first gap is the one reported.
       id = R.id.move_to_pro_btn;
-      Button moveToProBtn = (Button) b_2.a(rootView, id);
+      Button moveToProBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (moveToProBtn == null) {
         break missingId;
       }
@@ -184,98 +184,98 @@ public final class FragmentSubscriptionForConversationBinding implements a_2 {
       id = R.id.plan_header_img;
       // Each cast assumes the layout declares the ID with a compatible type. A mismatch throws
       // ClassCastException instead of the missing-view message.
-      AppCompatImageView planHeaderImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView planHeaderImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (planHeaderImg == null) {
         break missingId;
       }
 
       id = R.id.start_purchase_auto_renewal_price_lbl;
-      TextView startPurchaseAutoRenewalPriceLbl = (TextView) b_2.a(rootView, id);
+      TextView startPurchaseAutoRenewalPriceLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startPurchaseAutoRenewalPriceLbl == null) {
         break missingId;
       }
 
       id = R.id.start_purchase_btn;
-      Button startPurchaseBtn = (Button) b_2.a(rootView, id);
+      Button startPurchaseBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startPurchaseBtn == null) {
         break missingId;
       }
 
       id = R.id.start_purchase_decoration_lbl;
-      TextView startPurchaseDecorationLbl = (TextView) b_2.a(rootView, id);
+      TextView startPurchaseDecorationLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startPurchaseDecorationLbl == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_app_bar;
-      AppBarLayout subscriptionConversationAppBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout subscriptionConversationAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationAppBar == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_bottom_control_pnl;
       // This is a separate LinearLayout child, not the root, and both must exist.
-      LinearLayout subscriptionConversationBottomControlPnl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout subscriptionConversationBottomControlPnl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationBottomControlPnl == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_plan_restrict_note_lbl;
-      TextView subscriptionConversationPlanRestrictNoteLbl = (TextView) b_2.a(rootView, id);
+      TextView subscriptionConversationPlanRestrictNoteLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationPlanRestrictNoteLbl == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_plan_title_lbl;
-      TextView subscriptionConversationPlanTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView subscriptionConversationPlanTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationPlanTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_policy_content;
-      TextView subscriptionConversationPolicyContent = (TextView) b_2.a(rootView, id);
+      TextView subscriptionConversationPolicyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationPolicyContent == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_policy_title;
-      TextView subscriptionConversationPolicyTitle = (TextView) b_2.a(rootView, id);
+      TextView subscriptionConversationPolicyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationPolicyTitle == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_privacy_policy;
-      Button subscriptionConversationPrivacyPolicy = (Button) b_2.a(rootView, id);
+      Button subscriptionConversationPrivacyPolicy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_resign_content;
-      TextView subscriptionConversationResignContent = (TextView) b_2.a(rootView, id);
+      TextView subscriptionConversationResignContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationResignContent == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_resign_title;
-      TextView subscriptionConversationResignTitle = (TextView) b_2.a(rootView, id);
+      TextView subscriptionConversationResignTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationResignTitle == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_scrollview;
-      NestedScrollView subscriptionConversationScrollview = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView subscriptionConversationScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationScrollview == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_terms_about;
-      TextView subscriptionConversationTermsAbout = (TextView) b_2.a(rootView, id);
+      TextView subscriptionConversationTermsAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationTermsAbout == null) {
         break missingId;
       }
 
       id = R.id.subscription_conversation_terms_of_service;
-      Button subscriptionConversationTermsOfService = (Button) b_2.a(rootView, id);
+      Button subscriptionConversationTermsOfService = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationTermsOfService == null) {
         break missingId;
       }
@@ -283,7 +283,7 @@ public final class FragmentSubscriptionForConversationBinding implements a_2 {
       id = R.id.subscription_conversation_tool_bar;
       // This is the androidx.appcompat Toolbar, not android.widget.Toolbar. A platform Toolbar
       // under this ID would fail the cast.
-      Toolbar subscriptionConversationToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar subscriptionConversationToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionConversationToolBar == null) {
         break missingId;
       }
@@ -291,7 +291,7 @@ public final class FragmentSubscriptionForConversationBinding implements a_2 {
       id = R.id.subscription_for_conversation_product_list;
       // FlexboxLayout comes from the flexbox library, which must be available for this layout to
       // bind.
-      FlexboxLayout subscriptionForConversationProductList = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout subscriptionForConversationProductList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionForConversationProductList == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds 23 child views plus the LinearLayout root. Each one must be present or bind throws, so no
  * field is ever null.
  */
-public final class FragmentSubscriptionForVideoBinding implements a_2 {
+public final class FragmentSubscriptionForVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -197,43 +197,43 @@ public final class FragmentSubscriptionForVideoBinding implements a_2 {
       // These first five IDs are also used by FragmentSubscriptionForConversationBinding, because
       // R.id constants are shared app-wide. Each layout must still declare them itself.
       id = R.id.move_to_pro_btn;
-      Button moveToProBtn = (Button) b_2.a(rootView, id);
+      Button moveToProBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (moveToProBtn == null) {
         break missingId;
       }
 
       id = R.id.plan_header_img;
-      AppCompatImageView planHeaderImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView planHeaderImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (planHeaderImg == null) {
         break missingId;
       }
 
       id = R.id.start_purchase_auto_renewal_price_lbl;
-      TextView startPurchaseAutoRenewalPriceLbl = (TextView) b_2.a(rootView, id);
+      TextView startPurchaseAutoRenewalPriceLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startPurchaseAutoRenewalPriceLbl == null) {
         break missingId;
       }
 
       id = R.id.start_purchase_btn;
-      Button startPurchaseBtn = (Button) b_2.a(rootView, id);
+      Button startPurchaseBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startPurchaseBtn == null) {
         break missingId;
       }
 
       id = R.id.start_purchase_decoration_lbl;
-      TextView startPurchaseDecorationLbl = (TextView) b_2.a(rootView, id);
+      TextView startPurchaseDecorationLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startPurchaseDecorationLbl == null) {
         break missingId;
       }
 
       id = R.id.study_with_video_description_lbl;
-      TextView studyWithVideoDescriptionLbl = (TextView) b_2.a(rootView, id);
+      TextView studyWithVideoDescriptionLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyWithVideoDescriptionLbl == null) {
         break missingId;
       }
 
       id = R.id.subscription_for_video_product_list;
-      FlexboxLayout subscriptionForVideoProductList = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout subscriptionForVideoProductList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionForVideoProductList == null) {
         break missingId;
       }
@@ -241,19 +241,19 @@ public final class FragmentSubscriptionForVideoBinding implements a_2 {
       id = R.id.subscription_plan_functions_drama;
       // Cast to the app's own TextWithCheckMarkView class. The element under this ID must be that
       // class or a subclass.
-      TextWithCheckMarkView subscriptionPlanFunctionsDrama = (TextWithCheckMarkView) b_2.a(rootView, id);
+      TextWithCheckMarkView subscriptionPlanFunctionsDrama = (TextWithCheckMarkView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanFunctionsDrama == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_app_bar;
-      AppBarLayout subscriptionVideoAppBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout subscriptionVideoAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoAppBar == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_bottom_control_pnl;
-      LinearLayout subscriptionVideoBottomControlPnl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout subscriptionVideoBottomControlPnl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoBottomControlPnl == null) {
         break missingId;
       }
@@ -261,73 +261,73 @@ public final class FragmentSubscriptionForVideoBinding implements a_2 {
       id = R.id.subscription_video_memo_carousel;
       // The carousel and its TabLayout indicator are fetched separately. This binding does not
       // connect them.
-      ViewPager2 subscriptionVideoMemoCarousel = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 subscriptionVideoMemoCarousel = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoMemoCarousel == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_memo_carousel_indicator;
-      TabLayout subscriptionVideoMemoCarouselIndicator = (TabLayout) b_2.a(rootView, id);
+      TabLayout subscriptionVideoMemoCarouselIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoMemoCarouselIndicator == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_plan_restrict_note_lbl;
-      TextView subscriptionVideoPlanRestrictNoteLbl = (TextView) b_2.a(rootView, id);
+      TextView subscriptionVideoPlanRestrictNoteLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoPlanRestrictNoteLbl == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_plan_title_lbl;
-      TextView subscriptionVideoPlanTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView subscriptionVideoPlanTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoPlanTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_policy_content;
-      TextView subscriptionVideoPolicyContent = (TextView) b_2.a(rootView, id);
+      TextView subscriptionVideoPolicyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoPolicyContent == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_policy_title;
-      TextView subscriptionVideoPolicyTitle = (TextView) b_2.a(rootView, id);
+      TextView subscriptionVideoPolicyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoPolicyTitle == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_privacy_policy;
-      Button subscriptionVideoPrivacyPolicy = (Button) b_2.a(rootView, id);
+      Button subscriptionVideoPrivacyPolicy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_resign_content;
-      TextView subscriptionVideoResignContent = (TextView) b_2.a(rootView, id);
+      TextView subscriptionVideoResignContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoResignContent == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_resign_title;
-      TextView subscriptionVideoResignTitle = (TextView) b_2.a(rootView, id);
+      TextView subscriptionVideoResignTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoResignTitle == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_scrollview;
-      NestedScrollView subscriptionVideoScrollview = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView subscriptionVideoScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoScrollview == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_terms_about;
-      TextView subscriptionVideoTermsAbout = (TextView) b_2.a(rootView, id);
+      TextView subscriptionVideoTermsAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoTermsAbout == null) {
         break missingId;
       }
 
       id = R.id.subscription_video_terms_of_service;
-      Button subscriptionVideoTermsOfService = (Button) b_2.a(rootView, id);
+      Button subscriptionVideoTermsOfService = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoTermsOfService == null) {
         break missingId;
       }
@@ -335,7 +335,7 @@ public final class FragmentSubscriptionForVideoBinding implements a_2 {
       id = R.id.subscription_video_tool_bar;
       // This is the androidx.appcompat Toolbar, not android.widget.Toolbar. A platform Toolbar
       // under this ID would fail the cast.
-      Toolbar subscriptionVideoToolBar = (Toolbar) b_2.a(rootView, id);
+      Toolbar subscriptionVideoToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionVideoToolBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zalrarex.abceedanalytics.ui.view.study.AnswerImageView;
  * Holds the views of the fragment_svl_choice layout. Only bind creates instances, and it does so
  * after null-checking every looked-up view, so those view fields are never null.
  */
-public final class FragmentSvlChoiceBinding implements a_2 {
+public final class FragmentSvlChoiceBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final SpeechChoiceSelectionView svlChoiceAnswerSelectionList;
     public final AnswerImageView svlChoiceAnswerStatus;
@@ -89,38 +89,38 @@ public final class FragmentSvlChoiceBinding implements a_2 {
         // id is updated before each lookup, never after, so a failing check still reports the ID
         // it was looking for.
         int id = R.id.svlChoiceAnswerSelectionList;
-        SpeechChoiceSelectionView svlChoiceAnswerSelectionList = (SpeechChoiceSelectionView) b_2.a(rootView, R.id.svlChoiceAnswerSelectionList);
+        SpeechChoiceSelectionView svlChoiceAnswerSelectionList = (SpeechChoiceSelectionView) ViewBindings.findChildViewById(rootView, R.id.svlChoiceAnswerSelectionList);
         if (svlChoiceAnswerSelectionList != null) {
             id = R.id.svlChoiceAnswerStatus;
-            AnswerImageView svlChoiceAnswerStatus = (AnswerImageView) b_2.a(rootView, R.id.svlChoiceAnswerStatus);
+            AnswerImageView svlChoiceAnswerStatus = (AnswerImageView) ViewBindings.findChildViewById(rootView, R.id.svlChoiceAnswerStatus);
             if (svlChoiceAnswerStatus != null) {
                 id = R.id.svlChoiceGradeFab;
-                AppCompatButton svlChoiceGradeFab = (AppCompatButton) b_2.a(rootView, R.id.svlChoiceGradeFab);
+                AppCompatButton svlChoiceGradeFab = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.svlChoiceGradeFab);
                 if (svlChoiceGradeFab != null) {
                     id = R.id.svlChoiceHeader;
-                    StudyTimeHeaderView svlChoiceHeader = (StudyTimeHeaderView) b_2.a(rootView, R.id.svlChoiceHeader);
+                    StudyTimeHeaderView svlChoiceHeader = (StudyTimeHeaderView) ViewBindings.findChildViewById(rootView, R.id.svlChoiceHeader);
                     if (svlChoiceHeader != null) {
                         id = R.id.svlChoiceParagraphLbl;
-                        TextView svlChoiceParagraphLbl = (TextView) b_2.a(rootView, R.id.svlChoiceParagraphLbl);
+                        TextView svlChoiceParagraphLbl = (TextView) ViewBindings.findChildViewById(rootView, R.id.svlChoiceParagraphLbl);
                         if (svlChoiceParagraphLbl != null) {
                             id = R.id.svlChoiceParagraphList;
-                            SpeechChoiceParagraphView svlChoiceParagraphList = (SpeechChoiceParagraphView) b_2.a(rootView, R.id.svlChoiceParagraphList);
+                            SpeechChoiceParagraphView svlChoiceParagraphList = (SpeechChoiceParagraphView) ViewBindings.findChildViewById(rootView, R.id.svlChoiceParagraphList);
                             if (svlChoiceParagraphList != null) {
                                 id = R.id.svlChoiceParagraphListWrapper;
-                                FrameLayout svlChoiceParagraphListWrapper = (FrameLayout) b_2.a(rootView, R.id.svlChoiceParagraphListWrapper);
+                                FrameLayout svlChoiceParagraphListWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.svlChoiceParagraphListWrapper);
                                 if (svlChoiceParagraphListWrapper != null) {
                                     id = R.id.svlChoiceQuestionNumberLbl;
-                                    AppCompatTextView svlChoiceQuestionNumberLbl = (AppCompatTextView) b_2.a(rootView, R.id.svlChoiceQuestionNumberLbl);
+                                    AppCompatTextView svlChoiceQuestionNumberLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.svlChoiceQuestionNumberLbl);
                                     if (svlChoiceQuestionNumberLbl != null) {
                                         id = R.id.svlChoiceSvlNoteList;
                                         // The note list is taken as a plain View and handed to
                                         // LayoutSvlMeanNoteListBinding.bind. The field therefore
                                         // exposes that binding rather than the view itself.
-                                        View svlChoiceSvlNoteList = b_2.a(rootView, R.id.svlChoiceSvlNoteList);
+                                        View svlChoiceSvlNoteList = ViewBindings.findChildViewById(rootView, R.id.svlChoiceSvlNoteList);
                                         if (svlChoiceSvlNoteList != null) {
                                             LayoutSvlMeanNoteListBinding bind = LayoutSvlMeanNoteListBinding.bind(svlChoiceSvlNoteList);
                                             id = R.id.svlChoiceTimer;
-                                            TimerBarView svlChoiceTimer = (TimerBarView) b_2.a(rootView, R.id.svlChoiceTimer);
+                                            TimerBarView svlChoiceTimer = (TimerBarView) ViewBindings.findChildViewById(rootView, R.id.svlChoiceTimer);
                                             if (svlChoiceTimer != null) {
                                                 // The root must be a LinearLayoutCompat. If it is
                                                 // not, this cast throws ClassCastException even

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the views of the fragment_task_conversation_home layout. Only bind constructs it, after
  * null-checking each looked-up view.
  */
-public final class FragmentTaskConversationHomeBinding implements a_2 {
+public final class FragmentTaskConversationHomeBinding implements ViewBinding {
     public final AppCompatTextView conversationHomeCurrentAchievementLabel;
     public final AppCompatTextView conversationHomeCurrentAchievementValue;
     public final AppCompatTextView conversationHomeLessonScenarioNameText;
@@ -84,34 +84,34 @@ public final class FragmentTaskConversationHomeBinding implements a_2 {
         // id always holds the ID of the lookup in progress, so the exception message names the
         // view that failed.
         int id = R.id.conversationHomeCurrentAchievementLabel;
-        AppCompatTextView conversationHomeCurrentAchievementLabel = (AppCompatTextView) b_2.a(rootView, R.id.conversationHomeCurrentAchievementLabel);
+        AppCompatTextView conversationHomeCurrentAchievementLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.conversationHomeCurrentAchievementLabel);
         if (conversationHomeCurrentAchievementLabel != null) {
             id = R.id.conversationHomeCurrentAchievementValue;
-            AppCompatTextView conversationHomeCurrentAchievementValue = (AppCompatTextView) b_2.a(rootView, R.id.conversationHomeCurrentAchievementValue);
+            AppCompatTextView conversationHomeCurrentAchievementValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.conversationHomeCurrentAchievementValue);
             if (conversationHomeCurrentAchievementValue != null) {
                 id = R.id.conversationHomeLessonScenarioNameText;
-                AppCompatTextView conversationHomeLessonScenarioNameText = (AppCompatTextView) b_2.a(rootView, R.id.conversationHomeLessonScenarioNameText);
+                AppCompatTextView conversationHomeLessonScenarioNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.conversationHomeLessonScenarioNameText);
                 if (conversationHomeLessonScenarioNameText != null) {
                     id = R.id.conversationHomeProgressBar;
-                    LinearProgressIndicator conversationHomeProgressBar = (LinearProgressIndicator) b_2.a(rootView, R.id.conversationHomeProgressBar);
+                    LinearProgressIndicator conversationHomeProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.conversationHomeProgressBar);
                     if (conversationHomeProgressBar != null) {
                         id = R.id.conversationHomeTargetAchievementLabel;
-                        AppCompatTextView conversationHomeTargetAchievementLabel = (AppCompatTextView) b_2.a(rootView, R.id.conversationHomeTargetAchievementLabel);
+                        AppCompatTextView conversationHomeTargetAchievementLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.conversationHomeTargetAchievementLabel);
                         if (conversationHomeTargetAchievementLabel != null) {
                             id = R.id.taskConversationContentFragment;
-                            FragmentContainerView taskConversationContentFragment = (FragmentContainerView) b_2.a(rootView, R.id.taskConversationContentFragment);
+                            FragmentContainerView taskConversationContentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.taskConversationContentFragment);
                             if (taskConversationContentFragment != null) {
                                 id = R.id.taskConversationHomeAchievementCard;
-                                ConstraintLayout taskConversationHomeAchievementCard = (ConstraintLayout) b_2.a(rootView, R.id.taskConversationHomeAchievementCard);
+                                ConstraintLayout taskConversationHomeAchievementCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.taskConversationHomeAchievementCard);
                                 if (taskConversationHomeAchievementCard != null) {
                                     id = R.id.taskConversationHomeAchievementError;
-                                    ConstraintLayout taskConversationHomeAchievementError = (ConstraintLayout) b_2.a(rootView, R.id.taskConversationHomeAchievementError);
+                                    ConstraintLayout taskConversationHomeAchievementError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.taskConversationHomeAchievementError);
                                     if (taskConversationHomeAchievementError != null) {
                                         id = R.id.taskConversationHomeAchievementErrorView;
                                         // The error view is found as a plain View and wrapped by
                                         // LayoutErrorWithRetryBinding.bind. The field exposes that
                                         // binding, not the view.
-                                        View taskConversationHomeAchievementErrorView = b_2.a(rootView, R.id.taskConversationHomeAchievementErrorView);
+                                        View taskConversationHomeAchievementErrorView = ViewBindings.findChildViewById(rootView, R.id.taskConversationHomeAchievementErrorView);
                                         if (taskConversationHomeAchievementErrorView != null) {
                                             LayoutErrorWithRetryBinding bind = LayoutErrorWithRetryBinding.bind(taskConversationHomeAchievementErrorView);
                                             // Casting the root to ConstraintLayout throws

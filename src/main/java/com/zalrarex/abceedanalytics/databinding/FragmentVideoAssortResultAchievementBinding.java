@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the views of fragment_video_assort_result_achievement. Instances come only from bind,
  * which returns one only after all twelve looked-up views are found, so no field is ever null.
  */
-public final class FragmentVideoAssortResultAchievementBinding implements a_2 {
+public final class FragmentVideoAssortResultAchievementBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,73 +142,73 @@ public final class FragmentVideoAssortResultAchievementBinding implements a_2 {
       id = R.id.video_assort_result_achievement_bottom_bar;
       // This one is kept as a plain View, so any view type with this id passes. The typed lookups
       // below throw ClassCastException on a type mismatch. Only a null result counts as missing.
-      View videoAssortResultAchievementBottomBar = b_2.a(rootView, id);
+      View videoAssortResultAchievementBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementBottomBar == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_cheer;
-      TextView videoAssortResultAchievementCheer = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultAchievementCheer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementCheer == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_circle_chart;
-      CountUpDonutChart videoAssortResultAchievementCircleChart = (CountUpDonutChart) b_2.a(rootView, id);
+      CountUpDonutChart videoAssortResultAchievementCircleChart = (CountUpDonutChart) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementCircleChart == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_confetti;
-      AppCompatImageView videoAssortResultAchievementConfetti = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoAssortResultAchievementConfetti = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementConfetti == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_go_next_btn;
-      MaterialButton videoAssortResultAchievementGoNextBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton videoAssortResultAchievementGoNextBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementGoNextBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_main_container;
-      ConstraintLayout videoAssortResultAchievementMainContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout videoAssortResultAchievementMainContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementMainContainer == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_phrase_learning_progress_emphasis;
-      TextView videoAssortResultAchievementPhraseLearningProgressEmphasis = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultAchievementPhraseLearningProgressEmphasis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementPhraseLearningProgressEmphasis == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_phrase_learning_progress_graph;
-      LinearProgressIndicator videoAssortResultAchievementPhraseLearningProgressGraph = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator videoAssortResultAchievementPhraseLearningProgressGraph = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementPhraseLearningProgressGraph == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_phrase_learning_progress_lbl;
-      TextView videoAssortResultAchievementPhraseLearningProgressLbl = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultAchievementPhraseLearningProgressLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementPhraseLearningProgressLbl == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_phrase_learning_progress_num;
-      TextView videoAssortResultAchievementPhraseLearningProgressNum = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultAchievementPhraseLearningProgressNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementPhraseLearningProgressNum == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_phrase_learning_progress_num_total;
-      TextView videoAssortResultAchievementPhraseLearningProgressNumTotal = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultAchievementPhraseLearningProgressNumTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementPhraseLearningProgressNumTotal == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_achievement_progress_area;
-      ConstraintLayout videoAssortResultAchievementProgressArea = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout videoAssortResultAchievementProgressArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAchievementProgressArea == null) {
         break missingId;
       }

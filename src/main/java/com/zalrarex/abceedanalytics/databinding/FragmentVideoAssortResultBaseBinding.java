@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_video_assort_result_base. The root is the only view and no children
  * are looked up, so bind never reports a missing id.
  */
-public final class FragmentVideoAssortResultBaseBinding implements a_2 {
+public final class FragmentVideoAssortResultBaseBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

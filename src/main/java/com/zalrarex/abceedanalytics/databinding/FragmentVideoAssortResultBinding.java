@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the views of fragment_video_assort_result. Instances come only from bind, which returns
  * one only after all seventeen looked-up views are found, so no field is ever null.
  */
-public final class FragmentVideoAssortResultBinding implements a_2 {
+public final class FragmentVideoAssortResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -163,7 +163,7 @@ public final class FragmentVideoAssortResultBinding implements a_2 {
       // the root is not a ConstraintLayout, and the ClassCastException can only appear once
       // app_bar is found.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -173,19 +173,19 @@ public final class FragmentVideoAssortResultBinding implements a_2 {
       ConstraintLayout fragmentVideoAssortResult = (ConstraintLayout) rootView;
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_after_study_review_btn;
-      MaterialButton videoAssortResultAfterStudyReviewBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton videoAssortResultAfterStudyReviewBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultAfterStudyReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_back_btn;
-      AppCompatImageView videoAssortResultBackBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoAssortResultBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultBackBtn == null) {
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class FragmentVideoAssortResultBinding implements a_2 {
       id = R.id.video_assort_result_bottom_bar;
       // This one is kept as a plain View, so any view type with this id passes. The typed lookups
       // throw ClassCastException on a type mismatch instead of reporting the view as missing.
-      View videoAssortResultBottomBar = b_2.a(rootView, id);
+      View videoAssortResultBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultBottomBar == null) {
         break missingId;
       }
@@ -201,73 +201,73 @@ public final class FragmentVideoAssortResultBinding implements a_2 {
       id = R.id.video_assort_result_circle_chart;
       // The view must be a DonutChart or a subclass of it. Any other type throws
       // ClassCastException here.
-      DonutChart videoAssortResultCircleChart = (DonutChart) b_2.a(rootView, id);
+      DonutChart videoAssortResultCircleChart = (DonutChart) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultCircleChart == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_circle_chart_num;
-      TextView videoAssortResultCircleChartNum = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultCircleChartNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultCircleChartNum == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_go_next_btn;
-      MaterialButton videoAssortResultGoNextBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton videoAssortResultGoNextBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultGoNextBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_list;
-      RecyclerView videoAssortResultList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView videoAssortResultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultList == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_main_container;
-      CoordinatorLayout videoAssortResultMainContainer = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout videoAssortResultMainContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultMainContainer == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_learning_progress_emphasis;
-      TextView videoAssortResultPhraseLearningProgressEmphasis = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultPhraseLearningProgressEmphasis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseLearningProgressEmphasis == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_learning_progress_graph;
-      LinearProgressIndicator videoAssortResultPhraseLearningProgressGraph = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator videoAssortResultPhraseLearningProgressGraph = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseLearningProgressGraph == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_learning_progress_lbl;
-      TextView videoAssortResultPhraseLearningProgressLbl = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultPhraseLearningProgressLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseLearningProgressLbl == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_learning_progress_num;
-      TextView videoAssortResultPhraseLearningProgressNum = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultPhraseLearningProgressNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseLearningProgressNum == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_learning_progress_num_total;
-      TextView videoAssortResultPhraseLearningProgressNumTotal = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultPhraseLearningProgressNumTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseLearningProgressNumTotal == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_title;
-      TextView videoAssortResultTitle = (TextView) b_2.a(rootView, id);
+      TextView videoAssortResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultTitle == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_try_again_btn;
-      MaterialButton videoAssortResultTryAgainBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton videoAssortResultTryAgainBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultTryAgainBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of fragment_video_assort_result_phrase_list. Instances come only from bind,
  * which returns one only after all seven looked-up views are found, so no field is ever null.
  */
-public final class FragmentVideoAssortResultPhraseListBinding implements a_2 {
+public final class FragmentVideoAssortResultPhraseListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,13 +113,13 @@ public final class FragmentVideoAssortResultPhraseListBinding implements a_2 {
       ConstraintLayout fragmentVideoAssortResultPhraseList = (ConstraintLayout) rootView;
 
       id = R.id.video_assort_result_phrase_list_after_study_review_btn;
-      MaterialButton videoAssortResultPhraseListAfterStudyReviewBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton videoAssortResultPhraseListAfterStudyReviewBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseListAfterStudyReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_list_back_btn;
-      AppCompatImageView videoAssortResultPhraseListBackBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoAssortResultPhraseListBackBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseListBackBtn == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class FragmentVideoAssortResultPhraseListBinding implements a_2 {
       id = R.id.video_assort_result_phrase_list_bottom_bar;
       // This one is kept as a plain View, so any view type with this id passes. The other lookups
       // throw ClassCastException on a type mismatch.
-      View videoAssortResultPhraseListBottomBar = b_2.a(rootView, id);
+      View videoAssortResultPhraseListBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseListBottomBar == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_list_bottom_frame;
-      LinearLayoutCompat videoAssortResultPhraseListBottomFrame = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat videoAssortResultPhraseListBottomFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseListBottomFrame == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_list_go_next_btn;
-      MaterialButton videoAssortResultPhraseListGoNextBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton videoAssortResultPhraseListGoNextBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseListGoNextBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_list_list;
-      RecyclerView videoAssortResultPhraseListList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView videoAssortResultPhraseListList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseListList == null) {
         break missingId;
       }
 
       id = R.id.video_assort_result_phrase_list_try_again_btn;
-      MaterialButton videoAssortResultPhraseListTryAgainBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton videoAssortResultPhraseListTryAgainBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (videoAssortResultPhraseListTryAgainBtn == null) {
         break missingId;
       }

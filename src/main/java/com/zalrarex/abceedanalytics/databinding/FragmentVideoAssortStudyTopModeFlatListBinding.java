@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of the flat-list layout. Every field comes from bind, which rejects a null
  * lookup for each one, so no field is null once constructed.
  */
-public final class FragmentVideoAssortStudyTopModeFlatListBinding implements a_2 {
+public final class FragmentVideoAssortStudyTopModeFlatListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,49 +117,49 @@ public final class FragmentVideoAssortStudyTopModeFlatListBinding implements a_2
     // the block.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = b_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      CollapsingToolbarLayout toolbarLayout = b_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_flat_list_filterBtn;
-      MaterialButton videoAssortStudyTopModeFlatListFilterBtn = b_2.a(rootView, id);
+      MaterialButton videoAssortStudyTopModeFlatListFilterBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeFlatListFilterBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_flat_list_itemList;
-      RecyclerView videoAssortStudyTopModeFlatListItemList = b_2.a(rootView, id);
+      RecyclerView videoAssortStudyTopModeFlatListItemList = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeFlatListItemList == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_flat_list_narrowDownTitle;
-      TextView videoAssortStudyTopModeFlatListNarrowDownTitle = b_2.a(rootView, id);
+      TextView videoAssortStudyTopModeFlatListNarrowDownTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeFlatListNarrowDownTitle == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_flat_list_review_btn;
-      MaterialButton videoAssortStudyTopModeFlatListReviewBtn = b_2.a(rootView, id);
+      MaterialButton videoAssortStudyTopModeFlatListReviewBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeFlatListReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_flat_list_summary;
-      VideoAssortStudyTopSummaryView videoAssortStudyTopModeFlatListSummary = b_2.a(rootView, id);
+      VideoAssortStudyTopSummaryView videoAssortStudyTopModeFlatListSummary = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeFlatListSummary == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_flat_list_unAnswerBtn;
-      MaterialButton videoAssortStudyTopModeFlatListUnAnswerBtn = b_2.a(rootView, id);
+      MaterialButton videoAssortStudyTopModeFlatListUnAnswerBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeFlatListUnAnswerBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for the index layout, which has a single required RecyclerView. The root handed to bind
  * must be a LinearLayoutCompat, or the cast throws ClassCastException.
  */
-public final class FragmentVideoAssortStudyTopModeFlatListIndexBinding implements a_2 {
+public final class FragmentVideoAssortStudyTopModeFlatListIndexBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -63,7 +63,7 @@ public final class FragmentVideoAssortStudyTopModeFlatListIndexBinding implement
     // With only one lookup, a missing list is the only way to reach the throw below.
     missingId: {
       id = R.id.video_assort_study_top_mode_flat_list_index_list;
-      RecyclerView videoAssortStudyTopModeFlatListIndexList = b_2.a(rootView, id);
+      RecyclerView videoAssortStudyTopModeFlatListIndexList = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeFlatListIndexList == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * required. The root handed to bind must be a ConstraintLayout, or the cast throws
  * ClassCastException.
  */
-public final class FragmentVideoAssortStudyTopModeLearningBinding implements a_2 {
+public final class FragmentVideoAssortStudyTopModeLearningBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +84,25 @@ public final class FragmentVideoAssortStudyTopModeLearningBinding implements a_2
     // The success path returns inside the block, so the code after it runs only after a break.
     missingId: {
       id = R.id.video_assort_study_top_mode_learning_pager;
-      ViewPager2 videoAssortStudyTopModeLearningPager = b_2.a(rootView, id);
+      ViewPager2 videoAssortStudyTopModeLearningPager = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeLearningPager == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_learning_sceneLbl;
-      TextView videoAssortStudyTopModeLearningSceneLbl = b_2.a(rootView, id);
+      TextView videoAssortStudyTopModeLearningSceneLbl = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeLearningSceneLbl == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_learning_toLeftBtn;
-      AppCompatImageView videoAssortStudyTopModeLearningToLeftBtn = b_2.a(rootView, id);
+      AppCompatImageView videoAssortStudyTopModeLearningToLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeLearningToLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_mode_learning_toRightBtn;
-      AppCompatImageView videoAssortStudyTopModeLearningToRightBtn = b_2.a(rootView, id);
+      AppCompatImageView videoAssortStudyTopModeLearningToRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeLearningToRightBtn == null) {
         break missingId;
       }

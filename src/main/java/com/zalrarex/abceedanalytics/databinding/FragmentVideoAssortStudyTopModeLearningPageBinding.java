@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for one learning page. Group and the two Guideline fields are required like the visible
  * views, so a layout without them fails in bind. One field is a nested binding rather than a view.
  */
-public final class FragmentVideoAssortStudyTopModeLearningPageBinding implements a_2 {
+public final class FragmentVideoAssortStudyTopModeLearningPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,55 +128,55 @@ public final class FragmentVideoAssortStudyTopModeLearningPageBinding implements
     int id;
     missingId: {
       id = R.id.group;
-      Group group = b_2.a(rootView, id);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal;
-      Guideline guidelineHorizontal = b_2.a(rootView, id);
+      Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical;
-      Guideline guidelineVertical = b_2.a(rootView, id);
+      Guideline guidelineVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
       id = R.id.item_video_assort_top_scene_video_img;
-      AppCompatImageView itemVideoAssortTopSceneVideoImg = b_2.a(rootView, id);
+      AppCompatImageView itemVideoAssortTopSceneVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoAssortTopSceneVideoImg == null) {
         break missingId;
       }
 
       id = R.id.item_video_assort_top_scene_video_imgBg;
-      View itemVideoAssortTopSceneVideoImgBg = b_2.a(rootView, id);
+      View itemVideoAssortTopSceneVideoImgBg = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoAssortTopSceneVideoImgBg == null) {
         break missingId;
       }
 
       id = R.id.item_video_assort_top_scene_video_imgContainer;
-      CardView itemVideoAssortTopSceneVideoImgContainer = b_2.a(rootView, id);
+      CardView itemVideoAssortTopSceneVideoImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoAssortTopSceneVideoImgContainer == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_learning_page_graph;
-      DonutChart videoAssortStudyTopLearningPageGraph = b_2.a(rootView, id);
+      DonutChart videoAssortStudyTopLearningPageGraph = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopLearningPageGraph == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_learning_page_graph_lbl;
-      TextView videoAssortStudyTopLearningPageGraphLbl = b_2.a(rootView, id);
+      TextView videoAssortStudyTopLearningPageGraphLbl = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopLearningPageGraphLbl == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_learning_page_graph_lblUnit;
-      TextView videoAssortStudyTopLearningPageGraphLblUnit = b_2.a(rootView, id);
+      TextView videoAssortStudyTopLearningPageGraphLblUnit = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopLearningPageGraphLblUnit == null) {
         break missingId;
       }
@@ -184,7 +184,7 @@ public final class FragmentVideoAssortStudyTopModeLearningPageBinding implements
       id = R.id.video_assort_study_top_mode_learningLabels;
       // Looked up as a plain View because it is only used as the root passed to the nested
       // binding's bind.
-      View videoAssortStudyTopModeLearningLabels = b_2.a(rootView, id);
+      View videoAssortStudyTopModeLearningLabels = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopModeLearningLabels == null) {
         break missingId;
       }
@@ -194,13 +194,13 @@ public final class FragmentVideoAssortStudyTopModeLearningPageBinding implements
       LayoutStudyTopSummaryLabelsBinding binding_videoAssortStudyTopModeLearningLabels = LayoutStudyTopSummaryLabelsBinding.bind(videoAssortStudyTopModeLearningLabels);
 
       id = R.id.video_assort_study_top_reviewBtn;
-      MaterialButton videoAssortStudyTopReviewBtn = b_2.a(rootView, id);
+      MaterialButton videoAssortStudyTopReviewBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.video_assort_study_top_unAnswerBtn;
-      MaterialButton videoAssortStudyTopUnAnswerBtn = b_2.a(rootView, id);
+      MaterialButton videoAssortStudyTopUnAnswerBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoAssortStudyTopUnAnswerBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Binding for the video download settings sheet, with ten required views. The root handed to bind
  * must be a LinearLayoutCompat, or the cast throws ClassCastException.
  */
-public final class FragmentVideoDownloadSettingSheetBinding implements a_2 {
+public final class FragmentVideoDownloadSettingSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -117,43 +117,43 @@ public final class FragmentVideoDownloadSettingSheetBinding implements a_2 {
     // The success path returns inside this block, so the throw after it runs only after a break.
     missingId: {
       id = R.id.sheet_handle;
-      View sheetHandle = b_2.a(rootView, id);
+      View sheetHandle = ViewBindings.findChildViewById(rootView, id);
       if (sheetHandle == null) {
         break missingId;
       }
 
       id = R.id.videoDownload_capacity;
-      TextView videoDownloadCapacity = b_2.a(rootView, id);
+      TextView videoDownloadCapacity = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadCapacity == null) {
         break missingId;
       }
 
       id = R.id.videoDownload_deleteAndStop_btn;
-      AppCompatButton videoDownloadDeleteAndStopBtn = b_2.a(rootView, id);
+      AppCompatButton videoDownloadDeleteAndStopBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadDeleteAndStopBtn == null) {
         break missingId;
       }
 
       id = R.id.videoDownload_onlyUnlearnedMaterial_switch;
-      SwitchMaterial videoDownloadOnlyUnlearnedMaterialSwitch = b_2.a(rootView, id);
+      SwitchMaterial videoDownloadOnlyUnlearnedMaterialSwitch = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadOnlyUnlearnedMaterialSwitch == null) {
         break missingId;
       }
 
       id = R.id.videoDownload_onlyWifi_switch;
-      SwitchMaterial videoDownloadOnlyWifiSwitch = b_2.a(rootView, id);
+      SwitchMaterial videoDownloadOnlyWifiSwitch = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadOnlyWifiSwitch == null) {
         break missingId;
       }
 
       id = R.id.video_download_setting_quality_high_tgl;
-      VerticalListRadioRow videoDownloadSettingQualityHighTgl = b_2.a(rootView, id);
+      VerticalListRadioRow videoDownloadSettingQualityHighTgl = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadSettingQualityHighTgl == null) {
         break missingId;
       }
 
       id = R.id.video_download_setting_quality_low_tgl;
-      VerticalListRadioRow videoDownloadSettingQualityLowTgl = b_2.a(rootView, id);
+      VerticalListRadioRow videoDownloadSettingQualityLowTgl = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadSettingQualityLowTgl == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class FragmentVideoDownloadSettingSheetBinding implements a_2 {
       // The two quality rows and their group are looked up independently by id; bind only checks
       // each is present, not that the rows sit inside the group.
       id = R.id.video_download_setting_quality_pnl;
-      VerticalListRadioGroup videoDownloadSettingQualityPnl = b_2.a(rootView, id);
+      VerticalListRadioGroup videoDownloadSettingQualityPnl = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadSettingQualityPnl == null) {
         break missingId;
       }
 
       id = R.id.videoDownload_start_btn;
-      AppCompatButton videoDownloadStartBtn = b_2.a(rootView, id);
+      AppCompatButton videoDownloadStartBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadStartBtn == null) {
         break missingId;
       }
 
       id = R.id.videoDownload_targetPnl;
-      LinearLayoutCompat videoDownloadTargetPnl = b_2.a(rootView, id);
+      LinearLayoutCompat videoDownloadTargetPnl = ViewBindings.findChildViewById(rootView, id);
       if (videoDownloadTargetPnl == null) {
         break missingId;
       }

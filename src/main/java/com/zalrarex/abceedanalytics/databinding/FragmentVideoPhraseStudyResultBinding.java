@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_video_phrase_study_result. bind either fills every field or throws,
  * so no field is ever null.
  */
-public final class FragmentVideoPhraseStudyResultBinding implements a_2 {
+public final class FragmentVideoPhraseStudyResultBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout fragmentVideoPhraseStudyResult;
@@ -67,13 +67,13 @@ public final class FragmentVideoPhraseStudyResultBinding implements a_2 {
     // the exception below names it.
     missingId: {
       id = R.id.video_phrase_explanation_container;
-      FragmentContainerView videoPhraseExplanationContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView videoPhraseExplanationContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseExplanationContainer == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_question_list_container;
-      FragmentContainerView videoPhraseQuestionListContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView videoPhraseQuestionListContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseQuestionListContainer == null) {
         break missingId;
       }

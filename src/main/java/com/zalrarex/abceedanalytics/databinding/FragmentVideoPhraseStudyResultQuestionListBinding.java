@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of fragment_video_phrase_study_result_question_list. bind either fills all ten
  * fields or throws, so none is ever null.
  */
-public final class FragmentVideoPhraseStudyResultQuestionListBinding implements a_2 {
+public final class FragmentVideoPhraseStudyResultQuestionListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout fragmentVideoPhraseStudyResultQuestionList;
@@ -106,55 +106,55 @@ public final class FragmentVideoPhraseStudyResultQuestionListBinding implements 
       id = R.id.next_btn;
       // Each cast assumes the type the layout declares for that id. A different type throws
       // ClassCastException instead of the missing-view error below.
-      Button nextBtn = (Button) b_2.a(rootView, id);
+      Button nextBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.next_lock_cover_img;
-      ImageButton nextLockCoverImg = (ImageButton) b_2.a(rootView, id);
+      ImageButton nextLockCoverImg = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextLockCoverImg == null) {
         break missingId;
       }
 
       id = R.id.question_list_title_icon;
-      ImageView questionListTitleIcon = (ImageView) b_2.a(rootView, id);
+      ImageView questionListTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionListTitleIcon == null) {
         break missingId;
       }
 
       id = R.id.question_list_title_lbl;
-      MaterialTextView questionListTitleLbl = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView questionListTitleLbl = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionListTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      Button retryBtn = (Button) b_2.a(rootView, id);
+      Button retryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.study_result_title_lbl;
-      TextView studyResultTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView studyResultTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyResultTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_result_question_list_tool_bar;
-      MaterialToolbar videoPhraseResultQuestionListToolBar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar videoPhraseResultQuestionListToolBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseResultQuestionListToolBar == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_study_result_question_list;
-      RecyclerView videoPhraseStudyResultQuestionList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView videoPhraseStudyResultQuestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyResultQuestionList == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_study_result_question_list_bottom_nav_barrier;
-      Barrier videoPhraseStudyResultQuestionListBottomNavBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier videoPhraseStudyResultQuestionListBottomNavBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyResultQuestionListBottomNavBarrier == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.EarnedS
  * Holds the views of fragment_video_phrase_study_result_skill_dialog. Once bind returns, every
  * field is non-null.
  */
-public final class FragmentVideoPhraseStudyResultSkillDialogBinding implements a_2 {
+public final class FragmentVideoPhraseStudyResultSkillDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline confettiCenterGuide;
@@ -93,13 +93,13 @@ public final class FragmentVideoPhraseStudyResultSkillDialogBinding implements a
     missingId: {
       // Guideline is a View subclass, so it is looked up and required like every other child.
       id = R.id.confetti_center_guide;
-      Guideline confettiCenterGuide = (Guideline) b_2.a(rootView, id);
+      Guideline confettiCenterGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (confettiCenterGuide == null) {
         break missingId;
       }
 
       id = R.id.confetti_img;
-      ImageView confettiImg = (ImageView) b_2.a(rootView, id);
+      ImageView confettiImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confettiImg == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class FragmentVideoPhraseStudyResultSkillDialogBinding implements a
       // The question list binding uses the same next_btn id. Ids are app-wide, so each layout has
       // its own button under this name.
       id = R.id.next_btn;
-      Button nextBtn = (Button) b_2.a(rootView, id);
+      Button nextBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.study_result_success_percent_chart;
-      DonutChart studyResultSuccessPercentChart = (DonutChart) b_2.a(rootView, id);
+      DonutChart studyResultSuccessPercentChart = (DonutChart) ViewBindings.findChildViewById(rootView, id);
       if (studyResultSuccessPercentChart == null) {
         break missingId;
       }
 
       id = R.id.study_result_success_percent_txt;
-      TextView studyResultSuccessPercentTxt = (TextView) b_2.a(rootView, id);
+      TextView studyResultSuccessPercentTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyResultSuccessPercentTxt == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_study_result_confetti_pnl;
-      FrameLayout videoPhraseStudyResultConfettiPnl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout videoPhraseStudyResultConfettiPnl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyResultConfettiPnl == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class FragmentVideoPhraseStudyResultSkillDialogBinding implements a
       id = R.id.video_phrase_study_result_earned_skill_list_view;
       // The layout must declare this id as EarnedSkillListView or a subclass. Otherwise this cast
       // throws ClassCastException.
-      EarnedSkillListView videoPhraseStudyResultEarnedSkillListView = (EarnedSkillListView) b_2.a(rootView, id);
+      EarnedSkillListView videoPhraseStudyResultEarnedSkillListView = (EarnedSkillListView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyResultEarnedSkillListView == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_study_result_skill_dialog_info_pnl;
-      ScrollView videoPhraseStudyResultSkillDialogInfoPnl = (ScrollView) b_2.a(rootView, id);
+      ScrollView videoPhraseStudyResultSkillDialogInfoPnl = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyResultSkillDialogInfoPnl == null) {
         break missingId;
       }

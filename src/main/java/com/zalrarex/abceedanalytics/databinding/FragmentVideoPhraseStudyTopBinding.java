@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the views of fragment_video_phrase_study_top. bind either sets all fields or throws.
  */
-public final class FragmentVideoPhraseStudyTopBinding implements a_2 {
+public final class FragmentVideoPhraseStudyTopBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout fragmentVideoPhraseStudyTop;
@@ -78,25 +78,25 @@ public final class FragmentVideoPhraseStudyTopBinding implements a_2 {
       id = R.id.learn_level_btn;
       // Despite the Btn in its name, the layout must declare learn_level_btn as a
       // PhraseLearningLevelView. Any other type fails this cast.
-      PhraseLearningLevelView learnLevelBtn = (PhraseLearningLevelView) b_2.a(rootView, id);
+      PhraseLearningLevelView learnLevelBtn = (PhraseLearningLevelView) ViewBindings.findChildViewById(rootView, id);
       if (learnLevelBtn == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_study_tool_bar;
-      MaterialToolbar videoPhraseStudyToolBar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar videoPhraseStudyToolBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyToolBar == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_study_top_learn_mode_pager;
-      ViewPager2 videoPhraseStudyTopLearnModePager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 videoPhraseStudyTopLearnModePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyTopLearnModePager == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_study_top_learn_mode_tab;
-      TabLayout videoPhraseStudyTopLearnModeTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout videoPhraseStudyTopLearnModeTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyTopLearnModeTab == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of fragment_video_phrase_study_top_level_selection_bottom_sheet_dialog. After
  * bind succeeds, all six fields are non-null.
  */
-public final class FragmentVideoPhraseStudyTopLevelSelectionBottomSheetDialogBinding implements a_2 {
+public final class FragmentVideoPhraseStudyTopLevelSelectionBottomSheetDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout appBar;
@@ -79,31 +79,31 @@ public final class FragmentVideoPhraseStudyTopLevelSelectionBottomSheetDialogBin
       // appBar is the only camelCase id here. R.id constants take the id exactly as written in the
       // layout, so renaming it there renames this constant.
       id = R.id.appBar;
-      LinearLayout appBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout appBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.change_learning_level_btn;
-      Button changeLearningLevelBtn = (Button) b_2.a(rootView, id);
+      Button changeLearningLevelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeLearningLevelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_close_btn;
-      ImageButton dialogCloseBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton dialogCloseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_selection_list;
-      RecyclerView dialogSelectionList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dialogSelectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectionList == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      AppCompatTextView dialogTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dialogTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

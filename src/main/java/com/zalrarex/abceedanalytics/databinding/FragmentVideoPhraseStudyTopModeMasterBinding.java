@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of fragment_video_phrase_study_top_mode_master. bind either sets every field or
  * throws.
  */
-public final class FragmentVideoPhraseStudyTopModeMasterBinding implements a_2 {
+public final class FragmentVideoPhraseStudyTopModeMasterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton backwardSceneBtn;
@@ -70,13 +70,13 @@ public final class FragmentVideoPhraseStudyTopModeMasterBinding implements a_2 {
     // id always holds the lookup in progress, so after a break it names the first missing child.
     missingId: {
       id = R.id.backward_scene_btn;
-      ImageButton backwardSceneBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton backwardSceneBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backwardSceneBtn == null) {
         break missingId;
       }
 
       id = R.id.forward_scene_btn;
-      ImageButton forwardSceneBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton forwardSceneBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (forwardSceneBtn == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentVideoPhraseStudyTopModeMasterBinding implements a_2 {
 
       id = R.id.scene_selection_btn;
       // The layout must declare this id as a MaterialButton. A plain Button there fails this cast.
-      MaterialButton sceneSelectionBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton sceneSelectionBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sceneSelectionBtn == null) {
         break missingId;
       }
 
       id = R.id.video_phrase_study_top_mode_master_scene_pager;
-      ViewPager2 videoPhraseStudyTopModeMasterScenePager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 videoPhraseStudyTopModeMasterScenePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseStudyTopModeMasterScenePager == null) {
         break missingId;
       }

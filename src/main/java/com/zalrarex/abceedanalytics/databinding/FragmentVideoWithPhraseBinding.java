@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.common.MemoExplanation
  * of their own. The root is a CoordinatorLayout, and every other field is the view found under one
  * id in bind.
  */
-public final class FragmentVideoWithPhraseBinding implements a_2 {
+public final class FragmentVideoWithPhraseBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -165,115 +165,115 @@ public final class FragmentVideoWithPhraseBinding implements a_2 {
       id = R.id.acquiredButtons;
       // A view that exists under this id but has another type throws a ClassCastException here,
       // not the missing-view exception. The same holds for every lookup below.
-      AssortButtonsContainerView acquiredButtons = (AssortButtonsContainerView) b_2.a(rootView, id);
+      AssortButtonsContainerView acquiredButtons = (AssortButtonsContainerView) ViewBindings.findChildViewById(rootView, id);
       if (acquiredButtons == null) {
         break missingId;
       }
 
       id = R.id.movie_phrase_only_audio_icon;
-      AppCompatImageView moviePhraseOnlyAudioIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView moviePhraseOnlyAudioIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moviePhraseOnlyAudioIcon == null) {
         break missingId;
       }
 
       id = R.id.movie_player;
-      PlayerView moviePlayer = (PlayerView) b_2.a(rootView, id);
+      PlayerView moviePlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (moviePlayer == null) {
         break missingId;
       }
 
       id = R.id.phrase_preview_sheet_fragment;
-      FragmentContainerView phrasePreviewSheetFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView phrasePreviewSheetFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (phrasePreviewSheetFragment == null) {
         break missingId;
       }
 
       id = R.id.videoPhrase;
-      EditText videoPhrase = (EditText) b_2.a(rootView, id);
+      EditText videoPhrase = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (videoPhrase == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseAddMemoBtn;
-      LinearLayout videoPhraseAddMemoBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout videoPhraseAddMemoBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseAddMemoBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseBookmarkBtn;
-      AppCompatImageView videoPhraseBookmarkBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoPhraseBookmarkBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseBookmarkBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseCloseBtn;
-      AppCompatImageView videoPhraseCloseBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoPhraseCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseContentNumber;
-      TextView videoPhraseContentNumber = (TextView) b_2.a(rootView, id);
+      TextView videoPhraseContentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseContentNumber == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseExplanationBtn;
-      TextView videoPhraseExplanationBtn = (TextView) b_2.a(rootView, id);
+      TextView videoPhraseExplanationBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseExplanationBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseJa;
-      EditText videoPhraseJa = (EditText) b_2.a(rootView, id);
+      EditText videoPhraseJa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseJa == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseMemoContainer;
-      LinearLayout videoPhraseMemoContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout videoPhraseMemoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseMemoContainer == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseMemoView;
-      MemoExplanationView videoPhraseMemoView = (MemoExplanationView) b_2.a(rootView, id);
+      MemoExplanationView videoPhraseMemoView = (MemoExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseMemoView == null) {
         break missingId;
       }
 
       id = R.id.videoPhrasePlayerContainer;
-      ConstraintLayout videoPhrasePlayerContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout videoPhrasePlayerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhrasePlayerContainer == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseReportBtn;
-      AppCompatImageView videoPhraseReportBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoPhraseReportBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseReportBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseShowTypes;
-      LinearLayout videoPhraseShowTypes = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout videoPhraseShowTypes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseShowTypes == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseSpeakerBtn;
-      CardView videoPhraseSpeakerBtn = (CardView) b_2.a(rootView, id);
+      CardView videoPhraseSpeakerBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseSpeakerBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseSpeedRateBtn;
-      TextView videoPhraseSpeedRateBtn = (TextView) b_2.a(rootView, id);
+      TextView videoPhraseSpeedRateBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseSpeedRateBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseTitle;
-      TextView videoPhraseTitle = (TextView) b_2.a(rootView, id);
+      TextView videoPhraseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.common.MemoExplanation
  * Holds direct references to the views of fragment_video_with_phrase_explanation. Unlike the
  * phrase binding, its root is a ConstraintLayout, and it has no close, bookmark or report button.
  */
-public final class FragmentVideoWithPhraseExplanationBinding implements a_2 {
+public final class FragmentVideoWithPhraseExplanationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,25 +126,25 @@ public final class FragmentVideoWithPhraseExplanationBinding implements a_2 {
     // depends on that.
     missingId: {
       id = R.id.movie_player;
-      PlayerView moviePlayer = (PlayerView) b_2.a(rootView, id);
+      PlayerView moviePlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (moviePlayer == null) {
         break missingId;
       }
 
       id = R.id.videoPhrase;
-      EditText videoPhrase = (EditText) b_2.a(rootView, id);
+      EditText videoPhrase = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (videoPhrase == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseAddMemoBtn;
-      LinearLayout videoPhraseAddMemoBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout videoPhraseAddMemoBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseAddMemoBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseContentNumber;
-      TextView videoPhraseContentNumber = (TextView) b_2.a(rootView, id);
+      TextView videoPhraseContentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseContentNumber == null) {
         break missingId;
       }
@@ -152,49 +152,49 @@ public final class FragmentVideoWithPhraseExplanationBinding implements a_2 {
       id = R.id.videoPhraseExpHistory;
       // A view under this id whose type is not ContentsStudyHistoryHeaderView throws a
       // ClassCastException rather than the missing-view message.
-      ContentsStudyHistoryHeaderView videoPhraseExpHistory = (ContentsStudyHistoryHeaderView) b_2.a(rootView, id);
+      ContentsStudyHistoryHeaderView videoPhraseExpHistory = (ContentsStudyHistoryHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseExpHistory == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseJa;
-      EditText videoPhraseJa = (EditText) b_2.a(rootView, id);
+      EditText videoPhraseJa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseJa == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseMemoContainer;
-      LinearLayout videoPhraseMemoContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout videoPhraseMemoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseMemoContainer == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseMemoView;
-      MemoExplanationView videoPhraseMemoView = (MemoExplanationView) b_2.a(rootView, id);
+      MemoExplanationView videoPhraseMemoView = (MemoExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseMemoView == null) {
         break missingId;
       }
 
       id = R.id.videoPhrasePlayerContainer;
-      ConstraintLayout videoPhrasePlayerContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout videoPhrasePlayerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPhrasePlayerContainer == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseSpeakerBtn;
-      CardView videoPhraseSpeakerBtn = (CardView) b_2.a(rootView, id);
+      CardView videoPhraseSpeakerBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseSpeakerBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseSpeedRateBtn;
-      TextView videoPhraseSpeedRateBtn = (TextView) b_2.a(rootView, id);
+      TextView videoPhraseSpeedRateBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseSpeedRateBtn == null) {
         break missingId;
       }
 
       id = R.id.videoPhraseTitle;
-      TextView videoPhraseTitle = (TextView) b_2.a(rootView, id);
+      TextView videoPhraseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPhraseTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zalrarex.abceedanalytics.ui.view.consecutive.ConsecutiveLearningView;
  * Holds direct references to the views of fragment_video_with_reading. Besides rootView it keeps
  * the root a second time as fragmentVideoWithReading.
  */
-public final class FragmentVideoWithReadingBinding implements a_2 {
+public final class FragmentVideoWithReadingBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -139,25 +139,25 @@ public final class FragmentVideoWithReadingBinding implements a_2 {
       // From here on, a break leaves id holding the lookup that failed, which is the id the
       // exception reports.
       id = R.id.movie_player;
-      PlayerView moviePlayer = (PlayerView) b_2.a(rootView, id);
+      PlayerView moviePlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (moviePlayer == null) {
         break missingId;
       }
 
       id = R.id.phrase_preview_frame;
-      ConstraintLayout phrasePreviewFrame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout phrasePreviewFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phrasePreviewFrame == null) {
         break missingId;
       }
 
       id = R.id.studyContentNothingLbl;
-      AppCompatTextView studyContentNothingLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView studyContentNothingLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (studyContentNothingLbl == null) {
         break missingId;
       }
 
       id = R.id.videoWithReadingCloseBtn;
-      AppCompatImageView videoWithReadingCloseBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoWithReadingCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingCloseBtn == null) {
         break missingId;
       }
@@ -165,49 +165,49 @@ public final class FragmentVideoWithReadingBinding implements a_2 {
       id = R.id.videoWithReadingConsecutiveLearningView;
       // A view under this id of another type throws a ClassCastException here instead of the
       // missing-view exception.
-      ConsecutiveLearningView videoWithReadingConsecutiveLearningView = (ConsecutiveLearningView) b_2.a(rootView, id);
+      ConsecutiveLearningView videoWithReadingConsecutiveLearningView = (ConsecutiveLearningView) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingConsecutiveLearningView == null) {
         break missingId;
       }
 
       id = R.id.videoWithReadingDownloadBtn;
-      ImageButton videoWithReadingDownloadBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton videoWithReadingDownloadBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.videoWithReadingFinishBtn;
-      TextView videoWithReadingFinishBtn = (TextView) b_2.a(rootView, id);
+      TextView videoWithReadingFinishBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingFinishBtn == null) {
         break missingId;
       }
 
       id = R.id.videoWithReadingFontSizeBtn;
-      AppCompatImageView videoWithReadingFontSizeBtn = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoWithReadingFontSizeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingFontSizeBtn == null) {
         break missingId;
       }
 
       id = R.id.videoWithReadingMovieInfoPnl;
-      ConstraintLayout videoWithReadingMovieInfoPnl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout videoWithReadingMovieInfoPnl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingMovieInfoPnl == null) {
         break missingId;
       }
 
       id = R.id.videoWithReadingStudyCount;
-      TextView videoWithReadingStudyCount = (TextView) b_2.a(rootView, id);
+      TextView videoWithReadingStudyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingStudyCount == null) {
         break missingId;
       }
 
       id = R.id.videoWithReadingTitle;
-      TextView videoWithReadingTitle = (TextView) b_2.a(rootView, id);
+      TextView videoWithReadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingTitle == null) {
         break missingId;
       }
 
       id = R.id.videoWithReadingWebView;
-      EmbeddedWebView videoWithReadingWebView = (EmbeddedWebView) b_2.a(rootView, id);
+      EmbeddedWebView videoWithReadingWebView = (EmbeddedWebView) ViewBindings.findChildViewById(rootView, id);
       if (videoWithReadingWebView == null) {
         break missingId;
       }

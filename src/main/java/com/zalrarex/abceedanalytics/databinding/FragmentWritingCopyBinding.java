@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.writing.writingM
  * Holds the views of the fragment_writing_copy layout. Every field is final and, once bind
  * returns, non-null.
  */
-public final class FragmentWritingCopyBinding implements a_2 {
+public final class FragmentWritingCopyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayoutCompat remainingWordCount;
@@ -87,43 +87,43 @@ public final class FragmentWritingCopyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.remaining_word_count;
-      LinearLayoutCompat remainingWordCount = b_2.a(rootView, id);
+      LinearLayoutCompat remainingWordCount = ViewBindings.findChildViewById(rootView, id);
       if (remainingWordCount == null) {
         break missingId;
       }
 
       id = R.id.remaining_word_count_label;
-      TextView remainingWordCountLabel = b_2.a(rootView, id);
+      TextView remainingWordCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (remainingWordCountLabel == null) {
         break missingId;
       }
 
       id = R.id.remaining_word_count_text;
-      TextView remainingWordCountText = b_2.a(rootView, id);
+      TextView remainingWordCountText = ViewBindings.findChildViewById(rootView, id);
       if (remainingWordCountText == null) {
         break missingId;
       }
 
       id = R.id.sort_title;
-      TextView sortTitle = b_2.a(rootView, id);
+      TextView sortTitle = ViewBindings.findChildViewById(rootView, id);
       if (sortTitle == null) {
         break missingId;
       }
 
       id = R.id.writing_keyboard;
-      WritingKeyboardView writingKeyboard = b_2.a(rootView, id);
+      WritingKeyboardView writingKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (writingKeyboard == null) {
         break missingId;
       }
 
       id = R.id.writing_text;
-      TextView writingText = b_2.a(rootView, id);
+      TextView writingText = ViewBindings.findChildViewById(rootView, id);
       if (writingText == null) {
         break missingId;
       }
 
       id = R.id.writing_text_container;
-      LinearLayoutCompat writingTextContainer = b_2.a(rootView, id);
+      LinearLayoutCompat writingTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (writingTextContainer == null) {
         break missingId;
       }

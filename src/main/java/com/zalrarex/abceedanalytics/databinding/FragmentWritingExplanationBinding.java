@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Holds the views of the fragment_writing_explanation layout. Here writingText is a
  * WritingResultTextView, not a plain TextView as in the other writing bindings.
  */
-public final class FragmentWritingExplanationBinding implements a_2 {
+public final class FragmentWritingExplanationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CircularProgressIndicator writingExplanationProgress;
@@ -68,19 +68,19 @@ public final class FragmentWritingExplanationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.writing_explanation_progress;
-      CircularProgressIndicator writingExplanationProgress = b_2.a(rootView, id);
+      CircularProgressIndicator writingExplanationProgress = ViewBindings.findChildViewById(rootView, id);
       if (writingExplanationProgress == null) {
         break missingId;
       }
 
       id = R.id.writing_explanation_title;
-      TextView writingExplanationTitle = b_2.a(rootView, id);
+      TextView writingExplanationTitle = ViewBindings.findChildViewById(rootView, id);
       if (writingExplanationTitle == null) {
         break missingId;
       }
 
       id = R.id.writing_text;
-      WritingResultTextView writingText = b_2.a(rootView, id);
+      WritingResultTextView writingText = ViewBindings.findChildViewById(rootView, id);
       if (writingText == null) {
         break missingId;
       }

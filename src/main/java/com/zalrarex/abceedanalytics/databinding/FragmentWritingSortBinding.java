@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of fragment_writing_sort. It is the only writing binding with answerColumn,
  * sortChoices and the scroll view.
  */
-public final class FragmentWritingSortBinding implements a_2 {
+public final class FragmentWritingSortBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FlexboxLayout answerColumn;
@@ -89,49 +89,49 @@ public final class FragmentWritingSortBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.answer_column;
-      FlexboxLayout answerColumn = b_2.a(rootView, id);
+      FlexboxLayout answerColumn = ViewBindings.findChildViewById(rootView, id);
       if (answerColumn == null) {
         break missingId;
       }
 
       id = R.id.remaining_word_count;
-      LinearLayoutCompat remainingWordCount = b_2.a(rootView, id);
+      LinearLayoutCompat remainingWordCount = ViewBindings.findChildViewById(rootView, id);
       if (remainingWordCount == null) {
         break missingId;
       }
 
       id = R.id.remaining_word_count_label;
-      TextView remainingWordCountLabel = b_2.a(rootView, id);
+      TextView remainingWordCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (remainingWordCountLabel == null) {
         break missingId;
       }
 
       id = R.id.remaining_word_count_text;
-      TextView remainingWordCountText = b_2.a(rootView, id);
+      TextView remainingWordCountText = ViewBindings.findChildViewById(rootView, id);
       if (remainingWordCountText == null) {
         break missingId;
       }
 
       id = R.id.sort_choices;
-      WritingSortChoicesView sortChoices = b_2.a(rootView, id);
+      WritingSortChoicesView sortChoices = ViewBindings.findChildViewById(rootView, id);
       if (sortChoices == null) {
         break missingId;
       }
 
       id = R.id.sort_title;
-      TextView sortTitle = b_2.a(rootView, id);
+      TextView sortTitle = ViewBindings.findChildViewById(rootView, id);
       if (sortTitle == null) {
         break missingId;
       }
 
       id = R.id.writing_sort_scrollview;
-      ScrollView writingSortScrollview = b_2.a(rootView, id);
+      ScrollView writingSortScrollview = ViewBindings.findChildViewById(rootView, id);
       if (writingSortScrollview == null) {
         break missingId;
       }
 
       id = R.id.writing_text;
-      TextView writingText = b_2.a(rootView, id);
+      TextView writingText = ViewBindings.findChildViewById(rootView, id);
       if (writingText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the views of item_account_default. Here the root is itself exposed as itemAccountDefault.
  */
-public final class ItemAccountDefaultBinding implements a_2 {
+public final class ItemAccountDefaultBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView arrow;
@@ -70,7 +70,7 @@ public final class ItemAccountDefaultBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = b_2.a(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ItemAccountDefaultBinding implements a_2 {
       LinearLayout itemAccountDefault = (LinearLayout) rootView;
 
       id = R.id.tv_left;
-      TextView tvLeft = b_2.a(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = b_2.a(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the views of item_account_edit_langtype, with a RelativeLayout root.
  */
-public final class ItemAccountEditLangtypeBinding implements a_2 {
+public final class ItemAccountEditLangtypeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivLang;
@@ -66,19 +66,19 @@ public final class ItemAccountEditLangtypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_lang;
-      ImageView ivLang = b_2.a(rootView, id);
+      ImageView ivLang = ViewBindings.findChildViewById(rootView, id);
       if (ivLang == null) {
         break missingId;
       }
 
       id = R.id.iv_radio;
-      ImageView ivRadio = b_2.a(rootView, id);
+      ImageView ivRadio = ViewBindings.findChildViewById(rootView, id);
       if (ivRadio == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = b_2.a(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the single text view of item_account_info_centertext, with a LinearLayout root.
  */
-public final class ItemAccountInfoCentertextBinding implements a_2 {
+public final class ItemAccountInfoCentertextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvLeft;
@@ -58,7 +58,7 @@ public final class ItemAccountInfoCentertextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_left;
-      TextView tvLeft = b_2.a(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

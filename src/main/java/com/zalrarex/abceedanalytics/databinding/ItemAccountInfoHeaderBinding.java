@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the header text of item_account_info_header, with a RelativeLayout root.
  */
-public final class ItemAccountInfoHeaderBinding implements a_2 {
+public final class ItemAccountInfoHeaderBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView headerText;
@@ -58,7 +58,7 @@ public final class ItemAccountInfoHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.header_text;
-      TextView headerText = b_2.a(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the views of item_account_info_langtype. It matches the edit variant without ivRadio.
  */
-public final class ItemAccountInfoLangtypeBinding implements a_2 {
+public final class ItemAccountInfoLangtypeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivLang;
@@ -63,13 +63,13 @@ public final class ItemAccountInfoLangtypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_lang;
-      ImageView ivLang = b_2.a(rootView, id);
+      ImageView ivLang = ViewBindings.findChildViewById(rootView, id);
       if (ivLang == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = b_2.a(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

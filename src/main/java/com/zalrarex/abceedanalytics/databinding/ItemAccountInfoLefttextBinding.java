@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the two text views of item_account_info_lefttext, with a RelativeLayout root.
  */
-public final class ItemAccountInfoLefttextBinding implements a_2 {
+public final class ItemAccountInfoLefttextBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvLeft;
@@ -62,13 +62,13 @@ public final class ItemAccountInfoLefttextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_left;
-      TextView tvLeft = b_2.a(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = b_2.a(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

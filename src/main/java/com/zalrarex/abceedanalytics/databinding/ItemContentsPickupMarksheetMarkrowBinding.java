@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the header view and twenty-seven required ImageMarkView children of one mark row. bind
  * resolves them once, so callers read these fields instead of searching the view tree again.
  */
-public final class ItemContentsPickupMarksheetMarkrowBinding implements a_2 {
+public final class ItemContentsPickupMarksheetMarkrowBinding implements ViewBinding {
   @NonNull
   private final FlexboxLayout rootView;
 
@@ -198,7 +198,7 @@ public final class ItemContentsPickupMarksheetMarkrowBinding implements a_2 {
     // ID whose lookup came back null.
     missingId: {
       id = R.id.headerView;
-      ContentsExplanationHeaderView headerView = (ContentsExplanationHeaderView) b_2.a(rootView, id);
+      ContentsExplanationHeaderView headerView = (ContentsExplanationHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -206,163 +206,163 @@ public final class ItemContentsPickupMarksheetMarkrowBinding implements a_2 {
       // id is assigned before each lookup so the error names the view that failed, not the one
       // checked just before it.
       id = R.id.markA;
-      ImageMarkView markA = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markA = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markA == null) {
         break missingId;
       }
 
       id = R.id.markB;
-      ImageMarkView markB = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markB = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markB == null) {
         break missingId;
       }
 
       id = R.id.markC;
-      ImageMarkView markC = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markC = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markC == null) {
         break missingId;
       }
 
       id = R.id.markD;
-      ImageMarkView markD = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markD = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markD == null) {
         break missingId;
       }
 
       id = R.id.markE;
-      ImageMarkView markE = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markE = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markE == null) {
         break missingId;
       }
 
       id = R.id.markF;
-      ImageMarkView markF = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markF = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markF == null) {
         break missingId;
       }
 
       id = R.id.markG;
-      ImageMarkView markG = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markG = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markG == null) {
         break missingId;
       }
 
       id = R.id.markH;
-      ImageMarkView markH = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markH = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markH == null) {
         break missingId;
       }
 
       id = R.id.markI;
-      ImageMarkView markI = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markI = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markI == null) {
         break missingId;
       }
 
       id = R.id.markIconQ;
-      ImageMarkView markIconQ = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markIconQ = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markIconQ == null) {
         break missingId;
       }
 
       id = R.id.markJ;
-      ImageMarkView markJ = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markJ = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markJ == null) {
         break missingId;
       }
 
       id = R.id.markK;
-      ImageMarkView markK = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markK = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markK == null) {
         break missingId;
       }
 
       id = R.id.markL;
-      ImageMarkView markL = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markL = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markL == null) {
         break missingId;
       }
 
       id = R.id.markM;
-      ImageMarkView markM = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markM = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markM == null) {
         break missingId;
       }
 
       id = R.id.markN;
-      ImageMarkView markN = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markN = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markN == null) {
         break missingId;
       }
 
       id = R.id.markO;
-      ImageMarkView markO = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markO = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markO == null) {
         break missingId;
       }
 
       id = R.id.markP;
-      ImageMarkView markP = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markP = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markP == null) {
         break missingId;
       }
 
       id = R.id.markQ;
-      ImageMarkView markQ = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markQ = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markQ == null) {
         break missingId;
       }
 
       id = R.id.markR;
-      ImageMarkView markR = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markR = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markR == null) {
         break missingId;
       }
 
       id = R.id.markS;
-      ImageMarkView markS = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markS = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markS == null) {
         break missingId;
       }
 
       id = R.id.markT;
-      ImageMarkView markT = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markT = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markT == null) {
         break missingId;
       }
 
       id = R.id.markU;
-      ImageMarkView markU = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markU = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markU == null) {
         break missingId;
       }
 
       id = R.id.markV;
-      ImageMarkView markV = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markV = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markV == null) {
         break missingId;
       }
 
       id = R.id.markW;
-      ImageMarkView markW = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markW = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markW == null) {
         break missingId;
       }
 
       id = R.id.markX;
-      ImageMarkView markX = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markX = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markX == null) {
         break missingId;
       }
 
       id = R.id.markY;
-      ImageMarkView markY = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markY = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markY == null) {
         break missingId;
       }
 
       id = R.id.markZ;
-      ImageMarkView markZ = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markZ = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markZ == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the study setting dropdown row: a spinner, a button and a label under a
  * ConstraintLayout root.
  */
-public final class ItemContentsStudySettingDropdownBinding implements a_2 {
+public final class ItemContentsStudySettingDropdownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,19 +80,19 @@ public final class ItemContentsStudySettingDropdownBinding implements a_2 {
       ConstraintLayout itemContentsStudySettingDropdown = (ConstraintLayout) rootView;
 
       id = R.id.setting_dropdown_spinner;
-      Spinner settingDropdownSpinner = (Spinner) b_2.a(rootView, id);
+      Spinner settingDropdownSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (settingDropdownSpinner == null) {
         break missingId;
       }
 
       id = R.id.study_setting_dropdown_btn;
-      MaterialButton studySettingDropdownBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton studySettingDropdownBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (studySettingDropdownBtn == null) {
         break missingId;
       }
 
       id = R.id.study_setting_lbl;
-      TextView studySettingLbl = (TextView) b_2.a(rootView, id);
+      TextView studySettingLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studySettingLbl == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for a labelled switch row whose LinearLayout root doubles as
  * itemContentsStudySettingSwitch.
  */
-public final class ItemContentsStudySettingSwitchBinding implements a_2 {
+public final class ItemContentsStudySettingSwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ItemContentsStudySettingSwitchBinding implements a_2 {
       LinearLayout itemContentsStudySettingSwitch = (LinearLayout) rootView;
 
       id = R.id.study_setting_lbl;
-      TextView studySettingLbl = (TextView) b_2.a(rootView, id);
+      TextView studySettingLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studySettingLbl == null) {
         break missingId;
       }
 
       id = R.id.study_setting_switch;
-      Switch studySettingSwitch = (Switch) b_2.a(rootView, id);
+      Switch studySettingSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (studySettingSwitch == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for the study top header: counts, colour views and graph frames for the acquire,
  * need-review and unanswered groups, all required in the layout.
  */
-public final class ItemContentsStudyTopHeaderBinding implements a_2 {
+public final class ItemContentsStudyTopHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,31 +110,31 @@ public final class ItemContentsStudyTopHeaderBinding implements a_2 {
     // earliest one in this list wins.
     missingId: {
       id = R.id.acquireColor;
-      RelativeLayout acquireColor = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout acquireColor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (acquireColor == null) {
         break missingId;
       }
 
       id = R.id.acquireCount;
-      TextView acquireCount = (TextView) b_2.a(rootView, id);
+      TextView acquireCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acquireCount == null) {
         break missingId;
       }
 
       id = R.id.acquireGraphBase;
-      FrameLayout acquireGraphBase = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout acquireGraphBase = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (acquireGraphBase == null) {
         break missingId;
       }
 
       id = R.id.acquireGraphGray;
-      FrameLayout acquireGraphGray = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout acquireGraphGray = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (acquireGraphGray == null) {
         break missingId;
       }
 
       id = R.id.acquireGraphGreen;
-      FrameLayout acquireGraphGreen = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout acquireGraphGreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (acquireGraphGreen == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class ItemContentsStudyTopHeaderBinding implements a_2 {
       // Java fields are camelCase. Renaming an ID in the layout changes the R.id reference, not
       // the field name.
       id = R.id.content_top_header;
-      RelativeLayout contentTopHeader = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentTopHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentTopHeader == null) {
         break missingId;
       }
 
       id = R.id.graph;
-      CardView graph = (CardView) b_2.a(rootView, id);
+      CardView graph = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (graph == null) {
         break missingId;
       }
 
       id = R.id.need_reviewColor;
-      RelativeLayout needReviewColor = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout needReviewColor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (needReviewColor == null) {
         break missingId;
       }
 
       id = R.id.need_reviewCount;
-      TextView needReviewCount = (TextView) b_2.a(rootView, id);
+      TextView needReviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needReviewCount == null) {
         break missingId;
       }
 
       id = R.id.unansweredColor;
-      RelativeLayout unansweredColor = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout unansweredColor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (unansweredColor == null) {
         break missingId;
       }
 
       id = R.id.unansweredCount;
-      TextView unansweredCount = (TextView) b_2.a(rootView, id);
+      TextView unansweredCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unansweredCount == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for the V3 study top row: main and sub text, status and button frames, and the arrow,
  * acquire and need-review controls.
  */
-public final class ItemContentsStudyTopV3Binding implements a_2 {
+public final class ItemContentsStudyTopV3Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -126,37 +126,37 @@ public final class ItemContentsStudyTopV3Binding implements a_2 {
     // null.
     missingId: {
       id = R.id.acquireButton;
-      RelativeLayout acquireButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout acquireButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (acquireButton == null) {
         break missingId;
       }
 
       id = R.id.acquireButtonImage;
-      ImageView acquireButtonImage = (ImageView) b_2.a(rootView, id);
+      ImageView acquireButtonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (acquireButtonImage == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = (ImageView) b_2.a(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.arrowButton;
-      RelativeLayout arrowButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout arrowButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (arrowButton == null) {
         break missingId;
       }
 
       id = R.id.buttonsFrame;
-      LinearLayout buttonsFrame = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonsFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsFrame == null) {
         break missingId;
       }
 
       id = R.id.downloadedIcon;
-      ImageView downloadedIcon = (ImageView) b_2.a(rootView, id);
+      ImageView downloadedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadedIcon == null) {
         break missingId;
       }
@@ -167,43 +167,43 @@ public final class ItemContentsStudyTopV3Binding implements a_2 {
       RelativeLayout itemContentsStudyTopV3 = (RelativeLayout) rootView;
 
       id = R.id.mainFrame;
-      RelativeLayout mainFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainFrame == null) {
         break missingId;
       }
 
       id = R.id.needReviewButton;
-      RelativeLayout needReviewButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout needReviewButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (needReviewButton == null) {
         break missingId;
       }
 
       id = R.id.needReviewButtonImage;
-      ImageView needReviewButtonImage = (ImageView) b_2.a(rootView, id);
+      ImageView needReviewButtonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (needReviewButtonImage == null) {
         break missingId;
       }
 
       id = R.id.statusFrame;
-      RelativeLayout statusFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout statusFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusFrame == null) {
         break missingId;
       }
 
       id = R.id.subFrame;
-      RelativeLayout subFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout subFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subFrame == null) {
         break missingId;
       }
 
       id = R.id.tvMain;
-      TextView tvMain = (TextView) b_2.a(rootView, id);
+      TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }
 
       id = R.id.tvSub;
-      TextView tvSub = (TextView) b_2.a(rootView, id);
+      TextView tvSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }

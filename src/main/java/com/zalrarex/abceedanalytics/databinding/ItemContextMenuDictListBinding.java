@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_context_menu_dict_list. Every public field is non-null once bind
  * returns, because bind throws before construction if any lookup comes back null.
  */
-public final class ItemContextMenuDictListBinding implements a_2 {
+public final class ItemContextMenuDictListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ItemContextMenuDictListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rightArrow;
-      ImageView rightArrow = (ImageView) b_2.a(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.tvBookName;
-      TextView tvBookName = (TextView) b_2.a(rootView, id);
+      TextView tvBookName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
       id = R.id.tvMeaning;
-      TextView tvMeaning = (TextView) b_2.a(rootView, id);
+      TextView tvMeaning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeaning == null) {
         break missingId;
       }
 
       id = R.id.tvWord;
-      TextView tvWord = (TextView) b_2.a(rootView, id);
+      TextView tvWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

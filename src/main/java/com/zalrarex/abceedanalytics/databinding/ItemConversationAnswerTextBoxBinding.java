@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_conversation_answer_text_box. The root view is also exposed as the answer box
  * field.
  */
-public final class ItemConversationAnswerTextBoxBinding implements a_2 {
+public final class ItemConversationAnswerTextBoxBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ItemConversationAnswerTextBoxBinding implements a_2 {
     missingId: {
       // The label is the only child looked up. If it comes back null, the message names this id.
       id = R.id.itemConversationAnswerTextLabel;
-      TextView itemConversationAnswerTextLabel = (TextView) b_2.a(rootView, id);
+      TextView itemConversationAnswerTextLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationAnswerTextLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.conversation.moderator.Characte
  * Binding for item_conversation_character. It holds a bubble, its image, a Lottie view and a
  * CharacterAnimationView, and all four are required.
  */
-public final class ItemConversationCharacterBinding implements a_2 {
+public final class ItemConversationCharacterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class ItemConversationCharacterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.itemConversationCharacterBubble;
-      FrameLayout itemConversationCharacterBubble = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout itemConversationCharacterBubble = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationCharacterBubble == null) {
         break missingId;
       }
@@ -88,21 +88,21 @@ public final class ItemConversationCharacterBinding implements a_2 {
       // Assumes the view under this id is an AppCompatImageView. A view of another type throws
       // ClassCastException instead of the missing-view error.
       AppCompatImageView itemConversationCharacterBubbleImg =
-          (AppCompatImageView) b_2.a(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationCharacterBubbleImg == null) {
         break missingId;
       }
 
       id = R.id.itemConversationCharacterLottie;
       LottieAnimationView itemConversationCharacterLottie =
-          (LottieAnimationView) b_2.a(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationCharacterLottie == null) {
         break missingId;
       }
 
       id = R.id.itemConversationCharacterSurface;
       CharacterAnimationView itemConversationCharacterSurface =
-          (CharacterAnimationView) b_2.a(rootView, id);
+          (CharacterAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationCharacterSurface == null) {
         break missingId;
       }

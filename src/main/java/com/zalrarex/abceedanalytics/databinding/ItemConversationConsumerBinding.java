@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.conversation.moderator.Consumer
  * Binding for item_conversation_consumer. The root is exposed both by getRoot and as
  * itemConversationConsumer.
  */
-public final class ItemConversationConsumerBinding implements a_2 {
+public final class ItemConversationConsumerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,14 +77,14 @@ public final class ItemConversationConsumerBinding implements a_2 {
       // the id reported.
       id = R.id.itemConversationConsumerSpeechBubble;
       ConsumerSpeechBubble itemConversationConsumerSpeechBubble =
-          (ConsumerSpeechBubble) b_2.a(rootView, id);
+          (ConsumerSpeechBubble) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationConsumerSpeechBubble == null) {
         break missingId;
       }
 
       id = R.id.itemConversationConsumerTag;
       // A view of another type under this id throws ClassCastException.
-      CharacterSwitcher itemConversationConsumerTag = (CharacterSwitcher) b_2.a(rootView, id);
+      CharacterSwitcher itemConversationConsumerTag = (CharacterSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationConsumerTag == null) {
         break missingId;
       }

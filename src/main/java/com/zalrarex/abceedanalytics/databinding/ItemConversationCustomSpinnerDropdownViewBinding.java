@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for a dropdown layout whose root is the TextView itself. There are no child lookups, so
  * there is no missing-view error.
  */
-public final class ItemConversationCustomSpinnerDropdownViewBinding implements a_2 {
+public final class ItemConversationCustomSpinnerDropdownViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding whose root is the TextView itself. Nothing is looked up by id, so only the root type is
  * checked.
  */
-public final class ItemConversationCustomSpinnerTextViewBinding implements a_2 {
+public final class ItemConversationCustomSpinnerTextViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

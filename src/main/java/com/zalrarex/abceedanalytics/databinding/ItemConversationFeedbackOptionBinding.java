@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_conversation_feedback_option. The option text is its single required child.
  */
-public final class ItemConversationFeedbackOptionBinding implements a_2 {
+public final class ItemConversationFeedbackOptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemConversationFeedbackOptionBinding implements a_2 {
     missingId: {
       // If this lookup returns null, the exception names this id.
       id = R.id.tvFeedbackOptionText;
-      TextView tvFeedbackOptionText = (TextView) b_2.a(rootView, id);
+      TextView tvFeedbackOptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackOptionText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.ui.view.text.CenteredTextView;
  * Binding for item_conversation_home_indicator. The background, index text and line are all
  * required.
  */
-public final class ItemConversationHomeIndicatorBinding implements a_2 {
+public final class ItemConversationHomeIndicatorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ItemConversationHomeIndicatorBinding implements a_2 {
     missingId: {
       id = R.id.itemConversationHomeIndicatorBg;
       // No cast, so the background may be any View type in the layout.
-      View itemConversationHomeIndicatorBg = b_2.a(rootView, id);
+      View itemConversationHomeIndicatorBg = ViewBindings.findChildViewById(rootView, id);
       if (itemConversationHomeIndicatorBg == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class ItemConversationHomeIndicatorBinding implements a_2 {
       id = R.id.itemConversationHomeIndicatorIndex;
       // The only typed lookup here. A view of another type throws ClassCastException.
       CenteredTextView itemConversationHomeIndicatorIndex =
-          (CenteredTextView) b_2.a(rootView, id);
+          (CenteredTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationHomeIndicatorIndex == null) {
         break missingId;
       }
 
       id = R.id.itemConversationHomeIndicatorLine;
       // Like the background, this is kept as a plain View with no type check.
-      View itemConversationHomeIndicatorLine = b_2.a(rootView, id);
+      View itemConversationHomeIndicatorLine = ViewBindings.findChildViewById(rootView, id);
       if (itemConversationHomeIndicatorLine == null) {
         break missingId;
       }

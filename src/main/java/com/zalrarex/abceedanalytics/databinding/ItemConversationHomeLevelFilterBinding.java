@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding whose root is the label itself, an AppCompatTextView. There are no child lookups.
  */
-public final class ItemConversationHomeLevelFilterBinding implements a_2 {
+public final class ItemConversationHomeLevelFilterBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_conversation_key_phrase_item. It holds an English and a Japanese text, both
  * required.
  */
-public final class ItemConversationKeyPhraseItemBinding implements a_2 {
+public final class ItemConversationKeyPhraseItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -66,13 +66,13 @@ public final class ItemConversationKeyPhraseItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.conversationKeyPhraseItemEn;
-      AppCompatTextView conversationKeyPhraseItemEn = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView conversationKeyPhraseItemEn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationKeyPhraseItemEn == null) {
         break missingId;
       }
 
       id = R.id.conversationKeyPhraseItemJa;
-      AppCompatTextView conversationKeyPhraseItemJa = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView conversationKeyPhraseItemJa = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationKeyPhraseItemJa == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.presentation.common.button.ScaledImageButton
  * Holds typed references to the views of item_conversation_user_name_input. Every field is set
  * once in the constructor and is never null.
  */
-public final class ItemConversationUserNameInputBinding implements a_2 {
+public final class ItemConversationUserNameInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -103,40 +103,40 @@ public final class ItemConversationUserNameInputBinding implements a_2 {
     // that view. Lookups run in field order, so the first missing one is reported.
     missingId: {
       id = R.id.itemConversationUserNameInputHelp;
-      TextView itemConversationUserNameInputHelp = (TextView) b_2.a(rootView, id);
+      TextView itemConversationUserNameInputHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationUserNameInputHelp == null) {
         break missingId;
       }
 
       id = R.id.itemConversationUserNameInputPlay;
-      LinearLayout itemConversationUserNameInputPlay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout itemConversationUserNameInputPlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationUserNameInputPlay == null) {
         break missingId;
       }
 
       id = R.id.itemConversationUserNameInputPlayImage;
       ScaledImageButton itemConversationUserNameInputPlayImage =
-          (ScaledImageButton) b_2.a(rootView, id);
+          (ScaledImageButton) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationUserNameInputPlayImage == null) {
         break missingId;
       }
 
       id = R.id.itemConversationUserNameInputSeparator;
       // The separator is kept as a plain View, so no cast can fail here.
-      View itemConversationUserNameInputSeparator = b_2.a(rootView, id);
+      View itemConversationUserNameInputSeparator = ViewBindings.findChildViewById(rootView, id);
       if (itemConversationUserNameInputSeparator == null) {
         break missingId;
       }
 
       id = R.id.itemConversationUserNameInputText;
-      EditText itemConversationUserNameInputText = (EditText) b_2.a(rootView, id);
+      EditText itemConversationUserNameInputText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationUserNameInputText == null) {
         break missingId;
       }
 
       id = R.id.itemConversationUserNameInputTextArea;
       ConstraintLayout itemConversationUserNameInputTextArea =
-          (ConstraintLayout) b_2.a(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationUserNameInputTextArea == null) {
         break missingId;
       }

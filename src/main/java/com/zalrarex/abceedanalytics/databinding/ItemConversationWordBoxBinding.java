@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references to the views of item_conversation_word_box. All fields are non-null once
  * constructed.
  */
-public final class ItemConversationWordBoxBinding implements a_2 {
+public final class ItemConversationWordBoxBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -69,20 +69,20 @@ public final class ItemConversationWordBoxBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.itemConversationWordBoxBottomWord;
-      TextView itemConversationWordBoxBottomWord = (TextView) b_2.a(rootView, id);
+      TextView itemConversationWordBoxBottomWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationWordBoxBottomWord == null) {
         break missingId;
       }
 
       id = R.id.itemConversationWordBoxUnderline;
       // The underline is taken as a plain View, so no cast can fail here.
-      View itemConversationWordBoxUnderline = b_2.a(rootView, id);
+      View itemConversationWordBoxUnderline = ViewBindings.findChildViewById(rootView, id);
       if (itemConversationWordBoxUnderline == null) {
         break missingId;
       }
 
       id = R.id.itemConversationWordBoxWord;
-      TextView itemConversationWordBoxWord = (TextView) b_2.a(rootView, id);
+      TextView itemConversationWordBoxWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationWordBoxWord == null) {
         break missingId;
       }

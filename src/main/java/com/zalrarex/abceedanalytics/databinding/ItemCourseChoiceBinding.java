@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_course_choice with a single required text view. baseView is the root itself.
  */
-public final class ItemCourseChoiceBinding implements a_2 {
+public final class ItemCourseChoiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemCourseChoiceBinding implements a_2 {
     ConstraintLayout baseView = (ConstraintLayout) rootView;
 
     int id = R.id.courseChoiceTv;
-    TextView courseChoiceTv = (TextView) b_2.a(rootView, id);
+    TextView courseChoiceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (courseChoiceTv == null) {
       // getResourceName throws Resources.NotFoundException instead if id is not a known resource.
       String missingId = rootView.getResources().getResourceName(id);

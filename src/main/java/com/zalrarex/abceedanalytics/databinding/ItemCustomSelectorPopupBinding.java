@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Typed references for one row of item_custom_selector_popup: a checkbox and its text.
  */
-public final class ItemCustomSelectorPopupBinding implements a_2 {
+public final class ItemCustomSelectorPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -66,13 +66,13 @@ public final class ItemCustomSelectorPopupBinding implements a_2 {
       id = R.id.customSelectorPopupCheckbox;
       // Both casts need the AppCompat classes, and a view of any other class under these ids
       // throws ClassCastException.
-      AppCompatCheckBox customSelectorPopupCheckbox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox customSelectorPopupCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (customSelectorPopupCheckbox == null) {
         break missingId;
       }
 
       id = R.id.customSelectorPopupText;
-      AppCompatTextView customSelectorPopupText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView customSelectorPopupText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (customSelectorPopupText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_default. border is a RelativeLayout found by id, separate from the
  * root.
  */
-public final class ItemDefaultBinding implements a_2 {
+public final class ItemDefaultBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,13 +62,13 @@ public final class ItemDefaultBinding implements a_2 {
     // border is looked up before itemLabel, so if both are missing the exception names border.
     missingId: {
       id = R.id.border;
-      RelativeLayout border = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout border = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.itemLabel;
-      TextView itemLabel = (TextView) b_2.a(rootView, id);
+      TextView itemLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLabel == null) {
         break missingId;
       }

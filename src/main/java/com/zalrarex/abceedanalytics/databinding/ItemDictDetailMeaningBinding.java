@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.dict.detail.DictSquareView;
  * Typed references for item_dict_detail_meaning. baseView is the root, and the other four views
  * are required children.
  */
-public final class ItemDictDetailMeaningBinding implements a_2 {
+public final class ItemDictDetailMeaningBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ItemDictDetailMeaningBinding implements a_2 {
       id = R.id.squareView;
       // squareView must be a DictSquareView, and a view of another class under this id throws
       // ClassCastException.
-      DictSquareView squareView = (DictSquareView) b_2.a(rootView, id);
+      DictSquareView squareView = (DictSquareView) ViewBindings.findChildViewById(rootView, id);
       if (squareView == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) b_2.a(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvMeaning;
-      TextView tvMeaning = (TextView) b_2.a(rootView, id);
+      TextView tvMeaning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeaning == null) {
         break missingId;
       }
 
       id = R.id.tvSpace;
-      TextView tvSpace = (TextView) b_2.a(rootView, id);
+      TextView tvSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpace == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_dict_detail_meaning_example with one required text view. baseView is the root
  * itself.
  */
-public final class ItemDictDetailMeaningExampleBinding implements a_2 {
+public final class ItemDictDetailMeaningExampleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemDictDetailMeaningExampleBinding implements a_2 {
     RelativeLayout baseView = (RelativeLayout) rootView;
 
     int id = R.id.tvMain;
-    TextView tvMain = (TextView) b_2.a(rootView, id);
+    TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvMain == null) {
       // The exception carries the full resource name of the missing id.
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_dict_detail_meaning_example_phrase. baseView is the root, and tvJa and
  * tvMain are required children.
  */
-public final class ItemDictDetailMeaningExamplePhraseBinding implements a_2 {
+public final class ItemDictDetailMeaningExamplePhraseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemDictDetailMeaningExamplePhraseBinding implements a_2 {
       RelativeLayout baseView = (RelativeLayout) rootView;
 
       id = R.id.tvJa;
-      TextView tvJa = (TextView) b_2.a(rootView, id);
+      TextView tvJa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJa == null) {
         break missingId;
       }
 
       id = R.id.tvMain;
-      TextView tvMain = (TextView) b_2.a(rootView, id);
+      TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_dict_detail_powered_by with one required header text view. baseView is the root
  * itself.
  */
-public final class ItemDictDetailPoweredByBinding implements a_2 {
+public final class ItemDictDetailPoweredByBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemDictDetailPoweredByBinding implements a_2 {
     RelativeLayout baseView = (RelativeLayout) rootView;
 
     int id = R.id.tvHeader;
-    TextView tvHeader = (TextView) b_2.a(rootView, id);
+    TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvHeader == null) {
       // getResourceName throws Resources.NotFoundException instead if id is not a known resource.
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.home.newDesign.AutoTransitionBa
  * Binding for R.layout.item_home_banner. bannerBaseView is the root itself, the same object as
  * rootView.
  */
-public final class ItemHomeBannerBinding implements a_2 {
+public final class ItemHomeBannerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemHomeBannerBinding implements a_2 {
             RelativeLayout bannerBaseView = (RelativeLayout) rootView;
 
             id = R.id.bannerView;
-            AutoTransitionBannerView bannerView = (AutoTransitionBannerView) b_2.a(rootView, id);
+            AutoTransitionBannerView bannerView = (AutoTransitionBannerView) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for R.layout.item_home_conversation_scenario. itemHomeConversationScenario is the root
  * itself, the same object as rootView.
  */
-public final class ItemHomeConversationScenarioBinding implements a_2 {
+public final class ItemHomeConversationScenarioBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -91,7 +91,7 @@ public final class ItemHomeConversationScenarioBinding implements a_2 {
             // Children are checked in this order. The message names the first one that comes back
             // null, since id still holds it when the block is left.
             id = R.id.home_conversation_scenario_bg_img;
-            ShapeableImageView homeConversationScenarioBgImg = (ShapeableImageView) b_2.a(rootView, id);
+            ShapeableImageView homeConversationScenarioBgImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeConversationScenarioBgImg == null) {
                 break missingId;
             }
@@ -99,19 +99,19 @@ public final class ItemHomeConversationScenarioBinding implements a_2 {
             id = R.id.home_conversation_scenario_coming_publish_lbl;
             // A view under this id that is not a TextView fails the cast with ClassCastException,
             // not the missing-view error.
-            TextView homeConversationScenarioComingPublishLbl = (TextView) b_2.a(rootView, id);
+            TextView homeConversationScenarioComingPublishLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeConversationScenarioComingPublishLbl == null) {
                 break missingId;
             }
 
             id = R.id.home_conversation_scenario_description_lbl;
-            TextView homeConversationScenarioDescriptionLbl = (TextView) b_2.a(rootView, id);
+            TextView homeConversationScenarioDescriptionLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeConversationScenarioDescriptionLbl == null) {
                 break missingId;
             }
 
             id = R.id.home_conversation_scenario_level_lbl;
-            CenteredTextView homeConversationScenarioLevelLbl = (CenteredTextView) b_2.a(rootView, id);
+            CenteredTextView homeConversationScenarioLevelLbl = (CenteredTextView) ViewBindings.findChildViewById(rootView, id);
             if (homeConversationScenarioLevelLbl == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class ItemHomeConversationScenarioBinding implements a_2 {
             id = R.id.home_conversation_scenario_restricted_cover;
             // There is no cast here: the cover is kept as a plain View, so a view of any type with
             // this id passes.
-            View homeConversationScenarioRestrictedCover = b_2.a(rootView, id);
+            View homeConversationScenarioRestrictedCover = ViewBindings.findChildViewById(rootView, id);
             if (homeConversationScenarioRestrictedCover == null) {
                 break missingId;
             }

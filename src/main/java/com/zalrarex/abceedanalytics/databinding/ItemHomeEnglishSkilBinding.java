@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for R.layout.item_home_english_skil. itemHomeEnglishSkill and rootView are the same
  * ConstraintLayout.
  */
-public final class ItemHomeEnglishSkilBinding implements a_2 {
+public final class ItemHomeEnglishSkilBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ItemHomeEnglishSkilBinding implements a_2 {
             // Checks run in field order. If both english_skill_lbl and summary_barrier are absent,
             // the message names english_skill_lbl, because the block is left at the first null.
             id = R.id.english_skill_lbl;
-            TextView englishSkillLbl = (TextView) b_2.a(rootView, id);
+            TextView englishSkillLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (englishSkillLbl == null) {
                 break missingId;
             }
@@ -101,25 +101,25 @@ public final class ItemHomeEnglishSkilBinding implements a_2 {
             id = R.id.english_skill_ratio_last_week_axis;
             // A view under this id that is not an ImageView fails this cast with
             // ClassCastException instead.
-            ImageView englishSkillRatioLastWeekAxis = (ImageView) b_2.a(rootView, id);
+            ImageView englishSkillRatioLastWeekAxis = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (englishSkillRatioLastWeekAxis == null) {
                 break missingId;
             }
 
             id = R.id.english_skill_ratio_last_week_index_lbl;
-            TextView englishSkillRatioLastWeekIndexLbl = (TextView) b_2.a(rootView, id);
+            TextView englishSkillRatioLastWeekIndexLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (englishSkillRatioLastWeekIndexLbl == null) {
                 break missingId;
             }
 
             id = R.id.english_skill_title_lbl;
-            TextView englishSkillTitleLbl = (TextView) b_2.a(rootView, id);
+            TextView englishSkillTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (englishSkillTitleLbl == null) {
                 break missingId;
             }
 
             id = R.id.home_english_skill_component_list;
-            LinearLayout homeEnglishSkillComponentList = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout homeEnglishSkillComponentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeEnglishSkillComponentList == null) {
                 break missingId;
             }
@@ -131,7 +131,7 @@ public final class ItemHomeEnglishSkilBinding implements a_2 {
             // The barrier is required like the visible children. A layout without it fails here
             // even though every earlier child was found.
             id = R.id.summary_barrier;
-            Barrier summaryBarrier = (Barrier) b_2.a(rootView, id);
+            Barrier summaryBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (summaryBarrier == null) {
                 break missingId;
             }

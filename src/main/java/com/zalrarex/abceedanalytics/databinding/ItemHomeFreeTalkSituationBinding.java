@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for R.layout.item_home_free_talk_situation. rootView and itemHomeFreeTalkSituation are
  * the same MaterialCardView.
  */
-public final class ItemHomeFreeTalkSituationBinding implements a_2 {
+public final class ItemHomeFreeTalkSituationBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
 
@@ -83,19 +83,19 @@ public final class ItemHomeFreeTalkSituationBinding implements a_2 {
             // The four children are checked in this order. The exception names the first one that
             // comes back null.
             id = R.id.home_free_talk_situation_bg_img;
-            ImageView homeFreeTalkSituationBgImg = (ImageView) b_2.a(rootView, id);
+            ImageView homeFreeTalkSituationBgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeFreeTalkSituationBgImg == null) {
                 break missingId;
             }
 
             id = R.id.home_free_talk_situation_character_img;
-            ImageView homeFreeTalkSituationCharacterImg = (ImageView) b_2.a(rootView, id);
+            ImageView homeFreeTalkSituationCharacterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeFreeTalkSituationCharacterImg == null) {
                 break missingId;
             }
 
             id = R.id.home_free_talk_situation_complete_badge;
-            ImageView homeFreeTalkSituationCompleteBadge = (ImageView) b_2.a(rootView, id);
+            ImageView homeFreeTalkSituationCompleteBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             // Each cast expects the view under its id to have the declared type. Another type
             // throws ClassCastException, not the missing-view error.
             if (homeFreeTalkSituationCompleteBadge == null) {
@@ -103,7 +103,7 @@ public final class ItemHomeFreeTalkSituationBinding implements a_2 {
             }
 
             id = R.id.home_free_talk_situation_title_lbl;
-            TextView homeFreeTalkSituationTitleLbl = (TextView) b_2.a(rootView, id);
+            TextView homeFreeTalkSituationTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeFreeTalkSituationTitleLbl == null) {
                 break missingId;
             }

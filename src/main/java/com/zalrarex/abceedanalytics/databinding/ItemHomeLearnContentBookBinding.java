@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for R.layout.item_home_learn_content_book. itemHomeLearnContentBook is rootView itself.
  */
-public final class ItemHomeLearnContentBookBinding implements a_2 {
+public final class ItemHomeLearnContentBookBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -81,7 +81,7 @@ public final class ItemHomeLearnContentBookBinding implements a_2 {
             // Checks run grp, img, then title. When all three are absent, the message names
             // "<package>:id/learn_content_grp".
             id = R.id.learn_content_grp;
-            ConstraintLayout learnContentGrp = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout learnContentGrp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (learnContentGrp == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class ItemHomeLearnContentBookBinding implements a_2 {
             id = R.id.learn_content_img;
             // A view under this id that is not an AppCompatImageView fails the cast with
             // ClassCastException.
-            AppCompatImageView learnContentImg = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView learnContentImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (learnContentImg == null) {
                 break missingId;
             }
 
             id = R.id.learn_content_title_lbl;
-            TextView learnContentTitleLbl = (TextView) b_2.a(rootView, id);
+            TextView learnContentTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (learnContentTitleLbl == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for R.layout.item_home_learn_content_conversation. itemHomeContentConversation is the
  * same object as rootView, and its name does not follow the layout name.
  */
-public final class ItemHomeLearnContentConversationBinding implements a_2 {
+public final class ItemHomeLearnContentConversationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -88,7 +88,7 @@ public final class ItemHomeLearnContentConversationBinding implements a_2 {
             // The guideline is required and checked first. A layout without it fails before any
             // other child is looked up.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
@@ -98,13 +98,13 @@ public final class ItemHomeLearnContentConversationBinding implements a_2 {
             LinearLayout itemHomeContentConversation = (LinearLayout) rootView;
 
             id = R.id.learn_content_grp;
-            ConstraintLayout learnContentGrp = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout learnContentGrp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (learnContentGrp == null) {
                 break missingId;
             }
 
             id = R.id.learn_content_img;
-            AppCompatImageView learnContentImg = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView learnContentImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (learnContentImg == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class ItemHomeLearnContentConversationBinding implements a_2 {
             // Both title labels are required, and the scenario title is checked before the plain
             // title. With both absent, the message names learn_content_scenario_title_lbl.
             id = R.id.learn_content_scenario_title_lbl;
-            TextView learnContentScenarioTitleLbl = (TextView) b_2.a(rootView, id);
+            TextView learnContentScenarioTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (learnContentScenarioTitleLbl == null) {
                 break missingId;
             }
 
             id = R.id.learn_content_title_lbl;
-            TextView learnContentTitleLbl = (TextView) b_2.a(rootView, id);
+            TextView learnContentTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (learnContentTitleLbl == null) {
                 break missingId;
             }

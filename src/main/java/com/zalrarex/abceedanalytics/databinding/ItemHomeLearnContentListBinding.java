@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for R.layout.item_home_learn_content_list. itemHomeLearnContentList and rootView are the
  * same LinearLayout.
  */
-public final class ItemHomeLearnContentListBinding implements a_2 {
+public final class ItemHomeLearnContentListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ItemHomeLearnContentListBinding implements a_2 {
             // The list is checked before its title, so with both absent the message names
             // home_content_list.
             id = R.id.home_content_list;
-            RecyclerView homeContentList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView homeContentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (homeContentList == null) {
                 break missingId;
             }
 
             id = R.id.home_content_list_title_lbl;
-            TextView homeContentListTitleLbl = (TextView) b_2.a(rootView, id);
+            TextView homeContentListTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeContentListTitleLbl == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.ui.view.bookcover.MediaProgressView;
  * Binding for R.layout.item_home_learn_content_video. itemHomeLearnContentVideo is rootView
  * itself.
  */
-public final class ItemHomeLearnContentVideoBinding implements a_2 {
+public final class ItemHomeLearnContentVideoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -95,7 +95,7 @@ public final class ItemHomeLearnContentVideoBinding implements a_2 {
             // The logo is required and checked first. If it is absent, the message names
             // content_ted_logo whatever else is missing.
             id = R.id.content_ted_logo;
-            AppCompatImageView contentTedLogo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView contentTedLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentTedLogo == null) {
                 break missingId;
             }
@@ -105,13 +105,13 @@ public final class ItemHomeLearnContentVideoBinding implements a_2 {
             LinearLayout itemHomeLearnContentVideo = (LinearLayout) rootView;
 
             id = R.id.learn_content_grp;
-            ConstraintLayout learnContentGrp = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout learnContentGrp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (learnContentGrp == null) {
                 break missingId;
             }
 
             id = R.id.learn_content_img;
-            AppCompatImageView learnContentImg = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView learnContentImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (learnContentImg == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class ItemHomeLearnContentVideoBinding implements a_2 {
             id = R.id.learn_content_media_progress;
             // A view under this id that is not a MediaProgressView fails the cast with
             // ClassCastException, not the missing-view error.
-            MediaProgressView learnContentMediaProgress = (MediaProgressView) b_2.a(rootView,
+            MediaProgressView learnContentMediaProgress = (MediaProgressView) ViewBindings.findChildViewById(rootView,
                     id);
             if (learnContentMediaProgress == null) {
                 break missingId;
@@ -128,13 +128,13 @@ public final class ItemHomeLearnContentVideoBinding implements a_2 {
             id = R.id.learn_content_play_btn;
             // The play button is bound as a FrameLayout. The layout must use that type or a
             // subclass under this id.
-            FrameLayout learnContentPlayBtn = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout learnContentPlayBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (learnContentPlayBtn == null) {
                 break missingId;
             }
 
             id = R.id.learn_content_title_lbl;
-            TextView learnContentTitleLbl = (TextView) b_2.a(rootView, id);
+            TextView learnContentTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (learnContentTitleLbl == null) {
                 break missingId;
             }

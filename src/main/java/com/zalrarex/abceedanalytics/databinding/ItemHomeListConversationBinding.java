@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of item_home_list_conversation. Every field is set once, in the constructor, and
  * none is null after bind returns.
  */
-public final class ItemHomeListConversationBinding implements a_2 {
+public final class ItemHomeListConversationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class ItemHomeListConversationBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.home_list_conversation_full_btn;
-      MaterialButton homeListConversationFullBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton homeListConversationFullBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (homeListConversationFullBtn == null) {
         break missingId;
       }
 
       id = R.id.home_list_conversation_list;
-      RecyclerView homeListConversationList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView homeListConversationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeListConversationList == null) {
         break missingId;
       }
 
       id = R.id.home_list_conversation_title_lbl;
-      TextView homeListConversationTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView homeListConversationTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeListConversationTitleLbl == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of item_home_list_free_talk. All seven fields are set together in the
  * constructor and are never reassigned.
  */
-public final class ItemHomeListFreeTalkBinding implements a_2 {
+public final class ItemHomeListFreeTalkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,37 +97,37 @@ public final class ItemHomeListFreeTalkBinding implements a_2 {
     // just like the list, so a layout without them fails here.
     missingId: {
       id = R.id.home_list_free_talk_content;
-      FrameLayout homeListFreeTalkContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout homeListFreeTalkContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeListFreeTalkContent == null) {
         break missingId;
       }
 
       id = R.id.home_list_free_talk_error_container;
-      MaterialCardView homeListFreeTalkErrorContainer = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView homeListFreeTalkErrorContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (homeListFreeTalkErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.home_list_free_talk_full_btn;
-      MaterialButton homeListFreeTalkFullBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton homeListFreeTalkFullBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (homeListFreeTalkFullBtn == null) {
         break missingId;
       }
 
       id = R.id.home_list_free_talk_list;
-      RecyclerView homeListFreeTalkList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView homeListFreeTalkList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeListFreeTalkList == null) {
         break missingId;
       }
 
       id = R.id.home_list_free_talk_retry_btn;
-      MaterialButton homeListFreeTalkRetryBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton homeListFreeTalkRetryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (homeListFreeTalkRetryBtn == null) {
         break missingId;
       }
 
       id = R.id.home_list_free_talk_title_lbl;
-      TextView homeListFreeTalkTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView homeListFreeTalkTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeListFreeTalkTitleLbl == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.chip.Chip;
  * Holds the views of item_home_live_lecture_course, including a nested binding for the free-label
  * view.
  */
-public final class ItemHomeLiveLectureCourseBinding implements a_2 {
+public final class ItemHomeLiveLectureCourseBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -118,20 +118,20 @@ public final class ItemHomeLiveLectureCourseBinding implements a_2 {
     missingId: {
       id = R.id.course_category_mark;
       // No cast is made, so any view type under this id is accepted.
-      View courseCategoryMark = b_2.a(rootView, id);
+      View courseCategoryMark = ViewBindings.findChildViewById(rootView, id);
       if (courseCategoryMark == null) {
         break missingId;
       }
 
       // The barrier is required like the visible views, so a layout without it fails to bind.
       id = R.id.home_live_lecture_course_barrier;
-      Barrier homeLiveLectureCourseBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier homeLiveLectureCourseBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (homeLiveLectureCourseBarrier == null) {
         break missingId;
       }
 
       id = R.id.home_live_lecture_course_title_bg_img;
-      ImageView homeLiveLectureCourseTitleBgImg = (ImageView) b_2.a(rootView, id);
+      ImageView homeLiveLectureCourseTitleBgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeLiveLectureCourseTitleBgImg == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class ItemHomeLiveLectureCourseBinding implements a_2 {
       MaterialCardView itemHomeLiveLectureCourse = (MaterialCardView) rootView;
 
       id = R.id.live_lecture_card_application_status;
-      Chip liveLectureCardApplicationStatus = (Chip) b_2.a(rootView, id);
+      Chip liveLectureCardApplicationStatus = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureCardApplicationStatus == null) {
         break missingId;
       }
 
       id = R.id.live_lecture_card_category_title;
-      TextView liveLectureCardCategoryTitle = (TextView) b_2.a(rootView, id);
+      TextView liveLectureCardCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureCardCategoryTitle == null) {
         break missingId;
       }
@@ -155,32 +155,32 @@ public final class ItemHomeLiveLectureCourseBinding implements a_2 {
       id = R.id.live_lecture_card_free_label;
       // The included view is found first and then wrapped in its own binding. Its children are
       // reached through liveLectureCardFreeLabel, not through fields here.
-      View liveLectureCardFreeLabel = b_2.a(rootView, id);
+      View liveLectureCardFreeLabel = ViewBindings.findChildViewById(rootView, id);
       if (liveLectureCardFreeLabel == null) {
         break missingId;
       }
       ViewLiveLectureFreeRibbonBinding binding_liveLectureCardFreeLabel = ViewLiveLectureFreeRibbonBinding.bind(liveLectureCardFreeLabel);
 
       id = R.id.live_lecture_card_title;
-      TextView liveLectureCardTitle = (TextView) b_2.a(rootView, id);
+      TextView liveLectureCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureCardTitle == null) {
         break missingId;
       }
 
       id = R.id.live_lecture_card_weekly_schedule_day;
-      TextView liveLectureCardWeeklyScheduleDay = (TextView) b_2.a(rootView, id);
+      TextView liveLectureCardWeeklyScheduleDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureCardWeeklyScheduleDay == null) {
         break missingId;
       }
 
       id = R.id.live_lecture_card_weekly_schedule_hour;
-      TextView liveLectureCardWeeklyScheduleHour = (TextView) b_2.a(rootView, id);
+      TextView liveLectureCardWeeklyScheduleHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureCardWeeklyScheduleHour == null) {
         break missingId;
       }
 
       id = R.id.teacher_list;
-      OverlapLinearLayout teacherList = (OverlapLinearLayout) b_2.a(rootView, id);
+      OverlapLinearLayout teacherList = (OverlapLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherList == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_home_live_lecture_row. itemHomeLiveLectureRow and rootView are the same
  * view.
  */
-public final class ItemHomeLiveLectureRowBinding implements a_2 {
+public final class ItemHomeLiveLectureRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class ItemHomeLiveLectureRowBinding implements a_2 {
       // Each id is stored before its lookup. On break, the exception names the first view that
       // came back null.
       id = R.id.item_live_lecture_row_more_btn;
-      LinearLayout itemLiveLectureRowMoreBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout itemLiveLectureRowMoreBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLiveLectureRowMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.live_lecture_row_course_list;
-      RecyclerView liveLectureRowCourseList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView liveLectureRowCourseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureRowCourseList == null) {
         break missingId;
       }
 
       id = R.id.live_lecture_row_title;
-      TextView liveLectureRowTitle = (TextView) b_2.a(rootView, id);
+      TextView liveLectureRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureRowTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * The layout is a single button with no children, so the root and itemPreviousStudiedBookButton
  * are the same object.
  */
-public final class ItemHomeMockExamBinding implements a_2 {
+public final class ItemHomeMockExamBinding implements ViewBinding {
   @NonNull
   private final AppCompatButton rootView;
 

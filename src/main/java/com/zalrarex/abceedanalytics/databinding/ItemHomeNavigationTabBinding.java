@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_home_navigation_tab. The root itself is not exposed as a separate field,
  * only through getRoot.
  */
-public final class ItemHomeNavigationTabBinding implements a_2 {
+public final class ItemHomeNavigationTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ItemHomeNavigationTabBinding implements a_2 {
     // back null. The badge is required like the icon and text, so a layout without it fails here.
     missingId: {
       id = R.id.navigation_badge_txt;
-      TextView navigationBadgeTxt = (TextView) b_2.a(rootView, id);
+      TextView navigationBadgeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationBadgeTxt == null) {
         break missingId;
       }
 
       id = R.id.navigation_icon;
-      AppCompatImageView navigationIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView navigationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (navigationIcon == null) {
         break missingId;
       }
 
       id = R.id.navigation_text;
-      AppCompatTextView navigationText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView navigationText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationText == null) {
         break missingId;
       }

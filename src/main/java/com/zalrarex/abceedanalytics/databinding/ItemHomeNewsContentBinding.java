@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_home_news_content. All seven child views are required; one missing view
  * fails the whole bind.
  */
-public final class ItemHomeNewsContentBinding implements a_2 {
+public final class ItemHomeNewsContentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,44 +90,44 @@ public final class ItemHomeNewsContentBinding implements a_2 {
     // names that view. Checks follow field order, so only the first missing view is reported.
     missingId: {
       id = R.id.category;
-      TextView category = (TextView) b_2.a(rootView, id);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The two container layouts are required too, not only the text and image views.
       id = R.id.left_base;
-      LinearLayout leftBase = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftBase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftBase == null) {
         break missingId;
       }
 
       id = R.id.publisher;
-      TextView publisher = (TextView) b_2.a(rootView, id);
+      TextView publisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publisher == null) {
         break missingId;
       }
 
       id = R.id.right_base;
-      LinearLayout rightBase = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rightBase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightBase == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_home_news_content_top. All five child views are required, and none is
  * null after bind returns.
  */
-public final class ItemHomeNewsContentTopBinding implements a_2 {
+public final class ItemHomeNewsContentTopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemHomeNewsContentTopBinding implements a_2 {
     // came back null, in field order.
     missingId: {
       id = R.id.category;
-      TextView category = (TextView) b_2.a(rootView, id);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.publisher;
-      TextView publisher = (TextView) b_2.a(rootView, id);
+      TextView publisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publisher == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

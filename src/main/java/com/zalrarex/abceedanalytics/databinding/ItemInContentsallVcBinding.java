@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the root and every id'd child of item_in_contentsall_vc. Only bind() builds it, and it
  * fails before construction if any child is missing, so no field is null.
  */
-public final class ItemInContentsallVcBinding implements LayoutBinding {
+public final class ItemInContentsallVcBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -94,43 +94,43 @@ public final class ItemInContentsallVcBinding implements LayoutBinding {
     // reported even when several are absent.
     missingId: {
       id = R.id.frame_status_learned;
-      FrameLayout frameStatusLearned = ChildViews.find(rootView, id);
+      FrameLayout frameStatusLearned = ViewBindings.findChildViewById(rootView, id);
       if (frameStatusLearned == null) {
         break missingId;
       }
 
       id = R.id.frame_status_need_learn;
-      FrameLayout frameStatusNeedLearn = ChildViews.find(rootView, id);
+      FrameLayout frameStatusNeedLearn = ViewBindings.findChildViewById(rootView, id);
       if (frameStatusNeedLearn == null) {
         break missingId;
       }
 
       id = R.id.frame_text;
-      FrameLayout frameText = ChildViews.find(rootView, id);
+      FrameLayout frameText = ViewBindings.findChildViewById(rootView, id);
       if (frameText == null) {
         break missingId;
       }
 
       id = R.id.iv_status_learned;
-      ImageView ivStatusLearned = ChildViews.find(rootView, id);
+      ImageView ivStatusLearned = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusLearned == null) {
         break missingId;
       }
 
       id = R.id.iv_status_need_learn;
-      ImageView ivStatusNeedLearn = ChildViews.find(rootView, id);
+      ImageView ivStatusNeedLearn = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusNeedLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_main_text;
-      TextView tvMainText = ChildViews.find(rootView, id);
+      TextView tvMainText = ViewBindings.findChildViewById(rootView, id);
       if (tvMainText == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_text;
-      TextView tvSubText = ChildViews.find(rootView, id);
+      TextView tvSubText = ViewBindings.findChildViewById(rootView, id);
       if (tvSubText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the root and all thirteen id'd children of item_in_list_audio_dictation_vc. Every field is
  * set by bind(), which throws before construction if any child is missing, so none is ever null.
  */
-public final class ItemInListAudioDictationVcBinding implements LayoutBinding {
+public final class ItemInListAudioDictationVcBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -120,25 +120,25 @@ public final class ItemInListAudioDictationVcBinding implements LayoutBinding {
     // block, and later ids are not checked.
     missingId: {
       id = R.id.base_title_frame;
-      RelativeLayout baseTitleFrame = ChildViews.find(rootView, id);
+      RelativeLayout baseTitleFrame = ViewBindings.findChildViewById(rootView, id);
       if (baseTitleFrame == null) {
         break missingId;
       }
 
       id = R.id.dictation_button_frame;
-      RelativeLayout dictationButtonFrame = ChildViews.find(rootView, id);
+      RelativeLayout dictationButtonFrame = ViewBindings.findChildViewById(rootView, id);
       if (dictationButtonFrame == null) {
         break missingId;
       }
 
       id = R.id.frame_status_learned;
-      FrameLayout frameStatusLearned = ChildViews.find(rootView, id);
+      FrameLayout frameStatusLearned = ViewBindings.findChildViewById(rootView, id);
       if (frameStatusLearned == null) {
         break missingId;
       }
 
       id = R.id.frame_status_need_learn;
-      FrameLayout frameStatusNeedLearn = ChildViews.find(rootView, id);
+      FrameLayout frameStatusNeedLearn = ViewBindings.findChildViewById(rootView, id);
       if (frameStatusNeedLearn == null) {
         break missingId;
       }
@@ -146,55 +146,55 @@ public final class ItemInListAudioDictationVcBinding implements LayoutBinding {
       // frame_text is bound as a RelativeLayout in this layout but as a FrameLayout in
       // item_in_list_audio_vc. The declared type here must stay in step with this layout's view.
       id = R.id.frame_text;
-      RelativeLayout frameText = ChildViews.find(rootView, id);
+      RelativeLayout frameText = ViewBindings.findChildViewById(rootView, id);
       if (frameText == null) {
         break missingId;
       }
 
       id = R.id.iv_status_check_dictation;
-      ImageView ivStatusCheckDictation = ChildViews.find(rootView, id);
+      ImageView ivStatusCheckDictation = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusCheckDictation == null) {
         break missingId;
       }
 
       id = R.id.iv_status_learned;
-      ImageView ivStatusLearned = ChildViews.find(rootView, id);
+      ImageView ivStatusLearned = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusLearned == null) {
         break missingId;
       }
 
       id = R.id.iv_status_need_learn;
-      ImageView ivStatusNeedLearn = ChildViews.find(rootView, id);
+      ImageView ivStatusNeedLearn = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusNeedLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_book_name;
-      TextView tvBookName = ChildViews.find(rootView, id);
+      TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
       id = R.id.tv_dictation;
-      TextView tvDictation = ChildViews.find(rootView, id);
+      TextView tvDictation = ViewBindings.findChildViewById(rootView, id);
       if (tvDictation == null) {
         break missingId;
       }
 
       id = R.id.tv_explanation;
-      TextView tvExplanation = ChildViews.find(rootView, id);
+      TextView tvExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvExplanation == null) {
         break missingId;
       }
 
       id = R.id.tv_explanation_dic;
-      TextView tvExplanationDic = ChildViews.find(rootView, id);
+      TextView tvExplanationDic = ViewBindings.findChildViewById(rootView, id);
       if (tvExplanationDic == null) {
         break missingId;
       }
 
       id = R.id.tv_sound_title;
-      TextView tvSoundTitle = ChildViews.find(rootView, id);
+      TextView tvSoundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSoundTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_in_list_audio_vc with eight required children. Construction only happens after
  * every lookup in bind() succeeds, so all fields are non-null.
  */
-public final class ItemInListAudioVcBinding implements LayoutBinding {
+public final class ItemInListAudioVcBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,13 +96,13 @@ public final class ItemInListAudioVcBinding implements LayoutBinding {
     // exception.
     missingId: {
       id = R.id.frame_status_learned;
-      FrameLayout frameStatusLearned = ChildViews.find(rootView, id);
+      FrameLayout frameStatusLearned = ViewBindings.findChildViewById(rootView, id);
       if (frameStatusLearned == null) {
         break missingId;
       }
 
       id = R.id.frame_status_need_learn;
-      FrameLayout frameStatusNeedLearn = ChildViews.find(rootView, id);
+      FrameLayout frameStatusNeedLearn = ViewBindings.findChildViewById(rootView, id);
       if (frameStatusNeedLearn == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ItemInListAudioVcBinding implements LayoutBinding {
       // Here frame_text is a FrameLayout, unlike the RelativeLayout with the same id in the
       // dictation item.
       id = R.id.frame_text;
-      FrameLayout frameText = ChildViews.find(rootView, id);
+      FrameLayout frameText = ViewBindings.findChildViewById(rootView, id);
       if (frameText == null) {
         break missingId;
       }
 
       id = R.id.iv_status_learned;
-      ImageView ivStatusLearned = ChildViews.find(rootView, id);
+      ImageView ivStatusLearned = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusLearned == null) {
         break missingId;
       }
 
       id = R.id.iv_status_need_learn;
-      ImageView ivStatusNeedLearn = ChildViews.find(rootView, id);
+      ImageView ivStatusNeedLearn = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusNeedLearn == null) {
         break missingId;
       }
 
       id = R.id.tv_book_name;
-      TextView tvBookName = ChildViews.find(rootView, id);
+      TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
       id = R.id.tv_explanation;
-      TextView tvExplanation = ChildViews.find(rootView, id);
+      TextView tvExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvExplanation == null) {
         break missingId;
       }
 
       id = R.id.tv_sound_title;
-      TextView tvSoundTitle = ChildViews.find(rootView, id);
+      TextView tvSoundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSoundTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_in_list_vertical_vc_myword. bind() requires all eight children, so once built,
  * every field is non-null.
  */
-public final class ItemInListVerticalVcMywordBinding implements LayoutBinding {
+public final class ItemInListVerticalVcMywordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -95,50 +95,50 @@ public final class ItemInListVerticalVcMywordBinding implements LayoutBinding {
     // The first null lookup breaks out, and later children are left unchecked.
     missingId: {
       id = R.id.buttons_frame;
-      RelativeLayout buttonsFrame = ChildViews.find(rootView, id);
+      RelativeLayout buttonsFrame = ViewBindings.findChildViewById(rootView, id);
       if (buttonsFrame == null) {
         break missingId;
       }
 
       id = R.id.delete_frame;
-      RelativeLayout deleteFrame = ChildViews.find(rootView, id);
+      RelativeLayout deleteFrame = ViewBindings.findChildViewById(rootView, id);
       if (deleteFrame == null) {
         break missingId;
       }
 
       // divider only has to be a View, so any view type with this id in the layout satisfies it.
       id = R.id.divider;
-      View divider = ChildViews.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.edit_check_area;
-      RelativeLayout editCheckArea = ChildViews.find(rootView, id);
+      RelativeLayout editCheckArea = ViewBindings.findChildViewById(rootView, id);
       if (editCheckArea == null) {
         break missingId;
       }
 
       id = R.id.edit_frame;
-      RelativeLayout editFrame = ChildViews.find(rootView, id);
+      RelativeLayout editFrame = ViewBindings.findChildViewById(rootView, id);
       if (editFrame == null) {
         break missingId;
       }
 
       id = R.id.frame_text;
-      RelativeLayout frameText = ChildViews.find(rootView, id);
+      RelativeLayout frameText = ViewBindings.findChildViewById(rootView, id);
       if (frameText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_subtitle;
-      TextView tvItemSubtitle = ChildViews.find(rootView, id);
+      TextView tvItemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = ChildViews.find(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_in_list_vertical_vc_sakuin with thirteen required children. bind() throws
  * before construction if any child is absent, so every field is non-null.
  */
-public final class ItemInListVerticalVcSakuinBinding implements LayoutBinding {
+public final class ItemInListVerticalVcSakuinBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -120,13 +120,13 @@ public final class ItemInListVerticalVcSakuinBinding implements LayoutBinding {
     // id in this order.
     missingId: {
       id = R.id.acquire_button;
-      RelativeLayout acquireButton = ChildViews.find(rootView, id);
+      RelativeLayout acquireButton = ViewBindings.findChildViewById(rootView, id);
       if (acquireButton == null) {
         break missingId;
       }
 
       id = R.id.acquire_button_image;
-      ImageView acquireButtonImage = ChildViews.find(rootView, id);
+      ImageView acquireButtonImage = ViewBindings.findChildViewById(rootView, id);
       if (acquireButtonImage == null) {
         break missingId;
       }
@@ -134,68 +134,68 @@ public final class ItemInListVerticalVcSakuinBinding implements LayoutBinding {
       // This layout spells the id buttonsFrame, not buttons_frame as in the myword item, and binds
       // it as a LinearLayout.
       id = R.id.buttonsFrame;
-      LinearLayout buttonsFrame = ChildViews.find(rootView, id);
+      LinearLayout buttonsFrame = ViewBindings.findChildViewById(rootView, id);
       if (buttonsFrame == null) {
         break missingId;
       }
 
       // Any view type satisfies divider, since it is declared only as View.
       id = R.id.divider;
-      View divider = ChildViews.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.frame_text;
-      RelativeLayout frameText = ChildViews.find(rootView, id);
+      RelativeLayout frameText = ViewBindings.findChildViewById(rootView, id);
       if (frameText == null) {
         break missingId;
       }
 
       id = R.id.header_area;
-      RelativeLayout headerArea = ChildViews.find(rootView, id);
+      RelativeLayout headerArea = ViewBindings.findChildViewById(rootView, id);
       if (headerArea == null) {
         break missingId;
       }
 
       id = R.id.main_frame;
-      RelativeLayout mainFrame = ChildViews.find(rootView, id);
+      RelativeLayout mainFrame = ViewBindings.findChildViewById(rootView, id);
       if (mainFrame == null) {
         break missingId;
       }
 
       id = R.id.need_review_button;
-      RelativeLayout needReviewButton = ChildViews.find(rootView, id);
+      RelativeLayout needReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (needReviewButton == null) {
         break missingId;
       }
 
       id = R.id.need_review_button_image;
-      ImageView needReviewButtonImage = ChildViews.find(rootView, id);
+      ImageView needReviewButtonImage = ViewBindings.findChildViewById(rootView, id);
       if (needReviewButtonImage == null) {
         break missingId;
       }
 
       id = R.id.sub_area;
-      LinearLayout subArea = ChildViews.find(rootView, id);
+      LinearLayout subArea = ViewBindings.findChildViewById(rootView, id);
       if (subArea == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = ChildViews.find(rootView, id);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_main;
-      TextView tvMain = ChildViews.find(rootView, id);
+      TextView tvMain = ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }
 
       id = R.id.tv_sub;
-      TextView tvSub = ChildViews.find(rootView, id);
+      TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_introduction_card_header, whose root is a ConstraintLayout. All three children
  * are required, so no field is null once built.
  */
-public final class ItemIntroductionCardHeaderBinding implements LayoutBinding {
+public final class ItemIntroductionCardHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ItemIntroductionCardHeaderBinding implements LayoutBinding {
       id = R.id.video_introduction_card_header_img;
       // The image must be an AppCompatImageView; a plain ImageView in the layout would not match
       // this declared type.
-      AppCompatImageView videoIntroductionCardHeaderImg = ChildViews.find(rootView, id);
+      AppCompatImageView videoIntroductionCardHeaderImg = ViewBindings.findChildViewById(rootView, id);
       if (videoIntroductionCardHeaderImg == null) {
         break missingId;
       }
 
       id = R.id.video_introduction_card_header_title;
-      TextView videoIntroductionCardHeaderTitle = ChildViews.find(rootView, id);
+      TextView videoIntroductionCardHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoIntroductionCardHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.video_introduction_card_header_title_ja;
-      TextView videoIntroductionCardHeaderTitleJa = ChildViews.find(rootView, id);
+      TextView videoIntroductionCardHeaderTitleJa = ViewBindings.findChildViewById(rootView, id);
       if (videoIntroductionCardHeaderTitleJa == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_just_space, which has no id'd children, only the root.
  */
-public final class ItemJustSpaceBinding implements LayoutBinding {
+public final class ItemJustSpaceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

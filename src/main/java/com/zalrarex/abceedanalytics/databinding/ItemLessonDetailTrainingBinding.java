@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_lesson_detail_training. The constructor is private, so instances come only from
  * bind, and every field is non-null once bind returns.
  */
-public final class ItemLessonDetailTrainingBinding implements a_2 {
+public final class ItemLessonDetailTrainingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ItemLessonDetailTrainingBinding implements a_2 {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.item_lesson_detail_training_rating;
-            LinearLayout itemLessonDetailTrainingRating = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout itemLessonDetailTrainingRating = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemLessonDetailTrainingRating == null) {
                 break missingId;
             }
 
             id = R.id.rating_barrier;
-            Barrier ratingBarrier = (Barrier) b_2.a(rootView, id);
+            Barrier ratingBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (ratingBarrier == null) {
                 break missingId;
             }
 
             id = R.id.training_icon_img;
-            ImageView trainingIconImg = (ImageView) b_2.a(rootView, id);
+            ImageView trainingIconImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trainingIconImg == null) {
                 break missingId;
             }
 
             id = R.id.training_locked_img;
-            ImageView trainingLockedImg = (ImageView) b_2.a(rootView, id);
+            ImageView trainingLockedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trainingLockedImg == null) {
                 break missingId;
             }
 
             id = R.id.training_method_lbl;
-            TextView trainingMethodLbl = (TextView) b_2.a(rootView, id);
+            TextView trainingMethodLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trainingMethodLbl == null) {
                 break missingId;
             }

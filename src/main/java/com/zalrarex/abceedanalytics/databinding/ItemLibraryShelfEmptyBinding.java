@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_library_shelf_empty. Both child views are required, and bind fails if either
  * one is absent.
  */
-public final class ItemLibraryShelfEmptyBinding implements a_2 {
+public final class ItemLibraryShelfEmptyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class ItemLibraryShelfEmptyBinding implements a_2 {
         // error message.
         missingId: {
             id = R.id.item_library_shelf_bg;
-            View itemLibraryShelfBg = b_2.a(rootView, id);
+            View itemLibraryShelfBg = ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfBg == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_title;
-            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for item_library_shelf_grid. The root appears twice, as rootView and as
  * itemLibraryShelfGrid. All six child views are required.
  */
-public final class ItemLibraryShelfGridBinding implements a_2 {
+public final class ItemLibraryShelfGridBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ItemLibraryShelfGridBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.item_library_shelf_bg;
-            View itemLibraryShelfBg = b_2.a(rootView, id);
+            View itemLibraryShelfBg = ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfBg == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_delete_btn;
-            ConstraintLayout itemLibraryShelfDeleteBtn = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout itemLibraryShelfDeleteBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfDeleteBtn == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class ItemLibraryShelfGridBinding implements a_2 {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.item_library_shelf_img;
-            AppCompatImageView itemLibraryShelfImg = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView itemLibraryShelfImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfImg == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_img_container;
-            MaterialCardView itemLibraryShelfImgContainer = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView itemLibraryShelfImgContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfImgContainer == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_ted_logo;
-            AppCompatImageView itemLibraryShelfTedLogo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView itemLibraryShelfTedLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfTedLogo == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_title;
-            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfTitle == null) {
                 break missingId;
             }

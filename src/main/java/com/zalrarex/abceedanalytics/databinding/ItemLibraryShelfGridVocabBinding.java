@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_library_shelf_grid_vocab. itemLibraryShelfGridVocab is the root view itself, so
  * it is always the same object getRoot returns.
  */
-public final class ItemLibraryShelfGridVocabBinding implements a_2 {
+public final class ItemLibraryShelfGridVocabBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ItemLibraryShelfGridVocabBinding implements a_2 {
         // message.
         missingId: {
             id = R.id.item_library_shelf_bg;
-            View itemLibraryShelfBg = b_2.a(rootView, id);
+            View itemLibraryShelfBg = ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfBg == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class ItemLibraryShelfGridVocabBinding implements a_2 {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.item_library_shelf_img;
-            AppCompatImageView itemLibraryShelfImg = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView itemLibraryShelfImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfImg == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_title;
-            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for item_library_shelf_header, with a filter button and a menu button, both required.
  */
-public final class ItemLibraryShelfHeaderBinding implements a_2 {
+public final class ItemLibraryShelfHeaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class ItemLibraryShelfHeaderBinding implements a_2 {
         // found.
         missingId: {
             id = R.id.item_library_shelf_header_filter_btn;
-            MaterialButton itemLibraryShelfHeaderFilterBtn = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton itemLibraryShelfHeaderFilterBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfHeaderFilterBtn == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_header_menu_btn;
-            AppCompatImageButton itemLibraryShelfHeaderMenuBtn = (AppCompatImageButton) b_2.a(rootView, id);
+            AppCompatImageButton itemLibraryShelfHeaderMenuBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfHeaderMenuBtn == null) {
                 break missingId;
             }

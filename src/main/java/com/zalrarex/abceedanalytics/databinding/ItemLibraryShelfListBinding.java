@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
  * actor, director and date fields. The layout must contain each ID even when a row leaves some of
  * them unused.
  */
-public final class ItemLibraryShelfListBinding implements a_2 {
+public final class ItemLibraryShelfListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -82,13 +82,13 @@ public final class ItemLibraryShelfListBinding implements a_2 {
         // view that returned null.
         missingId: {
             id = R.id.item_library_shelf_actor;
-            AppCompatTextView itemLibraryShelfActor = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfActor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfActor == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_director;
-            AppCompatTextView itemLibraryShelfDirector = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfDirector = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfDirector == null) {
                 break missingId;
             }
@@ -96,43 +96,43 @@ public final class ItemLibraryShelfListBinding implements a_2 {
             // This view is typed as a plain TextView, unlike its siblings. The cast succeeds for
             // any TextView subclass the layout declares.
             id = R.id.item_library_shelf_drama_detail_delivered_at;
-            TextView itemLibraryShelfDramaDetailDeliveredAt = (TextView) b_2.a(rootView, id);
+            TextView itemLibraryShelfDramaDetailDeliveredAt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfDramaDetailDeliveredAt == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_img;
-            AppCompatImageView itemLibraryShelfImg = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView itemLibraryShelfImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfImg == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_img_container;
-            MaterialCardView itemLibraryShelfImgContainer = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView itemLibraryShelfImgContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfImgContainer == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_published_date;
-            AppCompatTextView itemLibraryShelfPublishedDate = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfPublishedDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfPublishedDate == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_season;
-            AppCompatTextView itemLibraryShelfSeason = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfSeason = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfSeason == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_ted_logo;
-            AppCompatImageView itemLibraryShelfTedLogo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView itemLibraryShelfTedLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfTedLogo == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_title;
-            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfTitle == null) {
                 break missingId;
             }

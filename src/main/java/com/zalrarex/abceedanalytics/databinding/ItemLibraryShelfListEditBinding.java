@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_library_shelf_list_edit. It wraps an item_library_shelf_list row in a nested
  * binding and adds delete and sort controls.
  */
-public final class ItemLibraryShelfListEditBinding implements a_2 {
+public final class ItemLibraryShelfListEditBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemLibraryShelfListEditBinding implements a_2 {
         // id names the lookup in progress, so a break reports the missing view.
         missingId: {
             id = R.id.item_library_shelf_list_content;
-            View itemLibraryShelfListContent = b_2.a(rootView, id);
+            View itemLibraryShelfListContent = ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfListContent == null) {
                 break missingId;
             }
@@ -69,13 +69,13 @@ public final class ItemLibraryShelfListEditBinding implements a_2 {
             ItemLibraryShelfListBinding binditemLibraryShelfListContent = ItemLibraryShelfListBinding.bind(itemLibraryShelfListContent);
 
             id = R.id.item_library_shelf_list_edit_delete_btn;
-            ConstraintLayout itemLibraryShelfListEditDeleteBtn = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout itemLibraryShelfListEditDeleteBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfListEditDeleteBtn == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_list_edit_sort_btn;
-            AppCompatImageButton itemLibraryShelfListEditSortBtn = (AppCompatImageButton) b_2.a(rootView, id);
+            AppCompatImageButton itemLibraryShelfListEditSortBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfListEditSortBtn == null) {
                 break missingId;
             }

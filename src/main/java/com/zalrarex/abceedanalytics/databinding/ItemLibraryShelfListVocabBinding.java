@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_library_shelf_list_vocab, with a date, a title and an image. All three are
  * required.
  */
-public final class ItemLibraryShelfListVocabBinding implements a_2 {
+public final class ItemLibraryShelfListVocabBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,19 +61,19 @@ public final class ItemLibraryShelfListVocabBinding implements a_2 {
         // found.
         missingId: {
             id = R.id.item_library_shelf_published_date;
-            AppCompatTextView itemLibraryShelfPublishedDate = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfPublishedDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfPublishedDate == null) {
                 break missingId;
             }
 
             id = R.id.item_library_shelf_title;
-            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLibraryShelfTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLibraryShelfTitle == null) {
                 break missingId;
             }
 
             id = R.id.item_my_word_img;
-            AppCompatImageView itemMyWordImg = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView itemMyWordImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemMyWordImg == null) {
                 break missingId;
             }

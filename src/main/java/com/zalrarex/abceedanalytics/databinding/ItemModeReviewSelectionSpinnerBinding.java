@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for a layout whose root is itself a TextView, so there are no child views to look up.
  */
-public final class ItemModeReviewSelectionSpinnerBinding implements a_2 {
+public final class ItemModeReviewSelectionSpinnerBinding implements ViewBinding {
     private final TextView rootView;
 
     public static ItemModeReviewSelectionSpinnerBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public TextView getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the four required child views of the cast image item, plus its ConstraintLayout root.
  */
-public final class ItemMovieDetailCastImageBinding implements a_2 {
+public final class ItemMovieDetailCastImageBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatImageView movieDetailCastImg;
@@ -41,7 +41,7 @@ public final class ItemMovieDetailCastImageBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -74,16 +74,16 @@ public final class ItemMovieDetailCastImageBinding implements a_2 {
         // missingId always holds the ID being looked up. The exception below therefore names the
         // first child that came back null, and later children are never looked up.
         int missingId = R.id.movie_detail_cast_img;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, missingId);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
         if (appCompatImageView != null) {
             missingId = R.id.movie_detail_cast_img_container;
-            CardView cardView = (CardView) b_2.a(view, missingId);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, missingId);
             if (cardView != null) {
                 missingId = R.id.movie_detail_cast_name;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, missingId);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (appCompatTextView != null) {
                     missingId = R.id.movie_detail_cast_name_ja;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(view, missingId);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                     if (appCompatTextView2 != null) {
                         // The root is cast only after all four children are found. A root of the
                         // wrong type that also lacks a child reports the missing ID, not a

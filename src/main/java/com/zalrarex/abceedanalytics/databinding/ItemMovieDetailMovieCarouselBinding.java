@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class ItemMovieDetailMovieCarouselBinding implements a_2 {
+public final class ItemMovieDetailMovieCarouselBinding implements ViewBinding {
     public final ConstraintLayout itemMovieDetailMovieCarouselItemFrame;
     public final ImageView itemMovieDetailMovieCarouselThumbnail;
     public final CardView itemMovieDetailMovieCarouselThumbnailArea;
@@ -30,7 +30,7 @@ public final class ItemMovieDetailMovieCarouselBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -65,13 +65,13 @@ public final class ItemMovieDetailMovieCarouselBinding implements a_2 {
         // missingId follows each lookup, so the exception names the first child that came back
         // null.
         int missingId = R.id.item_movie_detail_movie_carousel_thumbnail;
-        ImageView imageView = (ImageView) b_2.a(view, missingId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (imageView != null) {
             missingId = R.id.item_movie_detail_movie_carousel_thumbnail_area;
-            CardView cardView = (CardView) b_2.a(view, missingId);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, missingId);
             if (cardView != null) {
                 missingId = R.id.item_movie_detail_movie_carousel_title;
-                TextView textView = (TextView) b_2.a(view, missingId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (textView != null) {
                     // The root is passed twice, as rootView and as
                     // itemMovieDetailMovieCarouselItemFrame.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class ItemMovieDetailMovieCarouselFrameBinding implements a_2 {
+public final class ItemMovieDetailMovieCarouselFrameBinding implements ViewBinding {
     public final TextView itemMovieDetailMovieCarouselFrameTitle;
     public final LinearLayout itemMovieDetailMovieCarouselMoreBtn;
     public final RecyclerView itemMovieDetailPhraseList;
@@ -29,7 +29,7 @@ public final class ItemMovieDetailMovieCarouselFrameBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -60,13 +60,13 @@ public final class ItemMovieDetailMovieCarouselFrameBinding implements a_2 {
         // Lookups run in this order and stop at the first null. missingId then names that view in
         // the exception.
         int missingId = R.id.item_movie_detail_movie_carousel_frame_title;
-        TextView textView = (TextView) b_2.a(view, missingId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (textView != null) {
             missingId = R.id.item_movie_detail_movie_carousel_more_btn;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, missingId);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (linearLayout != null) {
                 missingId = R.id.item_movie_detail_phrase_list;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(view, missingId);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                 if (recyclerView != null) {
                     // The root is cast only after all three children are found.
                     return new ItemMovieDetailMovieCarouselFrameBinding((ConstraintLayout) view, textView, linearLayout, recyclerView);

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * movieOnePhraseListPhraseFrame is the root card itself, not a child view.
  */
-public final class ItemMovieOnePhraseListNothingBinding implements a_2 {
+public final class ItemMovieOnePhraseListNothingBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView movieOnePhraseListPhraseFrame;
@@ -33,7 +33,7 @@ public final class ItemMovieOnePhraseListNothingBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public MaterialCardView getRoot() {
         return this.rootView;
@@ -62,7 +62,7 @@ public final class ItemMovieOnePhraseListNothingBinding implements a_2 {
         // The root is cast first. A root that is not a MaterialCardView throws ClassCastException
         // before the text lookup.
         MaterialCardView materialCardView = (MaterialCardView) view;
-        TextView textView = (TextView) b_2.a(view, R.id.movie_one_phrase_list_phrase_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.movie_one_phrase_list_phrase_text);
         if (textView != null) {
             // The same card is passed as both rootView and movieOnePhraseListPhraseFrame.
             return new ItemMovieOnePhraseListNothingBinding(materialCardView, materialCardView, textView);

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Phrase card binding with seven required children. moviePhraseListPhraseFrame is the root card,
  * not a separate view.
  */
-public final class ItemMovieOnePhraseListPhraseBinding implements a_2 {
+public final class ItemMovieOnePhraseListPhraseBinding implements ViewBinding {
 
     @NonNull
     public final TextView moviePhraseListMovieTitle;
@@ -54,7 +54,7 @@ public final class ItemMovieOnePhraseListPhraseBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public MaterialCardView getRoot() {
         return this.rootView;
@@ -94,29 +94,29 @@ public final class ItemMovieOnePhraseListPhraseBinding implements a_2 {
         // Lookups run in this order and stop at the first null. missingId then names that view in
         // the exception.
         int missingId = R.id.movie_phrase_list_movie_title;
-        TextView textView = (TextView) b_2.a(view, missingId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (textView != null) {
             missingId = R.id.movie_phrase_list_phrase_background;
-            ImageView imageView = (ImageView) b_2.a(view, missingId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imageView != null) {
                 missingId = R.id.movie_phrase_list_phrase_favorite;
-                ImageButton imageButton = (ImageButton) b_2.a(view, missingId);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
                 if (imageButton != null) {
                     // The root cast sits between the favorite and image lookups. A root of the
                     // wrong type throws ClassCastException only if the first three children were
                     // found. Otherwise the missing-ID exception is thrown instead.
                     MaterialCardView materialCardView = (MaterialCardView) view;
                     missingId = R.id.movie_phrase_list_phrase_image;
-                    ImageView imageView2 = (ImageView) b_2.a(view, missingId);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                     if (imageView2 != null) {
                         missingId = R.id.movie_phrase_list_phrase_medal;
-                        ImageView imageView3 = (ImageView) b_2.a(view, missingId);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                         if (imageView3 != null) {
                             missingId = R.id.movie_phrase_list_phrase_movie_icon;
-                            ImageView imageView4 = (ImageView) b_2.a(view, missingId);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (imageView4 != null) {
                                 missingId = R.id.movie_phrase_list_phrase_text;
-                                TextView textView2 = (TextView) b_2.a(view, missingId);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (textView2 != null) {
                                     // materialCardView is passed twice, as rootView and as
                                     // moviePhraseListPhraseFrame.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Chapter list item with a name label and a thumbnail inside a ConstraintLayout root.
  */
-public final class ItemMoviePhraseChapterListBinding implements a_2 {
+public final class ItemMoviePhraseChapterListBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView chapterNameLbl;
@@ -34,7 +34,7 @@ public final class ItemMoviePhraseChapterListBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -64,10 +64,10 @@ public final class ItemMoviePhraseChapterListBinding implements a_2 {
         // The label is looked up before the thumbnail. missingId names whichever came back null
         // first, and later lookups are skipped.
         int missingId = R.id.chapter_name_lbl;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, missingId);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
         if (appCompatTextView != null) {
             missingId = R.id.chapter_thumbnail_img;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, missingId);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, missingId);
             if (shapeableImageView != null) {
                 // The root is cast only after both children are found. A root of the wrong type
                 // with a missing child reports the missing ID instead.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Movie row binding with duration and title labels and a thumbnail, all required, in a
  * ConstraintLayout root.
  */
-public final class ItemMoviePhraseListBinding implements a_2 {
+public final class ItemMoviePhraseListBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView movieDurationLbl;
@@ -38,7 +38,7 @@ public final class ItemMoviePhraseListBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -72,13 +72,13 @@ public final class ItemMoviePhraseListBinding implements a_2 {
         // missingId tracks the current lookup, so the exception names the first child that came
         // back null.
         int missingId = R.id.movie_duration_lbl;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, missingId);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
         if (appCompatTextView != null) {
             missingId = R.id.movie_thumbnail;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, missingId);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (appCompatImageView != null) {
                 missingId = R.id.movie_title_lbl;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(view, missingId);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (appCompatTextView2 != null) {
                     // The root is cast only after all three children are found.
                     return new ItemMoviePhraseListBinding((ConstraintLayout) view, appCompatTextView, appCompatImageView, appCompatTextView2);

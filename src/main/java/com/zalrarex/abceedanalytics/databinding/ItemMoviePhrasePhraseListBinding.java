@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Phrase row binding with seven required children inside a FrameLayout root.
  */
-public final class ItemMoviePhrasePhraseListBinding implements a_2 {
+public final class ItemMoviePhrasePhraseListBinding implements ViewBinding {
 
     /**
      * The Barrier is required by bind just like the visible views. A layout without header_barrier
@@ -55,7 +55,7 @@ public final class ItemMoviePhrasePhraseListBinding implements a_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // P4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
@@ -94,25 +94,25 @@ public final class ItemMoviePhrasePhraseListBinding implements a_2 {
         // Lookups run in this order and stop at the first null. missingId then holds that view's
         // ID for the exception.
         int missingId = R.id.header_barrier;
-        Barrier barrier = (Barrier) b_2.a(view, missingId);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, missingId);
         if (barrier != null) {
             missingId = R.id.movie_phrase_phrase_list_item_empty_pnl;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, missingId);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (appCompatTextView != null) {
                 missingId = R.id.movie_phrase_phrase_list_item_paragraph_pnl;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, missingId);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                 if (constraintLayout != null) {
                     missingId = R.id.phrase_has_bookmark_img;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, missingId);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                     if (appCompatImageView != null) {
                         missingId = R.id.phrase_has_memo_img;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(view, missingId);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                         if (appCompatImageView2 != null) {
                             missingId = R.id.phrase_lbl;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(view, missingId);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                             if (appCompatTextView2 != null) {
                                 missingId = R.id.phrase_title_lbl;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) b_2.a(view, missingId);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                                 if (appCompatTextView3 != null) {
                                     // The root is cast to FrameLayout only after all seven
                                     // children are found. A root of the wrong type then throws

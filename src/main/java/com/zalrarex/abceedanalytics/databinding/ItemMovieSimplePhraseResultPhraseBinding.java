@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for the item_movie_simple_phrase_result_phrase layout. bind checks every
  * field for null before construction, so callers can use them without null checks.
  */
-public final class ItemMovieSimplePhraseResultPhraseBinding implements ViewRootBinding {
+public final class ItemMovieSimplePhraseResultPhraseBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -98,31 +98,31 @@ public final class ItemMovieSimplePhraseResultPhraseBinding implements ViewRootB
 
       // id is set before each lookup so a break reports the view being looked for.
       id = R.id.item_movie_simple_phrase_result_phrase_correct;
-      ImageView itemMovieSimplePhraseResultPhraseCorrect = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView itemMovieSimplePhraseResultPhraseCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMovieSimplePhraseResultPhraseCorrect == null) {
         break missingId;
       }
 
       id = R.id.item_movie_simple_phrase_result_phrase_en;
-      RecyclerView itemMovieSimplePhraseResultPhraseEn = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView itemMovieSimplePhraseResultPhraseEn = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemMovieSimplePhraseResultPhraseEn == null) {
         break missingId;
       }
 
       id = R.id.item_movie_simple_phrase_result_phrase_explanation;
-      LinearLayoutCompat itemMovieSimplePhraseResultPhraseExplanation = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      LinearLayoutCompat itemMovieSimplePhraseResultPhraseExplanation = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (itemMovieSimplePhraseResultPhraseExplanation == null) {
         break missingId;
       }
 
       id = R.id.item_movie_simple_phrase_result_phrase_ja;
-      TextView itemMovieSimplePhraseResultPhraseJa = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView itemMovieSimplePhraseResultPhraseJa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMovieSimplePhraseResultPhraseJa == null) {
         break missingId;
       }
 
       id = R.id.item_movie_simple_phrase_result_phrase_replay;
-      LinearLayoutCompat itemMovieSimplePhraseResultPhraseReplay = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      LinearLayoutCompat itemMovieSimplePhraseResultPhraseReplay = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (itemMovieSimplePhraseResultPhraseReplay == null) {
         break missingId;
       }

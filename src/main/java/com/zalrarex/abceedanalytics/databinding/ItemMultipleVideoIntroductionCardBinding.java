@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_multiple_video_introduction_card. Both child views are checked by bind
  * before construction.
  */
-public final class ItemMultipleVideoIntroductionCardBinding implements ViewRootBinding {
+public final class ItemMultipleVideoIntroductionCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemMultipleVideoIntroductionCardBinding implements ViewRootB
       // Lookups run in field order. The first null one ends the block with its id still held in
       // id.
       id = R.id.multiple_video_introduction_card;
-      CardView multipleVideoIntroductionCard = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView multipleVideoIntroductionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (multipleVideoIntroductionCard == null) {
         break missingId;
       }
 
       id = R.id.multiple_video_introduction_card_list;
-      RecyclerView multipleVideoIntroductionCardList = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView multipleVideoIntroductionCardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (multipleVideoIntroductionCardList == null) {
         break missingId;
       }

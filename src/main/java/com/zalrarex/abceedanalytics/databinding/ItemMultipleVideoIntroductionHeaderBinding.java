@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_multiple_video_introduction_header. The description and image are both
  * checked by bind before construction.
  */
-public final class ItemMultipleVideoIntroductionHeaderBinding implements ViewRootBinding {
+public final class ItemMultipleVideoIntroductionHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ItemMultipleVideoIntroductionHeaderBinding implements ViewRoo
     missingId: {
       // id is updated before each lookup, so the exception below names whichever view was absent.
       id = R.id.multiple_video_introduction_header_description;
-      TextView multipleVideoIntroductionHeaderDescription = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView multipleVideoIntroductionHeaderDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multipleVideoIntroductionHeaderDescription == null) {
         break missingId;
       }
 
       id = R.id.multiple_video_introduction_header_img;
-      AppCompatImageView multipleVideoIntroductionHeaderImg = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      AppCompatImageView multipleVideoIntroductionHeaderImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (multipleVideoIntroductionHeaderImg == null) {
         break missingId;
       }

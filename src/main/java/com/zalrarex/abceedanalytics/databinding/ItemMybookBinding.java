@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_mybook. myBookFrame and the private root are the same FrameLayout
  * object. Every other field is a checked child view.
  */
-public final class ItemMybookBinding implements ViewRootBinding {
+public final class ItemMybookBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -90,31 +90,31 @@ public final class ItemMybookBinding implements ViewRootBinding {
     missingId: {
       // Each lookup first stores its id, so a break leaves id pointing at the missing view.
       id = R.id.click_frame;
-      FrameLayout clickFrame = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout clickFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickFrame == null) {
         break missingId;
       }
 
       id = R.id.frame_close;
-      RelativeLayout frameClose = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout frameClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameClose == null) {
         break missingId;
       }
 
       id = R.id.frame_image_my_book;
-      RelativeLayout frameImageMyBook = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout frameImageMyBook = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameImageMyBook == null) {
         break missingId;
       }
 
       id = R.id.image_minus;
-      ImageView imageMinus = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMinus == null) {
         break missingId;
       }
 
       id = R.id.image_my_book;
-      ImageView imageMyBook = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageMyBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMyBook == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ItemMybookBinding implements ViewRootBinding {
       FrameLayout myBookFrame = (FrameLayout) rootView;
 
       id = R.id.text_my_book;
-      TextView textMyBook = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textMyBook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMyBook == null) {
         break missingId;
       }

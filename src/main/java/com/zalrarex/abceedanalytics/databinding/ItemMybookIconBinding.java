@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_mybook_icon. myBookFrame is the root object itself. The other three
  * fields are child views checked by bind.
  */
-public final class ItemMybookIconBinding implements ViewRootBinding {
+public final class ItemMybookIconBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ItemMybookIconBinding implements ViewRootBinding {
     missingId: {
       // Order matters only for reporting: the first null lookup is the one named in the exception.
       id = R.id.click_frame;
-      FrameLayout clickFrame = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout clickFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickFrame == null) {
         break missingId;
       }
 
       id = R.id.frame_image_my_book;
-      RelativeLayout frameImageMyBook = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout frameImageMyBook = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameImageMyBook == null) {
         break missingId;
       }
 
       id = R.id.image_my_book;
-      ImageView imageMyBook = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageMyBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMyBook == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Typed reference for item_myword_add_new_meaning, holding the root and one checked child.
  */
-public final class ItemMywordAddNewMeaningBinding implements ViewRootBinding {
+public final class ItemMywordAddNewMeaningBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemMywordAddNewMeaningBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.add_new_meanig_button;
-      RelativeLayout addNewMeanigButton = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout addNewMeanigButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addNewMeanigButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_myword_category. mainFrame is the same object as the root. Only
  * checkbox is looked up.
  */
-public final class ItemMywordCategoryBinding implements ViewRootBinding {
+public final class ItemMywordCategoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ItemMywordCategoryBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) ViewLookup.findChildView(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }

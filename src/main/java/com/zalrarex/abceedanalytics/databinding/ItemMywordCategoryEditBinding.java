@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_myword_category_edit. container is the root object itself. The eight
  * other fields are child views, each checked by bind before construction.
  */
-public final class ItemMywordCategoryEditBinding implements ViewRootBinding {
+public final class ItemMywordCategoryEditBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,37 +99,37 @@ public final class ItemMywordCategoryEditBinding implements ViewRootBinding {
       // Lookups follow field order, and each sets id first. With several views absent, only the
       // first in this order is reported.
       id = R.id.about_category;
-      TextView aboutCategory = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView aboutCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutCategory == null) {
         break missingId;
       }
 
       id = R.id.category_frame;
-      RelativeLayout categoryFrame = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout categoryFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryFrame == null) {
         break missingId;
       }
 
       id = R.id.category_one;
-      TextView categoryOne = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView categoryOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryOne == null) {
         break missingId;
       }
 
       id = R.id.category_one_layout;
-      RelativeLayout categoryOneLayout = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout categoryOneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryOneLayout == null) {
         break missingId;
       }
 
       id = R.id.category_two;
-      TextView categoryTwo = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView categoryTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTwo == null) {
         break missingId;
       }
 
       id = R.id.category_two_layout;
-      RelativeLayout categoryTwoLayout = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout categoryTwoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryTwoLayout == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class ItemMywordCategoryEditBinding implements ViewRootBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.spinner_category_one;
-      TextView spinnerCategoryOne = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView spinnerCategoryOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategoryOne == null) {
         break missingId;
       }
 
       id = R.id.spinner_category_two;
-      TextView spinnerCategoryTwo = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView spinnerCategoryTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategoryTwo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed references for item_myword_meaning. container is the root itself. label, meaning and
  * meaningFrame are checked child views.
  */
-public final class ItemMywordMeaningBinding implements ViewRootBinding {
+public final class ItemMywordMeaningBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,19 +78,19 @@ public final class ItemMywordMeaningBinding implements ViewRootBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.label;
-      TextView label = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.meaning;
-      TextView meaning = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView meaning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meaning == null) {
         break missingId;
       }
 
       id = R.id.meaning_frame;
-      RelativeLayout meaningFrame = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout meaningFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (meaningFrame == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class ItemMywordMeaningEditBinding implements LayoutBinding {
+public final class ItemMywordMeaningEditBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -153,19 +153,19 @@ public final class ItemMywordMeaningEditBinding implements LayoutBinding {
       // id is assigned before each lookup so that the error below names the view that was actually
       // missing.
       id = R.id.col_phrase_jpn_layout;
-      RelativeLayout colPhraseJpnLayout = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout colPhraseJpnLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (colPhraseJpnLayout == null) {
         break missingId;
       }
 
       id = R.id.col_phrase_layout;
-      RelativeLayout colPhraseLayout = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout colPhraseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (colPhraseLayout == null) {
         break missingId;
       }
 
       id = R.id.col_remarks_layout;
-      RelativeLayout colRemarksLayout = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout colRemarksLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (colRemarksLayout == null) {
         break missingId;
       }
@@ -175,19 +175,19 @@ public final class ItemMywordMeaningEditBinding implements LayoutBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.find_meaning_button;
-      RelativeLayout findMeaningButton = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout findMeaningButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (findMeaningButton == null) {
         break missingId;
       }
 
       id = R.id.find_phrase_button;
-      RelativeLayout findPhraseButton = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout findPhraseButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (findPhraseButton == null) {
         break missingId;
       }
 
       id = R.id.input_field;
-      RelativeLayout inputField = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout inputField = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
@@ -195,73 +195,73 @@ public final class ItemMywordMeaningEditBinding implements LayoutBinding {
       id = R.id.meaning;
       // If a view is found under this id but is not an EditText, the cast throws a
       // ClassCastException instead of the missing-view error below.
-      EditText meaning = (EditText) ChildViewLookup.findChildViewById(rootView, id);
+      EditText meaning = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (meaning == null) {
         break missingId;
       }
 
       id = R.id.meaning_label;
-      TextView meaningLabel = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView meaningLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meaningLabel == null) {
         break missingId;
       }
 
       id = R.id.meaning_layout;
-      RelativeLayout meaningLayout = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout meaningLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (meaningLayout == null) {
         break missingId;
       }
 
       id = R.id.phrase;
-      EditText phrase = (EditText) ChildViewLookup.findChildViewById(rootView, id);
+      EditText phrase = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phrase == null) {
         break missingId;
       }
 
       id = R.id.phrase_ja;
-      EditText phraseJa = (EditText) ChildViewLookup.findChildViewById(rootView, id);
+      EditText phraseJa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phraseJa == null) {
         break missingId;
       }
 
       id = R.id.phrase_ja_label;
-      TextView phraseJaLabel = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView phraseJaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phraseJaLabel == null) {
         break missingId;
       }
 
       id = R.id.phrase_label;
-      TextView phraseLabel = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView phraseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phraseLabel == null) {
         break missingId;
       }
 
       id = R.id.pos;
-      TextView pos = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView pos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pos == null) {
         break missingId;
       }
 
       id = R.id.pos_area;
-      RelativeLayout posArea = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout posArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (posArea == null) {
         break missingId;
       }
 
       id = R.id.pos_label;
-      TextView posLabel = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView posLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posLabel == null) {
         break missingId;
       }
 
       id = R.id.remarks;
-      EditText remarks = (EditText) ChildViewLookup.findChildViewById(rootView, id);
+      EditText remarks = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (remarks == null) {
         break missingId;
       }
 
       id = R.id.remarks_label;
-      TextView remarksLabel = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView remarksLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarksLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed handle to the views of the item_myword_word_edit layout. It is built only by bind, after
  * every child lookup has succeeded, so all fields are non-null.
  */
-public final class ItemMywordWordEditBinding implements LayoutBinding {
+public final class ItemMywordWordEditBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,19 +101,19 @@ public final class ItemMywordWordEditBinding implements LayoutBinding {
     // succeeded.
     missingId: {
       id = R.id.clickableArea;
-      RelativeLayout clickableArea = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout clickableArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickableArea == null) {
         break missingId;
       }
 
       id = R.id.clickableText;
-      TextView clickableText = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView clickableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clickableText == null) {
         break missingId;
       }
 
       id = R.id.colheader1;
-      RelativeLayout colheader1 = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout colheader1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (colheader1 == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class ItemMywordWordEditBinding implements LayoutBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txt_word;
-      EditText txtWord = (EditText) ChildViewLookup.findChildViewById(rootView, id);
+      EditText txtWord = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtWord == null) {
         break missingId;
       }
 
       id = R.id.word_header;
-      RelativeLayout wordHeader = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout wordHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wordHeader == null) {
         break missingId;
       }
 
       id = R.id.word_label;
-      TextView wordLabel = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView wordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordLabel == null) {
         break missingId;
       }

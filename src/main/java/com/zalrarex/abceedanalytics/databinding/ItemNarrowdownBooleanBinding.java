@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed handle to the views of the item_narrowdown_boolean layout. All fields are set only after
  * every lookup in bind has succeeded.
  */
-public final class ItemNarrowdownBooleanBinding implements LayoutBinding {
+public final class ItemNarrowdownBooleanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,26 +85,26 @@ public final class ItemNarrowdownBooleanBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.checkbox_checkbox;
-      CheckBox checkboxCheckbox = (CheckBox) ChildViewLookup.findChildViewById(rootView, id);
+      CheckBox checkboxCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxCheckbox == null) {
         break missingId;
       }
 
       id = R.id.checkbox_color_img;
       // There is no cast here, so only absence can fail this step, never the type of the view.
-      View checkboxColorImg = ChildViewLookup.findChildViewById(rootView, id);
+      View checkboxColorImg = ViewBindings.findChildViewById(rootView, id);
       if (checkboxColorImg == null) {
         break missingId;
       }
 
       id = R.id.checkbox_subtitle_lbl;
-      TextView checkboxSubtitleLbl = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView checkboxSubtitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxSubtitleLbl == null) {
         break missingId;
       }
 
       id = R.id.checkbox_title_lbl;
-      TextView checkboxTitleLbl = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView checkboxTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxTitleLbl == null) {
         break missingId;
       }

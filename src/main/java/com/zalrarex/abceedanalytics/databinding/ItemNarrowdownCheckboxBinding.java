@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.common.circle.CircleView;
  * Typed handle to the views of the item_narrowdown_checkbox layout. It is built only by bind, so
  * every field is non-null.
  */
-public final class ItemNarrowdownCheckboxBinding implements LayoutBinding {
+public final class ItemNarrowdownCheckboxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -103,43 +103,43 @@ public final class ItemNarrowdownCheckboxBinding implements LayoutBinding {
       id = R.id.color_icon;
       // The view under color_icon must be a CircleView; any other class fails this cast rather
       // than being reported as missing.
-      CircleView colorIcon = (CircleView) ChildViewLookup.findChildViewById(rootView, id);
+      CircleView colorIcon = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (colorIcon == null) {
         break missingId;
       }
 
       id = R.id.frame_checkbox;
-      FrameLayout frameCheckbox = (FrameLayout) ChildViewLookup.findChildViewById(rootView, id);
+      FrameLayout frameCheckbox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCheckbox == null) {
         break missingId;
       }
 
       id = R.id.frame_text;
-      RelativeLayout frameText = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout frameText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameText == null) {
         break missingId;
       }
 
       id = R.id.iv_checkbox;
-      ImageView ivCheckbox = (ImageView) ChildViewLookup.findChildViewById(rootView, id);
+      ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
       id = R.id.tv_main;
-      TextView tvMain = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }
 
       id = R.id.tv_main_frame;
-      RelativeLayout tvMainFrame = (RelativeLayout) ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout tvMainFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvMainFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_sub;
-      TextView tvSub = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed handle to the views of the item_narrowdown_counter layout. All fields are checked for
  * presence in bind before construction.
  */
-public final class ItemNarrowdownCounterBinding implements LayoutBinding {
+public final class ItemNarrowdownCounterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,13 +90,13 @@ public final class ItemNarrowdownCounterBinding implements LayoutBinding {
       ConstraintLayout itemNarrowdownNumber = (ConstraintLayout) rootView;
 
       id = R.id.number_amount_lbl;
-      TextView numberAmountLbl = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView numberAmountLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberAmountLbl == null) {
         break missingId;
       }
 
       id = R.id.number_amount_unit_lbl;
-      TextView numberAmountUnitLbl = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView numberAmountUnitLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberAmountUnitLbl == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ItemNarrowdownCounterBinding implements LayoutBinding {
       id = R.id.number_decrement_btn;
       // Both buttons must be ImageButton instances. A view of another class under these ids fails
       // the cast instead of being reported as missing.
-      ImageButton numberDecrementBtn = (ImageButton) ChildViewLookup.findChildViewById(rootView, id);
+      ImageButton numberDecrementBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (numberDecrementBtn == null) {
         break missingId;
       }
 
       id = R.id.number_increment_btn;
-      ImageButton numberIncrementBtn = (ImageButton) ChildViewLookup.findChildViewById(rootView, id);
+      ImageButton numberIncrementBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (numberIncrementBtn == null) {
         break missingId;
       }
 
       id = R.id.number_title_lbl;
-      TextView numberTitleLbl = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView numberTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTitleLbl == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Typed handle to the item_narrowdown_header layout: the root plus one text view.
  */
-public final class ItemNarrowdownHeaderBinding implements LayoutBinding {
+public final class ItemNarrowdownHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ItemNarrowdownHeaderBinding implements LayoutBinding {
 
       id = R.id.tv_main;
       // Only this single lookup can send control to the error below.
-      TextView tvMain = (TextView) ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }

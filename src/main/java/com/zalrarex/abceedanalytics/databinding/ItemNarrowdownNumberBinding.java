@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_narrowdown_number. The constructor is private, so instances come only
  * from bind, which has already checked every field for null.
  */
-public final class ItemNarrowdownNumberBinding implements a_2 {
+public final class ItemNarrowdownNumberBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -111,55 +111,55 @@ public final class ItemNarrowdownNumberBinding implements a_2 {
       // id is reassigned before each lookup, so the message below names the view that failed.
       // Checks stop at the first null, in this order.
       id = R.id.center_frame;
-      RelativeLayout centerFrame = b_2.a(rootView, id);
+      RelativeLayout centerFrame = ViewBindings.findChildViewById(rootView, id);
       if (centerFrame == null) {
         break missingId;
       }
 
       id = R.id.center_main_text;
-      TextView centerMainText = b_2.a(rootView, id);
+      TextView centerMainText = ViewBindings.findChildViewById(rootView, id);
       if (centerMainText == null) {
         break missingId;
       }
 
       id = R.id.center_unit_text;
-      TextView centerUnitText = b_2.a(rootView, id);
+      TextView centerUnitText = ViewBindings.findChildViewById(rootView, id);
       if (centerUnitText == null) {
         break missingId;
       }
 
       id = R.id.left_button;
-      RelativeLayout leftButton = b_2.a(rootView, id);
+      RelativeLayout leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.left_img_view;
-      ImageView leftImgView = b_2.a(rootView, id);
+      ImageView leftImgView = ViewBindings.findChildViewById(rootView, id);
       if (leftImgView == null) {
         break missingId;
       }
 
       id = R.id.number_frame;
-      LinearLayout numberFrame = b_2.a(rootView, id);
+      LinearLayout numberFrame = ViewBindings.findChildViewById(rootView, id);
       if (numberFrame == null) {
         break missingId;
       }
 
       id = R.id.right_button;
-      RelativeLayout rightButton = b_2.a(rootView, id);
+      RelativeLayout rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.right_img_view;
-      ImageView rightImgView = b_2.a(rootView, id);
+      ImageView rightImgView = ViewBindings.findChildViewById(rootView, id);
       if (rightImgView == null) {
         break missingId;
       }
 
       id = R.id.tv_main;
-      TextView tvMain = b_2.a(rootView, id);
+      TextView tvMain = ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }

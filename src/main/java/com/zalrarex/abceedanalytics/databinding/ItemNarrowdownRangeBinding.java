@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider;
  * Holds the views of item_narrowdown_range. It is built only by bind, after every child has passed
  * its null check.
  */
-public final class ItemNarrowdownRangeBinding implements a_2 {
+public final class ItemNarrowdownRangeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,19 +79,19 @@ public final class ItemNarrowdownRangeBinding implements a_2 {
       LinearLayout itemNarrowdownRange = (LinearLayout) rootView;
 
       id = R.id.seekBar;
-      MultiSlider seekBar = b_2.a(rootView, id);
+      MultiSlider seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_main;
-      TextView tvMain = b_2.a(rootView, id);
+      TextView tvMain = ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }
 
       id = R.id.tv_sub;
-      TextView tvSub = b_2.a(rootView, id);
+      TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_narrowdown_selection. It is built only by bind, after both children pass
  * their null checks.
  */
-public final class ItemNarrowdownSelectionBinding implements a_2 {
+public final class ItemNarrowdownSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,13 +77,13 @@ public final class ItemNarrowdownSelectionBinding implements a_2 {
       // selection_radio is checked before selection_title_lbl, so if both are missing only the
       // radio's id is reported.
       id = R.id.selection_radio;
-      RadioButton selectionRadio = b_2.a(rootView, id);
+      RadioButton selectionRadio = ViewBindings.findChildViewById(rootView, id);
       if (selectionRadio == null) {
         break missingId;
       }
 
       id = R.id.selection_title_lbl;
-      TextView selectionTitleLbl = b_2.a(rootView, id);
+      TextView selectionTitleLbl = ViewBindings.findChildViewById(rootView, id);
       if (selectionTitleLbl == null) {
         break missingId;
       }

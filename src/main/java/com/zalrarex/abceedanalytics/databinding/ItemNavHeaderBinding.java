@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.presentation.common.graph.DonutChart;
  * Holds the views of item_nav_header. Unlike the sibling bindings, no field aliases the root; it
  * is reached only through getRoot.
  */
-public final class ItemNavHeaderBinding implements a_2 {
+public final class ItemNavHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,56 +103,56 @@ public final class ItemNavHeaderBinding implements a_2 {
       // Nine lookups run in this order, and only the first missing id is reported. id must be set
       // before each lookup for the message to be accurate.
       id = R.id.continuous_counter;
-      AppCompatTextView continuousCounter = b_2.a(rootView, id);
+      AppCompatTextView continuousCounter = ViewBindings.findChildViewById(rootView, id);
       if (continuousCounter == null) {
         break missingId;
       }
 
       id = R.id.continuous_icon;
-      AppCompatImageView continuousIcon = b_2.a(rootView, id);
+      AppCompatImageView continuousIcon = ViewBindings.findChildViewById(rootView, id);
       if (continuousIcon == null) {
         break missingId;
       }
 
       id = R.id.home_account_btn;
-      RelativeLayout homeAccountBtn = b_2.a(rootView, id);
+      RelativeLayout homeAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (homeAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.home_header_level_chart;
-      DonutChart homeHeaderLevelChart = b_2.a(rootView, id);
+      DonutChart homeHeaderLevelChart = ViewBindings.findChildViewById(rootView, id);
       if (homeHeaderLevelChart == null) {
         break missingId;
       }
 
       id = R.id.home_header_level_lbl;
-      TextView homeHeaderLevelLbl = b_2.a(rootView, id);
+      TextView homeHeaderLevelLbl = ViewBindings.findChildViewById(rootView, id);
       if (homeHeaderLevelLbl == null) {
         break missingId;
       }
 
       id = R.id.home_logo;
-      AppCompatImageView homeLogo = b_2.a(rootView, id);
+      AppCompatImageView homeLogo = ViewBindings.findChildViewById(rootView, id);
       if (homeLogo == null) {
         break missingId;
       }
 
       // The badge is typed as plain View, so a view of any class with this id satisfies the check.
       id = R.id.nav_header_account_badge;
-      View navHeaderAccountBadge = b_2.a(rootView, id);
+      View navHeaderAccountBadge = ViewBindings.findChildViewById(rootView, id);
       if (navHeaderAccountBadge == null) {
         break missingId;
       }
 
       id = R.id.nav_header_study_genre_btn;
-      AppCompatImageView navHeaderStudyGenreBtn = b_2.a(rootView, id);
+      AppCompatImageView navHeaderStudyGenreBtn = ViewBindings.findChildViewById(rootView, id);
       if (navHeaderStudyGenreBtn == null) {
         break missingId;
       }
 
       id = R.id.text_account;
-      AppCompatTextView textAccount = b_2.a(rootView, id);
+      AppCompatTextView textAccount = ViewBindings.findChildViewById(rootView, id);
       if (textAccount == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_news_footer_button. itemNewsFooterButton and the root are the same
  * object.
  */
-public final class ItemNewsFooterButtonBinding implements a_2 {
+public final class ItemNewsFooterButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -72,7 +72,7 @@ public final class ItemNewsFooterButtonBinding implements a_2 {
       // The root cast comes after this lookup. A missing icon is reported before any root-type
       // mismatch, but a missing label is reported after it.
       id = R.id.icon;
-      ImageView icon = b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemNewsFooterButtonBinding implements a_2 {
       LinearLayoutCompat itemNewsFooterButton = (LinearLayoutCompat) rootView;
 
       id = R.id.label;
-      TextView label = b_2.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * The whole layout is a single text view with no children, so bind has no lookups to make.
  */
-public final class ItemNoteSettlementDateBinding implements a_2 {
+public final class ItemNoteSettlementDateBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

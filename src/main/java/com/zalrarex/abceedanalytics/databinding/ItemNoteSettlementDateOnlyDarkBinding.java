@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * The whole layout is one text view with no children. bind only checks for null and casts.
  */
-public final class ItemNoteSettlementDateOnlyDarkBinding implements a_2 {
+public final class ItemNoteSettlementDateOnlyDarkBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_notice_item. itemNoticeItemFrame is the same object as the root, and
  * bind fills every field only after its null check.
  */
-public final class ItemNoticeItemBinding implements a_2 {
+public final class ItemNoticeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,26 +84,26 @@ public final class ItemNoticeItemBinding implements a_2 {
       // The children are checked in this order, and the first null stops the checks. id is updated
       // first so the error names that child.
       id = R.id.notice_item_category;
-      AppCompatTextView noticeItemCategory = b_2.a(rootView, id);
+      AppCompatTextView noticeItemCategory = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemCategory == null) {
         break missingId;
       }
 
       id = R.id.notice_item_date;
-      AppCompatTextView noticeItemDate = b_2.a(rootView, id);
+      AppCompatTextView noticeItemDate = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemDate == null) {
         break missingId;
       }
 
       id = R.id.notice_item_title;
-      AppCompatTextView noticeItemTitle = b_2.a(rootView, id);
+      AppCompatTextView noticeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemTitle == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class with this id passes; only its presence is checked.
       id = R.id.notice_item_unread;
-      View noticeItemUnread = b_2.a(rootView, id);
+      View noticeItemUnread = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemUnread == null) {
         break missingId;
       }

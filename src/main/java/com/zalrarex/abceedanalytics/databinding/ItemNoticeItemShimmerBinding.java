@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of item_notice_item_shimmer. Its frame field and the root are the same object,
  * and all four children are plain Views.
  */
-public final class ItemNoticeItemShimmerBinding implements a_2 {
+public final class ItemNoticeItemShimmerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ItemNoticeItemShimmerBinding implements a_2 {
       // Every child is typed as View, so a lookup fails only when the id is absent, never because
       // of the view's class. The order decides which missing id is reported.
       id = R.id.notice_item_shimmer_category;
-      View noticeItemShimmerCategory = b_2.a(rootView, id);
+      View noticeItemShimmerCategory = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemShimmerCategory == null) {
         break missingId;
       }
 
       id = R.id.notice_item_shimmer_date;
-      View noticeItemShimmerDate = b_2.a(rootView, id);
+      View noticeItemShimmerDate = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemShimmerDate == null) {
         break missingId;
       }
 
       id = R.id.notice_item_shimmer_title;
-      View noticeItemShimmerTitle = b_2.a(rootView, id);
+      View noticeItemShimmerTitle = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemShimmerTitle == null) {
         break missingId;
       }
 
       id = R.id.notice_item_shimmer_unread;
-      View noticeItemShimmerUnread = b_2.a(rootView, id);
+      View noticeItemShimmerUnread = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemShimmerUnread == null) {
         break missingId;
       }

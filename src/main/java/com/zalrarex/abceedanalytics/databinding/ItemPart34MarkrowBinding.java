@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of one inflated row. Every field is non-null once bind returns, because bind
  * throws before it reaches the constructor if any lookup comes back null.
  */
-public final class ItemPart34MarkrowBinding implements a_2 {
+public final class ItemPart34MarkrowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -184,43 +184,43 @@ public final class ItemPart34MarkrowBinding implements a_2 {
     // the view that was missing.
     missingId: {
       id = R.id.border;
-      View border = b_2.a(rootView, id);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.choiceBaseView;
-      RelativeLayout choiceBaseView = b_2.a(rootView, id);
+      RelativeLayout choiceBaseView = ViewBindings.findChildViewById(rootView, id);
       if (choiceBaseView == null) {
         break missingId;
       }
 
       id = R.id.eighthChoiceTextView;
-      ChoiceTextView eighthChoiceTextView = b_2.a(rootView, id);
+      ChoiceTextView eighthChoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (eighthChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.fifthChoiceTextView;
-      ChoiceTextView fifthChoiceTextView = b_2.a(rootView, id);
+      ChoiceTextView fifthChoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.firstChoiceTextView;
-      ChoiceTextView firstChoiceTextView = b_2.a(rootView, id);
+      ChoiceTextView firstChoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.fourthChoiceTextView;
-      ChoiceTextView fourthChoiceTextView = b_2.a(rootView, id);
+      ChoiceTextView fourthChoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.headerView;
-      ContentsExplanationHeaderView headerView = b_2.a(rootView, id);
+      ContentsExplanationHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -230,97 +230,97 @@ public final class ItemPart34MarkrowBinding implements a_2 {
       RelativeLayout itemPart34Markrow = (RelativeLayout) rootView;
 
       id = R.id.mainTextView;
-      TextView mainTextView = b_2.a(rootView, id);
+      TextView mainTextView = ViewBindings.findChildViewById(rootView, id);
       if (mainTextView == null) {
         break missingId;
       }
 
       id = R.id.markA;
-      ImageMarkView markA = b_2.a(rootView, id);
+      ImageMarkView markA = ViewBindings.findChildViewById(rootView, id);
       if (markA == null) {
         break missingId;
       }
 
       id = R.id.markB;
-      ImageMarkView markB = b_2.a(rootView, id);
+      ImageMarkView markB = ViewBindings.findChildViewById(rootView, id);
       if (markB == null) {
         break missingId;
       }
 
       id = R.id.markC;
-      ImageMarkView markC = b_2.a(rootView, id);
+      ImageMarkView markC = ViewBindings.findChildViewById(rootView, id);
       if (markC == null) {
         break missingId;
       }
 
       id = R.id.markD;
-      ImageMarkView markD = b_2.a(rootView, id);
+      ImageMarkView markD = ViewBindings.findChildViewById(rootView, id);
       if (markD == null) {
         break missingId;
       }
 
       id = R.id.markE;
-      ImageMarkView markE = b_2.a(rootView, id);
+      ImageMarkView markE = ViewBindings.findChildViewById(rootView, id);
       if (markE == null) {
         break missingId;
       }
 
       id = R.id.markF;
-      ImageMarkView markF = b_2.a(rootView, id);
+      ImageMarkView markF = ViewBindings.findChildViewById(rootView, id);
       if (markF == null) {
         break missingId;
       }
 
       id = R.id.markG;
-      ImageMarkView markG = b_2.a(rootView, id);
+      ImageMarkView markG = ViewBindings.findChildViewById(rootView, id);
       if (markG == null) {
         break missingId;
       }
 
       id = R.id.markH;
-      ImageMarkView markH = b_2.a(rootView, id);
+      ImageMarkView markH = ViewBindings.findChildViewById(rootView, id);
       if (markH == null) {
         break missingId;
       }
 
       id = R.id.markIconQ;
-      ImageMarkView markIconQ = b_2.a(rootView, id);
+      ImageMarkView markIconQ = ViewBindings.findChildViewById(rootView, id);
       if (markIconQ == null) {
         break missingId;
       }
 
       id = R.id.marksheetBase;
-      FlexboxLayout marksheetBase = b_2.a(rootView, id);
+      FlexboxLayout marksheetBase = ViewBindings.findChildViewById(rootView, id);
       if (marksheetBase == null) {
         break missingId;
       }
 
       id = R.id.originText;
-      TextView originText = b_2.a(rootView, id);
+      TextView originText = ViewBindings.findChildViewById(rootView, id);
       if (originText == null) {
         break missingId;
       }
 
       id = R.id.secondChoiceTextView;
-      ChoiceTextView secondChoiceTextView = b_2.a(rootView, id);
+      ChoiceTextView secondChoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.seventhChoiceTextView;
-      ChoiceTextView seventhChoiceTextView = b_2.a(rootView, id);
+      ChoiceTextView seventhChoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.sixthChoiceTextView;
-      ChoiceTextView sixthChoiceTextView = b_2.a(rootView, id);
+      ChoiceTextView sixthChoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthChoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.thirdChoiceTextView;
-      ChoiceTextView thirdChoiceTextView = b_2.a(rootView, id);
+      ChoiceTextView thirdChoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdChoiceTextView == null) {
         break missingId;
       }

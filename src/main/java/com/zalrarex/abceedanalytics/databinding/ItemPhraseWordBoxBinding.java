@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binds the three required children of a LinearLayoutCompat root. No field is null, since bind
  * throws before construction if any child is absent.
  */
-public final class ItemPhraseWordBoxBinding implements a_2 {
+public final class ItemPhraseWordBoxBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -74,19 +74,19 @@ public final class ItemPhraseWordBoxBinding implements a_2 {
     // id is set before each lookup so the message below names the first missing view.
     missingId: {
       id = R.id.itemPhraseWordBoxBottomWord;
-      TextView itemPhraseWordBoxBottomWord = b_2.a(rootView, id);
+      TextView itemPhraseWordBoxBottomWord = ViewBindings.findChildViewById(rootView, id);
       if (itemPhraseWordBoxBottomWord == null) {
         break missingId;
       }
 
       id = R.id.itemPhraseWordBoxUnderline;
-      View itemPhraseWordBoxUnderline = b_2.a(rootView, id);
+      View itemPhraseWordBoxUnderline = ViewBindings.findChildViewById(rootView, id);
       if (itemPhraseWordBoxUnderline == null) {
         break missingId;
       }
 
       id = R.id.itemPhraseWordBoxWord;
-      TextView itemPhraseWordBoxWord = b_2.a(rootView, id);
+      TextView itemPhraseWordBoxWord = ViewBindings.findChildViewById(rootView, id);
       if (itemPhraseWordBoxWord == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binds the three required children of a ConstraintLayout root. All fields are non-null after
  * bind.
  */
-public final class ItemPhraseWordContainerBinding implements a_2 {
+public final class ItemPhraseWordContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class ItemPhraseWordContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.itemPhraseWordContainerBottomWord;
-      TextView itemPhraseWordContainerBottomWord = b_2.a(rootView, id);
+      TextView itemPhraseWordContainerBottomWord = ViewBindings.findChildViewById(rootView, id);
       if (itemPhraseWordContainerBottomWord == null) {
         break missingId;
       }
 
       id = R.id.itemPhraseWordContainerUnderline;
-      View itemPhraseWordContainerUnderline = b_2.a(rootView, id);
+      View itemPhraseWordContainerUnderline = ViewBindings.findChildViewById(rootView, id);
       if (itemPhraseWordContainerUnderline == null) {
         break missingId;
       }
 
       id = R.id.itemPhraseWordContainerWordArea;
-      LinearLayoutCompat itemPhraseWordContainerWordArea = b_2.a(rootView, id);
+      LinearLayoutCompat itemPhraseWordContainerWordArea = ViewBindings.findChildViewById(rootView, id);
       if (itemPhraseWordContainerWordArea == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Of the six bound views, only the frame may be null. bind checks the other five children and
  * throws if any is absent.
  */
-public final class ItemPlanFeatureRowBinding implements a_2 {
+public final class ItemPlanFeatureRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,34 +98,34 @@ public final class ItemPlanFeatureRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.planComparisonFeatureCheckPlan1;
-      AppCompatImageView planComparisonFeatureCheckPlan1 = b_2.a(rootView, id);
+      AppCompatImageView planComparisonFeatureCheckPlan1 = ViewBindings.findChildViewById(rootView, id);
       if (planComparisonFeatureCheckPlan1 == null) {
         break missingId;
       }
 
       id = R.id.planComparisonFeatureCheckPlan2;
-      AppCompatImageView planComparisonFeatureCheckPlan2 = b_2.a(rootView, id);
+      AppCompatImageView planComparisonFeatureCheckPlan2 = ViewBindings.findChildViewById(rootView, id);
       if (planComparisonFeatureCheckPlan2 == null) {
         break missingId;
       }
 
       id = R.id.planComparisonFeatureCheckPlan3;
-      AppCompatImageView planComparisonFeatureCheckPlan3 = b_2.a(rootView, id);
+      AppCompatImageView planComparisonFeatureCheckPlan3 = ViewBindings.findChildViewById(rootView, id);
       if (planComparisonFeatureCheckPlan3 == null) {
         break missingId;
       }
 
       // Optional view: may be absent, so it is not checked
-      FrameLayout planComparisonFeatureCheckPlanFrame = b_2.a(rootView, R.id.planComparisonFeatureCheckPlanFrame);
+      FrameLayout planComparisonFeatureCheckPlanFrame = ViewBindings.findChildViewById(rootView, R.id.planComparisonFeatureCheckPlanFrame);
 
       id = R.id.planComparisonFeatureCheckPlanPro;
-      AppCompatImageView planComparisonFeatureCheckPlanPro = b_2.a(rootView, id);
+      AppCompatImageView planComparisonFeatureCheckPlanPro = ViewBindings.findChildViewById(rootView, id);
       if (planComparisonFeatureCheckPlanPro == null) {
         break missingId;
       }
 
       id = R.id.planComparisonFeatureTitle;
-      TextView planComparisonFeatureTitle = b_2.a(rootView, id);
+      TextView planComparisonFeatureTitle = ViewBindings.findChildViewById(rootView, id);
       if (planComparisonFeatureTitle == null) {
         break missingId;
       }

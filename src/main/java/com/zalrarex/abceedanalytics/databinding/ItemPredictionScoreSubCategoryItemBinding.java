@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * 予想スコアのサブカテゴリ情報表示
  */
-public final class ItemPredictionScoreSubCategoryItemBinding implements a_2 {
+public final class ItemPredictionScoreSubCategoryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,19 +80,19 @@ public final class ItemPredictionScoreSubCategoryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.itemPredictionScoreSubCategoryBorder;
-      View itemPredictionScoreSubCategoryBorder = b_2.a(rootView, id);
+      View itemPredictionScoreSubCategoryBorder = ViewBindings.findChildViewById(rootView, id);
       if (itemPredictionScoreSubCategoryBorder == null) {
         break missingId;
       }
 
       id = R.id.itemPredictionScoreSubCategoryMainText;
-      TextView itemPredictionScoreSubCategoryMainText = b_2.a(rootView, id);
+      TextView itemPredictionScoreSubCategoryMainText = ViewBindings.findChildViewById(rootView, id);
       if (itemPredictionScoreSubCategoryMainText == null) {
         break missingId;
       }
 
       id = R.id.itemPredictionScoreSubCategoryRank;
-      TextView itemPredictionScoreSubCategoryRank = b_2.a(rootView, id);
+      TextView itemPredictionScoreSubCategoryRank = ViewBindings.findChildViewById(rootView, id);
       if (itemPredictionScoreSubCategoryRank == null) {
         break missingId;
       }

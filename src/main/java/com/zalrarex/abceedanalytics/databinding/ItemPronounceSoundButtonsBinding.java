@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.explanation.pageview.A
  * Binds the play buttons, their container and the speed spinner under a ConstraintLayout root.
  * None is null after bind.
  */
-public final class ItemPronounceSoundButtonsBinding implements a_2 {
+public final class ItemPronounceSoundButtonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ItemPronounceSoundButtonsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.containerPlayButtons;
-      LinearLayout containerPlayButtons = b_2.a(rootView, id);
+      LinearLayout containerPlayButtons = ViewBindings.findChildViewById(rootView, id);
       if (containerPlayButtons == null) {
         break missingId;
       }
 
       id = R.id.fineVoicePlayBtn;
-      ImageView fineVoicePlayBtn = b_2.a(rootView, id);
+      ImageView fineVoicePlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (fineVoicePlayBtn == null) {
         break missingId;
       }
 
       id = R.id.myselfVoicePlayBtn;
-      ImageView myselfVoicePlayBtn = b_2.a(rootView, id);
+      ImageView myselfVoicePlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (myselfVoicePlayBtn == null) {
         break missingId;
       }
 
       id = R.id.speedSpinner;
-      AudioSpeedSpinnerView speedSpinner = b_2.a(rootView, id);
+      AudioSpeedSpinnerView speedSpinner = ViewBindings.findChildViewById(rootView, id);
       if (speedSpinner == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Every field is non-null after construction; bind throws instead of building a partial binding.
  */
-public final class ItemSakuinListBinding implements a_2 {
+public final class ItemSakuinListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemSakuinListBinding implements a_2 {
       RelativeLayout baseView = (RelativeLayout) rootView;
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) b_2.a(rootView, id);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) b_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_scaled_button; both child views must be present or bind throws.
  */
-public final class ItemScaledButtonBinding implements a_2 {
+public final class ItemScaledButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemScaledButtonBinding implements a_2 {
       // Lookups run in field order and the first null breaks out, so a later missing view goes
       // unreported until the earlier ones exist.
       id = R.id.item_scaled_button;
-      TextView itemScaledButton = (TextView) b_2.a(rootView, id);
+      TextView itemScaledButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemScaledButton == null) {
         break missingId;
       }
 
       id = R.id.item_scaled_button_pulse;
-      View itemScaledButtonPulse = b_2.a(rootView, id);
+      View itemScaledButtonPulse = ViewBindings.findChildViewById(rootView, id);
       if (itemScaledButtonPulse == null) {
         break missingId;
       }

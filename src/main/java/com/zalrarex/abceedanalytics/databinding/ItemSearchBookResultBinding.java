@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_search_book_result; bind succeeds only when all five child views are found.
  */
-public final class ItemSearchBookResultBinding implements a_2 {
+public final class ItemSearchBookResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemSearchBookResultBinding implements a_2 {
       // Order is img_book, tv_author, tv_book_name, tv_date, tv_publisher; if several are missing,
       // only the first in this order is reported.
       id = R.id.img_book;
-      ImageView imgBook = (ImageView) b_2.a(rootView, id);
+      ImageView imgBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBook == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) b_2.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_book_name;
-      TextView tvBookName = (TextView) b_2.a(rootView, id);
+      TextView tvBookName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) b_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_publisher;
-      TextView tvPublisher = (TextView) b_2.a(rootView, id);
+      TextView tvPublisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublisher == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_search_trend, with a RelativeLayout root and the single child tv_trend.
  */
-public final class ItemSearchTrendBinding implements a_2 {
+public final class ItemSearchTrendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemSearchTrendBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_trend;
-      TextView tvTrend = (TextView) b_2.a(rootView, id);
+      TextView tvTrend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrend == null) {
         break missingId;
       }

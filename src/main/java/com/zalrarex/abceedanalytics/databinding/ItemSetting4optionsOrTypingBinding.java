@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.ui.view.button.VerticalListRadioGroup;
 /**
  * Binding for item_setting_4options_or_typing; its one child is a VerticalListRadioGroup.
  */
-public final class ItemSetting4optionsOrTypingBinding implements a_2 {
+public final class ItemSetting4optionsOrTypingBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -60,7 +60,7 @@ public final class ItemSetting4optionsOrTypingBinding implements a_2 {
       id = R.id.setting_4options_or_typing_radioGroup;
       // The cast throws ClassCastException if the view under this id is not a
       // VerticalListRadioGroup, instead of taking the missing-view path.
-      VerticalListRadioGroup setting4optionsOrTypingRadioGroup = (VerticalListRadioGroup) b_2.a(rootView, id);
+      VerticalListRadioGroup setting4optionsOrTypingRadioGroup = (VerticalListRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (setting4optionsOrTypingRadioGroup == null) {
         break missingId;
       }

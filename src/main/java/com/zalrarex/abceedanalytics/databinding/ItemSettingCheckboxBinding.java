@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_setting_checkbox: icon and text_view under a RelativeLayout root, both
  * required.
  */
-public final class ItemSettingCheckboxBinding implements a_2 {
+public final class ItemSettingCheckboxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemSettingCheckboxBinding implements a_2 {
     missingId: {
       // icon is looked up before text_view, so when both are missing the message names icon.
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

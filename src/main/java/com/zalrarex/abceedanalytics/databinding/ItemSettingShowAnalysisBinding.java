@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_setting_show_analysis; child_list, title_frame and tv_main are all required.
  */
-public final class ItemSettingShowAnalysisBinding implements a_2 {
+public final class ItemSettingShowAnalysisBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ItemSettingShowAnalysisBinding implements a_2 {
       // Checked in the order child_list, title_frame, tv_main; the first missing one ends the
       // block and is the one reported.
       id = R.id.child_list;
-      LinearLayout childList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout childList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (childList == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ItemSettingShowAnalysisBinding implements a_2 {
       id = R.id.title_frame;
       // A view under title_frame that is not a RelativeLayout throws ClassCastException, not the
       // missing-view error.
-      RelativeLayout titleFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout titleFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_main;
-      TextView tvMain = (TextView) b_2.a(rootView, id);
+      TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_setting_sound_level; the switch, the seek bar and the label are all required.
  */
-public final class ItemSettingSoundLevelBinding implements a_2 {
+public final class ItemSettingSoundLevelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ItemSettingSoundLevelBinding implements a_2 {
       id = R.id.main_switch;
       // The casts assume the layout's types: a main_switch that is not a SwitchCompat throws
       // ClassCastException before the null check.
-      SwitchCompat mainSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat mainSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (mainSwitch == null) {
         break missingId;
       }
 
       id = R.id.sound_level;
-      SeekBar soundLevel = (SeekBar) b_2.a(rootView, id);
+      SeekBar soundLevel = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (soundLevel == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemSettingSoundLevelBinding implements a_2 {
       // tv_main is looked up last, so it is reported only when main_switch and sound_level were
       // found.
       id = R.id.tv_main;
-      TextView tvMain = (TextView) b_2.a(rootView, id);
+      TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }

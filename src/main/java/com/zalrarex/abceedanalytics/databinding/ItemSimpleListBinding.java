@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_simple_list; baseView and the root are the same RelativeLayout.
  */
-public final class ItemSimpleListBinding implements a_2 {
+public final class ItemSimpleListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemSimpleListBinding implements a_2 {
     // ClassCastException even if text exists.
     RelativeLayout baseView = (RelativeLayout) rootView;
     int id = R.id.text;
-    TextView text = (TextView) b_2.a(rootView, id);
+    TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
     // Only one view is required here, so the check throws directly with no labeled block.
     if (text == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_simple_selection; itemSimpleSelection is the root LinearLayout itself, not a
  * separate child.
  */
-public final class ItemSimpleSelectionBinding implements a_2 {
+public final class ItemSimpleSelectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,14 +75,14 @@ public final class ItemSimpleSelectionBinding implements a_2 {
       id = R.id.selection_item_check;
       // The casts throw ClassCastException unless the inflated views are AppCompatImageView and
       // AppCompatTextView.
-      AppCompatImageView selectionItemCheck = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView selectionItemCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectionItemCheck == null) {
         break missingId;
       }
 
       // selection_item_lbl is checked only after selection_item_check is found.
       id = R.id.selection_item_lbl;
-      AppCompatTextView selectionItemLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView selectionItemLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectionItemLbl == null) {
         break missingId;
       }

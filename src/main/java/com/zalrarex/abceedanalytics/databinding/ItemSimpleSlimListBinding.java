@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for item_simple_slim_list; baseView is the root RelativeLayout itself.
  */
-public final class ItemSimpleSlimListBinding implements a_2 {
+public final class ItemSimpleSlimListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemSimpleSlimListBinding implements a_2 {
     // Throws ClassCastException before the text lookup if the root is not a RelativeLayout.
     RelativeLayout baseView = (RelativeLayout) rootView;
     int id = R.id.text;
-    TextView text = (TextView) b_2.a(rootView, id);
+    TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A missing text view fails with its resource name rather than yielding a binding with a null
     // field.
     if (text == null) {

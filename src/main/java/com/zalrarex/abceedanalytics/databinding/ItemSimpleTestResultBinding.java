@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_simple_test_result; itemSimpleTestResult is the root ConstraintLayout itself,
  * and all five child views are required.
  */
-public final class ItemSimpleTestResultBinding implements a_2 {
+public final class ItemSimpleTestResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ItemSimpleTestResultBinding implements a_2 {
       // Lookup order is answered image, subtitle, title, divider, uneasy image; the first missing
       // one is named in the exception.
       id = R.id.answered_result_status_img;
-      ImageView answeredResultStatusImg = (ImageView) b_2.a(rootView, id);
+      ImageView answeredResultStatusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answeredResultStatusImg == null) {
         break missingId;
       }
@@ -94,26 +94,26 @@ public final class ItemSimpleTestResultBinding implements a_2 {
       ConstraintLayout itemSimpleTestResult = (ConstraintLayout) rootView;
 
       id = R.id.question_subtitle_lbl;
-      TextView questionSubtitleLbl = (TextView) b_2.a(rootView, id);
+      TextView questionSubtitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionSubtitleLbl == null) {
         break missingId;
       }
 
       id = R.id.question_title_lbl;
-      TextView questionTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView questionTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.test_result_divider;
       // The divider is kept as a plain View, so any view type under this id is accepted.
-      View testResultDivider = b_2.a(rootView, id);
+      View testResultDivider = ViewBindings.findChildViewById(rootView, id);
       if (testResultDivider == null) {
         break missingId;
       }
 
       id = R.id.uneasy_result_status_img;
-      ImageView uneasyResultStatusImg = (ImageView) b_2.a(rootView, id);
+      ImageView uneasyResultStatusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uneasyResultStatusImg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_subscription_cell_premium_top. Unlike the myword cell, it has no description,
  * and textLayout is a RelativeLayout.
  */
-public final class ItemSubscriptionCellPremiumTopBinding implements a_2 {
+public final class ItemSubscriptionCellPremiumTopBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ItemSubscriptionCellPremiumTopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ItemSubscriptionCellPremiumTopBinding implements a_2 {
       id = R.id.text_layout;
       // A view with this id but another type throws ClassCastException, not the missing-view
       // error.
-      RelativeLayout textLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout textLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_subscription_cell_unlimited_japantimes. It has the same five required views and
  * types as the premium myword cell.
  */
-public final class ItemSubscriptionCellUnlimitedJapantimesBinding implements a_2 {
+public final class ItemSubscriptionCellUnlimitedJapantimesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,13 +82,13 @@ public final class ItemSubscriptionCellUnlimitedJapantimesBinding implements a_2
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class ItemSubscriptionCellUnlimitedJapantimesBinding implements a_2
       id = R.id.text_layout;
       // A view found under this id but of another type fails the cast instead of producing the
       // missing-view message.
-      LinearLayout textLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_subscription_cell_unlimited_recommend. It requires a description and a
  * highlight TextView, plus image, textLayout and title.
  */
-public final class ItemSubscriptionCellUnlimitedRecommendBinding implements a_2 {
+public final class ItemSubscriptionCellUnlimitedRecommendBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,7 +86,7 @@ public final class ItemSubscriptionCellUnlimitedRecommendBinding implements a_2 
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ItemSubscriptionCellUnlimitedRecommendBinding implements a_2 
       // Checks run description, highlight, image, text_layout, then title; only the first absent
       // id reaches the error.
       id = R.id.highlight;
-      TextView highlight = (TextView) b_2.a(rootView, id);
+      TextView highlight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highlight == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ItemSubscriptionCellUnlimitedRecommendBinding implements a_2 
       FrameLayout purchaseContentsTop = (FrameLayout) rootView;
 
       id = R.id.text_layout;
-      LinearLayout textLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_subscription_description, rooted at a ConstraintLayout. Unlike the cell
  * bindings, no field aliases the root; all six are separate required child views.
  */
-public final class ItemSubscriptionDescriptionBinding implements a_2 {
+public final class ItemSubscriptionDescriptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,13 +92,13 @@ public final class ItemSubscriptionDescriptionBinding implements a_2 {
     // "Missing required view with ID: <package>:id/item_subscription_description_image".
     missingId: {
       id = R.id.item_subscription_description_explanation;
-      TextView itemSubscriptionDescriptionExplanation = (TextView) b_2.a(rootView, id);
+      TextView itemSubscriptionDescriptionExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionDescriptionExplanation == null) {
         break missingId;
       }
 
       id = R.id.item_subscription_description_explanation_ext;
-      TextView itemSubscriptionDescriptionExplanationExt = (TextView) b_2.a(rootView, id);
+      TextView itemSubscriptionDescriptionExplanationExt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionDescriptionExplanationExt == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ItemSubscriptionDescriptionBinding implements a_2 {
       id = R.id.item_subscription_description_image;
       // The cast requires the AppCompat class itself. A view with this id that is not an
       // AppCompatImageView throws ClassCastException instead of the missing-view message.
-      AppCompatImageView itemSubscriptionDescriptionImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemSubscriptionDescriptionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionDescriptionImage == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ItemSubscriptionDescriptionBinding implements a_2 {
       id = R.id.item_subscription_description_point_area;
       // The point area must be a LinearLayoutCompat and is required even if nothing else here uses
       // it.
-      LinearLayoutCompat itemSubscriptionDescriptionPointArea = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat itemSubscriptionDescriptionPointArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionDescriptionPointArea == null) {
         break missingId;
       }
 
       id = R.id.item_subscription_description_point_number;
-      TextView itemSubscriptionDescriptionPointNumber = (TextView) b_2.a(rootView, id);
+      TextView itemSubscriptionDescriptionPointNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionDescriptionPointNumber == null) {
         break missingId;
       }
 
       id = R.id.item_subscription_description_title;
-      TextView itemSubscriptionDescriptionTitle = (TextView) b_2.a(rootView, id);
+      TextView itemSubscriptionDescriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionDescriptionTitle == null) {
         break missingId;
       }

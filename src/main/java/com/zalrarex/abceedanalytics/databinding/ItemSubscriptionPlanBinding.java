@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_subscription_plan, rooted at a LinearLayoutCompat. Besides six text views, it
  * requires two ConstraintLayout Barrier views, so a layout without them cannot bind.
  */
-public final class ItemSubscriptionPlanBinding implements a_2 {
+public final class ItemSubscriptionPlanBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -100,37 +100,37 @@ public final class ItemSubscriptionPlanBinding implements a_2 {
       id = R.id.contract_available_period_lbl;
       // This must be an AppCompatTextView, not just a TextView; any other type throws
       // ClassCastException.
-      AppCompatTextView contractAvailablePeriodLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView contractAvailablePeriodLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contractAvailablePeriodLbl == null) {
         break missingId;
       }
 
       id = R.id.discount_rate;
-      TextView discountRate = (TextView) b_2.a(rootView, id);
+      TextView discountRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountRate == null) {
         break missingId;
       }
 
       id = R.id.monthly_price;
-      TextView monthlyPrice = (TextView) b_2.a(rootView, id);
+      TextView monthlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPrice == null) {
         break missingId;
       }
 
       id = R.id.plan_name;
-      TextView planName = (TextView) b_2.a(rootView, id);
+      TextView planName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
       id = R.id.pre_price;
-      TextView prePrice = (TextView) b_2.a(rootView, id);
+      TextView prePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prePrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ItemSubscriptionPlanBinding implements a_2 {
       id = R.id.pro_sub_contract_plan_discount_barrier;
       // Barriers are required like the visible views. Removing either barrier from the layout
       // makes bind throw.
-      Barrier proSubContractPlanDiscountBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier proSubContractPlanDiscountBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (proSubContractPlanDiscountBarrier == null) {
         break missingId;
       }
 
       id = R.id.pro_sub_contract_plan_price_barrier;
-      Barrier proSubContractPlanPriceBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier proSubContractPlanPriceBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (proSubContractPlanPriceBarrier == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Holds the views of item_task_filter_book. Every field is non-null once bind returns. The author,
  * create-at and publisher fields are nested chip bindings rather than plain views.
  */
-public final class ItemTaskFilterBookBinding implements a_2 {
+public final class ItemTaskFilterBookBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,7 +101,7 @@ public final class ItemTaskFilterBookBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_task_filter_book_author;
-      View itemTaskFilterBookAuthor = b_2.a(rootView, id);
+      View itemTaskFilterBookAuthor = ViewBindings.findChildViewById(rootView, id);
       if (itemTaskFilterBookAuthor == null) {
         break missingId;
       }
@@ -110,45 +110,45 @@ public final class ItemTaskFilterBookBinding implements a_2 {
       LayoutBookListChipBinding binding_itemTaskFilterBookAuthor = LayoutBookListChipBinding.bind(itemTaskFilterBookAuthor);
 
       id = R.id.item_task_filter_book_checkbox;
-      MaterialCheckBox itemTaskFilterBookCheckbox = b_2.a(rootView, id);
+      MaterialCheckBox itemTaskFilterBookCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemTaskFilterBookCheckbox == null) {
         break missingId;
       }
 
       id = R.id.item_task_filter_book_create_at;
-      View itemTaskFilterBookCreateAt = b_2.a(rootView, id);
+      View itemTaskFilterBookCreateAt = ViewBindings.findChildViewById(rootView, id);
       if (itemTaskFilterBookCreateAt == null) {
         break missingId;
       }
       LayoutBookListChipBinding binding_itemTaskFilterBookCreateAt = LayoutBookListChipBinding.bind(itemTaskFilterBookCreateAt);
 
       id = R.id.item_task_filter_book_img;
-      AppCompatImageView itemTaskFilterBookImg = b_2.a(rootView, id);
+      AppCompatImageView itemTaskFilterBookImg = ViewBindings.findChildViewById(rootView, id);
       if (itemTaskFilterBookImg == null) {
         break missingId;
       }
 
       id = R.id.item_task_filter_book_img_container;
-      ConstraintLayout itemTaskFilterBookImgContainer = b_2.a(rootView, id);
+      ConstraintLayout itemTaskFilterBookImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemTaskFilterBookImgContainer == null) {
         break missingId;
       }
 
       id = R.id.item_task_filter_book_pro_icon;
-      AppCompatImageView itemTaskFilterBookProIcon = b_2.a(rootView, id);
+      AppCompatImageView itemTaskFilterBookProIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemTaskFilterBookProIcon == null) {
         break missingId;
       }
 
       id = R.id.item_task_filter_book_publisher;
-      View itemTaskFilterBookPublisher = b_2.a(rootView, id);
+      View itemTaskFilterBookPublisher = ViewBindings.findChildViewById(rootView, id);
       if (itemTaskFilterBookPublisher == null) {
         break missingId;
       }
       LayoutBookListChipBinding binding_itemTaskFilterBookPublisher = LayoutBookListChipBinding.bind(itemTaskFilterBookPublisher);
 
       id = R.id.item_task_filter_book_title;
-      AppCompatTextView itemTaskFilterBookTitle = b_2.a(rootView, id);
+      AppCompatTextView itemTaskFilterBookTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTaskFilterBookTitle == null) {
         break missingId;
       }

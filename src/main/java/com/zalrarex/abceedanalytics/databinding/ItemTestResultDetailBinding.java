@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binds the thirteen children of item_test_result_detail under a RelativeLayout root. The ids mix
  * snake_case with pauseBtn and tvtimeAnswer, and each must match the layout exactly.
  */
-public final class ItemTestResultDetailBinding implements a_2 {
+public final class ItemTestResultDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -116,79 +116,79 @@ public final class ItemTestResultDetailBinding implements a_2 {
     // when several are missing, but not the result when all exist.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = b_2.a(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.frame_status;
-      FrameLayout frameStatus = b_2.a(rootView, id);
+      FrameLayout frameStatus = ViewBindings.findChildViewById(rootView, id);
       if (frameStatus == null) {
         break missingId;
       }
 
       id = R.id.frame_text;
-      FrameLayout frameText = b_2.a(rootView, id);
+      FrameLayout frameText = ViewBindings.findChildViewById(rootView, id);
       if (frameText == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = b_2.a(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.numb_layout;
-      RelativeLayout numbLayout = b_2.a(rootView, id);
+      RelativeLayout numbLayout = ViewBindings.findChildViewById(rootView, id);
       if (numbLayout == null) {
         break missingId;
       }
 
       id = R.id.pauseBtn;
-      ImageView pauseBtn = b_2.a(rootView, id);
+      ImageView pauseBtn = ViewBindings.findChildViewById(rootView, id);
       if (pauseBtn == null) {
         break missingId;
       }
 
       id = R.id.question;
-      ImageView question = b_2.a(rootView, id);
+      ImageView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.tv_explanation;
-      TextView tvExplanation = b_2.a(rootView, id);
+      TextView tvExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvExplanation == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = b_2.a(rootView, id);
+      TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      TextView tvPercent = b_2.a(rootView, id);
+      TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_true_answer;
-      TextView tvTrueAnswer = b_2.a(rootView, id);
+      TextView tvTrueAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvTrueAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_your_answer;
-      TextView tvYourAnswer = b_2.a(rootView, id);
+      TextView tvYourAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvYourAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvtimeAnswer;
-      TextView tvtimeAnswer = b_2.a(rootView, id);
+      TextView tvtimeAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvtimeAnswer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for item_text_with_checkmark: a LinearLayout root with a checkmark image and a
  * plan-detail text, both required.
  */
-public final class ItemTextWithCheckmarkBinding implements a_2 {
+public final class ItemTextWithCheckmarkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemTextWithCheckmarkBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.checkmark;
-      AppCompatImageView checkmark = b_2.a(rootView, id);
+      AppCompatImageView checkmark = ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_detail;
-      TextView tvPlanDetail = b_2.a(rootView, id);
+      TextView tvPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDetail == null) {
         break missingId;
       }

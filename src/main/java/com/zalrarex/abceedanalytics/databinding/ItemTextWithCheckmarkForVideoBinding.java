@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * item_text_with_checkmark_for_video. The two classes share no type, so one cannot stand in for
  * the other.
  */
-public final class ItemTextWithCheckmarkForVideoBinding implements a_2 {
+public final class ItemTextWithCheckmarkForVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemTextWithCheckmarkForVideoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.checkmark;
-      AppCompatImageView checkmark = b_2.a(rootView, id);
+      AppCompatImageView checkmark = ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_detail;
-      TextView tvPlanDetail = b_2.a(rootView, id);
+      TextView tvPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDetail == null) {
         break missingId;
       }

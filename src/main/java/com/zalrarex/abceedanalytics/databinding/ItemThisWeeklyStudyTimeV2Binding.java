@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.common.graph.RoundedVerticalGra
  * Unlike ItemThisWeeklyStudyTimeBinding, this binding has no iconArrow and requires a Barrier
  * instead. baseView is again the root itself.
  */
-public final class ItemThisWeeklyStudyTimeV2Binding implements a_2 {
+public final class ItemThisWeeklyStudyTimeV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,7 +96,7 @@ public final class ItemThisWeeklyStudyTimeV2Binding implements a_2 {
       ConstraintLayout baseView = (ConstraintLayout) rootView;
 
       id = R.id.this_week_study_time_graph;
-      RoundedVerticalGraphBaseView thisWeekStudyTimeGraph = b_2.a(rootView, id);
+      RoundedVerticalGraphBaseView thisWeekStudyTimeGraph = ViewBindings.findChildViewById(rootView, id);
       if (thisWeekStudyTimeGraph == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class ItemThisWeeklyStudyTimeV2Binding implements a_2 {
       // The barrier is required just like the visible views. Removing it from the layout makes
       // bind throw, even though a Barrier draws nothing.
       id = R.id.this_weekly_study_summary_barrier;
-      Barrier thisWeeklyStudySummaryBarrier = b_2.a(rootView, id);
+      Barrier thisWeeklyStudySummaryBarrier = ViewBindings.findChildViewById(rootView, id);
       if (thisWeeklyStudySummaryBarrier == null) {
         break missingId;
       }
 
       id = R.id.this_weekly_study_time_compared_to_last_week;
-      TextView thisWeeklyStudyTimeComparedToLastWeek = b_2.a(rootView, id);
+      TextView thisWeeklyStudyTimeComparedToLastWeek = ViewBindings.findChildViewById(rootView, id);
       if (thisWeeklyStudyTimeComparedToLastWeek == null) {
         break missingId;
       }
 
       id = R.id.this_weekly_study_time_label;
-      TextView thisWeeklyStudyTimeLabel = b_2.a(rootView, id);
+      TextView thisWeeklyStudyTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (thisWeeklyStudyTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.this_weekly_study_time_ratio_unit;
-      TextView thisWeeklyStudyTimeRatioUnit = b_2.a(rootView, id);
+      TextView thisWeeklyStudyTimeRatioUnit = ViewBindings.findChildViewById(rootView, id);
       if (thisWeeklyStudyTimeRatioUnit == null) {
         break missingId;
       }
 
       id = R.id.this_weekly_study_time_ratio_value;
-      TextView thisWeeklyStudyTimeRatioValue = b_2.a(rootView, id);
+      TextView thisWeeklyStudyTimeRatioValue = ViewBindings.findChildViewById(rootView, id);
       if (thisWeeklyStudyTimeRatioValue == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for item_title_progress_indicator: a progress bar with counter and title texts under a
  * ConstraintLayout root, all three required.
  */
-public final class ItemTitleProgressIndicatorBinding implements a_2 {
+public final class ItemTitleProgressIndicatorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemTitleProgressIndicatorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_progress_indicator_bar;
-      LinearProgressIndicator itemProgressIndicatorBar = b_2.a(rootView, id);
+      LinearProgressIndicator itemProgressIndicatorBar = ViewBindings.findChildViewById(rootView, id);
       if (itemProgressIndicatorBar == null) {
         break missingId;
       }
 
       id = R.id.item_progress_indicator_counter;
-      TextView itemProgressIndicatorCounter = b_2.a(rootView, id);
+      TextView itemProgressIndicatorCounter = ViewBindings.findChildViewById(rootView, id);
       if (itemProgressIndicatorCounter == null) {
         break missingId;
       }
 
       id = R.id.item_progress_indicator_title;
-      TextView itemProgressIndicatorTitle = b_2.a(rootView, id);
+      TextView itemProgressIndicatorTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemProgressIndicatorTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.presentation.home.newDesign.ToeicScoreSmallG
  * Holds the views of item_top_estimate_score. Only bind creates instances, and it returns only
  * when every lookup gave a non-null view, so no field is ever null.
  */
-public final class ItemTopEstimateScoreBinding implements a_2 {
+public final class ItemTopEstimateScoreBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -124,19 +124,19 @@ public final class ItemTopEstimateScoreBinding implements a_2 {
         missingId:
         {
             id = R.id.eiken_annotation;
-            TextView eikenAnnotation = b_2.a(rootView, id);
+            TextView eikenAnnotation = ViewBindings.findChildViewById(rootView, id);
             if (eikenAnnotation == null) {
                 break missingId;
             }
 
             id = R.id.home_estimate_score_restrict_grp;
-            ConstraintLayout homeEstimateScoreRestrictGrp = b_2.a(rootView, id);
+            ConstraintLayout homeEstimateScoreRestrictGrp = ViewBindings.findChildViewById(rootView, id);
             if (homeEstimateScoreRestrictGrp == null) {
                 break missingId;
             }
 
             id = R.id.image_lock;
-            ImageView imageLock = b_2.a(rootView, id);
+            ImageView imageLock = ViewBindings.findChildViewById(rootView, id);
             if (imageLock == null) {
                 break missingId;
             }
@@ -147,49 +147,49 @@ public final class ItemTopEstimateScoreBinding implements a_2 {
             ConstraintLayout itemTopEstimateScore = (ConstraintLayout) rootView;
 
             id = R.id.lock_tv;
-            TextView lockTv = b_2.a(rootView, id);
+            TextView lockTv = ViewBindings.findChildViewById(rootView, id);
             if (lockTv == null) {
                 break missingId;
             }
 
             id = R.id.score_base_view;
-            LinearLayout scoreBaseView = b_2.a(rootView, id);
+            LinearLayout scoreBaseView = ViewBindings.findChildViewById(rootView, id);
             if (scoreBaseView == null) {
                 break missingId;
             }
 
             id = R.id.score_graph_base_view;
-            RelativeLayout scoreGraphBaseView = b_2.a(rootView, id);
+            RelativeLayout scoreGraphBaseView = ViewBindings.findChildViewById(rootView, id);
             if (scoreGraphBaseView == null) {
                 break missingId;
             }
 
             id = R.id.score_left_bottom_label;
-            TextView scoreLeftBottomLabel = b_2.a(rootView, id);
+            TextView scoreLeftBottomLabel = ViewBindings.findChildViewById(rootView, id);
             if (scoreLeftBottomLabel == null) {
                 break missingId;
             }
 
             id = R.id.score_left_main_label;
-            TextView scoreLeftMainLabel = b_2.a(rootView, id);
+            TextView scoreLeftMainLabel = ViewBindings.findChildViewById(rootView, id);
             if (scoreLeftMainLabel == null) {
                 break missingId;
             }
 
             id = R.id.score_left_top_label;
-            TextView scoreLeftTopLabel = b_2.a(rootView, id);
+            TextView scoreLeftTopLabel = ViewBindings.findChildViewById(rootView, id);
             if (scoreLeftTopLabel == null) {
                 break missingId;
             }
 
             id = R.id.score_top_base_view;
-            RelativeLayout scoreTopBaseView = b_2.a(rootView, id);
+            RelativeLayout scoreTopBaseView = ViewBindings.findChildViewById(rootView, id);
             if (scoreTopBaseView == null) {
                 break missingId;
             }
 
             id = R.id.toeic_score_graph_view;
-            ToeicScoreSmallGraphView toeicScoreGraphView = b_2.a(rootView, id);
+            ToeicScoreSmallGraphView toeicScoreGraphView = ViewBindings.findChildViewById(rootView, id);
             if (toeicScoreGraphView == null) {
                 break missingId;
             }

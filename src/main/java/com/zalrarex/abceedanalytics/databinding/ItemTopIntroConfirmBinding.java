@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the single required view of item_top_intro_confirm. Only bind constructs it, so
  * buttonConfirm is never null.
  */
-public final class ItemTopIntroConfirmBinding implements a_2 {
+public final class ItemTopIntroConfirmBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemTopIntroConfirmBinding implements a_2 {
         missingId:
         {
             id = R.id.button_confirm;
-            RelativeLayout buttonConfirm = b_2.a(rootView, id);
+            RelativeLayout buttonConfirm = ViewBindings.findChildViewById(rootView, id);
             if (buttonConfirm == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Views of item_top_recommend. bind sets every field only after its lookup returned non-null, so
  * none is ever null.
  */
-public final class ItemTopRecommendBinding implements a_2 {
+public final class ItemTopRecommendBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -85,31 +85,31 @@ public final class ItemTopRecommendBinding implements a_2 {
         missingId:
         {
             id = R.id.base_view;
-            RelativeLayout baseView = b_2.a(rootView, id);
+            RelativeLayout baseView = ViewBindings.findChildViewById(rootView, id);
             if (baseView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_title;
-            TextView bottomTitle = b_2.a(rootView, id);
+            TextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
             if (bottomTitle == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = b_2.a(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.top_title;
-            TextView topTitle = b_2.a(rootView, id);
+            TextView topTitle = ViewBindings.findChildViewById(rootView, id);
             if (topTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvLeftOval;
-            TextView tvLeftOval = b_2.a(rootView, id);
+            TextView tvLeftOval = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftOval == null) {
                 break missingId;
             }

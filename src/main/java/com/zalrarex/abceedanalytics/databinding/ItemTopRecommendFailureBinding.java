@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Views of item_top_recommend_failure: the same ids as item_top_recommend without progress and
  * tvLeftOval. Only bind constructs it, with all three views non-null.
  */
-public final class ItemTopRecommendFailureBinding implements a_2 {
+public final class ItemTopRecommendFailureBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ItemTopRecommendFailureBinding implements a_2 {
         missingId:
         {
             id = R.id.base_view;
-            RelativeLayout baseView = b_2.a(rootView, id);
+            RelativeLayout baseView = ViewBindings.findChildViewById(rootView, id);
             if (baseView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_title;
-            TextView bottomTitle = b_2.a(rootView, id);
+            TextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
             if (bottomTitle == null) {
                 break missingId;
             }
 
             id = R.id.top_title;
-            TextView topTitle = b_2.a(rootView, id);
+            TextView topTitle = ViewBindings.findChildViewById(rootView, id);
             if (topTitle == null) {
                 break missingId;
             }

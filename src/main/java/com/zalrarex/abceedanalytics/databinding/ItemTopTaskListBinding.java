@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Views of item_top_task_list. bind is the only caller of the constructor and checks each lookup,
  * so all ten view fields are non-null.
  */
-public final class ItemTopTaskListBinding implements a_2 {
+public final class ItemTopTaskListBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -109,19 +109,19 @@ public final class ItemTopTaskListBinding implements a_2 {
         missingId:
         {
             id = R.id.base_view;
-            RelativeLayout baseView = b_2.a(rootView, id);
+            RelativeLayout baseView = ViewBindings.findChildViewById(rootView, id);
             if (baseView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_base_view;
-            RelativeLayout bottomBaseView = b_2.a(rootView, id);
+            RelativeLayout bottomBaseView = ViewBindings.findChildViewById(rootView, id);
             if (bottomBaseView == null) {
                 break missingId;
             }
 
             id = R.id.date_text;
-            TextView dateText = b_2.a(rootView, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
@@ -129,43 +129,43 @@ public final class ItemTopTaskListBinding implements a_2 {
             // The ids mix camelCase and snake_case (pinIcon and progressFrame beside date_text);
             // each must match the layout's spelling exactly.
             id = R.id.pinIcon;
-            ImageView pinIcon = b_2.a(rootView, id);
+            ImageView pinIcon = ViewBindings.findChildViewById(rootView, id);
             if (pinIcon == null) {
                 break missingId;
             }
 
             id = R.id.pinText;
-            TextView pinText = b_2.a(rootView, id);
+            TextView pinText = ViewBindings.findChildViewById(rootView, id);
             if (pinText == null) {
                 break missingId;
             }
 
             id = R.id.progressFrame;
-            RelativeLayout progressFrame = b_2.a(rootView, id);
+            RelativeLayout progressFrame = ViewBindings.findChildViewById(rootView, id);
             if (progressFrame == null) {
                 break missingId;
             }
 
             id = R.id.progress_text;
-            TextView progressText = b_2.a(rootView, id);
+            TextView progressText = ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R.id.publish_date_text;
-            TextView publishDateText = b_2.a(rootView, id);
+            TextView publishDateText = ViewBindings.findChildViewById(rootView, id);
             if (publishDateText == null) {
                 break missingId;
             }
 
             id = R.id.top_base_view;
-            RelativeLayout topBaseView = b_2.a(rootView, id);
+            RelativeLayout topBaseView = ViewBindings.findChildViewById(rootView, id);
             if (topBaseView == null) {
                 break missingId;
             }
 
             id = R.id.top_title;
-            TextView topTitle = b_2.a(rootView, id);
+            TextView topTitle = ViewBindings.findChildViewById(rootView, id);
             if (topTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Views of item_trial_task. Only bind constructs it, and only once all four lookups have returned
  * non-null.
  */
-public final class ItemTrialTaskBinding implements a_2 {
+public final class ItemTrialTaskBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ItemTrialTaskBinding implements a_2 {
         missingId:
         {
             id = R.id.arrow;
-            ImageView arrow = b_2.a(rootView, id);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = b_2.a(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = b_2.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

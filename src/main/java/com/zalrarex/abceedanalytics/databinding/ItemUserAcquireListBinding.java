@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Views of item_user_acquire_list. The three TextViews are set only by bind, after lookups that
  * returned non-null.
  */
-public final class ItemUserAcquireListBinding implements a_2 {
+public final class ItemUserAcquireListBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ItemUserAcquireListBinding implements a_2 {
         missingId:
         {
             id = R.id.tvAcquire;
-            TextView tvAcquire = b_2.a(rootView, id);
+            TextView tvAcquire = ViewBindings.findChildViewById(rootView, id);
             if (tvAcquire == null) {
                 break missingId;
             }
 
             id = R.id.tvIndex;
-            TextView tvIndex = b_2.a(rootView, id);
+            TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
             if (tvIndex == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = b_2.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Views of item_using_plan_contract_free. The root doubles as itemUsingPlanContractFree, so only
  * planTitleLbl is looked up.
  */
-public final class ItemUsingPlanContractFreeBinding implements a_2 {
+public final class ItemUsingPlanContractFreeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ItemUsingPlanContractFreeBinding implements a_2 {
             ConstraintLayout itemUsingPlanContractFree = (ConstraintLayout) rootView;
 
             id = R.id.plan_title_lbl;
-            TextView planTitleLbl = b_2.a(rootView, id);
+            TextView planTitleLbl = ViewBindings.findChildViewById(rootView, id);
             if (planTitleLbl == null) {
                 break missingId;
             }

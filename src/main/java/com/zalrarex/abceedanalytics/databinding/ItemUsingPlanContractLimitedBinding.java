@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Views of item_using_plan_contract_limited. Only bind constructs it, and every field, the barrier
  * included, is either the root or has passed a null check.
  */
-public final class ItemUsingPlanContractLimitedBinding implements a_2 {
+public final class ItemUsingPlanContractLimitedBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -87,19 +87,19 @@ public final class ItemUsingPlanContractLimitedBinding implements a_2 {
         missingId:
         {
             id = R.id.already_expired_lbl;
-            TextView alreadyExpiredLbl = b_2.a(rootView, id);
+            TextView alreadyExpiredLbl = ViewBindings.findChildViewById(rootView, id);
             if (alreadyExpiredLbl == null) {
                 break missingId;
             }
 
             id = R.id.expired_date_header_lbl;
-            TextView expiredDateHeaderLbl = b_2.a(rootView, id);
+            TextView expiredDateHeaderLbl = ViewBindings.findChildViewById(rootView, id);
             if (expiredDateHeaderLbl == null) {
                 break missingId;
             }
 
             id = R.id.expired_date_lbl;
-            TextView expiredDateLbl = b_2.a(rootView, id);
+            TextView expiredDateLbl = ViewBindings.findChildViewById(rootView, id);
             if (expiredDateLbl == null) {
                 break missingId;
             }
@@ -111,13 +111,13 @@ public final class ItemUsingPlanContractLimitedBinding implements a_2 {
             // The barrier is required like the visible labels. Without it in the layout, bind
             // throws even when every TextView is present.
             id = R.id.plan_detail_barrier;
-            Barrier planDetailBarrier = b_2.a(rootView, id);
+            Barrier planDetailBarrier = ViewBindings.findChildViewById(rootView, id);
             if (planDetailBarrier == null) {
                 break missingId;
             }
 
             id = R.id.plan_title_lbl;
-            TextView planTitleLbl = b_2.a(rootView, id);
+            TextView planTitleLbl = ViewBindings.findChildViewById(rootView, id);
             if (planTitleLbl == null) {
                 break missingId;
             }

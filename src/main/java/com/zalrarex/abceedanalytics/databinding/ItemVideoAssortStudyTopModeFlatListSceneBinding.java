@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for the item_video_assort_study_top_mode_flat_list_scene layout. Every
  * field is set once in bind and is never null afterwards.
  */
-public final class ItemVideoAssortStudyTopModeFlatListSceneBinding implements a_2 {
+public final class ItemVideoAssortStudyTopModeFlatListSceneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemVideoAssortStudyTopModeFlatListSceneBinding implements a_
     int id;
     missingId: {
       id = R.id.item_video_assort_top_mode_flat_list_scene_title;
-      TextView itemVideoAssortTopModeFlatListSceneTitle = (TextView) b_2.a(rootView, id);
+      TextView itemVideoAssortTopModeFlatListSceneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoAssortTopModeFlatListSceneTitle == null) {
         break missingId;
       }
 
       id = R.id.item_video_assort_top_mode_flat_list_scene_video_img;
-      AppCompatImageView itemVideoAssortTopModeFlatListSceneVideoImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemVideoAssortTopModeFlatListSceneVideoImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoAssortTopModeFlatListSceneVideoImg == null) {
         break missingId;
       }
 
       id = R.id.video_bg;
-      View videoBg = b_2.a(rootView, id);
+      View videoBg = ViewBindings.findChildViewById(rootView, id);
       if (videoBg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for item_video_chat_error. itemVideoChatError and getRoot() hold the same
  * root object.
  */
-public final class ItemVideoChatErrorBinding implements a_2 {
+public final class ItemVideoChatErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class ItemVideoChatErrorBinding implements a_2 {
       ConstraintLayout itemVideoChatError = (ConstraintLayout) rootView;
 
       id = R.id.video_chat_error_lbl;
-      TextView videoChatErrorLbl = (TextView) b_2.a(rootView, id);
+      TextView videoChatErrorLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoChatErrorLbl == null) {
         break missingId;
       }
 
       id = R.id.video_chat_retry_btn;
-      TextView videoChatRetryBtn = (TextView) b_2.a(rootView, id);
+      TextView videoChatRetryBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoChatRetryBtn == null) {
         break missingId;
       }

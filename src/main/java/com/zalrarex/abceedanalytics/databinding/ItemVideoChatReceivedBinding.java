@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for item_video_chat_received. itemVideoChatReceived and getRoot() hold the
  * same root object.
  */
-public final class ItemVideoChatReceivedBinding implements a_2 {
+public final class ItemVideoChatReceivedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ItemVideoChatReceivedBinding implements a_2 {
       // The guideline is required like any other view, so the layout must declare
       // chat_received_end_edge_guide or bind fails.
       id = R.id.chat_received_end_edge_guide;
-      Guideline chatReceivedEndEdgeGuide = (Guideline) b_2.a(rootView, id);
+      Guideline chatReceivedEndEdgeGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (chatReceivedEndEdgeGuide == null) {
         break missingId;
       }
 
       id = R.id.chat_received_message_lbl;
-      TextView chatReceivedMessageLbl = (TextView) b_2.a(rootView, id);
+      TextView chatReceivedMessageLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatReceivedMessageLbl == null) {
         break missingId;
       }
 
       id = R.id.chat_received_typo_report_btn;
-      ImageButton chatReceivedTypoReportBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton chatReceivedTypoReportBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (chatReceivedTypoReportBtn == null) {
         break missingId;
       }
 
       id = R.id.chat_received_user_icon_img;
-      ImageView chatReceivedUserIconImg = (ImageView) b_2.a(rootView, id);
+      ImageView chatReceivedUserIconImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatReceivedUserIconImg == null) {
         break missingId;
       }

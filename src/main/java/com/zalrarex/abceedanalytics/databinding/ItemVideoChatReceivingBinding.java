@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for item_video_chat_receiving. It reuses the chat_received_* ids and field
  * names of ItemVideoChatReceivedBinding, so this layout must declare those same ids.
  */
-public final class ItemVideoChatReceivingBinding implements a_2 {
+public final class ItemVideoChatReceivingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ItemVideoChatReceivingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chat_received_end_edge_guide;
-      Guideline chatReceivedEndEdgeGuide = (Guideline) b_2.a(rootView, id);
+      Guideline chatReceivedEndEdgeGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (chatReceivedEndEdgeGuide == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ItemVideoChatReceivingBinding implements a_2 {
       id = R.id.chat_received_message_pnl;
       // ShimmerFrameLayout comes from the Facebook shimmer library. The cast throws
       // ClassCastException if the layout puts another view type under this id.
-      ShimmerFrameLayout chatReceivedMessagePnl = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout chatReceivedMessagePnl = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatReceivedMessagePnl == null) {
         break missingId;
       }
 
       id = R.id.chat_received_user_icon_img;
-      ImageView chatReceivedUserIconImg = (ImageView) b_2.a(rootView, id);
+      ImageView chatReceivedUserIconImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatReceivedUserIconImg == null) {
         break missingId;
       }

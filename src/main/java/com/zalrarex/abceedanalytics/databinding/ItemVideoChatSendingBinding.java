@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for item_video_chat_sending. Unlike the other chat items, the root is a
  * FrameLayout, and itemVideoChatSending is that same root.
  */
-public final class ItemVideoChatSendingBinding implements a_2 {
+public final class ItemVideoChatSendingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ItemVideoChatSendingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chat_sending_message_pnl;
-      ShimmerFrameLayout chatSendingMessagePnl = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout chatSendingMessagePnl = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatSendingMessagePnl == null) {
         break missingId;
       }

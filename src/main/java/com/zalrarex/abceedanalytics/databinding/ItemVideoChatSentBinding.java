@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for item_video_chat_sent. itemVideoChatSent and getRoot() hold the same
  * root object.
  */
-public final class ItemVideoChatSentBinding implements a_2 {
+public final class ItemVideoChatSentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ItemVideoChatSentBinding implements a_2 {
       // This is the only required child. If it is absent, id still holds this value when the block
       // is left, so it is the id named in the exception.
       id = R.id.chat_sent_message_lbl;
-      TextView chatSentMessageLbl = (TextView) b_2.a(rootView, id);
+      TextView chatSentMessageLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatSentMessageLbl == null) {
         break missingId;
       }

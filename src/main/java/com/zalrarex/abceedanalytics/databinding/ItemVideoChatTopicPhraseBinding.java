@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for item_video_chat_topic_phrase. itemVideoChatTopicPhrase and getRoot()
  * hold the same root object.
  */
-public final class ItemVideoChatTopicPhraseBinding implements a_2 {
+public final class ItemVideoChatTopicPhraseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ItemVideoChatTopicPhraseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chat_phrase_phrase_lbl;
-      TextView chatPhrasePhraseLbl = (TextView) b_2.a(rootView, id);
+      TextView chatPhrasePhraseLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatPhrasePhraseLbl == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemVideoChatTopicPhraseBinding implements a_2 {
       // The play button is checked only after the phrase label was found, so if both are absent
       // the exception names chat_phrase_phrase_lbl.
       id = R.id.chat_phrase_play_btn;
-      ImageButton chatPhrasePlayBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton chatPhrasePlayBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (chatPhrasePlayBtn == null) {
         break missingId;
       }

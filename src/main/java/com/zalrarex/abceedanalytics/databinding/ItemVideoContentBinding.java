@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoMenuDownloadBu
  * Typed view references for item_video_content. itemVideoContent and getRoot() hold the same root
  * object, and all nine fields are non-null once bind returns.
  */
-public final class ItemVideoContentBinding implements a_2 {
+public final class ItemVideoContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,13 +102,13 @@ public final class ItemVideoContentBinding implements a_2 {
       id = R.id.video_content_download_btn;
       // The layout must place a VideoMenuDownloadButton under this id, or the cast throws
       // ClassCastException.
-      VideoMenuDownloadButton videoContentDownloadBtn = (VideoMenuDownloadButton) b_2.a(rootView, id);
+      VideoMenuDownloadButton videoContentDownloadBtn = (VideoMenuDownloadButton) ViewBindings.findChildViewById(rootView, id);
       if (videoContentDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.video_content_study_count;
-      TextView videoContentStudyCount = (TextView) b_2.a(rootView, id);
+      TextView videoContentStudyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentStudyCount == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class ItemVideoContentBinding implements a_2 {
       id = R.id.video_content_study_status_icon;
       // This binding types the view as AppCompatImageView, while ItemVideoContentInResultBinding
       // reads the same id as ImageView, so each layout's view type must satisfy its own cast.
-      AppCompatImageView videoContentStudyStatusIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView videoContentStudyStatusIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentStudyStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.video_content_thumbnail;
-      ImageView videoContentThumbnail = (ImageView) b_2.a(rootView, id);
+      ImageView videoContentThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentThumbnail == null) {
         break missingId;
       }
 
       id = R.id.video_content_title;
-      TextView videoContentTitle = (TextView) b_2.a(rootView, id);
+      TextView videoContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentTitle == null) {
         break missingId;
       }
 
       id = R.id.video_content_total_time;
-      TextView videoContentTotalTime = (TextView) b_2.a(rootView, id);
+      TextView videoContentTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentTotalTime == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ItemVideoContentBinding implements a_2 {
       id = R.id.video_content_total_time_frame;
       // This is kept as a plain View, so any view type under video_content_total_time_frame
       // passes. Only its absence fails.
-      View videoContentTotalTimeFrame = b_2.a(rootView, id);
+      View videoContentTotalTimeFrame = ViewBindings.findChildViewById(rootView, id);
       if (videoContentTotalTimeFrame == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for item_video_content_in_result. mainFrame is the root itself, not a
  * child, so mainFrame and getRoot() are the same object.
  */
-public final class ItemVideoContentInResultBinding implements a_2 {
+public final class ItemVideoContentInResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,38 +95,38 @@ public final class ItemVideoContentInResultBinding implements a_2 {
       // This binding shares the video_content_* ids used by ItemVideoContentBinding but has no
       // download button or total-time frame, so those views are not required in this layout.
       id = R.id.video_content_next_overlay;
-      LinearLayout videoContentNextOverlay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout videoContentNextOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContentNextOverlay == null) {
         break missingId;
       }
 
       id = R.id.video_content_study_count;
-      TextView videoContentStudyCount = (TextView) b_2.a(rootView, id);
+      TextView videoContentStudyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentStudyCount == null) {
         break missingId;
       }
 
       id = R.id.video_content_study_status_icon;
       // Only ImageView is required here, so an AppCompatImageView also passes this cast.
-      ImageView videoContentStudyStatusIcon = (ImageView) b_2.a(rootView, id);
+      ImageView videoContentStudyStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentStudyStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.video_content_thumbnail;
-      ImageView videoContentThumbnail = (ImageView) b_2.a(rootView, id);
+      ImageView videoContentThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentThumbnail == null) {
         break missingId;
       }
 
       id = R.id.video_content_title;
-      TextView videoContentTitle = (TextView) b_2.a(rootView, id);
+      TextView videoContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentTitle == null) {
         break missingId;
       }
 
       id = R.id.video_content_total_time;
-      TextView videoContentTotalTime = (TextView) b_2.a(rootView, id);
+      TextView videoContentTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoContentTotalTime == null) {
         break missingId;
       }

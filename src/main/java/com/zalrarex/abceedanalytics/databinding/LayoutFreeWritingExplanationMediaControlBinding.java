@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider;
  * Holds the views of layout_free_writing_explanation_media_control. Instances come only from bind,
  * so every field is non-null.
  */
-public final class LayoutFreeWritingExplanationMediaControlBinding implements a_2 {
+public final class LayoutFreeWritingExplanationMediaControlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,19 +81,19 @@ public final class LayoutFreeWritingExplanationMediaControlBinding implements a_
 
       // id is set before each lookup so the exception names the child that failed.
       id = R.id.playBtn;
-      ImageButton playBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton playBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      MultiSlider seekBar = (MultiSlider) b_2.a(rootView, id);
+      MultiSlider seekBar = (MultiSlider) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.speedRateBtn;
-      AppCompatButton speedRateBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton speedRateBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (speedRateBtn == null) {
         break missingId;
       }

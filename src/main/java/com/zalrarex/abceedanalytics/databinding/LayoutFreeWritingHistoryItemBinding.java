@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.explanation.writing.Wr
  * Holds the views of layout_free_writing_history_item. itemDivider is kept as the nested binding
  * of an included layout, not as a plain view.
  */
-public final class LayoutFreeWritingHistoryItemBinding implements a_2 {
+public final class LayoutFreeWritingHistoryItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -103,7 +103,7 @@ public final class LayoutFreeWritingHistoryItemBinding implements a_2 {
       // Children are looked up in field order. id is updated before each lookup so the exception
       // names the first one missing.
       id = R.id.answerLbl;
-      WritingResultTextView answerLbl = (WritingResultTextView) b_2.a(rootView, id);
+      WritingResultTextView answerLbl = (WritingResultTextView) ViewBindings.findChildViewById(rootView, id);
       if (answerLbl == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class LayoutFreeWritingHistoryItemBinding implements a_2 {
       LinearLayoutCompat freeWritingHistoryItem = (LinearLayoutCompat) rootView;
 
       id = R.id.itemAnswerResultPnl;
-      ConstraintLayout itemAnswerResultPnl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout itemAnswerResultPnl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAnswerResultPnl == null) {
         break missingId;
       }
 
       id = R.id.itemAnsweredAtLbl;
-      AppCompatTextView itemAnsweredAtLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView itemAnsweredAtLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAnsweredAtLbl == null) {
         break missingId;
       }
 
       id = R.id.itemCopyBtn;
-      AppCompatImageButton itemCopyBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton itemCopyBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (itemCopyBtn == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class LayoutFreeWritingHistoryItemBinding implements a_2 {
       id = R.id.itemDivider;
       // Kept as a plain View here, since its type and children are left to
       // ItemDividerBinding.bind.
-      View itemDivider = b_2.a(rootView, id);
+      View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class LayoutFreeWritingHistoryItemBinding implements a_2 {
       ItemDividerBinding binding_itemDivider = ItemDividerBinding.bind(itemDivider);
 
       id = R.id.itemForwardImg;
-      AppCompatImageView itemForwardImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView itemForwardImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemForwardImg == null) {
         break missingId;
       }
 
       id = R.id.itemHeaderPnl;
-      LinearLayoutCompat itemHeaderPnl = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat itemHeaderPnl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (itemHeaderPnl == null) {
         break missingId;
       }
 
       id = R.id.itemIndexLbl;
-      AppCompatTextView itemIndexLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView itemIndexLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIndexLbl == null) {
         break missingId;
       }

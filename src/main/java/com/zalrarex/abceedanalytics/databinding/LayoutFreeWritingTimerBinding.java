@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the views of layout_free_writing_timer. freeWritingInformationPnl and rootView are the
  * same root object.
  */
-public final class LayoutFreeWritingTimerBinding implements a_2 {
+public final class LayoutFreeWritingTimerBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -74,13 +74,13 @@ public final class LayoutFreeWritingTimerBinding implements a_2 {
 
       // id is updated before each lookup so the message below names the one that came back null.
       id = R.id.studyTimerLastLbl;
-      TextView studyTimerLastLbl = (TextView) b_2.a(rootView, id);
+      TextView studyTimerLastLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTimerLastLbl == null) {
         break missingId;
       }
 
       id = R.id.studyTimerProgressBar;
-      LinearProgressIndicator studyTimerProgressBar = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator studyTimerProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (studyTimerProgressBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for layout_horizontal_acquire_v3, which exposes no child views; only the root is kept.
  */
-public final class LayoutHorizontalAcquireV3Binding implements a_2 {
+public final class LayoutHorizontalAcquireV3Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_image_explanation. ContainerFrame is the root itself and is the same
  * object as rootView.
  */
-public final class LayoutImageExplanationBinding implements a_2 {
+public final class LayoutImageExplanationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,19 +79,19 @@ public final class LayoutImageExplanationBinding implements a_2 {
       // id is set before each lookup so the exception reports the first null among mainImageFrame,
       // mainImageView and tvDownload.
       id = R.id.mainImageFrame;
-      RelativeLayout mainImageFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainImageFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainImageFrame == null) {
         break missingId;
       }
 
       id = R.id.mainImageView;
-      ImageView mainImageView = (ImageView) b_2.a(rootView, id);
+      ImageView mainImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImageView == null) {
         break missingId;
       }
 
       id = R.id.tvDownload;
-      TextView tvDownload = (TextView) b_2.a(rootView, id);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

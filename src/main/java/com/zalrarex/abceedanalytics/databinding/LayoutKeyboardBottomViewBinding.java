@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_keyboard_bottom_view. layoutKeyboardBottomView is the same object as
  * rootView.
  */
-public final class LayoutKeyboardBottomViewBinding implements a_2 {
+public final class LayoutKeyboardBottomViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,7 +65,7 @@ public final class LayoutKeyboardBottomViewBinding implements a_2 {
     missingId: {
       // This is the only child lookup, so any thrown message names explanation_image.
       id = R.id.explanation_image;
-      ImageView explanationImage = (ImageView) b_2.a(rootView, id);
+      ImageView explanationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (explanationImage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the views of layout_keyboard_input_answer_view. Every field is non-null once bind returns.
  */
-public final class LayoutKeyboardInputAnswerViewBinding implements a_2 {
+public final class LayoutKeyboardInputAnswerViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,20 +69,20 @@ public final class LayoutKeyboardInputAnswerViewBinding implements a_2 {
       // id is set before each lookup. Children are checked in the order answer_input_label,
       // answer_line, kotae, and the first null one is reported.
       id = R.id.answer_input_label;
-      TextView answerInputLabel = (TextView) b_2.a(rootView, id);
+      TextView answerInputLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerInputLabel == null) {
         break missingId;
       }
 
       id = R.id.answer_line;
       // There is no cast here, so only absence, not view type, can make this lookup fail.
-      View answerLine = b_2.a(rootView, id);
+      View answerLine = ViewBindings.findChildViewById(rootView, id);
       if (answerLine == null) {
         break missingId;
       }
 
       id = R.id.kotae;
-      TextView kotae = (TextView) b_2.a(rootView, id);
+      TextView kotae = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kotae == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_keyboard_input_explanation. The RecyclerView is the only child this
  * binding checks.
  */
-public final class LayoutKeyboardInputExplanationBinding implements a_2 {
+public final class LayoutKeyboardInputExplanationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LayoutKeyboardInputExplanationBinding implements a_2 {
       // This is the single lookup, so a thrown message can only name
       // keyboard_input_explanation_recyclerview.
       id = R.id.keyboard_input_explanation_recyclerview;
-      RecyclerView keyboardInputExplanationRecyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView keyboardInputExplanationRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardInputExplanationRecyclerview == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.explanation.ContentsEx
  * Holds the views of layout_keyboard_input_question. layoutKeyboardInputQuestion and rootView are
  * the same root object.
  */
-public final class LayoutKeyboardInputQuestionBinding implements a_2 {
+public final class LayoutKeyboardInputQuestionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,7 +71,7 @@ public final class LayoutKeyboardInputQuestionBinding implements a_2 {
     missingId: {
       // headerView is checked before mainLabel, so it is the one named when both are absent.
       id = R.id.headerView;
-      ContentsExplanationHeaderView headerView = (ContentsExplanationHeaderView) b_2.a(rootView, id);
+      ContentsExplanationHeaderView headerView = (ContentsExplanationHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class LayoutKeyboardInputQuestionBinding implements a_2 {
       RelativeLayout layoutKeyboardInputQuestion = (RelativeLayout) rootView;
 
       id = R.id.mainLabel;
-      TextView mainLabel = (TextView) b_2.a(rootView, id);
+      TextView mainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_keyboard_input_view. Once bind returns, every field is non-null,
  * because bind throws rather than leave one unset.
  */
-public final class LayoutKeyboardInputViewBinding implements BindingRoot {
+public final class LayoutKeyboardInputViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,25 +79,25 @@ public final class LayoutKeyboardInputViewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.answer_input_label;
-      TextView answerInputLabel = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView answerInputLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerInputLabel == null) {
         break missingId;
       }
 
       id = R.id.answer_line;
-      View answerLine = BindingViews.findChildViewById(rootView, id);
+      View answerLine = ViewBindings.findChildViewById(rootView, id);
       if (answerLine == null) {
         break missingId;
       }
 
       id = R.id.caretView;
-      View caretView = BindingViews.findChildViewById(rootView, id);
+      View caretView = ViewBindings.findChildViewById(rootView, id);
       if (caretView == null) {
         break missingId;
       }
 
       id = R.id.kotae;
-      TextView kotae = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView kotae = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kotae == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for layout_keyboard_real_input_view. Here answer_input_label is cast to EditText, not
  * TextView, so in this layout that ID must name an EditText or bind throws ClassCastException.
  */
-public final class LayoutKeyboardRealInputViewBinding implements BindingRoot {
+public final class LayoutKeyboardRealInputViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class LayoutKeyboardRealInputViewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.answer_input_label;
-      EditText answerInputLabel = (EditText) BindingViews.findChildViewById(rootView, id);
+      EditText answerInputLabel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (answerInputLabel == null) {
         break missingId;
       }
 
       id = R.id.answer_line;
-      View answerLine = BindingViews.findChildViewById(rootView, id);
+      View answerLine = ViewBindings.findChildViewById(rootView, id);
       if (answerLine == null) {
         break missingId;
       }
 
       id = R.id.kotae;
-      TextView kotae = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView kotae = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kotae == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for layout_keyboardview: a LinearLayout root holding four RelativeLayout rows.
  */
-public final class LayoutKeyboardviewBinding implements BindingRoot {
+public final class LayoutKeyboardviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class LayoutKeyboardviewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.FirstLine;
-      RelativeLayout FirstLine = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout FirstLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (FirstLine == null) {
         break missingId;
       }
 
       id = R.id.FourthLine;
-      RelativeLayout FourthLine = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout FourthLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (FourthLine == null) {
         break missingId;
       }
 
       id = R.id.SecondLine;
-      RelativeLayout SecondLine = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout SecondLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (SecondLine == null) {
         break missingId;
       }
 
       id = R.id.ThirdLine;
-      RelativeLayout ThirdLine = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout ThirdLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ThirdLine == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for one key: a RelativeLayout root with a single key_character TextView.
  */
-public final class LayoutKeyviewBinding implements BindingRoot {
+public final class LayoutKeyviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class LayoutKeyviewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.key_character;
-      TextView keyCharacter = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView keyCharacter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyCharacter == null) {
         break missingId;
       }

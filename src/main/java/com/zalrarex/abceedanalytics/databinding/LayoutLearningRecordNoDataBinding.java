@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * The layout is a single TextView, so the root and fragmentLearningRecordNoRecord are the same
  * object.
  */
-public final class LayoutLearningRecordNoDataBinding implements BindingRoot {
+public final class LayoutLearningRecordNoDataBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

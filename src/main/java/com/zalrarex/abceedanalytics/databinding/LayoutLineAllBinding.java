@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for layout_line_all: the RelativeLayout root, which is also rlAll, plus two LinearLayout
  * groups and a plain view.
  */
-public final class LayoutLineAllBinding implements BindingRoot {
+public final class LayoutLineAllBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,13 +73,13 @@ public final class LayoutLineAllBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.ll_parent_percent;
-      LinearLayout llParentPercent = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout llParentPercent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParentPercent == null) {
         break missingId;
       }
 
       id = R.id.ll_parent_time;
-      LinearLayout llParentTime = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout llParentTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParentTime == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class LayoutLineAllBinding implements BindingRoot {
       RelativeLayout rlAll = (RelativeLayout) rootView;
 
       id = R.id.view;
-      View view = BindingViews.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for layout_live_lecture_applied_link: eleven required child views under a LinearLayout
  * root. bind either fills every field or throws.
  */
-public final class LayoutLiveLectureAppliedLinkBinding implements BindingRoot {
+public final class LayoutLiveLectureAppliedLinkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -112,38 +112,38 @@ public final class LayoutLiveLectureAppliedLinkBinding implements BindingRoot {
     // reports only the earliest one in this sequence.
     missingId: {
       id = R.id.applied_annotation_join;
-      TextView appliedAnnotationJoin = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView appliedAnnotationJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appliedAnnotationJoin == null) {
         break missingId;
       }
 
       id = R.id.applied_annotation_webinar;
-      TextView appliedAnnotationWebinar = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView appliedAnnotationWebinar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appliedAnnotationWebinar == null) {
         break missingId;
       }
 
       id = R.id.applied_annotation_zoom_account;
       TextView appliedAnnotationZoomAccount =
-          (TextView) BindingViews.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appliedAnnotationZoomAccount == null) {
         break missingId;
       }
 
       id = R.id.applied_code;
-      TextView appliedCode = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView appliedCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appliedCode == null) {
         break missingId;
       }
 
       id = R.id.applied_date;
-      TextView appliedDate = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView appliedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appliedDate == null) {
         break missingId;
       }
 
       id = R.id.applied_format;
-      TextView appliedFormat = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView appliedFormat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appliedFormat == null) {
         break missingId;
       }
@@ -152,19 +152,19 @@ public final class LayoutLiveLectureAppliedLinkBinding implements BindingRoot {
       // cast throws ClassCastException.
       id = R.id.applied_join_youtube_btn;
       AppCompatButton appliedJoinYoutubeBtn =
-          (AppCompatButton) BindingViews.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (appliedJoinYoutubeBtn == null) {
         break missingId;
       }
 
       id = R.id.applied_link;
-      TextView appliedLink = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView appliedLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appliedLink == null) {
         break missingId;
       }
 
       id = R.id.applied_zoom_link;
-      TextView appliedZoomLink = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView appliedZoomLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appliedZoomLink == null) {
         break missingId;
       }
@@ -172,13 +172,13 @@ public final class LayoutLiveLectureAppliedLinkBinding implements BindingRoot {
       // The two link frames are both LinearLayouts, so mixing up their IDs or arguments is not
       // caught by the compiler.
       id = R.id.link_frame_youtube;
-      LinearLayout linkFrameYoutube = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout linkFrameYoutube = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkFrameYoutube == null) {
         break missingId;
       }
 
       id = R.id.link_frame_zoom;
-      LinearLayout linkFrameZoom = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout linkFrameZoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkFrameZoom == null) {
         break missingId;
       }

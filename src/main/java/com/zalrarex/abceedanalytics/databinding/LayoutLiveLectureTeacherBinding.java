@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.ui.view.image.CircleIconView;
  * The root is typed as a plain View because inflate makes the caller's parent the root, whatever
  * its type.
  */
-public final class LayoutLiveLectureTeacherBinding implements BindingRoot {
+public final class LayoutLiveLectureTeacherBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -70,19 +70,19 @@ public final class LayoutLiveLectureTeacherBinding implements BindingRoot {
     missingId: {
       id = R.id.live_lecture_teacher_icon;
       CircleIconView liveLectureTeacherIcon =
-          (CircleIconView) BindingViews.findChildViewById(rootView, id);
+          (CircleIconView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureTeacherIcon == null) {
         break missingId;
       }
 
       id = R.id.live_lecture_teacher_name;
-      TextView liveLectureTeacherName = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView liveLectureTeacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureTeacherName == null) {
         break missingId;
       }
 
       id = R.id.live_lecture_teacher_role;
-      TextView liveLectureTeacherRole = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView liveLectureTeacherRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLectureTeacherRole == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for a four-option mark picker: option buttons a to d, each paired with an ImageView,
  * plus a questionNumber label. The LinearLayout root is also marksBase.
  */
-public final class LayoutMarkSelectionWrapperBinding implements BindingRoot {
+public final class LayoutMarkSelectionWrapperBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,49 +107,49 @@ public final class LayoutMarkSelectionWrapperBinding implements BindingRoot {
     // reaches the exception message.
     missingId: {
       id = R.id.a_button;
-      RelativeLayout aButton = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout aButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (aButton == null) {
         break missingId;
       }
 
       id = R.id.a_image;
-      ImageView aImage = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView aImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aImage == null) {
         break missingId;
       }
 
       id = R.id.b_button;
-      RelativeLayout bButton = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout bButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bButton == null) {
         break missingId;
       }
 
       id = R.id.b_image;
-      ImageView bImage = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView bImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bImage == null) {
         break missingId;
       }
 
       id = R.id.c_button;
-      RelativeLayout cButton = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout cButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cButton == null) {
         break missingId;
       }
 
       id = R.id.c_image;
-      ImageView cImage = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView cImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cImage == null) {
         break missingId;
       }
 
       id = R.id.d_button;
-      RelativeLayout dButton = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout dButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dButton == null) {
         break missingId;
       }
 
       id = R.id.d_image;
-      ImageView dImage = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView dImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dImage == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class LayoutMarkSelectionWrapperBinding implements BindingRoot {
       LinearLayout marksBase = (LinearLayout) rootView;
 
       id = R.id.questionNumber;
-      TextView questionNumber = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView questionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionNumber == null) {
         break missingId;
       }

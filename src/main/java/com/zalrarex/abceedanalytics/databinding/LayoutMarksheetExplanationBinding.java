@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * The layout is only a RecyclerView, so this binding has no child fields, only the root.
  */
-public final class LayoutMarksheetExplanationBinding implements BindingRoot {
+public final class LayoutMarksheetExplanationBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider;
  * Holds the thirteen views of layout_media_control. Instances come only from bind, so every public
  * field is non-null once an instance exists.
  */
-public final class LayoutMediaControlBinding implements a_2 {
+public final class LayoutMediaControlBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -123,73 +123,73 @@ public final class LayoutMediaControlBinding implements a_2 {
     // of these ids fails its cast with ClassCastException, not with the missing-view message.
     missingId: {
       id = R.id.current_duration_txt;
-      TextView currentDurationTxt = (TextView) b_2.a(rootView, id);
+      TextView currentDurationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDurationTxt == null) {
         break missingId;
       }
 
       id = R.id.ffwd_3sec_btn;
-      AppCompatImageButton ffwd3secBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton ffwd3secBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ffwd3secBtn == null) {
         break missingId;
       }
 
       id = R.id.fwd_track_btn;
-      AppCompatImageButton fwdTrackBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton fwdTrackBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fwdTrackBtn == null) {
         break missingId;
       }
 
       id = R.id.mediaControlManipulateBox;
-      LinearLayoutCompat mediaControlManipulateBox = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat mediaControlManipulateBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mediaControlManipulateBox == null) {
         break missingId;
       }
 
       id = R.id.mediaControlProgressPnl;
-      LinearLayoutCompat mediaControlProgressPnl = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat mediaControlProgressPnl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mediaControlProgressPnl == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      AppCompatImageButton playBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton playBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.prev_track_btn;
-      AppCompatImageButton prevTrackBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton prevTrackBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (prevTrackBtn == null) {
         break missingId;
       }
 
       id = R.id.repeat_mode_btn;
-      AppCompatImageButton repeatModeBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton repeatModeBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (repeatModeBtn == null) {
         break missingId;
       }
 
       id = R.id.rew_3sec_btn;
-      AppCompatImageButton rew3secBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton rew3secBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rew3secBtn == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      MultiSlider seekBar = (MultiSlider) b_2.a(rootView, id);
+      MultiSlider seekBar = (MultiSlider) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.speedRateBtn;
-      AppCompatButton speedRateBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton speedRateBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (speedRateBtn == null) {
         break missingId;
       }
 
       id = R.id.total_duration_txt;
-      TextView totalDurationTxt = (TextView) b_2.a(rootView, id);
+      TextView totalDurationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalDurationTxt == null) {
         break missingId;
       }

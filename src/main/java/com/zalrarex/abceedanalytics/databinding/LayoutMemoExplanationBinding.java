@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binds the RelativeLayout root of layout_memo_explanation and four of its children. Fields are
  * final and are set only through bind.
  */
-public final class LayoutMemoExplanationBinding implements a_2 {
+public final class LayoutMemoExplanationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class LayoutMemoExplanationBinding implements a_2 {
     // The first of the four ids that yields null is reported, and later ids are not looked up.
     missingId: {
       id = R.id.memo_base_text;
-      TextView memoBaseText = (TextView) b_2.a(rootView, id);
+      TextView memoBaseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memoBaseText == null) {
         break missingId;
       }
 
       id = R.id.memo_header_view;
-      RelativeLayout memoHeaderView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout memoHeaderView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (memoHeaderView == null) {
         break missingId;
       }
 
       id = R.id.memo_left_text;
-      TextView memoLeftText = (TextView) b_2.a(rootView, id);
+      TextView memoLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memoLeftText == null) {
         break missingId;
       }
 
       id = R.id.memo_right_area;
-      RelativeLayout memoRightArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout memoRightArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (memoRightArea == null) {
         break missingId;
       }

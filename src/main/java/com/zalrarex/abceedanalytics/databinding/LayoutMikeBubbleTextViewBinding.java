@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.ui.view.text.WordByWordTextView;
  * Binds layout_mike_bubble_text_view: a ConstraintLayout root with the character image, its
  * CharacterSwitcher tag, and the speech bubble with its WordByWordTextView text.
  */
-public final class LayoutMikeBubbleTextViewBinding implements a_2 {
+public final class LayoutMikeBubbleTextViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class LayoutMikeBubbleTextViewBinding implements a_2 {
     // from the field type throws ClassCastException instead of the missing-view message.
     missingId: {
       id = R.id.onboarding_simple_message_character;
-      MikeImageView onboardingSimpleMessageCharacter = (MikeImageView) b_2.a(rootView, id);
+      MikeImageView onboardingSimpleMessageCharacter = (MikeImageView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSimpleMessageCharacter == null) {
         break missingId;
       }
 
       id = R.id.onboarding_simple_message_character_tag;
-      CharacterSwitcher onboardingSimpleMessageCharacterTag = (CharacterSwitcher) b_2.a(rootView, id);
+      CharacterSwitcher onboardingSimpleMessageCharacterTag = (CharacterSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSimpleMessageCharacterTag == null) {
         break missingId;
       }
 
       id = R.id.onboarding_simple_message_speech_bubble;
-      ConstraintLayout onboardingSimpleMessageSpeechBubble = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout onboardingSimpleMessageSpeechBubble = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSimpleMessageSpeechBubble == null) {
         break missingId;
       }
 
       id = R.id.onboarding_simple_message_speech_bubble_text;
-      WordByWordTextView onboardingSimpleMessageSpeechBubbleText = (WordByWordTextView) b_2.a(rootView, id);
+      WordByWordTextView onboardingSimpleMessageSpeechBubbleText = (WordByWordTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSimpleMessageSpeechBubbleText == null) {
         break missingId;
       }

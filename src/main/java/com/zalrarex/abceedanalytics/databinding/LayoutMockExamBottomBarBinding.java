@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider;
  * Binds layout_mock_exam_bottom_bar. seekBar uses R.id.seekBar, the same id constant as
  * LayoutMediaControlBinding, so renaming that id touches both bindings.
  */
-public final class LayoutMockExamBottomBarBinding implements a_2 {
+public final class LayoutMockExamBottomBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class LayoutMockExamBottomBarBinding implements a_2 {
     // MultiSlider and the sound buttons ImageButtons, or the casts throw ClassCastException.
     missingId: {
       id = R.id.left_label;
-      TextView leftLabel = (TextView) b_2.a(rootView, id);
+      TextView leftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      MultiSlider seekBar = (MultiSlider) b_2.a(rootView, id);
+      MultiSlider seekBar = (MultiSlider) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.sound_next;
-      ImageButton soundNext = (ImageButton) b_2.a(rootView, id);
+      ImageButton soundNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (soundNext == null) {
         break missingId;
       }
 
       id = R.id.sound_play;
-      ImageButton soundPlay = (ImageButton) b_2.a(rootView, id);
+      ImageButton soundPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (soundPlay == null) {
         break missingId;
       }
 
       id = R.id.sound_position;
-      TextView soundPosition = (TextView) b_2.a(rootView, id);
+      TextView soundPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soundPosition == null) {
         break missingId;
       }

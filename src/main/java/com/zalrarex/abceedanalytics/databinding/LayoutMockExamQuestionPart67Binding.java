@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * wrapper, a StatefulFAB, and a selection drawer with a thumb image, a ViewPager2 and a
  * CircleIndicator3.
  */
-public final class LayoutMockExamQuestionPart67Binding implements a_2 {
+public final class LayoutMockExamQuestionPart67Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,43 +105,43 @@ public final class LayoutMockExamQuestionPart67Binding implements a_2 {
     // throws ClassCastException instead.
     missingId: {
       id = R.id.floatingButton;
-      StatefulFAB floatingButton = (StatefulFAB) b_2.a(rootView, id);
+      StatefulFAB floatingButton = (StatefulFAB) ViewBindings.findChildViewById(rootView, id);
       if (floatingButton == null) {
         break missingId;
       }
 
       id = R.id.questionContent;
-      MockExamWebView questionContent = (MockExamWebView) b_2.a(rootView, id);
+      MockExamWebView questionContent = (MockExamWebView) ViewBindings.findChildViewById(rootView, id);
       if (questionContent == null) {
         break missingId;
       }
 
       id = R.id.questionContent_wrapper;
-      NestedScrollView questionContentWrapper = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView questionContentWrapper = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (questionContentWrapper == null) {
         break missingId;
       }
 
       id = R.id.selectionDrawer;
-      LinearLayout selectionDrawer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout selectionDrawer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectionDrawer == null) {
         break missingId;
       }
 
       id = R.id.selectionDrawerPagerIndicator;
-      CircleIndicator3 selectionDrawerPagerIndicator = (CircleIndicator3) b_2.a(rootView, id);
+      CircleIndicator3 selectionDrawerPagerIndicator = (CircleIndicator3) ViewBindings.findChildViewById(rootView, id);
       if (selectionDrawerPagerIndicator == null) {
         break missingId;
       }
 
       id = R.id.selectionDrawerThumbImage;
-      ImageView selectionDrawerThumbImage = (ImageView) b_2.a(rootView, id);
+      ImageView selectionDrawerThumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectionDrawerThumbImage == null) {
         break missingId;
       }
 
       id = R.id.selectionDrawerViewPager;
-      ViewPager2 selectionDrawerViewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 selectionDrawerViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (selectionDrawerViewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * The layout's root is itself the TextView, so there are no child views to look up and no
  * missing-view message.
  */
-public final class LayoutModeReviewSelectedSpinnerBinding implements a_2 {
+public final class LayoutModeReviewSelectedSpinnerBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binds layout_movie_one_phrase_training_pronounce_ranks: one label and one rank TextView for each
  * of clarity, fluency and pronunciation.
  */
-public final class LayoutMovieOnePhraseTrainingPronounceRanksBinding implements a_2 {
+public final class LayoutMovieOnePhraseTrainingPronounceRanksBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,37 +97,37 @@ public final class LayoutMovieOnePhraseTrainingPronounceRanksBinding implements 
     // missing-view message.
     missingId: {
       id = R.id.movie_one_phrase_training_pronounce_result_clarity_lbl;
-      TextView movieOnePhraseTrainingPronounceResultClarityLbl = (TextView) b_2.a(rootView, id);
+      TextView movieOnePhraseTrainingPronounceResultClarityLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieOnePhraseTrainingPronounceResultClarityLbl == null) {
         break missingId;
       }
 
       id = R.id.movie_one_phrase_training_pronounce_result_clarity_rank;
-      TextView movieOnePhraseTrainingPronounceResultClarityRank = (TextView) b_2.a(rootView, id);
+      TextView movieOnePhraseTrainingPronounceResultClarityRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieOnePhraseTrainingPronounceResultClarityRank == null) {
         break missingId;
       }
 
       id = R.id.movie_one_phrase_training_pronounce_result_fluency_lbl;
-      TextView movieOnePhraseTrainingPronounceResultFluencyLbl = (TextView) b_2.a(rootView, id);
+      TextView movieOnePhraseTrainingPronounceResultFluencyLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieOnePhraseTrainingPronounceResultFluencyLbl == null) {
         break missingId;
       }
 
       id = R.id.movie_one_phrase_training_pronounce_result_fluency_rank;
-      TextView movieOnePhraseTrainingPronounceResultFluencyRank = (TextView) b_2.a(rootView, id);
+      TextView movieOnePhraseTrainingPronounceResultFluencyRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieOnePhraseTrainingPronounceResultFluencyRank == null) {
         break missingId;
       }
 
       id = R.id.movie_one_phrase_training_pronounce_result_pronunciation_lbl;
-      TextView movieOnePhraseTrainingPronounceResultPronunciationLbl = (TextView) b_2.a(rootView, id);
+      TextView movieOnePhraseTrainingPronounceResultPronunciationLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieOnePhraseTrainingPronounceResultPronunciationLbl == null) {
         break missingId;
       }
 
       id = R.id.movie_one_phrase_training_pronounce_result_pronunciation_rank;
-      TextView movieOnePhraseTrainingPronounceResultPronunciationRank = (TextView) b_2.a(rootView, id);
+      TextView movieOnePhraseTrainingPronounceResultPronunciationRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieOnePhraseTrainingPronounceResultPronunciationRank == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_movie_paragraph_memo; every public view field is non-null once bind
  * returns.
  */
-public final class LayoutMovieParagraphMemoBinding implements a_2 {
+public final class LayoutMovieParagraphMemoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -88,25 +88,25 @@ public final class LayoutMovieParagraphMemoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.paragraphMemoAddBtn;
-      AppCompatButton paragraphMemoAddBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton paragraphMemoAddBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (paragraphMemoAddBtn == null) {
         break missingId;
       }
 
       id = R.id.paragraphMemoEditBtn;
-      AppCompatButton paragraphMemoEditBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton paragraphMemoEditBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (paragraphMemoEditBtn == null) {
         break missingId;
       }
 
       id = R.id.paragraphMemoPnl;
-      LinearLayoutCompat paragraphMemoPnl = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat paragraphMemoPnl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (paragraphMemoPnl == null) {
         break missingId;
       }
 
       id = R.id.paragraphMemoTxt;
-      AppCompatTextView paragraphMemoTxt = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView paragraphMemoTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paragraphMemoTxt == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the fifteen controls of layout_movie_phrase_full_screen_media_control; every public field
  * is non-null once bind returns.
  */
-public final class LayoutMoviePhraseFullScreenMediaControlBinding implements a_2 {
+public final class LayoutMoviePhraseFullScreenMediaControlBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -137,19 +137,19 @@ public final class LayoutMoviePhraseFullScreenMediaControlBinding implements a_2
       id = R.id.audioLanguageChangeBtn;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view message.
-      ImageButton audioLanguageChangeBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton audioLanguageChangeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (audioLanguageChangeBtn == null) {
         break missingId;
       }
 
       id = R.id.ffwdSkipBtn;
-      AppCompatImageButton ffwdSkipBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton ffwdSkipBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ffwdSkipBtn == null) {
         break missingId;
       }
 
       id = R.id.ffwdWithAmountBtn;
-      AppCompatImageButton ffwdWithAmountBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton ffwdWithAmountBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ffwdWithAmountBtn == null) {
         break missingId;
       }
@@ -158,74 +158,74 @@ public final class LayoutMoviePhraseFullScreenMediaControlBinding implements a_2
       // fontSizeChangeBtn, audioLanguageChangeBtn and subtitleChangeBtn are plain ImageButton
       // while the skip and play buttons are AppCompatImageButton; each cast must match what the
       // layout declares.
-      ImageButton fontSizeChangeBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton fontSizeChangeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fontSizeChangeBtn == null) {
         break missingId;
       }
 
       id = R.id.fullScreenMovieMenuPnl;
-      LinearLayoutCompat fullScreenMovieMenuPnl = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat fullScreenMovieMenuPnl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenMovieMenuPnl == null) {
         break missingId;
       }
 
       id = R.id.helpBtn;
       // helpBtn and speedRateBtn are AppCompatButton, unlike the image buttons around them.
-      AppCompatButton helpBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton helpBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (helpBtn == null) {
         break missingId;
       }
 
       id = R.id.menuBtn;
-      AppCompatImageButton menuBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton menuBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuBtn == null) {
         break missingId;
       }
 
       id = R.id.menuPnl;
-      ScrollView menuPnl = (ScrollView) b_2.a(rootView, id);
+      ScrollView menuPnl = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (menuPnl == null) {
         break missingId;
       }
 
       id = R.id.playPauseBtn;
-      AppCompatImageButton playPauseBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton playPauseBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playPauseBtn == null) {
         break missingId;
       }
 
       id = R.id.repeatModeBtn;
-      AppCompatImageButton repeatModeBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton repeatModeBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (repeatModeBtn == null) {
         break missingId;
       }
 
       id = R.id.rewSkipBtn;
-      AppCompatImageButton rewSkipBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton rewSkipBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rewSkipBtn == null) {
         break missingId;
       }
 
       id = R.id.rewWithAmountBtn;
-      AppCompatImageButton rewWithAmountBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton rewWithAmountBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rewWithAmountBtn == null) {
         break missingId;
       }
 
       id = R.id.scenarioBtn;
-      AppCompatImageButton scenarioBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton scenarioBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (scenarioBtn == null) {
         break missingId;
       }
 
       id = R.id.speedRateBtn;
-      AppCompatButton speedRateBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton speedRateBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (speedRateBtn == null) {
         break missingId;
       }
 
       id = R.id.subtitleChangeBtn;
-      ImageButton subtitleChangeBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton subtitleChangeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (subtitleChangeBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.slider.Slider;
  * Holds the slider, time labels and thumbnail preview of layout_movie_phrase_full_screen_progress;
  * all public fields are non-null after bind.
  */
-public final class LayoutMoviePhraseFullScreenProgressBinding implements a_2 {
+public final class LayoutMoviePhraseFullScreenProgressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,19 +92,19 @@ public final class LayoutMoviePhraseFullScreenProgressBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.durationLbl;
-      TextView durationLbl = (TextView) b_2.a(rootView, id);
+      TextView durationLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationLbl == null) {
         break missingId;
       }
 
       id = R.id.fullScreenProgressTimePnl;
-      LinearLayoutCompat fullScreenProgressTimePnl = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat fullScreenProgressTimePnl = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenProgressTimePnl == null) {
         break missingId;
       }
 
       id = R.id.positionLbl;
-      TextView positionLbl = (TextView) b_2.a(rootView, id);
+      TextView positionLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionLbl == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LayoutMoviePhraseFullScreenProgressBinding implements a_2 {
       id = R.id.progressBar;
       // The layout must declare this class or a subclass under this id; any other class throws
       // ClassCastException here.
-      Slider progressBar = (Slider) b_2.a(rootView, id);
+      Slider progressBar = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class LayoutMoviePhraseFullScreenProgressBinding implements a_2 {
       id = R.id.progressThumbnailImg;
       // SpriteImageView is an app view class; the layout must inflate it under this id for the
       // cast to pass.
-      SpriteImageView progressThumbnailImg = (SpriteImageView) b_2.a(rootView, id);
+      SpriteImageView progressThumbnailImg = (SpriteImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressThumbnailImg == null) {
         break missingId;
       }
 
       id = R.id.progressThumbnailTimeLbl;
-      AppCompatTextView progressThumbnailTimeLbl = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView progressThumbnailTimeLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressThumbnailTimeLbl == null) {
         break missingId;
       }

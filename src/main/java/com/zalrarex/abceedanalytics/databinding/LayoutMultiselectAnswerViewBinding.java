@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the two text views of layout_multiselect_answer_view; both are non-null once bind returns.
  */
-public final class LayoutMultiselectAnswerViewBinding implements a_2 {
+public final class LayoutMultiselectAnswerViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,13 +64,13 @@ public final class LayoutMultiselectAnswerViewBinding implements a_2 {
     missingId: {
       // lowerText is checked first, so it is the one named when both are missing.
       id = R.id.lowerText;
-      TextView lowerText = (TextView) b_2.a(rootView, id);
+      TextView lowerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lowerText == null) {
         break missingId;
       }
 
       id = R.id.upperText;
-      TextView upperText = (TextView) b_2.a(rootView, id);
+      TextView upperText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upperText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the add button and its label from layout_new_add_button; both are non-null after bind.
  */
-public final class LayoutNewAddButtonBinding implements a_2 {
+public final class LayoutNewAddButtonBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutNewAddButtonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add_new_meanig_button;
-      RelativeLayout addNewMeanigButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout addNewMeanigButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addNewMeanigButton == null) {
         break missingId;
       }
 
       id = R.id.add_new_meaning_text;
-      TextView addNewMeaningText = (TextView) b_2.a(rootView, id);
+      TextView addNewMeaningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNewMeaningText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.Statefu
  * Holds the views of layout_part5_question, each looked up once in bind so callers use the fields
  * instead of repeated lookups.
  */
-public final class LayoutPart5QuestionBinding implements LayoutBinding {
+public final class LayoutPart5QuestionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,19 +93,19 @@ public final class LayoutPart5QuestionBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.floating_button;
-      StatefulFAB floatingButton = BindingViews.findChildView(rootView, id);
+      StatefulFAB floatingButton = ViewBindings.findChildViewById(rootView, id);
       if (floatingButton == null) {
         break missingId;
       }
 
       id = R.id.mark_selections;
-      MarkSelectionWrapperView markSelections = BindingViews.findChildView(rootView, id);
+      MarkSelectionWrapperView markSelections = ViewBindings.findChildViewById(rootView, id);
       if (markSelections == null) {
         break missingId;
       }
 
       id = R.id.originText;
-      TextView originText = BindingViews.findChildView(rootView, id);
+      TextView originText = ViewBindings.findChildViewById(rootView, id);
       if (originText == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class LayoutPart5QuestionBinding implements LayoutBinding {
       ConstraintLayout part5QuestionPnl = (ConstraintLayout) rootView;
 
       id = R.id.questionSelection;
-      ParagraphChoicesView questionSelection = BindingViews.findChildView(rootView, id);
+      ParagraphChoicesView questionSelection = ViewBindings.findChildViewById(rootView, id);
       if (questionSelection == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingC
 /**
  * Holds the views of layout_part6_7_contents. Once bind returns, every field is non-null.
  */
-public final class LayoutPart67ContentsBinding implements LayoutBinding {
+public final class LayoutPart67ContentsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -129,37 +129,37 @@ public final class LayoutPart67ContentsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.choice_pager;
-      ViewPager choicePager = BindingViews.findChildView(rootView, id);
+      ViewPager choicePager = ViewBindings.findChildViewById(rootView, id);
       if (choicePager == null) {
         break missingId;
       }
 
       id = R.id.contents_frame;
-      RelativeLayout contentsFrame = BindingViews.findChildView(rootView, id);
+      RelativeLayout contentsFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentsFrame == null) {
         break missingId;
       }
 
       id = R.id.contents_image_view;
-      ImageView contentsImageView = BindingViews.findChildView(rootView, id);
+      ImageView contentsImageView = ViewBindings.findChildViewById(rootView, id);
       if (contentsImageView == null) {
         break missingId;
       }
 
       id = R.id.grade_textview;
-      TextView gradeTextview = BindingViews.findChildView(rootView, id);
+      TextView gradeTextview = ViewBindings.findChildViewById(rootView, id);
       if (gradeTextview == null) {
         break missingId;
       }
 
       id = R.id.handle_image_view;
-      ImageView handleImageView = BindingViews.findChildView(rootView, id);
+      ImageView handleImageView = ViewBindings.findChildViewById(rootView, id);
       if (handleImageView == null) {
         break missingId;
       }
 
       id = R.id.image_scroll_view;
-      NestedScrollView imageScrollView = BindingViews.findChildView(rootView, id);
+      NestedScrollView imageScrollView = ViewBindings.findChildViewById(rootView, id);
       if (imageScrollView == null) {
         break missingId;
       }
@@ -170,37 +170,37 @@ public final class LayoutPart67ContentsBinding implements LayoutBinding {
       RelativeLayout layoutBaseview = (RelativeLayout) rootView;
 
       id = R.id.layout_bottomview;
-      RelativeLayout layoutBottomview = BindingViews.findChildView(rootView, id);
+      RelativeLayout layoutBottomview = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomview == null) {
         break missingId;
       }
 
       id = R.id.layout_handle;
-      RelativeLayout layoutHandle = BindingViews.findChildView(rootView, id);
+      RelativeLayout layoutHandle = ViewBindings.findChildViewById(rootView, id);
       if (layoutHandle == null) {
         break missingId;
       }
 
       id = R.id.page_indicator;
-      CirclePageIndicator pageIndicator = BindingViews.findChildView(rootView, id);
+      CirclePageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.reading_container_view;
-      ReadingContainerView readingContainerView = BindingViews.findChildView(rootView, id);
+      ReadingContainerView readingContainerView = ViewBindings.findChildViewById(rootView, id);
       if (readingContainerView == null) {
         break missingId;
       }
 
       id = R.id.shawdow;
-      View shawdow = BindingViews.findChildView(rootView, id);
+      View shawdow = ViewBindings.findChildViewById(rootView, id);
       if (shawdow == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = BindingViews.findChildView(rootView, id);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

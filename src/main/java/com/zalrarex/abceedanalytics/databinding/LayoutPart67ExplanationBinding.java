@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
  * as choice_pager, layout_bottomview and layout_handle, but binds them as ViewPager2,
  * ConstraintLayout and AppCompatImageView. Each binding therefore fits only its own layout.
  */
-public final class LayoutPart67ExplanationBinding implements LayoutBinding {
+public final class LayoutPart67ExplanationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -118,31 +118,31 @@ public final class LayoutPart67ExplanationBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.choice_pager;
-      ViewPager2 choicePager = BindingViews.findChildView(rootView, id);
+      ViewPager2 choicePager = ViewBindings.findChildViewById(rootView, id);
       if (choicePager == null) {
         break missingId;
       }
 
       id = R.id.contents_frame;
-      RelativeLayout contentsFrame = BindingViews.findChildView(rootView, id);
+      RelativeLayout contentsFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentsFrame == null) {
         break missingId;
       }
 
       id = R.id.contents_image_view;
-      ImageView contentsImageView = BindingViews.findChildView(rootView, id);
+      ImageView contentsImageView = ViewBindings.findChildViewById(rootView, id);
       if (contentsImageView == null) {
         break missingId;
       }
 
       id = R.id.dots_indicator;
-      TabLayout dotsIndicator = BindingViews.findChildView(rootView, id);
+      TabLayout dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.image_scroll_view;
-      NestedScrollView imageScrollView = BindingViews.findChildView(rootView, id);
+      NestedScrollView imageScrollView = ViewBindings.findChildViewById(rootView, id);
       if (imageScrollView == null) {
         break missingId;
       }
@@ -152,31 +152,31 @@ public final class LayoutPart67ExplanationBinding implements LayoutBinding {
       RelativeLayout layoutBaseview = (RelativeLayout) rootView;
 
       id = R.id.layout_bottomview;
-      ConstraintLayout layoutBottomview = BindingViews.findChildView(rootView, id);
+      ConstraintLayout layoutBottomview = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomview == null) {
         break missingId;
       }
 
       id = R.id.layout_handle;
-      AppCompatImageView layoutHandle = BindingViews.findChildView(rootView, id);
+      AppCompatImageView layoutHandle = ViewBindings.findChildViewById(rootView, id);
       if (layoutHandle == null) {
         break missingId;
       }
 
       id = R.id.reading_container_view;
-      ReadingContainerView readingContainerView = BindingViews.findChildView(rootView, id);
+      ReadingContainerView readingContainerView = ViewBindings.findChildViewById(rootView, id);
       if (readingContainerView == null) {
         break missingId;
       }
 
       id = R.id.shawdow;
-      View shawdow = BindingViews.findChildView(rootView, id);
+      View shawdow = ViewBindings.findChildViewById(rootView, id);
       if (shawdow == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = BindingViews.findChildView(rootView, id);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

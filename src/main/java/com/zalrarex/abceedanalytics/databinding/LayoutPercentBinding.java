@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the views of layout_percent. The root and rlChildPercent are the same RelativeLayout.
  */
-public final class LayoutPercentBinding implements LayoutBinding {
+public final class LayoutPercentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,7 +67,7 @@ public final class LayoutPercentBinding implements LayoutBinding {
       RelativeLayout rlChildPercent = (RelativeLayout) rootView;
 
       id = R.id.tvPercent;
-      TextView tvPercent = BindingViews.findChildView(rootView, id);
+      TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }

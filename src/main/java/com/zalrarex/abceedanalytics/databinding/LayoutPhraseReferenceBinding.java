@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_phrase_reference. The root is a LinearLayout, and paragraphs is a
  * separate child with its own id.
  */
-public final class LayoutPhraseReferenceBinding implements LayoutBinding {
+public final class LayoutPhraseReferenceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class LayoutPhraseReferenceBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.paragraphs;
-      LinearLayout paragraphs = BindingViews.findChildView(rootView, id);
+      LinearLayout paragraphs = ViewBindings.findChildViewById(rootView, id);
       if (paragraphs == null) {
         break missingId;
       }
 
       id = R.id.tvIconCharacter;
-      TextView tvIconCharacter = BindingViews.findChildView(rootView, id);
+      TextView tvIconCharacter = ViewBindings.findChildViewById(rootView, id);
       if (tvIconCharacter == null) {
         break missingId;
       }

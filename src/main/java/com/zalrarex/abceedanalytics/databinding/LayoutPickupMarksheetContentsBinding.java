@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingC
  * imageScrollView a ScrollView and choiceList a RecyclerView. Their types differ from the
  * same-named fields in LayoutPart67ContentsBinding, so code cannot share them across the two.
  */
-public final class LayoutPickupMarksheetContentsBinding implements LayoutBinding {
+public final class LayoutPickupMarksheetContentsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -128,49 +128,49 @@ public final class LayoutPickupMarksheetContentsBinding implements LayoutBinding
     int id;
     missingId: {
       id = R.id.choice_list;
-      RecyclerView choiceList = BindingViews.findChildView(rootView, id);
+      RecyclerView choiceList = ViewBindings.findChildViewById(rootView, id);
       if (choiceList == null) {
         break missingId;
       }
 
       id = R.id.contents_frame;
-      RelativeLayout contentsFrame = BindingViews.findChildView(rootView, id);
+      RelativeLayout contentsFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentsFrame == null) {
         break missingId;
       }
 
       id = R.id.contents_image_view;
-      ImageView contentsImageView = BindingViews.findChildView(rootView, id);
+      ImageView contentsImageView = ViewBindings.findChildViewById(rootView, id);
       if (contentsImageView == null) {
         break missingId;
       }
 
       id = R.id.grade_textview;
-      AppCompatButton gradeTextview = BindingViews.findChildView(rootView, id);
+      AppCompatButton gradeTextview = ViewBindings.findChildViewById(rootView, id);
       if (gradeTextview == null) {
         break missingId;
       }
 
       id = R.id.handle_image_view;
-      ImageView handleImageView = BindingViews.findChildView(rootView, id);
+      ImageView handleImageView = ViewBindings.findChildViewById(rootView, id);
       if (handleImageView == null) {
         break missingId;
       }
 
       id = R.id.image_scroll_view;
-      ScrollView imageScrollView = BindingViews.findChildView(rootView, id);
+      ScrollView imageScrollView = ViewBindings.findChildViewById(rootView, id);
       if (imageScrollView == null) {
         break missingId;
       }
 
       id = R.id.layout_bottomview;
-      ConstraintLayout layoutBottomview = BindingViews.findChildView(rootView, id);
+      ConstraintLayout layoutBottomview = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomview == null) {
         break missingId;
       }
 
       id = R.id.layout_handle;
-      View layoutHandle = BindingViews.findChildView(rootView, id);
+      View layoutHandle = ViewBindings.findChildViewById(rootView, id);
       if (layoutHandle == null) {
         break missingId;
       }
@@ -180,19 +180,19 @@ public final class LayoutPickupMarksheetContentsBinding implements LayoutBinding
       RelativeLayout layoutPickupMarksheetContents = (RelativeLayout) rootView;
 
       id = R.id.reading_container_view;
-      ReadingContainerView readingContainerView = BindingViews.findChildView(rootView, id);
+      ReadingContainerView readingContainerView = ViewBindings.findChildViewById(rootView, id);
       if (readingContainerView == null) {
         break missingId;
       }
 
       id = R.id.shawdow;
-      View shawdow = BindingViews.findChildView(rootView, id);
+      View shawdow = ViewBindings.findChildViewById(rootView, id);
       if (shawdow == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = BindingViews.findChildView(rootView, id);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_pre_reading_footer. NewUnlimitedTrial is the root RelativeLayout
  * itself, not a child.
  */
-public final class LayoutPreReadingFooterBinding implements LayoutBinding {
+public final class LayoutPreReadingFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,25 +87,25 @@ public final class LayoutPreReadingFooterBinding implements LayoutBinding {
       RelativeLayout NewUnlimitedTrial = (RelativeLayout) rootView;
 
       id = R.id.endText;
-      TextView endText = BindingViews.findChildView(rootView, id);
+      TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      RelativeLayout progressBar = BindingViews.findChildView(rootView, id);
+      RelativeLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_frame;
-      CardView progressFrame = BindingViews.findChildView(rootView, id);
+      CardView progressFrame = ViewBindings.findChildViewById(rootView, id);
       if (progressFrame == null) {
         break missingId;
       }
 
       id = R.id.startText;
-      TextView startText = BindingViews.findChildView(rootView, id);
+      TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of the question header layout. Instances come only from bind, and every field is
  * non-null once the object is built.
  */
-public final class LayoutQuestionHeaderBinding implements a_2 {
+public final class LayoutQuestionHeaderBinding implements ViewBinding {
     public final FrameLayout closeFrame;
     public final ConstraintLayout itemsFrame;
     public final RelativeLayout preReading;
@@ -64,37 +64,37 @@ public final class LayoutQuestionHeaderBinding implements a_2 {
         // i is reassigned just before each lookup, so when a result is null the message below
         // names that exact ID. Keep this order when adding views.
         int i = R.id.close_frame;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.items_frame;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = R.id.pre_reading;
-                RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout != null) {
                     i = R.id.pre_reading_text;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.question_button;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(view, i);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (relativeLayout2 != null) {
                             i = R.id.question_header_barrier;
-                            Barrier barrier = (Barrier) b_2.a(view, i);
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
                             if (barrier != null) {
                                 i = R.id.question_header_current_question_lbl;
-                                TextView textView2 = (TextView) b_2.a(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.question_header_font_size_btn;
-                                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) b_2.a(view, i);
+                                    AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, i);
                                     if (appCompatImageButton != null) {
                                         i = R.id.question_image;
-                                        ImageView imageView = (ImageView) b_2.a(view, i);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView != null) {
                                             i = R.id.spinner;
-                                            Spinner spinner = (Spinner) b_2.a(view, i);
+                                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, i);
                                             if (spinner != null) {
                                                 i = R.id.title_text;
-                                                TextView textView3 = (TextView) b_2.a(view, i);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     // The root is cast only here. A root that is not a
                                                     // LinearLayoutCompat gets through every lookup and

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for the rank category layout: a LinearLayout root holding categoryName and graphBase.
  */
-public final class LayoutRankCategoryViewBinding implements a_2 {
+public final class LayoutRankCategoryViewBinding implements ViewBinding {
     public final TextView categoryName;
     public final LinearLayout graphBase;
     private final LinearLayout rootView;
@@ -37,10 +37,10 @@ public final class LayoutRankCategoryViewBinding implements a_2 {
      */
     public static LayoutRankCategoryViewBinding bind(View view) {
         int i = R.id.category_name;
-        TextView textView = (TextView) b_2.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.graph_base;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 // A root that is not a LinearLayout throws ClassCastException here, after both
                 // children were found.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * baseFrame and rootView refer to the same ConstraintLayout; the layout root serves as the base
  * frame.
  */
-public final class LayoutRankGraphBinding implements a_2 {
+public final class LayoutRankGraphBinding implements ViewBinding {
     public final ConstraintLayout baseFrame;
     public final LinearLayout rankGraphBarGraphContainer;
     public final TextView rankGraphGoal;
@@ -42,16 +42,16 @@ public final class LayoutRankGraphBinding implements a_2 {
         // ClassCastException even when every child is present.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.rank_graph_bar_graph_container;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.rank_graph_goal;
-            TextView textView = (TextView) b_2.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.rank_graph_label;
-                TextView textView2 = (TextView) b_2.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.rank_graph_score;
-                    TextView textView3 = (TextView) b_2.a(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         // The root is passed twice, once as rootView and once as baseFrame.
                         return new LayoutRankGraphBinding(constraintLayout, constraintLayout, linearLayout, textView, textView2, textView3);

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * This layout has no looked-up children: graphBase is the root LinearLayout itself.
  */
-public final class LayoutRankTransitionGraphBinding implements a_2 {
+public final class LayoutRankTransitionGraphBinding implements ViewBinding {
     public final LinearLayout graphBase;
     private final LinearLayout rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.home.newDesign.RankGraphView;
  * Binding for the rate result layout. layoutRateResultView and rootView are the same
  * ConstraintLayout, while failView, successView and progressBarLoading are separate children.
  */
-public final class LayoutRateResultViewBinding implements a_2 {
+public final class LayoutRateResultViewBinding implements ViewBinding {
     public final RelativeLayout failView;
     public final ConstraintLayout layoutRateResultView;
     public final RoundedHorizontalBarGraphView pointBarGraph;
@@ -52,7 +52,7 @@ public final class LayoutRateResultViewBinding implements a_2 {
      */
     public static LayoutRateResultViewBinding bind(View view) {
         int i = R.id.fail_view;
-        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
             // The root cast sits after the fail_view check, so a missing fail_view is reported
             // before a wrong root type is noticed.
@@ -60,25 +60,25 @@ public final class LayoutRateResultViewBinding implements a_2 {
             i = R.id.point_bar_graph;
             // Casts to the app's own view classes fail with ClassCastException if the layout
             // declares a different class under that ID.
-            RoundedHorizontalBarGraphView roundedHorizontalBarGraphView = (RoundedHorizontalBarGraphView) b_2.a(view, i);
+            RoundedHorizontalBarGraphView roundedHorizontalBarGraphView = (RoundedHorizontalBarGraphView) ViewBindings.findChildViewById(view, i);
             if (roundedHorizontalBarGraphView != null) {
                 i = R.id.progress_bar_loading;
-                ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     i = R.id.rank_graph;
-                    RankGraphView rankGraphView = (RankGraphView) b_2.a(view, i);
+                    RankGraphView rankGraphView = (RankGraphView) ViewBindings.findChildViewById(view, i);
                     if (rankGraphView != null) {
                         i = R.id.retry_button;
-                        TextView textView = (TextView) b_2.a(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.second_text;
-                            TextView textView2 = (TextView) b_2.a(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = R.id.success_view;
-                                LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = R.id.top_text;
-                                    TextView textView3 = (TextView) b_2.a(view, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // The root appears twice: first as rootView, then as
                                         // layoutRateResultView. Arguments are positional, and

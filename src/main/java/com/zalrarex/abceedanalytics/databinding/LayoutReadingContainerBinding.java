@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.ui.view.HorizontalScrollWebView;
  * child. progressBarLoading is typed RelativeLayout here, unlike the ProgressBar bound under the
  * same ID in the rate result binding.
  */
-public final class LayoutReadingContainerBinding implements a_2 {
+public final class LayoutReadingContainerBinding implements ViewBinding {
     public final LinearLayout audioRecognitionArea;
     public final RelativeLayout baseFrame;
     public final ContentsStudyHistoryHeaderView historyHeaderView;
@@ -48,29 +48,29 @@ public final class LayoutReadingContainerBinding implements a_2 {
      */
     public static LayoutReadingContainerBinding bind(View view) {
         int i = R.id.audio_recognition_area;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
             i = R.id.history_header_view;
-            ContentsStudyHistoryHeaderView contentsStudyHistoryHeaderView = (ContentsStudyHistoryHeaderView) b_2.a(view, i);
+            ContentsStudyHistoryHeaderView contentsStudyHistoryHeaderView = (ContentsStudyHistoryHeaderView) ViewBindings.findChildViewById(view, i);
             if (contentsStudyHistoryHeaderView != null) {
                 i = R.id.progress_bar_loading;
-                RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(view, i);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout2 != null) {
                     i = R.id.top_frame_margin;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) b_2.a(view, i);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout3 != null) {
                         i = R.id.video_header;
-                        RelativeLayout relativeLayout4 = (RelativeLayout) b_2.a(view, i);
+                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (relativeLayout4 != null) {
                             i = R.id.video_player_with_controller;
-                            VideoPlayerWithControllerView videoPlayerWithControllerView = (VideoPlayerWithControllerView) b_2.a(view, i);
+                            VideoPlayerWithControllerView videoPlayerWithControllerView = (VideoPlayerWithControllerView) ViewBindings.findChildViewById(view, i);
                             if (videoPlayerWithControllerView != null) {
                                 i = R.id.web_view;
                                 // The view under web_view must be a HorizontalScrollWebView. Any
                                 // other class declared there fails this cast with
                                 // ClassCastException.
-                                HorizontalScrollWebView horizontalScrollWebView = (HorizontalScrollWebView) b_2.a(view, i);
+                                HorizontalScrollWebView horizontalScrollWebView = (HorizontalScrollWebView) ViewBindings.findChildViewById(view, i);
                                 if (horizontalScrollWebView != null) {
                                     // relativeLayout fills both rootView and baseFrame. Five
                                     // parameters share the RelativeLayout type, so a swapped

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.presentation.video.views.VideoPlayerWithCont
  * Reading container variant without audio_recognition_area and video_header. It adds
  * webViewMarginBottom and types webView as plain WebView.
  */
-public final class LayoutReadingContainerUnscrollBinding implements a_2 {
+public final class LayoutReadingContainerUnscrollBinding implements ViewBinding {
     public final RelativeLayout baseFrame;
     public final ContentsStudyHistoryHeaderView historyHeaderView;
     public final RelativeLayout progressBarLoading;
@@ -44,24 +44,24 @@ public final class LayoutReadingContainerUnscrollBinding implements a_2 {
         // looked up.
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int i = R.id.history_header_view;
-        ContentsStudyHistoryHeaderView contentsStudyHistoryHeaderView = (ContentsStudyHistoryHeaderView) b_2.a(view, i);
+        ContentsStudyHistoryHeaderView contentsStudyHistoryHeaderView = (ContentsStudyHistoryHeaderView) ViewBindings.findChildViewById(view, i);
         if (contentsStudyHistoryHeaderView != null) {
             i = R.id.progress_bar_loading;
-            RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(view, i);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout2 != null) {
                 i = R.id.top_frame_margin;
-                RelativeLayout relativeLayout3 = (RelativeLayout) b_2.a(view, i);
+                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout3 != null) {
                     i = R.id.video_player_with_controller;
-                    VideoPlayerWithControllerView videoPlayerWithControllerView = (VideoPlayerWithControllerView) b_2.a(view, i);
+                    VideoPlayerWithControllerView videoPlayerWithControllerView = (VideoPlayerWithControllerView) ViewBindings.findChildViewById(view, i);
                     if (videoPlayerWithControllerView != null) {
                         i = R.id.web_view;
                         // Typed as WebView, so any WebView subclass declared under web_view passes
                         // this cast.
-                        WebView webView = (WebView) b_2.a(view, i);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
                         if (webView != null) {
                             i = R.id.web_view_margin_bottom;
-                            RelativeLayout relativeLayout4 = (RelativeLayout) b_2.a(view, i);
+                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout4 != null) {
                                 // The root is passed for both rootView and baseFrame. The
                                 // RelativeLayout arguments are positional and must stay in

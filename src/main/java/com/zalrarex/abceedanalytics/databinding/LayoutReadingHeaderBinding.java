@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for layout_reading_header. Every field is resolved once in bind() and is never
  * reassigned, so each reference stays valid for the life of the binding.
  */
-public final class LayoutReadingHeaderBinding implements a_2 {
+public final class LayoutReadingHeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,43 +89,43 @@ public final class LayoutReadingHeaderBinding implements a_2 {
     // exception names the first missing view.
     missingId: {
       id = R.id.close_frame;
-      FrameLayout closeFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout closeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeFrame == null) {
         break missingId;
       }
 
       id = R.id.font_minus_frame;
-      FrameLayout fontMinusFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fontMinusFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontMinusFrame == null) {
         break missingId;
       }
 
       id = R.id.font_plus_frame;
-      FrameLayout fontPlusFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fontPlusFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontPlusFrame == null) {
         break missingId;
       }
 
       id = R.id.show_text_frame;
-      FrameLayout showTextFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout showTextFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (showTextFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_font_minus;
-      TextView tvFontMinus = (TextView) b_2.a(rootView, id);
+      TextView tvFontMinus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFontMinus == null) {
         break missingId;
       }
 
       id = R.id.tv_font_plus;
-      TextView tvFontPlus = (TextView) b_2.a(rootView, id);
+      TextView tvFontPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFontPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_show_text;
-      TextView tvShowText = (TextView) b_2.a(rootView, id);
+      TextView tvShowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for layout_record_meter: eleven meter images, a status image, the meter container and
  * the elapsed-time text. All of them are required.
  */
-public final class LayoutRecordMeterBinding implements a_2 {
+public final class LayoutRecordMeterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,7 +122,7 @@ public final class LayoutRecordMeterBinding implements a_2 {
     // exception reports.
     missingId: {
       id = R.id.display_status;
-      AppCompatImageView displayStatus = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView displayStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (displayStatus == null) {
         break missingId;
       }
@@ -130,79 +130,79 @@ public final class LayoutRecordMeterBinding implements a_2 {
       // Lookups follow the lexical order of the ID names, so meters 10 and 11 come right after
       // meter 1. This order only decides which missing ID is reported first.
       id = R.id.record_meter1;
-      AppCompatImageView recordMeter1 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter1 == null) {
         break missingId;
       }
 
       id = R.id.record_meter10;
-      AppCompatImageView recordMeter10 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter10 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter10 == null) {
         break missingId;
       }
 
       id = R.id.record_meter11;
-      AppCompatImageView recordMeter11 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter11 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter11 == null) {
         break missingId;
       }
 
       id = R.id.record_meter2;
-      AppCompatImageView recordMeter2 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter2 == null) {
         break missingId;
       }
 
       id = R.id.record_meter3;
-      AppCompatImageView recordMeter3 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter3 == null) {
         break missingId;
       }
 
       id = R.id.record_meter4;
-      AppCompatImageView recordMeter4 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter4 == null) {
         break missingId;
       }
 
       id = R.id.record_meter5;
-      AppCompatImageView recordMeter5 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter5 == null) {
         break missingId;
       }
 
       id = R.id.record_meter6;
-      AppCompatImageView recordMeter6 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter6 == null) {
         break missingId;
       }
 
       id = R.id.record_meter7;
-      AppCompatImageView recordMeter7 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter7 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter7 == null) {
         break missingId;
       }
 
       id = R.id.record_meter8;
-      AppCompatImageView recordMeter8 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter8 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter8 == null) {
         break missingId;
       }
 
       id = R.id.record_meter9;
-      AppCompatImageView recordMeter9 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView recordMeter9 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordMeter9 == null) {
         break missingId;
       }
 
       id = R.id.record_meter_base;
-      LinearLayout recordMeterBase = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout recordMeterBase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordMeterBase == null) {
         break missingId;
       }
 
       id = R.id.recording_time;
-      AppCompatTextView recordingTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView recordingTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTime == null) {
         break missingId;
       }

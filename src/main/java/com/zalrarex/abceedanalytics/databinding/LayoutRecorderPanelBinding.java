@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.explanation.pageview.A
  * Binding for layout_recorder_panel: record, replay and restart controls, a speed spinner and
  * eleven meter images. Every view is required.
  */
-public final class LayoutRecorderPanelBinding implements a_2 {
+public final class LayoutRecorderPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -172,25 +172,25 @@ public final class LayoutRecorderPanelBinding implements a_2 {
     // exception can name it.
     missingId: {
       id = R.id.display_status;
-      ImageView displayStatus = (ImageView) b_2.a(rootView, id);
+      ImageView displayStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (displayStatus == null) {
         break missingId;
       }
 
       id = R.id.fine_voice_play_btn;
-      ImageView fineVoicePlayBtn = (ImageView) b_2.a(rootView, id);
+      ImageView fineVoicePlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fineVoicePlayBtn == null) {
         break missingId;
       }
 
       id = R.id.finish_recording;
-      FrameLayout finishRecording = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout finishRecording = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (finishRecording == null) {
         break missingId;
       }
 
       id = R.id.finish_recording_text;
-      TextView finishRecordingText = (TextView) b_2.a(rootView, id);
+      TextView finishRecordingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishRecordingText == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class LayoutRecorderPanelBinding implements a_2 {
       ConstraintLayout layoutRecorderPanel = (ConstraintLayout) rootView;
 
       id = R.id.manual_grading_txt;
-      TextView manualGradingTxt = (TextView) b_2.a(rootView, id);
+      TextView manualGradingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualGradingTxt == null) {
         break missingId;
       }
@@ -209,103 +209,103 @@ public final class LayoutRecorderPanelBinding implements a_2 {
       // Meters are looked up in lexical ID order (1, 10, 11, 2…). Only the choice of which missing
       // ID is reported depends on this order.
       id = R.id.meter1;
-      ImageView meter1 = (ImageView) b_2.a(rootView, id);
+      ImageView meter1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter1 == null) {
         break missingId;
       }
 
       id = R.id.meter10;
-      ImageView meter10 = (ImageView) b_2.a(rootView, id);
+      ImageView meter10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter10 == null) {
         break missingId;
       }
 
       id = R.id.meter11;
-      ImageView meter11 = (ImageView) b_2.a(rootView, id);
+      ImageView meter11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter11 == null) {
         break missingId;
       }
 
       id = R.id.meter2;
-      ImageView meter2 = (ImageView) b_2.a(rootView, id);
+      ImageView meter2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter2 == null) {
         break missingId;
       }
 
       id = R.id.meter3;
-      ImageView meter3 = (ImageView) b_2.a(rootView, id);
+      ImageView meter3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter3 == null) {
         break missingId;
       }
 
       id = R.id.meter4;
-      ImageView meter4 = (ImageView) b_2.a(rootView, id);
+      ImageView meter4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter4 == null) {
         break missingId;
       }
 
       id = R.id.meter5;
-      ImageView meter5 = (ImageView) b_2.a(rootView, id);
+      ImageView meter5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter5 == null) {
         break missingId;
       }
 
       id = R.id.meter6;
-      ImageView meter6 = (ImageView) b_2.a(rootView, id);
+      ImageView meter6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter6 == null) {
         break missingId;
       }
 
       id = R.id.meter7;
-      ImageView meter7 = (ImageView) b_2.a(rootView, id);
+      ImageView meter7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter7 == null) {
         break missingId;
       }
 
       id = R.id.meter8;
-      ImageView meter8 = (ImageView) b_2.a(rootView, id);
+      ImageView meter8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter8 == null) {
         break missingId;
       }
 
       id = R.id.meter9;
-      ImageView meter9 = (ImageView) b_2.a(rootView, id);
+      ImageView meter9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meter9 == null) {
         break missingId;
       }
 
       id = R.id.meter_area;
-      LinearLayout meterArea = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout meterArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (meterArea == null) {
         break missingId;
       }
 
       id = R.id.myself_voice_play_btn;
-      ImageView myselfVoicePlayBtn = (ImageView) b_2.a(rootView, id);
+      ImageView myselfVoicePlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myselfVoicePlayBtn == null) {
         break missingId;
       }
 
       id = R.id.recording_meter_base;
-      LinearLayout recordingMeterBase = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout recordingMeterBase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordingMeterBase == null) {
         break missingId;
       }
 
       id = R.id.recording_time;
-      TextView recordingTime = (TextView) b_2.a(rootView, id);
+      TextView recordingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTime == null) {
         break missingId;
       }
 
       id = R.id.restart_recording;
-      FrameLayout restartRecording = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout restartRecording = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (restartRecording == null) {
         break missingId;
       }
 
       id = R.id.restart_recording_text;
-      TextView restartRecordingText = (TextView) b_2.a(rootView, id);
+      TextView restartRecordingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restartRecordingText == null) {
         break missingId;
       }
@@ -313,13 +313,13 @@ public final class LayoutRecorderPanelBinding implements a_2 {
       // The cast requires the layout to declare AudioSpeedSpinnerView for this ID. Any other view
       // type throws ClassCastException even though the lookup succeeded.
       id = R.id.speed_spinner;
-      AudioSpeedSpinnerView speedSpinner = (AudioSpeedSpinnerView) b_2.a(rootView, id);
+      AudioSpeedSpinnerView speedSpinner = (AudioSpeedSpinnerView) ViewBindings.findChildViewById(rootView, id);
       if (speedSpinner == null) {
         break missingId;
       }
 
       id = R.id.start_record;
-      ImageView startRecord = (ImageView) b_2.a(rootView, id);
+      ImageView startRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startRecord == null) {
         break missingId;
       }

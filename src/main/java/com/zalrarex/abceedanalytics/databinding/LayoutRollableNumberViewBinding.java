@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding whose root is the parent passed to inflate, not a separately inflated view. The layout's
  * children are added straight into that parent.
  */
-public final class LayoutRollableNumberViewBinding implements a_2 {
+public final class LayoutRollableNumberViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,13 +59,13 @@ public final class LayoutRollableNumberViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rollable_number_recycler_view;
-      RecyclerView rollableNumberRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rollableNumberRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rollableNumberRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rollable_number_text;
-      TextView rollableNumberText = (TextView) b_2.a(rootView, id);
+      TextView rollableNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rollableNumberText == null) {
         break missingId;
       }

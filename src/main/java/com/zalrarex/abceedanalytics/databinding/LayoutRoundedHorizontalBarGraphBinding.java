@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for layout_rounded_horizontal_bar_graph: a base view and two bars, gray and green. All
  * are RelativeLayouts.
  */
-public final class LayoutRoundedHorizontalBarGraphBinding implements a_2 {
+public final class LayoutRoundedHorizontalBarGraphBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,13 +75,13 @@ public final class LayoutRoundedHorizontalBarGraphBinding implements a_2 {
       // If this lookup or the next fails, the break leaves id set to that ID for the exception
       // message.
       id = R.id.graph_gray;
-      RelativeLayout graphGray = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout graphGray = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (graphGray == null) {
         break missingId;
       }
 
       id = R.id.graph_green;
-      RelativeLayout graphGreen = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout graphGreen = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (graphGreen == null) {
         break missingId;
       }

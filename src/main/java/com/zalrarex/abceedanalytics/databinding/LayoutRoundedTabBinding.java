@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for layout_rounded_tab: a content container and four tab labels. All five views are
  * required.
  */
-public final class LayoutRoundedTabBinding implements a_2 {
+public final class LayoutRoundedTabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,7 +78,7 @@ public final class LayoutRoundedTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content_frame;
-      LinearLayout contentFrame = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class LayoutRoundedTabBinding implements a_2 {
       // Tabs are looked up in lexical ID order (first, fourth, second, third), not tab position.
       // The constructor parameters follow the same order.
       id = R.id.tab_first;
-      TextView tabFirst = (TextView) b_2.a(rootView, id);
+      TextView tabFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabFirst == null) {
         break missingId;
       }
 
       id = R.id.tab_fourth;
-      TextView tabFourth = (TextView) b_2.a(rootView, id);
+      TextView tabFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabFourth == null) {
         break missingId;
       }
 
       id = R.id.tab_second;
-      TextView tabSecond = (TextView) b_2.a(rootView, id);
+      TextView tabSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabSecond == null) {
         break missingId;
       }
 
       id = R.id.tab_third;
-      TextView tabThird = (TextView) b_2.a(rootView, id);
+      TextView tabThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabThird == null) {
         break missingId;
       }

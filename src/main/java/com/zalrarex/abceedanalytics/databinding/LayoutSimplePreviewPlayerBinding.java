@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed holder for the views of layout_simple_preview_player. Every field is final and is set once
  * in the private constructor.
  */
-public final class LayoutSimplePreviewPlayerBinding implements a_2 {
+public final class LayoutSimplePreviewPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,43 +102,43 @@ public final class LayoutSimplePreviewPlayerBinding implements a_2 {
     // one in this order.
     missingId: {
       id = R.id.preview_image;
-      ImageView previewImage = (ImageView) b_2.a(rootView, id);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.preview_player;
-      PlayerView previewPlayer = (PlayerView) b_2.a(rootView, id);
+      PlayerView previewPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (previewPlayer == null) {
         break missingId;
       }
 
       id = R.id.preview_replay_btn;
-      ImageButton previewReplayBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton previewReplayBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previewReplayBtn == null) {
         break missingId;
       }
 
       id = R.id.preview_replay_container;
-      ConstraintLayout previewReplayContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout previewReplayContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewReplayContainer == null) {
         break missingId;
       }
 
       id = R.id.preview_replay_label;
-      AppCompatTextView previewReplayLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView previewReplayLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (previewReplayLabel == null) {
         break missingId;
       }
 
       id = R.id.simple_preview_player_title_lbl;
-      TextView simplePreviewPlayerTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView simplePreviewPlayerTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simplePreviewPlayerTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.sound_mute_btn;
-      ImageButton soundMuteBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton soundMuteBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (soundMuteBtn == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holder for layout_simple_selection_bottom_sheet_dialog. rootView and
  * layoutSimpleSelectionBottomSheetDialog always refer to the same view object.
  */
-public final class LayoutSimpleSelectionBottomSheetDialogBinding implements a_2 {
+public final class LayoutSimpleSelectionBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class LayoutSimpleSelectionBottomSheetDialogBinding implements a_2 
     int id;
     missingId: {
       id = R.id.dialog_selection_list;
-      RecyclerView dialogSelectionList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dialogSelectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectionList == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      AppCompatTextView dialogTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dialogTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.handle;
-      View handle = b_2.a(rootView, id);
+      View handle = ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holder for layout_single_pie_chart: a PieChart and its label under a ConstraintLayout root.
  */
-public final class LayoutSinglePieChartBinding implements a_2 {
+public final class LayoutSinglePieChartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutSinglePieChartBinding implements a_2 {
     // single_chart.
     missingId: {
       id = R.id.single_chart;
-      PieChart singleChart = (PieChart) b_2.a(rootView, id);
+      PieChart singleChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (singleChart == null) {
         break missingId;
       }
 
       id = R.id.single_chart_label;
-      TextView singleChartLabel = (TextView) b_2.a(rootView, id);
+      TextView singleChartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleChartLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.record.result.graph.radar.Radar
  * Holder for layout_single_radar_chart: a RadarChart and its RadarChartLabelsView under a
  * ConstraintLayout root.
  */
-public final class LayoutSingleRadarChartBinding implements a_2 {
+public final class LayoutSingleRadarChartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class LayoutSingleRadarChartBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.radar_chart;
-      RadarChart radarChart = (RadarChart) b_2.a(rootView, id);
+      RadarChart radarChart = (RadarChart) ViewBindings.findChildViewById(rootView, id);
       if (radarChart == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class LayoutSingleRadarChartBinding implements a_2 {
       id = R.id.radar_chart_labels;
       // The view with this id must be a RadarChartLabelsView. A view of another type under the
       // same id fails this cast instead of the null check.
-      RadarChartLabelsView radarChartLabels = (RadarChartLabelsView) b_2.a(rootView, id);
+      RadarChartLabelsView radarChartLabels = (RadarChartLabelsView) ViewBindings.findChildViewById(rootView, id);
       if (radarChartLabels == null) {
         break missingId;
       }

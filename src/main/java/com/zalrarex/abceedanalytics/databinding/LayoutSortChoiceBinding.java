@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.common.scroll.ScrollViewWithLis
  * Holder for layout_sort_choice. Its root is a RelativeLayout, so getRoot() returns that type
  * rather than ConstraintLayout.
  */
-public final class LayoutSortChoiceBinding implements a_2 {
+public final class LayoutSortChoiceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,13 +88,13 @@ public final class LayoutSortChoiceBinding implements a_2 {
     // are also absent.
     missingId: {
       id = R.id.candidates_base_view;
-      RelativeLayout candidatesBaseView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout candidatesBaseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (candidatesBaseView == null) {
         break missingId;
       }
 
       id = R.id.dictation_layout;
-      LinearLayout dictationLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout dictationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dictationLayout == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class LayoutSortChoiceBinding implements a_2 {
       id = R.id.next_textview;
       // next_textview must be an AppCompatButton or a subclass of it. Any other view type fails
       // the cast, not the null check.
-      AppCompatButton nextTextview = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton nextTextview = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextTextview == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_base_view;
-      RelativeLayout progressBarBaseView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarBaseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarBaseView == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class LayoutSortChoiceBinding implements a_2 {
       id = R.id.scroll_view;
       // The scroll_view view must be a ScrollViewWithListener. A plain ScrollView with this id
       // fails the cast.
-      ScrollViewWithListener scrollView = (ScrollViewWithListener) b_2.a(rootView, id);
+      ScrollViewWithListener scrollView = (ScrollViewWithListener) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

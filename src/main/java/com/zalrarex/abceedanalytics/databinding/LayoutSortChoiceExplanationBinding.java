@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holder for layout_sort_choice_explanation: a single RecyclerView under a RelativeLayout root.
  */
-public final class LayoutSortChoiceExplanationBinding implements a_2 {
+public final class LayoutSortChoiceExplanationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LayoutSortChoiceExplanationBinding implements a_2 {
       id = R.id.choice_list;
       // choice_list is the only required child, so it is the only id this method can report as
       // missing.
-      RecyclerView choiceList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView choiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (choiceList == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holder for layout_sound_type_text_button: one TextView under a ConstraintLayout root.
  */
-public final class LayoutSoundTypeTextButtonBinding implements a_2 {
+public final class LayoutSoundTypeTextButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutSoundTypeTextButtonBinding implements a_2 {
       id = R.id.textview;
       // textview is the only required child, so a null here is the only path to the exception
       // below.
-      TextView textview = (TextView) b_2.a(rootView, id);
+      TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }

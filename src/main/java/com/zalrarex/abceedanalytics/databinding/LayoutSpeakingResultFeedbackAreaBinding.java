@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holder for layout_speaking_result_feedback_area. Its root is a FrameLayout, and one field wraps
  * an included view in its own LayoutErrorWithRetryBinding.
  */
-public final class LayoutSpeakingResultFeedbackAreaBinding implements a_2 {
+public final class LayoutSpeakingResultFeedbackAreaBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -131,7 +131,7 @@ public final class LayoutSpeakingResultFeedbackAreaBinding implements a_2 {
     // is not looked up, so it is never the reported id.
     missingId: {
       id = R.id.speaking_result_feedback;
-      AppCompatTextView speakingResultFeedback = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView speakingResultFeedback = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedback == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class LayoutSpeakingResultFeedbackAreaBinding implements a_2 {
       FrameLayout speakingResultFeedbackArea = (FrameLayout) rootView;
 
       id = R.id.speaking_result_feedback_content;
-      ConstraintLayout speakingResultFeedbackContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout speakingResultFeedbackContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackContent == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_feedback_error;
-      View speakingResultFeedbackError = b_2.a(rootView, id);
+      View speakingResultFeedbackError = ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackError == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class LayoutSpeakingResultFeedbackAreaBinding implements a_2 {
           LayoutErrorWithRetryBinding.bind(speakingResultFeedbackError);
 
       id = R.id.speaking_result_feedback_loading;
-      ConstraintLayout speakingResultFeedbackLoading = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout speakingResultFeedbackLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackLoading == null) {
         break missingId;
       }
@@ -165,49 +165,49 @@ public final class LayoutSpeakingResultFeedbackAreaBinding implements a_2 {
       id = R.id.speaking_result_feedback_loading_1;
       // The four loading views are kept as plain View, so any view type with these ids passes;
       // only their presence is checked.
-      View speakingResultFeedbackLoading1 = b_2.a(rootView, id);
+      View speakingResultFeedbackLoading1 = ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackLoading1 == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_feedback_loading_2;
-      View speakingResultFeedbackLoading2 = b_2.a(rootView, id);
+      View speakingResultFeedbackLoading2 = ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackLoading2 == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_feedback_loading_3;
-      View speakingResultFeedbackLoading3 = b_2.a(rootView, id);
+      View speakingResultFeedbackLoading3 = ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackLoading3 == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_feedback_loading_4;
-      View speakingResultFeedbackLoading4 = b_2.a(rootView, id);
+      View speakingResultFeedbackLoading4 = ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackLoading4 == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_feedback_title;
-      LinearLayoutCompat speakingResultFeedbackTitle = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat speakingResultFeedbackTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackTitle == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_feedback_title_text;
-      AppCompatTextView speakingResultFeedbackTitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView speakingResultFeedbackTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (speakingResultFeedbackTitleText == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_no_feedback_area;
-      LinearLayoutCompat speakingResultNoFeedbackArea = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat speakingResultNoFeedbackArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (speakingResultNoFeedbackArea == null) {
         break missingId;
       }
 
       id = R.id.speaking_result_no_feedback_title_text;
-      AppCompatTextView speakingResultNoFeedbackTitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView speakingResultNoFeedbackTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (speakingResultNoFeedbackTitleText == null) {
         break missingId;
       }

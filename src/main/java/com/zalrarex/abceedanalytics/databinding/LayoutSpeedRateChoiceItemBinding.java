@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holder for layout_speed_rate_choice_item: one AppCompatTextView under a FrameLayout root.
  */
-public final class LayoutSpeedRateChoiceItemBinding implements a_2 {
+public final class LayoutSpeedRateChoiceItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutSpeedRateChoiceItemBinding implements a_2 {
       id = R.id.speed_rate;
       // speed_rate must be an AppCompatTextView or a subclass of it. Another view type fails the
       // cast, not the null check.
-      AppCompatTextView speedRate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView speedRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (speedRate == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_spinner_view. bind throws instead of building a partial binding, so
  * every field is non-null once an instance exists.
  */
-public final class LayoutSpinnerViewBinding implements a_2 {
+public final class LayoutSpinnerViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,19 +81,19 @@ public final class LayoutSpinnerViewBinding implements a_2 {
       ConstraintLayout layoutSpinnerView = (ConstraintLayout) rootView;
 
       id = R.id.spinnerViewArrow;
-      AppCompatImageView spinnerViewArrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView spinnerViewArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerViewArrow == null) {
         break missingId;
       }
 
       id = R.id.spinnerViewSpinner;
-      Spinner spinnerViewSpinner = (Spinner) b_2.a(rootView, id);
+      Spinner spinnerViewSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerViewSpinner == null) {
         break missingId;
       }
 
       id = R.id.spinnerViewText;
-      TextView spinnerViewText = (TextView) b_2.a(rootView, id);
+      TextView spinnerViewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerViewText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.common.DecorateTextView;
  * Holds the views of layout_spotlight_decorate_text_instructor. bind throws rather than leaving
  * any field null.
  */
-public final class LayoutSpotlightDecorateTextInstructorBinding implements a_2 {
+public final class LayoutSpotlightDecorateTextInstructorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,19 +78,19 @@ public final class LayoutSpotlightDecorateTextInstructorBinding implements a_2 {
       // Lookups run in field order and stop at the first null result. id is set before each lookup
       // so the error path can report that view.
       id = R.id.nextTxt;
-      TextView nextTxt = (TextView) b_2.a(rootView, id);
+      TextView nextTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTxt == null) {
         break missingId;
       }
 
       id = R.id.spotlightContainer;
-      RelativeLayout spotlightContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout spotlightContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (spotlightContainer == null) {
         break missingId;
       }
 
       id = R.id.spotlightInstructorTxt;
-      DecorateTextView spotlightInstructorTxt = (DecorateTextView) b_2.a(rootView, id);
+      DecorateTextView spotlightInstructorTxt = (DecorateTextView) ViewBindings.findChildViewById(rootView, id);
       if (spotlightInstructorTxt == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class LayoutSpotlightDecorateTextInstructorBinding implements a_2 {
       // the layout needs this line changed to match.
       id = R.id.vertical_border;
       // There is no cast, so any view type under this id is accepted.
-      View verticalBorder = b_2.a(rootView, id);
+      View verticalBorder = ViewBindings.findChildViewById(rootView, id);
       if (verticalBorder == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding with a single child view under a FrameLayout root.
  */
-public final class LayoutSpotlightTextInstructorBinding implements a_2 {
+public final class LayoutSpotlightTextInstructorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class LayoutSpotlightTextInstructorBinding implements a_2 {
     // after it run only for a missing view.
     missingId: {
       id = R.id.spotlightInstructorTxt;
-      AppCompatTextView spotlightInstructorTxt = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView spotlightInstructorTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (spotlightInstructorTxt == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the views of layout_step_bar: number labels stepBarNumber1 to stepBarNumber4 and progress
  * indicators stepBarLine2 to stepBarLine4. No stepBarLine1 field exists.
  */
-public final class LayoutStepBarBinding implements a_2 {
+public final class LayoutStepBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -91,43 +91,43 @@ public final class LayoutStepBarBinding implements a_2 {
       // Lines are looked up before numbers. If a line and a number are both missing, the error
       // names the line.
       id = R.id.stepBarLine2;
-      LinearProgressIndicator stepBarLine2 = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator stepBarLine2 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (stepBarLine2 == null) {
         break missingId;
       }
 
       id = R.id.stepBarLine3;
-      LinearProgressIndicator stepBarLine3 = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator stepBarLine3 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (stepBarLine3 == null) {
         break missingId;
       }
 
       id = R.id.stepBarLine4;
-      LinearProgressIndicator stepBarLine4 = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator stepBarLine4 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (stepBarLine4 == null) {
         break missingId;
       }
 
       id = R.id.stepBarNumber1;
-      AppCompatTextView stepBarNumber1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stepBarNumber1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stepBarNumber1 == null) {
         break missingId;
       }
 
       id = R.id.stepBarNumber2;
-      AppCompatTextView stepBarNumber2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stepBarNumber2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stepBarNumber2 == null) {
         break missingId;
       }
 
       id = R.id.stepBarNumber3;
-      AppCompatTextView stepBarNumber3 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stepBarNumber3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stepBarNumber3 == null) {
         break missingId;
       }
 
       id = R.id.stepBarNumber4;
-      AppCompatTextView stepBarNumber4 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stepBarNumber4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stepBarNumber4 == null) {
         break missingId;
       }

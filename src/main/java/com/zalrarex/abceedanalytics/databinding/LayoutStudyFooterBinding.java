@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_study_footer. topBorder and bottomBorder are plain View fields, and
  * only footer has a specific type.
  */
-public final class LayoutStudyFooterBinding implements a_2 {
+public final class LayoutStudyFooterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,19 +70,19 @@ public final class LayoutStudyFooterBinding implements a_2 {
       id = R.id.bottomBorder;
       // There is no cast here, so any view type under the border ids fits. Only footer must be a
       // LinearLayout, or its cast throws ClassCastException.
-      View bottomBorder = b_2.a(rootView, id);
+      View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.topBorder;
-      View topBorder = b_2.a(rootView, id);
+      View topBorder = ViewBindings.findChildViewById(rootView, id);
       if (topBorder == null) {
         break missingId;
       }

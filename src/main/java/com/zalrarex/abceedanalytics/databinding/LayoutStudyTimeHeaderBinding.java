@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zalrarex.abceedanalytics.ui.view.consecutive.ConsecutiveLearningView;
  * Typed handles to every view in layout_study_time_header, all resolved once in bind. getRoot
  * returns the ConstraintLayout at the top of that layout.
  */
-public final class LayoutStudyTimeHeaderBinding implements a_2 {
+public final class LayoutStudyTimeHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -172,97 +172,97 @@ public final class LayoutStudyTimeHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.consecutiveLearningView;
-      ConsecutiveLearningView consecutiveLearningView = (ConsecutiveLearningView) b_2.a(rootView, id);
+      ConsecutiveLearningView consecutiveLearningView = (ConsecutiveLearningView) ViewBindings.findChildViewById(rootView, id);
       if (consecutiveLearningView == null) {
         break missingId;
       }
 
       id = R.id.dictButton;
-      RelativeLayout dictButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout dictButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dictButton == null) {
         break missingId;
       }
 
       id = R.id.dictImage;
-      ImageView dictImage = (ImageView) b_2.a(rootView, id);
+      ImageView dictImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dictImage == null) {
         break missingId;
       }
 
       id = R.id.itemsFrame;
-      LinearLayout itemsFrame = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout itemsFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemsFrame == null) {
         break missingId;
       }
 
       id = R.id.myWordButton;
-      RelativeLayout myWordButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout myWordButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (myWordButton == null) {
         break missingId;
       }
 
       id = R.id.myWordImage;
-      ImageView myWordImage = (ImageView) b_2.a(rootView, id);
+      ImageView myWordImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myWordImage == null) {
         break missingId;
       }
 
       id = R.id.questionChangeLangBtn;
-      AppCompatButton questionChangeLangBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton questionChangeLangBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (questionChangeLangBtn == null) {
         break missingId;
       }
 
       id = R.id.questionHeaderBookmarkBtn;
-      AppCompatImageButton questionHeaderBookmarkBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton questionHeaderBookmarkBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (questionHeaderBookmarkBtn == null) {
         break missingId;
       }
 
       id = R.id.questionHeaderCloseBtn;
-      AppCompatImageButton questionHeaderCloseBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton questionHeaderCloseBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (questionHeaderCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.questionHeaderEllipsisBtn;
-      AppCompatImageButton questionHeaderEllipsisBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton questionHeaderEllipsisBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (questionHeaderEllipsisBtn == null) {
         break missingId;
       }
 
       id = R.id.questionHeaderFontSizeBtn;
-      AppCompatImageButton questionHeaderFontSizeBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton questionHeaderFontSizeBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (questionHeaderFontSizeBtn == null) {
         break missingId;
       }
 
       id = R.id.questionHeaderMemoBtn;
-      AppCompatImageButton questionHeaderMemoBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton questionHeaderMemoBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (questionHeaderMemoBtn == null) {
         break missingId;
       }
 
       id = R.id.questionHeaderSubCloseBtn;
-      AppCompatImageButton questionHeaderSubCloseBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton questionHeaderSubCloseBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (questionHeaderSubCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.questionHeaderVocabularyBtn;
-      AppCompatImageButton questionHeaderVocabularyBtn = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton questionHeaderVocabularyBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (questionHeaderVocabularyBtn == null) {
         break missingId;
       }
 
       id = R.id.settingButton;
-      RelativeLayout settingButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout settingButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingButton == null) {
         break missingId;
       }
 
       id = R.id.settingImage;
-      ImageView settingImage = (ImageView) b_2.a(rootView, id);
+      ImageView settingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingImage == null) {
         break missingId;
       }
@@ -270,25 +270,25 @@ public final class LayoutStudyTimeHeaderBinding implements a_2 {
       // The resource ID is title_frame while the field is titleFrame. Renaming either side does
       // not rename the other.
       id = R.id.title_frame;
-      FrameLayout titleFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout titleFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleFrame == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.wordEditButton;
-      RelativeLayout wordEditButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout wordEditButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wordEditButton == null) {
         break missingId;
       }
 
       id = R.id.wordEditText;
-      TextView wordEditText = (TextView) b_2.a(rootView, id);
+      TextView wordEditText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordEditText == null) {
         break missingId;
       }

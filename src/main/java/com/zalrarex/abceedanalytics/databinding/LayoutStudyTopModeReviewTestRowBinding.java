@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed handles to the six required views in layout_study_top_mode_review_test_row. The
  * placeholder row binding holds the same IDs except studyTopModeReviewDownloadedIcon.
  */
-public final class LayoutStudyTopModeReviewTestRowBinding implements a_2 {
+public final class LayoutStudyTopModeReviewTestRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,7 +91,7 @@ public final class LayoutStudyTopModeReviewTestRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.studyTopModeReviewAcquireBtn;
-      ImageButton studyTopModeReviewAcquireBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton studyTopModeReviewAcquireBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewAcquireBtn == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class LayoutStudyTopModeReviewTestRowBinding implements a_2 {
       id = R.id.studyTopModeReviewBarrier;
       // The Barrier is required like the visible views, so removing it from the layout makes bind
       // throw.
-      Barrier studyTopModeReviewBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier studyTopModeReviewBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewBarrier == null) {
         break missingId;
       }
 
       id = R.id.studyTopModeReviewDownloadedIcon;
-      ImageView studyTopModeReviewDownloadedIcon = (ImageView) b_2.a(rootView, id);
+      ImageView studyTopModeReviewDownloadedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewDownloadedIcon == null) {
         break missingId;
       }
 
       id = R.id.studyTopModeReviewMainTitleLbl;
-      TextView studyTopModeReviewMainTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView studyTopModeReviewMainTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewMainTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.studyTopModeReviewNeedReviewBtn;
-      ImageButton studyTopModeReviewNeedReviewBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton studyTopModeReviewNeedReviewBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewNeedReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.studyTopModeReviewSubTitleLbl;
-      TextView studyTopModeReviewSubTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView studyTopModeReviewSubTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewSubTitleLbl == null) {
         break missingId;
       }

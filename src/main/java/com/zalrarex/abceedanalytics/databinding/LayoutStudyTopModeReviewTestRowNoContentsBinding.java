@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binds a layout with no ID'd children, so only the root is held and bind never looks anything up.
  */
-public final class LayoutStudyTopModeReviewTestRowNoContentsBinding implements a_2 {
+public final class LayoutStudyTopModeReviewTestRowNoContentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

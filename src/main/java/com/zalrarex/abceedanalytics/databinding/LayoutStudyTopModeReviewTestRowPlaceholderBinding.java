@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Same IDs and field names as the review test row binding minus studyTopModeReviewDownloadedIcon,
  * so code shared between the two cannot reach that icon through this type.
  */
-public final class LayoutStudyTopModeReviewTestRowPlaceholderBinding implements a_2 {
+public final class LayoutStudyTopModeReviewTestRowPlaceholderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class LayoutStudyTopModeReviewTestRowPlaceholderBinding implements 
     int id;
     missingId: {
       id = R.id.studyTopModeReviewAcquireBtn;
-      ImageButton studyTopModeReviewAcquireBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton studyTopModeReviewAcquireBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewAcquireBtn == null) {
         break missingId;
       }
 
       id = R.id.studyTopModeReviewBarrier;
-      Barrier studyTopModeReviewBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier studyTopModeReviewBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewBarrier == null) {
         break missingId;
       }
 
       id = R.id.studyTopModeReviewMainTitleLbl;
-      TextView studyTopModeReviewMainTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView studyTopModeReviewMainTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewMainTitleLbl == null) {
         break missingId;
       }
 
       id = R.id.studyTopModeReviewNeedReviewBtn;
-      ImageButton studyTopModeReviewNeedReviewBtn = (ImageButton) b_2.a(rootView, id);
+      ImageButton studyTopModeReviewNeedReviewBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewNeedReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.studyTopModeReviewSubTitleLbl;
-      TextView studyTopModeReviewSubTitleLbl = (TextView) b_2.a(rootView, id);
+      TextView studyTopModeReviewSubTitleLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewSubTitleLbl == null) {
         break missingId;
       }

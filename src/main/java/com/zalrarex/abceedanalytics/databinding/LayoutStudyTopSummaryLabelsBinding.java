@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Three legend rows (acquire, needReview, unAnswered), each with a colour swatch, a label, a count
  * and a unit. All twelve views are required.
  */
-public final class LayoutStudyTopSummaryLabelsBinding implements a_2 {
+public final class LayoutStudyTopSummaryLabelsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,73 +118,73 @@ public final class LayoutStudyTopSummaryLabelsBinding implements a_2 {
       id = R.id.acquireColor;
       // There is no cast here, so changing this view's type in the layout cannot make bind fail
       // with ClassCastException.
-      View acquireColor = b_2.a(rootView, id);
+      View acquireColor = ViewBindings.findChildViewById(rootView, id);
       if (acquireColor == null) {
         break missingId;
       }
 
       id = R.id.acquireColorLbl;
-      TextView acquireColorLbl = (TextView) b_2.a(rootView, id);
+      TextView acquireColorLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acquireColorLbl == null) {
         break missingId;
       }
 
       id = R.id.acquireCount;
-      TextView acquireCount = (TextView) b_2.a(rootView, id);
+      TextView acquireCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acquireCount == null) {
         break missingId;
       }
 
       id = R.id.acquireCountUnit;
-      TextView acquireCountUnit = (TextView) b_2.a(rootView, id);
+      TextView acquireCountUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acquireCountUnit == null) {
         break missingId;
       }
 
       id = R.id.needReviewColor;
-      View needReviewColor = b_2.a(rootView, id);
+      View needReviewColor = ViewBindings.findChildViewById(rootView, id);
       if (needReviewColor == null) {
         break missingId;
       }
 
       id = R.id.needReviewColorLbl;
-      TextView needReviewColorLbl = (TextView) b_2.a(rootView, id);
+      TextView needReviewColorLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needReviewColorLbl == null) {
         break missingId;
       }
 
       id = R.id.needReviewCount;
-      TextView needReviewCount = (TextView) b_2.a(rootView, id);
+      TextView needReviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needReviewCount == null) {
         break missingId;
       }
 
       id = R.id.needReviewCountUnit;
-      TextView needReviewCountUnit = (TextView) b_2.a(rootView, id);
+      TextView needReviewCountUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needReviewCountUnit == null) {
         break missingId;
       }
 
       id = R.id.unAnsweredColor;
-      View unAnsweredColor = b_2.a(rootView, id);
+      View unAnsweredColor = ViewBindings.findChildViewById(rootView, id);
       if (unAnsweredColor == null) {
         break missingId;
       }
 
       id = R.id.unAnsweredColorLbl;
-      TextView unAnsweredColorLbl = (TextView) b_2.a(rootView, id);
+      TextView unAnsweredColorLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unAnsweredColorLbl == null) {
         break missingId;
       }
 
       id = R.id.unAnsweredCount;
-      TextView unAnsweredCount = (TextView) b_2.a(rootView, id);
+      TextView unAnsweredCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unAnsweredCount == null) {
         break missingId;
       }
 
       id = R.id.unAnsweredCountUnit;
-      TextView unAnsweredCountUnit = (TextView) b_2.a(rootView, id);
+      TextView unAnsweredCountUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unAnsweredCountUnit == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binds layout_supplementary_text, whose root is a RelativeLayout holding the required ic and
  * label views.
  */
-public final class LayoutSupplementaryTextBinding implements a_2 {
+public final class LayoutSupplementaryTextBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutSupplementaryTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ic;
-      AppCompatImageView ic = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ic == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class LayoutSvlMeanNoteListBinding implements ViewBinding {
         this.rootView = rootView;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public FlexboxLayout getRoot() {
         return this.rootView;
     }

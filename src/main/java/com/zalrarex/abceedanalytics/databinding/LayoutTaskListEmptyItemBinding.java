@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class LayoutTaskListEmptyItemBinding implements ViewBinding {
         this.taskListEmptyItemLbl = taskListEmptyItemLbl;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

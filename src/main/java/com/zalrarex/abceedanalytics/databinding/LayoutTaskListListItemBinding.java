@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +113,7 @@ public final class LayoutTaskListListItemBinding implements ViewBinding {
         this.listItemTitleLbl = listItemTitleLbl;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class LayoutTimeBinding implements ViewBinding {
         this.viewLine = viewLine;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

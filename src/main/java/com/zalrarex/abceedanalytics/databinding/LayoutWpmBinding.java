@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of layout_wpm. Every public field is set once in bind and is never null
  * afterwards.
  */
-public final class LayoutWpmBinding implements a_2 {
+public final class LayoutWpmBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView wpmNumberLbl;
@@ -60,19 +60,19 @@ public final class LayoutWpmBinding implements a_2 {
     // Lookups run in field order, so only the first missing view is named.
     missingId: {
       id = R.id.wpmNumberLbl;
-      TextView wpmNumberLbl = b_2.a(rootView, id);
+      TextView wpmNumberLbl = ViewBindings.findChildViewById(rootView, id);
       if (wpmNumberLbl == null) {
         break missingId;
       }
 
       id = R.id.wpmStepperArrowImg;
-      ImageView wpmStepperArrowImg = b_2.a(rootView, id);
+      ImageView wpmStepperArrowImg = ViewBindings.findChildViewById(rootView, id);
       if (wpmStepperArrowImg == null) {
         break missingId;
       }
 
       id = R.id.wpmWpmLbl;
-      TextView wpmWpmLbl = b_2.a(rootView, id);
+      TextView wpmWpmLbl = ViewBindings.findChildViewById(rootView, id);
       if (wpmWpmLbl == null) {
         break missingId;
       }

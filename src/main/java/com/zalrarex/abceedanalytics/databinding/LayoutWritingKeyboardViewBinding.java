@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the three row layouts of layout_writing_keyboard_view. Each field is set once in bind and
  * is never null afterwards.
  */
-public final class LayoutWritingKeyboardViewBinding implements a_2 {
+public final class LayoutWritingKeyboardViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout bottomLine;
@@ -59,19 +59,19 @@ public final class LayoutWritingKeyboardViewBinding implements a_2 {
     // order bottom, middle, top.
     missingId: {
       id = R.id.bottomLine;
-      LinearLayout bottomLine = b_2.a(rootView, id);
+      LinearLayout bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.middleLine;
-      LinearLayout middleLine = b_2.a(rootView, id);
+      LinearLayout middleLine = ViewBindings.findChildViewById(rootView, id);
       if (middleLine == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      LinearLayout topLine = b_2.a(rootView, id);
+      LinearLayout topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * The layout is a single TextView, so no child views are looked up.
  */
-public final class LayoutWritingKeycapBinding implements a_2 {
+public final class LayoutWritingKeycapBinding implements ViewBinding {
   private final TextView rootView;
 
   private LayoutWritingKeycapBinding(TextView rootView) {

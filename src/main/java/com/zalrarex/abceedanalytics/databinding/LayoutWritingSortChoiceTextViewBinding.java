@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the three required child views of layout_writing_sort_choice_text_view. Each field is set
  * once in bind and is never null afterwards.
  */
-public final class LayoutWritingSortChoiceTextViewBinding implements a_2 {
+public final class LayoutWritingSortChoiceTextViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView writingSortChoiceCount;
@@ -62,19 +62,19 @@ public final class LayoutWritingSortChoiceTextViewBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.writingSortChoiceCount;
-      TextView writingSortChoiceCount = b_2.a(rootView, id);
+      TextView writingSortChoiceCount = ViewBindings.findChildViewById(rootView, id);
       if (writingSortChoiceCount == null) {
         break missingId;
       }
 
       id = R.id.writingSortChoiceCountBox;
-      CardView writingSortChoiceCountBox = b_2.a(rootView, id);
+      CardView writingSortChoiceCountBox = ViewBindings.findChildViewById(rootView, id);
       if (writingSortChoiceCountBox == null) {
         break missingId;
       }
 
       id = R.id.writingSortChoiceLabel;
-      TextView writingSortChoiceLabel = b_2.a(rootView, id);
+      TextView writingSortChoiceLabel = ViewBindings.findChildViewById(rootView, id);
       if (writingSortChoiceLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout;
 /**
  * The layout is a lone FlexboxLayout, so choicesContainer and the root are the same object.
  */
-public final class LayoutWritingSortChoicesViewBinding implements a_2 {
+public final class LayoutWritingSortChoicesViewBinding implements ViewBinding {
   private final FlexboxLayout rootView;
 
   public final FlexboxLayout choicesContainer;

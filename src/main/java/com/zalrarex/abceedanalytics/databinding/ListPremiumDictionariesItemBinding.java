@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the publisher, title and image views of one list_premium_dictionaries_item row. All are
  * set once in bind and are never null.
  */
-public final class ListPremiumDictionariesItemBinding implements a_2 {
+public final class ListPremiumDictionariesItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView bookPublisher;
@@ -60,19 +60,19 @@ public final class ListPremiumDictionariesItemBinding implements a_2 {
     // names the first one missing.
     missingId: {
       id = R.id.bookPublisher;
-      TextView bookPublisher = b_2.a(rootView, id);
+      TextView bookPublisher = ViewBindings.findChildViewById(rootView, id);
       if (bookPublisher == null) {
         break missingId;
       }
 
       id = R.id.bookTitle;
-      TextView bookTitle = b_2.a(rootView, id);
+      TextView bookTitle = ViewBindings.findChildViewById(rootView, id);
       if (bookTitle == null) {
         break missingId;
       }
 
       id = R.id.imageBook;
-      ImageView imageBook = b_2.a(rootView, id);
+      ImageView imageBook = ViewBindings.findChildViewById(rootView, id);
       if (imageBook == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.R;
  * Six views. baseView is the root itself and the other five are looked up by id. None are null
  * once bound.
  */
-public final class ListPremiumFunctionItemBinding implements a_2 {
+public final class ListPremiumFunctionItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout baseView;
@@ -79,31 +79,31 @@ public final class ListPremiumFunctionItemBinding implements a_2 {
     // the first missing one is named.
     missingId: {
       id = R.id.headerText;
-      TextView headerText = b_2.a(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.imageUnlimited;
-      ImageView imageUnlimited = b_2.a(rootView, id);
+      ImageView imageUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (imageUnlimited == null) {
         break missingId;
       }
 
       id = R.id.mainText;
-      TextView mainText = b_2.a(rootView, id);
+      TextView mainText = ViewBindings.findChildViewById(rootView, id);
       if (mainText == null) {
         break missingId;
       }
 
       id = R.id.subText;
-      TextView subText = b_2.a(rootView, id);
+      TextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
       id = R.id.textBaseView;
-      LinearLayout textBaseView = b_2.a(rootView, id);
+      LinearLayout textBaseView = ViewBindings.findChildViewById(rootView, id);
       if (textBaseView == null) {
         break missingId;
       }

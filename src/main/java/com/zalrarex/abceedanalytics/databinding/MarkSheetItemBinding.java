@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * bind(), and every field is non-null because bind() throws rather than build a binding with a
  * view missing.
  */
-public final class MarkSheetItemBinding implements a_2 {
+public final class MarkSheetItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -274,73 +274,73 @@ public final class MarkSheetItemBinding implements a_2 {
     // even if later views are missing too.
     missingId: {
       id = R.id.layout_multitype_12;
-      LinearLayout layoutMultitype12 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutMultitype12 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMultitype12 == null) {
         break missingId;
       }
 
       id = R.id.layout_multitype_3;
-      LinearLayout layoutMultitype3 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutMultitype3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMultitype3 == null) {
         break missingId;
       }
 
       id = R.id.mark_A;
-      ImageMarkView markA = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markA = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markA == null) {
         break missingId;
       }
 
       id = R.id.mark_B;
-      ImageMarkView markB = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markB = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markB == null) {
         break missingId;
       }
 
       id = R.id.mark_C;
-      ImageMarkView markC = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markC = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markC == null) {
         break missingId;
       }
 
       id = R.id.mark_D;
-      ImageMarkView markD = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markD = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markD == null) {
         break missingId;
       }
 
       id = R.id.mark_E;
-      ImageMarkView markE = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markE = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markE == null) {
         break missingId;
       }
 
       id = R.id.mark_F;
-      ImageMarkView markF = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markF = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markF == null) {
         break missingId;
       }
 
       id = R.id.mark_G;
-      ImageMarkView markG = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markG = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markG == null) {
         break missingId;
       }
 
       id = R.id.mark_H;
-      ImageMarkView markH = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markH = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markH == null) {
         break missingId;
       }
 
       id = R.id.mark_I;
-      ImageMarkView markI = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markI = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markI == null) {
         break missingId;
       }
 
       id = R.id.mark_icon_q;
-      ImageMarkView markIconQ = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markIconQ = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markIconQ == null) {
         break missingId;
       }
@@ -348,193 +348,193 @@ public final class MarkSheetItemBinding implements a_2 {
       // The five dummy marks are required like every other view. Removing any of them from the
       // layout makes bind() throw.
       id = R.id.mark_icon_q_dummy;
-      ImageMarkView markIconQDummy = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markIconQDummy = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markIconQDummy == null) {
         break missingId;
       }
 
       id = R.id.mark_icon_q_dummy2;
-      ImageMarkView markIconQDummy2 = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markIconQDummy2 = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markIconQDummy2 == null) {
         break missingId;
       }
 
       id = R.id.mark_icon_q_dummy3;
-      ImageMarkView markIconQDummy3 = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markIconQDummy3 = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markIconQDummy3 == null) {
         break missingId;
       }
 
       id = R.id.mark_icon_q_dummy4;
-      ImageMarkView markIconQDummy4 = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markIconQDummy4 = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markIconQDummy4 == null) {
         break missingId;
       }
 
       id = R.id.mark_icon_q_dummy5;
-      ImageMarkView markIconQDummy5 = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markIconQDummy5 = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markIconQDummy5 == null) {
         break missingId;
       }
 
       id = R.id.mark_J;
-      ImageMarkView markJ = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markJ = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markJ == null) {
         break missingId;
       }
 
       id = R.id.mark_K;
-      ImageMarkView markK = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markK = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markK == null) {
         break missingId;
       }
 
       id = R.id.mark_L;
-      ImageMarkView markL = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markL = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markL == null) {
         break missingId;
       }
 
       id = R.id.mark_M;
-      ImageMarkView markM = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markM = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markM == null) {
         break missingId;
       }
 
       id = R.id.mark_N;
-      ImageMarkView markN = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markN = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markN == null) {
         break missingId;
       }
 
       id = R.id.mark_O;
-      ImageMarkView markO = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markO = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markO == null) {
         break missingId;
       }
 
       id = R.id.mark_P;
-      ImageMarkView markP = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markP = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markP == null) {
         break missingId;
       }
 
       id = R.id.mark_Q;
-      ImageMarkView markQ = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markQ = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markQ == null) {
         break missingId;
       }
 
       id = R.id.mark_R;
-      ImageMarkView markR = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markR = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markR == null) {
         break missingId;
       }
 
       id = R.id.mark_S;
-      ImageMarkView markS = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markS = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markS == null) {
         break missingId;
       }
 
       id = R.id.mark_T;
-      ImageMarkView markT = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markT = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markT == null) {
         break missingId;
       }
 
       id = R.id.mark_U;
-      ImageMarkView markU = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markU = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markU == null) {
         break missingId;
       }
 
       id = R.id.mark_V;
-      ImageMarkView markV = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markV = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markV == null) {
         break missingId;
       }
 
       id = R.id.mark_W;
-      ImageMarkView markW = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markW = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markW == null) {
         break missingId;
       }
 
       id = R.id.mark_X;
-      ImageMarkView markX = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markX = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markX == null) {
         break missingId;
       }
 
       id = R.id.mark_Y;
-      ImageMarkView markY = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markY = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markY == null) {
         break missingId;
       }
 
       id = R.id.mark_Z;
-      ImageMarkView markZ = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView markZ = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markZ == null) {
         break missingId;
       }
 
       id = R.id.marksheet_base;
-      FlexboxLayout marksheetBase = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout marksheetBase = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (marksheetBase == null) {
         break missingId;
       }
 
       id = R.id.numb_;
-      TextView numb = (TextView) b_2.a(rootView, id);
+      TextView numb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numb == null) {
         break missingId;
       }
 
       id = R.id.numb_3;
-      TextView numb3 = (TextView) b_2.a(rootView, id);
+      TextView numb3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numb3 == null) {
         break missingId;
       }
 
       id = R.id.pause;
-      ImageMarkView pause = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView pause = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
       id = R.id.pause_3;
-      ImageMarkView pause3 = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView pause3 = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (pause3 == null) {
         break missingId;
       }
 
       id = R.id.reLayout;
-      RelativeLayout reLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout reLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reLayout == null) {
         break missingId;
       }
 
       id = R.id.reLayout3;
-      RelativeLayout reLayout3 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout reLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reLayout3 == null) {
         break missingId;
       }
 
       id = R.id.wordmark_O;
-      ImageMarkView wordmarkO = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView wordmarkO = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (wordmarkO == null) {
         break missingId;
       }
 
       id = R.id.wordmark_V;
-      ImageMarkView wordmarkV = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView wordmarkV = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (wordmarkV == null) {
         break missingId;
       }
 
       id = R.id.wordmark_X;
-      ImageMarkView wordmarkX = (ImageMarkView) b_2.a(rootView, id);
+      ImageMarkView wordmarkX = (ImageMarkView) ViewBindings.findChildViewById(rootView, id);
       if (wordmarkX == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for modal_fragment_amount_selection. Every field is non-null once bind()
  * returns.
  */
-public final class ModalFragmentAmountSelectionBinding implements a_2 {
+public final class ModalFragmentAmountSelectionBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -83,13 +83,13 @@ public final class ModalFragmentAmountSelectionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.amount_selection_group;
-      RadioGroup amountSelectionGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup amountSelectionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (amountSelectionGroup == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      TextView closeButton = (TextView) b_2.a(rootView, id);
+      TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ModalFragmentAmountSelectionBinding implements a_2 {
       ScrollView fragmentAmountSelection = (ScrollView) rootView;
 
       id = R.id.startButton;
-      Button startButton = (Button) b_2.a(rootView, id);
+      Button startButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.webButton;
-      TextView webButton = (TextView) b_2.a(rootView, id);
+      TextView webButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webButton == null) {
         break missingId;
       }

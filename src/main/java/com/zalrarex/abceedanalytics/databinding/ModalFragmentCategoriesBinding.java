@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for modal_fragment_categories. Every field is non-null once bind()
  * returns, and rootView must be a RelativeLayout.
  */
-public final class ModalFragmentCategoriesBinding implements a_2 {
+public final class ModalFragmentCategoriesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ModalFragmentCategoriesBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.addButton;
-      TextView addButton = (TextView) b_2.a(rootView, id);
+      TextView addButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.bottomButtons;
-      LinearLayout bottomButtons = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtons == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      TextView deleteButton = (TextView) b_2.a(rootView, id);
+      TextView deleteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ModalFragmentCategoriesBinding implements a_2 {
       // dialog is looked up by id under the root. It is not taken from rootView, so its id must
       // exist in the layout even though the root has the same type.
       id = R.id.dialog;
-      RelativeLayout dialog = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout dialog = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialog == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      TextView editButton = (TextView) b_2.a(rootView, id);
+      TextView editButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      TextView okButton = (TextView) b_2.a(rootView, id);
+      TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.R;
  * Typed view references for modal_fragment_input_time_record, holding the two pickers and the
  * buttons. Every field is non-null once bind() returns.
  */
-public final class ModalFragmentInputTimeRecordBinding implements a_2 {
+public final class ModalFragmentInputTimeRecordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ModalFragmentInputTimeRecordBinding implements a_2 {
     // Any missing view breaks out of the block. id then names the first one missing in this order.
     missingId: {
       id = R.id.cancelButton;
-      TextView cancelButton = (TextView) b_2.a(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.hour_picker;
-      NumberPicker hourPicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
       id = R.id.minute_picker;
-      NumberPicker minutePicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker minutePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (minutePicker == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      TextView okButton = (TextView) b_2.a(rootView, id);
+      TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.time_picker;
-      LinearLayout timePicker = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout timePicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider;
 /**
  * Holds the views of seek_bar_view: the RelativeLayout root and the required seekBarAudio slider.
  */
-public final class SeekBarViewBinding implements a_2 {
+public final class SeekBarViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class SeekBarViewBinding implements a_2 {
     missingId: {
       // id is set before the lookup so the exception below can name the missing view.
       id = R.id.seekBarAudio;
-      MultiSlider seekBarAudio = (MultiSlider) b_2.a(rootView, id);
+      MultiSlider seekBarAudio = (MultiSlider) ViewBindings.findChildViewById(rootView, id);
       if (seekBarAudio == null) {
         break missingId;
       }

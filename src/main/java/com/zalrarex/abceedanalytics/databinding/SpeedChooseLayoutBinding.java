@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Holds the views of speed_choose_layout; every field is required, and rlSpeed is the root itself.
  */
-public final class SpeedChooseLayoutBinding implements a_2 {
+public final class SpeedChooseLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,25 +87,25 @@ public final class SpeedChooseLayoutBinding implements a_2 {
       // Lookups run in field order and stop at the first null, so only the first missing view is
       // reported.
       id = R.id.borderBottom;
-      View borderBottom = b_2.a(rootView, id);
+      View borderBottom = ViewBindings.findChildViewById(rootView, id);
       if (borderBottom == null) {
         break missingId;
       }
 
       id = R.id.borderTop;
-      View borderTop = b_2.a(rootView, id);
+      View borderTop = ViewBindings.findChildViewById(rootView, id);
       if (borderTop == null) {
         break missingId;
       }
 
       id = R.id.numberPicker;
-      NumberPicker numberPicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;
       }
 
       id = R.id.rlDone;
-      RelativeLayout rlDone = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlDone = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDone == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class SpeedChooseLayoutBinding implements a_2 {
       RelativeLayout rlSpeed = (RelativeLayout) rootView;
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) b_2.a(rootView, id);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for spinner_dropdown_item_mock_exam; the root CheckedTextView is its only view.
  */
-public final class SpinnerDropdownItemMockExamBinding implements a_2 {
+public final class SpinnerDropdownItemMockExamBinding implements ViewBinding {
   @NonNull
   private final CheckedTextView rootView;
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for spinner_dropdown_item_monotone; the CheckedTextView root is the whole layout.
  */
-public final class SpinnerDropdownItemMonotoneBinding implements a_2 {
+public final class SpinnerDropdownItemMonotoneBinding implements ViewBinding {
   @NonNull
   private final CheckedTextView rootView;
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.zalrarex.abceedanalytics.R;
 
-public final class SpinnerDropdownItemTargetScoreBinding implements a_2 {
+public final class SpinnerDropdownItemTargetScoreBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for spinner_item_target_score; the root TextView is the only view bound.
  */
-public final class SpinnerItemTargetScoreBinding implements a_2 {
+public final class SpinnerItemTargetScoreBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

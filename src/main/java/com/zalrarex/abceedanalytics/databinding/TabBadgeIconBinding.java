@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of tab_badge_icon; badgeFrameLayout is the root itself and badgeTextView is
  * required.
  */
-public final class TabBadgeIconBinding implements a_2 {
+public final class TabBadgeIconBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TabBadgeIconBinding implements a_2 {
 
       // badgeTextView is the only lookup that can fail, so id names it in the error.
       id = R.id.badgeTextView;
-      TextView badgeTextView = (TextView) b_2.a(rootView, id);
+      TextView badgeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTextView == null) {
         break missingId;
       }

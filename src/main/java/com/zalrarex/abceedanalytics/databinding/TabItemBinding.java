@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.R;
 /**
  * Binding for tab_item; tabItem and the root are the same TextView.
  */
-public final class TabItemBinding implements a_2 {
+public final class TabItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of test_choice_item; all four children are required and the root is a
  * RelativeLayout.
  */
-public final class TestChoiceItemBinding implements a_2 {
+public final class TestChoiceItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,26 +74,26 @@ public final class TestChoiceItemBinding implements a_2 {
       // Lookups run in field order and stop at the first null, so only the first missing view is
       // reported.
       id = R.id.downloadedIcon;
-      RelativeLayout downloadedIcon = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout downloadedIcon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadedIcon == null) {
         break missingId;
       }
 
       id = R.id.level;
-      TextView level = (TextView) b_2.a(rootView, id);
+      TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.noteData;
-      TextView noteData = (TextView) b_2.a(rootView, id);
+      TextView noteData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteData == null) {
         break missingId;
       }
 
       // id is reassigned before every lookup so the message names the right view.
       id = R.id.progressBarLoading;
-      RelativeLayout progressBarLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of the tool_bar_audio_vc layout. All four child fields are set once in the
  * constructor and are never null once bind returns.
  */
-public final class ToolBarAudioVcBinding implements a_2 {
+public final class ToolBarAudioVcBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ToolBarAudioVcBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.homeBarLayout;
-      AppBarLayout homeBarLayout = b_2.a(rootView, id);
+      AppBarLayout homeBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeBarLayout == null) {
         break missingId;
       }
 
       id = R.id.ivSortBarAudioVc;
-      ImageView ivSortBarAudioVc = b_2.a(rootView, id);
+      ImageView ivSortBarAudioVc = ViewBindings.findChildViewById(rootView, id);
       if (ivSortBarAudioVc == null) {
         break missingId;
       }
 
       id = R.id.toolBarAudioVc;
-      Toolbar toolBarAudioVc = b_2.a(rootView, id);
+      Toolbar toolBarAudioVc = ViewBindings.findChildViewById(rootView, id);
       if (toolBarAudioVc == null) {
         break missingId;
       }
 
       id = R.id.tvTitleBarAudioVc;
-      TextView tvTitleBarAudioVc = b_2.a(rootView, id);
+      TextView tvTitleBarAudioVc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBarAudioVc == null) {
         break missingId;
       }

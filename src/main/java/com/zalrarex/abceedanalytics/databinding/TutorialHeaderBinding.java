@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of the tutorial_header layout. Both closeButton and mainFrame are
  * RelativeLayouts, so swapping them in the constructor call would still compile.
  */
-public final class TutorialHeaderBinding implements a_2 {
+public final class TutorialHeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,25 +79,25 @@ public final class TutorialHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.closeButton;
-      RelativeLayout closeButton = b_2.a(rootView, id);
+      RelativeLayout closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.mainFrame;
-      RelativeLayout mainFrame = b_2.a(rootView, id);
+      RelativeLayout mainFrame = ViewBindings.findChildViewById(rootView, id);
       if (mainFrame == null) {
         break missingId;
       }
 
       id = R.id.tvCenter;
-      TextView tvCenter = b_2.a(rootView, id);
+      TextView tvCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
       id = R.id.tvLogin;
-      TextView tvLogin = b_2.a(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }

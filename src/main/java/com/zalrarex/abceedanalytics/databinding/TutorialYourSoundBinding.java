@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of the tutorial_your_sound layout, where the root itself doubles as the
  * instruction field.
  */
-public final class TutorialYourSoundBinding implements a_2 {
+public final class TutorialYourSoundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TutorialYourSoundBinding implements a_2 {
       // textView is the only child this binding needs, so it is the only id that can be reported
       // missing.
       id = R.id.textView;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

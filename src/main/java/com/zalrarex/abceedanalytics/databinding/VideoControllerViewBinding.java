@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds the views of the video_controller_view layout. The root is exposed both as baseFrame and
  * through getRoot().
  */
-public final class VideoControllerViewBinding implements a_2 {
+public final class VideoControllerViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -114,61 +114,61 @@ public final class VideoControllerViewBinding implements a_2 {
     // so the constructor arguments must keep their order, because a swap would still compile.
     missingId: {
       id = R.id.bottomView;
-      RelativeLayout bottomView = b_2.a(rootView, id);
+      RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.centerButton;
-      ImageView centerButton = b_2.a(rootView, id);
+      ImageView centerButton = ViewBindings.findChildViewById(rootView, id);
       if (centerButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = b_2.a(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.currentTimeLabels;
-      RelativeLayout currentTimeLabels = b_2.a(rootView, id);
+      RelativeLayout currentTimeLabels = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeLabels == null) {
         break missingId;
       }
 
       id = R.id.downButton;
-      ImageView downButton = b_2.a(rootView, id);
+      ImageView downButton = ViewBindings.findChildViewById(rootView, id);
       if (downButton == null) {
         break missingId;
       }
 
       id = R.id.fullscreenButton;
-      ImageView fullscreenButton = b_2.a(rootView, id);
+      ImageView fullscreenButton = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      ImageView leftButton = b_2.a(rootView, id);
+      ImageView leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.leftLabel;
-      TextView leftLabel = b_2.a(rootView, id);
+      TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      ImageView rightButton = b_2.a(rootView, id);
+      ImageView rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.rightLabel;
-      TextView rightLabel = b_2.a(rootView, id);
+      TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }

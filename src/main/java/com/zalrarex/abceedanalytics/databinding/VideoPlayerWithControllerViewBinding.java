@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.video.views.VideoControllerView
  * Holds the views of the video_player_with_controller_view layout. The root is also exposed as
  * baseView.
  */
-public final class VideoPlayerWithControllerViewBinding implements a_2 {
+public final class VideoPlayerWithControllerViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,7 +81,7 @@ public final class VideoPlayerWithControllerViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.seekbar;
-      SeekBarView seekbar = b_2.a(rootView, id);
+      SeekBarView seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class VideoPlayerWithControllerViewBinding implements a_2 {
       // video_controller_view maps to videoControllerView, so renaming either side must keep the
       // two in step.
       id = R.id.video_controller_view;
-      VideoControllerView videoControllerView = b_2.a(rootView, id);
+      VideoControllerView videoControllerView = ViewBindings.findChildViewById(rootView, id);
       if (videoControllerView == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      VideoView videoPlayer = b_2.a(rootView, id);
+      VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Holds the views of the view_consecutive_learning layout, with a ConstraintLayout as the root.
  */
-public final class ViewConsecutiveLearningBinding implements a_2 {
+public final class ViewConsecutiveLearningBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ViewConsecutiveLearningBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.circularProgressIndicator;
-      CircularProgressIndicator circularProgressIndicator = b_2.a(rootView, id);
+      CircularProgressIndicator circularProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.imageStateIcon;
-      ImageView imageStateIcon = b_2.a(rootView, id);
+      ImageView imageStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageStateIcon == null) {
         break missingId;
       }
 
       id = R.id.lottieCompletionAnimation;
-      LottieAnimationView lottieCompletionAnimation = b_2.a(rootView, id);
+      LottieAnimationView lottieCompletionAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieCompletionAnimation == null) {
         break missingId;
       }

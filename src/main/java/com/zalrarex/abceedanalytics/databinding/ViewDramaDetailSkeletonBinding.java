@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * so any view type in the layout satisfies them, and callers get no widget-specific methods on
  * them.
  */
-public final class ViewDramaDetailSkeletonBinding implements a_2 {
+public final class ViewDramaDetailSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,19 +126,19 @@ public final class ViewDramaDetailSkeletonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.drama_skeleton_episode_list;
-      LinearLayout dramaSkeletonEpisodeList = b_2.a(rootView, id);
+      LinearLayout dramaSkeletonEpisodeList = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonEpisodeList == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_gist;
-      FrameLayout dramaSkeletonGist = b_2.a(rootView, id);
+      FrameLayout dramaSkeletonGist = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonGist == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_level;
-      FrameLayout dramaSkeletonLevel = b_2.a(rootView, id);
+      FrameLayout dramaSkeletonLevel = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonLevel == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class ViewDramaDetailSkeletonBinding implements a_2 {
       // This id mixes case (drama_skeleton_menuList) unlike its neighbours, and it still maps to
       // the field dramaSkeletonMenuList, so the resource name must stay exactly as written.
       id = R.id.drama_skeleton_menuList;
-      LinearLayoutCompat dramaSkeletonMenuList = b_2.a(rootView, id);
+      LinearLayoutCompat dramaSkeletonMenuList = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonMenuList == null) {
         break missingId;
       }
@@ -154,55 +154,55 @@ public final class ViewDramaDetailSkeletonBinding implements a_2 {
       // The expected type here is plain View, so this check fails only when the id is absent,
       // never because of the widget type.
       id = R.id.drama_skeleton_preview;
-      View dramaSkeletonPreview = b_2.a(rootView, id);
+      View dramaSkeletonPreview = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonPreview == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_season_btn;
-      FrameLayout dramaSkeletonSeasonBtn = b_2.a(rootView, id);
+      FrameLayout dramaSkeletonSeasonBtn = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonSeasonBtn == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_start_phrase_study_btn;
-      View dramaSkeletonStartPhraseStudyBtn = b_2.a(rootView, id);
+      View dramaSkeletonStartPhraseStudyBtn = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonStartPhraseStudyBtn == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_start_play_btn;
-      View dramaSkeletonStartPlayBtn = b_2.a(rootView, id);
+      View dramaSkeletonStartPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonStartPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_study_time;
-      View dramaSkeletonStudyTime = b_2.a(rootView, id);
+      View dramaSkeletonStudyTime = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonStudyTime == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_tab;
-      TabLayout dramaSkeletonTab = b_2.a(rootView, id);
+      TabLayout dramaSkeletonTab = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonTab == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_tab_border;
-      View dramaSkeletonTabBorder = b_2.a(rootView, id);
+      View dramaSkeletonTabBorder = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonTabBorder == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_title;
-      FrameLayout dramaSkeletonTitle = b_2.a(rootView, id);
+      FrameLayout dramaSkeletonTitle = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonTitle == null) {
         break missingId;
       }
 
       id = R.id.drama_skeleton_title_ja;
-      FrameLayout dramaSkeletonTitleJa = b_2.a(rootView, id);
+      FrameLayout dramaSkeletonTitleJa = ViewBindings.findChildViewById(rootView, id);
       if (dramaSkeletonTitleJa == null) {
         break missingId;
       }

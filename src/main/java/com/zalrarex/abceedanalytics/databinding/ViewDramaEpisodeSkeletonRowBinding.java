@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds only the root of the view_drama_episode_skeleton_row layout. No children are looked up, so
  * bind cannot fail on a missing id.
  */
-public final class ViewDramaEpisodeSkeletonRowBinding implements a_2 {
+public final class ViewDramaEpisodeSkeletonRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

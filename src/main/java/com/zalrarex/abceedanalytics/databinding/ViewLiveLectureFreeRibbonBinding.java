@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Holds only the root of the view_live_lecture_free_ribbon layout. No children are looked up, so
  * no id can be reported missing.
  */
-public final class ViewLiveLectureFreeRibbonBinding implements a_2 {
+public final class ViewLiveLectureFreeRibbonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

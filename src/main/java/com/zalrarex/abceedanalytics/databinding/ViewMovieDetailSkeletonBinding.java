@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of view_movie_detail_skeleton. Every field is non-null once an instance exists,
  * because bind throws instead of returning a partly filled binding.
  */
-public final class ViewMovieDetailSkeletonBinding implements a_2 {
+public final class ViewMovieDetailSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -154,31 +154,31 @@ public final class ViewMovieDetailSkeletonBinding implements a_2 {
       id = R.id.movie_skeleton_gist;
       // If a view with this id exists but has another type, the cast throws ClassCastException,
       // not the missing-view error.
-      FrameLayout movieSkeletonGist = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout movieSkeletonGist = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonGist == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_level;
-      FrameLayout movieSkeletonLevel = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout movieSkeletonLevel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonLevel == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_menu_list;
-      FlexboxLayout movieSkeletonMenuList = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout movieSkeletonMenuList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonMenuList == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_one_phrase_label;
-      TextView movieSkeletonOnePhraseLabel = (TextView) b_2.a(rootView, id);
+      TextView movieSkeletonOnePhraseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonOnePhraseLabel == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_one_phrase_row;
-      View movieSkeletonOnePhraseRow = b_2.a(rootView, id);
+      View movieSkeletonOnePhraseRow = ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonOnePhraseRow == null) {
         break missingId;
       }
@@ -189,75 +189,75 @@ public final class ViewMovieDetailSkeletonBinding implements a_2 {
       id = R.id.movie_skeleton_preview;
       // The local name differs from the field, but this view fills movieSkeletonPreview in the
       // constructor call.
-      View moviePreview = b_2.a(rootView, id);
+      View moviePreview = ViewBindings.findChildViewById(rootView, id);
       if (moviePreview == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_primary_action_flow;
-      Flow movieSkeletonPrimaryActionFlow = (Flow) b_2.a(rootView, id);
+      Flow movieSkeletonPrimaryActionFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonPrimaryActionFlow == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_scene_label;
-      TextView movieSkeletonSceneLabel = (TextView) b_2.a(rootView, id);
+      TextView movieSkeletonSceneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonSceneLabel == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_scene_row;
-      View movieSkeletonSceneRow = b_2.a(rootView, id);
+      View movieSkeletonSceneRow = ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonSceneRow == null) {
         break missingId;
       }
       ViewVideoDetailSkeletonCardRowBinding binding_movieSkeletonSceneRow = ViewVideoDetailSkeletonCardRowBinding.bind(movieSkeletonSceneRow);
 
       id = R.id.movie_skeleton_start_phrase_study_btn;
-      View movieSkeletonStartPhraseStudyBtn = b_2.a(rootView, id);
+      View movieSkeletonStartPhraseStudyBtn = ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonStartPhraseStudyBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_start_play_btn;
-      View movieSkeletonStartPlayBtn = b_2.a(rootView, id);
+      View movieSkeletonStartPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonStartPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_story;
-      View movieSkeletonStory = b_2.a(rootView, id);
+      View movieSkeletonStory = ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonStory == null) {
         break missingId;
       }
       ViewVideoDetailSkeletonStoryBinding binding_movieSkeletonStory = ViewVideoDetailSkeletonStoryBinding.bind(movieSkeletonStory);
 
       id = R.id.movie_skeleton_study_time;
-      View movieSkeletonStudyTime = b_2.a(rootView, id);
+      View movieSkeletonStudyTime = ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonStudyTime == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_talk_cafe_btn;
-      View movieSkeletonTalkCafeBtn = b_2.a(rootView, id);
+      View movieSkeletonTalkCafeBtn = ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonTalkCafeBtn == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_talk_cafe_frame;
-      FrameLayout movieSkeletonTalkCafeFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout movieSkeletonTalkCafeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonTalkCafeFrame == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_title;
-      FrameLayout movieSkeletonTitle = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout movieSkeletonTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonTitle == null) {
         break missingId;
       }
 
       id = R.id.movie_skeleton_title_ja;
-      FrameLayout movieSkeletonTitleJa = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout movieSkeletonTitleJa = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieSkeletonTitleJa == null) {
         break missingId;
       }

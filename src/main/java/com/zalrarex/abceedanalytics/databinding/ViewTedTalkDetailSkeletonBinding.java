@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
-import P4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of view_ted_talk_detail_skeleton. Every field is non-null once an instance
  * exists, because bind throws instead of returning a partly filled binding.
  */
-public final class ViewTedTalkDetailSkeletonBinding implements a_2 {
+public final class ViewTedTalkDetailSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -147,19 +147,19 @@ public final class ViewTedTalkDetailSkeletonBinding implements a_2 {
       id = R.id.ted_skeleton_divider;
       // A view found with the wrong type fails at its cast with ClassCastException, not with the
       // missing-view error.
-      View tedSkeletonDivider = b_2.a(rootView, id);
+      View tedSkeletonDivider = ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonDivider == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_level;
-      FrameLayout tedSkeletonLevel = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout tedSkeletonLevel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonLevel == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_menu_list;
-      FlexboxLayout tedSkeletonMenuList = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout tedSkeletonMenuList = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonMenuList == null) {
         break missingId;
       }
@@ -167,25 +167,25 @@ public final class ViewTedTalkDetailSkeletonBinding implements a_2 {
       id = R.id.ted_skeleton_preview;
       // The local name differs from the field, but this view fills tedSkeletonPreview in the
       // constructor call.
-      View tedPreview = b_2.a(rootView, id);
+      View tedPreview = ViewBindings.findChildViewById(rootView, id);
       if (tedPreview == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_primary_action_flow;
-      Flow tedSkeletonPrimaryActionFlow = (Flow) b_2.a(rootView, id);
+      Flow tedSkeletonPrimaryActionFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonPrimaryActionFlow == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_same_level_label;
-      TextView tedSkeletonSameLevelLabel = (TextView) b_2.a(rootView, id);
+      TextView tedSkeletonSameLevelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonSameLevelLabel == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_same_level_row;
-      View tedSkeletonSameLevelRow = b_2.a(rootView, id);
+      View tedSkeletonSameLevelRow = ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonSameLevelRow == null) {
         break missingId;
       }
@@ -193,56 +193,56 @@ public final class ViewTedTalkDetailSkeletonBinding implements a_2 {
       ViewVideoDetailSkeletonThumbRowBinding binding_tedSkeletonSameLevelRow = ViewVideoDetailSkeletonThumbRowBinding.bind(tedSkeletonSameLevelRow);
 
       id = R.id.ted_skeleton_secondary_action_flow;
-      Flow tedSkeletonSecondaryActionFlow = (Flow) b_2.a(rootView, id);
+      Flow tedSkeletonSecondaryActionFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonSecondaryActionFlow == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_start_phrase_study_btn;
-      View tedSkeletonStartPhraseStudyBtn = b_2.a(rootView, id);
+      View tedSkeletonStartPhraseStudyBtn = ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonStartPhraseStudyBtn == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_start_play_btn;
-      View tedSkeletonStartPlayBtn = b_2.a(rootView, id);
+      View tedSkeletonStartPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonStartPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_story;
-      View tedSkeletonStory = b_2.a(rootView, id);
+      View tedSkeletonStory = ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonStory == null) {
         break missingId;
       }
       ViewVideoDetailSkeletonStoryBinding binding_tedSkeletonStory = ViewVideoDetailSkeletonStoryBinding.bind(tedSkeletonStory);
 
       id = R.id.ted_skeleton_study_time;
-      View tedSkeletonStudyTime = b_2.a(rootView, id);
+      View tedSkeletonStudyTime = ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonStudyTime == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_talk_cafe_btn;
-      FrameLayout tedSkeletonTalkCafeBtn = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout tedSkeletonTalkCafeBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonTalkCafeBtn == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_title;
-      FrameLayout tedSkeletonTitle = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout tedSkeletonTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonTitle == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_title_ja;
-      FrameLayout tedSkeletonTitleJa = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout tedSkeletonTitleJa = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonTitleJa == null) {
         break missingId;
       }
 
       id = R.id.ted_skeleton_transcript_btn;
-      FrameLayout tedSkeletonTranscriptBtn = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout tedSkeletonTranscriptBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tedSkeletonTranscriptBtn == null) {
         break missingId;
       }

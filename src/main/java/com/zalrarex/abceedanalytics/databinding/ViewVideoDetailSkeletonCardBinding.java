@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for view_video_detail_skeleton_card. It exposes only its root and looks up no child ids,
  * so any LinearLayout can be bound.
  */
-public final class ViewVideoDetailSkeletonCardBinding implements a_2 {
+public final class ViewVideoDetailSkeletonCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

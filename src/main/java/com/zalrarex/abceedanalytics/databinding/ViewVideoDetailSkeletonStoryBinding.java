@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.databinding;
 
-import P4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.R;
  * Binding for view_video_detail_skeleton_story, which both detail skeletons use. It looks up no
  * child ids, so bind checks only the root.
  */
-public final class ViewVideoDetailSkeletonStoryBinding implements a_2 {
+public final class ViewVideoDetailSkeletonStoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -81,6 +81,6 @@ public final class AiCorrectionFreeWritingModule_ProvideFreeWritingUseCaseFactor
       BookRepository bookRep, AiCorrectionConfirmAccessResolver confirmAccessResolver,
       AudioTranscriptionRecordingCoordinatorFactory transcriptionCoordinatorFactory,
       AiCorrectionGradingDiagnosticsLogger gradingDiagnosticsLogger) {
-    return Preconditions.d(AiCorrectionFreeWritingModule.INSTANCE.provideFreeWritingUseCase(context, generateQuestionRep, accountRep, bookRep, confirmAccessResolver, transcriptionCoordinatorFactory, gradingDiagnosticsLogger));
+    return Preconditions.checkNotNullFromProvides(AiCorrectionFreeWritingModule.INSTANCE.provideFreeWritingUseCase(context, generateQuestionRep, accountRep, bookRep, confirmAccessResolver, transcriptionCoordinatorFactory, gradingDiagnosticsLogger));
   }
 }

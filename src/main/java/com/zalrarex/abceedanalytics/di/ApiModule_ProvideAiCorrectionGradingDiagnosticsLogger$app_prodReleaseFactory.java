@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.Factory;
-import S7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.diagnostics.AiCorrectionGradingDiagnosticsLogger;
 
@@ -33,6 +33,6 @@ public final class ApiModule_ProvideAiCorrectionGradingDiagnosticsLogger$app_pro
    */
   public static AiCorrectionGradingDiagnosticsLogger provideAiCorrectionGradingDiagnosticsLogger$app_prodRelease(
       ApiModule instance) {
-    return Preconditions.d(instance.provideAiCorrectionGradingDiagnosticsLogger$app_prodRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideAiCorrectionGradingDiagnosticsLogger$app_prodRelease());
   }
 }

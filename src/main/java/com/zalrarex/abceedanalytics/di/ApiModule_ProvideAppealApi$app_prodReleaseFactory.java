@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.Retrofit;
+import retrofit2.Retrofit;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.AppealApi;
 
@@ -37,6 +37,6 @@ public final class ApiModule_ProvideAppealApi$app_prodReleaseFactory implements 
    * Takes the module explicitly, so callers can pass any ApiModule and Retrofit without providers.
    */
   public static AppealApi provideAppealApi$app_prodRelease(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideAppealApi$app_prodRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppealApi$app_prodRelease(retrofit));
   }
 }

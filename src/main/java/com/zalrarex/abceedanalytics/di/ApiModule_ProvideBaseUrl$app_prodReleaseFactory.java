@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.Factory;
-import S7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. Each get() asks it for the base URL again, and no value is stored here.
@@ -26,6 +26,6 @@ public final class ApiModule_ProvideBaseUrl$app_prodReleaseFactory implements Fa
    * Static, so the URL can be read from any ApiModule without this factory.
    */
   public static String provideBaseUrl$app_prodRelease(ApiModule instance) {
-    return Preconditions.d(instance.provideBaseUrl$app_prodRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl$app_prodRelease());
   }
 }

@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.Retrofit;
+import retrofit2.Retrofit;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.BooksApi;
 
@@ -37,6 +37,6 @@ public final class ApiModule_ProvideBooksApi$app_prodReleaseFactory implements F
    * Takes the module explicitly, so callers can pass any ApiModule and Retrofit without providers.
    */
   public static BooksApi provideBooksApi$app_prodRelease(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideBooksApi$app_prodRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBooksApi$app_prodRelease(retrofit));
   }
 }

@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.Retrofit;
+import retrofit2.Retrofit;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.ContentsApi;
 
@@ -38,6 +38,6 @@ public final class ApiModule_ProvideContentsApi$app_prodReleaseFactory implement
    */
   public static ContentsApi provideContentsApi$app_prodRelease(ApiModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideContentsApi$app_prodRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentsApi$app_prodRelease(retrofit));
   }
 }

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.h_2;
-import Fc.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.network.DeferredClientCallFactory;
 
@@ -16,12 +16,12 @@ import com.zalrarex.abceedanalytics.di.network.DeferredClientCallFactory;
 public final class ApiModule_ProvideContentsRetrofit$app_prodReleaseFactory implements Factory<Retrofit> {
   private final ApiModule module;
 
-  private final Provider<h_2.a_2> factoryProvider;
+  private final Provider<Converter.Factory> factoryProvider;
 
   private final Provider<DeferredClientCallFactory> callFactoryProvider;
 
   private ApiModule_ProvideContentsRetrofit$app_prodReleaseFactory(ApiModule module,
-      Provider<h_2.a_2> factoryProvider,
+      Provider<Converter.Factory> factoryProvider,
       Provider<DeferredClientCallFactory> callFactoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
@@ -36,17 +36,17 @@ public final class ApiModule_ProvideContentsRetrofit$app_prodReleaseFactory impl
   }
 
   public static ApiModule_ProvideContentsRetrofit$app_prodReleaseFactory create(ApiModule module,
-      Provider<h_2.a_2> factoryProvider,
+      Provider<Converter.Factory> factoryProvider,
       Provider<DeferredClientCallFactory> callFactoryProvider) {
     return new ApiModule_ProvideContentsRetrofit$app_prodReleaseFactory(module, factoryProvider, callFactoryProvider);
   }
 
   /**
-   * Static, so a caller holding an h_2.a_2 and a DeferredClientCallFactory can build this Retrofit
+   * Static, so a caller holding a Converter.Factory and a DeferredClientCallFactory can build this Retrofit
    * without providers.
    */
   public static Retrofit provideContentsRetrofit$app_prodRelease(ApiModule instance,
-      h_2.a_2 factory, DeferredClientCallFactory callFactory) {
-    return Preconditions.d(instance.provideContentsRetrofit$app_prodRelease(factory, callFactory));
+      Converter.Factory factory, DeferredClientCallFactory callFactory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContentsRetrofit$app_prodRelease(factory, callFactory));
   }
 }

@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.ConversationApi;
 
 /**
- * Supplies ConversationApi by passing the y_2 from retrofitProvider to the module.
+ * Supplies ConversationApi by passing the Retrofit from retrofitProvider to the module.
  */
-public final class ApiModule_ProvideConversationApi$app_prodReleaseFactory implements b_2<ConversationApi> {
+public final class ApiModule_ProvideConversationApi$app_prodReleaseFactory implements Factory<ConversationApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideConversationApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,12 +32,12 @@ public final class ApiModule_ProvideConversationApi$app_prodReleaseFactory imple
   }
 
   public static ApiModule_ProvideConversationApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideConversationApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
   public static ConversationApi provideConversationApi$app_prodRelease(ApiModule instance,
-      y_2 retrofit) {
-    return e_2.d(instance.provideConversationApi$app_prodRelease(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationApi$app_prodRelease(retrofit));
   }
 }

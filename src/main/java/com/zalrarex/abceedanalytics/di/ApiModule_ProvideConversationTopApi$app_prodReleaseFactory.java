@@ -1,24 +1,24 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.ConversationTopApi;
 
 /**
- * Supplies ConversationTopApi, from the data.api package rather than data.network, using the y_2
+ * Supplies ConversationTopApi, from the data.api package rather than data.network, using the Retrofit
  * that retrofitProvider yields.
  */
-public final class ApiModule_ProvideConversationTopApi$app_prodReleaseFactory implements b_2<ConversationTopApi> {
+public final class ApiModule_ProvideConversationTopApi$app_prodReleaseFactory implements Factory<ConversationTopApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideConversationTopApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,15 +29,15 @@ public final class ApiModule_ProvideConversationTopApi$app_prodReleaseFactory im
   }
 
   public static ApiModule_ProvideConversationTopApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideConversationTopApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static, so callers holding a module and a y_2 can build the API without a factory instance.
+   * Static, so callers holding a module and a Retrofit can build the API without a factory instance.
    */
   public static ConversationTopApi provideConversationTopApi$app_prodRelease(ApiModule instance,
-      y_2 retrofit) {
-    return e_2.d(instance.provideConversationTopApi$app_prodRelease(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationTopApi$app_prodRelease(retrofit));
   }
 }

@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.h_2;
+import retrofit2.Converter;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import u7.s;
+import com.squareup.moshi.Moshi;
 
 /**
- * Supplies the h_2.a_2 that the module builds from the s that moshiProvider yields.
+ * Supplies the Converter.Factory that the module builds from the Moshi that moshiProvider yields.
  */
-public final class ApiModule_ProvideConverterFactory$app_prodReleaseFactory implements b_2<h_2.a_2> {
+public final class ApiModule_ProvideConverterFactory$app_prodReleaseFactory implements Factory<Converter.Factory> {
   private final ApiModule module;
 
-  private final f_2<s> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private ApiModule_ProvideConverterFactory$app_prodReleaseFactory(ApiModule module,
-      f_2<s> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
   }
@@ -26,16 +26,16 @@ public final class ApiModule_ProvideConverterFactory$app_prodReleaseFactory impl
    * Each call resolves moshiProvider afresh, and nothing is stored here between calls.
    */
   @Override
-  public h_2.a_2 get() {
+  public Converter.Factory get() {
     return provideConverterFactory$app_prodRelease(module, moshiProvider.get());
   }
 
   public static ApiModule_ProvideConverterFactory$app_prodReleaseFactory create(ApiModule module,
-      f_2<s> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     return new ApiModule_ProvideConverterFactory$app_prodReleaseFactory(module, moshiProvider);
   }
 
-  public static h_2.a_2 provideConverterFactory$app_prodRelease(ApiModule instance, s moshi) {
-    return e_2.d(instance.provideConverterFactory$app_prodRelease(moshi));
+  public static Converter.Factory provideConverterFactory$app_prodRelease(ApiModule instance, Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConverterFactory$app_prodRelease(moshi));
   }
 }

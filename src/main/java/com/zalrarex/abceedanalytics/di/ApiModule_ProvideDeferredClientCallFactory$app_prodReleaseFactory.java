@@ -1,10 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import C8.a_2;
-
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.network.DeferredClientCallFactory;
 
@@ -12,13 +10,13 @@ import com.zalrarex.abceedanalytics.di.network.DeferredClientCallFactory;
  * Supplies DeferredClientCallFactory. Unlike the other factories here, this class never resolves
  * its dependency field itself.
  */
-public final class ApiModule_ProvideDeferredClientCallFactory$app_prodReleaseFactory implements b_2<DeferredClientCallFactory> {
+public final class ApiModule_ProvideDeferredClientCallFactory$app_prodReleaseFactory implements Factory<DeferredClientCallFactory> {
   private final ApiModule module;
 
-  private final f_2 clientProvider;
+  private final Provider clientProvider;
 
   private ApiModule_ProvideDeferredClientCallFactory$app_prodReleaseFactory(ApiModule module,
-      f_2 clientProvider) {
+      Provider clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -34,12 +32,12 @@ public final class ApiModule_ProvideDeferredClientCallFactory$app_prodReleaseFac
   }
 
   public static ApiModule_ProvideDeferredClientCallFactory$app_prodReleaseFactory create(
-      ApiModule module, f_2 clientProvider) {
+      ApiModule module, Provider clientProvider) {
     return new ApiModule_ProvideDeferredClientCallFactory$app_prodReleaseFactory(module, clientProvider);
   }
 
   public static DeferredClientCallFactory provideDeferredClientCallFactory$app_prodRelease(
-      ApiModule instance, a_2 clientProvider) {
-    return e_2.d(instance.provideDeferredClientCallFactory$app_prodRelease(clientProvider));
+      ApiModule instance, javax.inject.Provider clientProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDeferredClientCallFactory$app_prodRelease(clientProvider));
   }
 }

@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.DeviceApi;
 
 /**
- * Supplies DeviceApi by handing the y_2 from retrofitProvider to the module.
+ * Supplies DeviceApi by handing the Retrofit from retrofitProvider to the module.
  */
-public final class ApiModule_ProvideDeviceApi$app_prodReleaseFactory implements b_2<DeviceApi> {
+public final class ApiModule_ProvideDeviceApi$app_prodReleaseFactory implements Factory<DeviceApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideDeviceApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,12 +32,12 @@ public final class ApiModule_ProvideDeviceApi$app_prodReleaseFactory implements 
    * are stored as given.
    */
   public static ApiModule_ProvideDeviceApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideDeviceApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
   public static DeviceApi provideDeviceApi$app_prodRelease(ApiModule instance,
-      y_2 retrofit) {
-    return e_2.d(instance.provideDeviceApi$app_prodRelease(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceApi$app_prodRelease(retrofit));
   }
 }

@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.EbookApi;
 
 /**
- * Supplies EbookApi, which the module builds on the y_2 that retrofitProvider yields.
+ * Supplies EbookApi, which the module builds on the Retrofit that retrofitProvider yields.
  */
-public final class ApiModule_ProvideEbookApi$app_prodReleaseFactory implements b_2<EbookApi> {
+public final class ApiModule_ProvideEbookApi$app_prodReleaseFactory implements Factory<EbookApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideEbookApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,11 +32,11 @@ public final class ApiModule_ProvideEbookApi$app_prodReleaseFactory implements b
   }
 
   public static ApiModule_ProvideEbookApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideEbookApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
-  public static EbookApi provideEbookApi$app_prodRelease(ApiModule instance, y_2 retrofit) {
-    return e_2.d(instance.provideEbookApi$app_prodRelease(retrofit));
+  public static EbookApi provideEbookApi$app_prodRelease(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEbookApi$app_prodRelease(retrofit));
   }
 }

@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.EnglishSkillsApi;
 
 /**
- * Supplies EnglishSkillsApi by passing the y_2 from retrofitProvider to the module.
+ * Supplies EnglishSkillsApi by passing the Retrofit from retrofitProvider to the module.
  */
-public final class ApiModule_ProvideEnglishSkillsApi$app_prodReleaseFactory implements b_2<EnglishSkillsApi> {
+public final class ApiModule_ProvideEnglishSkillsApi$app_prodReleaseFactory implements Factory<EnglishSkillsApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideEnglishSkillsApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,16 +28,16 @@ public final class ApiModule_ProvideEnglishSkillsApi$app_prodReleaseFactory impl
   }
 
   public static ApiModule_ProvideEnglishSkillsApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideEnglishSkillsApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static entry point that skips the provider; the caller supplies the y_2 directly and the
+   * Static entry point that skips the provider; the caller supplies the Retrofit directly and the
    * module does the building.
    */
   public static EnglishSkillsApi provideEnglishSkillsApi$app_prodRelease(ApiModule instance,
-      y_2 retrofit) {
-    return e_2.d(instance.provideEnglishSkillsApi$app_prodRelease(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEnglishSkillsApi$app_prodRelease(retrofit));
   }
 }

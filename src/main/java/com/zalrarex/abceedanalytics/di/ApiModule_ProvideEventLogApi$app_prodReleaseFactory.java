@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.TasksApi;
 
@@ -12,13 +12,13 @@ import com.zalrarex.abceedanalytics.data.network.TasksApi;
  * Supplies TasksApi despite the EventLog in its name; the module method
  * provideEventLogApi$app_prodRelease builds it.
  */
-public final class ApiModule_ProvideEventLogApi$app_prodReleaseFactory implements b_2<TasksApi> {
+public final class ApiModule_ProvideEventLogApi$app_prodReleaseFactory implements Factory<TasksApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideEventLogApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,11 +32,11 @@ public final class ApiModule_ProvideEventLogApi$app_prodReleaseFactory implement
   }
 
   public static ApiModule_ProvideEventLogApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideEventLogApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
-  public static TasksApi provideEventLogApi$app_prodRelease(ApiModule instance, y_2 retrofit) {
-    return e_2.d(instance.provideEventLogApi$app_prodRelease(retrofit));
+  public static TasksApi provideEventLogApi$app_prodRelease(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEventLogApi$app_prodRelease(retrofit));
   }
 }

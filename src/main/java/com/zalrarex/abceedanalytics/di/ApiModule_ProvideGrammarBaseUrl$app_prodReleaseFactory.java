@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the grammar base URL string straight from the module; there are no providers to
  * resolve.
  */
-public final class ApiModule_ProvideGrammarBaseUrl$app_prodReleaseFactory implements b_2<String> {
+public final class ApiModule_ProvideGrammarBaseUrl$app_prodReleaseFactory implements Factory<String> {
   private final ApiModule module;
 
   private ApiModule_ProvideGrammarBaseUrl$app_prodReleaseFactory(ApiModule module) {
@@ -27,6 +27,6 @@ public final class ApiModule_ProvideGrammarBaseUrl$app_prodReleaseFactory implem
   }
 
   public static String provideGrammarBaseUrl$app_prodRelease(ApiModule instance) {
-    return e_2.d(instance.provideGrammarBaseUrl$app_prodRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideGrammarBaseUrl$app_prodRelease());
   }
 }

@@ -1,24 +1,24 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.GrammarCheckApi;
 
 /**
- * Supplies GrammarCheckApi from the y_2 in grammarRetrofitProvider rather than a field named
- * retrofitProvider; which y_2 that is depends on what create receives.
+ * Supplies GrammarCheckApi from the Retrofit in grammarRetrofitProvider rather than a field named
+ * retrofitProvider; which Retrofit that is depends on what create receives.
  */
-public final class ApiModule_ProvideGrammarCheckApi$app_prodReleaseFactory implements b_2<GrammarCheckApi> {
+public final class ApiModule_ProvideGrammarCheckApi$app_prodReleaseFactory implements Factory<GrammarCheckApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> grammarRetrofitProvider;
+  private final Provider<Retrofit> grammarRetrofitProvider;
 
   private ApiModule_ProvideGrammarCheckApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> grammarRetrofitProvider) {
+      Provider<Retrofit> grammarRetrofitProvider) {
     this.module = module;
     this.grammarRetrofitProvider = grammarRetrofitProvider;
   }
@@ -32,12 +32,12 @@ public final class ApiModule_ProvideGrammarCheckApi$app_prodReleaseFactory imple
   }
 
   public static ApiModule_ProvideGrammarCheckApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> grammarRetrofitProvider) {
+      Provider<Retrofit> grammarRetrofitProvider) {
     return new ApiModule_ProvideGrammarCheckApi$app_prodReleaseFactory(module, grammarRetrofitProvider);
   }
 
   public static GrammarCheckApi provideGrammarCheckApi$app_prodRelease(ApiModule instance,
-      y_2 grammarRetrofit) {
-    return e_2.d(instance.provideGrammarCheckApi$app_prodRelease(grammarRetrofit));
+      Retrofit grammarRetrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGrammarCheckApi$app_prodRelease(grammarRetrofit));
   }
 }

@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.IntroductionsApi;
 
@@ -12,13 +12,13 @@ import com.zalrarex.abceedanalytics.data.network.IntroductionsApi;
  * Supplies IntroductionsApi. The doubled Api in the name matches the module method it calls,
  * provideIntroductionsApiApi$app_prodRelease.
  */
-public final class ApiModule_ProvideIntroductionsApiApi$app_prodReleaseFactory implements b_2<IntroductionsApi> {
+public final class ApiModule_ProvideIntroductionsApiApi$app_prodReleaseFactory implements Factory<IntroductionsApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideIntroductionsApiApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,12 +32,12 @@ public final class ApiModule_ProvideIntroductionsApiApi$app_prodReleaseFactory i
   }
 
   public static ApiModule_ProvideIntroductionsApiApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideIntroductionsApiApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
   public static IntroductionsApi provideIntroductionsApiApi$app_prodRelease(ApiModule instance,
-      y_2 retrofit) {
-    return e_2.d(instance.provideIntroductionsApiApi$app_prodRelease(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideIntroductionsApiApi$app_prodRelease(retrofit));
   }
 }

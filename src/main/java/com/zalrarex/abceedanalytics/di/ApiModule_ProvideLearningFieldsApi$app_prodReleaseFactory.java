@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.LearningFieldsApi;
 
 /**
- * Supplies LearningFieldsApi by passing the y_2 from retrofitProvider to the module.
+ * Supplies LearningFieldsApi by passing the Retrofit from retrofitProvider to the module.
  */
-public final class ApiModule_ProvideLearningFieldsApi$app_prodReleaseFactory implements b_2<LearningFieldsApi> {
+public final class ApiModule_ProvideLearningFieldsApi$app_prodReleaseFactory implements Factory<LearningFieldsApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideLearningFieldsApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,15 +28,15 @@ public final class ApiModule_ProvideLearningFieldsApi$app_prodReleaseFactory imp
   }
 
   public static ApiModule_ProvideLearningFieldsApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideLearningFieldsApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static form of get() for callers that already hold the module and a resolved y_2.
+   * Static form of get() for callers that already hold the module and a resolved Retrofit.
    */
   public static LearningFieldsApi provideLearningFieldsApi$app_prodRelease(ApiModule instance,
-      y_2 retrofit) {
-    return e_2.d(instance.provideLearningFieldsApi$app_prodRelease(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLearningFieldsApi$app_prodRelease(retrofit));
   }
 }

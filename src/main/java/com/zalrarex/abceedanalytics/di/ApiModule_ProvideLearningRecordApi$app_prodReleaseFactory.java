@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.LearningRecordApi;
 
 /**
- * Supplies LearningRecordApi, which the module builds on the y_2 that retrofitProvider yields.
+ * Supplies LearningRecordApi, which the module builds on the Retrofit that retrofitProvider yields.
  */
-public final class ApiModule_ProvideLearningRecordApi$app_prodReleaseFactory implements b_2<LearningRecordApi> {
+public final class ApiModule_ProvideLearningRecordApi$app_prodReleaseFactory implements Factory<LearningRecordApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideLearningRecordApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,12 +31,12 @@ public final class ApiModule_ProvideLearningRecordApi$app_prodReleaseFactory imp
   }
 
   public static ApiModule_ProvideLearningRecordApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideLearningRecordApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
   public static LearningRecordApi provideLearningRecordApi$app_prodRelease(ApiModule instance,
-      y_2 retrofit) {
-    return e_2.d(instance.provideLearningRecordApi$app_prodRelease(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLearningRecordApi$app_prodRelease(retrofit));
   }
 }

@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.y_2;
+import retrofit2.Retrofit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.LibraryApi;
 
 /**
- * Supplies LibraryApi from the module, using the y_2 that retrofitProvider yields.
+ * Supplies LibraryApi from the module, using the Retrofit that retrofitProvider yields.
  */
-public final class ApiModule_ProvideLibraryApi$app_prodReleaseFactory implements b_2<LibraryApi> {
+public final class ApiModule_ProvideLibraryApi$app_prodReleaseFactory implements Factory<LibraryApi> {
   private final ApiModule module;
 
-  private final f_2<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private ApiModule_ProvideLibraryApi$app_prodReleaseFactory(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,11 +32,11 @@ public final class ApiModule_ProvideLibraryApi$app_prodReleaseFactory implements
    * unchanged.
    */
   public static ApiModule_ProvideLibraryApi$app_prodReleaseFactory create(ApiModule module,
-      f_2<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideLibraryApi$app_prodReleaseFactory(module, retrofitProvider);
   }
 
-  public static LibraryApi provideLibraryApi$app_prodRelease(ApiModule instance, y_2 retrofit) {
-    return e_2.d(instance.provideLibraryApi$app_prodRelease(retrofit));
+  public static LibraryApi provideLibraryApi$app_prodRelease(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLibraryApi$app_prodRelease(retrofit));
   }
 }

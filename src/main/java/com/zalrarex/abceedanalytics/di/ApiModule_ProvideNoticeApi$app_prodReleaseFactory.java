@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.Retrofit;
+import retrofit2.Retrofit;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.NoticeApi;
 
@@ -37,6 +37,6 @@ public final class ApiModule_ProvideNoticeApi$app_prodReleaseFactory implements 
    * Static path that takes the Retrofit directly and bypasses retrofitProvider.
    */
   public static NoticeApi provideNoticeApi$app_prodRelease(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideNoticeApi$app_prodRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNoticeApi$app_prodRelease(retrofit));
   }
 }

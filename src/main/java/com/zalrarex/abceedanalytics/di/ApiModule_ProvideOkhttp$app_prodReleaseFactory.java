@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Ra.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -37,6 +37,6 @@ public final class ApiModule_ProvideOkhttp$app_prodReleaseFactory implements Fac
    * Static path for callers that already hold a Context.
    */
   public static OkHttpClient provideOkhttp$app_prodRelease(ApiModule instance, Context context) {
-    return Preconditions.d(instance.provideOkhttp$app_prodRelease(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkhttp$app_prodRelease(context));
   }
 }

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.Retrofit;
-import Fc.h_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.network.DeferredClientCallFactory;
 
@@ -16,12 +16,12 @@ import com.zalrarex.abceedanalytics.di.network.DeferredClientCallFactory;
 public final class ApiModule_ProvidePaymentRetrofit$app_prodReleaseFactory implements Factory<Retrofit> {
   private final ApiModule module;
 
-  private final Provider<h_2.a_2> factoryProvider;
+  private final Provider<Converter.Factory> factoryProvider;
 
   private final Provider<DeferredClientCallFactory> callFactoryProvider;
 
   private ApiModule_ProvidePaymentRetrofit$app_prodReleaseFactory(ApiModule module,
-      Provider<h_2.a_2> factoryProvider,
+      Provider<Converter.Factory> factoryProvider,
       Provider<DeferredClientCallFactory> callFactoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
@@ -35,7 +35,7 @@ public final class ApiModule_ProvidePaymentRetrofit$app_prodReleaseFactory imple
   }
 
   public static ApiModule_ProvidePaymentRetrofit$app_prodReleaseFactory create(ApiModule module,
-      Provider<h_2.a_2> factoryProvider,
+      Provider<Converter.Factory> factoryProvider,
       Provider<DeferredClientCallFactory> callFactoryProvider) {
     return new ApiModule_ProvidePaymentRetrofit$app_prodReleaseFactory(module, factoryProvider, callFactoryProvider);
   }
@@ -44,7 +44,7 @@ public final class ApiModule_ProvidePaymentRetrofit$app_prodReleaseFactory imple
    * Both arguments are passed on unchanged and in this order, which must match the module method.
    */
   public static Retrofit providePaymentRetrofit$app_prodRelease(ApiModule instance,
-      h_2.a_2 factory, DeferredClientCallFactory callFactory) {
-    return Preconditions.d(instance.providePaymentRetrofit$app_prodRelease(factory, callFactory));
+      Converter.Factory factory, DeferredClientCallFactory callFactory) {
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentRetrofit$app_prodRelease(factory, callFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.Retrofit;
-import Fc.h_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.network.DeferredClientCallFactory;
 
@@ -19,12 +19,12 @@ public final class ApiModule_ProvideRetrofit$app_prodReleaseFactory implements F
 
   private final Provider<String> baseUrlProvider;
 
-  private final Provider<h_2.a_2> factoryProvider;
+  private final Provider<Converter.Factory> factoryProvider;
 
   private final Provider<DeferredClientCallFactory> callFactoryProvider;
 
   private ApiModule_ProvideRetrofit$app_prodReleaseFactory(ApiModule module,
-      Provider<String> baseUrlProvider, Provider<h_2.a_2> factoryProvider,
+      Provider<String> baseUrlProvider, Provider<Converter.Factory> factoryProvider,
       Provider<DeferredClientCallFactory> callFactoryProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
@@ -39,7 +39,7 @@ public final class ApiModule_ProvideRetrofit$app_prodReleaseFactory implements F
   }
 
   public static ApiModule_ProvideRetrofit$app_prodReleaseFactory create(ApiModule module,
-      Provider<String> baseUrlProvider, Provider<h_2.a_2> factoryProvider,
+      Provider<String> baseUrlProvider, Provider<Converter.Factory> factoryProvider,
       Provider<DeferredClientCallFactory> callFactoryProvider) {
     return new ApiModule_ProvideRetrofit$app_prodReleaseFactory(module, baseUrlProvider, factoryProvider, callFactoryProvider);
   }
@@ -48,7 +48,7 @@ public final class ApiModule_ProvideRetrofit$app_prodReleaseFactory implements F
    * The argument order must match the module method, because baseUrl is the only String input.
    */
   public static Retrofit provideRetrofit$app_prodRelease(ApiModule instance, String baseUrl,
-      h_2.a_2 factory, DeferredClientCallFactory callFactory) {
-    return Preconditions.d(instance.provideRetrofit$app_prodRelease(baseUrl, factory, callFactory));
+      Converter.Factory factory, DeferredClientCallFactory callFactory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit$app_prodRelease(baseUrl, factory, callFactory));
   }
 }

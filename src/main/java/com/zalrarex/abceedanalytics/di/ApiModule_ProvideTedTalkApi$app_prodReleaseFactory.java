@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Fc.Retrofit;
+import retrofit2.Retrofit;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.TedTalkApi;
 
@@ -37,6 +37,6 @@ public final class ApiModule_ProvideTedTalkApi$app_prodReleaseFactory implements
    * Static path for callers that already have a Retrofit.
    */
   public static TedTalkApi provideTedTalkApi$app_prodRelease(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideTedTalkApi$app_prodRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTedTalkApi$app_prodRelease(retrofit));
   }
 }

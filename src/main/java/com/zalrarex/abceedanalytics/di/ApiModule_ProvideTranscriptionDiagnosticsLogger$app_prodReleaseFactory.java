@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.Factory;
-import S7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.data.audio.transcription.TranscriptionDiagnosticsLogger;
 
@@ -32,6 +32,6 @@ public final class ApiModule_ProvideTranscriptionDiagnosticsLogger$app_prodRelea
    */
   public static TranscriptionDiagnosticsLogger provideTranscriptionDiagnosticsLogger$app_prodRelease(
       ApiModule instance) {
-    return Preconditions.d(instance.provideTranscriptionDiagnosticsLogger$app_prodRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideTranscriptionDiagnosticsLogger$app_prodRelease());
   }
 }

@@ -86,7 +86,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import Jc.a_2
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
 
 /**
  * Most providers here carry no scope annotation, so every injection point builds a new object. Any
@@ -230,8 +230,8 @@ class AppModule {
     }
 
     @Provides
-    fun provideSchedulerFactory(): a_2 {
-        return a_2()
+    fun provideSchedulerFactory(): SchedulerFactory {
+        return SchedulerFactory()
     }
 
     @Provides

@@ -38,6 +38,6 @@ public final class AppModule_ProvideDebugConfigSharedPreferenceFactory implement
    */
   public static SharedPreferences provideDebugConfigSharedPreference(AppModule instance,
       Context context) {
-    return Preconditions.d(instance.provideDebugConfigSharedPreference(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDebugConfigSharedPreference(context));
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvideDefaultSharedPreferenceFactory implements Fa
    */
   public static SharedPreferences provideDefaultSharedPreference(AppModule instance,
       Context context) {
-    return Preconditions.d(instance.provideDefaultSharedPreference(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultSharedPreference(context));
   }
 }

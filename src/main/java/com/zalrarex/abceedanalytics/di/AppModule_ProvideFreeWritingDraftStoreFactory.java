@@ -38,6 +38,6 @@ public final class AppModule_ProvideFreeWritingDraftStoreFactory implements Fact
    */
   public static FreeWritingDraftStore provideFreeWritingDraftStore(AppModule instance,
       Context context) {
-    return Preconditions.d(instance.provideFreeWritingDraftStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFreeWritingDraftStore(context));
   }
 }

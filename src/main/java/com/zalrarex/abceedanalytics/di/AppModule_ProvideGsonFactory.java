@@ -29,6 +29,6 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
    * Static path for callers that hold the module directly.
    */
   public static Gson provideGson(AppModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies b_2 from AppModule without dependencies, calling the module on every get().
+ * Supplies Json from AppModule without dependencies, calling the module on every get().
  */
-public final class AppModule_ProvideJsonFactory implements Factory<b_2> {
+public final class AppModule_ProvideJsonFactory implements Factory<Json> {
   private final AppModule module;
 
   private AppModule_ProvideJsonFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class AppModule_ProvideJsonFactory implements Factory<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public Json get() {
     return provideJson(module);
   }
 
@@ -27,7 +27,7 @@ public final class AppModule_ProvideJsonFactory implements Factory<b_2> {
   /**
    * Static path that needs only the module.
    */
-  public static b_2 provideJson(AppModule instance) {
-    return Preconditions.d(instance.provideJson());
+  public static Json provideJson(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideJson());
   }
 }

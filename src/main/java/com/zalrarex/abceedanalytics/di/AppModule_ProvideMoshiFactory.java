@@ -29,6 +29,6 @@ public final class AppModule_ProvideMoshiFactory implements Factory<Moshi> {
    * Static path for callers that hold the module directly.
    */
   public static Moshi provideMoshi(AppModule instance) {
-    return Preconditions.d(instance.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

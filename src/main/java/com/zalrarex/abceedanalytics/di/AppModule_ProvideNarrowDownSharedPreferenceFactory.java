@@ -37,6 +37,6 @@ public final class AppModule_ProvideNarrowDownSharedPreferenceFactory implements
    */
   public static SharedPreferences provideNarrowDownSharedPreference(AppModule instance,
       Context context) {
-    return Preconditions.d(instance.provideNarrowDownSharedPreference(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNarrowDownSharedPreference(context));
   }
 }

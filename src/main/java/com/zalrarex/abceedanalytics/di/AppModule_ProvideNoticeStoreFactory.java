@@ -26,6 +26,6 @@ public final class AppModule_ProvideNoticeStoreFactory implements Factory<Notice
   }
 
   public static NoticeStore provideNoticeStore(AppModule instance) {
-    return Preconditions.d(instance.provideNoticeStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideNoticeStore());
   }
 }

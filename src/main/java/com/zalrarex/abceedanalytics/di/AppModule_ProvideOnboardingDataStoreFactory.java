@@ -37,6 +37,6 @@ public final class AppModule_ProvideOnboardingDataStoreFactory implements Factor
    * Static form for callers holding a Context already.
    */
   public static OnboardingDataStore provideOnboardingDataStore(AppModule instance, Context context) {
-    return Preconditions.d(instance.provideOnboardingDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingDataStore(context));
   }
 }

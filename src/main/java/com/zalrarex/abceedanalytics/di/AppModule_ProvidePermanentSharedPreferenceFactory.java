@@ -37,6 +37,6 @@ public final class AppModule_ProvidePermanentSharedPreferenceFactory implements 
    */
   public static SharedPreferences providePermanentSharedPreference(AppModule instance,
       Context context) {
-    return Preconditions.d(instance.providePermanentSharedPreference(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePermanentSharedPreference(context));
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvideReadingConsecutiveLearningDataStoreFactory i
    */
   public static ReadingConsecutiveLearningDataStore provideReadingConsecutiveLearningDataStore(
       AppModule instance, Context context) {
-    return Preconditions.d(instance.provideReadingConsecutiveLearningDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideReadingConsecutiveLearningDataStore(context));
   }
 }

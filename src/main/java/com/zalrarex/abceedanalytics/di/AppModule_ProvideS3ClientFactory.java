@@ -51,6 +51,6 @@ public final class AppModule_ProvideS3ClientFactory implements Factory<S3Client>
    */
   public static S3Client provideS3Client(AppModule instance, Context context,
       OkHttp4Engine engine, CognitoIdentityClient cognitoIdentityClient) {
-    return Preconditions.d(instance.provideS3Client(context, engine, cognitoIdentityClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideS3Client(context, engine, cognitoIdentityClient));
   }
 }

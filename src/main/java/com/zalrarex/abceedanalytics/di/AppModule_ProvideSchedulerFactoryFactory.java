@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.di;
 
-import scheduler.SchedulerFactory;
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -29,6 +29,6 @@ public final class AppModule_ProvideSchedulerFactoryFactory implements Factory<S
    * Static path for callers that hold the module directly.
    */
   public static SchedulerFactory provideSchedulerFactory(AppModule instance) {
-    return Preconditions.d(instance.provideSchedulerFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideSchedulerFactory());
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvideSoundUrlSharedPreferenceFactory implements F
    */
   public static SharedPreferences provideSoundUrlSharedPreference(AppModule instance,
       Context context) {
-    return Preconditions.d(instance.provideSoundUrlSharedPreference(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSoundUrlSharedPreference(context));
   }
 }

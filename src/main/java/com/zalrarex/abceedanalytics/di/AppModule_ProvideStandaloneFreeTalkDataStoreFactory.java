@@ -36,6 +36,6 @@ public final class AppModule_ProvideStandaloneFreeTalkDataStoreFactory implement
 
   public static StandaloneFreeTalkDataStore provideStandaloneFreeTalkDataStore(AppModule instance,
       Context context) {
-    return Preconditions.d(instance.provideStandaloneFreeTalkDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideStandaloneFreeTalkDataStore(context));
   }
 }

@@ -38,6 +38,6 @@ public final class AppModule_ProvideTalkCafeCharacterSelectionSaveGateFactory im
    */
   public static TalkCafeCharacterSelectionSaveGate provideTalkCafeCharacterSelectionSaveGate(
       AppModule instance, TalkCafeDataStore dataStore) {
-    return Preconditions.d(instance.provideTalkCafeCharacterSelectionSaveGate(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideTalkCafeCharacterSelectionSaveGate(dataStore));
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvideTalkCafeDataStoreFactory implements Factory<
    * Static form taking an already resolved Context.
    */
   public static TalkCafeDataStore provideTalkCafeDataStore(AppModule instance, Context context) {
-    return Preconditions.d(instance.provideTalkCafeDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTalkCafeDataStore(context));
   }
 }

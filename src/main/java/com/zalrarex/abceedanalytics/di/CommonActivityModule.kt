@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 @InstallIn(ActivityComponent::class)
@@ -17,7 +17,7 @@ class CommonActivityModule {
     }
 
     @Provides
-    fun provideDisposable(): a_2 {
-        return a_2()
+    fun provideDisposable(): CompositeDisposable {
+        return CompositeDisposable()
     }
 }

@@ -3,13 +3,13 @@ package com.zalrarex.abceedanalytics.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Supplies a_2 from CommonActivityModule. Each get() calls the module again, and no value is
+ * Supplies CompositeDisposable from CommonActivityModule. Each get() calls the module again, and no value is
  * retained between calls.
  */
-public final class CommonActivityModule_ProvideDisposableFactory implements Factory<a_2> {
+public final class CommonActivityModule_ProvideDisposableFactory implements Factory<CompositeDisposable> {
   private final CommonActivityModule module;
 
   private CommonActivityModule_ProvideDisposableFactory(CommonActivityModule module) {
@@ -17,7 +17,7 @@ public final class CommonActivityModule_ProvideDisposableFactory implements Fact
   }
 
   @Override
-  public a_2 get() {
+  public CompositeDisposable get() {
     return provideDisposable(module);
   }
 
@@ -25,7 +25,7 @@ public final class CommonActivityModule_ProvideDisposableFactory implements Fact
     return new CommonActivityModule_ProvideDisposableFactory(module);
   }
 
-  public static a_2 provideDisposable(CommonActivityModule instance) {
-    return Preconditions.d(instance.provideDisposable());
+  public static CompositeDisposable provideDisposable(CommonActivityModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDisposable());
   }
 }

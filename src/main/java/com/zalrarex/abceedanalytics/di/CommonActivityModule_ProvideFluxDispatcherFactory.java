@@ -26,6 +26,6 @@ public final class CommonActivityModule_ProvideFluxDispatcherFactory implements 
   }
 
   public static FluxDispatcher provideFluxDispatcher(CommonActivityModule instance) {
-    return Preconditions.d(instance.provideFluxDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

@@ -27,6 +27,6 @@ public final class CommonFragmentModule_ProvideFluxDispatcherFactory implements 
   }
 
   public static FluxDispatcher provideFluxDispatcher(CommonFragmentModule instance) {
-    return Preconditions.d(instance.provideFluxDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

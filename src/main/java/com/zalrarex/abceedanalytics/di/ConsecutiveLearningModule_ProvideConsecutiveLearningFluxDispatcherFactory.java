@@ -20,7 +20,7 @@ public final class ConsecutiveLearningModule_ProvideConsecutiveLearningFluxDispa
   }
 
   public static FluxDispatcher provideConsecutiveLearningFluxDispatcher() {
-    return Preconditions.d(ConsecutiveLearningModule.INSTANCE.provideConsecutiveLearningFluxDispatcher());
+    return Preconditions.checkNotNullFromProvides(ConsecutiveLearningModule.INSTANCE.provideConsecutiveLearningFluxDispatcher());
   }
 
   /**

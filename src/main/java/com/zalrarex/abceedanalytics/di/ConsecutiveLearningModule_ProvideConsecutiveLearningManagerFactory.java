@@ -35,6 +35,6 @@ public final class ConsecutiveLearningModule_ProvideConsecutiveLearningManagerFa
    */
   public static ConsecutiveLearningManager provideConsecutiveLearningManager(
       FluxDispatcher fluxDispatcher) {
-    return Preconditions.d(ConsecutiveLearningModule.INSTANCE.provideConsecutiveLearningManager(fluxDispatcher));
+    return Preconditions.checkNotNullFromProvides(ConsecutiveLearningModule.INSTANCE.provideConsecutiveLearningManager(fluxDispatcher));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningStore;
 
@@ -20,7 +20,7 @@ public final class ConsecutiveLearningModule_ProvideReadingConsecutiveLearningSt
   }
 
   public static ReadingConsecutiveLearningStore provideReadingConsecutiveLearningStore() {
-    return Preconditions.d(ConsecutiveLearningModule.INSTANCE.provideReadingConsecutiveLearningStore());
+    return Preconditions.checkNotNullFromProvides(ConsecutiveLearningModule.INSTANCE.provideReadingConsecutiveLearningStore());
   }
 
   /**

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AchievementRepository;
 import com.zalrarex.abceedanalytics.domain.port.WidgetRefreshPort;
@@ -68,6 +68,6 @@ public final class ConsecutiveLearningModule_ProvideReadingConsecutiveLearningUs
       LearningRecordPrefUseCase learningRecordPrefUseCase,
       ReadingConsecutiveLearningStore readingConsecutiveLearningStore,
       WidgetRefreshPort widgetRefreshPort, FluxDispatcher fluxDispatcher) {
-    return Preconditions.d(ConsecutiveLearningModule.INSTANCE.provideReadingConsecutiveLearningUseCase(achievementRepository, learningRecordPrefUseCase, readingConsecutiveLearningStore, widgetRefreshPort, fluxDispatcher));
+    return Preconditions.checkNotNullFromProvides(ConsecutiveLearningModule.INSTANCE.provideReadingConsecutiveLearningUseCase(achievementRepository, learningRecordPrefUseCase, readingConsecutiveLearningStore, widgetRefreshPort, fluxDispatcher));
   }
 }

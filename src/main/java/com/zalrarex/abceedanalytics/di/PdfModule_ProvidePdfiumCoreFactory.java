@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -30,6 +30,6 @@ public final class PdfModule_ProvidePdfiumCoreFactory implements Factory<PdfiumC
   }
 
   public static PdfiumCore providePdfiumCore(Context context) {
-    return Preconditions.d(PdfModule.INSTANCE.providePdfiumCore(context));
+    return Preconditions.checkNotNullFromProvides(PdfModule.INSTANCE.providePdfiumCore(context));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.feature.pdf.PdfiumRenderer;
 
@@ -30,6 +30,6 @@ public final class PdfModule_ProvidePdfiumRendererFactory implements Factory<Pdf
   }
 
   public static PdfiumRenderer providePdfiumRenderer(PdfiumCore pdfiumCore) {
-    return Preconditions.d(PdfModule.INSTANCE.providePdfiumRenderer(pdfiumCore));
+    return Preconditions.checkNotNullFromProvides(PdfModule.INSTANCE.providePdfiumRenderer(pdfiumCore));
   }
 }

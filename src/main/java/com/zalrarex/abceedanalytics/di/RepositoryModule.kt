@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di
 
-import C8.a_2
+import javax.inject.Provider
 
-import json.JsonConverter
+import kotlinx.serialization.json.Json
 
 import android.content.ClipboardManager
 import android.content.Context
@@ -181,9 +181,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
-import scheduler.SchedulerFactory
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
 
-import u7.s
+import com.squareup.moshi.Moshi
 
 /**
  * Repository インスタンスを供給するDaggerモジュール。
@@ -200,10 +200,10 @@ class RepositoryModule {
         recordApi: RecordApi,
         usersApi: UsersApi,
         sessionsApi: SessionsApi,
-        moshi: s,
+        moshi: Moshi,
         gson: Gson,
         db: DatabaseHelper,
-        json: JsonConverter,
+        json: Json,
         ebookLocalStorage: com.zalrarex.abceedanalytics.data.datastore.ebook.EbookLocalStorage,
         freeWritingDraftStore: com.zalrarex.abceedanalytics.data.datastore.FreeWritingDraftStore,
         talkCafeCharacterSelectionSaveGate: com.zalrarex.abceedanalytics.data.datastore.TalkCafeCharacterSelectionSaveGate,
@@ -239,13 +239,13 @@ class RepositoryModule {
         @ApiPreferences apiRef: IApiCache,
         @BreakPointPreferences breakPointRef: SharedPreferences,
         @AcquireStatusPreferences acquireRef: SharedPreferences,
-        moshi: s,
+        moshi: Moshi,
         db: DatabaseHelper,
     ): AcquireStatusRepository =
         AcquireStatusRepository(booksApi, recordApi, apiRef, breakPointRef, acquireRef, moshi, db)
 
     @Provides @Singleton
-    fun provideAdvertiseRepository(adsApi: AdvertiseApi, @GeneralPreferences ref: IApiCache, moshi: s, json: JsonConverter): AdvertiseRepository =
+    fun provideAdvertiseRepository(adsApi: AdvertiseApi, @GeneralPreferences ref: IApiCache, moshi: Moshi, json: Json): AdvertiseRepository =
         AdvertiseRepository(adsApi, ref, moshi, json)
 
     /**
@@ -267,11 +267,11 @@ class RepositoryModule {
         StudySettingRepositoryImpl(ref)
 
     @Provides @Singleton
-    fun provideModeReviewRepository(@BooksPreferences ref: SharedPreferences, json: JsonConverter): ModeReviewRepository =
+    fun provideModeReviewRepository(@BooksPreferences ref: SharedPreferences, json: Json): ModeReviewRepository =
         ModeReviewRepositoryImpl(ref, json)
 
     @Provides @Singleton
-    fun provideChatRepository(@GeneralPreferences ref: SharedPreferences, cacheRef: IApiCache, json: JsonConverter, chatApi: ChatApi): ChatRepository =
+    fun provideChatRepository(@GeneralPreferences ref: SharedPreferences, cacheRef: IApiCache, json: Json, chatApi: ChatApi): ChatRepository =
         ChatRepository(ref, cacheRef, json, chatApi)
 
     @Provides @Singleton
@@ -303,11 +303,11 @@ class RepositoryModule {
         ErrorRepositoryImpl()
 
     @Provides @Singleton
-    fun provideLibraryRepository(@BooksPreferences ref: SharedPreferences, cacheRef: IApiCache, json: JsonConverter, libraryApi: LibraryApi): LibraryRepository =
+    fun provideLibraryRepository(@BooksPreferences ref: SharedPreferences, cacheRef: IApiCache, json: Json, libraryApi: LibraryApi): LibraryRepository =
         LibraryRepositoryImpl(libraryApi, ref, cacheRef, json)
 
     @Provides @Singleton
-    fun provideBookRepository(booksApi: BooksApi, @ApiPreferences ref: IApiCache, @BooksPreferences urlRef: SharedPreferences, moshi: s, gson: Gson, json: JsonConverter): BookRepository =
+    fun provideBookRepository(booksApi: BooksApi, @ApiPreferences ref: IApiCache, @BooksPreferences urlRef: SharedPreferences, moshi: Moshi, gson: Gson, json: Json): BookRepository =
         BookRepository(booksApi, ref, urlRef, moshi, gson, json)
 
     @Provides @Singleton
@@ -315,19 +315,19 @@ class RepositoryModule {
         LiveLectureRepositoryImpl(ref, api)
 
     @Provides @Singleton
-    fun provideBookmarkRepository(@BooksPreferences ref: SharedPreferences, recordApi: RecordApi, booksApi: BooksApi, moshi: s): BookmarkRepository =
+    fun provideBookmarkRepository(@BooksPreferences ref: SharedPreferences, recordApi: RecordApi, booksApi: BooksApi, moshi: Moshi): BookmarkRepository =
         BookmarkRepository(ref, recordApi, booksApi, moshi)
 
     @Provides @Singleton
-    fun provideMemoRepository(@BooksPreferences ref: SharedPreferences, recordApi: RecordApi, booksApi: BooksApi, moshi: s): MemoRepository =
+    fun provideMemoRepository(@BooksPreferences ref: SharedPreferences, recordApi: RecordApi, booksApi: BooksApi, moshi: Moshi): MemoRepository =
         MemoRepository(ref, recordApi, booksApi, moshi)
 
     @Provides @Singleton
-    fun provideHighlightRepository(@BooksPreferences ref: SharedPreferences, json: JsonConverter): HighlightRepository =
+    fun provideHighlightRepository(@BooksPreferences ref: SharedPreferences, json: Json): HighlightRepository =
         HighlightRepositoryImpl(ref, json)
 
     @Provides @Singleton
-    fun provideConversationRepository(@BooksPreferences ref: SharedPreferences, apiRef: IApiCache, json: JsonConverter, conversationApi: ConversationApi): ConversationRepository =
+    fun provideConversationRepository(@BooksPreferences ref: SharedPreferences, apiRef: IApiCache, json: Json, conversationApi: ConversationApi): ConversationRepository =
         ConversationRepositoryImpl(ref, apiRef, json, conversationApi)
 
     /**
@@ -339,11 +339,11 @@ class RepositoryModule {
         TasksEventLogRepositoryImpl(tasksEventLogApi)
 
     @Provides @Singleton
-    fun provideClassTaskRepository(@BooksPreferences ref: SharedPreferences, json: JsonConverter): ClassTaskRepository =
+    fun provideClassTaskRepository(@BooksPreferences ref: SharedPreferences, json: Json): ClassTaskRepository =
         ClassTaskRepositoryImpl(ref, json)
 
     @Provides @Singleton
-    fun provideMyWordRepository(booksApi: BooksApi, recordApi: RecordApi, @BooksPreferences ref: SharedPreferences, moshi: s, schedulerFactory: SchedulerFactory): MyWordRepository =
+    fun provideMyWordRepository(booksApi: BooksApi, recordApi: RecordApi, @BooksPreferences ref: SharedPreferences, moshi: Moshi, schedulerFactory: SchedulerFactory): MyWordRepository =
         MyWordRepository(booksApi, recordApi, ref, moshi, schedulerFactory)
 
     @Provides @Singleton
@@ -355,11 +355,11 @@ class RepositoryModule {
         NewsContentsRepositoryImpl(cacheDataStore, booksApi, ref)
 
     @Provides @Singleton
-    fun provideRecommendedQuestionRepository(@BooksPreferences ref: SharedPreferences, json: JsonConverter): RecommendedQuestionRepository =
+    fun provideRecommendedQuestionRepository(@BooksPreferences ref: SharedPreferences, json: Json): RecommendedQuestionRepository =
         RecommendedQuestionRepositoryImpl(ref, json)
 
     @Provides @Singleton
-    fun provideV1ContentsRepository(@ApiPreferences apiRef: IApiCache, json: JsonConverter, contentsApi: ContentsApi): V1ContentsRepository =
+    fun provideV1ContentsRepository(@ApiPreferences apiRef: IApiCache, json: Json, contentsApi: ContentsApi): V1ContentsRepository =
         V1ContentsRepositoryImpl(apiRef, json, contentsApi)
 
     @Provides @Singleton
@@ -378,30 +378,21 @@ class RepositoryModule {
     ): GenerateQuestionRepository =
         GenerateQuestionRepositoryImpl(appContext, generateQuestionApi, aiCorrectionSettingsDataStore)
 
-    /**
-     * Dagger chooses a dependency by type and qualifier only. This okHttpClient and the s3Client
-     * of the AWS provider therefore both resolve to the same unqualified a_2 binding; the
-     * parameter names change nothing.
-     */
     @Provides @Singleton
-    fun provideEbookRepository(ebookApi: EbookApi, okHttpClient: a_2): EbookRepository {
+    fun provideEbookRepository(ebookApi: EbookApi, okHttpClient: Provider<okhttp3.OkHttpClient>): EbookRepository {
         return EbookRepositoryImpl(ebookApi, okHttpClient)
     }
 
     @Provides @Singleton
-    fun provideContentsRepository(@PermanentPreferences ref: SharedPreferences, moshi: s, gson: Gson): ContentsRepository =
+    fun provideContentsRepository(@PermanentPreferences ref: SharedPreferences, moshi: Moshi, gson: Gson): ContentsRepository =
         ContentsRepository(ref, moshi, gson)
 
-    /**
-     * This uses the same a_2 binding as the ebook provider. The name s3Client does not select a
-     * different one.
-     */
     @Provides @Singleton
-    fun provideAWSRepository(s3Client: a_2): AWSRepository =
+    fun provideAWSRepository(s3Client: Provider<aws.sdk.kotlin.services.s3.S3Client>): AWSRepository =
         AWSRepository(s3Client)
 
     @Provides @Singleton
-    fun provideMovieRepository(@MoviesPreferences ref: SharedPreferences, json: JsonConverter, movieApi: MovieApi, booksApi: BooksApi, introductionsApi: IntroductionsApi): MovieRepository =
+    fun provideMovieRepository(@MoviesPreferences ref: SharedPreferences, json: Json, movieApi: MovieApi, booksApi: BooksApi, introductionsApi: IntroductionsApi): MovieRepository =
         MovieRepositoryImpl(ref, json, movieApi, booksApi, introductionsApi)
 
     @Provides @Singleton
@@ -416,7 +407,7 @@ class RepositoryModule {
     fun provideAudioRecognitionRepository(
         audioApi: AudioApi,
         grammarCheckApi: GrammarCheckApi,
-        moshi: s,
+        moshi: Moshi,
         @ApiPreferences ref: SharedPreferences,
         transcriptionSessionHandoff: com.zalrarex.abceedanalytics.domain.audio.transcription.BookTranscriptionSessionHandoff,
         transcriptionDiagnosticsLogger: com.zalrarex.abceedanalytics.data.audio.transcription.TranscriptionDiagnosticsLogger,
@@ -440,7 +431,7 @@ class RepositoryModule {
      * named.
      */
     @Provides @Singleton
-    fun provideVideosRepository(videosApi: VideosApi, videoPhraseDataStore: com.zalrarex.abceedanalytics.data.datastore.VideoPhraseDataStore, moshi: s): VideoRepository =
+    fun provideVideosRepository(videosApi: VideosApi, videoPhraseDataStore: com.zalrarex.abceedanalytics.data.datastore.VideoPhraseDataStore, moshi: Moshi): VideoRepository =
         VideoRepositoryImpl(videosApi, videoPhraseDataStore, moshi)
 
     @Provides @Singleton
@@ -460,7 +451,7 @@ class RepositoryModule {
         ToolsRepositoryImpl(toolsApi)
 
     @Provides @Singleton
-    fun provideEnglishSkillsRepository(apiRef: IApiCache, json: JsonConverter, englishSkillsApi: EnglishSkillsApi): EnglishSkillsRepository =
+    fun provideEnglishSkillsRepository(apiRef: IApiCache, json: Json, englishSkillsApi: EnglishSkillsApi): EnglishSkillsRepository =
         EnglishSkillsRepositoryImpl(apiRef, json, englishSkillsApi)
 
     @Provides @Singleton
@@ -472,7 +463,7 @@ class RepositoryModule {
         NoticeRepositoryImpl(noticeApi)
 
     @Provides @Singleton
-    fun provideMockExamRepository(mockExamApi: MockExamApi, @BooksPreferences ref: SharedPreferences, moshi: s): MockExamRepository =
+    fun provideMockExamRepository(mockExamApi: MockExamApi, @BooksPreferences ref: SharedPreferences, moshi: Moshi): MockExamRepository =
         MockExamRepositoryImpl(mockExamApi, ref, moshi)
 
     /**
@@ -480,7 +471,7 @@ class RepositoryModule {
      * the ContentsApi used by the V1 contents provider.
      */
     @Provides @Singleton
-    fun provideConstantsRepository(apiRef: IApiCache, contentsApi: ConstantsApi, json: JsonConverter): ConstantsRepository =
+    fun provideConstantsRepository(apiRef: IApiCache, contentsApi: ConstantsApi, json: Json): ConstantsRepository =
         ConstantsRepositoryImpl(apiRef, contentsApi, json)
 
     /**
@@ -502,7 +493,7 @@ class RepositoryModule {
         ActionLogRepositoryImpl(actionLogApi)
 
     @Provides @Singleton
-    fun provideNarrowDownRepository(@BooksPreferences ref: SharedPreferences, moshi: s): NarrowDownRepository =
+    fun provideNarrowDownRepository(@BooksPreferences ref: SharedPreferences, moshi: Moshi): NarrowDownRepository =
         NarrowDownRepository(ref, moshi)
 
     @Provides @Singleton
@@ -518,7 +509,7 @@ class RepositoryModule {
         AppealRepositoryImpl(appealApi)
 
     @Provides @Singleton
-    fun provideConversationFreeTalkRepository(@BooksPreferences ref: SharedPreferences, apiRef: IApiCache, json: JsonConverter, conversationApi: ConversationApi): ConversationFreeTalkRepository =
+    fun provideConversationFreeTalkRepository(@BooksPreferences ref: SharedPreferences, apiRef: IApiCache, json: Json, conversationApi: ConversationApi): ConversationFreeTalkRepository =
         ConversationRepositoryImpl(ref, apiRef, json, conversationApi)
 
     /**
@@ -526,7 +517,7 @@ class RepositoryModule {
      * dependencies; see the free-talk provider above.
      */
     @Provides @Singleton
-    fun provideConversationOnboardingRepository(@BooksPreferences ref: SharedPreferences, apiRef: IApiCache, json: JsonConverter, conversationApi: ConversationApi): ConversationOnboardingRepository =
+    fun provideConversationOnboardingRepository(@BooksPreferences ref: SharedPreferences, apiRef: IApiCache, json: Json, conversationApi: ConversationApi): ConversationOnboardingRepository =
         ConversationRepositoryImpl(ref, apiRef, json, conversationApi)
 
     /**
@@ -534,7 +525,7 @@ class RepositoryModule {
      * dependencies; see the free-talk provider above.
      */
     @Provides @Singleton
-    fun provideConversationPronounceRepository(@BooksPreferences ref: SharedPreferences, apiRef: IApiCache, json: JsonConverter, conversationApi: ConversationApi): ConversationPronounceRepository =
+    fun provideConversationPronounceRepository(@BooksPreferences ref: SharedPreferences, apiRef: IApiCache, json: Json, conversationApi: ConversationApi): ConversationPronounceRepository =
         ConversationRepositoryImpl(ref, apiRef, json, conversationApi)
 
     @Provides @Singleton

@@ -1,10 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import C8.a_2;
-
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AWSRepository;
 
@@ -35,11 +33,11 @@ public final class RepositoryModule_ProvideAWSRepositoryFactory implements Facto
   }
 
   /**
-   * The second parameter is typed a_2 while the factory holds a raw Provider, so the value passed
-   * in must also be an a_2.
+   * The second parameter is typed javax.inject.Provider while the factory holds a raw Provider, so the value passed
+   * in must also be a javax.inject.Provider.
    */
   public static AWSRepository provideAWSRepository(RepositoryModule instance,
-      a_2 s3ClientProvider) {
-    return Preconditions.d(instance.provideAWSRepository(s3ClientProvider));
+      javax.inject.Provider s3ClientProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAWSRepository(s3ClientProvider));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.service.DatabaseHelper;
 import com.google.gson.Gson;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * Assembles the account repository from fourteen injected dependencies plus the module instance
@@ -45,7 +45,7 @@ public final class RepositoryModule_ProvideAccountRepositoryFactory implements F
   private final Provider<SessionsApi> sessionsApiProvider;
 
   /**
-   * Moshi, Gson and the Na.b_2 value are all forwarded; this factory does not choose between them.
+   * Moshi, Gson and the kotlinx.serialization.json.Json value are all forwarded; this factory does not choose between them.
    */
   private final Provider<Moshi> moshiProvider;
 
@@ -53,7 +53,7 @@ public final class RepositoryModule_ProvideAccountRepositoryFactory implements F
 
   private final Provider<DatabaseHelper> dbProvider;
 
-  private final Provider<Na.b_2> jsonProvider;
+  private final Provider<kotlinx.serialization.json.Json> jsonProvider;
 
   private final Provider<EbookLocalStorage> ebookLocalStorageProvider;
 
@@ -68,7 +68,7 @@ public final class RepositoryModule_ProvideAccountRepositoryFactory implements F
       Provider<AccountApi> accountApiProvider, Provider<RecordApi> recordApiProvider,
       Provider<UsersApi> usersApiProvider, Provider<SessionsApi> sessionsApiProvider,
       Provider<Moshi> moshiProvider, Provider<Gson> gsonProvider, Provider<DatabaseHelper> dbProvider,
-      Provider<Na.b_2> jsonProvider,
+      Provider<kotlinx.serialization.json.Json> jsonProvider,
       Provider<EbookLocalStorage> ebookLocalStorageProvider,
       Provider<FreeWritingDraftStore> freeWritingDraftStoreProvider,
       Provider<TalkCafeCharacterSelectionSaveGate> talkCafeCharacterSelectionSaveGateProvider,
@@ -106,7 +106,7 @@ public final class RepositoryModule_ProvideAccountRepositoryFactory implements F
       Provider<AccountApi> accountApiProvider, Provider<RecordApi> recordApiProvider,
       Provider<UsersApi> usersApiProvider, Provider<SessionsApi> sessionsApiProvider,
       Provider<Moshi> moshiProvider, Provider<Gson> gsonProvider, Provider<DatabaseHelper> dbProvider,
-      Provider<Na.b_2> jsonProvider,
+      Provider<kotlinx.serialization.json.Json> jsonProvider,
       Provider<EbookLocalStorage> ebookLocalStorageProvider,
       Provider<FreeWritingDraftStore> freeWritingDraftStoreProvider,
       Provider<TalkCafeCharacterSelectionSaveGate> talkCafeCharacterSelectionSaveGateProvider,
@@ -121,10 +121,10 @@ public final class RepositoryModule_ProvideAccountRepositoryFactory implements F
   public static AccountRepository provideAccountRepository(RepositoryModule instance,
       SharedPreferences ref, IApiCache apiRef, AccountApi accountApi, RecordApi recordApi,
       UsersApi usersApi, SessionsApi sessionsApi, Moshi moshi, Gson gson, DatabaseHelper db,
-      Na.b_2 json, EbookLocalStorage ebookLocalStorage,
+      kotlinx.serialization.json.Json json, EbookLocalStorage ebookLocalStorage,
       FreeWritingDraftStore freeWritingDraftStore,
       TalkCafeCharacterSelectionSaveGate talkCafeCharacterSelectionSaveGate,
       TalkCafeDataStore talkCafeDataStore) {
-    return Preconditions.d(instance.provideAccountRepository(ref, apiRef, accountApi, recordApi, usersApi, sessionsApi, moshi, gson, db, json, ebookLocalStorage, freeWritingDraftStore, talkCafeCharacterSelectionSaveGate, talkCafeDataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(ref, apiRef, accountApi, recordApi, usersApi, sessionsApi, moshi, gson, db, json, ebookLocalStorage, freeWritingDraftStore, talkCafeCharacterSelectionSaveGate, talkCafeDataStore));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.AchievementDataStore;
 import com.zalrarex.abceedanalytics.data.datastore.ReadingConsecutiveLearningDataStore;
@@ -69,6 +69,6 @@ public final class RepositoryModule_ProvideAchievementRepositoryFactory implemen
       AchievementApi achievementApi, SessionsApi sessionsApi, AccountRepository accountRep,
       AchievementDataStore achievementDataStore,
       ReadingConsecutiveLearningDataStore readingConsecutiveLearningDataStore) {
-    return Preconditions.d(instance.provideAchievementRepository(achievementApi, sessionsApi, accountRep, achievementDataStore, readingConsecutiveLearningDataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideAchievementRepository(achievementApi, sessionsApi, accountRep, achievementDataStore, readingConsecutiveLearningDataStore));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.data.network.RecordApi;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.service.DatabaseHelper;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds the acquire-status repository from two APIs, a cache, two preference stores, Moshi and
@@ -75,6 +75,6 @@ public final class RepositoryModule_ProvideAcquireStatusRepositoryFactory implem
       BooksApi booksApi, RecordApi recordApi, IApiCache apiRef,
       SharedPreferences breakPointRef, SharedPreferences acquireRef, Moshi moshi,
       DatabaseHelper db) {
-    return Preconditions.d(instance.provideAcquireStatusRepository(booksApi, recordApi, apiRef, breakPointRef, acquireRef, moshi, db));
+    return Preconditions.checkNotNullFromProvides(instance.provideAcquireStatusRepository(booksApi, recordApi, apiRef, breakPointRef, acquireRef, moshi, db));
   }
 }

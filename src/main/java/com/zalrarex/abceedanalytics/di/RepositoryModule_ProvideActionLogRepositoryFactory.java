@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.ActionLogApi;
 import com.zalrarex.abceedanalytics.data.repository.ActionLogRepository;
@@ -34,6 +34,6 @@ public final class RepositoryModule_ProvideActionLogRepositoryFactory implements
 
   public static ActionLogRepository provideActionLogRepository(RepositoryModule instance,
       ActionLogApi actionLogApi) {
-    return Preconditions.d(instance.provideActionLogRepository(actionLogApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideActionLogRepository(actionLogApi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -35,6 +35,6 @@ public final class RepositoryModule_ProvideAdjustRepositoryFactory implements Fa
 
   public static AdjustRepository provideAdjustRepository(RepositoryModule instance,
       Context appContext) {
-    return Preconditions.d(instance.provideAdjustRepository(appContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdjustRepository(appContext));
   }
 }

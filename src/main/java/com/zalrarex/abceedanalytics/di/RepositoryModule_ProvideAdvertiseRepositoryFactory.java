@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.AdvertiseApi;
 import com.zalrarex.abceedanalytics.data.repository.AdvertiseRepository;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
- * Builds the advertising repository from the API, a cache, Moshi and the Na.b_2 value.
+ * Builds the advertising repository from the API, a cache, Moshi and the kotlinx.serialization.json.Json value.
  */
 public final class RepositoryModule_ProvideAdvertiseRepositoryFactory implements Factory<AdvertiseRepository> {
   private final RepositoryModule module;
@@ -26,11 +26,11 @@ public final class RepositoryModule_ProvideAdvertiseRepositoryFactory implements
 
   private final Provider<Moshi> moshiProvider;
 
-  private final Provider<Na.b_2> jsonProvider;
+  private final Provider<kotlinx.serialization.json.Json> jsonProvider;
 
   private RepositoryModule_ProvideAdvertiseRepositoryFactory(RepositoryModule module,
       Provider<AdvertiseApi> adsApiProvider, Provider<IApiCache> refProvider,
-      Provider<Moshi> moshiProvider, Provider<Na.b_2> jsonProvider) {
+      Provider<Moshi> moshiProvider, Provider<kotlinx.serialization.json.Json> jsonProvider) {
     this.module = module;
     this.adsApiProvider = adsApiProvider;
     this.refProvider = refProvider;
@@ -46,12 +46,12 @@ public final class RepositoryModule_ProvideAdvertiseRepositoryFactory implements
 
   public static RepositoryModule_ProvideAdvertiseRepositoryFactory create(RepositoryModule module,
       Provider<AdvertiseApi> adsApiProvider, Provider<IApiCache> refProvider,
-      Provider<Moshi> moshiProvider, Provider<Na.b_2> jsonProvider) {
+      Provider<Moshi> moshiProvider, Provider<kotlinx.serialization.json.Json> jsonProvider) {
     return new RepositoryModule_ProvideAdvertiseRepositoryFactory(module, adsApiProvider, refProvider, moshiProvider, jsonProvider);
   }
 
   public static AdvertiseRepository provideAdvertiseRepository(RepositoryModule instance,
-      AdvertiseApi adsApi, IApiCache ref, Moshi moshi, Na.b_2 json) {
-    return Preconditions.d(instance.provideAdvertiseRepository(adsApi, ref, moshi, json));
+      AdvertiseApi adsApi, IApiCache ref, Moshi moshi, kotlinx.serialization.json.Json json) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAdvertiseRepository(adsApi, ref, moshi, json));
   }
 }

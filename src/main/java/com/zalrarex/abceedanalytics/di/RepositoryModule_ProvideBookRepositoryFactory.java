@@ -11,11 +11,11 @@ import com.zalrarex.abceedanalytics.data.network.BooksApi;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.google.gson.Gson;
 
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 import com.squareup.moshi.Moshi;
 
 /**
- * Supplies a BookRepository that needs both Moshi and Gson, plus the b_2 instance held as
+ * Supplies a BookRepository that needs both Moshi and Gson, plus the Json instance held as
  * jsonConverterProvider, the API cache, SharedPreferences and BooksApi.
  */
 public final class RepositoryModule_ProvideBookRepositoryFactory implements Factory<BookRepository> {
@@ -31,12 +31,12 @@ public final class RepositoryModule_ProvideBookRepositoryFactory implements Fact
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<b_2> jsonConverterProvider;
+  private final Provider<Json> jsonConverterProvider;
 
   private RepositoryModule_ProvideBookRepositoryFactory(RepositoryModule module,
       Provider<BooksApi> booksApiProvider, Provider<IApiCache> cacheProvider,
       Provider<SharedPreferences> preferencesProvider, Provider<Moshi> moshiProvider,
-      Provider<Gson> gsonProvider, Provider<b_2> jsonConverterProvider) {
+      Provider<Gson> gsonProvider, Provider<Json> jsonConverterProvider) {
     this.module = module;
     this.booksApiProvider = booksApiProvider;
     this.cacheProvider = cacheProvider;
@@ -56,7 +56,7 @@ public final class RepositoryModule_ProvideBookRepositoryFactory implements Fact
   public static RepositoryModule_ProvideBookRepositoryFactory create(RepositoryModule module,
       Provider<BooksApi> booksApiProvider, Provider<IApiCache> cacheProvider,
       Provider<SharedPreferences> preferencesProvider, Provider<Moshi> moshiProvider,
-      Provider<Gson> gsonProvider, Provider<b_2> jsonConverterProvider) {
+      Provider<Gson> gsonProvider, Provider<Json> jsonConverterProvider) {
     return new RepositoryModule_ProvideBookRepositoryFactory(module, booksApiProvider, cacheProvider, preferencesProvider, moshiProvider, gsonProvider, jsonConverterProvider);
   }
 
@@ -66,7 +66,7 @@ public final class RepositoryModule_ProvideBookRepositoryFactory implements Fact
    */
   public static BookRepository provideBookRepository(RepositoryModule instance,
       BooksApi booksApi, IApiCache cache, SharedPreferences preferences, Moshi moshi, Gson gson,
-      b_2 jsonConverter) {
+      Json jsonConverter) {
     // Throws NullPointerException if the module hands back null.
     return Preconditions.checkNotNullFromProvides(instance.provideBookRepository(booksApi, cache, preferences, moshi, gson, jsonConverter));
   }

@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ChatApi;
 import com.zalrarex.abceedanalytics.data.repository.ChatRepository;
 
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Supplies a ChatRepository from SharedPreferences, the API cache, the b_2 instance and ChatApi.
+ * Supplies a ChatRepository from SharedPreferences, the API cache, the Json instance and ChatApi.
  */
 public final class RepositoryModule_ProvideChatRepositoryFactory implements Factory<ChatRepository> {
   private final RepositoryModule module;
@@ -22,13 +22,13 @@ public final class RepositoryModule_ProvideChatRepositoryFactory implements Fact
 
   private final Provider<IApiCache> cacheProvider;
 
-  private final Provider<b_2> jsonConverterProvider;
+  private final Provider<Json> jsonConverterProvider;
 
   private final Provider<ChatApi> chatApiProvider;
 
   private RepositoryModule_ProvideChatRepositoryFactory(RepositoryModule module,
       Provider<SharedPreferences> preferencesProvider, Provider<IApiCache> cacheProvider,
-      Provider<b_2> jsonConverterProvider, Provider<ChatApi> chatApiProvider) {
+      Provider<Json> jsonConverterProvider, Provider<ChatApi> chatApiProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.cacheProvider = cacheProvider;
@@ -45,15 +45,15 @@ public final class RepositoryModule_ProvideChatRepositoryFactory implements Fact
 
   public static RepositoryModule_ProvideChatRepositoryFactory create(RepositoryModule module,
       Provider<SharedPreferences> preferencesProvider, Provider<IApiCache> cacheProvider,
-      Provider<b_2> jsonConverterProvider, Provider<ChatApi> chatApiProvider) {
+      Provider<Json> jsonConverterProvider, Provider<ChatApi> chatApiProvider) {
     return new RepositoryModule_ProvideChatRepositoryFactory(module, preferencesProvider, cacheProvider, jsonConverterProvider, chatApiProvider);
   }
 
   /**
-   * Parameter order matches the module method exactly: preferences, cache, b_2, then ChatApi.
+   * Parameter order matches the module method exactly: preferences, cache, Json, then ChatApi.
    */
   public static ChatRepository provideChatRepository(RepositoryModule instance,
-      SharedPreferences preferences, IApiCache cache, b_2 jsonConverter, ChatApi chatApi) {
+      SharedPreferences preferences, IApiCache cache, Json jsonConverter, ChatApi chatApi) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideChatRepository(preferences, cache, jsonConverter, chatApi));
   }

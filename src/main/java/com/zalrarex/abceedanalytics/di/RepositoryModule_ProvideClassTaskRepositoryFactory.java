@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.repository.ClassTaskRepository;
 
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Supplies a ClassTaskRepository from SharedPreferences and the b_2 instance only; no network API
+ * Supplies a ClassTaskRepository from SharedPreferences and the Json instance only; no network API
  * is injected.
  */
 public final class RepositoryModule_ProvideClassTaskRepositoryFactory implements Factory<ClassTaskRepository> {
@@ -19,11 +19,11 @@ public final class RepositoryModule_ProvideClassTaskRepositoryFactory implements
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<b_2> jsonConverterProvider;
+  private final Provider<Json> jsonConverterProvider;
 
   private RepositoryModule_ProvideClassTaskRepositoryFactory(RepositoryModule module,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<b_2> jsonConverterProvider) {
+      Provider<Json> jsonConverterProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.jsonConverterProvider = jsonConverterProvider;
@@ -37,12 +37,12 @@ public final class RepositoryModule_ProvideClassTaskRepositoryFactory implements
 
   public static RepositoryModule_ProvideClassTaskRepositoryFactory create(
       RepositoryModule module, Provider<SharedPreferences> preferencesProvider,
-      Provider<b_2> jsonConverterProvider) {
+      Provider<Json> jsonConverterProvider) {
     return new RepositoryModule_ProvideClassTaskRepositoryFactory(module, preferencesProvider, jsonConverterProvider);
   }
 
   public static ClassTaskRepository provideClassTaskRepository(RepositoryModule instance,
-      SharedPreferences preferences, b_2 jsonConverter) {
+      SharedPreferences preferences, Json jsonConverter) {
     // A null result from the module method throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideClassTaskRepository(preferences, jsonConverter));
   }

@@ -8,10 +8,10 @@ import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ConstantsApi;
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
 
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Supplies a ConstantsRepository from the API cache, ConstantsApi and the b_2 instance.
+ * Supplies a ConstantsRepository from the API cache, ConstantsApi and the Json instance.
  */
 public final class RepositoryModule_ProvideConstantsRepositoryFactory implements Factory<ConstantsRepository> {
   private final RepositoryModule module;
@@ -23,11 +23,11 @@ public final class RepositoryModule_ProvideConstantsRepositoryFactory implements
    */
   private final Provider<ConstantsApi> contentsApiProvider;
 
-  private final Provider<b_2> jsonConverterProvider;
+  private final Provider<Json> jsonConverterProvider;
 
   private RepositoryModule_ProvideConstantsRepositoryFactory(RepositoryModule module,
       Provider<IApiCache> cacheProvider, Provider<ConstantsApi> contentsApiProvider,
-      Provider<b_2> jsonConverterProvider) {
+      Provider<Json> jsonConverterProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.contentsApiProvider = contentsApiProvider;
@@ -36,19 +36,19 @@ public final class RepositoryModule_ProvideConstantsRepositoryFactory implements
 
   @Override
   public ConstantsRepository get() {
-    // Resolution order is cache, then ConstantsApi, then b_2; a throwing provider stops the later
+    // Resolution order is cache, then ConstantsApi, then Json; a throwing provider stops the later
     // ones.
     return provideConstantsRepository(module, cacheProvider.get(), contentsApiProvider.get(), jsonConverterProvider.get());
   }
 
   public static RepositoryModule_ProvideConstantsRepositoryFactory create(RepositoryModule module,
       Provider<IApiCache> cacheProvider, Provider<ConstantsApi> contentsApiProvider,
-      Provider<b_2> jsonConverterProvider) {
+      Provider<Json> jsonConverterProvider) {
     return new RepositoryModule_ProvideConstantsRepositoryFactory(module, cacheProvider, contentsApiProvider, jsonConverterProvider);
   }
 
   public static ConstantsRepository provideConstantsRepository(RepositoryModule instance,
-      IApiCache cache, ConstantsApi constantsApi, b_2 jsonConverter) {
+      IApiCache cache, ConstantsApi constantsApi, Json jsonConverter) {
     // A null return from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideConstantsRepository(cache, constantsApi, jsonConverter));
   }

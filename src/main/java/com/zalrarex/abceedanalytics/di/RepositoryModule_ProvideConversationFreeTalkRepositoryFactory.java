@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ConversationApi;
 import com.zalrarex.abceedanalytics.data.repository.ConversationFreeTalkRepository;
 
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Supplies a ConversationFreeTalkRepository from SharedPreferences, the API cache, the b_2
+ * Supplies a ConversationFreeTalkRepository from SharedPreferences, the API cache, the Json
  * instance and ConversationApi, the same shape as the chat factory with a different API.
  */
 public final class RepositoryModule_ProvideConversationFreeTalkRepositoryFactory implements Factory<ConversationFreeTalkRepository> {
@@ -23,13 +23,13 @@ public final class RepositoryModule_ProvideConversationFreeTalkRepositoryFactory
 
   private final Provider<IApiCache> cacheProvider;
 
-  private final Provider<b_2> jsonConverterProvider;
+  private final Provider<Json> jsonConverterProvider;
 
   private final Provider<ConversationApi> conversationApiProvider;
 
   private RepositoryModule_ProvideConversationFreeTalkRepositoryFactory(RepositoryModule module,
       Provider<SharedPreferences> preferencesProvider, Provider<IApiCache> cacheProvider,
-      Provider<b_2> jsonConverterProvider,
+      Provider<Json> jsonConverterProvider,
       Provider<ConversationApi> conversationApiProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
@@ -47,7 +47,7 @@ public final class RepositoryModule_ProvideConversationFreeTalkRepositoryFactory
 
   public static RepositoryModule_ProvideConversationFreeTalkRepositoryFactory create(
       RepositoryModule module, Provider<SharedPreferences> preferencesProvider,
-      Provider<IApiCache> cacheProvider, Provider<b_2> jsonConverterProvider,
+      Provider<IApiCache> cacheProvider, Provider<Json> jsonConverterProvider,
       Provider<ConversationApi> conversationApiProvider) {
     return new RepositoryModule_ProvideConversationFreeTalkRepositoryFactory(module, preferencesProvider, cacheProvider, jsonConverterProvider, conversationApiProvider);
   }
@@ -57,7 +57,7 @@ public final class RepositoryModule_ProvideConversationFreeTalkRepositoryFactory
    */
   public static ConversationFreeTalkRepository provideConversationFreeTalkRepository(
       RepositoryModule instance, SharedPreferences preferences, IApiCache cache,
-      b_2 jsonConverter, ConversationApi api) {
+      Json jsonConverter, ConversationApi api) {
     // Rejects a null result with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideConversationFreeTalkRepository(preferences, cache, jsonConverter, api));
   }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ConversationApi;
 import com.zalrarex.abceedanalytics.data.repository.ConversationOnboardingRepository;
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Dagger factory for ConversationOnboardingRepository. It holds one provider per dependency and
@@ -22,7 +22,7 @@ public final class RepositoryModule_ProvideConversationOnboardingRepositoryFacto
 
   private final Provider<IApiCache> apiRefProvider;
 
-  private final Provider<b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<ConversationApi> conversationApiProvider;
 
@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideConversationOnboardingRepositoryFacto
    */
   private RepositoryModule_ProvideConversationOnboardingRepositoryFactory(RepositoryModule module,
       Provider<SharedPreferences> refProvider, Provider<IApiCache> apiRefProvider,
-      Provider<b_2> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
+      Provider<Json> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.apiRefProvider = apiRefProvider;
@@ -47,17 +47,17 @@ public final class RepositoryModule_ProvideConversationOnboardingRepositoryFacto
 
   public static RepositoryModule_ProvideConversationOnboardingRepositoryFactory create(RepositoryModule module,
       Provider<SharedPreferences> refProvider, Provider<IApiCache> apiRefProvider,
-      Provider<b_2> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
+      Provider<Json> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
     return new RepositoryModule_ProvideConversationOnboardingRepositoryFactory(module, refProvider, apiRefProvider, jsonProvider, conversationApiProvider);
   }
 
   /**
    * Static path for callers that already hold resolved dependencies. The module's result goes
-   * through Preconditions.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConversationOnboardingRepository provideConversationOnboardingRepository(
-      RepositoryModule instance, SharedPreferences ref, IApiCache apiRef, b_2 json,
+      RepositoryModule instance, SharedPreferences ref, IApiCache apiRef, Json json,
       ConversationApi conversationApi) {
-    return Preconditions.d(instance.provideConversationOnboardingRepository(ref, apiRef, json, conversationApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationOnboardingRepository(ref, apiRef, json, conversationApi));
   }
 }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ConversationApi;
 import com.zalrarex.abceedanalytics.data.repository.ConversationPronounceRepository;
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Dagger factory for ConversationPronounceRepository. It takes the same four dependencies as the
@@ -22,7 +22,7 @@ public final class RepositoryModule_ProvideConversationPronounceRepositoryFactor
 
   private final Provider<IApiCache> apiRefProvider;
 
-  private final Provider<b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<ConversationApi> conversationApiProvider;
 
@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideConversationPronounceRepositoryFactor
    */
   private RepositoryModule_ProvideConversationPronounceRepositoryFactory(
       RepositoryModule module, Provider<SharedPreferences> refProvider,
-      Provider<IApiCache> apiRefProvider, Provider<b_2> jsonProvider,
+      Provider<IApiCache> apiRefProvider, Provider<Json> jsonProvider,
       Provider<ConversationApi> conversationApiProvider) {
     this.module = module;
     this.refProvider = refProvider;
@@ -48,17 +48,17 @@ public final class RepositoryModule_ProvideConversationPronounceRepositoryFactor
 
   public static RepositoryModule_ProvideConversationPronounceRepositoryFactory create(RepositoryModule module,
       Provider<SharedPreferences> refProvider, Provider<IApiCache> apiRefProvider,
-      Provider<b_2> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
+      Provider<Json> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
     return new RepositoryModule_ProvideConversationPronounceRepositoryFactory(module, refProvider, apiRefProvider, jsonProvider, conversationApiProvider);
   }
 
   /**
    * Static path that takes already resolved values and skips the providers. The module's result is
-   * passed through Preconditions.d.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static ConversationPronounceRepository provideConversationPronounceRepository(
-      RepositoryModule instance, SharedPreferences ref, IApiCache apiRef, b_2 json,
+      RepositoryModule instance, SharedPreferences ref, IApiCache apiRef, Json json,
       ConversationApi conversationApi) {
-    return Preconditions.d(instance.provideConversationPronounceRepository(ref, apiRef, json, conversationApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationPronounceRepository(ref, apiRef, json, conversationApi));
   }
 }

@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ConversationApi;
 import com.zalrarex.abceedanalytics.data.repository.ConversationRepository;
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Dagger factory for ConversationRepository. It is built from preferences, an API cache, b_2 and
+ * Dagger factory for ConversationRepository. It is built from preferences, an API cache, Json and
  * ConversationApi through RepositoryModule.
  */
 public final class RepositoryModule_ProvideConversationRepositoryFactory implements Factory<ConversationRepository> {
@@ -22,7 +22,7 @@ public final class RepositoryModule_ProvideConversationRepositoryFactory impleme
 
   private final Provider<IApiCache> apiRefProvider;
 
-  private final Provider<b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<ConversationApi> conversationApiProvider;
 
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvideConversationRepositoryFactory impleme
    */
   private RepositoryModule_ProvideConversationRepositoryFactory(RepositoryModule module,
       Provider<SharedPreferences> refProvider, Provider<IApiCache> apiRefProvider,
-      Provider<b_2> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
+      Provider<Json> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.apiRefProvider = apiRefProvider;
@@ -46,15 +46,15 @@ public final class RepositoryModule_ProvideConversationRepositoryFactory impleme
 
   public static RepositoryModule_ProvideConversationRepositoryFactory create(RepositoryModule module,
       Provider<SharedPreferences> refProvider, Provider<IApiCache> apiRefProvider,
-      Provider<b_2> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
+      Provider<Json> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
     return new RepositoryModule_ProvideConversationRepositoryFactory(module, refProvider, apiRefProvider, jsonProvider, conversationApiProvider);
   }
 
   /**
-   * Static path for already resolved arguments. The module's result goes through Preconditions.d.
+   * Static path for already resolved arguments. The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ConversationRepository provideConversationRepository(RepositoryModule instance,
-      SharedPreferences ref, IApiCache apiRef, b_2 json, ConversationApi conversationApi) {
-    return Preconditions.d(instance.provideConversationRepository(ref, apiRef, json, conversationApi));
+      SharedPreferences ref, IApiCache apiRef, Json json, ConversationApi conversationApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationRepository(ref, apiRef, json, conversationApi));
   }
 }

@@ -33,10 +33,10 @@ public final class RepositoryModule_ProvideConversationTaskRepositoryFactory imp
 
   /**
    * Static path that accepts a resolved ConversationApi. The module's result passes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ConversationTaskRepository provideConversationTaskRepository(RepositoryModule instance,
       ConversationApi conversationApi) {
-    return Preconditions.d(instance.provideConversationTaskRepository(conversationApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationTaskRepository(conversationApi));
   }
 }

@@ -33,10 +33,10 @@ public final class RepositoryModule_ProvideConversationTopRepositoryFactory impl
   }
 
   /**
-   * Static path for a resolved ConversationTopApi. The result goes through Preconditions.d.
+   * Static path for a resolved ConversationTopApi. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ConversationTopRepository provideConversationTopRepository(RepositoryModule instance,
       ConversationTopApi api) {
-    return Preconditions.d(instance.provideConversationTopRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationTopRepository(api));
   }
 }

@@ -33,10 +33,10 @@ public final class RepositoryModule_ProvideDebugConfigRepositoryFactory implemen
   }
 
   /**
-   * Static path for a resolved SharedPreferences. The result passes through Preconditions.d.
+   * Static path for a resolved SharedPreferences. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static DebugConfigRepository provideDebugConfigRepository(RepositoryModule instance,
       SharedPreferences ref) {
-    return Preconditions.d(instance.provideDebugConfigRepository(ref));
+    return Preconditions.checkNotNullFromProvides(instance.provideDebugConfigRepository(ref));
   }
 }

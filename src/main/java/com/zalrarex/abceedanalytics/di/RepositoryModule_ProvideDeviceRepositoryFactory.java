@@ -32,10 +32,10 @@ public final class RepositoryModule_ProvideDeviceRepositoryFactory implements Fa
   }
 
   /**
-   * Static path for a resolved DeviceApi. The result goes through Preconditions.d.
+   * Static path for a resolved DeviceApi. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static DeviceRepository provideDeviceRepository(RepositoryModule instance,
       DeviceApi deviceApi) {
-    return Preconditions.d(instance.provideDeviceRepository(deviceApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceRepository(deviceApi));
   }
 }

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.di;
 
-import C8.a_2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -42,10 +41,10 @@ public final class RepositoryModule_ProvideEbookRepositoryFactory implements Fac
 
   /**
    * Unlike the other static paths, the second dependency arrives as a provider, not a resolved
-   * value. The result passes through Preconditions.d.
+   * value. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static EbookRepository provideEbookRepository(RepositoryModule instance,
-      EbookApi ebookApi, a_2 okHttpClientProvider) {
-    return Preconditions.d(instance.provideEbookRepository(ebookApi, okHttpClientProvider));
+      EbookApi ebookApi, javax.inject.Provider okHttpClientProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEbookRepository(ebookApi, okHttpClientProvider));
   }
 }

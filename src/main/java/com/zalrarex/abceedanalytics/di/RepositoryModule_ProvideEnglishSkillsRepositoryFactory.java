@@ -7,10 +7,10 @@ import dagger.internal.Provider;
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.EnglishSkillsApi;
 import com.zalrarex.abceedanalytics.data.repository.EnglishSkillsRepository;
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Dagger factory for EnglishSkillsRepository. It uses the API cache, b_2 and EnglishSkillsApi, but
+ * Dagger factory for EnglishSkillsRepository. It uses the API cache, Json and EnglishSkillsApi, but
  * no SharedPreferences.
  */
 public final class RepositoryModule_ProvideEnglishSkillsRepositoryFactory implements Factory<EnglishSkillsRepository> {
@@ -18,7 +18,7 @@ public final class RepositoryModule_ProvideEnglishSkillsRepositoryFactory implem
 
   private final Provider<IApiCache> apiRefProvider;
 
-  private final Provider<b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<EnglishSkillsApi> englishSkillsApiProvider;
 
@@ -27,7 +27,7 @@ public final class RepositoryModule_ProvideEnglishSkillsRepositoryFactory implem
    * stored without being resolved.
    */
   private RepositoryModule_ProvideEnglishSkillsRepositoryFactory(RepositoryModule module,
-      Provider<IApiCache> apiRefProvider, Provider<b_2> jsonProvider,
+      Provider<IApiCache> apiRefProvider, Provider<Json> jsonProvider,
       Provider<EnglishSkillsApi> englishSkillsApiProvider) {
     this.module = module;
     this.apiRefProvider = apiRefProvider;
@@ -41,17 +41,17 @@ public final class RepositoryModule_ProvideEnglishSkillsRepositoryFactory implem
   }
 
   public static RepositoryModule_ProvideEnglishSkillsRepositoryFactory create(RepositoryModule module,
-      Provider<IApiCache> apiRefProvider, Provider<b_2> jsonProvider,
+      Provider<IApiCache> apiRefProvider, Provider<Json> jsonProvider,
       Provider<EnglishSkillsApi> englishSkillsApiProvider) {
     return new RepositoryModule_ProvideEnglishSkillsRepositoryFactory(module, apiRefProvider, jsonProvider, englishSkillsApiProvider);
   }
 
   /**
    * Static path for callers holding resolved dependencies. The module's result goes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static EnglishSkillsRepository provideEnglishSkillsRepository(RepositoryModule instance,
-      IApiCache apiRef, b_2 json, EnglishSkillsApi englishSkillsApi) {
-    return Preconditions.d(instance.provideEnglishSkillsRepository(apiRef, json, englishSkillsApi));
+      IApiCache apiRef, Json json, EnglishSkillsApi englishSkillsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEnglishSkillsRepository(apiRef, json, englishSkillsApi));
   }
 }

@@ -25,6 +25,6 @@ public final class RepositoryModule_ProvideErrorRepositoryFactory implements Fac
   }
 
   public static ErrorRepository provideErrorRepository(RepositoryModule instance) {
-    return Preconditions.d(instance.provideErrorRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorRepository());
   }
 }

@@ -33,10 +33,10 @@ public final class RepositoryModule_ProvideFreeWritingAiExplanationRepositoryFac
 
   /**
    * Static path taking a resolved FreeWritingApi. The module's result passes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static FreeWritingAiExplanationRepository provideFreeWritingAiExplanationRepository(
       RepositoryModule instance, FreeWritingApi freeWritingApi) {
-    return Preconditions.d(instance.provideFreeWritingAiExplanationRepository(freeWritingApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideFreeWritingAiExplanationRepository(freeWritingApi));
   }
 }

@@ -49,11 +49,11 @@ public final class RepositoryModule_ProvideGenerateQuestionRepositoryFactory imp
 
   /**
    * Static path for callers that already hold all three values. The module's result goes through
-   * Preconditions.d before being returned.
+   * Preconditions.checkNotNullFromProvides before being returned.
    */
   public static GenerateQuestionRepository provideGenerateQuestionRepository(RepositoryModule instance,
       Context appContext, GenerateQuestionApi generateQuestionApi,
       AiCorrectionSettingsDataStore aiCorrectionSettingsDataStore) {
-    return Preconditions.d(instance.provideGenerateQuestionRepository(appContext, generateQuestionApi, aiCorrectionSettingsDataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideGenerateQuestionRepository(appContext, generateQuestionApi, aiCorrectionSettingsDataStore));
   }
 }

@@ -7,20 +7,20 @@ import dagger.internal.Provider;
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.repository.HighlightRepository;
-import Na.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
- * Dagger factory for HighlightRepository. It is built from SharedPreferences and b_2.
+ * Dagger factory for HighlightRepository. It is built from SharedPreferences and Json.
  */
 public final class RepositoryModule_ProvideHighlightRepositoryFactory implements Factory<HighlightRepository> {
   private final RepositoryModule module;
 
   private final Provider<SharedPreferences> refProvider;
 
-  private final Provider<b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private RepositoryModule_ProvideHighlightRepositoryFactory(RepositoryModule module,
-      Provider<SharedPreferences> refProvider, Provider<b_2> jsonProvider) {
+      Provider<SharedPreferences> refProvider, Provider<Json> jsonProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.jsonProvider = jsonProvider;
@@ -32,15 +32,15 @@ public final class RepositoryModule_ProvideHighlightRepositoryFactory implements
   }
 
   public static RepositoryModule_ProvideHighlightRepositoryFactory create(RepositoryModule module,
-      Provider<SharedPreferences> refProvider, Provider<b_2> jsonProvider) {
+      Provider<SharedPreferences> refProvider, Provider<Json> jsonProvider) {
     return new RepositoryModule_ProvideHighlightRepositoryFactory(module, refProvider, jsonProvider);
   }
 
   /**
-   * Static path for resolved preferences and b_2. The result goes through Preconditions.d.
+   * Static path for resolved preferences and Json. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static HighlightRepository provideHighlightRepository(RepositoryModule instance,
-      SharedPreferences ref, b_2 json) {
-    return Preconditions.d(instance.provideHighlightRepository(ref, json));
+      SharedPreferences ref, Json json) {
+    return Preconditions.checkNotNullFromProvides(instance.provideHighlightRepository(ref, json));
   }
 }

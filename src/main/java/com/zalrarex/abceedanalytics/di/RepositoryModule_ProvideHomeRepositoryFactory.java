@@ -33,10 +33,10 @@ public final class RepositoryModule_ProvideHomeRepositoryFactory implements Fact
   }
 
   /**
-   * Static path for resolved preferences. The result passes through Preconditions.d.
+   * Static path for resolved preferences. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static HomeRepository provideHomeRepository(RepositoryModule instance,
       SharedPreferences ref) {
-    return Preconditions.d(instance.provideHomeRepository(ref));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRepository(ref));
   }
 }

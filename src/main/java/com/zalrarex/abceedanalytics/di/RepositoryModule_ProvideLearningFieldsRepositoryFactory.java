@@ -33,10 +33,10 @@ public final class RepositoryModule_ProvideLearningFieldsRepositoryFactory imple
 
   /**
    * Static path taking a resolved LearningFieldsApi. The module's result goes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static LearningFieldsRepository provideLearningFieldsRepository(RepositoryModule instance,
       LearningFieldsApi learningFieldsApi) {
-    return Preconditions.d(instance.provideLearningFieldsRepository(learningFieldsApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideLearningFieldsRepository(learningFieldsApi));
   }
 }

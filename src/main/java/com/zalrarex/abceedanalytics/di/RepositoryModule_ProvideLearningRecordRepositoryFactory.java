@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.LearningRecordApi;
 import com.zalrarex.abceedanalytics.data.repository.LearningRecordRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.LearningRecordRepository;
  * Builds a LearningRecordRepository on each get(). No instance is kept here, so every call reaches
  * the module again.
  */
-public final class RepositoryModule_ProvideLearningRecordRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideLearningRecordRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 learningRecordApiProvider;
+  private final Provider learningRecordApiProvider;
 
   private RepositoryModule_ProvideLearningRecordRepositoryFactory(RepositoryModule module,
-      f_2 learningRecordApiProvider) {
+      Provider learningRecordApiProvider) {
     this.module = module;
     this.learningRecordApiProvider = learningRecordApiProvider;
   }
@@ -30,12 +30,12 @@ public final class RepositoryModule_ProvideLearningRecordRepositoryFactory imple
   }
 
   public static RepositoryModule_ProvideLearningRecordRepositoryFactory create(
-      RepositoryModule module, f_2 learningRecordApiProvider) {
+      RepositoryModule module, Provider learningRecordApiProvider) {
     return new RepositoryModule_ProvideLearningRecordRepositoryFactory(module, learningRecordApiProvider);
   }
 
   public static LearningRecordRepository provideLearningRecordRepository(RepositoryModule instance,
       LearningRecordApi learningRecordApi) {
-    return (LearningRecordRepository) e_2.d(instance.provideLearningRecordRepository(learningRecordApi));
+    return (LearningRecordRepository) Preconditions.checkNotNullFromProvides(instance.provideLearningRecordRepository(learningRecordApi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -13,20 +13,20 @@ import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
 /**
  * Builds a LibraryRepository from four providers on each get(). Nothing is cached in this class.
  */
-public final class RepositoryModule_ProvideLibraryRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideLibraryRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 cacheRefProvider;
+  private final Provider cacheRefProvider;
 
-  private final f_2 jsonProvider;
+  private final Provider jsonProvider;
 
-  private final f_2 libraryApiProvider;
+  private final Provider libraryApiProvider;
 
   private RepositoryModule_ProvideLibraryRepositoryFactory(RepositoryModule module,
-      f_2 refProvider, f_2 cacheRefProvider,
-      f_2 jsonProvider, f_2 libraryApiProvider) {
+      Provider refProvider, Provider cacheRefProvider,
+      Provider jsonProvider, Provider libraryApiProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.cacheRefProvider = cacheRefProvider;
@@ -39,22 +39,22 @@ public final class RepositoryModule_ProvideLibraryRepositoryFactory implements b
     // Providers are asked left to right: preferences, cache, jsonProvider, then API. Each result
     // is cast, so a provider of the wrong type throws ClassCastException here rather than at
     // construction.
-    return provideLibraryRepository(module, (SharedPreferences) refProvider.get(), (IApiCache) cacheRefProvider.get(), (Na.b_2) jsonProvider.get(), (LibraryApi) libraryApiProvider.get());
+    return provideLibraryRepository(module, (SharedPreferences) refProvider.get(), (IApiCache) cacheRefProvider.get(), (kotlinx.serialization.json.Json) jsonProvider.get(), (LibraryApi) libraryApiProvider.get());
   }
 
   /**
-   * All four providers share the type f_2, so swapped arguments still compile. Keep the order
+   * All four providers share the type Provider, so swapped arguments still compile. Keep the order
    * preferences, cache, JSON, API.
    */
   public static RepositoryModule_ProvideLibraryRepositoryFactory create(RepositoryModule module,
-      f_2 refProvider, f_2 cacheRefProvider,
-      f_2 jsonProvider, f_2 libraryApiProvider) {
+      Provider refProvider, Provider cacheRefProvider,
+      Provider jsonProvider, Provider libraryApiProvider) {
     return new RepositoryModule_ProvideLibraryRepositoryFactory(module, refProvider, cacheRefProvider, jsonProvider, libraryApiProvider);
   }
 
   public static LibraryRepository provideLibraryRepository(RepositoryModule instance,
-      SharedPreferences preferences, IApiCache apiCache, Na.b_2 jsonConverter,
+      SharedPreferences preferences, IApiCache apiCache, kotlinx.serialization.json.Json jsonConverter,
       LibraryApi libraryApi) {
-    return (LibraryRepository) e_2.d(instance.provideLibraryRepository(preferences, apiCache, jsonConverter, libraryApi));
+    return (LibraryRepository) Preconditions.checkNotNullFromProvides(instance.provideLibraryRepository(preferences, apiCache, jsonConverter, libraryApi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -13,15 +13,15 @@ import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository;
  * Builds a LiveLectureRepository from preferences and an API provider each time get() runs. No
  * instance is kept.
  */
-public final class RepositoryModule_ProvideLiveLectureRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideLiveLectureRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 apiProvider;
+  private final Provider apiProvider;
 
   private RepositoryModule_ProvideLiveLectureRepositoryFactory(RepositoryModule module,
-      f_2 refProvider, f_2 apiProvider) {
+      Provider refProvider, Provider apiProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.apiProvider = apiProvider;
@@ -35,13 +35,13 @@ public final class RepositoryModule_ProvideLiveLectureRepositoryFactory implemen
   }
 
   public static RepositoryModule_ProvideLiveLectureRepositoryFactory create(
-      RepositoryModule module, f_2 refProvider,
-      f_2 apiProvider) {
+      RepositoryModule module, Provider refProvider,
+      Provider apiProvider) {
     return new RepositoryModule_ProvideLiveLectureRepositoryFactory(module, refProvider, apiProvider);
   }
 
   public static LiveLectureRepository provideLiveLectureRepository(RepositoryModule instance,
       SharedPreferences preferences, LiveLectureApi liveLectureApi) {
-    return (LiveLectureRepository) e_2.d(instance.provideLiveLectureRepository(preferences, liveLectureApi));
+    return (LiveLectureRepository) Preconditions.checkNotNullFromProvides(instance.provideLiveLectureRepository(preferences, liveLectureApi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -10,26 +10,26 @@ import com.zalrarex.abceedanalytics.data.network.BooksApi;
 import com.zalrarex.abceedanalytics.data.network.RecordApi;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
 
-import u7.s;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds a MemoRepository each time get() runs, from preferences, the record and books APIs, and a
- * u7.s instance.
+ * com.squareup.moshi.Moshi instance.
  */
-public final class RepositoryModule_ProvideMemoRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideMemoRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 recordApiProvider;
+  private final Provider recordApiProvider;
 
-  private final f_2 booksApiProvider;
+  private final Provider booksApiProvider;
 
-  private final f_2 moshiProvider;
+  private final Provider moshiProvider;
 
   private RepositoryModule_ProvideMemoRepositoryFactory(RepositoryModule module,
-      f_2 refProvider, f_2 recordApiProvider,
-      f_2 booksApiProvider, f_2 moshiProvider) {
+      Provider refProvider, Provider recordApiProvider,
+      Provider booksApiProvider, Provider moshiProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.recordApiProvider = recordApiProvider;
@@ -41,7 +41,7 @@ public final class RepositoryModule_ProvideMemoRepositoryFactory implements b_2 
   public MemoRepository get() {
     // Each provider is asked in argument order and its result is cast. A wrong binding fails only
     // when get() runs.
-    return provideMemoRepository(module, (SharedPreferences) refProvider.get(), (RecordApi) recordApiProvider.get(), (BooksApi) booksApiProvider.get(), (s) moshiProvider.get());
+    return provideMemoRepository(module, (SharedPreferences) refProvider.get(), (RecordApi) recordApiProvider.get(), (BooksApi) booksApiProvider.get(), (Moshi) moshiProvider.get());
   }
 
   /**
@@ -49,14 +49,14 @@ public final class RepositoryModule_ProvideMemoRepositoryFactory implements b_2 
    * booksApiProvider still compiles and fails only at the cast.
    */
   public static RepositoryModule_ProvideMemoRepositoryFactory create(RepositoryModule module,
-      f_2 refProvider, f_2 recordApiProvider,
-      f_2 booksApiProvider, f_2 moshiProvider) {
+      Provider refProvider, Provider recordApiProvider,
+      Provider booksApiProvider, Provider moshiProvider) {
     return new RepositoryModule_ProvideMemoRepositoryFactory(module, refProvider, recordApiProvider, booksApiProvider, moshiProvider);
   }
 
   public static MemoRepository provideMemoRepository(RepositoryModule instance,
       SharedPreferences preferences, RecordApi recordRemoteDatastore, BooksApi booksApi,
-      s moshi) {
-    return (MemoRepository) e_2.d(instance.provideMemoRepository(preferences, recordRemoteDatastore, booksApi, moshi));
+      Moshi moshi) {
+    return (MemoRepository) Preconditions.checkNotNullFromProvides(instance.provideMemoRepository(preferences, recordRemoteDatastore, booksApi, moshi));
   }
 }

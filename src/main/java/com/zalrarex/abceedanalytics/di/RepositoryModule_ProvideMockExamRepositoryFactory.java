@@ -1,32 +1,32 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.network.MockExamApi;
 import com.zalrarex.abceedanalytics.data.repository.MockExamRepository;
 
-import u7.s;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds a MockExamRepository on each get(). Here the API provider comes first, before
  * preferences.
  */
-public final class RepositoryModule_ProvideMockExamRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideMockExamRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 mockExamApiProvider;
+  private final Provider mockExamApiProvider;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 moshiProvider;
+  private final Provider moshiProvider;
 
   private RepositoryModule_ProvideMockExamRepositoryFactory(RepositoryModule module,
-      f_2 mockExamApiProvider, f_2 refProvider,
-      f_2 moshiProvider) {
+      Provider mockExamApiProvider, Provider refProvider,
+      Provider moshiProvider) {
     this.module = module;
     this.mockExamApiProvider = mockExamApiProvider;
     this.refProvider = refProvider;
@@ -35,9 +35,9 @@ public final class RepositoryModule_ProvideMockExamRepositoryFactory implements 
 
   @Override
   public MockExamRepository get() {
-    // Argument order follows the module method: API, preferences, then u7.s. Each cast throws
+    // Argument order follows the module method: API, preferences, then com.squareup.moshi.Moshi. Each cast throws
     // ClassCastException if its provider yields another type.
-    return provideMockExamRepository(module, (MockExamApi) mockExamApiProvider.get(), (SharedPreferences) refProvider.get(), (s) moshiProvider.get());
+    return provideMockExamRepository(module, (MockExamApi) mockExamApiProvider.get(), (SharedPreferences) refProvider.get(), (Moshi) moshiProvider.get());
   }
 
   /**
@@ -45,13 +45,13 @@ public final class RepositoryModule_ProvideMockExamRepositoryFactory implements 
    * the compiler cannot catch a swap.
    */
   public static RepositoryModule_ProvideMockExamRepositoryFactory create(RepositoryModule module,
-      f_2 mockExamApiProvider, f_2 refProvider,
-      f_2 moshiProvider) {
+      Provider mockExamApiProvider, Provider refProvider,
+      Provider moshiProvider) {
     return new RepositoryModule_ProvideMockExamRepositoryFactory(module, mockExamApiProvider, refProvider, moshiProvider);
   }
 
   public static MockExamRepository provideMockExamRepository(RepositoryModule instance,
-      MockExamApi mockExamApi, SharedPreferences preferences, s moshi) {
-    return (MockExamRepository) e_2.d(instance.provideMockExamRepository(mockExamApi, preferences, moshi));
+      MockExamApi mockExamApi, SharedPreferences preferences, Moshi moshi) {
+    return (MockExamRepository) Preconditions.checkNotNullFromProvides(instance.provideMockExamRepository(mockExamApi, preferences, moshi));
   }
 }

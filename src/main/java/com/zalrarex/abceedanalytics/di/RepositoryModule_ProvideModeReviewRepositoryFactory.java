@@ -1,26 +1,26 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.repository.ModeReviewRepository;
 
 /**
- * Builds a ModeReviewRepository from preferences and the Na.b_2 value from jsonProvider. It takes
+ * Builds a ModeReviewRepository from preferences and the kotlinx.serialization.json.Json value from jsonProvider. It takes
  * no API, and each get() reaches the module again.
  */
-public final class RepositoryModule_ProvideModeReviewRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideModeReviewRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 jsonProvider;
+  private final Provider jsonProvider;
 
   private RepositoryModule_ProvideModeReviewRepositoryFactory(RepositoryModule module,
-      f_2 refProvider, f_2 jsonProvider) {
+      Provider refProvider, Provider jsonProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.jsonProvider = jsonProvider;
@@ -30,17 +30,17 @@ public final class RepositoryModule_ProvideModeReviewRepositoryFactory implement
   public ModeReviewRepository get() {
     // Preferences are resolved first. A provider of the wrong type throws ClassCastException at
     // this call.
-    return provideModeReviewRepository(module, (SharedPreferences) refProvider.get(), (Na.b_2) jsonProvider.get());
+    return provideModeReviewRepository(module, (SharedPreferences) refProvider.get(), (kotlinx.serialization.json.Json) jsonProvider.get());
   }
 
   public static RepositoryModule_ProvideModeReviewRepositoryFactory create(
-      RepositoryModule module, f_2 refProvider,
-      f_2 jsonProvider) {
+      RepositoryModule module, Provider refProvider,
+      Provider jsonProvider) {
     return new RepositoryModule_ProvideModeReviewRepositoryFactory(module, refProvider, jsonProvider);
   }
 
   public static ModeReviewRepository provideModeReviewRepository(RepositoryModule instance,
-      SharedPreferences preferences, Na.b_2 jsonConverter) {
-    return (ModeReviewRepository) e_2.d(instance.provideModeReviewRepository(preferences, jsonConverter));
+      SharedPreferences preferences, kotlinx.serialization.json.Json jsonConverter) {
+    return (ModeReviewRepository) Preconditions.checkNotNullFromProvides(instance.provideModeReviewRepository(preferences, jsonConverter));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -13,15 +13,15 @@ import com.zalrarex.abceedanalytics.data.repository.MovieOnePhraseRepository;
  * Builds a MovieOnePhraseRepository from preferences and a MovieOnePhraseApi. Each get() calls the
  * module again, so nothing here makes the repository shared.
  */
-public final class RepositoryModule_ProvideMovieOnePhraseRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideMovieOnePhraseRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 onePhraseApiProvider;
+  private final Provider onePhraseApiProvider;
 
   private RepositoryModule_ProvideMovieOnePhraseRepositoryFactory(RepositoryModule module,
-      f_2 refProvider, f_2 onePhraseApiProvider) {
+      Provider refProvider, Provider onePhraseApiProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.onePhraseApiProvider = onePhraseApiProvider;
@@ -35,13 +35,13 @@ public final class RepositoryModule_ProvideMovieOnePhraseRepositoryFactory imple
   }
 
   public static RepositoryModule_ProvideMovieOnePhraseRepositoryFactory create(
-      RepositoryModule module, f_2 refProvider,
-      f_2 onePhraseApiProvider) {
+      RepositoryModule module, Provider refProvider,
+      Provider onePhraseApiProvider) {
     return new RepositoryModule_ProvideMovieOnePhraseRepositoryFactory(module, refProvider, onePhraseApiProvider);
   }
 
   public static MovieOnePhraseRepository provideMovieOnePhraseRepository(RepositoryModule instance,
       SharedPreferences preferences, MovieOnePhraseApi movieOnePhraseApi) {
-    return (MovieOnePhraseRepository) e_2.d(instance.provideMovieOnePhraseRepository(preferences, movieOnePhraseApi));
+    return (MovieOnePhraseRepository) Preconditions.checkNotNullFromProvides(instance.provideMovieOnePhraseRepository(preferences, movieOnePhraseApi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -13,15 +13,15 @@ import com.zalrarex.abceedanalytics.data.repository.MovieSceneRepository;
  * Builds a MovieSceneRepository from preferences and a MovieSceneApi. Each get() reaches the
  * module again.
  */
-public final class RepositoryModule_ProvideMovieSceneRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideMovieSceneRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 sceneApiProvider;
+  private final Provider sceneApiProvider;
 
   private RepositoryModule_ProvideMovieSceneRepositoryFactory(RepositoryModule module,
-      f_2 refProvider, f_2 sceneApiProvider) {
+      Provider refProvider, Provider sceneApiProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.sceneApiProvider = sceneApiProvider;
@@ -35,13 +35,13 @@ public final class RepositoryModule_ProvideMovieSceneRepositoryFactory implement
   }
 
   public static RepositoryModule_ProvideMovieSceneRepositoryFactory create(
-      RepositoryModule module, f_2 refProvider,
-      f_2 sceneApiProvider) {
+      RepositoryModule module, Provider refProvider,
+      Provider sceneApiProvider) {
     return new RepositoryModule_ProvideMovieSceneRepositoryFactory(module, refProvider, sceneApiProvider);
   }
 
   public static MovieSceneRepository provideMovieSceneRepository(RepositoryModule instance,
       SharedPreferences preferences, MovieSceneApi movieSceneApi) {
-    return (MovieSceneRepository) e_2.d(instance.provideMovieSceneRepository(preferences, movieSceneApi));
+    return (MovieSceneRepository) Preconditions.checkNotNullFromProvides(instance.provideMovieSceneRepository(preferences, movieSceneApi));
   }
 }

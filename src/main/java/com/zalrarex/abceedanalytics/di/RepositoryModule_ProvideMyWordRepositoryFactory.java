@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Jc.a_2;
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -12,29 +12,29 @@ import com.zalrarex.abceedanalytics.data.network.BooksApi;
 import com.zalrarex.abceedanalytics.data.network.RecordApi;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 
-import u7.s;
+import com.squareup.moshi.Moshi;
 
 /**
- * Builds a MyWordRepository from the books and record APIs, preferences, a u7.s instance and a
- * Jc.a_2 value. No instance is cached here.
+ * Builds a MyWordRepository from the books and record APIs, preferences, a com.squareup.moshi.Moshi instance and a
+ * com.zalrarex.abceedanalytics.utils.SchedulerFactory value. No instance is cached here.
  */
-public final class RepositoryModule_ProvideMyWordRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideMyWordRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 booksApiProvider;
+  private final Provider booksApiProvider;
 
-  private final f_2 recordApiProvider;
+  private final Provider recordApiProvider;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  private final f_2 schedulerFactoryProvider;
+  private final Provider schedulerFactoryProvider;
 
   private RepositoryModule_ProvideMyWordRepositoryFactory(RepositoryModule module,
-      f_2 booksApiProvider, f_2 recordApiProvider,
-      f_2 refProvider, f_2 moshiProvider,
-      f_2 schedulerFactoryProvider) {
+      Provider booksApiProvider, Provider recordApiProvider,
+      Provider refProvider, Provider moshiProvider,
+      Provider schedulerFactoryProvider) {
     this.module = module;
     this.booksApiProvider = booksApiProvider;
     this.recordApiProvider = recordApiProvider;
@@ -47,23 +47,23 @@ public final class RepositoryModule_ProvideMyWordRepositoryFactory implements b_
   public MyWordRepository get() {
     // Unlike the memo factory, the APIs come before preferences here. Providers are asked in this
     // order, and each cast throws ClassCastException on a wrong binding.
-    return provideMyWordRepository(module, (BooksApi) booksApiProvider.get(), (RecordApi) recordApiProvider.get(), (SharedPreferences) refProvider.get(), (s) moshiProvider.get(), (a_2) schedulerFactoryProvider.get());
+    return provideMyWordRepository(module, (BooksApi) booksApiProvider.get(), (RecordApi) recordApiProvider.get(), (SharedPreferences) refProvider.get(), (Moshi) moshiProvider.get(), (SchedulerFactory) schedulerFactoryProvider.get());
   }
 
   /**
-   * Five providers share one declared type. Keep the order books, record, preferences, u7.s, then
+   * Five providers share one declared type. Keep the order books, record, preferences, com.squareup.moshi.Moshi, then
    * schedulerFactoryProvider.
    */
   public static RepositoryModule_ProvideMyWordRepositoryFactory create(RepositoryModule module,
-      f_2 booksApiProvider, f_2 recordApiProvider,
-      f_2 refProvider, f_2 moshiProvider,
-      f_2 schedulerFactoryProvider) {
+      Provider booksApiProvider, Provider recordApiProvider,
+      Provider refProvider, Provider moshiProvider,
+      Provider schedulerFactoryProvider) {
     return new RepositoryModule_ProvideMyWordRepositoryFactory(module, booksApiProvider, recordApiProvider, refProvider, moshiProvider, schedulerFactoryProvider);
   }
 
   public static MyWordRepository provideMyWordRepository(RepositoryModule instance,
       BooksApi booksApi, RecordApi recordRemoteDatastore, SharedPreferences preferences,
-      s moshi, a_2 schedulers) {
-    return (MyWordRepository) e_2.d(instance.provideMyWordRepository(booksApi, recordRemoteDatastore, preferences, moshi, schedulers));
+      Moshi moshi, SchedulerFactory schedulers) {
+    return (MyWordRepository) Preconditions.checkNotNullFromProvides(instance.provideMyWordRepository(booksApi, recordRemoteDatastore, preferences, moshi, schedulers));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.CacheDataStore;
 import com.zalrarex.abceedanalytics.data.IApiCache;
@@ -13,21 +13,21 @@ import com.zalrarex.abceedanalytics.data.repository.NewsContentsRepository;
  * Builds a NewsContentsRepository from a CacheDataStore, the books API and an IApiCache. Nothing
  * is cached between get() calls.
  */
-public final class RepositoryModule_ProvideNewsContentsRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideNewsContentsRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 cacheDataStoreProvider;
+  private final Provider cacheDataStoreProvider;
 
-  private final f_2 booksApiProvider;
+  private final Provider booksApiProvider;
 
   /**
    * Despite its name, this provider feeds the IApiCache parameter, not a SharedPreferences.
    */
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
   private RepositoryModule_ProvideNewsContentsRepositoryFactory(RepositoryModule module,
-      f_2 cacheDataStoreProvider, f_2 booksApiProvider,
-      f_2 refProvider) {
+      Provider cacheDataStoreProvider, Provider booksApiProvider,
+      Provider refProvider) {
     this.module = module;
     this.cacheDataStoreProvider = cacheDataStoreProvider;
     this.booksApiProvider = booksApiProvider;
@@ -42,13 +42,13 @@ public final class RepositoryModule_ProvideNewsContentsRepositoryFactory impleme
   }
 
   public static RepositoryModule_ProvideNewsContentsRepositoryFactory create(
-      RepositoryModule module, f_2 cacheDataStoreProvider,
-      f_2 booksApiProvider, f_2 refProvider) {
+      RepositoryModule module, Provider cacheDataStoreProvider,
+      Provider booksApiProvider, Provider refProvider) {
     return new RepositoryModule_ProvideNewsContentsRepositoryFactory(module, cacheDataStoreProvider, booksApiProvider, refProvider);
   }
 
   public static NewsContentsRepository provideNewsContentsRepository(RepositoryModule instance,
       CacheDataStore cacheDataSource, BooksApi booksApi, IApiCache cache) {
-    return (NewsContentsRepository) e_2.d(instance.provideNewsContentsRepository(cacheDataSource, booksApi, cache));
+    return (NewsContentsRepository) Preconditions.checkNotNullFromProvides(instance.provideNewsContentsRepository(cacheDataSource, booksApi, cache));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.NoticeApi;
 import com.zalrarex.abceedanalytics.data.repository.NoticeRepository;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.data.repository.NoticeRepository;
 /**
  * Builds a NoticeRepository from a NoticeApi alone. Each get() reaches the module again.
  */
-public final class RepositoryModule_ProvideNoticeRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideNoticeRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 noticeApiProvider;
+  private final Provider noticeApiProvider;
 
   private RepositoryModule_ProvideNoticeRepositoryFactory(RepositoryModule module,
-      f_2 noticeApiProvider) {
+      Provider noticeApiProvider) {
     this.module = module;
     this.noticeApiProvider = noticeApiProvider;
   }
@@ -29,12 +29,12 @@ public final class RepositoryModule_ProvideNoticeRepositoryFactory implements b_
   }
 
   public static RepositoryModule_ProvideNoticeRepositoryFactory create(RepositoryModule module,
-      f_2 noticeApiProvider) {
+      Provider noticeApiProvider) {
     return new RepositoryModule_ProvideNoticeRepositoryFactory(module, noticeApiProvider);
   }
 
   public static NoticeRepository provideNoticeRepository(RepositoryModule instance,
       NoticeApi noticeApi) {
-    return (NoticeRepository) e_2.d(instance.provideNoticeRepository(noticeApi));
+    return (NoticeRepository) Preconditions.checkNotNullFromProvides(instance.provideNoticeRepository(noticeApi));
   }
 }

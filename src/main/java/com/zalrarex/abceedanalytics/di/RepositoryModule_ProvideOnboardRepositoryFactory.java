@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -13,19 +13,19 @@ import com.zalrarex.abceedanalytics.data.repository.OnboardRepository;
  * Builds an OnboardRepository from a SharedPreferences and an OnboardingDataStore. No instance is
  * kept between get() calls.
  */
-public final class RepositoryModule_ProvideOnboardRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideOnboardRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
   /**
    * Feeds the SharedPreferences that the module receives as its permanent parameter.
    */
-  private final f_2 permanentRefProvider;
+  private final Provider permanentRefProvider;
 
-  private final f_2 onboardingDataStoreProvider;
+  private final Provider onboardingDataStoreProvider;
 
   private RepositoryModule_ProvideOnboardRepositoryFactory(RepositoryModule module,
-      f_2 permanentRefProvider,
-      f_2 onboardingDataStoreProvider) {
+      Provider permanentRefProvider,
+      Provider onboardingDataStoreProvider) {
     this.module = module;
     this.permanentRefProvider = permanentRefProvider;
     this.onboardingDataStoreProvider = onboardingDataStoreProvider;
@@ -38,13 +38,13 @@ public final class RepositoryModule_ProvideOnboardRepositoryFactory implements b
   }
 
   public static RepositoryModule_ProvideOnboardRepositoryFactory create(RepositoryModule module,
-      f_2 permanentRefProvider,
-      f_2 onboardingDataStoreProvider) {
+      Provider permanentRefProvider,
+      Provider onboardingDataStoreProvider) {
     return new RepositoryModule_ProvideOnboardRepositoryFactory(module, permanentRefProvider, onboardingDataStoreProvider);
   }
 
   public static OnboardRepository provideOnboardRepository(RepositoryModule instance,
       SharedPreferences permanent, OnboardingDataStore onboardingDataStore) {
-    return (OnboardRepository) e_2.d(instance.provideOnboardRepository(permanent, onboardingDataStore));
+    return (OnboardRepository) Preconditions.checkNotNullFromProvides(instance.provideOnboardRepository(permanent, onboardingDataStore));
   }
 }

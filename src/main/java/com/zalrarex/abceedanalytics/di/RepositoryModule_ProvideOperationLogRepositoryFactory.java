@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.data.repository.OperationLogRepository;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.data.repository.OperationLogRepository;
  * Has no provider fields. Every get() calls the module again, and this class keeps nothing between
  * calls.
  */
-public final class RepositoryModule_ProvideOperationLogRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideOperationLogRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
   private RepositoryModule_ProvideOperationLogRepositoryFactory(RepositoryModule module) {
@@ -29,6 +29,6 @@ public final class RepositoryModule_ProvideOperationLogRepositoryFactory impleme
    * Lets a caller build the repository straight from a module, without creating a factory.
    */
   public static OperationLogRepository provideOperationLogRepository(RepositoryModule instance) {
-    return (OperationLogRepository) e_2.d(instance.provideOperationLogRepository());
+    return (OperationLogRepository) Preconditions.checkNotNullFromProvides(instance.provideOperationLogRepository());
   }
 }

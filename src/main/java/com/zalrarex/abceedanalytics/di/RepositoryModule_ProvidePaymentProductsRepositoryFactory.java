@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.PaymentProductsApi;
 import com.zalrarex.abceedanalytics.data.repository.PaymentProductsRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.PaymentProductsRepository;
  * The module and the API provider are fixed at creation. get() caches nothing, so every call asks
  * the provider again and calls the module again.
  */
-public final class RepositoryModule_ProvidePaymentProductsRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvidePaymentProductsRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 paymentProductsApiProvider;
+  private final Provider paymentProductsApiProvider;
 
   private RepositoryModule_ProvidePaymentProductsRepositoryFactory(RepositoryModule module,
-      f_2 paymentProductsApiProvider) {
+      Provider paymentProductsApiProvider) {
     this.module = module;
     this.paymentProductsApiProvider = paymentProductsApiProvider;
   }
@@ -30,12 +30,12 @@ public final class RepositoryModule_ProvidePaymentProductsRepositoryFactory impl
   }
 
   public static RepositoryModule_ProvidePaymentProductsRepositoryFactory create(RepositoryModule module,
-      f_2 paymentProductsApiProvider) {
+      Provider paymentProductsApiProvider) {
     return new RepositoryModule_ProvidePaymentProductsRepositoryFactory(module, paymentProductsApiProvider);
   }
 
   public static PaymentProductsRepository providePaymentProductsRepository(RepositoryModule instance,
       PaymentProductsApi paymentProductsApi) {
-    return (PaymentProductsRepository) e_2.d(instance.providePaymentProductsRepository(paymentProductsApi));
+    return (PaymentProductsRepository) Preconditions.checkNotNullFromProvides(instance.providePaymentProductsRepository(paymentProductsApi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -12,13 +12,13 @@ import com.zalrarex.abceedanalytics.data.repository.PopupHistoryRepository;
  * refProvider is asked on every get(). This class does not decide whether the same preferences
  * object comes back each time; the provider does.
  */
-public final class RepositoryModule_ProvidePopupHistoryRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvidePopupHistoryRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
   private RepositoryModule_ProvidePopupHistoryRepositoryFactory(RepositoryModule module,
-      f_2 refProvider) {
+      Provider refProvider) {
     this.module = module;
     this.refProvider = refProvider;
   }
@@ -30,12 +30,12 @@ public final class RepositoryModule_ProvidePopupHistoryRepositoryFactory impleme
   }
 
   public static RepositoryModule_ProvidePopupHistoryRepositoryFactory create(RepositoryModule module,
-      f_2 refProvider) {
+      Provider refProvider) {
     return new RepositoryModule_ProvidePopupHistoryRepositoryFactory(module, refProvider);
   }
 
   public static PopupHistoryRepository providePopupHistoryRepository(RepositoryModule instance,
       SharedPreferences ref) {
-    return (PopupHistoryRepository) e_2.d(instance.providePopupHistoryRepository(ref));
+    return (PopupHistoryRepository) Preconditions.checkNotNullFromProvides(instance.providePopupHistoryRepository(ref));
   }
 }

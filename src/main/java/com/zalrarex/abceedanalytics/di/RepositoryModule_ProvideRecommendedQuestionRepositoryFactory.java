@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.data.repository.RecommendedQuestionRepositor
  * The constructor is private, so create is the only way to get an instance. Both providers are
  * fixed once it is built.
  */
-public final class RepositoryModule_ProvideRecommendedQuestionRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideRecommendedQuestionRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 jsonProvider;
+  private final Provider jsonProvider;
 
   private RepositoryModule_ProvideRecommendedQuestionRepositoryFactory(RepositoryModule module,
-      f_2 refProvider, f_2 jsonProvider) {
+      Provider refProvider, Provider jsonProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.jsonProvider = jsonProvider;
@@ -31,12 +31,12 @@ public final class RepositoryModule_ProvideRecommendedQuestionRepositoryFactory 
     // Java evaluates arguments left to right, so refProvider is asked before jsonProvider. If
     // refProvider throws, jsonProvider is never asked.
     return provideRecommendedQuestionRepository(module, (SharedPreferences) refProvider.get(),
-        (Na.b_2) jsonProvider.get());
+        (kotlinx.serialization.json.Json) jsonProvider.get());
   }
 
   public static RepositoryModule_ProvideRecommendedQuestionRepositoryFactory create(
-      RepositoryModule module, f_2 refProvider,
-      f_2 jsonProvider) {
+      RepositoryModule module, Provider refProvider,
+      Provider jsonProvider) {
     return new RepositoryModule_ProvideRecommendedQuestionRepositoryFactory(module, refProvider, jsonProvider);
   }
 
@@ -44,7 +44,7 @@ public final class RepositoryModule_ProvideRecommendedQuestionRepositoryFactory 
    * Takes ready values instead of providers, so the caller must resolve both itself.
    */
   public static RecommendedQuestionRepository provideRecommendedQuestionRepository(
-      RepositoryModule instance, SharedPreferences ref, Na.b_2 json) {
-    return (RecommendedQuestionRepository) e_2.d(instance.provideRecommendedQuestionRepository(ref, json));
+      RepositoryModule instance, SharedPreferences ref, kotlinx.serialization.json.Json json) {
+    return (RecommendedQuestionRepository) Preconditions.checkNotNullFromProvides(instance.provideRecommendedQuestionRepository(ref, json));
   }
 }

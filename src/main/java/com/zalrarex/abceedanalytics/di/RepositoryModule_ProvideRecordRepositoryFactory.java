@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,18 +14,18 @@ import com.zalrarex.abceedanalytics.service.DatabaseHelper;
  * Holds three providers, fixed at creation. get() asks each of them on every call and keeps none
  * of the results.
  */
-public final class RepositoryModule_ProvideRecordRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideRecordRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 recordApiProvider;
+  private final Provider recordApiProvider;
 
-  private final f_2 dbProvider;
+  private final Provider dbProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   private RepositoryModule_ProvideRecordRepositoryFactory(RepositoryModule module,
-      f_2 recordApiProvider, f_2 dbProvider,
-      f_2 contextProvider) {
+      Provider recordApiProvider, Provider dbProvider,
+      Provider contextProvider) {
     this.module = module;
     this.recordApiProvider = recordApiProvider;
     this.dbProvider = dbProvider;
@@ -41,8 +41,8 @@ public final class RepositoryModule_ProvideRecordRepositoryFactory implements b_
   }
 
   public static RepositoryModule_ProvideRecordRepositoryFactory create(RepositoryModule module,
-      f_2 recordApiProvider, f_2 dbProvider,
-      f_2 contextProvider) {
+      Provider recordApiProvider, Provider dbProvider,
+      Provider contextProvider) {
     return new RepositoryModule_ProvideRecordRepositoryFactory(module, recordApiProvider, dbProvider, contextProvider);
   }
 
@@ -51,6 +51,6 @@ public final class RepositoryModule_ProvideRecordRepositoryFactory implements b_
    */
   public static RecordRepository provideRecordRepository(RepositoryModule instance,
       RecordApi recordApi, DatabaseHelper db, Context context) {
-    return (RecordRepository) e_2.d(instance.provideRecordRepository(recordApi, db, context));
+    return (RecordRepository) Preconditions.checkNotNullFromProvides(instance.provideRecordRepository(recordApi, db, context));
   }
 }

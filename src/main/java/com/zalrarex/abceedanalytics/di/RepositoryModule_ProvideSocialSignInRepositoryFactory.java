@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.SessionsApi;
 import com.zalrarex.abceedanalytics.data.network.SocialSignInApi;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.data.repository.SocialSignInRepository;
  * The repository needs both a sessions API and a social sign-in API. Both providers are fixed at
  * creation, and nothing is cached between get() calls.
  */
-public final class RepositoryModule_ProvideSocialSignInRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideSocialSignInRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 sessionsApiProvider;
+  private final Provider sessionsApiProvider;
 
-  private final f_2 socialSignInApiProvider;
+  private final Provider socialSignInApiProvider;
 
   private RepositoryModule_ProvideSocialSignInRepositoryFactory(RepositoryModule module,
-      f_2 sessionsApiProvider,
-      f_2 socialSignInApiProvider) {
+      Provider sessionsApiProvider,
+      Provider socialSignInApiProvider) {
     this.module = module;
     this.sessionsApiProvider = sessionsApiProvider;
     this.socialSignInApiProvider = socialSignInApiProvider;
@@ -36,8 +36,8 @@ public final class RepositoryModule_ProvideSocialSignInRepositoryFactory impleme
   }
 
   public static RepositoryModule_ProvideSocialSignInRepositoryFactory create(
-      RepositoryModule module, f_2 sessionsApiProvider,
-      f_2 socialSignInApiProvider) {
+      RepositoryModule module, Provider sessionsApiProvider,
+      Provider socialSignInApiProvider) {
     return new RepositoryModule_ProvideSocialSignInRepositoryFactory(module, sessionsApiProvider, socialSignInApiProvider);
   }
 
@@ -46,6 +46,6 @@ public final class RepositoryModule_ProvideSocialSignInRepositoryFactory impleme
    */
   public static SocialSignInRepository provideSocialSignInRepository(RepositoryModule instance,
       SessionsApi sessionsApi, SocialSignInApi socialSignInApi) {
-    return (SocialSignInRepository) e_2.d(instance.provideSocialSignInRepository(sessionsApi, socialSignInApi));
+    return (SocialSignInRepository) Preconditions.checkNotNullFromProvides(instance.provideSocialSignInRepository(sessionsApi, socialSignInApi));
   }
 }

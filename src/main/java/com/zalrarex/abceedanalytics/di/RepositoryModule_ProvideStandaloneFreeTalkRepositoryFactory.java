@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.StandaloneFreeTalkApi;
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.Standalon
  * Holds the module and the provider for the standalone free-talk API. No repository is kept here,
  * so each get() reaches the module again.
  */
-public final class RepositoryModule_ProvideStandaloneFreeTalkRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideStandaloneFreeTalkRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 standaloneFreeTalkApiProvider;
+  private final Provider standaloneFreeTalkApiProvider;
 
   private RepositoryModule_ProvideStandaloneFreeTalkRepositoryFactory(RepositoryModule module,
-      f_2 standaloneFreeTalkApiProvider) {
+      Provider standaloneFreeTalkApiProvider) {
     this.module = module;
     this.standaloneFreeTalkApiProvider = standaloneFreeTalkApiProvider;
   }
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideStandaloneFreeTalkRepositoryFactory i
   }
 
   public static RepositoryModule_ProvideStandaloneFreeTalkRepositoryFactory create(
-      RepositoryModule module, f_2 standaloneFreeTalkApiProvider) {
+      RepositoryModule module, Provider standaloneFreeTalkApiProvider) {
     return new RepositoryModule_ProvideStandaloneFreeTalkRepositoryFactory(module, standaloneFreeTalkApiProvider);
   }
 
@@ -39,6 +39,6 @@ public final class RepositoryModule_ProvideStandaloneFreeTalkRepositoryFactory i
    */
   public static StandaloneFreeTalkRepository provideStandaloneFreeTalkRepository(
       RepositoryModule instance, StandaloneFreeTalkApi standaloneFreeTalkApi) {
-    return (StandaloneFreeTalkRepository) e_2.d(instance.provideStandaloneFreeTalkRepository(standaloneFreeTalkApi));
+    return (StandaloneFreeTalkRepository) Preconditions.checkNotNullFromProvides(instance.provideStandaloneFreeTalkRepository(standaloneFreeTalkApi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -12,13 +12,13 @@ import com.zalrarex.abceedanalytics.data.repository.StudySettingRepository;
  * Reads SharedPreferences through refProvider on every get(). This class stores neither the
  * preferences nor the repository.
  */
-public final class RepositoryModule_ProvideStudySettingRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideStudySettingRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
   private RepositoryModule_ProvideStudySettingRepositoryFactory(RepositoryModule module,
-      f_2 refProvider) {
+      Provider refProvider) {
     this.module = module;
     this.refProvider = refProvider;
   }
@@ -30,12 +30,12 @@ public final class RepositoryModule_ProvideStudySettingRepositoryFactory impleme
   }
 
   public static RepositoryModule_ProvideStudySettingRepositoryFactory create(
-      RepositoryModule module, f_2 refProvider) {
+      RepositoryModule module, Provider refProvider) {
     return new RepositoryModule_ProvideStudySettingRepositoryFactory(module, refProvider);
   }
 
   public static StudySettingRepository provideStudySettingRepository(RepositoryModule instance,
       SharedPreferences ref) {
-    return (StudySettingRepository) e_2.d(instance.provideStudySettingRepository(ref));
+    return (StudySettingRepository) Preconditions.checkNotNullFromProvides(instance.provideStudySettingRepository(ref));
   }
 }

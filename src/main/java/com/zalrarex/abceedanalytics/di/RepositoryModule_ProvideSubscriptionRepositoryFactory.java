@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.SubscriptionApi;
 import com.zalrarex.abceedanalytics.data.repository.SubscriptionRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.SubscriptionRepository;
  * Both fields are set once by the private constructor. get() resolves the subscription API again
  * on every call.
  */
-public final class RepositoryModule_ProvideSubscriptionRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideSubscriptionRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 subscriptionApiProvider;
+  private final Provider subscriptionApiProvider;
 
   private RepositoryModule_ProvideSubscriptionRepositoryFactory(RepositoryModule module,
-      f_2 subscriptionApiProvider) {
+      Provider subscriptionApiProvider) {
     this.module = module;
     this.subscriptionApiProvider = subscriptionApiProvider;
   }
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideSubscriptionRepositoryFactory impleme
   }
 
   public static RepositoryModule_ProvideSubscriptionRepositoryFactory create(RepositoryModule module,
-      f_2 subscriptionApiProvider) {
+      Provider subscriptionApiProvider) {
     return new RepositoryModule_ProvideSubscriptionRepositoryFactory(module, subscriptionApiProvider);
   }
 
@@ -39,6 +39,6 @@ public final class RepositoryModule_ProvideSubscriptionRepositoryFactory impleme
    */
   public static SubscriptionRepository provideSubscriptionRepository(RepositoryModule instance,
       SubscriptionApi subscriptionApi) {
-    return (SubscriptionRepository) e_2.d(instance.provideSubscriptionRepository(subscriptionApi));
+    return (SubscriptionRepository) Preconditions.checkNotNullFromProvides(instance.provideSubscriptionRepository(subscriptionApi));
   }
 }

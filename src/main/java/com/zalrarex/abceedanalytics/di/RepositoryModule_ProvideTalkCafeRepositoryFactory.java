@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.TalkCafeApi;
 import com.zalrarex.abceedanalytics.data.repository.talkCafe.TalkCafeRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.talkCafe.TalkCafeRepository;
  * Holds the module and the talk-cafe API provider. Nothing built is cached, so repeated get()
  * calls reach the module each time.
  */
-public final class RepositoryModule_ProvideTalkCafeRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideTalkCafeRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 talkCafeApiProvider;
+  private final Provider talkCafeApiProvider;
 
   private RepositoryModule_ProvideTalkCafeRepositoryFactory(RepositoryModule module,
-      f_2 talkCafeApiProvider) {
+      Provider talkCafeApiProvider) {
     this.module = module;
     this.talkCafeApiProvider = talkCafeApiProvider;
   }
@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvideTalkCafeRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvideTalkCafeRepositoryFactory create(RepositoryModule module,
-      f_2 talkCafeApiProvider) {
+      Provider talkCafeApiProvider) {
     return new RepositoryModule_ProvideTalkCafeRepositoryFactory(module, talkCafeApiProvider);
   }
 
@@ -38,6 +38,6 @@ public final class RepositoryModule_ProvideTalkCafeRepositoryFactory implements 
    */
   public static TalkCafeRepository provideTalkCafeRepository(RepositoryModule instance,
       TalkCafeApi talkCafeApi) {
-    return (TalkCafeRepository) e_2.d(instance.provideTalkCafeRepository(talkCafeApi));
+    return (TalkCafeRepository) Preconditions.checkNotNullFromProvides(instance.provideTalkCafeRepository(talkCafeApi));
   }
 }

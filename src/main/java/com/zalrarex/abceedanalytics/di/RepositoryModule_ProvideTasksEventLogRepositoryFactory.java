@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.TasksApi;
 import com.zalrarex.abceedanalytics.data.repository.TasksEventLogRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.TasksEventLogRepository;
  * The field is called tasksEventLogApiProvider, but its value is used as TasksApi. There is no
  * separate log API type.
  */
-public final class RepositoryModule_ProvideTasksEventLogRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideTasksEventLogRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 tasksEventLogApiProvider;
+  private final Provider tasksEventLogApiProvider;
 
   private RepositoryModule_ProvideTasksEventLogRepositoryFactory(RepositoryModule module,
-      f_2 tasksEventLogApiProvider) {
+      Provider tasksEventLogApiProvider) {
     this.module = module;
     this.tasksEventLogApiProvider = tasksEventLogApiProvider;
   }
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideTasksEventLogRepositoryFactory implem
   }
 
   public static RepositoryModule_ProvideTasksEventLogRepositoryFactory create(
-      RepositoryModule module, f_2 tasksEventLogApiProvider) {
+      RepositoryModule module, Provider tasksEventLogApiProvider) {
     return new RepositoryModule_ProvideTasksEventLogRepositoryFactory(module, tasksEventLogApiProvider);
   }
 
@@ -39,6 +39,6 @@ public final class RepositoryModule_ProvideTasksEventLogRepositoryFactory implem
    */
   public static TasksEventLogRepository provideTasksEventLogRepository(RepositoryModule instance,
       TasksApi logApi) {
-    return (TasksEventLogRepository) e_2.d(instance.provideTasksEventLogRepository(logApi));
+    return (TasksEventLogRepository) Preconditions.checkNotNullFromProvides(instance.provideTasksEventLogRepository(logApi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.TedTalkApi;
 import com.zalrarex.abceedanalytics.data.repository.tedtalk.TedTalkRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.tedtalk.TedTalkRepository;
  * Holds the module and the TedTalkApi provider, both fixed at creation. get() keeps no result
  * between calls.
  */
-public final class RepositoryModule_ProvideTedTalkRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideTedTalkRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 tedTalkApiProvider;
+  private final Provider tedTalkApiProvider;
 
   private RepositoryModule_ProvideTedTalkRepositoryFactory(RepositoryModule module,
-      f_2 tedTalkApiProvider) {
+      Provider tedTalkApiProvider) {
     this.module = module;
     this.tedTalkApiProvider = tedTalkApiProvider;
   }
@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvideTedTalkRepositoryFactory implements b
   }
 
   public static RepositoryModule_ProvideTedTalkRepositoryFactory create(RepositoryModule module,
-      f_2 tedTalkApiProvider) {
+      Provider tedTalkApiProvider) {
     return new RepositoryModule_ProvideTedTalkRepositoryFactory(module, tedTalkApiProvider);
   }
 
@@ -38,6 +38,6 @@ public final class RepositoryModule_ProvideTedTalkRepositoryFactory implements b
    */
   public static TedTalkRepository provideTedTalkRepository(RepositoryModule instance,
       TedTalkApi tedTalkApi) {
-    return (TedTalkRepository) e_2.d(instance.provideTedTalkRepository(tedTalkApi));
+    return (TedTalkRepository) Preconditions.checkNotNullFromProvides(instance.provideTedTalkRepository(tedTalkApi));
   }
 }

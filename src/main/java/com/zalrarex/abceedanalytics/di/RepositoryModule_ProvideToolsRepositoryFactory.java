@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.ToolsApi;
 import com.zalrarex.abceedanalytics.data.repository.ToolsRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.ToolsRepository;
  * Holds the module and the tools API provider. Each get() asks the provider again and calls the
  * module again.
  */
-public final class RepositoryModule_ProvideToolsRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideToolsRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 toolsApiProvider;
+  private final Provider toolsApiProvider;
 
   private RepositoryModule_ProvideToolsRepositoryFactory(RepositoryModule module,
-      f_2 toolsApiProvider) {
+      Provider toolsApiProvider) {
     this.module = module;
     this.toolsApiProvider = toolsApiProvider;
   }
@@ -29,12 +29,12 @@ public final class RepositoryModule_ProvideToolsRepositoryFactory implements b_2
   }
 
   public static RepositoryModule_ProvideToolsRepositoryFactory create(RepositoryModule module,
-      f_2 toolsApiProvider) {
+      Provider toolsApiProvider) {
     return new RepositoryModule_ProvideToolsRepositoryFactory(module, toolsApiProvider);
   }
 
   public static ToolsRepository provideToolsRepository(RepositoryModule instance,
       ToolsApi toolsApi) {
-    return (ToolsRepository) e_2.d(instance.provideToolsRepository(toolsApi));
+    return (ToolsRepository) Preconditions.checkNotNullFromProvides(instance.provideToolsRepository(toolsApi));
   }
 }

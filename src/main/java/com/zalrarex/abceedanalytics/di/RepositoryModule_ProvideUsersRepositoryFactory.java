@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -15,20 +15,20 @@ import com.zalrarex.abceedanalytics.data.repository.UsersRepository;
  * Needs four inputs, one of them another repository (AccountRepository). That makes this factory
  * depend on whatever provides AccountRepository.
  */
-public final class RepositoryModule_ProvideUsersRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideUsersRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 usersApiProvider;
+  private final Provider usersApiProvider;
 
-  private final f_2 sessionsApiProvider;
+  private final Provider sessionsApiProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private RepositoryModule_ProvideUsersRepositoryFactory(RepositoryModule module,
-      f_2 refProvider, f_2 usersApiProvider,
-      f_2 sessionsApiProvider, f_2 accountRepProvider) {
+      Provider refProvider, Provider usersApiProvider,
+      Provider sessionsApiProvider, Provider accountRepProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.usersApiProvider = usersApiProvider;
@@ -46,8 +46,8 @@ public final class RepositoryModule_ProvideUsersRepositoryFactory implements b_2
   }
 
   public static RepositoryModule_ProvideUsersRepositoryFactory create(RepositoryModule module,
-      f_2 refProvider, f_2 usersApiProvider,
-      f_2 sessionsApiProvider, f_2 accountRepProvider) {
+      Provider refProvider, Provider usersApiProvider,
+      Provider sessionsApiProvider, Provider accountRepProvider) {
     return new RepositoryModule_ProvideUsersRepositoryFactory(module, refProvider, usersApiProvider, sessionsApiProvider, accountRepProvider);
   }
 
@@ -58,6 +58,6 @@ public final class RepositoryModule_ProvideUsersRepositoryFactory implements b_2
   public static UsersRepository provideUsersRepository(RepositoryModule instance,
       SharedPreferences ref, UsersApi usersApi, SessionsApi sessionsApi,
       AccountRepository accountRepository) {
-    return (UsersRepository) e_2.d(instance.provideUsersRepository(ref, usersApi, sessionsApi, accountRepository));
+    return (UsersRepository) Preconditions.checkNotNullFromProvides(instance.provideUsersRepository(ref, usersApi, sessionsApi, accountRepository));
   }
 }

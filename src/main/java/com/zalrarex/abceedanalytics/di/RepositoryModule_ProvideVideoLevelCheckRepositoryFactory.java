@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.VideosApi;
 import com.zalrarex.abceedanalytics.data.repository.VideoLevelCheckRepository;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.repository.VideoLevelCheckRepository;
  * Holds the module and the videos API provider. This class caches nothing, so every get() reaches
  * the module.
  */
-public final class RepositoryModule_ProvideVideoLevelCheckRepositoryFactory implements b_2 {
+public final class RepositoryModule_ProvideVideoLevelCheckRepositoryFactory implements Factory {
   private final RepositoryModule module;
 
-  private final f_2 videosApiProvider;
+  private final Provider videosApiProvider;
 
   private RepositoryModule_ProvideVideoLevelCheckRepositoryFactory(RepositoryModule module,
-      f_2 videosApiProvider) {
+      Provider videosApiProvider) {
     this.module = module;
     this.videosApiProvider = videosApiProvider;
   }
@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvideVideoLevelCheckRepositoryFactory impl
   }
 
   public static RepositoryModule_ProvideVideoLevelCheckRepositoryFactory create(
-      RepositoryModule module, f_2 videosApiProvider) {
+      RepositoryModule module, Provider videosApiProvider) {
     return new RepositoryModule_ProvideVideoLevelCheckRepositoryFactory(module, videosApiProvider);
   }
 
@@ -38,6 +38,6 @@ public final class RepositoryModule_ProvideVideoLevelCheckRepositoryFactory impl
    */
   public static VideoLevelCheckRepository provideVideoLevelCheckRepository(RepositoryModule instance,
       VideosApi videosApi) {
-    return (VideoLevelCheckRepository) e_2.d(instance.provideVideoLevelCheckRepository(videosApi));
+    return (VideoLevelCheckRepository) Preconditions.checkNotNullFromProvides(instance.provideVideoLevelCheckRepository(videosApi));
   }
 }

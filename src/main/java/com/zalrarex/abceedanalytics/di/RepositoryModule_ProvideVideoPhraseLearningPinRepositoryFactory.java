@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.VideoPhraseLearningPinApi;
 import com.zalrarex.abceedanalytics.data.repository.videoPhraseLearning.VideoPhraseLearningPinRepository;
@@ -38,6 +38,6 @@ public final class RepositoryModule_ProvideVideoPhraseLearningPinRepositoryFacto
    */
   public static VideoPhraseLearningPinRepository provideVideoPhraseLearningPinRepository(
       RepositoryModule instance, VideoPhraseLearningPinApi api) {
-    return Preconditions.d(instance.provideVideoPhraseLearningPinRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoPhraseLearningPinRepository(api));
   }
 }

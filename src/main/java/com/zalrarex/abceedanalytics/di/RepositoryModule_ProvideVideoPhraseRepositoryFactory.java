@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.VideoPhraseApi;
 import com.zalrarex.abceedanalytics.data.repository.VideoPhraseRepository;
@@ -38,6 +38,6 @@ public final class RepositoryModule_ProvideVideoPhraseRepositoryFactory implemen
    */
   public static VideoPhraseRepository provideVideoPhraseRepository(RepositoryModule instance,
       VideoPhraseApi videoPhraseApi) {
-    return Preconditions.d(instance.provideVideoPhraseRepository(videoPhraseApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoPhraseRepository(videoPhraseApi));
   }
 }

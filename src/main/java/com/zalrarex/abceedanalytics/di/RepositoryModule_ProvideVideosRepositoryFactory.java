@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.VideoPhraseDataStore;
 import com.zalrarex.abceedanalytics.data.network.VideosApi;
 import com.zalrarex.abceedanalytics.data.repository.VideoRepository;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies VideoRepository from three dependencies. Every get() resolves all three again.
@@ -51,6 +51,6 @@ public final class RepositoryModule_ProvideVideosRepositoryFactory implements Fa
 
   public static VideoRepository provideVideosRepository(RepositoryModule instance,
       VideosApi videosApi, VideoPhraseDataStore videoPhraseDataStore, Moshi moshi) {
-    return Preconditions.d(instance.provideVideosRepository(videosApi, videoPhraseDataStore, moshi));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideosRepository(videosApi, videoPhraseDataStore, moshi));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -39,6 +39,6 @@ public final class RepositoryModule_ProvideWordTestRepositoryFactory implements 
    */
   public static WordTestRepository provideWordTestRepository(RepositoryModule instance,
       SharedPreferences pref) {
-    return Preconditions.d(instance.provideWordTestRepository(pref));
+    return Preconditions.checkNotNullFromProvides(instance.provideWordTestRepository(pref));
   }
 }

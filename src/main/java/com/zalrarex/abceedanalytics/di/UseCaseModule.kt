@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.di
 
-import H7.a_2
+import dagger.Lazy
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -272,7 +272,7 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
-import oa.O
+import kotlinx.coroutines.CoroutineScope
 
 @Module
 @Suppress("unused")
@@ -691,7 +691,7 @@ class UseCaseModule {
     @Provides
     fun provideOnboardingVideoSelectActionLogger(
         actionLogUseCase: ActionLogUseCase,
-        @ApplicationScope applicationScope: O,
+        @ApplicationScope applicationScope: CoroutineScope,
     ): OnboardingVideoSelectActionLogger =
         OnboardingVideoSelectActionLoggerImpl(
             actionLogUseCase,
@@ -1230,12 +1230,12 @@ class UseCaseModule {
     fun provideMigrationUseCase(
         ref: SharedPreferences,
         accountRep: AccountRepository,
-        json: a_2
+        json: Lazy<kotlinx.serialization.json.Json>
     ): MigrationUseCase = AnrBoundaryDiagnostics.shared.measure(
         AnrBoundaryDiagnostics.Boundary.MIGRATION_USE_CASE_RESOLVE
     ) {
         // Only this constructor call sits inside the timed block. Dagger resolves the
-        // SharedPreferences, the AccountRepository and the a_2 value before the provider body
+        // SharedPreferences, the AccountRepository and the Lazy value before the provider body
         // runs, so time spent building those is not counted under MIGRATION_USE_CASE_RESOLVE. Work
         // moved out of the constructor into these dependencies would leave the boundary without a
         // trace. The block's result is what the provider returns.
@@ -1332,7 +1332,7 @@ class UseCaseModule {
     ): MockExamUseCase = MockExamUseCaseImpl(accountRep, mockExamRep, contentsRep, bookRep)
 
     /**
-     * All five arguments are passed in the order they are declared. The last one is a Jc.a_2 taken
+     * All five arguments are passed in the order they are declared. The last one is a SchedulerFactory taken
      * straight from the graph and handed through unchanged.
      */
     @Provides
@@ -1341,6 +1341,6 @@ class UseCaseModule {
         mockExamRep: MockExamRepository,
         appRep: ApplicationRepository,
         contentsRep: ContentsRepository,
-        schedulerFactory: Jc.a_2
+        schedulerFactory: com.zalrarex.abceedanalytics.utils.SchedulerFactory
     ): MockExamAnswerUseCase = MockExamAnswerUseCaseImpl(accountRep, mockExamRep, appRep, contentsRep, schedulerFactory)
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AchievementRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementSyncUseCase;
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideAchievementSyncUseCaseFactory implements
 
   public static AchievementSyncUseCase provideAchievementSyncUseCase(UseCaseModule instance,
       AchievementRepository achievementRepository) {
-    return Preconditions.d(instance.provideAchievementSyncUseCase(achievementRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAchievementSyncUseCase(achievementRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ActionLogRepository;
@@ -53,6 +53,6 @@ public final class UseCaseModule_ProvideActionLogUseCaseFactory implements Facto
   public static ActionLogUseCase provideActionLogUseCase(UseCaseModule instance,
       AccountRepository accountRepository, ActionLogRepository actionLogRepository,
       RecordRepository recordRepository) {
-    return Preconditions.d(instance.provideActionLogUseCase(accountRepository, actionLogRepository, recordRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideActionLogUseCase(accountRepository, actionLogRepository, recordRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
@@ -47,6 +47,6 @@ public final class UseCaseModule_ProvideAddMyBookUseCaseFactory implements Facto
    */
   public static AddMyBookUseCase provideAddMyBookUseCase(UseCaseModule instance,
       AccountRepository accountRepository, LibraryRepository libraryRepository) {
-    return Preconditions.d(instance.provideAddMyBookUseCase(accountRepository, libraryRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddMyBookUseCase(accountRepository, libraryRepository));
   }
 }

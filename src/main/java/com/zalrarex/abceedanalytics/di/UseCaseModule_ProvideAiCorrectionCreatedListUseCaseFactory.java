@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrectionConfirmAccessResolver;
@@ -47,6 +47,6 @@ public final class UseCaseModule_ProvideAiCorrectionCreatedListUseCaseFactory im
   public static AiCorrectionCreatedListUseCase provideAiCorrectionCreatedListUseCase(
       UseCaseModule instance, GenerateQuestionRepository repository,
       AiCorrectionConfirmAccessResolver resolver) {
-    return Preconditions.d(instance.provideAiCorrectionCreatedListUseCase(repository, resolver));
+    return Preconditions.checkNotNullFromProvides(instance.provideAiCorrectionCreatedListUseCase(repository, resolver));
   }
 }

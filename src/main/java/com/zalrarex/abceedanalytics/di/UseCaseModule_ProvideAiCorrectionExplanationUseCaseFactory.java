@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
@@ -47,6 +47,6 @@ public final class UseCaseModule_ProvideAiCorrectionExplanationUseCaseFactory im
   public static AiCorrectionExplanationUseCase provideAiCorrectionExplanationUseCase(
       UseCaseModule instance, GenerateQuestionRepository repository,
       AccountRepository accountRepository) {
-    return Preconditions.d(instance.provideAiCorrectionExplanationUseCase(repository, accountRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAiCorrectionExplanationUseCase(repository, accountRepository));
   }
 }

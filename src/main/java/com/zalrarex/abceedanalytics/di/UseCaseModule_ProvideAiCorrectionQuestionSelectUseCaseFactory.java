@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrectionConfirmAccessResolver;
@@ -46,6 +46,6 @@ public final class UseCaseModule_ProvideAiCorrectionQuestionSelectUseCaseFactory
   public static AiCorrectionQuestionSelectUseCase provideAiCorrectionQuestionSelectUseCase(
       UseCaseModule instance, GenerateQuestionRepository repository,
       AiCorrectionConfirmAccessResolver resolver) {
-    return Preconditions.d(instance.provideAiCorrectionQuestionSelectUseCase(repository, resolver));
+    return Preconditions.checkNotNullFromProvides(instance.provideAiCorrectionQuestionSelectUseCase(repository, resolver));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -43,6 +43,6 @@ public final class UseCaseModule_ProvideAlbumUseCaseFactory implements Factory<A
    */
   public static AlbumUseCase provideAlbumUseCase(UseCaseModule instance,
       AccountRepository accountRepository, BookRepository bookRepository) {
-    return Preconditions.d(instance.provideAlbumUseCase(accountRepository, bookRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlbumUseCase(accountRepository, bookRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AppWidgetRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.widget.AppWidgetUseCase;
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideAppWidgetUseCaseFactory implements Facto
    */
   public static AppWidgetUseCase provideAppWidgetUseCase(UseCaseModule instance,
       AppWidgetRepository appWidgetRepository) {
-    return Preconditions.d(instance.provideAppWidgetUseCase(appWidgetRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppWidgetUseCase(appWidgetRepository));
   }
 }

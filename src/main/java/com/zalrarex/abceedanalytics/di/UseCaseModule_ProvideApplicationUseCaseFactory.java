@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ApplicationRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.ApplicationUseCase;
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideApplicationUseCaseFactory implements Fac
 
   public static ApplicationUseCase provideApplicationUseCase(UseCaseModule instance,
       ApplicationRepository applicationRepository) {
-    return Preconditions.d(instance.provideApplicationUseCase(applicationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationUseCase(applicationRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -42,6 +42,6 @@ public final class UseCaseModule_ProvideBookUseCaseFactory implements Factory<Bo
    */
   public static BookUseCase provideBookUseCase(UseCaseModule instance,
       AccountRepository accountRepository, BookRepository bookRepository) {
-    return Preconditions.d(instance.provideBookUseCase(accountRepository, bookRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookUseCase(accountRepository, bookRepository));
   }
 }

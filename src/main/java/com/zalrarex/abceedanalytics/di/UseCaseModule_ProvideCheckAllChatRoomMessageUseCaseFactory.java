@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ChatRepository;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.chat.CheckAllChatRoomMessageU
 
 /**
  * Supplies a CheckAllChatRoomMessageUseCase built by UseCaseModule from a ChatRepository and an
- * AccountRepository, both read through f_2 providers.
+ * AccountRepository, both read through Provider providers.
  */
-public final class UseCaseModule_ProvideCheckAllChatRoomMessageUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideCheckAllChatRoomMessageUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public CheckAllChatRoomMessageUseCase get() {
@@ -28,20 +28,20 @@ public final class UseCaseModule_ProvideCheckAllChatRoomMessageUseCaseFactory im
   }
 
   private UseCaseModule_ProvideCheckAllChatRoomMessageUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
 
   public static UseCaseModule_ProvideCheckAllChatRoomMessageUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideCheckAllChatRoomMessageUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static CheckAllChatRoomMessageUseCase provideCheckAllChatRoomMessageUseCase(
       UseCaseModule instance, ChatRepository rep, AccountRepository accountRep) {
-    return (CheckAllChatRoomMessageUseCase) e_2.d(instance.provideCheckAllChatRoomMessageUseCase(rep, accountRep));
+    return (CheckAllChatRoomMessageUseCase) Preconditions.checkNotNullFromProvides(instance.provideCheckAllChatRoomMessageUseCase(rep, accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ChatRepository;
@@ -12,12 +12,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.chat.CheckChatRoomMessageUseC
  * Supplies a CheckChatRoomMessageUseCase built by UseCaseModule from a ChatRepository and an
  * AccountRepository.
  */
-public final class UseCaseModule_ProvideCheckChatRoomMessageUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideCheckChatRoomMessageUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public CheckChatRoomMessageUseCase get() {
@@ -27,7 +27,7 @@ public final class UseCaseModule_ProvideCheckChatRoomMessageUseCaseFactory imple
   }
 
   private UseCaseModule_ProvideCheckChatRoomMessageUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -37,13 +37,13 @@ public final class UseCaseModule_ProvideCheckChatRoomMessageUseCaseFactory imple
    * The constructor is private, so create is the only way to get an instance.
    */
   public static UseCaseModule_ProvideCheckChatRoomMessageUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideCheckChatRoomMessageUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static CheckChatRoomMessageUseCase provideCheckChatRoomMessageUseCase(UseCaseModule instance,
       ChatRepository rep, AccountRepository accountRep) {
-    return (CheckChatRoomMessageUseCase) e_2.d(instance.provideCheckChatRoomMessageUseCase(rep, accountRep));
+    return (CheckChatRoomMessageUseCase) Preconditions.checkNotNullFromProvides(instance.provideCheckChatRoomMessageUseCase(rep, accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.account.CheckSubscriptionTrialEndedUseCase;
@@ -11,10 +11,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.CheckSubscriptionTria
  * Supplies a CheckSubscriptionTrialEndedUseCase built by UseCaseModule from a single
  * AccountRepository.
  */
-public final class UseCaseModule_ProvideCheckSubscriptionTrialEndedUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideCheckSubscriptionTrialEndedUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   @Override
   public CheckSubscriptionTrialEndedUseCase get() {
@@ -22,13 +22,13 @@ public final class UseCaseModule_ProvideCheckSubscriptionTrialEndedUseCaseFactor
   }
 
   private UseCaseModule_ProvideCheckSubscriptionTrialEndedUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
 
   public static UseCaseModule_ProvideCheckSubscriptionTrialEndedUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider) {
+      UseCaseModule module, Provider repProvider) {
     return new UseCaseModule_ProvideCheckSubscriptionTrialEndedUseCaseFactory(module, repProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideCheckSubscriptionTrialEndedUseCaseFactor
    */
   public static CheckSubscriptionTrialEndedUseCase provideCheckSubscriptionTrialEndedUseCase(
       UseCaseModule instance, AccountRepository repository) {
-    return (CheckSubscriptionTrialEndedUseCase) e_2.d(instance.provideCheckSubscriptionTrialEndedUseCase(repository));
+    return (CheckSubscriptionTrialEndedUseCase) Preconditions.checkNotNullFromProvides(instance.provideCheckSubscriptionTrialEndedUseCase(repository));
   }
 }

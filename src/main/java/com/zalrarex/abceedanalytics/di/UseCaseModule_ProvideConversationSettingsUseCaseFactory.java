@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,10 +12,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationSett
  * Supplies a ConversationSettingsUseCase built by UseCaseModule from an Android Context rather
  * than a repository.
  */
-public final class UseCaseModule_ProvideConversationSettingsUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideConversationSettingsUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   @Override
   public ConversationSettingsUseCase get() {
@@ -23,13 +23,13 @@ public final class UseCaseModule_ProvideConversationSettingsUseCaseFactory imple
   }
 
   private UseCaseModule_ProvideConversationSettingsUseCaseFactory(UseCaseModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static UseCaseModule_ProvideConversationSettingsUseCaseFactory create(UseCaseModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     return new UseCaseModule_ProvideConversationSettingsUseCaseFactory(module, contextProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideConversationSettingsUseCaseFactory imple
    */
   public static ConversationSettingsUseCase provideConversationSettingsUseCase(
       UseCaseModule instance, Context context) {
-    return (ConversationSettingsUseCase) e_2.d(instance.provideConversationSettingsUseCase(context));
+    return (ConversationSettingsUseCase) Preconditions.checkNotNullFromProvides(instance.provideConversationSettingsUseCase(context));
   }
 }

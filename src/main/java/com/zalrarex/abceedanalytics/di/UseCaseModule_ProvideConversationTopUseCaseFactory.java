@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.conversationScenario.ConversationTopRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.conversationScenario.ConversationTopUseCase;
@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversationScenario.Conversa
 /**
  * Supplies a ConversationTopUseCase built by UseCaseModule from a ConversationTopRepository.
  */
-public final class UseCaseModule_ProvideConversationTopUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideConversationTopUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   @Override
   public ConversationTopUseCase get() {
@@ -21,22 +21,22 @@ public final class UseCaseModule_ProvideConversationTopUseCaseFactory implements
   }
 
   private UseCaseModule_ProvideConversationTopUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static UseCaseModule_ProvideConversationTopUseCaseFactory create(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new UseCaseModule_ProvideConversationTopUseCaseFactory(module, repositoryProvider);
   }
 
   /**
-   * The module method's result is passed through e_2.d and then cast, so a result of another type
+   * The module method's result is passed through Preconditions.checkNotNullFromProvides and then cast, so a result of another type
    * fails here.
    */
   public static ConversationTopUseCase provideConversationTopUseCase(UseCaseModule instance,
       ConversationTopRepository repository) {
-    return (ConversationTopUseCase) e_2.d(instance.provideConversationTopUseCase(repository));
+    return (ConversationTopUseCase) Preconditions.checkNotNullFromProvides(instance.provideConversationTopUseCase(repository));
   }
 }

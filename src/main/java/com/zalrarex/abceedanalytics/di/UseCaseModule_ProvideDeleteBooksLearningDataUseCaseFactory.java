@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -12,12 +12,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.DeleteBooksLearningDataU
  * Supplies a DeleteBooksLearningDataUseCase from an AccountRepository and an
  * AcquireStatusRepository.
  */
-public final class UseCaseModule_ProvideDeleteBooksLearningDataUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteBooksLearningDataUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   @Override
   public DeleteBooksLearningDataUseCase get() {
@@ -30,21 +30,21 @@ public final class UseCaseModule_ProvideDeleteBooksLearningDataUseCaseFactory im
    * at the casts in get().
    */
   private UseCaseModule_ProvideDeleteBooksLearningDataUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 repProvider) {
+      Provider accountRepProvider,
+      Provider repProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
   }
 
   public static UseCaseModule_ProvideDeleteBooksLearningDataUseCaseFactory create(
-      UseCaseModule module, f_2 accountRepProvider,
-      f_2 repProvider) {
+      UseCaseModule module, Provider accountRepProvider,
+      Provider repProvider) {
     return new UseCaseModule_ProvideDeleteBooksLearningDataUseCaseFactory(module, accountRepProvider, repProvider);
   }
 
   public static DeleteBooksLearningDataUseCase provideDeleteBooksLearningDataUseCase(
       UseCaseModule instance, AccountRepository accountRep, AcquireStatusRepository rep) {
-    return (DeleteBooksLearningDataUseCase) e_2.d(instance.provideDeleteBooksLearningDataUseCase(accountRep, rep));
+    return (DeleteBooksLearningDataUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteBooksLearningDataUseCase(accountRep, rep));
   }
 }

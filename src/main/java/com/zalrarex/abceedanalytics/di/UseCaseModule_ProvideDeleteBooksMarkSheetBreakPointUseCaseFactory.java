@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.DeleteBooksMarkSheetBreakPointUseCase;
@@ -11,10 +11,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.DeleteBooksMar
  * Supplies a DeleteBooksMarkSheetBreakPointUseCase built by UseCaseModule from an
  * AcquireStatusRepository.
  */
-public final class UseCaseModule_ProvideDeleteBooksMarkSheetBreakPointUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteBooksMarkSheetBreakPointUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   @Override
   public DeleteBooksMarkSheetBreakPointUseCase get() {
@@ -22,13 +22,13 @@ public final class UseCaseModule_ProvideDeleteBooksMarkSheetBreakPointUseCaseFac
   }
 
   private UseCaseModule_ProvideDeleteBooksMarkSheetBreakPointUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
 
   public static UseCaseModule_ProvideDeleteBooksMarkSheetBreakPointUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider) {
+      UseCaseModule module, Provider repProvider) {
     return new UseCaseModule_ProvideDeleteBooksMarkSheetBreakPointUseCaseFactory(module, repProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideDeleteBooksMarkSheetBreakPointUseCaseFac
    */
   public static DeleteBooksMarkSheetBreakPointUseCase provideDeleteBooksMarkSheetBreakPointUseCase(
       UseCaseModule instance, AcquireStatusRepository rep) {
-    return (DeleteBooksMarkSheetBreakPointUseCase) e_2.d(instance.provideDeleteBooksMarkSheetBreakPointUseCase(rep));
+    return (DeleteBooksMarkSheetBreakPointUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteBooksMarkSheetBreakPointUseCase(rep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.DeleteBooksSoundFileUseCase;
@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.DeleteBooksSoundFileUseC
 /**
  * Supplies a DeleteBooksSoundFileUseCase built by UseCaseModule from a BookRepository.
  */
-public final class UseCaseModule_ProvideDeleteBooksSoundFileUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteBooksSoundFileUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   @Override
   public DeleteBooksSoundFileUseCase get() {
@@ -21,13 +21,13 @@ public final class UseCaseModule_ProvideDeleteBooksSoundFileUseCaseFactory imple
   }
 
   private UseCaseModule_ProvideDeleteBooksSoundFileUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
 
   public static UseCaseModule_ProvideDeleteBooksSoundFileUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideDeleteBooksSoundFileUseCaseFactory(module, bookRepProvider);
   }
 
@@ -36,6 +36,6 @@ public final class UseCaseModule_ProvideDeleteBooksSoundFileUseCaseFactory imple
    */
   public static DeleteBooksSoundFileUseCase provideDeleteBooksSoundFileUseCase(UseCaseModule instance,
       BookRepository rep) {
-    return (DeleteBooksSoundFileUseCase) e_2.d(instance.provideDeleteBooksSoundFileUseCase(rep));
+    return (DeleteBooksSoundFileUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteBooksSoundFileUseCase(rep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.DeleteMarkSheetBreakPointUseCase;
@@ -11,10 +11,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.DeleteMarkShee
  * Supplies a DeleteMarkSheetBreakPointUseCase built by UseCaseModule from an
  * AcquireStatusRepository.
  */
-public final class UseCaseModule_ProvideDeleteMarkSheetBreakPointUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteMarkSheetBreakPointUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   @Override
   public DeleteMarkSheetBreakPointUseCase get() {
@@ -22,13 +22,13 @@ public final class UseCaseModule_ProvideDeleteMarkSheetBreakPointUseCaseFactory 
   }
 
   private UseCaseModule_ProvideDeleteMarkSheetBreakPointUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
 
   public static UseCaseModule_ProvideDeleteMarkSheetBreakPointUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider) {
+      UseCaseModule module, Provider repProvider) {
     return new UseCaseModule_ProvideDeleteMarkSheetBreakPointUseCaseFactory(module, repProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideDeleteMarkSheetBreakPointUseCaseFactory 
    */
   public static DeleteMarkSheetBreakPointUseCase provideDeleteMarkSheetBreakPointUseCase(
       UseCaseModule instance, AcquireStatusRepository rep) {
-    return (DeleteMarkSheetBreakPointUseCase) e_2.d(instance.provideDeleteMarkSheetBreakPointUseCase(rep));
+    return (DeleteMarkSheetBreakPointUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteMarkSheetBreakPointUseCase(rep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
@@ -12,12 +12,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.DeleteMemoUseCase;
  * Supplies a DeleteMemoUseCase built by UseCaseModule from a MemoRepository and an
  * AccountRepository.
  */
-public final class UseCaseModule_ProvideDeleteMemoUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteMemoUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteMemoUseCase get() {
@@ -28,19 +28,19 @@ public final class UseCaseModule_ProvideDeleteMemoUseCaseFactory implements b_2 
   }
 
   private UseCaseModule_ProvideDeleteMemoUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
 
   public static UseCaseModule_ProvideDeleteMemoUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideDeleteMemoUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static DeleteMemoUseCase provideDeleteMemoUseCase(UseCaseModule instance,
       MemoRepository rep, AccountRepository accountRep) {
-    return (DeleteMemoUseCase) e_2.d(instance.provideDeleteMemoUseCase(rep, accountRep));
+    return (DeleteMemoUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteMemoUseCase(rep, accountRep));
   }
 }

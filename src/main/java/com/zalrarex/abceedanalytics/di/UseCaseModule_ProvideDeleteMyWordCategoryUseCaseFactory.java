@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,12 +12,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.DeleteMyWordCategoryUs
  * Supplies a DeleteMyWordCategoryUseCase built by UseCaseModule from a MyWordRepository and an
  * AccountRepository.
  */
-public final class UseCaseModule_ProvideDeleteMyWordCategoryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteMyWordCategoryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteMyWordCategoryUseCase get() {
@@ -28,20 +28,20 @@ public final class UseCaseModule_ProvideDeleteMyWordCategoryUseCaseFactory imple
   }
 
   private UseCaseModule_ProvideDeleteMyWordCategoryUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
 
   public static UseCaseModule_ProvideDeleteMyWordCategoryUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideDeleteMyWordCategoryUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static DeleteMyWordCategoryUseCase provideDeleteMyWordCategoryUseCase(
       UseCaseModule instance, MyWordRepository rep, AccountRepository accountRep) {
-    return (DeleteMyWordCategoryUseCase) e_2.d(instance.provideDeleteMyWordCategoryUseCase(rep, accountRep));
+    return (DeleteMyWordCategoryUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteMyWordCategoryUseCase(rep, accountRep));
   }
 }

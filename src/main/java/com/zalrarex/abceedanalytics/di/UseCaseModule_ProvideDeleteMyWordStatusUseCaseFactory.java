@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,12 +12,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.DeleteMyWordStatusUseC
  * Supplies a DeleteMyWordStatusUseCase built by UseCaseModule from a MyWordRepository and an
  * AccountRepository.
  */
-public final class UseCaseModule_ProvideDeleteMyWordStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteMyWordStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteMyWordStatusUseCase get() {
@@ -28,19 +28,19 @@ public final class UseCaseModule_ProvideDeleteMyWordStatusUseCaseFactory impleme
   }
 
   private UseCaseModule_ProvideDeleteMyWordStatusUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
 
   public static UseCaseModule_ProvideDeleteMyWordStatusUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideDeleteMyWordStatusUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static DeleteMyWordStatusUseCase provideDeleteMyWordStatusUseCase(UseCaseModule instance,
       MyWordRepository rep, AccountRepository accountRep) {
-    return (DeleteMyWordStatusUseCase) e_2.d(instance.provideDeleteMyWordStatusUseCase(rep, accountRep));
+    return (DeleteMyWordStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteMyWordStatusUseCase(rep, accountRep));
   }
 }

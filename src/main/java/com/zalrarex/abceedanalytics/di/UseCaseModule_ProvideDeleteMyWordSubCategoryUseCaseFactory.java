@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,12 +12,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.DeleteMyWordSubCategor
  * Supplies a DeleteMyWordSubCategoryUseCase built by UseCaseModule from a MyWordRepository and an
  * AccountRepository.
  */
-public final class UseCaseModule_ProvideDeleteMyWordSubCategoryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteMyWordSubCategoryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteMyWordSubCategoryUseCase get() {
@@ -28,20 +28,20 @@ public final class UseCaseModule_ProvideDeleteMyWordSubCategoryUseCaseFactory im
   }
 
   private UseCaseModule_ProvideDeleteMyWordSubCategoryUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
 
   public static UseCaseModule_ProvideDeleteMyWordSubCategoryUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideDeleteMyWordSubCategoryUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static DeleteMyWordSubCategoryUseCase provideDeleteMyWordSubCategoryUseCase(
       UseCaseModule instance, MyWordRepository rep, AccountRepository accountRep) {
-    return (DeleteMyWordSubCategoryUseCase) e_2.d(instance.provideDeleteMyWordSubCategoryUseCase(rep, accountRep));
+    return (DeleteMyWordSubCategoryUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteMyWordSubCategoryUseCase(rep, accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,12 +12,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.DeleteMyWordUseCase;
  * Supplies a DeleteMyWordUseCase through the module method provideDeleteMyWordUseCalse, whose
  * spelling this class and its methods share.
  */
-public final class UseCaseModule_ProvideDeleteMyWordUseCalseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteMyWordUseCalseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteMyWordUseCase get() {
@@ -26,14 +26,14 @@ public final class UseCaseModule_ProvideDeleteMyWordUseCalseFactory implements b
   }
 
   private UseCaseModule_ProvideDeleteMyWordUseCalseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
 
   public static UseCaseModule_ProvideDeleteMyWordUseCalseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideDeleteMyWordUseCalseFactory(module, repProvider, accountRepProvider);
   }
 
@@ -42,6 +42,6 @@ public final class UseCaseModule_ProvideDeleteMyWordUseCalseFactory implements b
    */
   public static DeleteMyWordUseCase provideDeleteMyWordUseCalse(UseCaseModule instance,
       MyWordRepository rep, AccountRepository accountRep) {
-    return (DeleteMyWordUseCase) e_2.d(instance.provideDeleteMyWordUseCalse(rep, accountRep));
+    return (DeleteMyWordUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteMyWordUseCalse(rep, accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.record.DeleteRecordByIdUseCase;
@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.DeleteRecordByIdUseCas
 /**
  * Supplies a DeleteRecordByIdUseCase built by UseCaseModule from a RecordRepository.
  */
-public final class UseCaseModule_ProvideDeleteRecordByIdUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDeleteRecordByIdUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   @Override
   public DeleteRecordByIdUseCase get() {
@@ -21,13 +21,13 @@ public final class UseCaseModule_ProvideDeleteRecordByIdUseCaseFactory implement
   }
 
   private UseCaseModule_ProvideDeleteRecordByIdUseCaseFactory(UseCaseModule module,
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     this.module = module;
     this.recordRepProvider = recordRepProvider;
   }
 
   public static UseCaseModule_ProvideDeleteRecordByIdUseCaseFactory create(UseCaseModule module,
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideDeleteRecordByIdUseCaseFactory(module, recordRepProvider);
   }
 
@@ -36,6 +36,6 @@ public final class UseCaseModule_ProvideDeleteRecordByIdUseCaseFactory implement
    */
   public static DeleteRecordByIdUseCase provideDeleteRecordByIdUseCase(UseCaseModule instance,
       RecordRepository rep) {
-    return (DeleteRecordByIdUseCase) e_2.d(instance.provideDeleteRecordByIdUseCase(rep));
+    return (DeleteRecordByIdUseCase) Preconditions.checkNotNullFromProvides(instance.provideDeleteRecordByIdUseCase(rep));
   }
 }

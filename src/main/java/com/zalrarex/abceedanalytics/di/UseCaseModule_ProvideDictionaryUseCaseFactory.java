@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.DictionaryUseCase;
  * Supplies DictionaryUseCase instances built by UseCaseModule from a book repository and an
  * account repository. No instance is kept between calls.
  */
-public final class UseCaseModule_ProvideDictionaryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideDictionaryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideDictionaryUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider, f_2 accountRepProvider) {
+      Provider bookRepProvider, Provider accountRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -35,7 +35,7 @@ public final class UseCaseModule_ProvideDictionaryUseCaseFactory implements b_2 
   }
 
   public static UseCaseModule_ProvideDictionaryUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider, f_2 accountRepProvider) {
+      Provider bookRepProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideDictionaryUseCaseFactory(module, bookRepProvider, accountRepProvider);
   }
 
@@ -44,6 +44,6 @@ public final class UseCaseModule_ProvideDictionaryUseCaseFactory implements b_2 
    */
   public static DictionaryUseCase provideDictionaryUseCase(UseCaseModule instance,
       BookRepository bookRepository, AccountRepository accountRepository) {
-    return (DictionaryUseCase) e_2.d(instance.provideDictionaryUseCase(bookRepository, accountRepository));
+    return (DictionaryUseCase) Preconditions.checkNotNullFromProvides(instance.provideDictionaryUseCase(bookRepository, accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrectionQuestionEntryUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrection
  * Builds AiCorrectionQuestionEntryUseCase through the module's provideEssayQuestionEntryUseCase.
  * The factory name follows the module method, not the use case type.
  */
-public final class UseCaseModule_ProvideEssayQuestionEntryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideEssayQuestionEntryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 generateQuestionRepProvider;
+  private final Provider generateQuestionRepProvider;
 
   private UseCaseModule_ProvideEssayQuestionEntryUseCaseFactory(UseCaseModule module,
-      f_2 generateQuestionRepProvider) {
+      Provider generateQuestionRepProvider) {
     this.module = module;
     this.generateQuestionRepProvider = generateQuestionRepProvider;
   }
@@ -31,12 +31,12 @@ public final class UseCaseModule_ProvideEssayQuestionEntryUseCaseFactory impleme
   }
 
   public static UseCaseModule_ProvideEssayQuestionEntryUseCaseFactory create(
-      UseCaseModule module, f_2 generateQuestionRepProvider) {
+      UseCaseModule module, Provider generateQuestionRepProvider) {
     return new UseCaseModule_ProvideEssayQuestionEntryUseCaseFactory(module, generateQuestionRepProvider);
   }
 
   public static AiCorrectionQuestionEntryUseCase provideEssayQuestionEntryUseCase(
       UseCaseModule instance, GenerateQuestionRepository generateQuestionRepository) {
-    return (AiCorrectionQuestionEntryUseCase) e_2.d(instance.provideEssayQuestionEntryUseCase(generateQuestionRepository));
+    return (AiCorrectionQuestionEntryUseCase) Preconditions.checkNotNullFromProvides(instance.provideEssayQuestionEntryUseCase(generateQuestionRepository));
   }
 }

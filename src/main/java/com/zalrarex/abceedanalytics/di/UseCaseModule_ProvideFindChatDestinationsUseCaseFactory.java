@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ChatRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.chat.FindChatDestinationsUseC
  * Builds FindChatDestinationsUseCase from a chat repository and an account repository. This class
  * keeps no instance of the result.
  */
-public final class UseCaseModule_ProvideFindChatDestinationsUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFindChatDestinationsUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideFindChatDestinationsUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -33,18 +33,18 @@ public final class UseCaseModule_ProvideFindChatDestinationsUseCaseFactory imple
   }
 
   /**
-   * Both providers have the type f_2, so swapping them still compiles. The mistake only shows up
+   * Both providers have the type Provider, so swapping them still compiles. The mistake only shows up
    * when the casts in get() throw.
    */
   public static UseCaseModule_ProvideFindChatDestinationsUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideFindChatDestinationsUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static FindChatDestinationsUseCase provideFindChatDestinationsUseCase(
       UseCaseModule instance, ChatRepository repository, AccountRepository accountRepository) {
-    // The value returned by e_2.d is cast back to FindChatDestinationsUseCase.
-    return (FindChatDestinationsUseCase) e_2.d(instance.provideFindChatDestinationsUseCase(repository, accountRepository));
+    // The value returned by Preconditions.checkNotNullFromProvides is cast back to FindChatDestinationsUseCase.
+    return (FindChatDestinationsUseCase) Preconditions.checkNotNullFromProvides(instance.provideFindChatDestinationsUseCase(repository, accountRepository));
   }
 }

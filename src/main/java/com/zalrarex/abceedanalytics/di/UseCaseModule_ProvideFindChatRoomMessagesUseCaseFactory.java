@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ChatRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.chat.FindChatRoomMessagesUseC
  * Builds FindChatRoomMessagesUseCase from a ChatRepository and an AccountRepository. A new one is
  * requested from the module on every get().
  */
-public final class UseCaseModule_ProvideFindChatRoomMessagesUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFindChatRoomMessagesUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideFindChatRoomMessagesUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -33,12 +33,12 @@ public final class UseCaseModule_ProvideFindChatRoomMessagesUseCaseFactory imple
   }
 
   /**
-   * Order is chat provider first, then account provider. Both are plain f_2, so a swap is caught
+   * Order is chat provider first, then account provider. Both are plain Provider, so a swap is caught
    * only by the casts in get().
    */
   public static UseCaseModule_ProvideFindChatRoomMessagesUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideFindChatRoomMessagesUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
@@ -47,6 +47,6 @@ public final class UseCaseModule_ProvideFindChatRoomMessagesUseCaseFactory imple
    */
   public static FindChatRoomMessagesUseCase provideFindChatRoomMessagesUseCase(
       UseCaseModule instance, ChatRepository repository, AccountRepository accountRepository) {
-    return (FindChatRoomMessagesUseCase) e_2.d(instance.provideFindChatRoomMessagesUseCase(repository, accountRepository));
+    return (FindChatRoomMessagesUseCase) Preconditions.checkNotNullFromProvides(instance.provideFindChatRoomMessagesUseCase(repository, accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestionUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestion
  * Builds FindContentsQuestionUseCase (singular) from a BookRepository. The plural
  * FindContentsQuestionsUseCase has its own factory with four repositories.
  */
-public final class UseCaseModule_ProvideFindContentsQuestionUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFindContentsQuestionUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideFindContentsQuestionUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideFindContentsQuestionUseCaseFactory imple
   }
 
   public static UseCaseModule_ProvideFindContentsQuestionUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider) {
+      UseCaseModule module, Provider repProvider) {
     return new UseCaseModule_ProvideFindContentsQuestionUseCaseFactory(module, repProvider);
   }
 
   public static FindContentsQuestionUseCase provideFindContentsQuestionUseCase(UseCaseModule instance,
       BookRepository bookRepository) {
-    return (FindContentsQuestionUseCase) e_2.d(instance.provideFindContentsQuestionUseCase(bookRepository));
+    return (FindContentsQuestionUseCase) Preconditions.checkNotNullFromProvides(instance.provideFindContentsQuestionUseCase(bookRepository));
   }
 }

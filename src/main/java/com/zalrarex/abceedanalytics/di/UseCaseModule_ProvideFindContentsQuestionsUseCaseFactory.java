@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -14,21 +14,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestion
  * Builds FindContentsQuestionsUseCase from four repositories. Here repProvider supplies the
  * BookRepository.
  */
-public final class UseCaseModule_ProvideFindContentsQuestionsUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFindContentsQuestionsUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 myWordRepProvider;
+  private final Provider myWordRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
   private UseCaseModule_ProvideFindContentsQuestionsUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider,
-      f_2 myWordRepProvider,
-      f_2 contentsRepProvider) {
+      Provider repProvider, Provider accountRepProvider,
+      Provider myWordRepProvider,
+      Provider contentsRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -44,20 +44,20 @@ public final class UseCaseModule_ProvideFindContentsQuestionsUseCaseFactory impl
   }
 
   /**
-   * All four providers share the type f_2, so passing them out of order still compiles. It fails
+   * All four providers share the type Provider, so passing them out of order still compiles. It fails
    * only when get() casts.
    */
   public static UseCaseModule_ProvideFindContentsQuestionsUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 myWordRepProvider,
-      f_2 contentsRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider,
+      Provider myWordRepProvider,
+      Provider contentsRepProvider) {
     return new UseCaseModule_ProvideFindContentsQuestionsUseCaseFactory(module, repProvider, accountRepProvider, myWordRepProvider, contentsRepProvider);
   }
 
   public static FindContentsQuestionsUseCase provideFindContentsQuestionsUseCase(UseCaseModule instance,
       BookRepository bookRepository, AccountRepository accountRepository,
       MyWordRepository myWordRepository, ContentsRepository contentsRepository) {
-    return (FindContentsQuestionsUseCase) e_2.d(instance.provideFindContentsQuestionsUseCase(bookRepository, accountRepository, myWordRepository, contentsRepository));
+    return (FindContentsQuestionsUseCase) Preconditions.checkNotNullFromProvides(instance.provideFindContentsQuestionsUseCase(bookRepository, accountRepository, myWordRepository, contentsRepository));
   }
 }

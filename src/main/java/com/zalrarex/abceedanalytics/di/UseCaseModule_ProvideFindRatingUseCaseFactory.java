@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.account.FindRatingUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.FindRatingUseCase;
 /**
  * Builds FindRatingUseCase from an AccountRepository alone.
  */
-public final class UseCaseModule_ProvideFindRatingUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFindRatingUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideFindRatingUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,13 +28,13 @@ public final class UseCaseModule_ProvideFindRatingUseCaseFactory implements b_2 
   }
 
   public static UseCaseModule_ProvideFindRatingUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideFindRatingUseCaseFactory(module, accountRepProvider);
   }
 
   public static FindRatingUseCase provideFindRatingUseCase(UseCaseModule instance,
       AccountRepository accountRepository) {
-    // The result of e_2.d is cast back to FindRatingUseCase.
-    return (FindRatingUseCase) e_2.d(instance.provideFindRatingUseCase(accountRepository));
+    // The result of Preconditions.checkNotNullFromProvides is cast back to FindRatingUseCase.
+    return (FindRatingUseCase) Preconditions.checkNotNullFromProvides(instance.provideFindRatingUseCase(accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.FindUpdatedMyWordUseCa
  * Builds FindUpdatedMyWordUseCase from a MyWordRepository and an AccountRepository. A new one is
  * requested on every get().
  */
-public final class UseCaseModule_ProvideFindUpdatedMyWordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFindUpdatedMyWordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideFindUpdatedMyWordUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -33,17 +33,17 @@ public final class UseCaseModule_ProvideFindUpdatedMyWordUseCaseFactory implemen
   }
 
   /**
-   * The my-word provider goes first, then the account provider. Both are f_2, so a swap compiles
+   * The my-word provider goes first, then the account provider. Both are Provider, so a swap compiles
    * and then throws in get().
    */
   public static UseCaseModule_ProvideFindUpdatedMyWordUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideFindUpdatedMyWordUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static FindUpdatedMyWordUseCase provideFindUpdatedMyWordUseCase(UseCaseModule instance,
       MyWordRepository repository, AccountRepository accountRepository) {
     // Usable directly when both repositories are already available.
-    return (FindUpdatedMyWordUseCase) e_2.d(instance.provideFindUpdatedMyWordUseCase(repository, accountRepository));
+    return (FindUpdatedMyWordUseCase) Preconditions.checkNotNullFromProvides(instance.provideFindUpdatedMyWordUseCase(repository, accountRepository));
   }
 }

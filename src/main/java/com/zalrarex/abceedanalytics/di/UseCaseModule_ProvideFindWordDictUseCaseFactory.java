@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.myword.FindWordDictUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.FindWordDictUseCase;
 /**
  * Builds FindWordDictUseCase from a MyWordRepository only; no account repository is involved.
  */
-public final class UseCaseModule_ProvideFindWordDictUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFindWordDictUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideFindWordDictUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -28,13 +28,13 @@ public final class UseCaseModule_ProvideFindWordDictUseCaseFactory implements b_
   }
 
   public static UseCaseModule_ProvideFindWordDictUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideFindWordDictUseCaseFactory(module, repProvider);
   }
 
   public static FindWordDictUseCase provideFindWordDictUseCase(UseCaseModule instance,
       MyWordRepository myWordRepository) {
-    // The value from e_2.d is cast back to FindWordDictUseCase.
-    return (FindWordDictUseCase) e_2.d(instance.provideFindWordDictUseCase(myWordRepository));
+    // The value from Preconditions.checkNotNullFromProvides is cast back to FindWordDictUseCase.
+    return (FindWordDictUseCase) Preconditions.checkNotNullFromProvides(instance.provideFindWordDictUseCase(myWordRepository));
   }
 }

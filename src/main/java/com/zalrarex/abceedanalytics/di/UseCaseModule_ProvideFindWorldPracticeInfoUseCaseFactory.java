@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.account.FindWorldPracticeInfoUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.FindWorldPracticeInfo
 /**
  * Builds FindWorldPracticeInfoUseCase from an AccountRepository alone.
  */
-public final class UseCaseModule_ProvideFindWorldPracticeInfoUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFindWorldPracticeInfoUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideFindWorldPracticeInfoUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideFindWorldPracticeInfoUseCaseFactory impl
   }
 
   public static UseCaseModule_ProvideFindWorldPracticeInfoUseCaseFactory create(
-      UseCaseModule module, f_2 accountRepProvider) {
+      UseCaseModule module, Provider accountRepProvider) {
     return new UseCaseModule_ProvideFindWorldPracticeInfoUseCaseFactory(module, accountRepProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideFindWorldPracticeInfoUseCaseFactory impl
    */
   public static FindWorldPracticeInfoUseCase provideFindWorldPracticeInfoUseCase(
       UseCaseModule instance, AccountRepository accountRepository) {
-    return (FindWorldPracticeInfoUseCase) e_2.d(instance.provideFindWorldPracticeInfoUseCase(accountRepository));
+    return (FindWorldPracticeInfoUseCase) Preconditions.checkNotNullFromProvides(instance.provideFindWorldPracticeInfoUseCase(accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrectionConfirmAccessResolver;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrection
  * Builds AiCorrectionQuestionFreeInputCreateUseCase through the module's
  * provideFreeInputCreateUseCase. Its second dependency is an access resolver, not a repository.
  */
-public final class UseCaseModule_ProvideFreeInputCreateUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFreeInputCreateUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 generateQuestionRepProvider;
+  private final Provider generateQuestionRepProvider;
 
-  private final f_2 confirmAccessResolverProvider;
+  private final Provider confirmAccessResolverProvider;
 
   private UseCaseModule_ProvideFreeInputCreateUseCaseFactory(UseCaseModule module,
-      f_2 generateQuestionRepProvider,
-      f_2 confirmAccessResolverProvider) {
+      Provider generateQuestionRepProvider,
+      Provider confirmAccessResolverProvider) {
     this.module = module;
     this.generateQuestionRepProvider = generateQuestionRepProvider;
     this.confirmAccessResolverProvider = confirmAccessResolverProvider;
@@ -36,19 +36,19 @@ public final class UseCaseModule_ProvideFreeInputCreateUseCaseFactory implements
   }
 
   /**
-   * Both providers are typed only as f_2, so passing them in the wrong order still compiles. It
+   * Both providers are typed only as Provider, so passing them in the wrong order still compiles. It
    * fails only when get() casts.
    */
   public static UseCaseModule_ProvideFreeInputCreateUseCaseFactory create(UseCaseModule module,
-      f_2 generateQuestionRepProvider,
-      f_2 confirmAccessResolverProvider) {
+      Provider generateQuestionRepProvider,
+      Provider confirmAccessResolverProvider) {
     return new UseCaseModule_ProvideFreeInputCreateUseCaseFactory(module, generateQuestionRepProvider, confirmAccessResolverProvider);
   }
 
   public static AiCorrectionQuestionFreeInputCreateUseCase provideFreeInputCreateUseCase(
       UseCaseModule instance, GenerateQuestionRepository generateQuestionRepository,
       AiCorrectionConfirmAccessResolver confirmAccessResolver) {
-    // The value from e_2.d is cast back to AiCorrectionQuestionFreeInputCreateUseCase.
-    return (AiCorrectionQuestionFreeInputCreateUseCase) e_2.d(instance.provideFreeInputCreateUseCase(generateQuestionRepository, confirmAccessResolver));
+    // The value from Preconditions.checkNotNullFromProvides is cast back to AiCorrectionQuestionFreeInputCreateUseCase.
+    return (AiCorrectionQuestionFreeInputCreateUseCase) Preconditions.checkNotNullFromProvides(instance.provideFreeInputCreateUseCase(generateQuestionRepository, confirmAccessResolver));
   }
 }

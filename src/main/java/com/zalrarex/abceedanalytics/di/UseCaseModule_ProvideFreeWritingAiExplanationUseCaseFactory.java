@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.freeWriting.FreeWritingAiExplanationRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingAiExplanationUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingAiExpl
  * Builds FreeWritingAiExplanationUseCase from a FreeWritingAiExplanationRepository. It keeps no
  * instance between calls.
  */
-public final class UseCaseModule_ProvideFreeWritingAiExplanationUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideFreeWritingAiExplanationUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private UseCaseModule_ProvideFreeWritingAiExplanationUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,7 +32,7 @@ public final class UseCaseModule_ProvideFreeWritingAiExplanationUseCaseFactory i
 
   public static UseCaseModule_ProvideFreeWritingAiExplanationUseCaseFactory create(
       UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new UseCaseModule_ProvideFreeWritingAiExplanationUseCaseFactory(module, repositoryProvider);
   }
 
@@ -41,6 +41,6 @@ public final class UseCaseModule_ProvideFreeWritingAiExplanationUseCaseFactory i
    */
   public static FreeWritingAiExplanationUseCase provideFreeWritingAiExplanationUseCase(
       UseCaseModule instance, FreeWritingAiExplanationRepository repository) {
-    return (FreeWritingAiExplanationUseCase) e_2.d(instance.provideFreeWritingAiExplanationUseCase(repository));
+    return (FreeWritingAiExplanationUseCase) Preconditions.checkNotNullFromProvides(instance.provideFreeWritingAiExplanationUseCase(repository));
   }
 }

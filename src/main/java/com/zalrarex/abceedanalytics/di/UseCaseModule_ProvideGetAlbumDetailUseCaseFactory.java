@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.album.GetAlbumDetailUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.album.GetAlbumDetailUseCase;
  * Creates GetAlbumDetailUseCase on every get(). Nothing is cached here, so the repository is
  * fetched again on each call.
  */
-public final class UseCaseModule_ProvideGetAlbumDetailUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetAlbumDetailUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideGetAlbumDetailUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideGetAlbumDetailUseCaseFactory implements 
   }
 
   public static UseCaseModule_ProvideGetAlbumDetailUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideGetAlbumDetailUseCaseFactory(module, repProvider);
   }
 
   public static GetAlbumDetailUseCase provideGetAlbumDetailUseCase(UseCaseModule module,
       BookRepository repository) {
-    return (GetAlbumDetailUseCase) e_2.d(module.provideGetAlbumDetailUseCase(repository));
+    return (GetAlbumDetailUseCase) Preconditions.checkNotNullFromProvides(module.provideGetAlbumDetailUseCase(repository));
   }
 }

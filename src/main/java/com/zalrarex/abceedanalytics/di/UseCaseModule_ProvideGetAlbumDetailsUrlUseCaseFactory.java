@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.album.GetAlbumDetailsUrlUseCase;
 
-public final class UseCaseModule_ProvideGetAlbumDetailsUrlUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetAlbumDetailsUrlUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   /**
    * The constructor is private, so instances come only through create().
    */
   private UseCaseModule_ProvideGetAlbumDetailsUrlUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -30,13 +30,13 @@ public final class UseCaseModule_ProvideGetAlbumDetailsUrlUseCaseFactory impleme
    * Stores the provider without reading it. The repository is first fetched when get() runs.
    */
   public static UseCaseModule_ProvideGetAlbumDetailsUrlUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideGetAlbumDetailsUrlUseCaseFactory(module, bookRepProvider);
   }
 
   public static GetAlbumDetailsUrlUseCase provideGetAlbumDetailsUrlUseCase(UseCaseModule module,
       BookRepository repository) {
     // Usable without a factory instance. A null module throws NullPointerException here.
-    return (GetAlbumDetailsUrlUseCase) e_2.d(module.provideGetAlbumDetailsUrlUseCase(repository));
+    return (GetAlbumDetailsUrlUseCase) Preconditions.checkNotNullFromProvides(module.provideGetAlbumDetailsUrlUseCase(repository));
   }
 }

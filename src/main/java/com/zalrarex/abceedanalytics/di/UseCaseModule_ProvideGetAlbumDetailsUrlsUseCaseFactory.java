@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.album.GetAlbumDetailsUrlsUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.album.GetAlbumDetailsUrlsUseC
  * Each get() reads bookRepProvider again and asks the module for a GetAlbumDetailsUrlsUseCase. No
  * instance is kept between calls.
  */
-public final class UseCaseModule_ProvideGetAlbumDetailsUrlsUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetAlbumDetailsUrlsUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideGetAlbumDetailsUrlsUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideGetAlbumDetailsUrlsUseCaseFactory implem
   }
 
   public static UseCaseModule_ProvideGetAlbumDetailsUrlsUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideGetAlbumDetailsUrlsUseCaseFactory(module, bookRepProvider);
   }
 
   public static GetAlbumDetailsUrlsUseCase provideGetAlbumDetailsUrlsUseCase(UseCaseModule module,
       BookRepository repository) {
-    return (GetAlbumDetailsUrlsUseCase) e_2.d(module.provideGetAlbumDetailsUrlsUseCase(repository));
+    return (GetAlbumDetailsUrlsUseCase) Preconditions.checkNotNullFromProvides(module.provideGetAlbumDetailsUrlsUseCase(repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetAllBookUseCase;
  * Needs both repositories. get() reads bookRepProvider before accountRepProvider, since Java
  * evaluates arguments left to right.
  */
-public final class UseCaseModule_ProvideGetAllBookUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetAllBookUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetAllBookUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider,
-      f_2 accountRepProvider) {
+      Provider bookRepProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -38,13 +38,13 @@ public final class UseCaseModule_ProvideGetAllBookUseCaseFactory implements b_2 
    * ClassCastException.
    */
   public static UseCaseModule_ProvideGetAllBookUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider, f_2 accountRepProvider) {
+      Provider bookRepProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetAllBookUseCaseFactory(module, bookRepProvider, accountRepProvider);
   }
 
   public static GetAllBookUseCase provideGetAllBookUseCase(UseCaseModule module,
       BookRepository bookRepository, AccountRepository accountRepository) {
-    // A null module throws NullPointerException before e_2.d is reached.
-    return (GetAllBookUseCase) e_2.d(module.provideGetAllBookUseCase(bookRepository, accountRepository));
+    // A null module throws NullPointerException before Preconditions.checkNotNullFromProvides is reached.
+    return (GetAllBookUseCase) Preconditions.checkNotNullFromProvides(module.provideGetAllBookUseCase(bookRepository, accountRepository));
   }
 }

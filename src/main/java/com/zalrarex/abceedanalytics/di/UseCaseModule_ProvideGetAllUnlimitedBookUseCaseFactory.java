@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetAllUnlimitedBookUseCa
  * Combines a BookRepository and an AccountRepository into GetAllUnlimitedBookUseCase. Nothing is
  * cached, so both providers are read on every get().
  */
-public final class UseCaseModule_ProvideGetAllUnlimitedBookUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetAllUnlimitedBookUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetAllUnlimitedBookUseCaseFactory(UseCaseModule module,
-      f_2 repProvider,
-      f_2 accountRepProvider) {
+      Provider repProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -39,13 +39,13 @@ public final class UseCaseModule_ProvideGetAllUnlimitedBookUseCaseFactory implem
    * Neither provider is read here, so failures surface only at get().
    */
   public static UseCaseModule_ProvideGetAllUnlimitedBookUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetAllUnlimitedBookUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static GetAllUnlimitedBookUseCase provideGetAllUnlimitedBookUseCase(UseCaseModule module,
       BookRepository bookRepository, AccountRepository accountRepository) {
-    return (GetAllUnlimitedBookUseCase) e_2.d(
+    return (GetAllUnlimitedBookUseCase) Preconditions.checkNotNullFromProvides(
         module.provideGetAllUnlimitedBookUseCase(bookRepository, accountRepository));
   }
 }

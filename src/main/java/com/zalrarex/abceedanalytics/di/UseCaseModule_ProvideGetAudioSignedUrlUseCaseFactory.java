@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetAudioSignedUrlUseCase
  * Builds GetAudioSignedUrlUseCase from book and account repositories, fetching both again on each
  * get().
  */
-public final class UseCaseModule_ProvideGetAudioSignedUrlUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetAudioSignedUrlUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetAudioSignedUrlUseCaseFactory(UseCaseModule module,
-      f_2 repProvider,
-      f_2 accountRepProvider) {
+      Provider repProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -38,7 +38,7 @@ public final class UseCaseModule_ProvideGetAudioSignedUrlUseCaseFactory implemen
    * the casts in get().
    */
   public static UseCaseModule_ProvideGetAudioSignedUrlUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetAudioSignedUrlUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
@@ -47,7 +47,7 @@ public final class UseCaseModule_ProvideGetAudioSignedUrlUseCaseFactory implemen
    */
   public static GetAudioSignedUrlUseCase provideGetAudioSignedUrlUseCase(UseCaseModule module,
       BookRepository bookRepository, AccountRepository accountRepository) {
-    return (GetAudioSignedUrlUseCase) e_2.d(
+    return (GetAudioSignedUrlUseCase) Preconditions.checkNotNullFromProvides(
         module.provideGetAudioSignedUrlUseCase(bookRepository, accountRepository));
   }
 }

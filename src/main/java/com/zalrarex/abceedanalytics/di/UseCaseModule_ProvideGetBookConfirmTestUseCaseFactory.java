@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,19 +12,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookConfirmTestUseCas
  * Each get() asks the module for a GetBookConfirmTestUseCase built from freshly fetched book and
  * account repositories. No instance is retained.
  */
-public final class UseCaseModule_ProvideGetBookConfirmTestUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetBookConfirmTestUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   /**
    * The constructor is private, so construction goes through create().
    */
   private UseCaseModule_ProvideGetBookConfirmTestUseCaseFactory(UseCaseModule module,
-      f_2 repProvider,
-      f_2 accountRepProvider) {
+      Provider repProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -37,7 +37,7 @@ public final class UseCaseModule_ProvideGetBookConfirmTestUseCaseFactory impleme
   }
 
   public static UseCaseModule_ProvideGetBookConfirmTestUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetBookConfirmTestUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
@@ -47,7 +47,7 @@ public final class UseCaseModule_ProvideGetBookConfirmTestUseCaseFactory impleme
    */
   public static GetBookConfirmTestUseCase provideGetBookConfirmTestUseCase(UseCaseModule module,
       BookRepository bookRepository, AccountRepository accountRepository) {
-    return (GetBookConfirmTestUseCase) e_2.d(
+    return (GetBookConfirmTestUseCase) Preconditions.checkNotNullFromProvides(
         module.provideGetBookConfirmTestUseCase(bookRepository, accountRepository));
   }
 }

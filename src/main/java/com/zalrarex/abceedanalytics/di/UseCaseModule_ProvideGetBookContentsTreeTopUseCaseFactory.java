@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookContentsTreeTopUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookContentsTreeTopUs
  * Only needs a BookRepository. Each get() reads bookRepProvider again and returns what the module
  * builds from it.
  */
-public final class UseCaseModule_ProvideGetBookContentsTreeTopUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetBookContentsTreeTopUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideGetBookContentsTreeTopUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideGetBookContentsTreeTopUseCaseFactory imp
   }
 
   public static UseCaseModule_ProvideGetBookContentsTreeTopUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideGetBookContentsTreeTopUseCaseFactory(module, bookRepProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideGetBookContentsTreeTopUseCaseFactory imp
    */
   public static GetBookContentsTreeTopUseCase provideGetBookContentsTreeTopUseCase(UseCaseModule module,
       BookRepository repository) {
-    return (GetBookContentsTreeTopUseCase) e_2.d(module.provideGetBookContentsTreeTopUseCase(repository));
+    return (GetBookContentsTreeTopUseCase) Preconditions.checkNotNullFromProvides(module.provideGetBookContentsTreeTopUseCase(repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookContentsTreeWordUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookContentsTreeWordU
  * Builds GetBookContentsTreeWordUseCase from a BookRepository fetched again on every get().
  * Nothing is cached here.
  */
-public final class UseCaseModule_ProvideGetBookContentsTreeWordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetBookContentsTreeWordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideGetBookContentsTreeWordUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -31,13 +31,13 @@ public final class UseCaseModule_ProvideGetBookContentsTreeWordUseCaseFactory im
    * Stores the provider unread. A wrong provider shows up only when get() casts its value.
    */
   public static UseCaseModule_ProvideGetBookContentsTreeWordUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideGetBookContentsTreeWordUseCaseFactory(module, bookRepProvider);
   }
 
   public static GetBookContentsTreeWordUseCase provideGetBookContentsTreeWordUseCase(UseCaseModule module,
       BookRepository repository) {
     // A null module throws NullPointerException here.
-    return (GetBookContentsTreeWordUseCase) e_2.d(module.provideGetBookContentsTreeWordUseCase(repository));
+    return (GetBookContentsTreeWordUseCase) Preconditions.checkNotNullFromProvides(module.provideGetBookContentsTreeWordUseCase(repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookDetailUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookDetailUseCase;
  * Each get() returns the module's GetBookDetailUseCase for a freshly fetched BookRepository. No
  * instance is kept.
  */
-public final class UseCaseModule_ProvideGetBookDetailUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetBookDetailUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideGetBookDetailUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideGetBookDetailUseCaseFactory implements b
   }
 
   public static UseCaseModule_ProvideGetBookDetailUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideGetBookDetailUseCaseFactory(module, bookRepProvider);
   }
 
   public static GetBookDetailUseCase provideGetBookDetailUseCase(UseCaseModule module,
       BookRepository repository) {
-    return (GetBookDetailUseCase) e_2.d(module.provideGetBookDetailUseCase(repository));
+    return (GetBookDetailUseCase) Preconditions.checkNotNullFromProvides(module.provideGetBookDetailUseCase(repository));
   }
 }

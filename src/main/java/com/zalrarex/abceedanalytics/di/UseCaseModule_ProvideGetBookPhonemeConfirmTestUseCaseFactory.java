@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookPhonemeConfirmTes
  * Needs book and account repositories. Both providers are read on every get(), book first, and the
  * result is not cached.
  */
-public final class UseCaseModule_ProvideGetBookPhonemeConfirmTestUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetBookPhonemeConfirmTestUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetBookPhonemeConfirmTestUseCaseFactory(UseCaseModule module,
-      f_2 repProvider,
-      f_2 accountRepProvider) {
+      Provider repProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -36,14 +36,14 @@ public final class UseCaseModule_ProvideGetBookPhonemeConfirmTestUseCaseFactory 
   }
 
   public static UseCaseModule_ProvideGetBookPhonemeConfirmTestUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetBookPhonemeConfirmTestUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static GetBookPhonemeConfirmTestUseCase provideGetBookPhonemeConfirmTestUseCase(UseCaseModule module,
       BookRepository bookRepository, AccountRepository accountRepository) {
     // Usable without a factory instance.
-    return (GetBookPhonemeConfirmTestUseCase) e_2.d(
+    return (GetBookPhonemeConfirmTestUseCase) Preconditions.checkNotNullFromProvides(
         module.provideGetBookPhonemeConfirmTestUseCase(bookRepository, accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookSearchTrendUseCas
  * Builds GetBookSearchTrendUseCase from book and account repositories. Neither is cached, so both
  * are fetched again per get().
  */
-public final class UseCaseModule_ProvideGetBookSearchTrendUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetBookSearchTrendUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetBookSearchTrendUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider,
-      f_2 accountRepProvider) {
+      Provider bookRepProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -39,13 +39,13 @@ public final class UseCaseModule_ProvideGetBookSearchTrendUseCaseFactory impleme
    * Providers are stored unread, so a mismatched order only fails later, in get().
    */
   public static UseCaseModule_ProvideGetBookSearchTrendUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider, f_2 accountRepProvider) {
+      Provider bookRepProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetBookSearchTrendUseCaseFactory(module, bookRepProvider, accountRepProvider);
   }
 
   public static GetBookSearchTrendUseCase provideGetBookSearchTrendUseCase(UseCaseModule module,
       BookRepository bookRepository, AccountRepository accountRepository) {
-    return (GetBookSearchTrendUseCase) e_2.d(
+    return (GetBookSearchTrendUseCase) Preconditions.checkNotNullFromProvides(
         module.provideGetBookSearchTrendUseCase(bookRepository, accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.dict.GetBooksDictMeaning
  * This factory takes the account repository first and the book repository second, in create(),
  * get() and the module call alike.
  */
-public final class UseCaseModule_ProvideGetBooksDictMeaningUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetBooksDictMeaningUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideGetBooksDictMeaningUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 bookRepProvider) {
+      Provider accountRepProvider,
+      Provider bookRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.bookRepProvider = bookRepProvider;
@@ -36,7 +36,7 @@ public final class UseCaseModule_ProvideGetBooksDictMeaningUseCaseFactory implem
   }
 
   public static UseCaseModule_ProvideGetBooksDictMeaningUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider, f_2 bookRepProvider) {
+      Provider accountRepProvider, Provider bookRepProvider) {
     return new UseCaseModule_ProvideGetBooksDictMeaningUseCaseFactory(module, accountRepProvider, bookRepProvider);
   }
 
@@ -45,7 +45,7 @@ public final class UseCaseModule_ProvideGetBooksDictMeaningUseCaseFactory implem
    */
   public static GetBooksDictMeaningUseCase provideGetBooksDictMeaningUseCase(UseCaseModule module,
       AccountRepository accountRepository, BookRepository bookRepository) {
-    return (GetBooksDictMeaningUseCase) e_2.d(
+    return (GetBooksDictMeaningUseCase) Preconditions.checkNotNullFromProvides(
         module.provideGetBooksDictMeaningUseCase(accountRepository, bookRepository));
   }
 }

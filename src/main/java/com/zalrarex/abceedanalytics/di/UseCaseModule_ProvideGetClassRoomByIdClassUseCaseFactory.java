@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetClassRoomByIdClassUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetClassRoomByIdCla
  * Despite the field name, repProvider must yield an AccountRepository. Each get() fetches it again
  * and asks the module for the use case again.
  */
-public final class UseCaseModule_ProvideGetClassRoomByIdClassUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetClassRoomByIdClassUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideGetClassRoomByIdClassUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideGetClassRoomByIdClassUseCaseFactory impl
   }
 
   public static UseCaseModule_ProvideGetClassRoomByIdClassUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideGetClassRoomByIdClassUseCaseFactory(module, repProvider);
   }
 
   public static GetClassRoomByIdClassUseCase provideGetClassRoomByIdClassUseCase(UseCaseModule module,
       AccountRepository repository) {
-    return (GetClassRoomByIdClassUseCase) e_2.d(module.provideGetClassRoomByIdClassUseCase(repository));
+    return (GetClassRoomByIdClassUseCase) Preconditions.checkNotNullFromProvides(module.provideGetClassRoomByIdClassUseCase(repository));
   }
 }

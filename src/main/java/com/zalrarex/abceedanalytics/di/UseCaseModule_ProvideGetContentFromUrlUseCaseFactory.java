@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.GetContentFromUrlUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.GetContentFromUrlUse
  * Builds GetContentFromUrlUseCase from a BookRepository read again on every get(). No instance is
  * kept here.
  */
-public final class UseCaseModule_ProvideGetContentFromUrlUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetContentFromUrlUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideGetContentFromUrlUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -28,14 +28,14 @@ public final class UseCaseModule_ProvideGetContentFromUrlUseCaseFactory implemen
   }
 
   public static UseCaseModule_ProvideGetContentFromUrlUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideGetContentFromUrlUseCaseFactory(module, bookRepProvider);
   }
 
   public static GetContentFromUrlUseCase provideGetContentFromUrlUseCase(UseCaseModule module,
       BookRepository repository) {
-    // Usable without a factory instance. A null module throws NullPointerException before e_2.d
+    // Usable without a factory instance. A null module throws NullPointerException before Preconditions.checkNotNullFromProvides
     // runs.
-    return (GetContentFromUrlUseCase) e_2.d(module.provideGetContentFromUrlUseCase(repository));
+    return (GetContentFromUrlUseCase) Preconditions.checkNotNullFromProvides(module.provideGetContentFromUrlUseCase(repository));
   }
 }

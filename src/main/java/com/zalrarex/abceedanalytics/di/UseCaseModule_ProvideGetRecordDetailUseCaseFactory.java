@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.record.GetRecordDetailUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GetRecordDetailUseCase
  * Builds a GetRecordDetailUseCase from the module and a record repository provider. Nothing is
  * cached here, so every get() call runs the module method again.
  */
-public final class UseCaseModule_ProvideGetRecordDetailUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetRecordDetailUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideGetRecordDetailUseCaseFactory(UseCaseModule module,
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     this.module = module;
     this.recordRepProvider = recordRepProvider;
   }
@@ -28,16 +28,16 @@ public final class UseCaseModule_ProvideGetRecordDetailUseCaseFactory implements
   }
 
   public static UseCaseModule_ProvideGetRecordDetailUseCaseFactory create(UseCaseModule module,
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideGetRecordDetailUseCaseFactory(module, recordRepProvider);
   }
 
   /**
    * Static so a caller that already holds a RecordRepository can skip the provider. The cast
-   * throws ClassCastException if e_2.d returns any other type.
+   * throws ClassCastException if Preconditions.checkNotNullFromProvides returns any other type.
    */
   public static GetRecordDetailUseCase provideGetRecordDetailUseCase(UseCaseModule instance,
       RecordRepository recordRep) {
-    return (GetRecordDetailUseCase) e_2.d(instance.provideGetRecordDetailUseCase(recordRep));
+    return (GetRecordDetailUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetRecordDetailUseCase(recordRep));
   }
 }

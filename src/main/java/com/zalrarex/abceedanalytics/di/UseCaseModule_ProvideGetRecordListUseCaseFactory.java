@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -13,18 +13,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GetRecordListUseCase;
  * Combines three providers into one GetRecordListUseCase. Each get() call asks all three providers
  * again and builds a new result through the module.
  */
-public final class UseCaseModule_ProvideGetRecordListUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetRecordListUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetRecordListUseCaseFactory(UseCaseModule module,
-      f_2 recordRepProvider, f_2 bookRepProvider,
-      f_2 accountRepProvider) {
+      Provider recordRepProvider, Provider bookRepProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.recordRepProvider = recordRepProvider;
     this.bookRepProvider = bookRepProvider;
@@ -39,13 +39,13 @@ public final class UseCaseModule_ProvideGetRecordListUseCaseFactory implements b
   }
 
   public static UseCaseModule_ProvideGetRecordListUseCaseFactory create(UseCaseModule module,
-      f_2 recordRepProvider, f_2 bookRepProvider,
-      f_2 accountRepProvider) {
+      Provider recordRepProvider, Provider bookRepProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetRecordListUseCaseFactory(module, recordRepProvider, bookRepProvider, accountRepProvider);
   }
 
   public static GetRecordListUseCase provideGetRecordListUseCase(UseCaseModule instance,
       RecordRepository recordRep, BookRepository bookRep, AccountRepository accountRepository) {
-    return (GetRecordListUseCase) e_2.d(instance.provideGetRecordListUseCase(recordRep, bookRep, accountRepository));
+    return (GetRecordListUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetRecordListUseCase(recordRep, bookRep, accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.account.GetSubscriptionUsingPlanUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.GetSubscriptionUsingP
  * Produces a GetSubscriptionUsingPlanUseCase from an account repository provider. get() keeps no
  * state between calls, so each call asks the provider and the module again.
  */
-public final class UseCaseModule_ProvideGetSubscriptionUsingPlanUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetSubscriptionUsingPlanUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetSubscriptionUsingPlanUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -31,12 +31,12 @@ public final class UseCaseModule_ProvideGetSubscriptionUsingPlanUseCaseFactory i
    * The constructor is private, so this is the only way to build one.
    */
   public static UseCaseModule_ProvideGetSubscriptionUsingPlanUseCaseFactory create(
-      UseCaseModule module, f_2 accountRepProvider) {
+      UseCaseModule module, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetSubscriptionUsingPlanUseCaseFactory(module, accountRepProvider);
   }
 
   public static GetSubscriptionUsingPlanUseCase provideGetSubscriptionUsingPlanUseCase(
       UseCaseModule instance, AccountRepository accountRep) {
-    return (GetSubscriptionUsingPlanUseCase) e_2.d(instance.provideGetSubscriptionUsingPlanUseCase(accountRep));
+    return (GetSubscriptionUsingPlanUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetSubscriptionUsingPlanUseCase(accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskAcquireStatusUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskAcquireStatu
  * Produces a GetTaskAcquireStatusUseCase. repProvider must yield an AcquireStatusRepository, or
  * the cast in get() throws ClassCastException.
  */
-public final class UseCaseModule_ProvideGetTaskAcquireStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetTaskAcquireStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideGetTaskAcquireStatusUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideGetTaskAcquireStatusUseCaseFactory imple
   }
 
   public static UseCaseModule_ProvideGetTaskAcquireStatusUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideGetTaskAcquireStatusUseCaseFactory(module, repProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideGetTaskAcquireStatusUseCaseFactory imple
    */
   public static GetTaskAcquireStatusUseCase provideGetTaskAcquireStatusUseCase(UseCaseModule instance,
       AcquireStatusRepository rep) {
-    return (GetTaskAcquireStatusUseCase) e_2.d(instance.provideGetTaskAcquireStatusUseCase(rep));
+    return (GetTaskAcquireStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetTaskAcquireStatusUseCase(rep));
   }
 }

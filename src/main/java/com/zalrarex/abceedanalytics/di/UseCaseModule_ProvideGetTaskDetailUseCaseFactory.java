@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskDetailUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskDetailUseCas
  * Produces a GetTaskDetailUseCase. Despite the generic name, repProvider must yield an
  * AccountRepository, or the cast in get() fails at run time.
  */
-public final class UseCaseModule_ProvideGetTaskDetailUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetTaskDetailUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideGetTaskDetailUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -31,12 +31,12 @@ public final class UseCaseModule_ProvideGetTaskDetailUseCaseFactory implements b
    * This is the only way to build an instance, since the constructor is private.
    */
   public static UseCaseModule_ProvideGetTaskDetailUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideGetTaskDetailUseCaseFactory(module, repProvider);
   }
 
   public static GetTaskDetailUseCase provideGetTaskDetailUseCase(UseCaseModule instance,
       AccountRepository rep) {
-    return (GetTaskDetailUseCase) e_2.d(instance.provideGetTaskDetailUseCase(rep));
+    return (GetTaskDetailUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetTaskDetailUseCase(rep));
   }
 }

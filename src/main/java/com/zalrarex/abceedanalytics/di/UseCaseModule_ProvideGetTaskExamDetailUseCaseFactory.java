@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskExamDetailUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskExamDetailUs
  * Produces a GetTaskExamDetailUseCase. repProvider must yield a BookRepository, or the cast in
  * get() throws ClassCastException.
  */
-public final class UseCaseModule_ProvideGetTaskExamDetailUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetTaskExamDetailUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideGetTaskExamDetailUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideGetTaskExamDetailUseCaseFactory implemen
   }
 
   public static UseCaseModule_ProvideGetTaskExamDetailUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideGetTaskExamDetailUseCaseFactory(module, repProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideGetTaskExamDetailUseCaseFactory implemen
    */
   public static GetTaskExamDetailUseCase provideGetTaskExamDetailUseCase(UseCaseModule instance,
       BookRepository rep) {
-    return (GetTaskExamDetailUseCase) e_2.d(instance.provideGetTaskExamDetailUseCase(rep));
+    return (GetTaskExamDetailUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetTaskExamDetailUseCase(rep));
   }
 }

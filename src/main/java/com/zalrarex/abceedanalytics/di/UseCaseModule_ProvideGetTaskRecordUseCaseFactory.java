@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.record.GetTaskRecordUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GetTaskRecordUseCase;
  * Produces a GetTaskRecordUseCase from a RecordRepository provider. Each get() call queries the
  * provider and calls the module again, and nothing is cached here.
  */
-public final class UseCaseModule_ProvideGetTaskRecordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetTaskRecordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideGetTaskRecordUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideGetTaskRecordUseCaseFactory implements b
   }
 
   public static UseCaseModule_ProvideGetTaskRecordUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideGetTaskRecordUseCaseFactory(module, repProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideGetTaskRecordUseCaseFactory implements b
    */
   public static GetTaskRecordUseCase provideGetTaskRecordUseCase(UseCaseModule instance,
       RecordRepository rep) {
-    return (GetTaskRecordUseCase) e_2.d(instance.provideGetTaskRecordUseCase(rep));
+    return (GetTaskRecordUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetTaskRecordUseCase(rep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskUpdatedStatusUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetTaskUpdatedStatu
  * Produces a GetTaskUpdatedStatusUseCase. repProvider must yield an AccountRepository, so swapping
  * in a book or record provider fails the cast in get() at run time.
  */
-public final class UseCaseModule_ProvideGetTaskUpdatedStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetTaskUpdatedStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideGetTaskUpdatedStatusUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideGetTaskUpdatedStatusUseCaseFactory imple
   }
 
   public static UseCaseModule_ProvideGetTaskUpdatedStatusUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideGetTaskUpdatedStatusUseCaseFactory(module, repProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideGetTaskUpdatedStatusUseCaseFactory imple
    */
   public static GetTaskUpdatedStatusUseCase provideGetTaskUpdatedStatusUseCase(UseCaseModule instance,
       AccountRepository rep) {
-    return (GetTaskUpdatedStatusUseCase) e_2.d(instance.provideGetTaskUpdatedStatusUseCase(rep));
+    return (GetTaskUpdatedStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetTaskUpdatedStatusUseCase(rep));
   }
 }

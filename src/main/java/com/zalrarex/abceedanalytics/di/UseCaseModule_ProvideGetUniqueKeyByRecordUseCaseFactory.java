@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.record.GetUniqueKeyByRecordUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GetUniqueKeyByRecordUs
  * Produces a GetUniqueKeyByRecordUseCase from a record repository provider. Each get() builds anew
  * through the module, so any reuse depends on the module method, not this class.
  */
-public final class UseCaseModule_ProvideGetUniqueKeyByRecordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetUniqueKeyByRecordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideGetUniqueKeyByRecordUseCaseFactory(UseCaseModule module,
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     this.module = module;
     this.recordRepProvider = recordRepProvider;
   }
@@ -28,15 +28,15 @@ public final class UseCaseModule_ProvideGetUniqueKeyByRecordUseCaseFactory imple
   }
 
   public static UseCaseModule_ProvideGetUniqueKeyByRecordUseCaseFactory create(
-      UseCaseModule module, f_2 recordRepProvider) {
+      UseCaseModule module, Provider recordRepProvider) {
     return new UseCaseModule_ProvideGetUniqueKeyByRecordUseCaseFactory(module, recordRepProvider);
   }
 
   /**
-   * The result of e_2.d is cast, and any other type throws ClassCastException.
+   * The result of Preconditions.checkNotNullFromProvides is cast, and any other type throws ClassCastException.
    */
   public static GetUniqueKeyByRecordUseCase provideGetUniqueKeyByRecordUseCase(
       UseCaseModule instance, RecordRepository recordRep) {
-    return (GetUniqueKeyByRecordUseCase) e_2.d(instance.provideGetUniqueKeyByRecordUseCase(recordRep));
+    return (GetUniqueKeyByRecordUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetUniqueKeyByRecordUseCase(recordRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.GetUpdatedStatusUseCase;
  * Produces a GetUpdatedStatusUseCase. Here repProvider supplies the book repository and
  * accountRepProvider the account one.
  */
-public final class UseCaseModule_ProvideGetUpdatedStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetUpdatedStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetUpdatedStatusUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -37,12 +37,12 @@ public final class UseCaseModule_ProvideGetUpdatedStatusUseCaseFactory implement
    * Provider order is book then account, the same as the fields.
    */
   public static UseCaseModule_ProvideGetUpdatedStatusUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetUpdatedStatusUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static GetUpdatedStatusUseCase provideGetUpdatedStatusUseCase(UseCaseModule instance,
       BookRepository rep, AccountRepository accountRepository) {
-    return (GetUpdatedStatusUseCase) e_2.d(instance.provideGetUpdatedStatusUseCase(rep, accountRepository));
+    return (GetUpdatedStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetUpdatedStatusUseCase(rep, accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.GetUserEmailUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.freetalk.GetUserEmailUseCase;
  * Produces a GetUserEmailUseCase from an account repository provider. The factory keeps no state
  * beyond its two fields, so each get() call asks the provider and the module afresh.
  */
-public final class UseCaseModule_ProvideGetUserEmailUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetUserEmailUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetUserEmailUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideGetUserEmailUseCaseFactory implements b_
   }
 
   public static UseCaseModule_ProvideGetUserEmailUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetUserEmailUseCaseFactory(module, accountRepProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideGetUserEmailUseCaseFactory implements b_
    */
   public static GetUserEmailUseCase provideGetUserEmailUseCase(UseCaseModule instance,
       AccountRepository accountRep) {
-    return (GetUserEmailUseCase) e_2.d(instance.provideGetUserEmailUseCase(accountRep));
+    return (GetUserEmailUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetUserEmailUseCase(accountRep));
   }
 }

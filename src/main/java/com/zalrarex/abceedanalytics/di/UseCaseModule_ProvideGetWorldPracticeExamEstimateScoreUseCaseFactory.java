@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.account.GetWorldPracticeExamEstimateScoreUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.GetWorldPracticeExamE
  * Produces a GetWorldPracticeExamEstimateScoreUseCase from an account repository provider. Each
  * get() asks the provider again and builds a new result through the module.
  */
-public final class UseCaseModule_ProvideGetWorldPracticeExamEstimateScoreUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGetWorldPracticeExamEstimateScoreUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideGetWorldPracticeExamEstimateScoreUseCaseFactory(
-      UseCaseModule module, f_2 accountRepProvider) {
+      UseCaseModule module, Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,16 +28,16 @@ public final class UseCaseModule_ProvideGetWorldPracticeExamEstimateScoreUseCase
   }
 
   public static UseCaseModule_ProvideGetWorldPracticeExamEstimateScoreUseCaseFactory create(
-      UseCaseModule module, f_2 accountRepProvider) {
+      UseCaseModule module, Provider accountRepProvider) {
     return new UseCaseModule_ProvideGetWorldPracticeExamEstimateScoreUseCaseFactory(module, accountRepProvider);
   }
 
   /**
-   * Callable without a factory when an AccountRepository is already available. The e_2.d result
+   * Callable without a factory when an AccountRepository is already available. The Preconditions.checkNotNullFromProvides result
    * must be of this type, or the cast throws.
    */
   public static GetWorldPracticeExamEstimateScoreUseCase provideGetWorldPracticeExamEstimateScoreUseCase(
       UseCaseModule instance, AccountRepository accountRep) {
-    return (GetWorldPracticeExamEstimateScoreUseCase) e_2.d(instance.provideGetWorldPracticeExamEstimateScoreUseCase(accountRep));
+    return (GetWorldPracticeExamEstimateScoreUseCase) Preconditions.checkNotNullFromProvides(instance.provideGetWorldPracticeExamEstimateScoreUseCase(accountRep));
   }
 }

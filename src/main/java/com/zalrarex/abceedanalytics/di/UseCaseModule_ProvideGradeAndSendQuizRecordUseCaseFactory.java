@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GradeAndSendQuizRecord
  * Produces a GradeAndSendQuizRecordUseCase. The provider order is account first and record second,
  * unlike the record list factory, which takes the record provider first.
  */
-public final class UseCaseModule_ProvideGradeAndSendQuizRecordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideGradeAndSendQuizRecordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideGradeAndSendQuizRecordUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -38,13 +38,13 @@ public final class UseCaseModule_ProvideGradeAndSendQuizRecordUseCaseFactory imp
    * Arguments go account, then record.
    */
   public static UseCaseModule_ProvideGradeAndSendQuizRecordUseCaseFactory create(
-      UseCaseModule module, f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      UseCaseModule module, Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideGradeAndSendQuizRecordUseCaseFactory(module, accountRepProvider, recordRepProvider);
   }
 
   public static GradeAndSendQuizRecordUseCase provideGradeAndSendQuizRecordUseCase(
       UseCaseModule instance, AccountRepository accountRep, RecordRepository recordRep) {
-    return (GradeAndSendQuizRecordUseCase) e_2.d(instance.provideGradeAndSendQuizRecordUseCase(accountRep, recordRep));
+    return (GradeAndSendQuizRecordUseCase) Preconditions.checkNotNullFromProvides(instance.provideGradeAndSendQuizRecordUseCase(accountRep, recordRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhraseLearningPinActionLogger;
@@ -12,13 +12,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhras
  * ActionLogUseCase, rather than a repository, so it relies on what actionLogUseCaseProvider
  * yields.
  */
-public final class UseCaseModule_ProvideHomePhraseLearningPinActionLoggerFactory implements b_2 {
+public final class UseCaseModule_ProvideHomePhraseLearningPinActionLoggerFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 actionLogUseCaseProvider;
+  private final Provider actionLogUseCaseProvider;
 
   private UseCaseModule_ProvideHomePhraseLearningPinActionLoggerFactory(UseCaseModule module,
-      f_2 actionLogUseCaseProvider) {
+      Provider actionLogUseCaseProvider) {
     this.module = module;
     this.actionLogUseCaseProvider = actionLogUseCaseProvider;
   }
@@ -29,16 +29,16 @@ public final class UseCaseModule_ProvideHomePhraseLearningPinActionLoggerFactory
   }
 
   public static UseCaseModule_ProvideHomePhraseLearningPinActionLoggerFactory create(
-      UseCaseModule module, f_2 actionLogUseCaseProvider) {
+      UseCaseModule module, Provider actionLogUseCaseProvider) {
     return new UseCaseModule_ProvideHomePhraseLearningPinActionLoggerFactory(module, actionLogUseCaseProvider);
   }
 
   /**
-   * Static entry shared with get(). The e_2.d result must be a HomePhraseLearningPinActionLogger,
+   * Static entry shared with get(). The Preconditions.checkNotNullFromProvides result must be a HomePhraseLearningPinActionLogger,
    * or the cast throws.
    */
   public static HomePhraseLearningPinActionLogger provideHomePhraseLearningPinActionLogger(
       UseCaseModule instance, ActionLogUseCase actionLogUseCase) {
-    return (HomePhraseLearningPinActionLogger) e_2.d(instance.provideHomePhraseLearningPinActionLogger(actionLogUseCase));
+    return (HomePhraseLearningPinActionLogger) Preconditions.checkNotNullFromProvides(instance.provideHomePhraseLearningPinActionLogger(actionLogUseCase));
   }
 }

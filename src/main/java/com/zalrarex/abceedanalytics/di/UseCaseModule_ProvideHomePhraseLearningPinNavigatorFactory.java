@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhras
  * Produces a HomePhraseLearningPinNavigator from an Android Context provider. The context is taken
  * from contextProvider on every get() call and never stored in a field.
  */
-public final class UseCaseModule_ProvideHomePhraseLearningPinNavigatorFactory implements b_2 {
+public final class UseCaseModule_ProvideHomePhraseLearningPinNavigatorFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   private UseCaseModule_ProvideHomePhraseLearningPinNavigatorFactory(UseCaseModule module,
-      f_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideHomePhraseLearningPinNavigatorFactory im
   }
 
   public static UseCaseModule_ProvideHomePhraseLearningPinNavigatorFactory create(
-      UseCaseModule module, f_2 contextProvider) {
+      UseCaseModule module, Provider contextProvider) {
     return new UseCaseModule_ProvideHomePhraseLearningPinNavigatorFactory(module, contextProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideHomePhraseLearningPinNavigatorFactory im
    */
   public static HomePhraseLearningPinNavigator provideHomePhraseLearningPinNavigator(
       UseCaseModule instance, Context context) {
-    return (HomePhraseLearningPinNavigator) e_2.d(instance.provideHomePhraseLearningPinNavigator(context));
+    return (HomePhraseLearningPinNavigator) Preconditions.checkNotNullFromProvides(instance.provideHomePhraseLearningPinNavigator(context));
   }
 }

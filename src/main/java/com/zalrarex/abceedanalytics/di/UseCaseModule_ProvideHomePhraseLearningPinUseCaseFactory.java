@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -14,26 +14,26 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhras
  * Builds a HomePhraseLearningPinUseCase from four repositories. The module method does the
  * construction; this class only gathers its arguments.
  */
-public final class UseCaseModule_ProvideHomePhraseLearningPinUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideHomePhraseLearningPinUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 pinRepositoryProvider;
+  private final Provider pinRepositoryProvider;
 
-  private final f_2 videoRepositoryProvider;
+  private final Provider videoRepositoryProvider;
 
-  private final f_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  private final f_2 recordRepositoryProvider;
+  private final Provider recordRepositoryProvider;
 
   /**
    * Private, so instances come only from create. The module and all four providers are stored as
    * given, with no checks.
    */
   private UseCaseModule_ProvideHomePhraseLearningPinUseCaseFactory(UseCaseModule module,
-      f_2 pinRepositoryProvider,
-      f_2 videoRepositoryProvider,
-      f_2 accountRepositoryProvider,
-      f_2 recordRepositoryProvider) {
+      Provider pinRepositoryProvider,
+      Provider videoRepositoryProvider,
+      Provider accountRepositoryProvider,
+      Provider recordRepositoryProvider) {
     this.module = module;
     this.pinRepositoryProvider = pinRepositoryProvider;
     this.videoRepositoryProvider = videoRepositoryProvider;
@@ -49,10 +49,10 @@ public final class UseCaseModule_ProvideHomePhraseLearningPinUseCaseFactory impl
   }
 
   public static UseCaseModule_ProvideHomePhraseLearningPinUseCaseFactory create(UseCaseModule module,
-      f_2 pinRepositoryProvider,
-      f_2 videoRepositoryProvider,
-      f_2 accountRepositoryProvider,
-      f_2 recordRepositoryProvider) {
+      Provider pinRepositoryProvider,
+      Provider videoRepositoryProvider,
+      Provider accountRepositoryProvider,
+      Provider recordRepositoryProvider) {
     return new UseCaseModule_ProvideHomePhraseLearningPinUseCaseFactory(module, pinRepositoryProvider, videoRepositoryProvider, accountRepositoryProvider, recordRepositoryProvider);
   }
 
@@ -62,6 +62,6 @@ public final class UseCaseModule_ProvideHomePhraseLearningPinUseCaseFactory impl
   public static HomePhraseLearningPinUseCase provideHomePhraseLearningPinUseCase(UseCaseModule instance,
       VideoPhraseLearningPinRepository pinRepository, VideoRepository videoRepository,
       AccountRepository accountRepo, RecordRepository recordRepo) {
-    return (HomePhraseLearningPinUseCase) e_2.d(instance.provideHomePhraseLearningPinUseCase(pinRepository, videoRepository, accountRepo, recordRepo));
+    return (HomePhraseLearningPinUseCase) Preconditions.checkNotNullFromProvides(instance.provideHomePhraseLearningPinUseCase(pinRepository, videoRepository, accountRepo, recordRepo));
   }
 }

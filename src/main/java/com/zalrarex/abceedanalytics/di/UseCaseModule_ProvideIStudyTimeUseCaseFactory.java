@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.IStudyTimeUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.IStudyTimeUseCase;
 /**
  * Supplies an IStudyTimeUseCase whose only input is the AcquireStatusRepository.
  */
-public final class UseCaseModule_ProvideIStudyTimeUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideIStudyTimeUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 acquireStatusRepProvider;
+  private final Provider acquireStatusRepProvider;
 
   private UseCaseModule_ProvideIStudyTimeUseCaseFactory(UseCaseModule module,
-      f_2 acquireStatusRepProvider) {
+      Provider acquireStatusRepProvider) {
     this.module = module;
     this.acquireStatusRepProvider = acquireStatusRepProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideIStudyTimeUseCaseFactory implements b_2 
   }
 
   public static UseCaseModule_ProvideIStudyTimeUseCaseFactory create(UseCaseModule module,
-      f_2 acquireStatusRepProvider) {
+      Provider acquireStatusRepProvider) {
     return new UseCaseModule_ProvideIStudyTimeUseCaseFactory(module, acquireStatusRepProvider);
   }
 
   public static IStudyTimeUseCase provideIStudyTimeUseCase(UseCaseModule instance,
       AcquireStatusRepository acquireStatusRep) {
-    return (IStudyTimeUseCase) e_2.d(instance.provideIStudyTimeUseCase(acquireStatusRep));
+    return (IStudyTimeUseCase) Preconditions.checkNotNullFromProvides(instance.provideIStudyTimeUseCase(acquireStatusRep));
   }
 }

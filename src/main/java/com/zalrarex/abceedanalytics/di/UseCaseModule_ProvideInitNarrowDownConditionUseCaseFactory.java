@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -14,22 +14,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.ManageNarrowDownCo
  * provideInitNarrowDownConditionUseCase. It needs account, acquire-status and narrow-down
  * repositories.
  */
-public final class UseCaseModule_ProvideInitNarrowDownConditionUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideInitNarrowDownConditionUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   /**
    * Supplies the AcquireStatusRepository.
    */
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 narrowDownRepProvider;
+  private final Provider narrowDownRepProvider;
 
   private UseCaseModule_ProvideInitNarrowDownConditionUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 repProvider,
-      f_2 narrowDownRepProvider) {
+      Provider accountRepProvider,
+      Provider repProvider,
+      Provider narrowDownRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
@@ -44,8 +44,8 @@ public final class UseCaseModule_ProvideInitNarrowDownConditionUseCaseFactory im
   }
 
   public static UseCaseModule_ProvideInitNarrowDownConditionUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider, f_2 repProvider,
-      f_2 narrowDownRepProvider) {
+      Provider accountRepProvider, Provider repProvider,
+      Provider narrowDownRepProvider) {
     return new UseCaseModule_ProvideInitNarrowDownConditionUseCaseFactory(module, accountRepProvider, repProvider, narrowDownRepProvider);
   }
 
@@ -53,6 +53,6 @@ public final class UseCaseModule_ProvideInitNarrowDownConditionUseCaseFactory im
       UseCaseModule instance, AccountRepository accountRep, AcquireStatusRepository acquireRep,
       NarrowDownRepository narrowdownRep) {
     // The instance must be non-null, or this call throws NullPointerException.
-    return (ManageNarrowDownConditionUseCase) e_2.d(instance.provideInitNarrowDownConditionUseCase(accountRep, acquireRep, narrowdownRep));
+    return (ManageNarrowDownConditionUseCase) Preconditions.checkNotNullFromProvides(instance.provideInitNarrowDownConditionUseCase(accountRep, acquireRep, narrowdownRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.acquire.JoinAcquireStatusUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.acquire.JoinAcquireStatusUseC
 /**
  * Supplies a JoinAcquireStatusUseCase built from the AcquireStatusRepository alone.
  */
-public final class UseCaseModule_ProvideJoinAcquireStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideJoinAcquireStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 acquireRepProvider;
+  private final Provider acquireRepProvider;
 
   private UseCaseModule_ProvideJoinAcquireStatusUseCaseFactory(UseCaseModule module,
-      f_2 acquireRepProvider) {
+      Provider acquireRepProvider) {
     this.module = module;
     this.acquireRepProvider = acquireRepProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideJoinAcquireStatusUseCaseFactory implemen
   }
 
   public static UseCaseModule_ProvideJoinAcquireStatusUseCaseFactory create(UseCaseModule module,
-      f_2 acquireRepProvider) {
+      Provider acquireRepProvider) {
     return new UseCaseModule_ProvideJoinAcquireStatusUseCaseFactory(module, acquireRepProvider);
   }
 
   public static JoinAcquireStatusUseCase provideJoinAcquireStatusUseCase(UseCaseModule instance,
       AcquireStatusRepository acquireRep) {
-    return (JoinAcquireStatusUseCase) e_2.d(instance.provideJoinAcquireStatusUseCase(acquireRep));
+    return (JoinAcquireStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideJoinAcquireStatusUseCase(acquireRep));
   }
 }

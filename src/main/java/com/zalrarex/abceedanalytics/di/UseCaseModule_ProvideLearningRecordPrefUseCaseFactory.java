@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AchievementRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPre
 /**
  * Supplies a LearningRecordPrefUseCase built from the AchievementRepository.
  */
-public final class UseCaseModule_ProvideLearningRecordPrefUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideLearningRecordPrefUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 achievementRepProvider;
+  private final Provider achievementRepProvider;
 
   private UseCaseModule_ProvideLearningRecordPrefUseCaseFactory(UseCaseModule module,
-      f_2 achievementRepProvider) {
+      Provider achievementRepProvider) {
     this.module = module;
     this.achievementRepProvider = achievementRepProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideLearningRecordPrefUseCaseFactory impleme
   }
 
   public static UseCaseModule_ProvideLearningRecordPrefUseCaseFactory create(UseCaseModule module,
-      f_2 achievementRepProvider) {
+      Provider achievementRepProvider) {
     return new UseCaseModule_ProvideLearningRecordPrefUseCaseFactory(module, achievementRepProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideLearningRecordPrefUseCaseFactory impleme
    */
   public static LearningRecordPrefUseCase provideLearningRecordPrefUseCase(UseCaseModule instance,
       AchievementRepository achievementRep) {
-    return (LearningRecordPrefUseCase) e_2.d(instance.provideLearningRecordPrefUseCase(achievementRep));
+    return (LearningRecordPrefUseCase) Preconditions.checkNotNullFromProvides(instance.provideLearningRecordPrefUseCase(achievementRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,22 +14,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationSett
  * Supplies a LearningSettingsUseCase from an Android Context, a ConversationSettingsUseCase and a
  * ContentsRepository.
  */
-public final class UseCaseModule_ProvideLearningSettingsUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideLearningSettingsUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final f_2 csUseCaseProvider;
+  private final Provider csUseCaseProvider;
 
   /**
    * Supplies the ContentsRepository, which the module receives as settingRef.
    */
-  private final f_2 settingRefProvider;
+  private final Provider settingRefProvider;
 
   private UseCaseModule_ProvideLearningSettingsUseCaseFactory(UseCaseModule module,
-      f_2 contextProvider,
-      f_2 csUseCaseProvider,
-      f_2 settingRefProvider) {
+      Provider contextProvider,
+      Provider csUseCaseProvider,
+      Provider settingRefProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.csUseCaseProvider = csUseCaseProvider;
@@ -44,14 +44,14 @@ public final class UseCaseModule_ProvideLearningSettingsUseCaseFactory implement
   }
 
   public static UseCaseModule_ProvideLearningSettingsUseCaseFactory create(UseCaseModule module,
-      f_2 contextProvider,
-      f_2 csUseCaseProvider,
-      f_2 settingRefProvider) {
+      Provider contextProvider,
+      Provider csUseCaseProvider,
+      Provider settingRefProvider) {
     return new UseCaseModule_ProvideLearningSettingsUseCaseFactory(module, contextProvider, csUseCaseProvider, settingRefProvider);
   }
 
   public static LearningSettingsUseCase provideLearningSettingsUseCase(UseCaseModule instance,
       Context context, ConversationSettingsUseCase csuc, ContentsRepository settingRef) {
-    return (LearningSettingsUseCase) e_2.d(instance.provideLearningSettingsUseCase(context, csuc, settingRef));
+    return (LearningSettingsUseCase) Preconditions.checkNotNullFromProvides(instance.provideLearningSettingsUseCase(context, csuc, settingRef));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.PopupHistoryRepository;
@@ -12,21 +12,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.LoginUseCase;
 /**
  * Supplies a LoginUseCase from the account, record and popup-history repositories.
  */
-public final class UseCaseModule_ProvideLoginUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideLoginUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
   /**
    * Supplies the AccountRepository.
    */
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 popUpRepProvider;
+  private final Provider popUpRepProvider;
 
   private UseCaseModule_ProvideLoginUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 recordRepProvider,
-      f_2 popUpRepProvider) {
+      Provider repProvider, Provider recordRepProvider,
+      Provider popUpRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.recordRepProvider = recordRepProvider;
@@ -41,8 +41,8 @@ public final class UseCaseModule_ProvideLoginUseCaseFactory implements b_2 {
   }
 
   public static UseCaseModule_ProvideLoginUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 recordRepProvider,
-      f_2 popUpRepProvider) {
+      Provider repProvider, Provider recordRepProvider,
+      Provider popUpRepProvider) {
     return new UseCaseModule_ProvideLoginUseCaseFactory(module, repProvider, recordRepProvider, popUpRepProvider);
   }
 
@@ -52,6 +52,6 @@ public final class UseCaseModule_ProvideLoginUseCaseFactory implements b_2 {
    */
   public static LoginUseCase provideLoginUseCase(UseCaseModule instance, AccountRepository rep,
       RecordRepository recordRep, PopupHistoryRepository popUpRep) {
-    return (LoginUseCase) e_2.d(instance.provideLoginUseCase(rep, recordRep, popUpRep));
+    return (LoginUseCase) Preconditions.checkNotNullFromProvides(instance.provideLoginUseCase(rep, recordRep, popUpRep));
   }
 }

@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.a_2;
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -12,20 +12,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.MigrationUseCase;
 
 /**
  * Supplies a MigrationUseCase from SharedPreferences, an AccountRepository and a json dependency
- * of type H7.a_2.
+ * of type dagger.Lazy.
  */
-public final class UseCaseModule_ProvideMigrationUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideMigrationUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 jsonProvider;
+  private final Provider jsonProvider;
 
   private UseCaseModule_ProvideMigrationUseCaseFactory(UseCaseModule module,
-      f_2 refProvider, f_2 accountRepProvider,
-      f_2 jsonProvider) {
+      Provider refProvider, Provider accountRepProvider,
+      Provider jsonProvider) {
     this.module = module;
     this.refProvider = refProvider;
     this.accountRepProvider = accountRepProvider;
@@ -34,19 +34,19 @@ public final class UseCaseModule_ProvideMigrationUseCaseFactory implements b_2 {
 
   @Override
   public MigrationUseCase get() {
-    // Unlike the other two, jsonProvider is not called with get(). It is handed whole to a_2.b,
+    // Unlike the other two, jsonProvider is not called with get(). It is handed whole to DoubleCheck.lazy,
     // and that result is what the module receives.
-    return provideMigrationUseCase(module, (SharedPreferences) refProvider.get(), (AccountRepository) accountRepProvider.get(), a_2.b(jsonProvider));
+    return provideMigrationUseCase(module, (SharedPreferences) refProvider.get(), (AccountRepository) accountRepProvider.get(), DoubleCheck.lazy(jsonProvider));
   }
 
   public static UseCaseModule_ProvideMigrationUseCaseFactory create(UseCaseModule module,
-      f_2 refProvider, f_2 accountRepProvider,
-      f_2 jsonProvider) {
+      Provider refProvider, Provider accountRepProvider,
+      Provider jsonProvider) {
     return new UseCaseModule_ProvideMigrationUseCaseFactory(module, refProvider, accountRepProvider, jsonProvider);
   }
 
   public static MigrationUseCase provideMigrationUseCase(UseCaseModule instance,
-      SharedPreferences ref, AccountRepository accountRep, H7.a_2 json) {
-    return (MigrationUseCase) e_2.d(instance.provideMigrationUseCase(ref, accountRep, json));
+      SharedPreferences ref, AccountRepository accountRep, dagger.Lazy json) {
+    return (MigrationUseCase) Preconditions.checkNotNullFromProvides(instance.provideMigrationUseCase(ref, accountRep, json));
   }
 }

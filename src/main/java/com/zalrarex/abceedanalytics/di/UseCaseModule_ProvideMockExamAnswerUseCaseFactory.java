@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.di;
 
-import Jc.a_2;
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ApplicationRepository;
@@ -13,30 +13,30 @@ import com.zalrarex.abceedanalytics.data.repository.MockExamRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamAnswerUseCase;
 
 /**
- * Supplies a MockExamAnswerUseCase from four repositories and a fifth dependency of type Jc.a_2.
+ * Supplies a MockExamAnswerUseCase from four repositories and a fifth dependency of type com.zalrarex.abceedanalytics.utils.SchedulerFactory.
  */
-public final class UseCaseModule_ProvideMockExamAnswerUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideMockExamAnswerUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 mockExamRepProvider;
+  private final Provider mockExamRepProvider;
 
-  private final f_2 appRepProvider;
+  private final Provider appRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
   /**
-   * Supplies the Jc.a_2 value, which the module receives as provide.
+   * Supplies the com.zalrarex.abceedanalytics.utils.SchedulerFactory value, which the module receives as provide.
    */
-  private final f_2 schedulerFactoryProvider;
+  private final Provider schedulerFactoryProvider;
 
   private UseCaseModule_ProvideMockExamAnswerUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 mockExamRepProvider,
-      f_2 appRepProvider,
-      f_2 contentsRepProvider,
-      f_2 schedulerFactoryProvider) {
+      Provider accountRepProvider,
+      Provider mockExamRepProvider,
+      Provider appRepProvider,
+      Provider contentsRepProvider,
+      Provider schedulerFactoryProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.mockExamRepProvider = mockExamRepProvider;
@@ -49,15 +49,15 @@ public final class UseCaseModule_ProvideMockExamAnswerUseCaseFactory implements 
   public MockExamAnswerUseCase get() {
     // The five providers are asked left to right. A mismatched wiring is caught only by these
     // casts, at the first get(), never at create.
-    return provideMockExamAnswerUseCase(module, (AccountRepository) accountRepProvider.get(), (MockExamRepository) mockExamRepProvider.get(), (ApplicationRepository) appRepProvider.get(), (ContentsRepository) contentsRepProvider.get(), (a_2) schedulerFactoryProvider.get());
+    return provideMockExamAnswerUseCase(module, (AccountRepository) accountRepProvider.get(), (MockExamRepository) mockExamRepProvider.get(), (ApplicationRepository) appRepProvider.get(), (ContentsRepository) contentsRepProvider.get(), (SchedulerFactory) schedulerFactoryProvider.get());
   }
 
   public static UseCaseModule_ProvideMockExamAnswerUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 mockExamRepProvider,
-      f_2 appRepProvider,
-      f_2 contentsRepProvider,
-      f_2 schedulerFactoryProvider) {
+      Provider accountRepProvider,
+      Provider mockExamRepProvider,
+      Provider appRepProvider,
+      Provider contentsRepProvider,
+      Provider schedulerFactoryProvider) {
     return new UseCaseModule_ProvideMockExamAnswerUseCaseFactory(module, accountRepProvider, mockExamRepProvider, appRepProvider, contentsRepProvider, schedulerFactoryProvider);
   }
 
@@ -67,7 +67,7 @@ public final class UseCaseModule_ProvideMockExamAnswerUseCaseFactory implements 
    */
   public static MockExamAnswerUseCase provideMockExamAnswerUseCase(UseCaseModule instance,
       AccountRepository accountRep, MockExamRepository repository, ApplicationRepository appRep,
-      ContentsRepository contentsRep, a_2 provide) {
-    return (MockExamAnswerUseCase) e_2.d(instance.provideMockExamAnswerUseCase(accountRep, repository, appRep, contentsRep, provide));
+      ContentsRepository contentsRep, SchedulerFactory provide) {
+    return (MockExamAnswerUseCase) Preconditions.checkNotNullFromProvides(instance.provideMockExamAnswerUseCase(accountRep, repository, appRep, contentsRep, provide));
   }
 }

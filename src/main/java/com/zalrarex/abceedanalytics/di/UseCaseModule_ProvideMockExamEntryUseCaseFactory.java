@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MockExamRepository;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamEntryUs
 /**
  * Supplies a MockExamEntryUseCase from the account and mock-exam repositories.
  */
-public final class UseCaseModule_ProvideMockExamEntryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideMockExamEntryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 mockExamRepProvider;
+  private final Provider mockExamRepProvider;
 
   private UseCaseModule_ProvideMockExamEntryUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 mockExamRepProvider) {
+      Provider accountRepProvider,
+      Provider mockExamRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.mockExamRepProvider = mockExamRepProvider;
@@ -33,8 +33,8 @@ public final class UseCaseModule_ProvideMockExamEntryUseCaseFactory implements b
   }
 
   public static UseCaseModule_ProvideMockExamEntryUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 mockExamRepProvider) {
+      Provider accountRepProvider,
+      Provider mockExamRepProvider) {
     return new UseCaseModule_ProvideMockExamEntryUseCaseFactory(module, accountRepProvider, mockExamRepProvider);
   }
 
@@ -43,6 +43,6 @@ public final class UseCaseModule_ProvideMockExamEntryUseCaseFactory implements b
    */
   public static MockExamEntryUseCase provideMockExamEntryUseCase(UseCaseModule instance,
       AccountRepository accountRep, MockExamRepository repository) {
-    return (MockExamEntryUseCase) e_2.d(instance.provideMockExamEntryUseCase(accountRep, repository));
+    return (MockExamEntryUseCase) Preconditions.checkNotNullFromProvides(instance.provideMockExamEntryUseCase(accountRep, repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -13,26 +13,26 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase
 /**
  * Supplies a MockExamUseCase from the account, mock-exam, contents and book repositories.
  */
-public final class UseCaseModule_ProvideMockExamUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideMockExamUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 mockExamRepProvider;
+  private final Provider mockExamRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   /**
    * Only stores the providers; nothing is fetched until get(). A provider that throws therefore
    * fails on first use, not here.
    */
   private UseCaseModule_ProvideMockExamUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 mockExamRepProvider,
-      f_2 contentsRepProvider,
-      f_2 bookRepProvider) {
+      Provider accountRepProvider,
+      Provider mockExamRepProvider,
+      Provider contentsRepProvider,
+      Provider bookRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.mockExamRepProvider = mockExamRepProvider;
@@ -48,16 +48,16 @@ public final class UseCaseModule_ProvideMockExamUseCaseFactory implements b_2 {
   }
 
   public static UseCaseModule_ProvideMockExamUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 mockExamRepProvider,
-      f_2 contentsRepProvider,
-      f_2 bookRepProvider) {
+      Provider accountRepProvider,
+      Provider mockExamRepProvider,
+      Provider contentsRepProvider,
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideMockExamUseCaseFactory(module, accountRepProvider, mockExamRepProvider, contentsRepProvider, bookRepProvider);
   }
 
   public static MockExamUseCase provideMockExamUseCase(UseCaseModule instance,
       AccountRepository accountRep, MockExamRepository repository, ContentsRepository contentsRep,
       BookRepository bookRep) {
-    return (MockExamUseCase) e_2.d(instance.provideMockExamUseCase(accountRep, repository, contentsRep, bookRep));
+    return (MockExamUseCase) Preconditions.checkNotNullFromProvides(instance.provideMockExamUseCase(accountRep, repository, contentsRep, bookRep));
   }
 }

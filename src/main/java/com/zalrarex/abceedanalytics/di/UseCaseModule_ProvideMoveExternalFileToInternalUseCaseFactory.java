@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.MoveExternalFileToInternalUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.MoveExternalFileToIntern
 /**
  * Supplies a MoveExternalFileToInternalUseCase built from the BookRepository alone.
  */
-public final class UseCaseModule_ProvideMoveExternalFileToInternalUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideMoveExternalFileToInternalUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideMoveExternalFileToInternalUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideMoveExternalFileToInternalUseCaseFactory
   }
 
   public static UseCaseModule_ProvideMoveExternalFileToInternalUseCaseFactory create(
-      UseCaseModule module, f_2 bookRepProvider) {
+      UseCaseModule module, Provider bookRepProvider) {
     return new UseCaseModule_ProvideMoveExternalFileToInternalUseCaseFactory(module, bookRepProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideMoveExternalFileToInternalUseCaseFactory
    */
   public static MoveExternalFileToInternalUseCase provideMoveExternalFileToInternalUseCase(
       UseCaseModule instance, BookRepository bookRep) {
-    return (MoveExternalFileToInternalUseCase) e_2.d(instance.provideMoveExternalFileToInternalUseCase(bookRep));
+    return (MoveExternalFileToInternalUseCase) Preconditions.checkNotNullFromProvides(instance.provideMoveExternalFileToInternalUseCase(bookRep));
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.NarrowDownUseCase;
 
 /**
  * Supplies a NarrowDownUseCase that needs no dependencies, so only the module is held.
  */
-public final class UseCaseModule_ProvideNarrowDownUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideNarrowDownUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
   private UseCaseModule_ProvideNarrowDownUseCaseFactory(UseCaseModule module) {
@@ -26,6 +26,6 @@ public final class UseCaseModule_ProvideNarrowDownUseCaseFactory implements b_2 
   }
 
   public static NarrowDownUseCase provideNarrowDownUseCase(UseCaseModule instance) {
-    return (NarrowDownUseCase) e_2.d(instance.provideNarrowDownUseCase());
+    return (NarrowDownUseCase) Preconditions.checkNotNullFromProvides(instance.provideNarrowDownUseCase());
   }
 }

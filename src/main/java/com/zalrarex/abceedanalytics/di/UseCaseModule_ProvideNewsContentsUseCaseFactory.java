@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
@@ -14,26 +14,26 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.news.NewsContentsUseCase
  * Builds NewsContentsUseCase from four repositories that are looked up through providers at the
  * time get() is called, not when the factory is created.
  */
-public final class UseCaseModule_ProvideNewsContentsUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideNewsContentsUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 errorRepositoryProvider;
+  private final Provider errorRepositoryProvider;
 
-  private final f_2 newsRepProvider;
+  private final Provider newsRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
   /**
    * The providers are untyped, so arguments must arrive in account, error, news, contents order. A
    * swapped pair still compiles and only fails with ClassCastException inside get().
    */
   private UseCaseModule_ProvideNewsContentsUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 errorRepositoryProvider,
-      f_2 newsRepProvider,
-      f_2 contentsRepProvider) {
+      Provider accountRepProvider,
+      Provider errorRepositoryProvider,
+      Provider newsRepProvider,
+      Provider contentsRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.errorRepositoryProvider = errorRepositoryProvider;
@@ -48,10 +48,10 @@ public final class UseCaseModule_ProvideNewsContentsUseCaseFactory implements b_
   }
 
   public static UseCaseModule_ProvideNewsContentsUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 errorRepositoryProvider,
-      f_2 newsRepProvider,
-      f_2 contentsRepProvider) {
+      Provider accountRepProvider,
+      Provider errorRepositoryProvider,
+      Provider newsRepProvider,
+      Provider contentsRepProvider) {
     return new UseCaseModule_ProvideNewsContentsUseCaseFactory(module, accountRepProvider, errorRepositoryProvider, newsRepProvider, contentsRepProvider);
   }
 
@@ -62,6 +62,6 @@ public final class UseCaseModule_ProvideNewsContentsUseCaseFactory implements b_
   public static NewsContentsUseCase provideNewsContentsUseCase(UseCaseModule module,
       AccountRepository accountRepository, ErrorRepository errorRepository,
       NewsContentsRepository newsContentsRepository, ContentsRepository contentsRepository) {
-    return (NewsContentsUseCase) e_2.d(module.provideNewsContentsUseCase(accountRepository, errorRepository, newsContentsRepository, contentsRepository));
+    return (NewsContentsUseCase) Preconditions.checkNotNullFromProvides(module.provideNewsContentsUseCase(accountRepository, errorRepository, newsContentsRepository, contentsRepository));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Has no dependencies. Each get() delegates straight to the module, so every call reaches
  * provideNoticeDispatcher again.
  */
-public final class UseCaseModule_ProvideNoticeDispatcherFactory implements b_2 {
+public final class UseCaseModule_ProvideNoticeDispatcherFactory implements Factory {
   private final UseCaseModule module;
 
   private UseCaseModule_ProvideNoticeDispatcherFactory(UseCaseModule module) {
@@ -29,6 +29,6 @@ public final class UseCaseModule_ProvideNoticeDispatcherFactory implements b_2 {
    * Throws ClassCastException if the value passed back is not a FluxDispatcher.
    */
   public static FluxDispatcher provideNoticeDispatcher(UseCaseModule module) {
-    return (FluxDispatcher) e_2.d(module.provideNoticeDispatcher());
+    return (FluxDispatcher) Preconditions.checkNotNullFromProvides(module.provideNoticeDispatcher());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.NoticeRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -13,22 +13,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.notice.NoticeUseCase;
  * Wires the dispatcher, the notice repository and the notice store into NoticeUseCase. All three
  * are resolved only when get() runs.
  */
-public final class UseCaseModule_ProvideNoticeGetNoticeListUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideNoticeGetNoticeListUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 noticeRepProvider;
+  private final Provider noticeRepProvider;
 
-  private final f_2 noticeStoreProvider;
+  private final Provider noticeStoreProvider;
 
   /**
    * Provider order is dispatcher, repository, store. They share one untyped type, so a mix-up
    * surfaces only as a ClassCastException in get().
    */
   private UseCaseModule_ProvideNoticeGetNoticeListUseCaseFactory(UseCaseModule module,
-      f_2 dispatcherProvider, f_2 noticeRepProvider,
-      f_2 noticeStoreProvider) {
+      Provider dispatcherProvider, Provider noticeRepProvider,
+      Provider noticeStoreProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.noticeRepProvider = noticeRepProvider;
@@ -43,13 +43,13 @@ public final class UseCaseModule_ProvideNoticeGetNoticeListUseCaseFactory implem
   }
 
   public static UseCaseModule_ProvideNoticeGetNoticeListUseCaseFactory create(UseCaseModule module,
-      f_2 dispatcherProvider, f_2 noticeRepProvider,
-      f_2 noticeStoreProvider) {
+      Provider dispatcherProvider, Provider noticeRepProvider,
+      Provider noticeStoreProvider) {
     return new UseCaseModule_ProvideNoticeGetNoticeListUseCaseFactory(module, dispatcherProvider, noticeRepProvider, noticeStoreProvider);
   }
 
   public static NoticeUseCase provideNoticeGetNoticeListUseCase(UseCaseModule module,
       FluxDispatcher dispatcher, NoticeRepository noticeRepository, NoticeStore store) {
-    return (NoticeUseCase) e_2.d(module.provideNoticeGetNoticeListUseCase(dispatcher, noticeRepository, store));
+    return (NoticeUseCase) Preconditions.checkNotNullFromProvides(module.provideNoticeGetNoticeListUseCase(dispatcher, noticeRepository, store));
   }
 }

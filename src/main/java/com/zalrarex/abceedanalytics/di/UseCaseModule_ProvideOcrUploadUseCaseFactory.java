@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.OcrUploadUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.tools.ToolsUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.tools.ToolsUseCase;
  * Depends on another use case rather than a repository. ToolsUseCase must therefore be resolvable
  * whenever get() runs.
  */
-public final class UseCaseModule_ProvideOcrUploadUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideOcrUploadUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 toolsUseCaseProvider;
+  private final Provider toolsUseCaseProvider;
 
   private UseCaseModule_ProvideOcrUploadUseCaseFactory(UseCaseModule module,
-      f_2 toolsUseCaseProvider) {
+      Provider toolsUseCaseProvider) {
     this.module = module;
     this.toolsUseCaseProvider = toolsUseCaseProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideOcrUploadUseCaseFactory implements b_2 {
   }
 
   public static UseCaseModule_ProvideOcrUploadUseCaseFactory create(UseCaseModule module,
-      f_2 toolsUseCaseProvider) {
+      Provider toolsUseCaseProvider) {
     return new UseCaseModule_ProvideOcrUploadUseCaseFactory(module, toolsUseCaseProvider);
   }
 
   public static OcrUploadUseCase provideOcrUploadUseCase(UseCaseModule module,
       ToolsUseCase tuc) {
-    return (OcrUploadUseCase) e_2.d(module.provideOcrUploadUseCase(tuc));
+    return (OcrUploadUseCase) Preconditions.checkNotNullFromProvides(module.provideOcrUploadUseCase(tuc));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AdjustRepository;
@@ -12,20 +12,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.OnboardingAdjustUs
  * Combines the account and adjust repositories into OnboardingAdjustUseCase. Both are looked up
  * lazily, on each get().
  */
-public final class UseCaseModule_ProvideOnboardingAdjustUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideOnboardingAdjustUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  private final f_2 adjustRepProvider;
+  private final Provider adjustRepProvider;
 
   /**
    * The account provider comes first and the adjust provider second. Reversing them compiles but
    * throws ClassCastException when get() casts the values.
    */
   private UseCaseModule_ProvideOnboardingAdjustUseCaseFactory(UseCaseModule module,
-      f_2 accountRepositoryProvider,
-      f_2 adjustRepProvider) {
+      Provider accountRepositoryProvider,
+      Provider adjustRepProvider) {
     this.module = module;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.adjustRepProvider = adjustRepProvider;
@@ -37,8 +37,8 @@ public final class UseCaseModule_ProvideOnboardingAdjustUseCaseFactory implement
   }
 
   public static UseCaseModule_ProvideOnboardingAdjustUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepositoryProvider,
-      f_2 adjustRepProvider) {
+      Provider accountRepositoryProvider,
+      Provider adjustRepProvider) {
     return new UseCaseModule_ProvideOnboardingAdjustUseCaseFactory(module, accountRepositoryProvider, adjustRepProvider);
   }
 
@@ -48,6 +48,6 @@ public final class UseCaseModule_ProvideOnboardingAdjustUseCaseFactory implement
    */
   public static OnboardingAdjustUseCase provideOnboardingAdjustUseCase(UseCaseModule module,
       AccountRepository accountRepository, AdjustRepository adjustRepository) {
-    return (OnboardingAdjustUseCase) e_2.d(module.provideOnboardingAdjustUseCase(accountRepository, adjustRepository));
+    return (OnboardingAdjustUseCase) Preconditions.checkNotNullFromProvides(module.provideOnboardingAdjustUseCase(accountRepository, adjustRepository));
   }
 }

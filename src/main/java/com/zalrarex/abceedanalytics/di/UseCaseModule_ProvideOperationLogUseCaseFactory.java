@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
 
 /**
  * Has no dependencies. get() simply forwards to the module on every call.
  */
-public final class UseCaseModule_ProvideOperationLogUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideOperationLogUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
   private UseCaseModule_ProvideOperationLogUseCaseFactory(UseCaseModule module) {
@@ -28,6 +28,6 @@ public final class UseCaseModule_ProvideOperationLogUseCaseFactory implements b_
    * Throws ClassCastException if the value returned is not an OperationLogUseCase.
    */
   public static OperationLogUseCase provideOperationLogUseCase(UseCaseModule module) {
-    return (OperationLogUseCase) e_2.d(module.provideOperationLogUseCase());
+    return (OperationLogUseCase) Preconditions.checkNotNullFromProvides(module.provideOperationLogUseCase());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,19 +12,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.PurchaseContentsDumm
  * repProvider must yield a BookRepository, not an account repository, despite its generic name.
  * accountRepProvider supplies the AccountRepository.
  */
-public final class UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   /**
    * Book provider first, account provider second. Because both are untyped, a swap compiles and
    * fails only when get() casts.
    */
   private UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -37,13 +37,13 @@ public final class UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory impl
   }
 
   public static UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvidePurchaseContentsDummyUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static PurchaseContentsDummyUseCase providePurchaseContentsDummyUseCase(
       UseCaseModule module, BookRepository bookRepository, AccountRepository accountRepository) {
-    return (PurchaseContentsDummyUseCase) e_2.d(module.providePurchaseContentsDummyUseCase(bookRepository, accountRepository));
+    return (PurchaseContentsDummyUseCase) Preconditions.checkNotNullFromProvides(module.providePurchaseContentsDummyUseCase(bookRepository, accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -11,19 +11,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.ReSubmitTaskRecordU
 /**
  * Here repProvider yields the AccountRepository, and recordRepProvider the RecordRepository.
  */
-public final class UseCaseModule_ProvideReSubmitTaskRecordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideReSubmitTaskRecordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   /**
    * Account provider first, record provider second. A swapped pair compiles but throws
    * ClassCastException inside get().
    */
   private UseCaseModule_ProvideReSubmitTaskRecordUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 recordRepProvider) {
+      Provider repProvider, Provider recordRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.recordRepProvider = recordRepProvider;
@@ -35,7 +35,7 @@ public final class UseCaseModule_ProvideReSubmitTaskRecordUseCaseFactory impleme
   }
 
   public static UseCaseModule_ProvideReSubmitTaskRecordUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 recordRepProvider) {
+      Provider repProvider, Provider recordRepProvider) {
     return new UseCaseModule_ProvideReSubmitTaskRecordUseCaseFactory(module, repProvider, recordRepProvider);
   }
 
@@ -44,6 +44,6 @@ public final class UseCaseModule_ProvideReSubmitTaskRecordUseCaseFactory impleme
    */
   public static ReSubmitTaskRecordUseCase provideReSubmitTaskRecordUseCase(UseCaseModule module,
       AccountRepository accountRepository, RecordRepository recordRepository) {
-    return (ReSubmitTaskRecordUseCase) e_2.d(module.provideReSubmitTaskRecordUseCase(accountRepository, recordRepository));
+    return (ReSubmitTaskRecordUseCase) Preconditions.checkNotNullFromProvides(module.provideReSubmitTaskRecordUseCase(accountRepository, recordRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.ReceiveStoreLinkUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.ReceiveStoreLinkUseCase;
  * The single provider must supply an AccountRepository. Any other type fails with
  * ClassCastException in get().
  */
-public final class UseCaseModule_ProvideReceiveStoreLinkUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideReceiveStoreLinkUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideReceiveStoreLinkUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideReceiveStoreLinkUseCaseFactory implement
   }
 
   public static UseCaseModule_ProvideReceiveStoreLinkUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideReceiveStoreLinkUseCaseFactory(module, repProvider);
   }
 
   public static ReceiveStoreLinkUseCase provideReceiveStoreLinkUseCase(UseCaseModule module,
       AccountRepository repository) {
-    return (ReceiveStoreLinkUseCase) e_2.d(module.provideReceiveStoreLinkUseCase(repository));
+    return (ReceiveStoreLinkUseCase) Preconditions.checkNotNullFromProvides(module.provideReceiveStoreLinkUseCase(repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.album.SaveAlbumPlayingInfoUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.album.SaveAlbumPlayingInfoUse
 /**
  * Depends only on BookRepository, which is resolved each time get() runs.
  */
-public final class UseCaseModule_ProvideSaveAlbumPlayingInfoUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSaveAlbumPlayingInfoUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideSaveAlbumPlayingInfoUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -28,12 +28,12 @@ public final class UseCaseModule_ProvideSaveAlbumPlayingInfoUseCaseFactory imple
   }
 
   public static UseCaseModule_ProvideSaveAlbumPlayingInfoUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideSaveAlbumPlayingInfoUseCaseFactory(module, bookRepProvider);
   }
 
   public static SaveAlbumPlayingInfoUseCase provideSaveAlbumPlayingInfoUseCase(UseCaseModule module,
       BookRepository repository) {
-    return (SaveAlbumPlayingInfoUseCase) e_2.d(module.provideSaveAlbumPlayingInfoUseCase(repository));
+    return (SaveAlbumPlayingInfoUseCase) Preconditions.checkNotNullFromProvides(module.provideSaveAlbumPlayingInfoUseCase(repository));
   }
 }

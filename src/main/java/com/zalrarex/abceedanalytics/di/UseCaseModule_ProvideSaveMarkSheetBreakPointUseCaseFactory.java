@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.SaveMarkSheetBreakPointUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.SaveMarkSheetB
  * repProvider must supply an AcquireStatusRepository. That is the same repository type the mark
  * sheet result factory below uses.
  */
-public final class UseCaseModule_ProvideSaveMarkSheetBreakPointUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSaveMarkSheetBreakPointUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideSaveMarkSheetBreakPointUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideSaveMarkSheetBreakPointUseCaseFactory im
   }
 
   public static UseCaseModule_ProvideSaveMarkSheetBreakPointUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider) {
+      UseCaseModule module, Provider repProvider) {
     return new UseCaseModule_ProvideSaveMarkSheetBreakPointUseCaseFactory(module, repProvider);
   }
 
   public static SaveMarkSheetBreakPointUseCase provideSaveMarkSheetBreakPointUseCase(
       UseCaseModule module, AcquireStatusRepository repository) {
-    return (SaveMarkSheetBreakPointUseCase) e_2.d(module.provideSaveMarkSheetBreakPointUseCase(repository));
+    return (SaveMarkSheetBreakPointUseCase) Preconditions.checkNotNullFromProvides(module.provideSaveMarkSheetBreakPointUseCase(repository));
   }
 }

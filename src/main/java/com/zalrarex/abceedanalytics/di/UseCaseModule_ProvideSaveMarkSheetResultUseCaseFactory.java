@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.SaveMarkSheetResultUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.SaveMarkSheetR
  * Like the break point factory, this takes its single AcquireStatusRepository from an untyped
  * provider.
  */
-public final class UseCaseModule_ProvideSaveMarkSheetResultUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSaveMarkSheetResultUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideSaveMarkSheetResultUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideSaveMarkSheetResultUseCaseFactory implem
   }
 
   public static UseCaseModule_ProvideSaveMarkSheetResultUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideSaveMarkSheetResultUseCaseFactory(module, repProvider);
   }
 
   public static SaveMarkSheetResultUseCase provideSaveMarkSheetResultUseCase(UseCaseModule module,
       AcquireStatusRepository repository) {
-    return (SaveMarkSheetResultUseCase) e_2.d(module.provideSaveMarkSheetResultUseCase(repository));
+    return (SaveMarkSheetResultUseCase) Preconditions.checkNotNullFromProvides(module.provideSaveMarkSheetResultUseCase(repository));
   }
 }

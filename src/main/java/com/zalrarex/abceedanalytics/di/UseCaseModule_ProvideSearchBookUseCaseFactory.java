@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,19 +12,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.SearchBookUseCase;
  * Combines book and account repositories into SearchBookUseCase. Both are resolved only when get()
  * runs.
  */
-public final class UseCaseModule_ProvideSearchBookUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSearchBookUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   /**
    * Book provider first, account provider second. Both are untyped, so a swap compiles and fails
    * only at the casts in get().
    */
   private UseCaseModule_ProvideSearchBookUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider, f_2 accountRepProvider) {
+      Provider bookRepProvider, Provider accountRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -37,12 +37,12 @@ public final class UseCaseModule_ProvideSearchBookUseCaseFactory implements b_2 
   }
 
   public static UseCaseModule_ProvideSearchBookUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider, f_2 accountRepProvider) {
+      Provider bookRepProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideSearchBookUseCaseFactory(module, bookRepProvider, accountRepProvider);
   }
 
   public static SearchBookUseCase provideSearchBookUseCase(UseCaseModule module,
       BookRepository bookRepository, AccountRepository accountRepository) {
-    return (SearchBookUseCase) e_2.d(module.provideSearchBookUseCase(bookRepository, accountRepository));
+    return (SearchBookUseCase) Preconditions.checkNotNullFromProvides(module.provideSearchBookUseCase(bookRepository, accountRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -12,20 +12,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase;
  * Takes the account repository first and the record repository second. This is the same pair
  * ReSubmitTaskRecordUseCase uses, but with descriptive provider names.
  */
-public final class UseCaseModule_ProvideSendAcquireUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendAcquireUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   /**
    * Order is account then record. A swapped pair compiles but throws ClassCastException when get()
    * runs.
    */
   private UseCaseModule_ProvideSendAcquireUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -37,8 +37,8 @@ public final class UseCaseModule_ProvideSendAcquireUseCaseFactory implements b_2
   }
 
   public static UseCaseModule_ProvideSendAcquireUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideSendAcquireUseCaseFactory(module, accountRepProvider, recordRepProvider);
   }
 
@@ -47,6 +47,6 @@ public final class UseCaseModule_ProvideSendAcquireUseCaseFactory implements b_2
    */
   public static SendAcquireUseCase provideSendAcquireUseCase(UseCaseModule module,
       AccountRepository accountRepository, RecordRepository recordRepository) {
-    return (SendAcquireUseCase) e_2.d(module.provideSendAcquireUseCase(accountRepository, recordRepository));
+    return (SendAcquireUseCase) Preconditions.checkNotNullFromProvides(module.provideSendAcquireUseCase(accountRepository, recordRepository));
   }
 }

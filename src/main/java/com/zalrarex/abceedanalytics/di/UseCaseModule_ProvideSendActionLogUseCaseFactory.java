@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendActionLogUseCase;
 /**
  * Nothing is cached here: each get() reads both providers again and calls the module again.
  */
-public final class UseCaseModule_ProvideSendActionLogUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendActionLogUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideSendActionLogUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -35,18 +35,18 @@ public final class UseCaseModule_ProvideSendActionLogUseCaseFactory implements b
   }
 
   /**
-   * Both providers share type f_2, so swapping them still compiles and only fails with
+   * Both providers share type Provider, so swapping them still compiles and only fails with
    * ClassCastException in get().
    */
   public static UseCaseModule_ProvideSendActionLogUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideSendActionLogUseCaseFactory(module, accountRepProvider, recordRepProvider);
   }
 
   public static SendActionLogUseCase provideSendActionLogUseCase(UseCaseModule instance,
       AccountRepository accountRep, RecordRepository recordRep) {
     // Can be called without a factory. A null instance throws NullPointerException.
-    return (SendActionLogUseCase) e_2.d(instance.provideSendActionLogUseCase(accountRep, recordRep));
+    return (SendActionLogUseCase) Preconditions.checkNotNullFromProvides(instance.provideSendActionLogUseCase(accountRep, recordRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendAllDataUseCase;
  * No built instance is kept, so every get() fetches both repositories and asks the module for its
  * result again.
  */
-public final class UseCaseModule_ProvideSendAllDataUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendAllDataUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideSendAllDataUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -36,17 +36,17 @@ public final class UseCaseModule_ProvideSendAllDataUseCaseFactory implements b_2
   }
 
   /**
-   * Both arguments are f_2, so the compiler cannot check their order. It must match the
+   * Both arguments are Provider, so the compiler cannot check their order. It must match the
    * constructor: account first, then record.
    */
   public static UseCaseModule_ProvideSendAllDataUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideSendAllDataUseCaseFactory(module, accountRepProvider, recordRepProvider);
   }
 
   public static SendAllDataUseCase provideSendAllDataUseCase(UseCaseModule instance,
       AccountRepository accountRep, RecordRepository recordRep) {
-    return (SendAllDataUseCase) e_2.d(instance.provideSendAllDataUseCase(accountRep, recordRep));
+    return (SendAllDataUseCase) Preconditions.checkNotNullFromProvides(instance.provideSendAllDataUseCase(accountRep, recordRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.bookmark.SendBookMarkUseCase;
  * Each get() reads the account provider, then the record provider, and calls the module again.
  * Nothing is held between calls.
  */
-public final class UseCaseModule_ProvideSendBookMarkUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendBookMarkUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideSendBookMarkUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -34,18 +34,18 @@ public final class UseCaseModule_ProvideSendBookMarkUseCaseFactory implements b_
   }
 
   /**
-   * Both providers are f_2, so passing them the wrong way round compiles and fails only at the
+   * Both providers are Provider, so passing them the wrong way round compiles and fails only at the
    * casts in get().
    */
   public static UseCaseModule_ProvideSendBookMarkUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideSendBookMarkUseCaseFactory(module, accountRepProvider, recordRepProvider);
   }
 
   public static SendBookMarkUseCase provideSendBookMarkUseCase(UseCaseModule instance,
       AccountRepository accountRep, RecordRepository recordRep) {
     // Works without a factory instance. A null instance throws NullPointerException.
-    return (SendBookMarkUseCase) e_2.d(instance.provideSendBookMarkUseCase(accountRep, recordRep));
+    return (SendBookMarkUseCase) Preconditions.checkNotNullFromProvides(instance.provideSendBookMarkUseCase(accountRep, recordRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SendDeviceTokenIfNeededUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.SendDeviceTokenIfNeed
  * Needs only the account repository. Each get() reads that provider again and calls the module
  * again.
  */
-public final class UseCaseModule_ProvideSendDeviceTokenIfNeededUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendDeviceTokenIfNeededUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideSendDeviceTokenIfNeededUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideSendDeviceTokenIfNeededUseCaseFactory im
   }
 
   public static UseCaseModule_ProvideSendDeviceTokenIfNeededUseCaseFactory create(
-      UseCaseModule module, f_2 accountRepProvider) {
+      UseCaseModule module, Provider accountRepProvider) {
     return new UseCaseModule_ProvideSendDeviceTokenIfNeededUseCaseFactory(module, accountRepProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideSendDeviceTokenIfNeededUseCaseFactory im
    */
   public static SendDeviceTokenIfNeededUseCase provideSendDeviceTokenIfNeededUseCase(
       UseCaseModule instance, AccountRepository accountRep) {
-    return (SendDeviceTokenIfNeededUseCase) e_2.d(instance.provideSendDeviceTokenIfNeededUseCase(accountRep));
+    return (SendDeviceTokenIfNeededUseCase) Preconditions.checkNotNullFromProvides(instance.provideSendDeviceTokenIfNeededUseCase(accountRep));
   }
 }

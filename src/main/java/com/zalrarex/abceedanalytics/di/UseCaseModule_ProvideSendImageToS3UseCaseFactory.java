@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AWSRepository;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.aws.SendImageToS3UseCase;
  * Each get() reads the AWS provider, then the account provider, and calls the module again.
  * Nothing is kept.
  */
-public final class UseCaseModule_ProvideSendImageToS3UseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendImageToS3UseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 awsRepProvider;
+  private final Provider awsRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideSendImageToS3UseCaseFactory(UseCaseModule module,
-      f_2 awsRepProvider, f_2 accountRepProvider) {
+      Provider awsRepProvider, Provider accountRepProvider) {
     this.module = module;
     this.awsRepProvider = awsRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -33,17 +33,17 @@ public final class UseCaseModule_ProvideSendImageToS3UseCaseFactory implements b
   }
 
   /**
-   * The AWS provider comes first and the account provider second. Both are f_2, so a swap compiles
+   * The AWS provider comes first and the account provider second. Both are Provider, so a swap compiles
    * but fails at the casts.
    */
   public static UseCaseModule_ProvideSendImageToS3UseCaseFactory create(UseCaseModule module,
-      f_2 awsRepProvider, f_2 accountRepProvider) {
+      Provider awsRepProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideSendImageToS3UseCaseFactory(module, awsRepProvider, accountRepProvider);
   }
 
   public static SendImageToS3UseCase provideSendImageToS3UseCase(UseCaseModule instance,
       AWSRepository awsRep, AccountRepository accountRep) {
     // A null instance throws NullPointerException.
-    return (SendImageToS3UseCase) e_2.d(instance.provideSendImageToS3UseCase(awsRep, accountRep));
+    return (SendImageToS3UseCase) Preconditions.checkNotNullFromProvides(instance.provideSendImageToS3UseCase(awsRep, accountRep));
   }
 }

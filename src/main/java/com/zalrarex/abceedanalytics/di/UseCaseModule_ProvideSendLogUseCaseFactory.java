@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
  * Every get() reads both providers again, account first and record second, and asks the module for
  * a new result.
  */
-public final class UseCaseModule_ProvideSendLogUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendLogUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideSendLogUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -35,16 +35,16 @@ public final class UseCaseModule_ProvideSendLogUseCaseFactory implements b_2 {
   }
 
   /**
-   * Both parameters are f_2, so the order must be kept to match the constructor.
+   * Both parameters are Provider, so the order must be kept to match the constructor.
    */
   public static UseCaseModule_ProvideSendLogUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideSendLogUseCaseFactory(module, accountRepProvider, recordRepProvider);
   }
 
   public static SendLogUseCase provideSendLogUseCase(UseCaseModule instance,
       AccountRepository accountRep, RecordRepository recordRep) {
-    return (SendLogUseCase) e_2.d(instance.provideSendLogUseCase(accountRep, recordRep));
+    return (SendLogUseCase) Preconditions.checkNotNullFromProvides(instance.provideSendLogUseCase(accountRep, recordRep));
   }
 }

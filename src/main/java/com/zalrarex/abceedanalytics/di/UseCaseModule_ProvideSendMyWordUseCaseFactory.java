@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SendMyWordUseCase;
  * repProvider must yield a MyWordRepository. The account repository comes second, and both are
  * read again on every get().
  */
-public final class UseCaseModule_ProvideSendMyWordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendMyWordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideSendMyWordUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -34,15 +34,15 @@ public final class UseCaseModule_ProvideSendMyWordUseCaseFactory implements b_2 
   }
 
   /**
-   * Both parameters are f_2, so swapping them compiles and fails only in get().
+   * Both parameters are Provider, so swapping them compiles and fails only in get().
    */
   public static UseCaseModule_ProvideSendMyWordUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideSendMyWordUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static SendMyWordUseCase provideSendMyWordUseCase(UseCaseModule instance,
       MyWordRepository rep, AccountRepository accountRep) {
-    return (SendMyWordUseCase) e_2.d(instance.provideSendMyWordUseCase(rep, accountRep));
+    return (SendMyWordUseCase) Preconditions.checkNotNullFromProvides(instance.provideSendMyWordUseCase(rep, accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendReviewUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendReviewUseCase;
 /**
  * Needs only the account repository, which is read again on every get().
  */
-public final class UseCaseModule_ProvideSendReviewUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendReviewUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideSendReviewUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideSendReviewUseCaseFactory implements b_2 
   }
 
   public static UseCaseModule_ProvideSendReviewUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideSendReviewUseCaseFactory(module, accountRepProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideSendReviewUseCaseFactory implements b_2 
    */
   public static SendReviewUseCase provideSendReviewUseCase(UseCaseModule instance,
       AccountRepository accountRep) {
-    return (SendReviewUseCase) e_2.d(instance.provideSendReviewUseCase(accountRep));
+    return (SendReviewUseCase) Preconditions.checkNotNullFromProvides(instance.provideSendReviewUseCase(accountRep));
   }
 }

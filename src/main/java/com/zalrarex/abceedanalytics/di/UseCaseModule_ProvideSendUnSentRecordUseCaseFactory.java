@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendUnSentRecordUseCas
  * repProvider must yield an AccountRepository and recordRepProvider a RecordRepository. Both are
  * read again on each get().
  */
-public final class UseCaseModule_ProvideSendUnSentRecordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSendUnSentRecordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideSendUnSentRecordUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 recordRepProvider) {
+      Provider repProvider, Provider recordRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.recordRepProvider = recordRepProvider;
@@ -35,15 +35,15 @@ public final class UseCaseModule_ProvideSendUnSentRecordUseCaseFactory implement
   }
 
   /**
-   * Both parameters are f_2, so passing them in the wrong order compiles and fails only in get().
+   * Both parameters are Provider, so passing them in the wrong order compiles and fails only in get().
    */
   public static UseCaseModule_ProvideSendUnSentRecordUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 recordRepProvider) {
+      Provider repProvider, Provider recordRepProvider) {
     return new UseCaseModule_ProvideSendUnSentRecordUseCaseFactory(module, repProvider, recordRepProvider);
   }
 
   public static SendUnSentRecordUseCase provideSendUnSentRecordUseCase(UseCaseModule instance,
       AccountRepository rep, RecordRepository recordRep) {
-    return (SendUnSentRecordUseCase) e_2.d(instance.provideSendUnSentRecordUseCase(rep, recordRep));
+    return (SendUnSentRecordUseCase) Preconditions.checkNotNullFromProvides(instance.provideSendUnSentRecordUseCase(rep, recordRep));
   }
 }

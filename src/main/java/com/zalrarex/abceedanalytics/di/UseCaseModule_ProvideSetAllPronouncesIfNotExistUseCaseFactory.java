@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.SetAllPronou
  * repProvider must yield a BookRepository, and accountRepProvider an AccountRepository. Both are
  * read again on every get().
  */
-public final class UseCaseModule_ProvideSetAllPronouncesIfNotExistUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSetAllPronouncesIfNotExistUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideSetAllPronouncesIfNotExistUseCaseFactory(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -36,16 +36,16 @@ public final class UseCaseModule_ProvideSetAllPronouncesIfNotExistUseCaseFactory
   }
 
   /**
-   * Both parameters are f_2, so the book-then-account order is not checked by the compiler.
+   * Both parameters are Provider, so the book-then-account order is not checked by the compiler.
    */
   public static UseCaseModule_ProvideSetAllPronouncesIfNotExistUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideSetAllPronouncesIfNotExistUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static SetAllPronouncesIfNotExistUseCase provideSetAllPronouncesIfNotExistUseCase(
       UseCaseModule instance, BookRepository rep, AccountRepository accountRep) {
-    return (SetAllPronouncesIfNotExistUseCase) e_2.d(instance.provideSetAllPronouncesIfNotExistUseCase(rep, accountRep));
+    return (SetAllPronouncesIfNotExistUseCase) Preconditions.checkNotNullFromProvides(instance.provideSetAllPronouncesIfNotExistUseCase(rep, accountRep));
   }
 }

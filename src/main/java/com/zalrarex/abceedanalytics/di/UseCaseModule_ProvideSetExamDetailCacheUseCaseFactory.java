@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.SetExamDetailCacheUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.SetExamDetailCacheUseCas
 /**
  * Needs only the book repository. Each get() reads that provider again and calls the module again.
  */
-public final class UseCaseModule_ProvideSetExamDetailCacheUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSetExamDetailCacheUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideSetExamDetailCacheUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideSetExamDetailCacheUseCaseFactory impleme
   }
 
   public static UseCaseModule_ProvideSetExamDetailCacheUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideSetExamDetailCacheUseCaseFactory(module, bookRepProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideSetExamDetailCacheUseCaseFactory impleme
    */
   public static SetExamDetailCacheUseCase provideSetExamDetailCacheUseCase(UseCaseModule instance,
       BookRepository bookRep) {
-    return (SetExamDetailCacheUseCase) e_2.d(instance.provideSetExamDetailCacheUseCase(bookRep));
+    return (SetExamDetailCacheUseCase) Preconditions.checkNotNullFromProvides(instance.provideSetExamDetailCacheUseCase(bookRep));
   }
 }

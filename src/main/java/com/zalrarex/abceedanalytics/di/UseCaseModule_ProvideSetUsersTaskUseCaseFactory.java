@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.SetUsersTaskUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.SetUsersTaskUseCase
 /**
  * repProvider must yield an AccountRepository, which is read again on every get().
  */
-public final class UseCaseModule_ProvideSetUsersTaskUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSetUsersTaskUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideSetUsersTaskUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideSetUsersTaskUseCaseFactory implements b_
   }
 
   public static UseCaseModule_ProvideSetUsersTaskUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideSetUsersTaskUseCaseFactory(module, repProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideSetUsersTaskUseCaseFactory implements b_
    */
   public static SetUsersTaskUseCase provideSetUsersTaskUseCase(UseCaseModule instance,
       AccountRepository rep) {
-    return (SetUsersTaskUseCase) e_2.d(instance.provideSetUsersTaskUseCase(rep));
+    return (SetUsersTaskUseCase) Preconditions.checkNotNullFromProvides(instance.provideSetUsersTaskUseCase(rep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkCharacterSettingUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.Standalone
  * Supplies a StandaloneFreeTalkCharacterSettingUseCase that UseCaseModule builds from a
  * ConstantsRepository.
  */
-public final class UseCaseModule_ProvideStandaloneFreeTalkCharacterSettingUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStandaloneFreeTalkCharacterSettingUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 constantsRepositoryProvider;
+  private final Provider constantsRepositoryProvider;
 
   private UseCaseModule_ProvideStandaloneFreeTalkCharacterSettingUseCaseFactory(
-      UseCaseModule module, f_2 constantsRepositoryProvider) {
+      UseCaseModule module, Provider constantsRepositoryProvider) {
     this.module = module;
     this.constantsRepositoryProvider = constantsRepositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkCharacterSettingUseCas
   }
 
   public static UseCaseModule_ProvideStandaloneFreeTalkCharacterSettingUseCaseFactory create(
-      UseCaseModule module, f_2 constantsRepositoryProvider) {
+      UseCaseModule module, Provider constantsRepositoryProvider) {
     return new UseCaseModule_ProvideStandaloneFreeTalkCharacterSettingUseCaseFactory(module, constantsRepositoryProvider);
   }
 
@@ -40,6 +40,6 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkCharacterSettingUseCas
    */
   public static StandaloneFreeTalkCharacterSettingUseCase provideStandaloneFreeTalkCharacterSettingUseCase(
       UseCaseModule instance, ConstantsRepository constantsRepository) {
-    return (StandaloneFreeTalkCharacterSettingUseCase) e_2.d(instance.provideStandaloneFreeTalkCharacterSettingUseCase(constantsRepository));
+    return (StandaloneFreeTalkCharacterSettingUseCase) Preconditions.checkNotNullFromProvides(instance.provideStandaloneFreeTalkCharacterSettingUseCase(constantsRepository));
   }
 }

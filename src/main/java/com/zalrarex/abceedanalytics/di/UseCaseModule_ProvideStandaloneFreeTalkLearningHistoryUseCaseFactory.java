@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkLearningHistoryUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.Standalone
  * Supplies a StandaloneFreeTalkLearningHistoryUseCase that UseCaseModule builds from a
  * StandaloneFreeTalkRepository.
  */
-public final class UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory(
-      UseCaseModule module, f_2 repositoryProvider) {
+      UseCaseModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,12 +33,12 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCase
    * The constructor is private, so this is the only way to obtain the factory.
    */
   public static UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory create(
-      UseCaseModule module, f_2 repositoryProvider) {
+      UseCaseModule module, Provider repositoryProvider) {
     return new UseCaseModule_ProvideStandaloneFreeTalkLearningHistoryUseCaseFactory(module, repositoryProvider);
   }
 
   public static StandaloneFreeTalkLearningHistoryUseCase provideStandaloneFreeTalkLearningHistoryUseCase(
       UseCaseModule instance, StandaloneFreeTalkRepository repository) {
-    return (StandaloneFreeTalkLearningHistoryUseCase) e_2.d(instance.provideStandaloneFreeTalkLearningHistoryUseCase(repository));
+    return (StandaloneFreeTalkLearningHistoryUseCase) Preconditions.checkNotNullFromProvides(instance.provideStandaloneFreeTalkLearningHistoryUseCase(repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkLearningStartUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.Standalone
  * Supplies a StandaloneFreeTalkLearningStartUseCase. It takes the same single repository
  * dependency as the learning history factory.
  */
-public final class UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,12 +33,12 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFa
    * Both arguments are stored as given, and nothing is resolved until get().
    */
   public static UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory create(
-      UseCaseModule module, f_2 repositoryProvider) {
+      UseCaseModule module, Provider repositoryProvider) {
     return new UseCaseModule_ProvideStandaloneFreeTalkLearningStartUseCaseFactory(module, repositoryProvider);
   }
 
   public static StandaloneFreeTalkLearningStartUseCase provideStandaloneFreeTalkLearningStartUseCase(
       UseCaseModule instance, StandaloneFreeTalkRepository repository) {
-    return (StandaloneFreeTalkLearningStartUseCase) e_2.d(instance.provideStandaloneFreeTalkLearningStartUseCase(repository));
+    return (StandaloneFreeTalkLearningStartUseCase) Preconditions.checkNotNullFromProvides(instance.provideStandaloneFreeTalkLearningStartUseCase(repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.Standalone
  * Supplies a StandaloneFreeTalkOriginalSituationCreateUseCase, which needs both the free-talk
  * repository and the ConstantsRepository.
  */
-public final class UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationCreateUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationCreateUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final f_2 constantsRepositoryProvider;
+  private final Provider constantsRepositoryProvider;
 
   private UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationCreateUseCaseFactory(
-      UseCaseModule module, f_2 repositoryProvider,
-      f_2 constantsRepositoryProvider) {
+      UseCaseModule module, Provider repositoryProvider,
+      Provider constantsRepositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.constantsRepositoryProvider = constantsRepositoryProvider;
@@ -36,11 +36,11 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationCreat
 
   /**
    * Arguments go in the order module, repository provider, constants provider. Both providers have
-   * the type f_2, so passing them reversed compiles but fails at the first get().
+   * the type Provider, so passing them reversed compiles but fails at the first get().
    */
   public static UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationCreateUseCaseFactory create(
-      UseCaseModule module, f_2 repositoryProvider,
-      f_2 constantsRepositoryProvider) {
+      UseCaseModule module, Provider repositoryProvider,
+      Provider constantsRepositoryProvider) {
     return new UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationCreateUseCaseFactory(module, repositoryProvider, constantsRepositoryProvider);
   }
 
@@ -50,6 +50,6 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationCreat
   public static StandaloneFreeTalkOriginalSituationCreateUseCase provideStandaloneFreeTalkOriginalSituationCreateUseCase(
       UseCaseModule instance, StandaloneFreeTalkRepository repository,
       ConstantsRepository constantsRepository) {
-    return (StandaloneFreeTalkOriginalSituationCreateUseCase) e_2.d(instance.provideStandaloneFreeTalkOriginalSituationCreateUseCase(repository, constantsRepository));
+    return (StandaloneFreeTalkOriginalSituationCreateUseCase) Preconditions.checkNotNullFromProvides(instance.provideStandaloneFreeTalkOriginalSituationCreateUseCase(repository, constantsRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.StandaloneFreeTalkDataStore;
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.Standalone
  * Supplies a StandaloneFreeTalkOriginalSituationLearningStartUseCase from the free-talk repository
  * and a StandaloneFreeTalkDataStore.
  */
-public final class UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationLearningStartUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationLearningStartUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final f_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   private UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationLearningStartUseCaseFactory(
-      UseCaseModule module, f_2 repositoryProvider,
-      f_2 dataStoreProvider) {
+      UseCaseModule module, Provider repositoryProvider,
+      Provider dataStoreProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -35,12 +35,12 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationLearn
   }
 
   /**
-   * Both providers have the type f_2, so the compiler cannot catch the repository and data store
+   * Both providers have the type Provider, so the compiler cannot catch the repository and data store
    * being swapped. The mistake only appears as a ClassCastException in get().
    */
   public static UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationLearningStartUseCaseFactory create(
-      UseCaseModule module, f_2 repositoryProvider,
-      f_2 dataStoreProvider) {
+      UseCaseModule module, Provider repositoryProvider,
+      Provider dataStoreProvider) {
     return new UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationLearningStartUseCaseFactory(module, repositoryProvider, dataStoreProvider);
   }
 
@@ -50,6 +50,6 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkOriginalSituationLearn
   public static StandaloneFreeTalkOriginalSituationLearningStartUseCase provideStandaloneFreeTalkOriginalSituationLearningStartUseCase(
       UseCaseModule instance, StandaloneFreeTalkRepository repository,
       StandaloneFreeTalkDataStore dataStore) {
-    return (StandaloneFreeTalkOriginalSituationLearningStartUseCase) e_2.d(instance.provideStandaloneFreeTalkOriginalSituationLearningStartUseCase(repository, dataStore));
+    return (StandaloneFreeTalkOriginalSituationLearningStartUseCase) Preconditions.checkNotNullFromProvides(instance.provideStandaloneFreeTalkOriginalSituationLearningStartUseCase(repository, dataStore));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.StandaloneFreeTalkDataStore;
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.Standalone
  * Supplies a StandaloneFreeTalkSituationListUseCase. It takes the same repository and data store
  * pair as the original situation learning start factory.
  */
-public final class UseCaseModule_ProvideStandaloneFreeTalkSituationListUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStandaloneFreeTalkSituationListUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final f_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   private UseCaseModule_ProvideStandaloneFreeTalkSituationListUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider,
-      f_2 dataStoreProvider) {
+      Provider repositoryProvider,
+      Provider dataStoreProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -39,14 +39,14 @@ public final class UseCaseModule_ProvideStandaloneFreeTalkSituationListUseCaseFa
    * parameters.
    */
   public static UseCaseModule_ProvideStandaloneFreeTalkSituationListUseCaseFactory create(
-      UseCaseModule module, f_2 repositoryProvider,
-      f_2 dataStoreProvider) {
+      UseCaseModule module, Provider repositoryProvider,
+      Provider dataStoreProvider) {
     return new UseCaseModule_ProvideStandaloneFreeTalkSituationListUseCaseFactory(module, repositoryProvider, dataStoreProvider);
   }
 
   public static StandaloneFreeTalkSituationListUseCase provideStandaloneFreeTalkSituationListUseCase(
       UseCaseModule instance, StandaloneFreeTalkRepository repository,
       StandaloneFreeTalkDataStore dataStore) {
-    return (StandaloneFreeTalkSituationListUseCase) e_2.d(instance.provideStandaloneFreeTalkSituationListUseCase(repository, dataStore));
+    return (StandaloneFreeTalkSituationListUseCase) Preconditions.checkNotNullFromProvides(instance.provideStandaloneFreeTalkSituationListUseCase(repository, dataStore));
   }
 }

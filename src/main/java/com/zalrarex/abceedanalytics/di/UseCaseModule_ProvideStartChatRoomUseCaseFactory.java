@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ChatRepository;
@@ -11,15 +11,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.chat.StartChatRoomUseCase;
 /**
  * Supplies a StartChatRoomUseCase from a ChatRepository and an AccountRepository.
  */
-public final class UseCaseModule_ProvideStartChatRoomUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStartChatRoomUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideStartChatRoomUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -33,15 +33,15 @@ public final class UseCaseModule_ProvideStartChatRoomUseCaseFactory implements b
   }
 
   /**
-   * Both providers have the type f_2, so their order here is checked only at runtime.
+   * Both providers have the type Provider, so their order here is checked only at runtime.
    */
   public static UseCaseModule_ProvideStartChatRoomUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideStartChatRoomUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static StartChatRoomUseCase provideStartChatRoomUseCase(UseCaseModule instance,
       ChatRepository rep, AccountRepository accountRep) {
-    return (StartChatRoomUseCase) e_2.d(instance.provideStartChatRoomUseCase(rep, accountRep));
+    return (StartChatRoomUseCase) Preconditions.checkNotNullFromProvides(instance.provideStartChatRoomUseCase(rep, accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,19 +12,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.startStudy.StartStudyUseCase;
 /**
  * Supplies a StartStudyUseCase from the account, recommended question and book repositories.
  */
-public final class UseCaseModule_ProvideStartStudyUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStartStudyUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recommendRepProvider;
+  private final Provider recommendRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideStartStudyUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recommendRepProvider,
-      f_2 bookRepProvider) {
+      Provider accountRepProvider,
+      Provider recommendRepProvider,
+      Provider bookRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.recommendRepProvider = recommendRepProvider;
@@ -39,19 +39,19 @@ public final class UseCaseModule_ProvideStartStudyUseCaseFactory implements b_2 
   }
 
   /**
-   * All three providers have the type f_2. A reordering still compiles and shows up only as a cast
+   * All three providers have the type Provider. A reordering still compiles and shows up only as a cast
    * failure in get().
    */
   public static UseCaseModule_ProvideStartStudyUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recommendRepProvider,
-      f_2 bookRepProvider) {
+      Provider accountRepProvider,
+      Provider recommendRepProvider,
+      Provider bookRepProvider) {
     return new UseCaseModule_ProvideStartStudyUseCaseFactory(module, accountRepProvider, recommendRepProvider, bookRepProvider);
   }
 
   public static StartStudyUseCase provideStartStudyUseCase(UseCaseModule instance,
       AccountRepository accountRep, RecommendedQuestionRepository recommendRep,
       BookRepository bookRep) {
-    return (StartStudyUseCase) e_2.d(instance.provideStartStudyUseCase(accountRep, recommendRep, bookRep));
+    return (StartStudyUseCase) Preconditions.checkNotNullFromProvides(instance.provideStartStudyUseCase(accountRep, recommendRep, bookRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.account.StartWorldPracticeUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.StartWorldPracticeUse
 /**
  * Supplies a StartWorldPracticeUseCase from an AccountRepository.
  */
-public final class UseCaseModule_ProvideStartWorldPracticeUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStartWorldPracticeUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideStartWorldPracticeUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideStartWorldPracticeUseCaseFactory impleme
   }
 
   public static UseCaseModule_ProvideStartWorldPracticeUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideStartWorldPracticeUseCaseFactory(module, accountRepProvider);
   }
 
   public static StartWorldPracticeUseCase provideStartWorldPracticeUseCase(UseCaseModule instance,
       AccountRepository accountRep) {
-    return (StartWorldPracticeUseCase) e_2.d(instance.provideStartWorldPracticeUseCase(accountRep));
+    return (StartWorldPracticeUseCase) Preconditions.checkNotNullFromProvides(instance.provideStartWorldPracticeUseCase(accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
 /**
  * Supplies a StudyTimeUseCase from an AcquireStatusRepository.
  */
-public final class UseCaseModule_ProvideStudyTimeUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideStudyTimeUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 acquireStatusRepProvider;
+  private final Provider acquireStatusRepProvider;
 
   private UseCaseModule_ProvideStudyTimeUseCaseFactory(UseCaseModule module,
-      f_2 acquireStatusRepProvider) {
+      Provider acquireStatusRepProvider) {
     this.module = module;
     this.acquireStatusRepProvider = acquireStatusRepProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideStudyTimeUseCaseFactory implements b_2 {
   }
 
   public static UseCaseModule_ProvideStudyTimeUseCaseFactory create(UseCaseModule module,
-      f_2 acquireStatusRepProvider) {
+      Provider acquireStatusRepProvider) {
     return new UseCaseModule_ProvideStudyTimeUseCaseFactory(module, acquireStatusRepProvider);
   }
 
   public static StudyTimeUseCase provideStudyTimeUseCase(UseCaseModule instance,
       AcquireStatusRepository acquireStatusRep) {
-    return (StudyTimeUseCase) e_2.d(instance.provideStudyTimeUseCase(acquireStatusRep));
+    return (StudyTimeUseCase) Preconditions.checkNotNullFromProvides(instance.provideStudyTimeUseCase(acquireStatusRep));
   }
 }

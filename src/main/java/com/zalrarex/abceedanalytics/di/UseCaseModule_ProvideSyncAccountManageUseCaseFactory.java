@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -16,25 +16,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseC
  * Supplies a SyncAccountManageUseCase, which needs the account, record, advertise and popup
  * history repositories plus an Android Context.
  */
-public final class UseCaseModule_ProvideSyncAccountManageUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncAccountManageUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 adveriseRepositoryProvider;
+  private final Provider adveriseRepositoryProvider;
 
-  private final f_2 popupHistoryRepositoryProvider;
+  private final Provider popupHistoryRepositoryProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   private UseCaseModule_ProvideSyncAccountManageUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider,
-      f_2 adveriseRepositoryProvider,
-      f_2 popupHistoryRepositoryProvider,
-      f_2 contextProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider,
+      Provider adveriseRepositoryProvider,
+      Provider popupHistoryRepositoryProvider,
+      Provider contextProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -52,15 +52,15 @@ public final class UseCaseModule_ProvideSyncAccountManageUseCaseFactory implemen
   }
 
   /**
-   * All five providers have the type f_2, so swapping any two still compiles. Keep the order
+   * All five providers have the type Provider, so swapping any two still compiles. Keep the order
    * account, record, advertise, popup history, context.
    */
   public static UseCaseModule_ProvideSyncAccountManageUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider,
-      f_2 adveriseRepositoryProvider,
-      f_2 popupHistoryRepositoryProvider,
-      f_2 contextProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider,
+      Provider adveriseRepositoryProvider,
+      Provider popupHistoryRepositoryProvider,
+      Provider contextProvider) {
     return new UseCaseModule_ProvideSyncAccountManageUseCaseFactory(module, accountRepProvider, recordRepProvider, adveriseRepositoryProvider, popupHistoryRepositoryProvider, contextProvider);
   }
 
@@ -71,6 +71,6 @@ public final class UseCaseModule_ProvideSyncAccountManageUseCaseFactory implemen
       AccountRepository accountRep, RecordRepository recordRep,
       AdvertiseRepository adveriseRepository,
       PopupHistoryRepository popupHistoryRepository, Context context) {
-    return (SyncAccountManageUseCase) e_2.d(instance.provideSyncAccountManageUseCase(accountRep, recordRep, adveriseRepository, popupHistoryRepository, context));
+    return (SyncAccountManageUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncAccountManageUseCase(accountRep, recordRep, adveriseRepository, popupHistoryRepository, context));
   }
 }

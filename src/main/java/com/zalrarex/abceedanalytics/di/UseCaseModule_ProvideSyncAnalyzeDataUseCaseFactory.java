@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAnalyzeDataUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAnalyzeDataUseCas
 /**
  * Supplies a SyncAnalyzeDataUseCase from an AccountRepository.
  */
-public final class UseCaseModule_ProvideSyncAnalyzeDataUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncAnalyzeDataUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideSyncAnalyzeDataUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -31,12 +31,12 @@ public final class UseCaseModule_ProvideSyncAnalyzeDataUseCaseFactory implements
    * The constructor is private, so this is the only way to build the factory.
    */
   public static UseCaseModule_ProvideSyncAnalyzeDataUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideSyncAnalyzeDataUseCaseFactory(module, repProvider);
   }
 
   public static SyncAnalyzeDataUseCase provideSyncAnalyzeDataUseCase(UseCaseModule instance,
       AccountRepository rep) {
-    return (SyncAnalyzeDataUseCase) e_2.d(instance.provideSyncAnalyzeDataUseCase(rep));
+    return (SyncAnalyzeDataUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncAnalyzeDataUseCase(rep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.AiCorrectionSettingsDataStore;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -14,21 +14,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecogni
  * Builds an AudioRecognitionUseCase from four providers. Nothing is cached here, so every get()
  * call passes the current values of all four providers to the module method.
  */
-public final class UseCaseModule_ProvideSyncAudioRecognitionUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncAudioRecognitionUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 aiCorrectionSettingsDataStoreProvider;
+  private final Provider aiCorrectionSettingsDataStoreProvider;
 
   private UseCaseModule_ProvideSyncAudioRecognitionUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider, f_2 repProvider,
-      f_2 bookRepProvider,
-      f_2 aiCorrectionSettingsDataStoreProvider) {
+      Provider accountRepProvider, Provider repProvider,
+      Provider bookRepProvider,
+      Provider aiCorrectionSettingsDataStoreProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
@@ -44,15 +44,15 @@ public final class UseCaseModule_ProvideSyncAudioRecognitionUseCaseFactory imple
   }
 
   public static UseCaseModule_ProvideSyncAudioRecognitionUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider, f_2 repProvider,
-      f_2 bookRepProvider,
-      f_2 aiCorrectionSettingsDataStoreProvider) {
+      Provider accountRepProvider, Provider repProvider,
+      Provider bookRepProvider,
+      Provider aiCorrectionSettingsDataStoreProvider) {
     return new UseCaseModule_ProvideSyncAudioRecognitionUseCaseFactory(module, accountRepProvider, repProvider, bookRepProvider, aiCorrectionSettingsDataStoreProvider);
   }
 
   public static AudioRecognitionUseCase provideSyncAudioRecognitionUseCase(UseCaseModule instance,
       AccountRepository accountRep, AudioRecognitionRepository rep, BookRepository bookRep,
       AiCorrectionSettingsDataStore aiCorrectionSettingsDataStore) {
-    return (AudioRecognitionUseCase) e_2.d(instance.provideSyncAudioRecognitionUseCase(accountRep, rep, bookRep, aiCorrectionSettingsDataStore));
+    return (AudioRecognitionUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncAudioRecognitionUseCase(accountRep, rep, bookRep, aiCorrectionSettingsDataStore));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.acquire.SyncGetDailyAcquireUs
  * Builds a SyncGetDailyAcquireUseCase from an acquire-status repository and a my-word repository.
  * All fields are final, so the wiring is fixed once create() returns.
  */
-public final class UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 myWordRepProvider;
+  private final Provider myWordRepProvider;
 
   private UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 myWordRepProvider) {
+      Provider repProvider, Provider myWordRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.myWordRepProvider = myWordRepProvider;
@@ -32,7 +32,7 @@ public final class UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory implem
   }
 
   public static UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 myWordRepProvider) {
+      Provider repProvider, Provider myWordRepProvider) {
     return new UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory(module, repProvider, myWordRepProvider);
   }
 
@@ -42,6 +42,6 @@ public final class UseCaseModule_ProvideSyncGetDailyAcquireUseCaseFactory implem
    */
   public static SyncGetDailyAcquireUseCase provideSyncGetDailyAcquireUseCase(UseCaseModule instance,
       AcquireStatusRepository repository, MyWordRepository myWordRepositoryRepository) {
-    return (SyncGetDailyAcquireUseCase) e_2.d(instance.provideSyncGetDailyAcquireUseCase(repository, myWordRepositoryRepository));
+    return (SyncGetDailyAcquireUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncGetDailyAcquireUseCase(repository, myWordRepositoryRepository));
   }
 }

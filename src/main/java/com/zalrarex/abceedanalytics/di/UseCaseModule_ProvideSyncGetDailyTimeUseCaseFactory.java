@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.acquire.SyncGetDailyTimeUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.acquire.SyncGetDailyTimeUseCa
  * Single-provider factory. Each get() asks repProvider again, so whether the repository is shared
  * depends on that provider, not on this class.
  */
-public final class UseCaseModule_ProvideSyncGetDailyTimeUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncGetDailyTimeUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideSyncGetDailyTimeUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -31,12 +31,12 @@ public final class UseCaseModule_ProvideSyncGetDailyTimeUseCaseFactory implement
    * The constructor is private, so this is the only way to get an instance.
    */
   public static UseCaseModule_ProvideSyncGetDailyTimeUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideSyncGetDailyTimeUseCaseFactory(module, repProvider);
   }
 
   public static SyncGetDailyTimeUseCase provideSyncGetDailyTimeUseCase(UseCaseModule instance,
       AcquireStatusRepository repository) {
-    return (SyncGetDailyTimeUseCase) e_2.d(instance.provideSyncGetDailyTimeUseCase(repository));
+    return (SyncGetDailyTimeUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncGetDailyTimeUseCase(repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.goal.SyncGetGoalUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.goal.SyncGetGoalUseCase;
  * Builds a SyncGetGoalUseCase from the book repository alone. No use case is kept between get()
  * calls.
  */
-public final class UseCaseModule_ProvideSyncGetGoalUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncGetGoalUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideSyncGetGoalUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -30,12 +30,12 @@ public final class UseCaseModule_ProvideSyncGetGoalUseCaseFactory implements b_2
   }
 
   public static UseCaseModule_ProvideSyncGetGoalUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideSyncGetGoalUseCaseFactory(module, repProvider);
   }
 
   public static SyncGetGoalUseCase provideSyncGetGoalUseCase(UseCaseModule instance,
       BookRepository repository) {
-    return (SyncGetGoalUseCase) e_2.d(instance.provideSyncGetGoalUseCase(repository));
+    return (SyncGetGoalUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncGetGoalUseCase(repository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.album.SyncManageAlbumPlayingInfoUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.album.SyncManageAlbumPlayingI
  * Builds a SyncManageAlbumPlayingInfoUseCase from a book repository. The module and provider are
  * fixed at construction, and a fresh module call happens on every get().
  */
-public final class UseCaseModule_ProvideSyncManageAlbumPlayingInfoUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncManageAlbumPlayingInfoUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideSyncManageAlbumPlayingInfoUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideSyncManageAlbumPlayingInfoUseCaseFactory
   }
 
   public static UseCaseModule_ProvideSyncManageAlbumPlayingInfoUseCaseFactory create(
-      UseCaseModule module, f_2 bookRepProvider) {
+      UseCaseModule module, Provider bookRepProvider) {
     return new UseCaseModule_ProvideSyncManageAlbumPlayingInfoUseCaseFactory(module, bookRepProvider);
   }
 
@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideSyncManageAlbumPlayingInfoUseCaseFactory
    */
   public static SyncManageAlbumPlayingInfoUseCase provideSyncManageAlbumPlayingInfoUseCase(
       UseCaseModule instance, BookRepository bookRep) {
-    return (SyncManageAlbumPlayingInfoUseCase) e_2.d(instance.provideSyncManageAlbumPlayingInfoUseCase(bookRep));
+    return (SyncManageAlbumPlayingInfoUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncManageAlbumPlayingInfoUseCase(bookRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -14,24 +14,24 @@ import com.zalrarex.abceedanalytics.domain.usecase.bookmark.SyncManageBookMarkUs
  * Builds a SyncManageBookMarkUseCase from four repositories. Every provider has the same declared
  * type, so the compiler cannot catch two providers passed in swapped positions.
  */
-public final class UseCaseModule_ProvideSyncManageBookMarkUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncManageBookMarkUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 wordRepProvider;
+  private final Provider wordRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   /**
    * The parameter order (bookmark, book, word, account) must stay the same here, in create() and
    * in get(). A mismatch shows up only as a ClassCastException when get() runs.
    */
   private UseCaseModule_ProvideSyncManageBookMarkUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 bookRepProvider,
-      f_2 wordRepProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider bookRepProvider,
+      Provider wordRepProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.bookRepProvider = bookRepProvider;
@@ -45,14 +45,14 @@ public final class UseCaseModule_ProvideSyncManageBookMarkUseCaseFactory impleme
   }
 
   public static UseCaseModule_ProvideSyncManageBookMarkUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 bookRepProvider,
-      f_2 wordRepProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider bookRepProvider,
+      Provider wordRepProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideSyncManageBookMarkUseCaseFactory(module, repProvider, bookRepProvider, wordRepProvider, accountRepProvider);
   }
 
   public static SyncManageBookMarkUseCase provideSyncManageBookMarkUseCase(UseCaseModule instance,
       BookmarkRepository rep, BookRepository bookRep, MyWordRepository wordRep,
       AccountRepository accountRep) {
-    return (SyncManageBookMarkUseCase) e_2.d(instance.provideSyncManageBookMarkUseCase(rep, bookRep, wordRep, accountRep));
+    return (SyncManageBookMarkUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncManageBookMarkUseCase(rep, bookRep, wordRep, accountRep));
   }
 }

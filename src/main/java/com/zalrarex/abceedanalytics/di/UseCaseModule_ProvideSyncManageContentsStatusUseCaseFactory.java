@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -18,36 +18,36 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsSt
  * Builds a SyncManageContentsStatusUseCase from seven repositories and a LearningSettingsUseCase.
  * Each get() call queries all eight providers once, in field order, before calling the module.
  */
-public final class UseCaseModule_ProvideSyncManageContentsStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncManageContentsStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 statusRepProvider;
+  private final Provider statusRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 wordRepProvider;
+  private final Provider wordRepProvider;
 
-  private final f_2 audioRepProvider;
+  private final Provider audioRepProvider;
 
-  private final f_2 recommendRepProvider;
+  private final Provider recommendRepProvider;
 
-  private final f_2 learningSettingsUseCaseProvider;
+  private final Provider learningSettingsUseCaseProvider;
 
   /**
    * The eight providers are positional and all share one declared type. Swapping two of them
    * compiles, and fails only when get() casts the result.
    */
   private UseCaseModule_ProvideSyncManageContentsStatusUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider,
-      f_2 statusRepProvider, f_2 bookRepProvider,
-      f_2 wordRepProvider,
-      f_2 audioRepProvider,
-      f_2 recommendRepProvider,
-      f_2 learningSettingsUseCaseProvider) {
+      Provider repProvider, Provider accountRepProvider,
+      Provider statusRepProvider, Provider bookRepProvider,
+      Provider wordRepProvider,
+      Provider audioRepProvider,
+      Provider recommendRepProvider,
+      Provider learningSettingsUseCaseProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -68,13 +68,13 @@ public final class UseCaseModule_ProvideSyncManageContentsStatusUseCaseFactory i
   }
 
   public static UseCaseModule_ProvideSyncManageContentsStatusUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookRepProvider, f_2 wordRepProvider,
-      f_2 audioRepProvider,
-      f_2 recommendRepProvider,
-      f_2 learningSettingsUseCaseProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider,
+      Provider statusRepProvider,
+      Provider bookRepProvider, Provider wordRepProvider,
+      Provider audioRepProvider,
+      Provider recommendRepProvider,
+      Provider learningSettingsUseCaseProvider) {
     return new UseCaseModule_ProvideSyncManageContentsStatusUseCaseFactory(module, repProvider, accountRepProvider, statusRepProvider, bookRepProvider, wordRepProvider, audioRepProvider, recommendRepProvider, learningSettingsUseCaseProvider);
   }
 
@@ -87,6 +87,6 @@ public final class UseCaseModule_ProvideSyncManageContentsStatusUseCaseFactory i
       AcquireStatusRepository statusRep, BookRepository bookRep, MyWordRepository wordRep,
       AudioRecognitionRepository audioRep, RecommendedQuestionRepository recommendRep,
       LearningSettingsUseCase lsuc) {
-    return (SyncManageContentsStatusUseCase) e_2.d(instance.provideSyncManageContentsStatusUseCase(rep, accountRep, statusRep, bookRep, wordRep, audioRep, recommendRep, lsuc));
+    return (SyncManageContentsStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncManageContentsStatusUseCase(rep, accountRep, statusRep, bookRep, wordRep, audioRep, recommendRep, lsuc));
   }
 }

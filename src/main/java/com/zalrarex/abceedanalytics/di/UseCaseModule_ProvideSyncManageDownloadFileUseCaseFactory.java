@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.download.SyncManageDownloadFileUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.download.SyncManageDownloadFi
  * Builds a SyncManageDownloadFileUseCase from a book repository. Nothing is cached here, so each
  * get() call asks bookRepProvider again.
  */
-public final class UseCaseModule_ProvideSyncManageDownloadFileUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncManageDownloadFileUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   private UseCaseModule_ProvideSyncManageDownloadFileUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider) {
+      Provider bookRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
   }
@@ -29,12 +29,12 @@ public final class UseCaseModule_ProvideSyncManageDownloadFileUseCaseFactory imp
   }
 
   public static UseCaseModule_ProvideSyncManageDownloadFileUseCaseFactory create(
-      UseCaseModule module, f_2 bookRepProvider) {
+      UseCaseModule module, Provider bookRepProvider) {
     return new UseCaseModule_ProvideSyncManageDownloadFileUseCaseFactory(module, bookRepProvider);
   }
 
   public static SyncManageDownloadFileUseCase provideSyncManageDownloadFileUseCase(
       UseCaseModule instance, BookRepository bookRep) {
-    return (SyncManageDownloadFileUseCase) e_2.d(instance.provideSyncManageDownloadFileUseCase(bookRep));
+    return (SyncManageDownloadFileUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncManageDownloadFileUseCase(bookRep));
   }
 }

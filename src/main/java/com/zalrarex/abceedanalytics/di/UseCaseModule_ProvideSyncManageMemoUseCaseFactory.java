@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase;
  * Builds a SyncManageMemoUseCase from a memo repository and an account repository. Both providers
  * are queried on every get() call.
  */
-public final class UseCaseModule_ProvideSyncManageMemoUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncManageMemoUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideSyncManageMemoUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -34,12 +34,12 @@ public final class UseCaseModule_ProvideSyncManageMemoUseCaseFactory implements 
   }
 
   public static UseCaseModule_ProvideSyncManageMemoUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideSyncManageMemoUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static SyncManageMemoUseCase provideSyncManageMemoUseCase(UseCaseModule instance,
       MemoRepository rep, AccountRepository accountRep) {
-    return (SyncManageMemoUseCase) e_2.d(instance.provideSyncManageMemoUseCase(rep, accountRep));
+    return (SyncManageMemoUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncManageMemoUseCase(rep, accountRep));
   }
 }

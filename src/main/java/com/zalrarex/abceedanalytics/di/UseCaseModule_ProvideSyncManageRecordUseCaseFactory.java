@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -13,18 +13,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
  * Builds a SyncManageRecordUseCase from record, account and my-word repositories. The fields are
  * final, so the wiring is set once by create().
  */
-public final class UseCaseModule_ProvideSyncManageRecordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncManageRecordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 myWordRepositoryProvider;
+  private final Provider myWordRepositoryProvider;
 
   private UseCaseModule_ProvideSyncManageRecordUseCaseFactory(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider,
-      f_2 myWordRepositoryProvider) {
+      Provider repProvider, Provider accountRepProvider,
+      Provider myWordRepositoryProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -39,8 +39,8 @@ public final class UseCaseModule_ProvideSyncManageRecordUseCaseFactory implement
   }
 
   public static UseCaseModule_ProvideSyncManageRecordUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider, f_2 accountRepProvider,
-      f_2 myWordRepositoryProvider) {
+      Provider repProvider, Provider accountRepProvider,
+      Provider myWordRepositoryProvider) {
     return new UseCaseModule_ProvideSyncManageRecordUseCaseFactory(module, repProvider, accountRepProvider, myWordRepositoryProvider);
   }
 
@@ -50,6 +50,6 @@ public final class UseCaseModule_ProvideSyncManageRecordUseCaseFactory implement
    */
   public static SyncManageRecordUseCase provideSyncManageRecordUseCase(UseCaseModule instance,
       RecordRepository rep, AccountRepository accountRep, MyWordRepository myWordRepository) {
-    return (SyncManageRecordUseCase) e_2.d(instance.provideSyncManageRecordUseCase(rep, accountRep, myWordRepository));
+    return (SyncManageRecordUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncManageRecordUseCase(rep, accountRep, myWordRepository));
   }
 }

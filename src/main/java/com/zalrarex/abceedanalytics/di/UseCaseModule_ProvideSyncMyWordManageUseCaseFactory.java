@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Builds a SyncMyWordManageUseCase. Despite its name, bookRepProvider must supply a
  * MyWordRepository, as the cast in get() requires.
  */
-public final class UseCaseModule_ProvideSyncMyWordManageUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideSyncMyWordManageUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideSyncMyWordManageUseCaseFactory(UseCaseModule module,
-      f_2 bookRepProvider, f_2 accountRepProvider) {
+      Provider bookRepProvider, Provider accountRepProvider) {
     this.module = module;
     this.bookRepProvider = bookRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -34,12 +34,12 @@ public final class UseCaseModule_ProvideSyncMyWordManageUseCaseFactory implement
   }
 
   public static UseCaseModule_ProvideSyncMyWordManageUseCaseFactory create(UseCaseModule module,
-      f_2 bookRepProvider, f_2 accountRepProvider) {
+      Provider bookRepProvider, Provider accountRepProvider) {
     return new UseCaseModule_ProvideSyncMyWordManageUseCaseFactory(module, bookRepProvider, accountRepProvider);
   }
 
   public static SyncMyWordManageUseCase provideSyncMyWordManageUseCase(UseCaseModule instance,
       MyWordRepository bookRep, AccountRepository accountRep) {
-    return (SyncMyWordManageUseCase) e_2.d(instance.provideSyncMyWordManageUseCase(bookRep, accountRep));
+    return (SyncMyWordManageUseCase) Preconditions.checkNotNullFromProvides(instance.provideSyncMyWordManageUseCase(bookRep, accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.TalkCafeCharacterSelectionSaveGate;
 import com.zalrarex.abceedanalytics.data.datastore.TalkCafeDataStore;
@@ -13,16 +13,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeCharacterSel
  * TalkCafeCharacterSelectionSaveGate. Each get() call queries both providers and calls the module
  * again.
  */
-public final class UseCaseModule_ProvideTalkCafeCharacterSelectionUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideTalkCafeCharacterSelectionUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  private final f_2 saveGateProvider;
+  private final Provider saveGateProvider;
 
   private UseCaseModule_ProvideTalkCafeCharacterSelectionUseCaseFactory(UseCaseModule module,
-      f_2 dataStoreProvider,
-      f_2 saveGateProvider) {
+      Provider dataStoreProvider,
+      Provider saveGateProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
     this.saveGateProvider = saveGateProvider;
@@ -36,8 +36,8 @@ public final class UseCaseModule_ProvideTalkCafeCharacterSelectionUseCaseFactory
   }
 
   public static UseCaseModule_ProvideTalkCafeCharacterSelectionUseCaseFactory create(
-      UseCaseModule module, f_2 dataStoreProvider,
-      f_2 saveGateProvider) {
+      UseCaseModule module, Provider dataStoreProvider,
+      Provider saveGateProvider) {
     return new UseCaseModule_ProvideTalkCafeCharacterSelectionUseCaseFactory(module, dataStoreProvider, saveGateProvider);
   }
 
@@ -48,6 +48,6 @@ public final class UseCaseModule_ProvideTalkCafeCharacterSelectionUseCaseFactory
   public static TalkCafeCharacterSelectionUseCase provideTalkCafeCharacterSelectionUseCase(
       UseCaseModule instance, TalkCafeDataStore dataStore,
       TalkCafeCharacterSelectionSaveGate saveGate) {
-    return (TalkCafeCharacterSelectionUseCase) e_2.d(instance.provideTalkCafeCharacterSelectionUseCase(dataStore, saveGate));
+    return (TalkCafeCharacterSelectionUseCase) Preconditions.checkNotNullFromProvides(instance.provideTalkCafeCharacterSelectionUseCase(dataStore, saveGate));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.talkCafe.TalkCafeRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversationHistoryUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversation
  * Factory for TalkCafeConversationHistoryUseCase. The constructor is private, so instances come
  * only from create.
  */
-public final class UseCaseModule_ProvideTalkCafeConversationHistoryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideTalkCafeConversationHistoryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private UseCaseModule_ProvideTalkCafeConversationHistoryUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,12 +30,12 @@ public final class UseCaseModule_ProvideTalkCafeConversationHistoryUseCaseFactor
   }
 
   public static UseCaseModule_ProvideTalkCafeConversationHistoryUseCaseFactory create(
-      UseCaseModule module, f_2 repositoryProvider) {
+      UseCaseModule module, Provider repositoryProvider) {
     return new UseCaseModule_ProvideTalkCafeConversationHistoryUseCaseFactory(module, repositoryProvider);
   }
 
   public static TalkCafeConversationHistoryUseCase provideTalkCafeConversationHistoryUseCase(
       UseCaseModule instance, TalkCafeRepository repository) {
-    return (TalkCafeConversationHistoryUseCase) e_2.d(instance.provideTalkCafeConversationHistoryUseCase(repository));
+    return (TalkCafeConversationHistoryUseCase) Preconditions.checkNotNullFromProvides(instance.provideTalkCafeConversationHistoryUseCase(repository));
   }
 }

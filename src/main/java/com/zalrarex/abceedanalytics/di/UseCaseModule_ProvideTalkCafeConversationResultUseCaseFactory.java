@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.talkCafe.TalkCafeRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversationResultUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversation
  * Supplies TalkCafeConversationResultUseCase by handing each get() to the module's provider
  * method.
  */
-public final class UseCaseModule_ProvideTalkCafeConversationResultUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideTalkCafeConversationResultUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private UseCaseModule_ProvideTalkCafeConversationResultUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideTalkCafeConversationResultUseCaseFactory
   }
 
   public static UseCaseModule_ProvideTalkCafeConversationResultUseCaseFactory create(
-      UseCaseModule module, f_2 repositoryProvider) {
+      UseCaseModule module, Provider repositoryProvider) {
     // The provider is untyped. One that yields something other than a TalkCafeRepository still
     // compiles, but fails with ClassCastException on the first get().
     return new UseCaseModule_ProvideTalkCafeConversationResultUseCaseFactory(module, repositoryProvider);
@@ -36,6 +36,6 @@ public final class UseCaseModule_ProvideTalkCafeConversationResultUseCaseFactory
 
   public static TalkCafeConversationResultUseCase provideTalkCafeConversationResultUseCase(
       UseCaseModule instance, TalkCafeRepository repository) {
-    return (TalkCafeConversationResultUseCase) e_2.d(instance.provideTalkCafeConversationResultUseCase(repository));
+    return (TalkCafeConversationResultUseCase) Preconditions.checkNotNullFromProvides(instance.provideTalkCafeConversationResultUseCase(repository));
   }
 }

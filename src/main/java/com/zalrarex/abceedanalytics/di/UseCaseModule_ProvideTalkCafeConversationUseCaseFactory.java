@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.talkCafe.TalkCafeRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversationUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversation
  * Produces TalkCafeConversationUseCase. It holds only the module and the repository provider, and
  * never keeps the result.
  */
-public final class UseCaseModule_ProvideTalkCafeConversationUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideTalkCafeConversationUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private UseCaseModule_ProvideTalkCafeConversationUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideTalkCafeConversationUseCaseFactory imple
   }
 
   public static UseCaseModule_ProvideTalkCafeConversationUseCaseFactory create(
-      UseCaseModule module, f_2 repositoryProvider) {
+      UseCaseModule module, Provider repositoryProvider) {
     return new UseCaseModule_ProvideTalkCafeConversationUseCaseFactory(module, repositoryProvider);
   }
 
@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideTalkCafeConversationUseCaseFactory imple
    */
   public static TalkCafeConversationUseCase provideTalkCafeConversationUseCase(
       UseCaseModule instance, TalkCafeRepository repository) {
-    return (TalkCafeConversationUseCase) e_2.d(instance.provideTalkCafeConversationUseCase(repository));
+    return (TalkCafeConversationUseCase) Preconditions.checkNotNullFromProvides(instance.provideTalkCafeConversationUseCase(repository));
   }
 }

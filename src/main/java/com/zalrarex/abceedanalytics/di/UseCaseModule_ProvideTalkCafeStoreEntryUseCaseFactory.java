@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.talkCafe.TalkCafeRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeStoreEntryUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeStoreEntryUs
  * Factory for TalkCafeStoreEntryUseCase. The module is fixed at creation, and every get() goes
  * back to it.
  */
-public final class UseCaseModule_ProvideTalkCafeStoreEntryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideTalkCafeStoreEntryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private UseCaseModule_ProvideTalkCafeStoreEntryUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,12 +30,12 @@ public final class UseCaseModule_ProvideTalkCafeStoreEntryUseCaseFactory impleme
   }
 
   public static UseCaseModule_ProvideTalkCafeStoreEntryUseCaseFactory create(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new UseCaseModule_ProvideTalkCafeStoreEntryUseCaseFactory(module, repositoryProvider);
   }
 
   public static TalkCafeStoreEntryUseCase provideTalkCafeStoreEntryUseCase(UseCaseModule instance,
       TalkCafeRepository repository) {
-    return (TalkCafeStoreEntryUseCase) e_2.d(instance.provideTalkCafeStoreEntryUseCase(repository));
+    return (TalkCafeStoreEntryUseCase) Preconditions.checkNotNullFromProvides(instance.provideTalkCafeStoreEntryUseCase(repository));
   }
 }

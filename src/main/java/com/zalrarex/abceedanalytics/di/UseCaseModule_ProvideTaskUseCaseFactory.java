@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.task.TaskUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.task.TaskUseCase;
  * Builds TaskUseCase from an AccountRepository, which is taken from the provider each time get()
  * runs.
  */
-public final class UseCaseModule_ProvideTaskUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideTaskUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideTaskUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -32,11 +32,11 @@ public final class UseCaseModule_ProvideTaskUseCaseFactory implements b_2 {
    * at get(), as a ClassCastException.
    */
   public static UseCaseModule_ProvideTaskUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideTaskUseCaseFactory(module, accountRepProvider);
   }
 
   public static TaskUseCase provideTaskUseCase(UseCaseModule instance, AccountRepository accountRep) {
-    return (TaskUseCase) e_2.d(instance.provideTaskUseCase(accountRep));
+    return (TaskUseCase) Preconditions.checkNotNullFromProvides(instance.provideTaskUseCase(accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.TasksEventLogRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog.TasksEventLogUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog.TasksEventLogUs
 /**
  * Factory for TasksEventLogUseCase. No result is kept, so each get() asks the module again.
  */
-public final class UseCaseModule_ProvideTasksEventLogUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideTasksEventLogUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 tasksEventLogRepProvider;
+  private final Provider tasksEventLogRepProvider;
 
   private UseCaseModule_ProvideTasksEventLogUseCaseFactory(UseCaseModule module,
-      f_2 tasksEventLogRepProvider) {
+      Provider tasksEventLogRepProvider) {
     this.module = module;
     this.tasksEventLogRepProvider = tasksEventLogRepProvider;
   }
@@ -31,12 +31,12 @@ public final class UseCaseModule_ProvideTasksEventLogUseCaseFactory implements b
    * casts its value to TasksEventLogRepository.
    */
   public static UseCaseModule_ProvideTasksEventLogUseCaseFactory create(UseCaseModule module,
-      f_2 tasksEventLogRepProvider) {
+      Provider tasksEventLogRepProvider) {
     return new UseCaseModule_ProvideTasksEventLogUseCaseFactory(module, tasksEventLogRepProvider);
   }
 
   public static TasksEventLogUseCase provideTasksEventLogUseCase(UseCaseModule instance,
       TasksEventLogRepository tasksEventLogRep) {
-    return (TasksEventLogUseCase) e_2.d(instance.provideTasksEventLogUseCase(tasksEventLogRep));
+    return (TasksEventLogUseCase) Preconditions.checkNotNullFromProvides(instance.provideTasksEventLogUseCase(tasksEventLogRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -13,19 +13,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.tedtalk.TedTalkUseCase;
  * Factory for TedTalkUseCase, which needs three repositories. Each one is fetched from its own
  * provider on every get().
  */
-public final class UseCaseModule_ProvideTedTalkUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideTedTalkUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  private final f_2 recordRepositoryProvider;
+  private final Provider recordRepositoryProvider;
 
-  private final f_2 movieRepositoryProvider;
+  private final Provider movieRepositoryProvider;
 
   private UseCaseModule_ProvideTedTalkUseCaseFactory(UseCaseModule module,
-      f_2 accountRepositoryProvider,
-      f_2 recordRepositoryProvider,
-      f_2 movieRepositoryProvider) {
+      Provider accountRepositoryProvider,
+      Provider recordRepositoryProvider,
+      Provider movieRepositoryProvider) {
     this.module = module;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.recordRepositoryProvider = recordRepositoryProvider;
@@ -34,7 +34,7 @@ public final class UseCaseModule_ProvideTedTalkUseCaseFactory implements b_2 {
 
   @Override
   public TedTalkUseCase get() {
-    // The providers are read in the order account, record, movie. All three share the untyped f_2
+    // The providers are read in the order account, record, movie. All three share the untyped Provider
     // type, so swapping them in create compiles but fails here with ClassCastException.
     return provideTedTalkUseCase(module, (AccountRepository) accountRepositoryProvider.get(), (RecordRepository) recordRepositoryProvider.get(), (MovieRepository) movieRepositoryProvider.get());
   }
@@ -44,15 +44,15 @@ public final class UseCaseModule_ProvideTedTalkUseCaseFactory implements b_2 {
    * until get().
    */
   public static UseCaseModule_ProvideTedTalkUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepositoryProvider,
-      f_2 recordRepositoryProvider,
-      f_2 movieRepositoryProvider) {
+      Provider accountRepositoryProvider,
+      Provider recordRepositoryProvider,
+      Provider movieRepositoryProvider) {
     return new UseCaseModule_ProvideTedTalkUseCaseFactory(module, accountRepositoryProvider, recordRepositoryProvider, movieRepositoryProvider);
   }
 
   public static TedTalkUseCase provideTedTalkUseCase(UseCaseModule instance,
       AccountRepository accountRepository, RecordRepository recordRepository,
       MovieRepository movieRepository) {
-    return (TedTalkUseCase) e_2.d(instance.provideTedTalkUseCase(accountRepository, recordRepository, movieRepository));
+    return (TedTalkUseCase) Preconditions.checkNotNullFromProvides(instance.provideTedTalkUseCase(accountRepository, recordRepository, movieRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ToolsRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.tools.ToolsUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.tools.ToolsUseCase;
  * Factory for ToolsUseCase. The ToolsRepository is looked up from its provider on each get(), not
  * once at construction.
  */
-public final class UseCaseModule_ProvideToolsUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideToolsUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 toolsRepProvider;
+  private final Provider toolsRepProvider;
 
   private UseCaseModule_ProvideToolsUseCaseFactory(UseCaseModule module,
-      f_2 toolsRepProvider) {
+      Provider toolsRepProvider) {
     this.module = module;
     this.toolsRepProvider = toolsRepProvider;
   }
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideToolsUseCaseFactory implements b_2 {
   }
 
   public static UseCaseModule_ProvideToolsUseCaseFactory create(UseCaseModule module,
-      f_2 toolsRepProvider) {
+      Provider toolsRepProvider) {
     // This is the only way to get an instance, because the constructor is private. The provider's
     // type is not checked until get().
     return new UseCaseModule_ProvideToolsUseCaseFactory(module, toolsRepProvider);
@@ -36,6 +36,6 @@ public final class UseCaseModule_ProvideToolsUseCaseFactory implements b_2 {
 
   public static ToolsUseCase provideToolsUseCase(UseCaseModule instance,
       ToolsRepository toolsRep) {
-    return (ToolsUseCase) e_2.d(instance.provideToolsUseCase(toolsRep));
+    return (ToolsUseCase) Preconditions.checkNotNullFromProvides(instance.provideToolsUseCase(toolsRep));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.download.UnZipSoundFileUseCase;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.download.UnZipSoundFileUseCas
  * Factory for UnZipSoundFileUseCase. The module method takes no dependencies, so the module is the
  * only state and there is no provider to wire.
  */
-public final class UseCaseModule_ProvideUnZipSoundFileUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideUnZipSoundFileUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
   private UseCaseModule_ProvideUnZipSoundFileUseCaseFactory(UseCaseModule module) {
@@ -26,6 +26,6 @@ public final class UseCaseModule_ProvideUnZipSoundFileUseCaseFactory implements 
   }
 
   public static UnZipSoundFileUseCase provideUnZipSoundFileUseCase(UseCaseModule instance) {
-    return (UnZipSoundFileUseCase) e_2.d(instance.provideUnZipSoundFileUseCase());
+    return (UnZipSoundFileUseCase) Preconditions.checkNotNullFromProvides(instance.provideUnZipSoundFileUseCase());
   }
 }

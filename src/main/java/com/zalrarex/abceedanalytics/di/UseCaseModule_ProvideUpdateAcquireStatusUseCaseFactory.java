@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.acquire.UpdateAcquireStatusUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.acquire.UpdateAcquireStatusUs
  * Supplies UpdateAcquireStatusUseCase, built from an AcquireStatusRepository that is fetched anew
  * from the provider on every get().
  */
-public final class UseCaseModule_ProvideUpdateAcquireStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideUpdateAcquireStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 acquireRepProvider;
+  private final Provider acquireRepProvider;
 
   private UseCaseModule_ProvideUpdateAcquireStatusUseCaseFactory(UseCaseModule module,
-      f_2 acquireRepProvider) {
+      Provider acquireRepProvider) {
     this.module = module;
     this.acquireRepProvider = acquireRepProvider;
   }
@@ -30,12 +30,12 @@ public final class UseCaseModule_ProvideUpdateAcquireStatusUseCaseFactory implem
   }
 
   public static UseCaseModule_ProvideUpdateAcquireStatusUseCaseFactory create(UseCaseModule module,
-      f_2 acquireRepProvider) {
+      Provider acquireRepProvider) {
     return new UseCaseModule_ProvideUpdateAcquireStatusUseCaseFactory(module, acquireRepProvider);
   }
 
   public static UpdateAcquireStatusUseCase provideUpdateAcquireStatusUseCase(UseCaseModule instance,
       AcquireStatusRepository acquireRep) {
-    return (UpdateAcquireStatusUseCase) e_2.d(instance.provideUpdateAcquireStatusUseCase(acquireRep));
+    return (UpdateAcquireStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideUpdateAcquireStatusUseCase(acquireRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.UpdateBrowsingHistoryUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.UpdateBrowsingHistor
  * Factory for UpdateBrowsingHistoryUseCase. Despite the generic field name, the provider must
  * yield a BookRepository.
  */
-public final class UseCaseModule_ProvideUpdateBrowsingHistoryUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideUpdateBrowsingHistoryUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
   private UseCaseModule_ProvideUpdateBrowsingHistoryUseCaseFactory(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     this.module = module;
     this.repProvider = repProvider;
   }
@@ -30,12 +30,12 @@ public final class UseCaseModule_ProvideUpdateBrowsingHistoryUseCaseFactory impl
   }
 
   public static UseCaseModule_ProvideUpdateBrowsingHistoryUseCaseFactory create(UseCaseModule module,
-      f_2 repProvider) {
+      Provider repProvider) {
     return new UseCaseModule_ProvideUpdateBrowsingHistoryUseCaseFactory(module, repProvider);
   }
 
   public static UpdateBrowsingHistoryUseCase provideUpdateBrowsingHistoryUseCase(
       UseCaseModule instance, BookRepository rep) {
-    return (UpdateBrowsingHistoryUseCase) e_2.d(instance.provideUpdateBrowsingHistoryUseCase(rep));
+    return (UpdateBrowsingHistoryUseCase) Preconditions.checkNotNullFromProvides(instance.provideUpdateBrowsingHistoryUseCase(rep));
   }
 }

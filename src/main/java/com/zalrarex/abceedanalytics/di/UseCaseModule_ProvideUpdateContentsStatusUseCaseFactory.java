@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.UpdateContentsStatus
  * Factory for UpdateContentsStatusUseCase, built from a ContentsRepository and an
  * AcquireStatusRepository.
  */
-public final class UseCaseModule_ProvideUpdateContentsStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideUpdateContentsStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 statusRepProvider;
+  private final Provider statusRepProvider;
 
   private UseCaseModule_ProvideUpdateContentsStatusUseCaseFactory(UseCaseModule module,
-      f_2 repProvider,
-      f_2 statusRepProvider) {
+      Provider repProvider,
+      Provider statusRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.statusRepProvider = statusRepProvider;
@@ -30,19 +30,19 @@ public final class UseCaseModule_ProvideUpdateContentsStatusUseCaseFactory imple
   @Override
   public UpdateContentsStatusUseCase get() {
     // repProvider must yield the ContentsRepository and statusRepProvider the
-    // AcquireStatusRepository. Both are f_2, so swapping them in create compiles but fails here
+    // AcquireStatusRepository. Both are Provider, so swapping them in create compiles but fails here
     // with ClassCastException.
     return provideUpdateContentsStatusUseCase(module, (ContentsRepository) repProvider.get(), (AcquireStatusRepository) statusRepProvider.get());
   }
 
   public static UseCaseModule_ProvideUpdateContentsStatusUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 statusRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider statusRepProvider) {
     return new UseCaseModule_ProvideUpdateContentsStatusUseCaseFactory(module, repProvider, statusRepProvider);
   }
 
   public static UpdateContentsStatusUseCase provideUpdateContentsStatusUseCase(UseCaseModule instance,
       ContentsRepository rep, AcquireStatusRepository statusRep) {
-    return (UpdateContentsStatusUseCase) e_2.d(instance.provideUpdateContentsStatusUseCase(rep, statusRep));
+    return (UpdateContentsStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideUpdateContentsStatusUseCase(rep, statusRep));
   }
 }

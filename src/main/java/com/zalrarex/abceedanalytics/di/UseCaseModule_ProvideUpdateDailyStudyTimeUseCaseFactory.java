@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -13,19 +13,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.acquire.UpdateDailyStudyTimeU
  * Factory for UpdateDailyStudyTimeUseCase. The plain repProvider supplies the
  * AcquireStatusRepository, not the account or record repository.
  */
-public final class UseCaseModule_ProvideUpdateDailyStudyTimeUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideUpdateDailyStudyTimeUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideUpdateDailyStudyTimeUseCaseFactory(UseCaseModule module,
-      f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider repProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -41,14 +41,14 @@ public final class UseCaseModule_ProvideUpdateDailyStudyTimeUseCaseFactory imple
   }
 
   public static UseCaseModule_ProvideUpdateDailyStudyTimeUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideUpdateDailyStudyTimeUseCaseFactory(module, repProvider, accountRepProvider, recordRepProvider);
   }
 
   public static UpdateDailyStudyTimeUseCase provideUpdateDailyStudyTimeUseCase(UseCaseModule instance,
       AcquireStatusRepository rep, AccountRepository accountRep, RecordRepository recordRep) {
-    return (UpdateDailyStudyTimeUseCase) e_2.d(instance.provideUpdateDailyStudyTimeUseCase(rep, accountRep, recordRep));
+    return (UpdateDailyStudyTimeUseCase) Preconditions.checkNotNullFromProvides(instance.provideUpdateDailyStudyTimeUseCase(rep, accountRep, recordRep));
   }
 }

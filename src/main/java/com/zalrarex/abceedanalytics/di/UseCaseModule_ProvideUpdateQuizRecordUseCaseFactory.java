@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.record.UpdateQuizRecordUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.UpdateQuizRecordUseCas
  * Factory for UpdateQuizRecordUseCase. It keeps the module and a record repository provider, and
  * builds nothing until get() is called.
  */
-public final class UseCaseModule_ProvideUpdateQuizRecordUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideUpdateQuizRecordUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private UseCaseModule_ProvideUpdateQuizRecordUseCaseFactory(UseCaseModule module,
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     this.module = module;
     this.recordRepProvider = recordRepProvider;
   }
@@ -30,12 +30,12 @@ public final class UseCaseModule_ProvideUpdateQuizRecordUseCaseFactory implement
   }
 
   public static UseCaseModule_ProvideUpdateQuizRecordUseCaseFactory create(UseCaseModule module,
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     return new UseCaseModule_ProvideUpdateQuizRecordUseCaseFactory(module, recordRepProvider);
   }
 
   public static UpdateQuizRecordUseCase provideUpdateQuizRecordUseCase(UseCaseModule instance,
       RecordRepository recordRep) {
-    return (UpdateQuizRecordUseCase) e_2.d(instance.provideUpdateQuizRecordUseCase(recordRep));
+    return (UpdateQuizRecordUseCase) Preconditions.checkNotNullFromProvides(instance.provideUpdateQuizRecordUseCase(recordRep));
   }
 }

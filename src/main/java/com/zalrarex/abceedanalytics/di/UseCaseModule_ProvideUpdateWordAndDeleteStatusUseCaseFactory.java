@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.UpdateWordAndDeleteSta
  * Factory for UpdateWordAndDeleteStatusUseCase. repProvider supplies the MyWordRepository and
  * accountRepProvider the AccountRepository.
  */
-public final class UseCaseModule_ProvideUpdateWordAndDeleteStatusUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideUpdateWordAndDeleteStatusUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideUpdateWordAndDeleteStatusUseCaseFactory(UseCaseModule module,
-      f_2 repProvider,
-      f_2 accountRepProvider) {
+      Provider repProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -29,19 +29,19 @@ public final class UseCaseModule_ProvideUpdateWordAndDeleteStatusUseCaseFactory 
 
   @Override
   public UpdateWordAndDeleteStatusUseCase get() {
-    // The two providers share the untyped f_2 type, so the order given to create is never checked.
+    // The two providers share the untyped Provider type, so the order given to create is never checked.
     // Swapped providers fail here with ClassCastException on the first get().
     return provideUpdateWordAndDeleteStatusUseCase(module, (MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
   public static UseCaseModule_ProvideUpdateWordAndDeleteStatusUseCaseFactory create(
-      UseCaseModule module, f_2 repProvider,
-      f_2 accountRepProvider) {
+      UseCaseModule module, Provider repProvider,
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideUpdateWordAndDeleteStatusUseCaseFactory(module, repProvider, accountRepProvider);
   }
 
   public static UpdateWordAndDeleteStatusUseCase provideUpdateWordAndDeleteStatusUseCase(
       UseCaseModule instance, MyWordRepository rep, AccountRepository accountRep) {
-    return (UpdateWordAndDeleteStatusUseCase) e_2.d(instance.provideUpdateWordAndDeleteStatusUseCase(rep, accountRep));
+    return (UpdateWordAndDeleteStatusUseCase) Preconditions.checkNotNullFromProvides(instance.provideUpdateWordAndDeleteStatusUseCase(rep, accountRep));
   }
 }

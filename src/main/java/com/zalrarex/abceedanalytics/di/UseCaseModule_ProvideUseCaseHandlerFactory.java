@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Factory for UseCaseHandler. It takes no dependencies, so every get() simply asks the module, and
  * the module decides whether the handler is shared.
  */
-public final class UseCaseModule_ProvideUseCaseHandlerFactory implements b_2 {
+public final class UseCaseModule_ProvideUseCaseHandlerFactory implements Factory {
   private final UseCaseModule module;
 
   private UseCaseModule_ProvideUseCaseHandlerFactory(UseCaseModule module) {
@@ -26,6 +26,6 @@ public final class UseCaseModule_ProvideUseCaseHandlerFactory implements b_2 {
   }
 
   public static UseCaseHandler provideUseCaseHandler(UseCaseModule instance) {
-    return (UseCaseHandler) e_2.d(instance.provideUseCaseHandler());
+    return (UseCaseHandler) Preconditions.checkNotNullFromProvides(instance.provideUseCaseHandler());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.videoPhraseLearning.VideoPhraseLearningPinRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.VideoPhraseLearningPinUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.VideoPhra
  * Builds the pin use case through the module on every get(). The constructor is private, so
  * create() is the only way to get a factory.
  */
-public final class UseCaseModule_ProvideVideoPhraseLearningPinUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideVideoPhraseLearningPinUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private UseCaseModule_ProvideVideoPhraseLearningPinUseCaseFactory(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,12 +30,12 @@ public final class UseCaseModule_ProvideVideoPhraseLearningPinUseCaseFactory imp
   }
 
   public static UseCaseModule_ProvideVideoPhraseLearningPinUseCaseFactory create(UseCaseModule module,
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new UseCaseModule_ProvideVideoPhraseLearningPinUseCaseFactory(module, repositoryProvider);
   }
 
   public static VideoPhraseLearningPinUseCase provideVideoPhraseLearningPinUseCase(
       UseCaseModule instance, VideoPhraseLearningPinRepository repository) {
-    return (VideoPhraseLearningPinUseCase) e_2.d(instance.provideVideoPhraseLearningPinUseCase(repository));
+    return (VideoPhraseLearningPinUseCase) Preconditions.checkNotNullFromProvides(instance.provideVideoPhraseLearningPinUseCase(repository));
   }
 }

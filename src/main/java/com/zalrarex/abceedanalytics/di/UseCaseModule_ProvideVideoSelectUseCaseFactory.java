@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.VideoRepository;
 import com.zalrarex.abceedanalytics.data.repository.videoPhraseLearning.VideoPhraseLearningPinRepository;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.VideoSele
 /**
  * Each get() asks both providers again, so the use case gets whatever they return at that moment.
  */
-public final class UseCaseModule_ProvideVideoSelectUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideVideoSelectUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 pinRepositoryProvider;
+  private final Provider pinRepositoryProvider;
 
-  private final f_2 videoRepositoryProvider;
+  private final Provider videoRepositoryProvider;
 
   private UseCaseModule_ProvideVideoSelectUseCaseFactory(UseCaseModule module,
-      f_2 pinRepositoryProvider,
-      f_2 videoRepositoryProvider) {
+      Provider pinRepositoryProvider,
+      Provider videoRepositoryProvider) {
     this.module = module;
     this.pinRepositoryProvider = pinRepositoryProvider;
     this.videoRepositoryProvider = videoRepositoryProvider;
@@ -35,8 +35,8 @@ public final class UseCaseModule_ProvideVideoSelectUseCaseFactory implements b_2
   }
 
   public static UseCaseModule_ProvideVideoSelectUseCaseFactory create(UseCaseModule module,
-      f_2 pinRepositoryProvider,
-      f_2 videoRepositoryProvider) {
+      Provider pinRepositoryProvider,
+      Provider videoRepositoryProvider) {
     // Keep the constructor's order here. Both providers share one type, so swapping them compiles
     // and only fails at the casts in get().
     return new UseCaseModule_ProvideVideoSelectUseCaseFactory(module, pinRepositoryProvider, videoRepositoryProvider);
@@ -44,6 +44,6 @@ public final class UseCaseModule_ProvideVideoSelectUseCaseFactory implements b_2
 
   public static VideoSelectUseCase provideVideoSelectUseCase(UseCaseModule instance,
       VideoPhraseLearningPinRepository pinRepository, VideoRepository videoRepository) {
-    return (VideoSelectUseCase) e_2.d(instance.provideVideoSelectUseCase(pinRepository, videoRepository));
+    return (VideoSelectUseCase) Preconditions.checkNotNullFromProvides(instance.provideVideoSelectUseCase(pinRepository, videoRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.di;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.weeklygoal.WeeklyGoalEditUseCase;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.weeklygoal.WeeklyGoalEditUseC
  * Builds a weekly goal edit use case from an account repository. Each get() calls the module
  * again.
  */
-public final class UseCaseModule_ProvideWeeklyGoalEditUseCaseFactory implements b_2 {
+public final class UseCaseModule_ProvideWeeklyGoalEditUseCaseFactory implements Factory {
   private final UseCaseModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   private UseCaseModule_ProvideWeeklyGoalEditUseCaseFactory(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
   }
@@ -30,12 +30,12 @@ public final class UseCaseModule_ProvideWeeklyGoalEditUseCaseFactory implements 
   }
 
   public static UseCaseModule_ProvideWeeklyGoalEditUseCaseFactory create(UseCaseModule module,
-      f_2 accountRepProvider) {
+      Provider accountRepProvider) {
     return new UseCaseModule_ProvideWeeklyGoalEditUseCaseFactory(module, accountRepProvider);
   }
 
   public static WeeklyGoalEditUseCase provideWeeklyGoalEditUseCase(UseCaseModule instance,
       AccountRepository accountRep) {
-    return (WeeklyGoalEditUseCase) e_2.d(instance.provideWeeklyGoalEditUseCase(accountRep));
+    return (WeeklyGoalEditUseCase) Preconditions.checkNotNullFromProvides(instance.provideWeeklyGoalEditUseCase(accountRep));
   }
 }

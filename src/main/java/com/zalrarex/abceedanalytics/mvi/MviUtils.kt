@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.mvi
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import qa.g_2
-import ra.w_2
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Suppress("NOTHING_TO_INLINE")
 inline suspend fun<T, E : UiEffect>
-        w_2<E>.emit(source: T, reducer: Reducer<T, *, E>) {
+        MutableSharedFlow<E>.emit(source: T, reducer: Reducer<T, *, E>) {
     // Runs with no previous state and drops the resulting state; nothing is emitted when the
     // effect is null.
     reducer.execReduce(source, null).effect?.also { emit(it) }
@@ -14,9 +14,9 @@ inline suspend fun<T, E : UiEffect>
 
 @Suppress("NOTHING_TO_INLINE")
 inline suspend fun<T, E : UiEffect>
-        g_2<E>.send(source: T, reducer: Reducer<T, *, E>) {
+        SendChannel<E>.send(source: T, reducer: Reducer<T, *, E>) {
     // Same as emit: only a non-null effect is passed on.
-    reducer.execReduce(source, null).effect?.also { j(it) }
+    reducer.execReduce(source, null).effect?.also { send(it) }
 }
 
 @Suppress("NOTHING_TO_INLINE")

@@ -1,22 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation;
 
-import S7.a_2;
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.UsersRepository;
+import dagger.Lazy;
 
-public final class ToeicApplicationPresenter_Factory implements b_2 {
-  private final f_2 migrationUseCaseProvider;
+public final class ToeicApplicationPresenter_Factory implements Factory {
+  private final Provider migrationUseCaseProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 usersRepProvider;
+  private final Provider usersRepProvider;
 
   private ToeicApplicationPresenter_Factory(
-      f_2 migrationUseCaseProvider,
-      f_2 accountRepProvider, f_2 usersRepProvider) {
+      Provider migrationUseCaseProvider,
+      Provider accountRepProvider, Provider usersRepProvider) {
     this.migrationUseCaseProvider = migrationUseCaseProvider;
     this.accountRepProvider = accountRepProvider;
     this.usersRepProvider = usersRepProvider;
@@ -24,14 +25,14 @@ public final class ToeicApplicationPresenter_Factory implements b_2 {
 
   @Override
   public ToeicApplicationPresenter get() {
-    // Unlike the two repositories, the migration use case is passed to a_2.b as a provider instead
+    // Unlike the two repositories, the migration use case is passed to DoubleCheck.lazy as a provider instead
     // of being fetched with get().
-    return newInstance(a_2.b(migrationUseCaseProvider), (AccountRepository) accountRepProvider.get(), (UsersRepository) usersRepProvider.get());
+    return newInstance(DoubleCheck.lazy(migrationUseCaseProvider), (AccountRepository) accountRepProvider.get(), (UsersRepository) usersRepProvider.get());
   }
 
   public static ToeicApplicationPresenter_Factory create(
-      f_2 migrationUseCaseProvider,
-      f_2 accountRepProvider, f_2 usersRepProvider) {
+      Provider migrationUseCaseProvider,
+      Provider accountRepProvider, Provider usersRepProvider) {
     return new ToeicApplicationPresenter_Factory(migrationUseCaseProvider, accountRepProvider, usersRepProvider);
   }
 
@@ -40,7 +41,7 @@ public final class ToeicApplicationPresenter_Factory implements b_2 {
    * repository, users repository.
    */
   public static ToeicApplicationPresenter newInstance(
-      H7.a_2 migrationUseCase, AccountRepository accountRep,
+      Lazy migrationUseCase, AccountRepository accountRep,
       UsersRepository usersRep) {
     return new ToeicApplicationPresenter(migrationUseCase, accountRep, usersRep);
   }

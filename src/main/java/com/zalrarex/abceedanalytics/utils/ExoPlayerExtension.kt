@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.utils
 
-import d3.M_2
+import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun M_2.addProgressListener(listener: MediaProgressListener) {
-    this.a0(object : M_2.d_2 {
+fun Player.addProgressListener(listener: MediaProgressListener) {
+    this.addListener(object : Player.Listener {
         private var job: Job? = null
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {

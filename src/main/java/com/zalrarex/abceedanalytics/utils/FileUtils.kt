@@ -157,9 +157,9 @@ object FileUtils {
                     val isNotFile = !file.exists() || file.isDirectory
                     withContext(Dispatchers.Main) {
                         if (isNotFile) {
-                            Picasso.get().load(Uri.parse(file_name)).l().into(view)
+                            Picasso.get().load(Uri.parse(file_name)).noFade().into(view)
                         } else {
-                            Picasso.get().load(file).l().into(view)
+                            Picasso.get().load(file).noFade().into(view)
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.utils
 
-import Vb.a_2
+import org.jsoup.Jsoup
 
-import Yb.f_2
-import Yb.m_2
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
 
 import android.content.Context
 
@@ -21,10 +21,10 @@ object HtmlUtils {
         else -> "light"
     }
 
-    private fun getScriptElement(src: String): m_2 {
-        return m_2("script")
-            .k0("type", "text/javascript")
-            .k0("src", src)
+    private fun getScriptElement(src: String): Element {
+        return Element("script")
+            .attr("type", "text/javascript")
+            .attr("src", src)
     }
 
     fun convertDecorateStringToHtmlString(context: Context, decorateString: String): String {
@@ -69,15 +69,15 @@ object HtmlUtils {
     ): String {
         // Swap &nbsp; entities for a placeholder while parsing; they are restored after serialization
         val finalHtml = htmlContent.replace("&nbsp;", "___nbsp___").replace("&nbsp", "___nbsp___")
-        val document: f_2 = a_2.a(finalHtml)
+        val document: Document = Jsoup.parse(finalHtml)
         fontSizeClass?.let {
-            document.b1("html")?.d0(it)
+            document.selectFirst("html")?.addClass(it)
         }
         // rangy-core has to come before the other rangy modules, which need it already loaded;
         // keep this order when adding scripts.
-        document.p1().f0(
+        document.head().appendChildren(
             listOf(
-                m_2("style").g1(css_content),
+                Element("style").appendText(css_content),
                 getScriptElement("file:///android_asset/js/jsface.min.js"),
                 getScriptElement("file:///android_asset/js/jquery-3.6.0.min.js"),
                 getScriptElement("file:///android_asset/js/rangy-core.js"),
@@ -88,15 +88,15 @@ object HtmlUtils {
                 getScriptElement("file:///android_asset/android.selection.js")
             )
         )
-        document.b1("body")?.d0(darkModeClassName(isNightModeActive))
+        document.selectFirst("body")?.addClass(darkModeClassName(isNightModeActive))
 
         // Remove any script elements with an attribute value matching (.*)web_bridge.js
-        document.F0("script").filter { scriptElement ->
+        document.select("script").filter { scriptElement ->
             // Check if any attribute value matches the regex
-            scriptElement.f().any { attr ->
+            scriptElement.attributes().any { attr ->
                 webBridgeJsRegex.matches(attr.value)
             }
-        }.forEach { it.Q() }
+        }.forEach { it.remove() }
 
         // Both spellings come back as "&nbsp;", so a bare "&nbsp" in the input gains a semicolon.
         // "&nbsp;" is swapped before "&nbsp" so no stray semicolon is left behind.

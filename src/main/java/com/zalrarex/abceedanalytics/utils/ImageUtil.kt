@@ -1,7 +1,5 @@
 package com.zalrarex.abceedanalytics.utils
 
-import N2.a_2
-
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -116,8 +114,8 @@ object ImageUtil {
 
             if (!hasMaxWidth && !hasMaxHeight) return true
 
-            val exif = a_2(file)
-            val orientation = exif.m(
+            val exif = androidx.exifinterface.media.ExifInterface(file)
+            val orientation = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL
             )
@@ -204,8 +202,8 @@ object ImageUtil {
                 if (!ok) return false
             }
             // The pixels are already upright; 1 is the EXIF value for normal orientation.
-            exif.h0(ExifInterface.TAG_ORIENTATION, "1")
-            exif.c0()
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, "1")
+            exif.saveAttributes()
             true
         } catch (e: Exception) {
             logError(e)

@@ -1,24 +1,26 @@
 package com.zalrarex.abceedanalytics.utils
 
-import Ia.d_2
+import kotlinx.serialization.KSerializer
 
-import Ka.e_2
-import Ka.f_2
-import Ka.k_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-object LocalDateSerializer : d_2<LocalDate> {
-    override val descriptor: f_2 = k_2.b("LocalDate", e_2.i_2)
+object LocalDateSerializer : KSerializer<LocalDate> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("LocalDate", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: La.e_2): LocalDate {
+    override fun deserialize(decoder: Decoder): LocalDate {
         // Accepts only ISO yyyy-MM-dd, the same format serialize writes. Anything else throws
         // DateTimeParseException.
-        return LocalDate.parse(decoder.q())
+        return LocalDate.parse(decoder.decodeString())
     }
 
-    override fun serialize(encoder: La.f_2, value: LocalDate) {
-        encoder.r(DateTimeFormatter.ISO_LOCAL_DATE.format(value))
+    override fun serialize(encoder: Encoder, value: LocalDate) {
+        encoder.encodeString(DateTimeFormatter.ISO_LOCAL_DATE.format(value))
     }
 }

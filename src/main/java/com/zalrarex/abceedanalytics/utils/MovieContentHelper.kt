@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.utils
 
-import I3.n_2
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.edit
@@ -20,9 +20,9 @@ import com.zalrarex.abceedanalytics.ui.media.exo.AbceedHlsPlaylistParser
 import com.zalrarex.abceedanalytics.ui.media.exo.AbceedMediaSourceFactory
 import com.zalrarex.abceedanalytics.ui.media.exo.cacheIsOnReady
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
-import d3.B_2
-import j3.p_2
-import k3.c_2
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +34,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import v3.f_2
-import v3.g_2
-import v3.j_2
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory
 
 class MovieContentHelper constructor(
     private val application: ToeicApplication,
@@ -175,14 +176,14 @@ class MovieContentHelper constructor(
             other is Progress && this.url == other.url
     }
 
-    class AbceedHlsPlaylistParserFactory : j_2 {
-        override fun createPlaylistParser(): n_2.a_2 {
+    class AbceedHlsPlaylistParserFactory : HlsPlaylistParserFactory {
+        override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
             return AbceedHlsPlaylistParser()
         }
 
         override fun createPlaylistParser(
-            multivariantPlaylist: g_2, previousMediaPlaylist: f_2?
-        ): n_2.a_2 {
+            multivariantPlaylist: HlsMultivariantPlaylist, previousMediaPlaylist: HlsMediaPlaylist?
+        ): ParsingLoadable.Parser<HlsPlaylist> {
             return AbceedHlsPlaylistParser(multivariantPlaylist, previousMediaPlaylist)
         }
     }
@@ -191,19 +192,19 @@ class MovieContentHelper constructor(
      * The player is built on the first read of player, not when the helper is constructed.
      */
     private val lazyPlayer = lazy {
-        val exoCache = c_2.c_3().let {
-            it.i(application.exoCache)
-                .k(p_2.a_2(application))
+        val exoCache = CacheDataSource.Factory().let {
+            it.setCache(application.exoCache)
+                .setUpstreamDataSourceFactory(DefaultDataSource.Factory(application))
         }.apply {
             if (!enablePlayToCache) {
-                this.j(null)
+                this.setCacheWriteDataSinkFactory(null)
             }
         }
         val mediaSourceFactory = AbceedMediaSourceFactory(exoCache)
         ExoPlayer.Builder(application)
             .setMediaSourceFactory(mediaSourceFactory)
-            .h(5000)
-            .i(5000)
+            .setSeekBackIncrementMs(5000)
+            .setSeekForwardIncrementMs(5000)
             .build()
     }
 
@@ -291,13 +292,13 @@ class MovieContentHelper constructor(
      * Returns the given item unchanged when downloadId is null, no download is indexed for it, or
      * that download is not ready in cache.
      */
-    fun getMediaItemWithCache(mediaItem: B_2, downloadId: String?): B_2 {
+    fun getMediaItemWithCache(mediaItem: MediaItem, downloadId: String?): MediaItem {
         return downloadId?.let {
             val download = getDownload(it) ?: return@let null
             when (download.cacheIsOnReady()) {
-                true -> download.request.toMediaItem().a().c(
-                    mediaItem.b?.c
-                ).a()
+                true -> download.request.toMediaItem().buildUpon().setDrmConfiguration(
+                    mediaItem.localConfiguration?.drmConfiguration
+                ).build()
                 false -> null
             }
         } ?: mediaItem

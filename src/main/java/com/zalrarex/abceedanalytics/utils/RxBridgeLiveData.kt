@@ -17,11 +17,11 @@ class RxBridgeLiveData<T> : LiveData<T>() {
         disposable?.dispose()
 
         this.observable = observable
-        this.disposable = observable.y0 { _ ->
+        this.disposable = observable.doOnError { _ ->
             // nop
-        }.M {
+        }.doFinally {
             isConnected = false
-        }.R0({
+        }.subscribe({
             // postValue lets values arrive from any thread; the LiveData observers receive them on
             // the main thread.
             postValue(it)

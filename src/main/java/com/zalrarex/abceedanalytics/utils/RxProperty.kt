@@ -15,7 +15,7 @@ class RxProperty<T> private constructor(private val relay: BehaviorRelay<T>) {
      * Reads as null until a value has been set.
      */
     var value: T?
-        get() = if (hasValue()) relay.q1() else null
+        get() = if (hasValue()) relay.value else null
         set(value) {
             // Null assignments are ignored and the previous value is kept, since a relay cannot
             // emit null.
@@ -24,5 +24,5 @@ class RxProperty<T> private constructor(private val relay: BehaviorRelay<T>) {
             this.relay.accept(value)
         }
 
-    fun hasValue(): Boolean = this.relay.r1()
+    fun hasValue(): Boolean = this.relay.hasValue()
 }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
-import t2.b_2
+import androidx.core.text.HtmlCompat
 
 object StudyUtils {
     object Word {
@@ -58,7 +58,7 @@ object StudyUtils {
                 val word = it.groupValues.last()
                 "<span style=\"color: $color\">$word</span>"
             }
-            return b_2.a(source, FROM_HTML_MODE_COMPACT)
+            return HtmlCompat.fromHtml(source, FROM_HTML_MODE_COMPACT)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.utils
 
-import Fc.m_2
+import retrofit2.HttpException
 
 import android.content.Context
 
@@ -31,7 +31,7 @@ object VideoUtils {
         "現在他で再生している動画を停止してから再度動画を再生してください。"
       }
       is CommunicationEnvironmentException,
-      is m_2 -> {
+      is HttpException -> {
         "通信環境を変えて再度試してみてください。"
       }
       else -> {
@@ -56,7 +56,7 @@ object VideoUtils {
         "現在他で再生している動画を停止してから再度動画を再生してください。"
       }
       is CommunicationEnvironmentException,
-      is m_2 -> {
+      is HttpException -> {
         "通信環境を変えて再度試してみてください。"
 
       }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.exception
 
-import Fc.m_2
+import retrofit2.HttpException
 import com.zalrarex.abceedanalytics.exception.DomainException
 import com.zalrarex.abceedanalytics.exception.DomainExceptionData
 import java.net.HttpURLConnection
@@ -68,22 +68,22 @@ internal fun getDomainExceptionDataFromApiException(
         // Timeout
         is SocketTimeoutException -> TechnicalExceptionData.Net.Timeout
 
-        is m_2 -> {
+        is HttpException -> {
             // A non-null mapper result wins, and null falls back to the default mapping below.
             val mapResult = httpExceptionMapper?.invoke(throwable)
             mapResult ?: run {
                 // 401 is tested before the 400..499 range, so it becomes Unauthorized rather than
                 // Client4xx. Values outside 400..599 end in Unknown.
-                when (throwable.a()) {
+                when (throwable.code()) {
                     HttpURLConnection.HTTP_UNAUTHORIZED -> TechnicalExceptionData.Net.Unauthorized
                     in 400..499 -> TechnicalExceptionData.Net.Client4xx(
-                        code = throwable.a(),
-                        body = throwable.c()?.d()?.string(),
+                        code = throwable.code(),
+                        body = throwable.response()?.errorBody()?.string(),
                     )
 
                     in 500..599 -> TechnicalExceptionData.Net.Server5xx(
-                        code = throwable.a(),
-                        body = throwable.c()?.d()?.string(),
+                        code = throwable.code(),
+                        body = throwable.response()?.errorBody()?.string(),
                     )
 
                     else -> TechnicalExceptionData.Net.Unknown(throwable)

@@ -9,7 +9,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.AiExplanationBugReportRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.AiExplanationBugReportResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.AiExplanationPostResponse
@@ -39,7 +39,7 @@ import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideosTopResponse
  */
 interface MovieApi {
     @GET("v1/videos/genres")
-    fun getVideoGenres(): o_2<VideoGenresResponse>
+    fun getVideoGenres(): Observable<VideoGenresResponse>
 
     /**
      * All three queries are non-null, so every request carries keyword, genre and sort.
@@ -49,10 +49,10 @@ interface MovieApi {
         @Query("keyword") keyword: String,
         @Query("genre") genre: String,
         @Query("sort") sort: String
-    ): o_2<VideosResponse>
+    ): Observable<VideosResponse>
 
     @GET("/v1/videos/top")
-    fun getVideoTop(): o_2<VideosTopResponse>
+    fun getVideoTop(): Observable<VideosTopResponse>
 
     /**
      * The id_book value is percent-encoded into a single path segment, so a slash in it cannot add
@@ -61,23 +61,23 @@ interface MovieApi {
     @GET("v1/videos/{id_book}/scenes")
     fun getScenesFromMovie(
         @Path("id_book") id_book: String
-    ): o_2<VideoSceneListResponse>
+    ): Observable<VideoSceneListResponse>
 
     @GET("v1/movies/{id_book}/stream")
-    fun getMoviesStream(@Path("id_book") id_book: String): o_2<VideoStream.MovieStream>
+    fun getMoviesStream(@Path("id_book") id_book: String): Observable<VideoStream.MovieStream>
 
     @GET("v1/movies/{id_test}/phrase_learning")
     fun getMoviesPhraseLearning(
         @Path("id_test") id_test: String
-    ): o_2<MoviesPhraseLearningResponse>
+    ): Observable<MoviesPhraseLearningResponse>
 
     @GET("/v1/movies/{id_book}/phrase_learning_progress/acquire_rates")
     fun getMoviesPhraseLearningProgressAcquireRates(
         @Path("id_book") id_book: String,
-    ): o_2<List<PhraseLearningProgressMovieLevelSummaryResource>>
+    ): Observable<List<PhraseLearningProgressMovieLevelSummaryResource>>
 
     @GET("v1/drama_episodes/{id_test}/stream")
-    fun getDramaEpisodesStream(@Path("id_test") id_test: String): o_2<VideoStream.DramaStream>
+    fun getDramaEpisodesStream(@Path("id_test") id_test: String): Observable<VideoStream.DramaStream>
 
 
     /**
@@ -87,10 +87,10 @@ interface MovieApi {
     fun getVideosLearningRecords(
         @Path("id_book") id_book: String,
         @Query("offset") offset: Int,
-    ): o_2<VideosRecordsResponse>
+    ): Observable<VideosRecordsResponse>
 
     @DELETE("v1/video_watch_logs/oldest")
-    fun deleteVideoWatchLogsOldest(): o_2<Unit>
+    fun deleteVideoWatchLogsOldest(): Observable<Unit>
 
     /**
      * Returns a Retrofit Call. Each Call runs once, through execute() or enqueue(), and must be
@@ -109,7 +109,7 @@ interface MovieApi {
     @DELETE("v1/video_watch_logs/{watch_log_key}")
     fun deleteVideoWatchLogs(
         @Path("watch_log_key") watch_log_key: String,
-    ): o_2<Unit>
+    ): Observable<Unit>
 
     /**
      * Same DELETE as deleteVideoWatchLogs, but returned as a Call that the caller can execute() on
@@ -128,49 +128,49 @@ interface MovieApi {
     fun getDramaSeasonPhraseLearningProgressAcquireRates(
         @Path("id_book") id_book: String,
         @Query("range") range: LearningRange
-    ): o_2<List<PhraseLearningProgressSeasonLevelSummaryResource>>
+    ): Observable<List<PhraseLearningProgressSeasonLevelSummaryResource>>
 
     @POST("/v1/video_download_logs")
     fun postVideoDownloadLogs(
         @Body body: VideoDownloadLogsRequest,
-    ): o_2<Unit>
+    ): Observable<Unit>
 
     @POST("v1/movie_bookmarks")
     fun postMovieBookmarks(
         @Body info: MovieBookmarksRequest
-    ): o_2<Unit>
+    ): Observable<Unit>
 
     @HTTP(method = "DELETE", path = "v1/movie_bookmarks", hasBody = true)
     fun deleteMovieBookmarks(
         @Body info: MovieBookmarksRequest
-    ): o_2<Unit>
+    ): Observable<Unit>
 
     @POST("/v1/video_phrases/{video_phrase_id}/ai_explanations")
     fun postVideoPhrasePhraseUniqueKeyAiExplanation(
         @Path("video_phrase_id") video_phrase_id: Int,
         @Body body: AiExplanationRequest,
-    ): o_2<AiExplanationPostResponse>
+    ): Observable<AiExplanationPostResponse>
 
     @GET("/v1/video_phrases/{video_phrase_id}/ai_explanations")
     fun getVideoPhrasePhraseUniqueKeyAiExplanation(
         @Path("video_phrase_id") video_phrase_id: Int
-    ): o_2<AiExplanationResponse>
+    ): Observable<AiExplanationResponse>
 
     @POST("/v1/video_phrases/{video_phrase_id}/ai_explanations/{ai_explanation_id}/reports")
     fun postVideoPhrasePhraseUniqueKeyAiExplanationBugReports(
         @Path("video_phrase_id") video_phrase_id: Int,
         @Path("ai_explanation_id") ai_explanation_id: Int,
         @Body body: AiExplanationBugReportRequest
-    ): o_2<AiExplanationBugReportResponse>
+    ): Observable<AiExplanationBugReportResponse>
 
 
     @GET("v1/movies/{id_book}")
     fun getMovies(
         @Path("id_book") id_book: String
-    ): o_2<MoviesResponse>
+    ): Observable<MoviesResponse>
 
     @GET("v1/drama_seasons/{id_book}")
     fun getDramaSeasons(
         @Path("id_book") id_book: String
-    ): o_2<DramaSeasonsResponse>
+    ): Observable<DramaSeasonsResponse>
 }

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTrainingDetailResource
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTrainingLevelQuestionResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTrainingListResponse
@@ -26,25 +26,25 @@ interface MovieOnePhraseApi {
     @GET("v1/video_one_phrase/trainings")
     fun getVideoOnePhraseList(
         @Query("id_book") idBook: String
-    ): o_2<VideoOnePhraseTrainingListResponse>
+    ): Observable<VideoOnePhraseTrainingListResponse>
 
     @GET("v1/video_one_phrase/trainings/{one_phrase_id}")
     fun getVideoOnePhraseDetail(
         @Path("one_phrase_id") onePhraseId: Int
-    ): o_2<VideoOnePhraseTrainingDetailResource>
+    ): Observable<VideoOnePhraseTrainingDetailResource>
 
     @GET("v1/video_one_phrase/trainings/recommended")
-    fun getVideoOnePhraseRecommended(): o_2<VideoOnePhraseTrainingRecommendResponse>
+    fun getVideoOnePhraseRecommended(): Observable<VideoOnePhraseTrainingRecommendResponse>
 
     /**
      * Adding and removing a bookmark share one path and differ only in method. This POST sends an
      * empty body.
      */
     @POST("v1/video_one_phrase/trainings/{one_phrase_id}/bookmark")
-    fun postVideoOnePhrasesBookmark(@Path("one_phrase_id") onePhraseId: Int): o_2<Unit>
+    fun postVideoOnePhrasesBookmark(@Path("one_phrase_id") onePhraseId: Int): Observable<Unit>
 
     @DELETE("v1/video_one_phrase/trainings/{one_phrase_id}/bookmark")
-    fun deleteVideoOnePhrasesBookmark(@Path("one_phrase_id") onePhraseId: Int): o_2<Unit>
+    fun deleteVideoOnePhrasesBookmark(@Path("one_phrase_id") onePhraseId: Int): Observable<Unit>
 
     /**
      * Unlike the other calls here, this one returns a Call, which the caller runs once with
@@ -59,5 +59,5 @@ interface MovieOnePhraseApi {
     fun postVideoOnePhraseTrainingResult(
         @Path("one_phrase_id") onePhraseId: Int,
         @Body body: VideoOnePhraseTrainingResultRequest,
-    ): o_2<Unit>
+    ): Observable<Unit>
 }

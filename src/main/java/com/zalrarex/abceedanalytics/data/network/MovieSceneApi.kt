@@ -4,7 +4,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneListResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneResponse
@@ -14,15 +14,15 @@ import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneResponse
  */
 interface MovieSceneApi {
     @GET("v1/video_scenes")
-    fun getVideoScenes(): o_2<VideoSceneListResponse>
+    fun getVideoScenes(): Observable<VideoSceneListResponse>
 
     @GET("v1/video_scenes/recommended")
-    fun getVideoScenesRecommended(): o_2<VideoSceneResponse>
+    fun getVideoScenesRecommended(): Observable<VideoSceneResponse>
 
     @GET("v1/video_scenes/{scene_id}")
     fun getVideoSceneDetail(
         @Path("scene_id") scene_id: Int
-    ): o_2<VideoSceneDetailResponse>
+    ): Observable<VideoSceneDetailResponse>
 
     /**
      * No body is declared, so Retrofit sends an empty one. deleteVideoSceneBookmark reverses this
@@ -31,10 +31,10 @@ interface MovieSceneApi {
     @POST("v1/video_scenes/{scene_id}/bookmark")
     fun postVideoSceneBookmark(
         @Path("scene_id") scene_id: Int
-    ): o_2<Unit>
+    ): Observable<Unit>
 
     @DELETE("v1/video_scenes/{scene_id}/bookmark")
     fun deleteVideoSceneBookmark(
         @Path("scene_id") scene_id: Int
-    ): o_2<Unit>
+    ): Observable<Unit>
 }

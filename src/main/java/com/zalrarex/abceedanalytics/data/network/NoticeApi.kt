@@ -4,13 +4,13 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.notice.MarkAsReadRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.notice.NoticeResponse
 
 interface NoticeApi {
     @GET("v1/notices")
-    fun getNoticeList(): o_2<NoticeResponse>
+    fun getNoticeList(): Observable<NoticeResponse>
 
     /**
      * Wrapping the result in Response gives the caller the status code and headers, with the empty
@@ -19,5 +19,5 @@ interface NoticeApi {
     @PUT("v1/notices")
     fun putMarkAsRead(
         @Body body: MarkAsReadRequest
-    ): o_2<Response<Unit>>
+    ): Observable<Response<Unit>>
 }

@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.POST
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.videos.VideoProductsGoogleReceiptsRequest
 
 interface PaymentProductsApi {
@@ -18,6 +18,6 @@ interface PaymentProductsApi {
         @Header("Authorization") token: String,
         @Path("video_product_id") video_product_id: String,
         @Body body: VideoProductsGoogleReceiptsRequest
-    ): o_2<Unit>
+    ): Observable<Unit>
 
 }

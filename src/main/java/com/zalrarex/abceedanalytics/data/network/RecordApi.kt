@@ -1,12 +1,11 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import D8.e_2
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.bookmark.SendBookMarkRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.book.memo.SendMyMemoRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.book.myword.SendMyWordRequest
@@ -25,7 +24,7 @@ import com.zalrarex.abceedanalytics.domain.entity.shared.UserReview
 
 /**
  * Record calls for answers, actions, reviews, acquisitions, memos, bookmarks and details. Several
- * paths appear twice, once returning a Call and once returning o_2.
+ * paths appear twice, once returning a Call and once returning Observable.
  */
 interface RecordApi {
     @POST("record/answer")
@@ -34,10 +33,10 @@ interface RecordApi {
     ): Call<SendTaskResponse>
 
     /**
-     * Same POST as sendContentRecordV2. This one carries e_2 and returns a Call, which runs once
+     * Same POST as sendContentRecordV2. This one carries @Deprecated and returns a Call, which runs once
      * through execute() or enqueue().
      */
-    @e_2
+    @Deprecated("")
     @POST("record/content/answer")
     fun sendContentRecord(
         @Body data: RecordRequestData
@@ -46,7 +45,7 @@ interface RecordApi {
     @POST("record/content/answer")
     fun sendContentRecordV2(
         @Body data: RecordRequestData
-    ): o_2<SendTaskResponse>
+    ): Observable<SendTaskResponse>
 
     @POST("record/task/marksheet")
     fun sendTaskMarkSheet(
@@ -60,20 +59,20 @@ interface RecordApi {
 
 
     /**
-     * sendActionLog and postRecordAction use the same path and both carry e_2. They differ only in
+     * sendActionLog and postRecordAction use the same path and both carry @Deprecated. They differ only in
      * return type.
      */
-    @e_2
+    @Deprecated("")
     @POST("record/action")
     fun sendActionLog(
         @Body popup: ActionLog
     ): Call<SimpleResult>
 
-    @e_2
+    @Deprecated("")
     @POST("record/action")
     fun postRecordAction(
         @Body popup: ActionLog
-    ): o_2<SimpleResult>
+    ): Observable<SimpleResult>
 
     @POST("record/review")
     fun sendReview(
@@ -81,9 +80,9 @@ interface RecordApi {
     ): Call<SimpleResult>
 
     /**
-     * Carries e_2, while postRecordAcquire on the same path does not.
+     * Carries @Deprecated, while postRecordAcquire on the same path does not.
      */
-    @e_2
+    @Deprecated("")
     @POST("record/acquire")
     fun sendAcquire(
         @Body data: AcquireRequestData
@@ -92,7 +91,7 @@ interface RecordApi {
     @POST("record/acquire")
     fun postRecordAcquire(
         @Body data: AcquireRequestData
-    ): o_2<SendTaskResponse>
+    ): Observable<SendTaskResponse>
 
 
     @POST("record/memo")
@@ -108,12 +107,12 @@ interface RecordApi {
     @POST("record/myword")
     fun sendMyWord(
         @Body data: SendMyWordRequest
-    ): o_2<SendTaskResponse>
+    ): Observable<SendTaskResponse>
 
     @POST("record/bug_report")
     fun postBugReport(
         @Body data: SendBugReportRequestData
-    ): o_2<SimpleResult>
+    ): Observable<SimpleResult>
 
     /**
      * is_content is sent as an Int; for example, 1 becomes "is_content=1". getRecordDetail is the
@@ -123,7 +122,7 @@ interface RecordApi {
     fun findRecordDetail(
         @Query("id_record") id_record: String,
         @Query("is_content") is_content: Int
-    ): o_2<RecordDetailResponse>
+    ): Observable<RecordDetailResponse>
 
     @GET("record/detail")
     fun getRecordDetail(
@@ -142,7 +141,7 @@ interface RecordApi {
     @POST("record/book")
     fun postRecordBook(
         @Body data: RecordBookRequest
-    ): o_2<SimpleResult>
+    ): Observable<SimpleResult>
 
     /**
      * This path lies outside the record/ and v1/ prefixes. All three parameters are non-null, so
@@ -153,5 +152,5 @@ interface RecordApi {
         @Query("id_task") idTask: String,
         @Query("id_class") idClass: String,
         @Query("limit") limit: Int,
-    ): o_2<FreeWritingRecordResponse>
+    ): Observable<FreeWritingRecordResponse>
 }

@@ -1,10 +1,9 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import D8.e_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.socialSignIn.SessionsRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.users.SessionCreateResponse
@@ -15,16 +14,16 @@ interface SessionsApi {
     @POST("v1/sessions/oauth")
     fun postV1Sessions(
         @Body request: SessionsRequest,
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     /**
      * Authorization comes from the token argument and is sent verbatim, so the value must already
-     * include its scheme prefix. This call also carries e_2.
+     * include its scheme prefix. This call also carries @Deprecated.
      */
-    @e_2
+    @Deprecated("")
     @POST("v1/sessions/sbeiu")
     fun postSessionsCreate(
         @Header("Authorization") token: String,
         @Body body: SessionsCreateRequest,
-    ): o_2<SessionCreateResponse>
+    ): Observable<SessionCreateResponse>
 }

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.data.network
 import retrofit2.http.Body
 import retrofit2.http.HTTP
 import retrofit2.http.POST
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.socialSignIn.SignInNoncesResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.socialSignIn.UserAuthenticationsRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
@@ -12,11 +12,11 @@ interface SocialSignInApi {
     @HTTP(method = "PUT", path = "v1/users/me/oauth", hasBody = true)
     fun postV1UserAuthentications(
         @Body request: UserAuthenticationsRequest,
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     /**
      * POST with no declared body, so Retrofit sends an empty one.
      */
     @POST("v1/signin_nonces")
-    fun postV1SignInNonces(): o_2<SignInNoncesResponse>
+    fun postV1SignInNonces(): Observable<SignInNoncesResponse>
 }

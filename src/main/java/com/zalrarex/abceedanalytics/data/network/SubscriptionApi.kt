@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.network
 
 import retrofit2.http.GET
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.subscriptions.SubscriptionPlanResponse
 
 interface SubscriptionApi {
@@ -10,5 +10,5 @@ interface SubscriptionApi {
      * Relative path resolved against the base URL. The call takes no arguments.
      */
     @GET("v1/subscription_plans")
-    fun getSubscriptionPlans(): o_2<SubscriptionPlanResponse>
+    fun getSubscriptionPlans(): Observable<SubscriptionPlanResponse>
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.tools.OcrDocumentResultResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.tools.OcrDocumentUploadResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.tools.PronunciationFeedbackRequest
@@ -22,14 +22,14 @@ interface ToolsApi {
     @GET("v1/tools/ocr/documents/{document_id}")
     fun getOcrDocuments(
         @Path("document_id") documentId: Int,
-    ): o_2<OcrDocumentResultResponse>
+    ): Observable<OcrDocumentResultResponse>
 
     @Multipart
     @POST("v1/tools/ocr/documents")
     fun postOcrDocuments(
         @Part file: MultipartBody.Part,
         @Part("lang") lang: RequestBody,
-    ): o_2<OcrDocumentUploadResponse>
+    ): Observable<OcrDocumentUploadResponse>
 
     /**
      * Relative path, unlike the root-based "/v1" paths used in some other interfaces.
@@ -37,5 +37,5 @@ interface ToolsApi {
     @POST("v1/tools/pronunciation/feedbacks")
     fun postPronunciationFeedbacks(
         @Body body: PronunciationFeedbackRequest,
-    ): o_2<PronunciationFeedbackResponse>
+    ): Observable<PronunciationFeedbackResponse>
 }

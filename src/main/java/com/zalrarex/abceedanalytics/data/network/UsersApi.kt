@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.users.UsersMeFocusedClassRequest
@@ -21,13 +21,13 @@ interface UsersApi {
     @GET("v1/users/me")
     fun getUsersMe(
         @Header("Authorization") token: String,
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     @GET("v1/users/me")
-    fun getUsersMe(): o_2<UserBasicResponse>
+    fun getUsersMe(): Observable<UserBasicResponse>
 
     @GET("v1/users/me/plans")
-    fun getUsersMePlans(): o_2<UsersMePlanResponse>
+    fun getUsersMePlans(): Observable<UsersMePlanResponse>
 
     /**
      * taskName is percent-encoded into a single segment. The POST declares no body, so Retrofit
@@ -36,12 +36,12 @@ interface UsersApi {
     @POST("v1/users/me/tutorial_tasks/{task_name}")
     fun postCompleteTutorialTask(
         @Path("task_name") taskName: String,
-    ): o_2<SimpleResult>
+    ): Observable<SimpleResult>
 
     @POST("v1/users/me/classes")
     fun postUsersMeClasses(
         @Body body: UsersMeFocusedClassRequest
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     /**
      * The leading "/" resolves from the host root and drops any base URL path, unlike the relative
@@ -50,10 +50,10 @@ interface UsersApi {
     @PUT("/v1/users/me/focused_class")
     fun putUsersMeFocusedClass(
         @Body body: UsersMeFocusedClassRequest
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     @PUT("/v1/users/me/video_setting")
     fun putUsersUserVideoSetting(
         @Body body: UsersVideoSettingRequest
-    ): o_2<Unit>
+    ): Observable<Unit>
 }

@@ -5,7 +5,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoPhraseAiExplanationRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoPhraseAiExplanationResponse
 
@@ -18,7 +18,7 @@ interface VideoPhraseApi {
     @GET("v1/video_phrase/{phrase_unique_key}/ai_explanation")
     fun getVideoPhraseAiExplanation(
         @Path("phrase_unique_key") phraseKey: String
-    ): o_2<VideoPhraseAiExplanationResponse>
+    ): Observable<VideoPhraseAiExplanationResponse>
 
     /**
      * The registered converter turns the response body into a plain String rather than a response
@@ -28,10 +28,10 @@ interface VideoPhraseApi {
     fun postVideoPhraseAiExplanation(
         @Path("phrase_unique_key") phraseKey: String,
         @Body body: VideoPhraseAiExplanationRequest
-    ): o_2<String>
+    ): Observable<String>
 
     @DELETE("v1/video_phrase/{phrase_unique_key}/ai_explanation")
     fun deleteVideoPhraseAiExplanation(
         @Path("phrase_unique_key") phraseKey: String
-    ): o_2<Unit>
+    ): Observable<Unit>
 }

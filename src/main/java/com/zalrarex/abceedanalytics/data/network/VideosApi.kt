@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.englishSkills.EnglishSkillsLevelCheckResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.PhraseLearningProgressMovieLevelSummaryResource
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoLevelCheckResponse
@@ -40,11 +40,11 @@ interface VideosApi {
 
     // 動画英語力レベルチェック（RX）
     @GET("v1/videos/level_check")
-    fun getVideoLevelCheck(): o_2<VideoLevelCheckResponse>
+    fun getVideoLevelCheck(): Observable<VideoLevelCheckResponse>
 
     // 動画英語力レベルチェック結果送信（RX）
     @POST("v1/videos/level_check/results")
-    fun postVideoLevelCheckResult(@Body request: VideoLevelCheckResultRequest): o_2<EnglishSkillsLevelCheckResponse>
+    fun postVideoLevelCheckResult(@Body request: VideoLevelCheckResultRequest): Observable<EnglishSkillsLevelCheckResponse>
 
     // 動画視聴ログ（作成）（コルーチン）
     @POST("v1/video_watch_logs")
@@ -203,7 +203,7 @@ interface VideosApi {
     fun getVideosPhraseLearningProgressAcquireRates(
         @Path("id_test") id_test: String,
         @Query("range") range: String? = null
-    ): o_2<List<PhraseLearningProgressMovieLevelSummaryResource>>
+    ): Observable<List<PhraseLearningProgressMovieLevelSummaryResource>>
 
 }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
 import android.net.Uri
-import b8.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
 
 /**

@@ -1,25 +1,25 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import C8.a_2
+import javax.inject.Provider
 import android.net.Uri
 import android.text.format.DateFormat
 import aws.sdk.kotlin.services.s3.S3Client
 import aws.sdk.kotlin.services.s3.model.PutObjectRequest
 import aws.smithy.kotlin.runtime.content.asByteStream
-import b8.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import java.io.File
 import java.util.Date
 import java.util.UUID
-import oa.CoroutineScope
-import oa.Dispatchers
-import oa.Job
-import oa.async
-import oa.launch
-import wa.rxSingle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.rxSingle
 
-class AWSRepository(private val s3Client: a_2<S3Client>) : AWSDataSource {
+class AWSRepository(private val s3Client: Provider<S3Client>) : AWSDataSource {
 
     companion object {
         private const val CONTENT_TYPE_JPEG = "image/jpeg"

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Hands out AWSRepository instances built straight from the s3 client provider.
@@ -24,7 +24,7 @@ public final class AWSRepository_Factory implements Factory<AWSRepository> {
     return new AWSRepository_Factory(s3ClientProvider);
   }
 
-  public static AWSRepository newInstance(C8.Provider s3ClientProvider) {
+  public static AWSRepository newInstance(javax.inject.Provider s3ClientProvider) {
     return new AWSRepository(s3ClientProvider);
   }
 }

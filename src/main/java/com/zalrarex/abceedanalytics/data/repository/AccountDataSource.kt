@@ -1,8 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import D8.e_2
-
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.review.RequestCategory
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.UserClassRoomResponse
@@ -55,20 +53,20 @@ import com.zalrarex.abceedanalytics.domain.value.PronounceTestType
 
 /**
  * Two calling styles are mixed here: some methods report through a BasicDataSource.Callback,
- * others return an o_2 or a value directly. Methods prefixed sync return their result directly,
- * with no callback or o_2.
+ * others return an Observable or a value directly. Methods prefixed sync return their result directly,
+ * with no callback or Observable.
  */
 interface AccountDataSource {
 
     fun signUpWithEmail(
         email: String,
         password: String
-    ): o_2<SimpleResult>
+    ): Observable<SimpleResult>
 
     fun signInWithEmail(
         email: String,
         password: String
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     /**
      * Every parameter has a default, so a call with no arguments sends null for every value and
@@ -81,7 +79,7 @@ interface AccountDataSource {
         startWithTrial: Boolean = true,
         learning_field: String? = null,
         surveys: List<SurveyItem>? = null
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     fun findQuestionHistoryCount(data: UserQuestionHistoryRequestData, callback: BasicDataSource.Callback<UserQuestionHistoryResponse>)
 
@@ -89,9 +87,9 @@ interface AccountDataSource {
 
     fun findRating(id_user: String, now_score: Int, target_score: Int, id_tab: String, tab_type: String, callback: BasicDataSource.Callback<UserRatingResponse>)
     /**
-     * Takes the same arguments as findRating but returns an o_2 instead of taking a callback.
+     * Takes the same arguments as findRating but returns an Observable instead of taking a callback.
      */
-    fun findRatingEarly(id_user: String, now_score: Int, target_score: Int, id_tab: String, tab_type: String): o_2<UserRatingResponse>
+    fun findRatingEarly(id_user: String, now_score: Int, target_score: Int, id_tab: String, tab_type: String): Observable<UserRatingResponse>
 
     fun findRatingList(id_user: String, range: DateRangeType, id_tab: String, tab_type: String, callback: BasicDataSource.Callback<UserRatingListResponse>)
 
@@ -119,12 +117,12 @@ interface AccountDataSource {
     fun startWorldPracticeInfo(id_user: String, id_task: String, name_user: String, callback: BasicDataSource.Callback<UserWorldPracticeStartResponse>)
 
     /**
-     * Returns an o_2 for the same response that getSubscritionUpgradedPlan delivers through a
+     * Returns an Observable for the same response that getSubscritionUpgradedPlan delivers through a
      * callback.
      */
     fun findSubscriptionUpgradedPlan(
         id_user: String
-    ): o_2<SubscriptionUpgradePlanResponse>
+    ): Observable<SubscriptionUpgradePlanResponse>
 
     fun resetPassword(email: Email, callback: BasicDataSource.Callback<AccountInfo>)
 
@@ -156,11 +154,11 @@ interface AccountDataSource {
 
     fun setSelectedPronounceTestType(type: PronounceTestType)
 
-    fun createClassRoom(idClass: String): o_2<UserBasicResponse>
+    fun createClassRoom(idClass: String): Observable<UserBasicResponse>
 
-    fun readUserBasic(): o_2<UserBasicResponse>
+    fun readUserBasic(): Observable<UserBasicResponse>
 
-    fun readUserBasicWithoutCache(): o_2<UserBasicResponse>
+    fun readUserBasicWithoutCache(): Observable<UserBasicResponse>
 
     /**
      * Nullable, so callers must handle the case where no tab is focused. getFocusTabEnum has the
@@ -170,14 +168,14 @@ interface AccountDataSource {
 
     fun findTopTabs(userBasic: UserBasicResponse, idClass: String): List<UserTopTab>?
 
-    @e_2
+    @Deprecated("")
     fun findTopTabsFromCache(id_class: String): List<UserTopTab>?
 
     fun findTopTabEnumsFromCache(idClass: String): List<TopTabEnum>
 
     fun getFocusTabEnum(): TopTabEnum?
 
-    fun authenticateEmail(email: String): o_2<SimpleResult>
+    fun authenticateEmail(email: String): Observable<SimpleResult>
 
     fun getStoreLink(id_user: String, destination: String, callback: BasicDataSource.Callback<UserGetStoreLinkResponse>)
 
@@ -194,14 +192,14 @@ interface AccountDataSource {
 
     fun syncTaskAnalyzeData(id_user: String, id_task: String, callback: BasicDataSource.Callback<Boolean>)
 
-    fun findClassTasks(idUser: String, idClass: String, parentIdTask: String): o_2<UserClassTasksResponse>
+    fun findClassTasks(idUser: String, idClass: String, parentIdTask: String): Observable<UserClassTasksResponse>
 
     /**
      * idBook is the only nullable argument here. Every other filter, including categoryList, must
      * be supplied, though the list may be empty.
      */
-    fun findRecommendedQuestion(idUser: String, testType: String, tag: String, idBook: String?, difficulty: Int, idTab: String, categoryList: List<RequestCategory>): o_2<UserRecommendedQuestionOverViewResponse>
-    fun findRecommendedTraining(idUser: String, testType: String, tag: String, idBook: String?, difficulty: Int, idTab: String, categoryList: List<RequestCategory>, trainingTestType: ContentsTestType, trainingTag: TrainingTag): o_2<UserRecommendedQuestionOverViewResponse>
+    fun findRecommendedQuestion(idUser: String, testType: String, tag: String, idBook: String?, difficulty: Int, idTab: String, categoryList: List<RequestCategory>): Observable<UserRecommendedQuestionOverViewResponse>
+    fun findRecommendedTraining(idUser: String, testType: String, tag: String, idBook: String?, difficulty: Int, idTab: String, categoryList: List<RequestCategory>, trainingTestType: ContentsTestType, trainingTag: TrainingTag): Observable<UserRecommendedQuestionOverViewResponse>
 
     fun getRecommendedContentsType(): List<UserRating>
 
@@ -238,9 +236,9 @@ interface AccountDataSource {
         id_popup: String,
         receipt: String,
         signature: String
-    ): o_2<SubscriptionStatusResponse>
+    ): Observable<SubscriptionStatusResponse>
 
-    fun startProTrial(): o_2<SimpleResult>
+    fun startProTrial(): Observable<SimpleResult>
 
     fun startSubscriptionTrial(
         id_user: String,
@@ -301,7 +299,7 @@ interface AccountDataSource {
 
     fun clearConfirmTestAmount()
 
-    fun authenticateSecurityCodeForSignUpEmail(code: String, campaign: Boolean): o_2<SimpleResult>
+    fun authenticateSecurityCodeForSignUpEmail(code: String, campaign: Boolean): Observable<SimpleResult>
 
     fun syncGetSubscriptionStatus(): SubscriptionStatusResponse
 
@@ -310,9 +308,9 @@ interface AccountDataSource {
     fun syncGetContentsLangType(): ContentsLangType
     fun syncGetDarkModeType(): DarkModeType
     fun syncSetDarkModeType(type: DarkModeType)
-    fun getTaskList(idUser: String): o_2<UserTaskListResponse>
+    fun getTaskList(idUser: String): Observable<UserTaskListResponse>
 
-    fun sendTrialTaskLog(idUser: String, trialTask: LogTrialTaskType): o_2<UserTaskListLogResponse>
+    fun sendTrialTaskLog(idUser: String, trialTask: LogTrialTaskType): Observable<UserTaskListLogResponse>
     fun syncGetJoinnedClassRoom(): UserClassRoomResponse
 
     fun setIsDeviceTokenRegistered(isRegistered: Boolean)
@@ -325,29 +323,29 @@ interface AccountDataSource {
     /**
      * useCache defaults to true. Pass false to skip any cached plan.
      */
-    fun readUserPlan(useCache: Boolean=true): o_2<UsersMePlanResponse>
-    fun updateUserBasic(idUser: String, param: UpdateUserBasicRequest): o_2<UserBasicResponse>
-    fun writeFocusedClass(idClass: String): o_2<UserBasicResponse>
+    fun readUserPlan(useCache: Boolean=true): Observable<UsersMePlanResponse>
+    fun updateUserBasic(idUser: String, param: UpdateUserBasicRequest): Observable<UserBasicResponse>
+    fun writeFocusedClass(idClass: String): Observable<UserBasicResponse>
     /**
      * The session is stored per idUser. Read with the same id that was given to writeApiSession.
      */
     fun readApiSession(idUser: String): String
     fun writeApiSession(idUser: String, session: String)
-    fun setTopFocusedTab(tab: UserTopTab): o_2<UserBasicResponse>
-    fun writeCompleteTutorialTask(completeTaskName: String): o_2<SimpleResult>
+    fun setTopFocusedTab(tab: UserTopTab): Observable<UserBasicResponse>
+    fun writeCompleteTutorialTask(completeTaskName: String): Observable<SimpleResult>
     fun setUsersTaskIfRequired(task: TaskDetail)
     fun writeUserBasicResponseToShared(userBasicResponse: UserBasicResponse)
     /**
      * LoginProcessResult has no import, so it resolves from this package.
      */
-    fun loginProcess(userBasicResponse: UserBasicResponse): o_2<LoginProcessResult>
+    fun loginProcess(userBasicResponse: UserBasicResponse): Observable<LoginProcessResult>
     fun readSharedUserBasicResponse(): UserBasicResponse
 
     fun writeSubscription(
         idUser: String,
         signature: String,
         receipt: String
-    ): o_2<SubscriptionStatusResponse>
+    ): Observable<SubscriptionStatusResponse>
 
     /**
      * Returns null when nothing matches id_tab and tab_type, so callers need a fallback.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -17,7 +17,8 @@ import com.zalrarex.abceedanalytics.data.network.UsersApi;
 import com.zalrarex.abceedanalytics.service.DatabaseHelper;
 import com.google.gson.Gson;
 
-import u7.Moshi;
+import com.squareup.moshi.Moshi;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds an AccountRepository from fourteen providers. Each get() constructs a new repository, so
@@ -46,7 +47,7 @@ public final class AccountRepository_Factory implements Factory<AccountRepositor
 
   private final Provider<DatabaseHelper> dbProvider;
 
-  private final Provider<Na.JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<EbookLocalStorage> ebookLocalStorageProvider;
 
@@ -72,7 +73,7 @@ public final class AccountRepository_Factory implements Factory<AccountRepositor
       Provider<UsersApi> usersApiProvider, Provider<RecordApi> recordApiProvider,
       Provider<SessionsApi> sessionsApiProvider, Provider<Moshi> moshiProvider,
       Provider<Gson> gsonProvider, Provider<DatabaseHelper> dbProvider,
-      Provider<Na.JsonConverter> jsonProvider,
+      Provider<Json> jsonProvider,
       Provider<EbookLocalStorage> ebookLocalStorageProvider,
       Provider<FreeWritingDraftStore> freeWritingDraftStoreProvider,
       Provider<TalkCafeCharacterSelectionSaveGate> talkCafeCharacterSelectionSaveGateProvider,
@@ -102,7 +103,7 @@ public final class AccountRepository_Factory implements Factory<AccountRepositor
       Provider<UsersApi> usersApiProvider, Provider<RecordApi> recordApiProvider,
       Provider<SessionsApi> sessionsApiProvider, Provider<Moshi> moshiProvider,
       Provider<Gson> gsonProvider, Provider<DatabaseHelper> dbProvider,
-      Provider<Na.JsonConverter> jsonProvider,
+      Provider<Json> jsonProvider,
       Provider<EbookLocalStorage> ebookLocalStorageProvider,
       Provider<FreeWritingDraftStore> freeWritingDraftStoreProvider,
       Provider<TalkCafeCharacterSelectionSaveGate> talkCafeCharacterSelectionSaveGateProvider,
@@ -116,7 +117,7 @@ public final class AccountRepository_Factory implements Factory<AccountRepositor
    */
   public static AccountRepository newInstance(SharedPreferences ref, IApiCache apiRef,
       AccountApi accountApi, UsersApi usersApi, RecordApi recordApi, SessionsApi sessionsApi,
-      Moshi moshi, Gson gson, DatabaseHelper db, Na.JsonConverter json,
+      Moshi moshi, Gson gson, DatabaseHelper db, Json json,
       EbookLocalStorage ebookLocalStorage, FreeWritingDraftStore freeWritingDraftStore,
       TalkCafeCharacterSelectionSaveGate talkCafeCharacterSelectionSaveGate,
       TalkCafeDataStore talkCafeDataStore) {

@@ -1,20 +1,20 @@
 package com.zalrarex.abceedanalytics.data.repository
 
 import retrofit2.Response
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.achievement.AchievementResponse
 import com.zalrarex.abceedanalytics.domain.entity.local.ReadingConsecutiveLearningCacheData
 import java.time.LocalDate
-import ra.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface AchievementRepository {
-    fun getAchievement(): o_2<AchievementResponse>
-    fun getAchievementWithCache(): o_2<AchievementResponse>
-    fun putLearningGoals(learningGoals: Int): o_2<Unit> 
+    fun getAchievement(): Observable<AchievementResponse>
+    fun getAchievementWithCache(): Observable<AchievementResponse>
+    fun putLearningGoals(learningGoals: Int): Observable<Unit> 
     /**
      * Returns the raw Response, so the caller can inspect the HTTP status itself.
      */
-    fun postLearningRecords(learningDate: LocalDate): o_2<Response<Unit>>
+    fun postLearningRecords(learningDate: LocalDate): Observable<Response<Unit>>
     /**
      * freezeItemQuantity is 0 when the caller omits it.
      */
@@ -22,11 +22,11 @@ interface AchievementRepository {
     suspend fun getCurrentReadingConsecutiveLearningProgress(): ReadingConsecutiveLearningCacheData
     suspend fun updateReadingFreezeItemQuantity(quantity: Int)
     /**
-     * Unlike the o_2-returning calls, this reports its outcome as a Result.
+     * Unlike the Observable-returning calls, this reports its outcome as a Result.
      */
     suspend fun submitReadingConsecutiveLearningRecord(date: LocalDate): Result<Unit>
     suspend fun clearReadingConsecutiveLearningProgress()
-    fun readLastLearningDateStream(): f_2
+    fun readLastLearningDateStream(): Flow<LocalDate?>
     suspend fun readLastLearningDate(): LocalDate
     suspend fun writeLastLearningDate(date: LocalDate)
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
 import android.util.Log
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.datastore.AchievementDataStore
 import com.zalrarex.abceedanalytics.data.datastore.ReadingConsecutiveLearningDataStore
 import com.zalrarex.abceedanalytics.data.network.AchievementApi
@@ -13,8 +13,8 @@ import com.zalrarex.abceedanalytics.domain.entity.api.achievement.LearningRecord
 import com.zalrarex.abceedanalytics.domain.entity.local.ReadingConsecutiveLearningCacheData
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.retryAfterReAuthorize
-import Fc.x_2
-import ra.f_2
+import retrofit2.Response
+import kotlinx.coroutines.flow.Flow
 import java.time.LocalDate
 
 class AchievementRepositoryImpl(
@@ -28,12 +28,12 @@ class AchievementRepositoryImpl(
      * Unlike postLearningRecords and putLearningGoals, the two achievement reads go through
      * retryAfterReAuthorize, with sessionsApi and accountRep::writeApiSession as its arguments.
      */
-    override fun getAchievement(): o_2<AchievementResponse> {
+    override fun getAchievement(): Observable<AchievementResponse> {
         return achievementApi.getAchievement()
             .retryAfterReAuthorize(sessionsApi, accountRep::writeApiSession)
     }
 
-    override fun getAchievementWithCache(): o_2<AchievementResponse> {
+    override fun getAchievementWithCache(): Observable<AchievementResponse> {
         return achievementApi.getAchievementWithCache()
             .retryAfterReAuthorize(sessionsApi, accountRep::writeApiSession)
     }
@@ -41,7 +41,7 @@ class AchievementRepositoryImpl(
     /**
      * No re-authorize retry here, so a session failure reaches the caller directly.
      */
-    override fun postLearningRecords(learningDate: LocalDate): o_2<x_2<Unit>> {
+    override fun postLearningRecords(learningDate: LocalDate): Observable<Response<Unit>> {
         return achievementApi.postLearningRecords(LearningRecordsRequest(learningDate))
     }
 
@@ -53,11 +53,11 @@ class AchievementRepositoryImpl(
         return achievementDataStore.getLastLearningDate()
     }
 
-    override fun readLastLearningDateStream(): f_2<LocalDate?> {
+    override fun readLastLearningDateStream(): Flow<LocalDate?> {
         return achievementDataStore.getLastLearningDateStream()
     }
 
-    override fun putLearningGoals(learningGoals: Int): o_2<Unit> {
+    override fun putLearningGoals(learningGoals: Int): Observable<Unit> {
         return achievementApi.putLearningGoals(LearningGoalsRequest(learningGoals))
     }
 
@@ -99,19 +99,19 @@ class AchievementRepositoryImpl(
         return try {
             // 使用共享 API 提交記錄
             val request = LearningRecordsRequest(learning_date = date)
-            val response = achievementApi.postLearningRecords(request).d()
+            val response = achievementApi.postLearningRecords(request).blockingGet()
             
             // The cache is cleared only once submission succeeds, and before the fetch. If the
             // fetch then fails, local progress is already gone and the caller gets a failure even
             // though the record was sent.
-            if (response.f()) {
+            if (response.isSuccessful()) {
                 // 清除緩存，因為記錄已成功提交
                 readingConsecutiveLearningDataStore.clearProgress()
                 
                 // 獲取最新的連續學習數據
                 return try {
                     // Uses getAchievement, not getAchievementWithCache, for the post-submit read.
-                    val achievementResponse = getAchievement().d()
+                    val achievementResponse = getAchievement().blockingFirst()
                     val consecutiveData = achievementResponse.achievement?.consecutive_learning
                     
                     if (consecutiveData != null) {
@@ -124,7 +124,7 @@ class AchievementRepositoryImpl(
                     Result.failure(e)
                 }
             } else {
-                Result.failure(Exception("API call failed: ${response.b()}"))
+                Result.failure(Exception("API call failed: ${response.code()}"))
             }
         } catch (e: Exception) {
             Result.failure(e)

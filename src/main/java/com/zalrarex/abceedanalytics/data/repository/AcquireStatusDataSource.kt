@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import D8.v_2
+import kotlin.Pair
 import android.content.Context
 import com.zalrarex.abceedanalytics.domain.entity.api.acquirestatus.ExamAcquireStatus
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailResponse
@@ -67,7 +67,7 @@ interface AcquireStatusDataSource {
     fun syncGetTestDailyStudyTime(
         id_book: String,
         range_day: Int
-    ): v_2<List<DailyTestStudyTimeEntity>, Int>
+    ): Pair<List<DailyTestStudyTimeEntity>, Int>
 
     /**
      * date defaults to null, so callers may omit it. Contrast updateHandRecordStudyTime, which
@@ -109,19 +109,19 @@ interface AcquireStatusDataSource {
      */
     fun syncGetWholeDailyAcquire(
         range_day: Int, is_vocab: Int
-    ): v_2<MutableMap<String, MutableMap<String, ExamAcquireStatus>>, MutableMap<String, MutableMap<String, ExamAcquireStatus>>>
+    ): Pair<MutableMap<String, MutableMap<String, ExamAcquireStatus>>, MutableMap<String, MutableMap<String, ExamAcquireStatus>>>
 
     fun syncGetAcquireStatusSummary(
         id_test: String
-    ): v_2<Map<String, List<ExamAcquireStatus>>, Int>
+    ): Pair<Map<String, List<ExamAcquireStatus>>, Int>
 
     fun syncGetTestDailyAcquire(
         id_test: String, range_day: Int
-    ): v_2<Map<String, List<ExamAcquireStatus>>, Int>
+    ): Pair<Map<String, List<ExamAcquireStatus>>, Int>
 
     fun syncGetTaskDailyAcquire(
         id_task: String, range_day: Int
-    ): v_2<Map<String, List<ExamAcquireStatus>>, Int>
+    ): Pair<Map<String, List<ExamAcquireStatus>>, Int>
 
     fun syncGetTaskExamAcquireStatusMap(id_task: String): Map<String, AcquiredStatusEntity>
 

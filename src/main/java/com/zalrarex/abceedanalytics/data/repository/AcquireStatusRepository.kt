@@ -375,11 +375,11 @@ class AcquireStatusRepository(
             val requestData = RecordRequestData.generateFromResult(requestValues.id_user, testResultDatas, details, sendTaskId)
             // This method writes nothing to SQLite or Realm itself. Its only effects are the API
             // call and the callback objects handed to it.
-            recordApi.sendTaskMarkSheet(requestData).l0(SaveMarksheetResultTaskCallback(testResultDatas, this, requestValues, partResultMap, type_sheet, callback))
+            recordApi.sendTaskMarkSheet(requestData).enqueue(SaveMarksheetResultTaskCallback(testResultDatas, this, requestValues, partResultMap, type_sheet, callback))
             return
         }
         val requestData = RecordRequestData.generateFromResult(requestValues.id_user, testResultDatas, details, null)
-        recordApi.sendRecord(requestData).l0(SaveMarksheetResultRecordCallback(testResultDatas, this, requestValues, partResultMap, type_sheet, callback))
+        recordApi.sendRecord(requestData).enqueue(SaveMarksheetResultRecordCallback(testResultDatas, this, requestValues, partResultMap, type_sheet, callback))
     }
 
     /**
@@ -1910,7 +1910,7 @@ class AcquireStatusRepository(
         val deleteStatusData = DeleteBookStatusRequestData(id_user, detail.id_book)
         // Only the server delete starts here; the callback receives the detail and this
         // repository.
-        booksApi.deleteBookStatus(deleteStatusData).l0(DeleteLearningDataCallback(detail, this, callback))
+        booksApi.deleteBookStatus(deleteStatusData).enqueue(DeleteLearningDataCallback(detail, this, callback))
     }
 
     override fun concatAcquireStatuses(statuses: List<AcquiredStatusType>): AcquiredStatusType {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.data.network.BooksApi;
 import com.zalrarex.abceedanalytics.data.network.RecordApi;
 import com.zalrarex.abceedanalytics.service.DatabaseHelper;
 
-import u7.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * Each get() builds a new AcquireStatusRepository from seven freshly resolved values.

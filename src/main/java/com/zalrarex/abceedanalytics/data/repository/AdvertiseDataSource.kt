@@ -1,7 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import D8.e_2
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.advertise.ContentsIntroResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.advertise.FeedRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.advertise.FeedResponse
@@ -13,7 +12,7 @@ interface AdvertiseDataSource {
      */
     fun getContentsIntro(id_intro: String, callback: BasicDataSource.Callback<ContentsIntroResponse>)
 
-    @e_2
+    @Deprecated("")
     fun getFeeds(request: FeedRequest, callback: BasicDataSource.Callback<FeedResponse>)
     /**
      * Returns synchronously with no callback, unlike getFeeds.
@@ -26,7 +25,7 @@ interface AdvertiseDataSource {
         langType: String,
         idClass: String,
         idTab: String
-    ): o_2<FeedResponse>
+    ): Observable<FeedResponse>
 
     fun readVideoTopAdvertiseFeeds(
         idUser: String,
@@ -34,7 +33,7 @@ interface AdvertiseDataSource {
         langType: String,
         idClass: String,
         idTab: String
-    ): o_2<FeedResponse>
+    ): Observable<FeedResponse>
 
     /**
      * langType is a ContentsLangType here, while the two read methods above take a String.
@@ -45,5 +44,5 @@ interface AdvertiseDataSource {
         langType: ContentsLangType,
         idClass: String,
         idTab: String
-    ): o_2<FeedResponse>
+    ): Observable<FeedResponse>
 }

@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import com.zalrarex.abceedanalytics.data.IApiCache
 import com.zalrarex.abceedanalytics.data.network.AdvertiseApi
 import com.zalrarex.abceedanalytics.domain.entity.api.advertise.ContentsIntroResponse
@@ -150,9 +151,9 @@ internal class AdvertiseRepository(
             langType: String,
             idClass: String?,
             idTab: String
-    ): o_2<FeedResponse> {
+    ): Observable<FeedResponse> {
         return adsApi.getAdvertiseFeed(idUser, versionCode, langType, idClass, idTab)
-                .Q { response ->
+                .doOnNext { response ->
                     // 取得したフィードをcacheに保存
                     val key = getFeedCacheKey(langType, idClass, idTab)
                     // A failed cache write is logged and does not fail the stream.
@@ -174,7 +175,7 @@ internal class AdvertiseRepository(
             langType: ContentsLangType,
             idClass: String?,
             idTab: String
-    ): o_2<FeedResponse> {
+    ): Observable<FeedResponse> {
         var cache: FeedResponse? = null
         // This class id counts as no class, both in the cache key and in the request.
         val recommendCource = idClass == "recommended_toeic_cource"
@@ -198,11 +199,11 @@ internal class AdvertiseRepository(
                 .onErrorReturnResult { e ->
                     cache?.let { Result.success(it) } ?: Result.failure(e)
                 }
-                .L0 { emitter ->
+                .startWith(ObservableSource<FeedResponse> { emitter ->
                     cache?.let { emitter.onNext(it) }
                     emitter.onComplete()
-                }
-                .I()
+                })
+                .distinctUntilChanged()
     }
 
     override fun readVideoTopAdvertiseFeeds(
@@ -211,10 +212,10 @@ internal class AdvertiseRepository(
             langType: String,
             idClass: String?,
             idTab: String
-    ): o_2<FeedResponse> {
+    ): Observable<FeedResponse> {
         // Bypasses the cache. Only this call adds "movie" to the request.
         return adsApi.getAdvertiseFeed(idUser, versionCode, langType, idClass, idTab, "movie")
-                .T0(A8.a_2.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 
     companion object {

@@ -1,12 +1,13 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.AdvertiseApi;
 
-import u7.Moshi;
+import com.squareup.moshi.Moshi;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds an AdvertiseRepository. Each get() resolves all four providers and constructs a new
@@ -22,7 +23,7 @@ public final class AdvertiseRepository_Factory implements Factory<AdvertiseRepos
 
   private final Provider<Moshi> moshiProvider;
 
-  private final Provider<Na.JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   @Override
   public AdvertiseRepository get() {
@@ -32,7 +33,7 @@ public final class AdvertiseRepository_Factory implements Factory<AdvertiseRepos
 
   private AdvertiseRepository_Factory(Provider<AdvertiseApi> adsApiProvider,
       Provider<IApiCache> refProvider, Provider<Moshi> moshiProvider,
-      Provider<Na.JsonConverter> jsonProvider) {
+      Provider<Json> jsonProvider) {
     this.adsApiProvider = adsApiProvider;
     this.refProvider = refProvider;
     this.moshiProvider = moshiProvider;
@@ -41,12 +42,12 @@ public final class AdvertiseRepository_Factory implements Factory<AdvertiseRepos
 
   public static AdvertiseRepository_Factory create(Provider<AdvertiseApi> adsApiProvider,
       Provider<IApiCache> refProvider, Provider<Moshi> moshiProvider,
-      Provider<Na.JsonConverter> jsonProvider) {
+      Provider<Json> jsonProvider) {
     return new AdvertiseRepository_Factory(adsApiProvider, refProvider, moshiProvider, jsonProvider);
   }
 
   public static AdvertiseRepository newInstance(AdvertiseApi adsApi, IApiCache ref, Moshi moshi,
-      Na.JsonConverter json) {
+      Json json) {
     return new AdvertiseRepository(adsApi, ref, moshi, json);
   }
 }

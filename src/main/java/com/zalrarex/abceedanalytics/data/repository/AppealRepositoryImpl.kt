@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.network.AppealApi
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.appeal.AppealVideosResponse
 
@@ -10,11 +10,11 @@ import com.zalrarex.abceedanalytics.domain.entity.api.v1.appeal.AppealVideosResp
 internal class AppealRepositoryImpl(
         private val appealApi: AppealApi
 ) : AppealRepository {
-    override fun readAppealVideo(): o_2<AppealVideosResponse> {
+    override fun readAppealVideo(): Observable<AppealVideosResponse> {
         return appealApi.getAppealVideos()
     }
 
-    override fun writeAppealVideoLogs(idBook: String): o_2<Unit> {
+    override fun writeAppealVideoLogs(idBook: String): Observable<Unit> {
         return appealApi.postAppealVideoLogs(idBook)
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import B8.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -19,7 +19,7 @@ internal class ApplicationRepository : DefaultLifecycleObserver {
      * Starts false until the first onResume. It is true only between onResume and onPause, so a
      * started but paused screen counts as background.
      */
-    val isForeground: a_2<Boolean> = a_2.p1(false)
+    val isForeground: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     override fun onStart(owner: LifecycleOwner) {
     }

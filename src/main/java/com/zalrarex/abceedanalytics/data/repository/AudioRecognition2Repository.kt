@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyWayType
 
 /**
@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecogni
  */
 internal interface AudioRecognition2Repository {
     // 学習モードの読み込み
-    fun readStudyWay(): o_2<AudioRecognitionStudyWayType>
+    fun readStudyWay(): Observable<AudioRecognitionStudyWayType>
 
     // 学習モードの更新
     fun updateStudyWey(way: AudioRecognitionStudyWayType)

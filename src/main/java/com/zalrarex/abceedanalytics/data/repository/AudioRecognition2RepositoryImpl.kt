@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
 import android.content.SharedPreferences
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyWayType
 
 internal class AudioRecognition2RepositoryImpl(
@@ -17,8 +17,8 @@ internal class AudioRecognition2RepositoryImpl(
      * Emits exactly one value and then completes. A missing or unrecognised stored name yields
      * Ondoku.
      */
-    override fun readStudyWay(): o_2<AudioRecognitionStudyWayType> {
-        return o_2.A { emitter ->
+    override fun readStudyWay(): Observable<AudioRecognitionStudyWayType> {
+        return Observable.create { emitter ->
             val value = ref.getString(STUDY_WAY_SAVE_KEY, null)
             var result: AudioRecognitionStudyWayType? = null
             if (value != null) {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import reactive.Single
-import reactive.TranscriptionSessionSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmission
 import com.zalrarex.abceedanalytics.domain.audio.transcription.GradingTranscriptionSession
@@ -37,16 +37,13 @@ interface AudioRecognitionDataSource {
         numQuestion: Int,
         omitIdRecord: Boolean = false,
         idTask: String? = null,
-        transcriptionSessionSource: TranscriptionSessionSource = GradingTranscriptionSession.NONE_SOURCE,
+        transcriptionSessionSource: Single<GradingTranscriptionSession> = GradingTranscriptionSession.NONE_SOURCE,
         submission: BookGradingSubmission? = null,
-    ): Single<StartAudioRecognitionResponse>
+    ): Observable<StartAudioRecognitionResponse>
 
     fun getPronounceResultFromJson(text: String): PronounceResultViewModel
 
-    /**
-     * The Single can emit null, so callers must handle a missing grading response.
-     */
-    fun updatePronounceGradingResult(results: List<PronounceResult>): Single<BookPronounceGradingResponse?>
+    fun updatePronounceGradingResult(results: List<PronounceResult>): Observable<BookPronounceGradingResponse>
 
     fun getPronounceDict(words: List<String>): Map<String, String>?
 

@@ -1,15 +1,15 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import A8.Schedulers
-import Fc.Call
-import Fc.Callback
-import Fc.Response
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import b8.Observable
-import b8.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.zalrarex.abceedanalytics.data.audio.transcription.TranscriptionDiagnosticsFingerprint
 import com.zalrarex.abceedanalytics.data.audio.transcription.TranscriptionDiagnosticsLogger
 import com.zalrarex.abceedanalytics.data.audio.transcription.TranscriptionGradingApiPhase
@@ -54,7 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import u7.Moshi
+import com.squareup.moshi.Moshi
 
 open class AudioRecognitionRepository(
     private val audioApi: AudioApi,
@@ -87,12 +87,12 @@ open class AudioRecognitionRepository(
         val uploadReqFile = generateRecognitionUploadDestPath()
         val uploadSource = this
             .uploadAudioByFirebase(audioFilePath, uploadReqFile)
-            .a0()
+            .firstOrError()
         // Both the upload and the session must finish before dispatch. The upload's value is
         // dropped, and an upload failure fails the whole chain with FirebaseFileUploadException.
         val onDispatchQueue = Single.zip(uploadSource, transcriptionSessionSource) { _, session ->
             session
-        }.i(Schedulers.b())
+        }.observeOn(Schedulers.io())
 
         return onDispatchQueue.flatMapObservable { session ->
             ensureSubmissionAlive(submission)
@@ -134,7 +134,7 @@ open class AudioRecognitionRepository(
                 audioApi.startAudioRecognitionObservable(requestData)
             }
             admittedStart
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext { response ->
                     val committed = commitStartTranscriptionSession(
                         response = response,
@@ -505,7 +505,7 @@ open class AudioRecognitionRepository(
             num_question,
             apiVersion,
             if (needHistory > 0) needHistory else null
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
     }
 
     fun getAudioRecognitionPolling(
@@ -525,7 +525,7 @@ open class AudioRecognitionRepository(
             num_part,
             num_question,
             normalizedSessionId
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
     }
 
     fun handleResults(

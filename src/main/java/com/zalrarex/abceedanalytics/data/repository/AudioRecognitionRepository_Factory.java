@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.data.network.AudioApi;
 import com.zalrarex.abceedanalytics.data.network.GrammarCheckApi;
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookTranscriptionSessionHandoff;
 
-import u7.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds an AudioRecognitionRepository from two APIs, a Moshi instance, preferences, a session

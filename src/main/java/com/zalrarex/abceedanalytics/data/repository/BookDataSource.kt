@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.album.detail.AlbumDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.album.detail.AlbumsUrlResponse
@@ -61,16 +61,16 @@ import java.util.Date
 
 /**
  * Contract for book, contents, dictionary and album data. Methods either take a
- * BasicDataSource.Callback, return an o_2, or, with the sync prefix, return the value directly.
+ * BasicDataSource.Callback, return an Observable, or, with the sync prefix, return the value directly.
  * Several operations exist in two of these shapes.
  */
 interface BookDataSource {
 
     /**
-     * Same arguments as getUpdatedStatus except isAccountRegistered. This shape returns an o_2
+     * Same arguments as getUpdatedStatus except isAccountRegistered. This shape returns an Observable
      * instead of taking a callback.
      */
-    fun findUpdatedStatus(id_user: String, id_book: String, id_test_list: List<String>): o_2<Boolean>
+    fun findUpdatedStatus(id_user: String, id_book: String, id_test_list: List<String>): Observable<Boolean>
     fun getUpdatedStatus(id_user: String, id_book: String, id_test_list: List<String>, isAccountRegistered: Boolean, callback: BasicDataSource.Callback<Boolean>)
     /**
      * The callback type is BooksResponse, not the BooksResponseV3 that getAllBooksV3 uses. Only
@@ -93,7 +93,7 @@ interface BookDataSource {
      * only in those values share the same lookup arguments here.
      */
     fun syncGetContentsOverviewCache(id_test: String, id_task: String): BooksContentsOverViewResponse?
-    fun purchaseContents(id_user: String, product_id: String, receipt: String, signature: String, id_test: String? = null): o_2<BooksContentsOverViewResponse>
+    fun purchaseContents(id_user: String, product_id: String, receipt: String, signature: String, id_test: String? = null): Observable<BooksContentsOverViewResponse>
     fun purchaseContentsDummy(id_user: String, id_test: String, product_id: String, callback: BasicDataSource.Callback<BooksContentsOverViewResponse>)
 
     fun createBooksContentsTreeTopCache(tree: BooksContentsTreeTopResponse)
@@ -108,14 +108,14 @@ interface BookDataSource {
      * Overload of the callback form above with identical parameters. Which one is called depends
      * only on whether a callback is passed.
      */
-    fun findContentsQuestion(id_test: String, num_part: Int, num_question: Int): o_2<BooksContentsQuestionResponse>
+    fun findContentsQuestion(id_test: String, num_part: Int, num_question: Int): Observable<BooksContentsQuestionResponse>
     fun getContentsQuiz(id_user: String, id_task: String, callback: BasicDataSource.Callback<BooksContentsQuizResponse>)
     fun findContentsQuestionsUrl(id_user: String, unique_key_list: List<String>, id_task: String, callback: BasicDataSource.Callback<UserRecommendedQuestionResponse>)
 
     /**
-     * The o_2 form of findContentsAll. It has no ignore_cache switch.
+     * The Observable form of findContentsAll. It has no ignore_cache switch.
      */
-    fun readContentsAll(idUser:String, idBook:String, idClass:String, idTask:String?, isFourSkills:Boolean, idArticle:String):o_2<BooksContentsAllResponse>
+    fun readContentsAll(idUser:String, idBook:String, idClass:String, idTask:String?, isFourSkills:Boolean, idArticle:String):Observable<BooksContentsAllResponse>
     fun findContentsAll(id_user: String, id_book: String, id_class: String, id_task: String?, is_four_skills:Boolean, id_article:String, ignore_cache:Boolean, callback: BasicDataSource.Callback<BooksContentsAllResponse>)
     /**
      * Keyed without id_user, unlike findContentsAll. id_task may be null here as well.
@@ -145,7 +145,7 @@ interface BookDataSource {
     /**
      * Keyed only by categoryName; no user or test id is passed.
      */
-    fun getCategoryExplanation(categoryName: String): o_2<BookContentsCategoryExplanationResponse>
+    fun getCategoryExplanation(categoryName: String): Observable<BookContentsCategoryExplanationResponse>
 
     /**
      * The Boolean result is the only way a caller learns the outcome; nothing is thrown through
@@ -202,23 +202,23 @@ interface BookDataSource {
                               focused_unique_key: String? = null,
                               streaming_range: Int? = null,
                               from_reference: Boolean = false,
-                              need_word_reference: Boolean = false): o_2<UserRecommendedQuestionResponse>
+                              need_word_reference: Boolean = false): Observable<UserRecommendedQuestionResponse>
 
-    fun readTaskBookMovieList(idUser: String, idTask: String): o_2<BookMovieListResponse>
+    fun readTaskBookMovieList(idUser: String, idTask: String): Observable<BookMovieListResponse>
 
-    fun readBookMoviePhrase(idUser: String, uniqueKey:String, idTask:String): o_2<BookMoviePhraseResponse>
+    fun readBookMoviePhrase(idUser: String, uniqueKey:String, idTask:String): Observable<BookMoviePhraseResponse>
 
-    fun readBookMovieList(idUser: String, idBook: String, idTask: String?): o_2<BookMovieListResponse>
+    fun readBookMovieList(idUser: String, idBook: String, idTask: String?): Observable<BookMovieListResponse>
     /**
      * The emitted value itself is nullable, unlike readBookMovieList. Subscribers must handle
      * null. idTask is non-null here but nullable in readBookMovieList.
      */
-    fun readBookMovieListCache(idUser: String, idBook: String, idTask: String): o_2<BookMovieListResponse?>
+    fun readBookMovieListCache(idUser: String, idBook: String, idTask: String): Observable<BookMovieListResponse>
 
     /**
      * position is a Float; no unit is fixed by this signature.
      */
-    fun writeBookMoviePosition(idUser:String, idTest:String, watchLogKey:String, position:Float):o_2<BookMoviePositionResponse>
+    fun writeBookMoviePosition(idUser:String, idTest:String, watchLogKey:String, position:Float):Observable<BookMoviePositionResponse>
 
     /**
      * id_task and id_class are non-null here but nullable in writeFreeWritingRecognition.
@@ -232,7 +232,7 @@ interface BookDataSource {
         id_task: String,
         id_class: String,
         id_user: String
-    ): o_2<BookWritingCopyGradingResponse>
+    ): Observable<BookWritingCopyGradingResponse>
 
     /**
      * reWriteSourceIdRecord is required and non-null even when the answer is not a rewrite.
@@ -247,7 +247,7 @@ interface BookDataSource {
         idClass: String?,
         idUser: String,
         reWriteSourceIdRecord: String
-    ): o_2<BookWritingRecognitionResult>
+    ): Observable<BookWritingRecognitionResult>
 
     fun syncSetAudioSetting(setting: AudioSetting)
     /**
@@ -278,27 +278,27 @@ interface BookDataSource {
 
     fun getExamAvgScore(id_test:String, allowMultipleCallbacks: Boolean, callback: BasicDataSource.Callback<BookDetailAvgScoreResponse>)
 
-    fun getBooksName(id_user: String, id_book_list: List<String>): o_2<BooksName.Response>
+    fun getBooksName(id_user: String, id_book_list: List<String>): Observable<BooksName.Response>
 
     fun findBookDictHtml(id_user:String, id_book:String, id_word:String, callback: BasicDataSource.Callback<BookDictHtmlResponse>)
     fun getBooksDictionaries(callback: BasicDataSource.Callback<BookDictionariesResponse>)
     /**
      * limit defaults to null. As with every interface default, implementations cannot change it.
      */
-    fun getBooksDictTop(word:String, id_user:String, prior_book_id:String?, search_type:DictSearchInputType, source_id_book:String, source_unique_key:String, limit:Int? = null):o_2<BookDictSearchTopResponse>
+    fun getBooksDictTop(word:String, id_user:String, prior_book_id:String?, search_type:DictSearchInputType, source_id_book:String, source_unique_key:String, limit:Int? = null):Observable<BookDictSearchTopResponse>
     fun getBooksDictMeaning(id_user:String, word:String, callback: BasicDataSource.Callback<BookDictSearchMeaningResponse>)
     fun getBooksDictMeaningPhrase(id_user:String, word:String, id_meaning:String, callback: BasicDataSource.Callback<BookDictSearchMeaningPhraseResponse>)
     /**
      * id_word_list and id_phrase may be null; every other argument must be supplied.
      */
-    fun findBooksDictDetail(id_user: String, ref_text: String, id_word_list: List<String>?, id_word: String, search_word: String, from_word: String, source_id_book: String, source_unique_key: String, prior_book_id: String, id_phrase: String?): o_2<DictSearchDetail.Response>
+    fun findBooksDictDetail(id_user: String, ref_text: String, id_word_list: List<String>?, id_word: String, search_word: String, from_word: String, source_id_book: String, source_unique_key: String, prior_book_id: String, id_phrase: String?): Observable<DictSearchDetail.Response>
     fun findCategoryBooks(langType: ContentsLangType, id_top_category:String?, id_category:String, callback: BasicDataSource.Callback<BooksSearchResponse>)
-    fun findBookDictPhrase(id_user: String, text: String, is_phrase: Int, prior_book_id: String): o_2<BookDictSearchPhraseResponse>
+    fun findBookDictPhrase(id_user: String, text: String, is_phrase: Int, prior_book_id: String): Observable<BookDictSearchPhraseResponse>
     /**
      * rangy_list selects what is deleted within the given test, part, question and page. The
      * result is a SimpleResult.
      */
-    fun deleteHighlight(id_user: String, id_test: String, num_part: Int, num_question: Int, page: Int, rangy_list: List<String>): o_2<SimpleResult>
+    fun deleteHighlight(id_user: String, id_test: String, num_part: Int, num_question: Int, page: Int, rangy_list: List<String>): Observable<SimpleResult>
 
     fun getMarkSheetDownloaded(id_test: String):Boolean
     fun setMarkSheetDownloaded(id_test: String, downloaded:Boolean)
@@ -317,7 +317,7 @@ interface BookDataSource {
     fun clearContentsDownloadStatus()
     fun setAllPronouncesIfNotExist(id_user:String)
 
-    fun findDetail(idUser:String, idBook:String):o_2<BookDetailResponse>
+    fun findDetail(idUser:String, idBook:String):Observable<BookDetailResponse>
 
     fun setBrowsingHistory(content: ContentsStatusViewModel?)
     /**
@@ -332,7 +332,7 @@ interface BookDataSource {
      */
     fun syncGetTestGoal(id_test:String?):TestGoalEntity?
 
-    fun readBookContentsPartsSignedUrl(idTest: String, numPartList: List<Int>): o_2<BooksContentsSolveType>
+    fun readBookContentsPartsSignedUrl(idTest: String, numPartList: List<Int>): Observable<BooksContentsSolveType>
 
     /**
      * id_task may be null while id_class may not.
@@ -357,7 +357,7 @@ interface BookDataSource {
     /**
      * studyTimeSecond is in seconds, per its name. The Int range is not checked here.
      */
-    fun sendDictReadedTime(idUser:String, idBook:String, idWord:String, studyTimeSecond:Int):o_2<SimpleResult>
+    fun sendDictReadedTime(idUser:String, idBook:String, idWord:String, studyTimeSecond:Int):Observable<SimpleResult>
 
     fun addOriginalMyBook(id_user:String, name_book:String, img_url:String, callback: BasicDataSource.Callback<BookAddOriginalResponse>)
     /**
@@ -375,5 +375,5 @@ interface BookDataSource {
         reviewCondition: ReviewCondition,
         contentQuestionStatusList: List<ContentsQuestionStatus>,
         category_list: List<RequestCategory>
-    ): o_2<BookContentsReviewListResponse>
+    ): Observable<BookContentsReviewListResponse>
 }

@@ -7,13 +7,13 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
  * Wraps a BasicDataSource.Callback. Each onFailure or onResponse call ends in exactly one
  * onSuccess or onError(UNKNOWN).
  */
-class BookRepositoryBookDictMeaningPhraseCallback(private val callback: BasicDataSource.Callback<BookDictSearchMeaningPhraseResponse>) : wc.Callback<BookDictSearchMeaningPhraseResponse> {
+class BookRepositoryBookDictMeaningPhraseCallback(private val callback: BasicDataSource.Callback<BookDictSearchMeaningPhraseResponse>) : retrofit2.Callback<BookDictSearchMeaningPhraseResponse> {
 
-    override fun onFailure(call: wc.Call<BookDictSearchMeaningPhraseResponse>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<BookDictSearchMeaningPhraseResponse>, t: Throwable) {
         callback.onError(UseCaseErrorType.UNKNOWN)
     }
 
-    override fun onResponse(call: wc.Call<BookDictSearchMeaningPhraseResponse>, response: wc.Response<BookDictSearchMeaningPhraseResponse>) {
+    override fun onResponse(call: retrofit2.Call<BookDictSearchMeaningPhraseResponse>, response: retrofit2.Response<BookDictSearchMeaningPhraseResponse>) {
         val body = response.body()
         // A successful status with a null body is still reported as an error.
         if (response.isSuccessful && body != null) {

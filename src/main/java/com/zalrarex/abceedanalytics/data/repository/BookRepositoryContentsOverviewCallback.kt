@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.data.repository
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsOverViewResponse
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import kotlin.jvm.internal.Ref
-import m7.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Same rules as the all-word callback, but apiKey is a plain String fixed at construction.
@@ -13,16 +13,16 @@ constructor(private val cachedRes: Ref.ObjectRef<BooksContentsOverViewResponse?>
             private val callback: BasicDataSource.Callback<BooksContentsOverViewResponse>,
             private val adapter: JsonAdapter<BooksContentsOverViewResponse>,
             private val repository: BookRepository,
-            private val apiKey: String) : wc.Callback<BooksContentsOverViewResponse> {
+            private val apiKey: String) : retrofit2.Callback<BooksContentsOverViewResponse> {
 
-    override fun onFailure(call: wc.Call<BooksContentsOverViewResponse>?, t: Throwable?) {
+    override fun onFailure(call: retrofit2.Call<BooksContentsOverViewResponse>?, t: Throwable?) {
         // Failure is silent once cached data exists.
         if (cachedRes.element == null) {
             callback.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 
-    override fun onResponse(call: wc.Call<BooksContentsOverViewResponse>?, response: wc.Response<BooksContentsOverViewResponse>?) {
+    override fun onResponse(call: retrofit2.Call<BooksContentsOverViewResponse>?, response: retrofit2.Response<BooksContentsOverViewResponse>?) {
         val body = response?.body()
 
         if (response != null && response.isSuccessful && body != null) {

@@ -7,12 +7,12 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
  * Same rules as the parts signed-URL callback, but with nullable parameters. A null response is
  * treated as an error instead of throwing.
  */
-class BookRepositoryContentsSignedUrlCallback(private val callback: BasicDataSource.Callback<BooksContentsSolveType>) : wc.Callback<BooksContentsSolveType> {
-    override fun onFailure(call: wc.Call<BooksContentsSolveType>?, t: Throwable?) {
+class BookRepositoryContentsSignedUrlCallback(private val callback: BasicDataSource.Callback<BooksContentsSolveType>) : retrofit2.Callback<BooksContentsSolveType> {
+    override fun onFailure(call: retrofit2.Call<BooksContentsSolveType>?, t: Throwable?) {
         callback.onError(UseCaseErrorType.UNKNOWN)
     }
 
-    override fun onResponse(call: wc.Call<BooksContentsSolveType>?, response: wc.Response<BooksContentsSolveType>?) {
+    override fun onResponse(call: retrofit2.Call<BooksContentsSolveType>?, response: retrofit2.Response<BooksContentsSolveType>?) {
         val body = response?.body()
         if (response != null && response.isSuccessful && body != null) {
             callback.onSuccess(body)

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.data.repository
 import com.zalrarex.abceedanalytics.domain.entity.api.book.avgscore.BookDetailAvgScoreResponse
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import kotlin.jvm.internal.Ref
-import m7.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 
 /**
  * allowMultipleCallbacks controls whether a fresh body that differs from the cached one is
@@ -15,16 +15,16 @@ constructor(private val cachedRes: Ref.ObjectRef<BookDetailAvgScoreResponse?>,
             private val allowMultipleCallbacks: Boolean,
             private val adapter: JsonAdapter<BookDetailAvgScoreResponse>,
             private val repository: BookRepository,
-            private val apiKey: String) : wc.Callback<BookDetailAvgScoreResponse> {
+            private val apiKey: String) : retrofit2.Callback<BookDetailAvgScoreResponse> {
 
     // Errors stay silent once cached data exists.
-    override fun onFailure(call: wc.Call<BookDetailAvgScoreResponse>?, t: Throwable?) {
+    override fun onFailure(call: retrofit2.Call<BookDetailAvgScoreResponse>?, t: Throwable?) {
         if (cachedRes.element == null) {
             callback.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 
-    override fun onResponse(call: wc.Call<BookDetailAvgScoreResponse>?, response: wc.Response<BookDetailAvgScoreResponse>?) {
+    override fun onResponse(call: retrofit2.Call<BookDetailAvgScoreResponse>?, response: retrofit2.Response<BookDetailAvgScoreResponse>?) {
         val body = response?.body()
         if (response != null && response.isSuccessful && body != null) {
             if (cachedRes.element == null) {

@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.examdetail.BookExamDe
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetExamDetailUseCase
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import kotlin.jvm.internal.Ref
-import m7.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 
 /**
  * requestValues only decides whether the body is stored. Delivery follows cachedRes: a cached
@@ -16,15 +16,15 @@ constructor(private val cachedRes: Ref.ObjectRef<BookExamDetailResponse?>,
             private val requestValues: GetExamDetailUseCase.RequestValues,
             private val adapter: JsonAdapter<BookExamDetailResponse>,
             private val repository: BookRepository,
-            private val apiKey: String) : wc.Callback<BookExamDetailResponse> {
+            private val apiKey: String) : retrofit2.Callback<BookExamDetailResponse> {
 
-    override fun onFailure(call: wc.Call<BookExamDetailResponse>?, t: Throwable?) {
+    override fun onFailure(call: retrofit2.Call<BookExamDetailResponse>?, t: Throwable?) {
         if (cachedRes.element == null) {
             callback.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 
-    override fun onResponse(call: wc.Call<BookExamDetailResponse>?, response: wc.Response<BookExamDetailResponse>?) {
+    override fun onResponse(call: retrofit2.Call<BookExamDetailResponse>?, response: retrofit2.Response<BookExamDetailResponse>?) {
         val body = response?.body()
         if (response != null && response.isSuccessful && body != null) {
             if (cachedRes.element == null) {

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.data.repository
 import com.zalrarex.abceedanalytics.domain.entity.api.album.detail.AlbumsDetailResponse
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import kotlin.jvm.internal.Ref
-import m7.h_2
+import com.squareup.moshi.JsonAdapter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -15,7 +15,7 @@ import retrofit2.Response
 class BookRepositoryFindAlbumsDetailCallback(
     private val cachedRes: Ref.ObjectRef<AlbumsDetailResponse?>,
     private val callback: BasicDataSource.Callback<AlbumsDetailResponse>,
-    private val adapter: h_2<AlbumsDetailResponse>,
+    private val adapter: JsonAdapter<AlbumsDetailResponse>,
     private val repository: BookRepository,
     private val apiKey: String
 ) : Callback<AlbumsDetailResponse> {

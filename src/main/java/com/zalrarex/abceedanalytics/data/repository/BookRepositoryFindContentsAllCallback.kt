@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.data.repository
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.BooksContentsAllResponse
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import kotlin.jvm.internal.Ref
-import m7.h_2
+import com.squareup.moshi.JsonAdapter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -13,7 +13,7 @@ import retrofit2.Response
  * went out first.
  */
 class BookRepositoryFindContentsAllCallback(
-    private val adapter: h_2<BooksContentsAllResponse>,
+    private val adapter: JsonAdapter<BooksContentsAllResponse>,
     private val repository: BookRepository,
     private val apiKey: String,
     private val cachedRes: Ref.ObjectRef<BooksContentsAllResponse?>,

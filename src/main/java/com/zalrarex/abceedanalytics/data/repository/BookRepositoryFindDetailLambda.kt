@@ -2,13 +2,13 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailResponse
 import com.zalrarex.abceedanalytics.domain.viewmodel.CachedTestInfomation
-import m7.h_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Runs on a fetched detail: stores its JSON under apiKey and records the book's id and name.
  */
 internal class BookRepositoryFindDetailLambda(
-    private val adapter: h_2<BookDetailResponse>,
+    private val adapter: JsonAdapter<BookDetailResponse>,
     private val repository: BookRepository,
     private val apiKey: String
 ) : (BookDetailResponse) -> Unit {

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import com.zalrarex.abceedanalytics.domain.entity.api.book.dict.BookDictWordsResponse
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
-import m7.h_2
+import com.squareup.moshi.JsonAdapter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 class BookRepositoryFindDictAllWordsCallback(
     private val callback: BasicDataSource.Callback<BookDictWordsResponse>,
-    private val adapter: h_2<BookDictWordsResponse>,
+    private val adapter: JsonAdapter<BookDictWordsResponse>,
     private val repository: BookRepository,
     private val apiKey: String
 ) : Callback<BookDictWordsResponse> {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -9,7 +9,8 @@ import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.BooksApi;
 import com.google.gson.Gson;
 
-import u7.Moshi;
+import com.squareup.moshi.Moshi;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds a BookRepository. Each get() resolves all six providers and creates a new instance.
@@ -28,7 +29,7 @@ public final class BookRepository_Factory implements Factory<BookRepository> {
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<Na.JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   @Override
   public BookRepository get() {
@@ -40,7 +41,7 @@ public final class BookRepository_Factory implements Factory<BookRepository> {
   private BookRepository_Factory(Provider<BooksApi> booksApiProvider,
       Provider<IApiCache> refProvider, Provider<SharedPreferences> urlRefProvider,
       Provider<Moshi> moshiProvider, Provider<Gson> gsonProvider,
-      Provider<Na.JsonConverter> jsonProvider) {
+      Provider<Json> jsonProvider) {
     this.booksApiProvider = booksApiProvider;
     this.refProvider = refProvider;
     this.urlRefProvider = urlRefProvider;
@@ -52,12 +53,12 @@ public final class BookRepository_Factory implements Factory<BookRepository> {
   public static BookRepository_Factory create(Provider<BooksApi> booksApiProvider,
       Provider<IApiCache> refProvider, Provider<SharedPreferences> urlRefProvider,
       Provider<Moshi> moshiProvider, Provider<Gson> gsonProvider,
-      Provider<Na.JsonConverter> jsonProvider) {
+      Provider<Json> jsonProvider) {
     return new BookRepository_Factory(booksApiProvider, refProvider, urlRefProvider, moshiProvider, gsonProvider, jsonProvider);
   }
 
   public static BookRepository newInstance(BooksApi booksApi, IApiCache ref,
-      SharedPreferences urlRef, Moshi moshi, Gson gson, Na.JsonConverter json) {
+      SharedPreferences urlRef, Moshi moshi, Gson gson, Json json) {
     // Argument order must match BookRepository's constructor: API, cache, preferences, Moshi,
     // Gson, converter.
     return new BookRepository(booksApi, ref, urlRef, moshi, gson, json);

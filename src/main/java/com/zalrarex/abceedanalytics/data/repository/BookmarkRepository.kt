@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import A8.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.exception.getDomainExceptionDataFromApiException
 import com.zalrarex.abceedanalytics.data.network.BooksApi
 import com.zalrarex.abceedanalytics.data.network.RecordApi
@@ -258,9 +258,9 @@ class BookmarkRepository(val ref: SharedPreferences, val recordApi: RecordApi, v
         })
     }
 
-    fun deleteBookmark(id_user: String, content_unique_key_list: List<String>): o_2<SimpleResult> {
+    fun deleteBookmark(id_user: String, content_unique_key_list: List<String>): Observable<SimpleResult> {
         val request = BookMarkDeleteRequest(id_user, content_unique_key_list)
-        return booksApi.deleteBookmark(request).Q {
+        return booksApi.deleteBookmark(request).doOnNext {
             // Local rows are removed only when the result reports success.
             if (it.isSuccess) {
                 val realm = Realm.getDefaultInstance()
@@ -269,7 +269,7 @@ class BookmarkRepository(val ref: SharedPreferences, val recordApi: RecordApi, v
                 }
                 realm.close()
             }
-        }.T0(a_2.b())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun setBookMarkLatestUpdateAt(date: Date) {

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserRatingResponse
 import com.zalrarex.abceedanalytics.utils.CrashReporter
-import m7.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Stores the rating response as JSON under apiKey.

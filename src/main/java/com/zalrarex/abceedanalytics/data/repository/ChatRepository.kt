@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Fc.d_2
-import Fc.f_2
-import Fc.x_2
-import Na.b_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import kotlinx.serialization.json.Json
 import android.content.SharedPreferences
 import android.net.Uri
-import b8.o_2
-import b8.r_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import com.zalrarex.abceedanalytics.data.IApiCache
 import com.zalrarex.abceedanalytics.data.network.ChatApi
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatDestinationResponse
@@ -31,7 +31,7 @@ import com.zalrarex.abceedanalytics.utils.extension.logWarn
 class ChatRepository(
   private val ref: SharedPreferences,
   private val cacheRef: IApiCache,
-  private val json: b_2,
+  private val json: Json,
   private val chatApi: ChatApi
 ): ChatDataSource {
 
@@ -54,17 +54,17 @@ class ChatRepository(
 
     chatApi.chatAllRoomMessageCheckRequest(
       id_user = id_user
-    ).l0 ( object : f_2<ChatRoomMessageCheckResponse> {
+    ).enqueue( object : Callback<ChatRoomMessageCheckResponse> {
 
       override fun onResponse(
-        call: d_2<ChatRoomMessageCheckResponse>,
-        response: x_2<ChatRoomMessageCheckResponse>?
+        call: Call<ChatRoomMessageCheckResponse>,
+        response: Response<ChatRoomMessageCheckResponse>?
       ) {
 
-        val body = response?.a()
+        val body = response?.body()
 
         // A successful response with a null body is still reported as UNKNOWN, not as success.
-        if (response?.f() == true && body != null) {
+        if (response?.isSuccessful() == true && body != null) {
 
           callback.onSuccess(body)
         }
@@ -75,7 +75,7 @@ class ChatRepository(
       }
 
       // The throwable is not passed on, so the caller cannot tell network errors from HTTP errors.
-      override fun onFailure(call: d_2<ChatRoomMessageCheckResponse>, t: Throwable) {
+      override fun onFailure(call: Call<ChatRoomMessageCheckResponse>, t: Throwable) {
 
         callback.onError(UseCaseErrorType.UNKNOWN)
       }
@@ -91,16 +91,16 @@ class ChatRepository(
     chatApi.chatRoomMessageCheckRequest(
       id_user = id_user,
       id_room = id_room,
-    ).l0 ( object : f_2<ChatRoomMessageCheckResponse> {
+    ).enqueue( object : Callback<ChatRoomMessageCheckResponse> {
 
       override fun onResponse(
-        call: d_2<ChatRoomMessageCheckResponse>,
-        response: x_2<ChatRoomMessageCheckResponse>?
+        call: Call<ChatRoomMessageCheckResponse>,
+        response: Response<ChatRoomMessageCheckResponse>?
       ) {
 
-        val body = response?.a()
+        val body = response?.body()
 
-        if (response?.f() == true && body != null) {
+        if (response?.isSuccessful() == true && body != null) {
 
           callback.onSuccess(body)
         }
@@ -110,7 +110,7 @@ class ChatRepository(
         }
       }
 
-      override fun onFailure(call: d_2<ChatRoomMessageCheckResponse>, t: Throwable) {
+      override fun onFailure(call: Call<ChatRoomMessageCheckResponse>, t: Throwable) {
 
         callback.onError(UseCaseErrorType.UNKNOWN)
       }
@@ -126,7 +126,7 @@ class ChatRepository(
     message: String,
     messageType: ChatMessageType,
     fileUrl: Uri?
-  ): o_2<ChatRoomMessagesResponse> {
+  ): Observable<ChatRoomMessagesResponse> {
 
     return chatApi
       .postChatRoomMessagePost(
@@ -148,7 +148,7 @@ class ChatRepository(
     idRoom: String,
     reactionType: String,
     idUser: String
-  ): o_2<ChatRoomMessagesResponse> {
+  ): Observable<ChatRoomMessagesResponse> {
 
     return chatApi
       .postChatRoomMessageReaction(
@@ -165,7 +165,7 @@ class ChatRepository(
     idUser: String,
     idRoom: String,
     idMessage: String
-  ): o_2<ChatRoomMessagesResponse> {
+  ): Observable<ChatRoomMessagesResponse> {
 
     return chatApi
       .postChatRoomMessageDelete(
@@ -184,16 +184,16 @@ class ChatRepository(
 
     chatApi.chatDestinationRequest(
       id_user = id_user
-    ).l0 ( object : f_2<ChatDestinationResponse> {
+    ).enqueue( object : Callback<ChatDestinationResponse> {
 
       override fun onResponse(
-        call: d_2<ChatDestinationResponse>,
-        response: x_2<ChatDestinationResponse>?
+        call: Call<ChatDestinationResponse>,
+        response: Response<ChatDestinationResponse>?
       ) {
 
-        val body = response?.a()
+        val body = response?.body()
 
-        if (response?.f() == true && body != null) {
+        if (response?.isSuccessful() == true && body != null) {
 
           callback.onSuccess(body)
         }
@@ -203,7 +203,7 @@ class ChatRepository(
         }
       }
 
-      override fun onFailure(call: d_2<ChatDestinationResponse>, t: Throwable) {
+      override fun onFailure(call: Call<ChatDestinationResponse>, t: Throwable) {
 
         callback.onError(UseCaseErrorType.UNKNOWN)
       }
@@ -218,16 +218,16 @@ class ChatRepository(
 
     chatApi.chatRoomMessageRequest(
       id_user = id_user, id_room = id_room
-    ).l0 ( object : f_2<ChatRoomMessagesResponse> {
+    ).enqueue( object : Callback<ChatRoomMessagesResponse> {
 
       override fun onResponse(
-        call: d_2<ChatRoomMessagesResponse>,
-        response: x_2<ChatRoomMessagesResponse>?
+        call: Call<ChatRoomMessagesResponse>,
+        response: Response<ChatRoomMessagesResponse>?
       ) {
 
-        val body = response?.a()
+        val body = response?.body()
 
-        if (response?.f() == true && body != null) {
+        if (response?.isSuccessful() == true && body != null) {
           callback.onSuccess(body)
         }
         else {
@@ -235,7 +235,7 @@ class ChatRepository(
         }
       }
 
-      override fun onFailure(call: d_2<ChatRoomMessagesResponse>, t: Throwable) {
+      override fun onFailure(call: Call<ChatRoomMessagesResponse>, t: Throwable) {
 
         callback.onError(UseCaseErrorType.UNKNOWN)
       }
@@ -245,15 +245,15 @@ class ChatRepository(
   override fun readChatRoomList(
     idUser: String,
     idClass: String
-  ): o_2<ChatRoomResponse> {
+  ): Observable<ChatRoomResponse> {
 
     // Every response is cached so it can be replayed when the request fails
     val single = chatApi
       .getChatRooms(idUser, idClass)
-      .Q {
+      .doOnNext {
         // A failure while storing the cache is only logged, so it never fails the live response.
         try {
-          val response = json.b(
+          val response = json.encodeToString(
             ChatRoomResponse.serializer(),
             it
           )
@@ -268,9 +268,9 @@ class ChatRepository(
       }
 
     // On request error, emit the cached list if one exists. Otherwise pass the original error on.
-    return single.z0 { e ->
+    return single.onErrorResumeNext { e ->
 
-      r_2<ChatRoomResponse> { observer ->
+      ObservableSource<ChatRoomResponse> { observer ->
         try {
           // The key has no user or class id in it, so this replays the last list stored for any
           // user and class.
@@ -280,7 +280,7 @@ class ChatRepository(
 
             observer.onNext(
               json
-                .a(
+                .decodeFromString(
                   ChatRoomResponse.serializer(),
                   cache
                 )
@@ -307,7 +307,7 @@ class ChatRepository(
     idUser: String,
     idRoom: String,
     backNumberHeadingIdMassage: String
-  ): o_2<ChatRoomMessagesResponse> {
+  ): Observable<ChatRoomMessagesResponse> {
 
     return chatApi.getChatRoomMessages(
       idUser = idUser,
@@ -324,7 +324,7 @@ class ChatRepository(
     idUser: String,
     idRoom: String,
     oldestIdMessage: String? = null
-  ): o_2<ChatRoomMessagesResponse> {
+  ): Observable<ChatRoomMessagesResponse> {
 
     return chatApi.getChatRoomMessages(
       idUser = idUser,
@@ -337,12 +337,12 @@ class ChatRepository(
   override fun readChatSearch(
     idUser: String,
     query: String
-  ): o_2<ChatSearchResponse> {
+  ): Observable<ChatSearchResponse> {
 
     // Only an exactly empty query skips the network. A blank query such as " " is still sent.
     return if (query.isEmpty()) {
 
-      o_2.p0(
+      Observable.just(
         ChatSearchResponse(
           user = emptyList(),
           classes = emptyList(),
@@ -363,7 +363,7 @@ class ChatRepository(
   fun readCheckChatRoomMessage(
     idUser: String,
     idRoom: String
-  ): o_2<ChatRoomMessageCheckResponse> {
+  ): Observable<ChatRoomMessageCheckResponse> {
 
     return chatApi.getChatRoomMessageCheck(
       idUser = idUser,
@@ -385,21 +385,21 @@ class ChatRepository(
         id_user = id_user,
         room_user_list = room_user_list
       )
-    ).l0 ( object : f_2<ChatRoomMessagesResponse> {
+    ).enqueue( object : Callback<ChatRoomMessagesResponse> {
 
-      override fun onFailure(call: d_2<ChatRoomMessagesResponse>, t: Throwable) {
+      override fun onFailure(call: Call<ChatRoomMessagesResponse>, t: Throwable) {
 
         callback.onError(UseCaseErrorType.UNKNOWN)
       }
 
       override fun onResponse(
-        call: d_2<ChatRoomMessagesResponse>,
-        response: x_2<ChatRoomMessagesResponse>?
+        call: Call<ChatRoomMessagesResponse>,
+        response: Response<ChatRoomMessagesResponse>?
       ) {
 
-        val body = response?.a()
+        val body = response?.body()
 
-        if (response?.f() == true && body != null) {
+        if (response?.isSuccessful() == true && body != null) {
 
           callback.onSuccess(body)
         }

@@ -1,12 +1,13 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ChatApi;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds a ChatRepository. Each get() resolves all four providers and constructs a new instance.
@@ -20,7 +21,7 @@ public final class ChatRepository_Factory implements Factory<ChatRepository> {
 
   private final Provider<IApiCache> cacheRefProvider;
 
-  private final Provider<Na.JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<ChatApi> chatApiProvider;
 
@@ -30,7 +31,7 @@ public final class ChatRepository_Factory implements Factory<ChatRepository> {
   }
 
   private ChatRepository_Factory(Provider<SharedPreferences> refProvider,
-      Provider<IApiCache> cacheRefProvider, Provider<Na.JsonConverter> jsonProvider,
+      Provider<IApiCache> cacheRefProvider, Provider<Json> jsonProvider,
       Provider<ChatApi> chatApiProvider) {
     this.refProvider = refProvider;
     this.cacheRefProvider = cacheRefProvider;
@@ -39,13 +40,13 @@ public final class ChatRepository_Factory implements Factory<ChatRepository> {
   }
 
   public static ChatRepository_Factory create(Provider<SharedPreferences> refProvider,
-      Provider<IApiCache> cacheRefProvider, Provider<Na.JsonConverter> jsonProvider,
+      Provider<IApiCache> cacheRefProvider, Provider<Json> jsonProvider,
       Provider<ChatApi> chatApiProvider) {
     return new ChatRepository_Factory(refProvider, cacheRefProvider, jsonProvider, chatApiProvider);
   }
 
   public static ChatRepository newInstance(SharedPreferences ref, IApiCache cacheRef,
-      Na.JsonConverter json, ChatApi chatApi) {
+      Json json, ChatApi chatApi) {
     // Parameter order must match ChatRepository's constructor exactly.
     return new ChatRepository(ref, cacheRef, json, chatApi);
   }

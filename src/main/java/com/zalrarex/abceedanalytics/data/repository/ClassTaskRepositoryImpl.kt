@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Ma.e_2
-import Ma.x0_2
-import Na.b_2
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import android.content.SharedPreferences
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
 class ClassTaskRepositoryImpl(
   val ref: SharedPreferences,
-  private val json: b_2
+  private val json: Json
 ): ClassTaskRepository {
 
   companion object {
@@ -36,8 +36,8 @@ class ClassTaskRepositoryImpl(
 
     // If encoding or storing fails, the error is logged and the stored list stays as it was.
     try {
-      val str = json.b(
-        e_2(x0_2.a),
+      val str = json.encodeToString(
+        ListSerializer(String.serializer()),
         filterIdBookList
       )
 
@@ -72,8 +72,8 @@ class ClassTaskRepositoryImpl(
       }
       else {
         json
-          .a(
-            e_2(x0_2.a),
+          .decodeFromString(
+            ListSerializer(String.serializer()),
             str
           )
       }

@@ -1,9 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds a ClassTaskRepositoryImpl from preferences and a JSON converter.
@@ -11,7 +12,7 @@ import android.content.SharedPreferences;
 public final class ClassTaskRepositoryImpl_Factory implements Factory<ClassTaskRepositoryImpl> {
   private final Provider<SharedPreferences> refProvider;
 
-  private final Provider<Na.JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   @Override
   public ClassTaskRepositoryImpl get() {
@@ -21,18 +22,18 @@ public final class ClassTaskRepositoryImpl_Factory implements Factory<ClassTaskR
   }
 
   private ClassTaskRepositoryImpl_Factory(Provider<SharedPreferences> refProvider,
-      Provider<Na.JsonConverter> jsonProvider) {
+      Provider<Json> jsonProvider) {
     this.refProvider = refProvider;
     this.jsonProvider = jsonProvider;
   }
 
   public static ClassTaskRepositoryImpl_Factory create(Provider<SharedPreferences> refProvider,
-      Provider<Na.JsonConverter> jsonProvider) {
+      Provider<Json> jsonProvider) {
     return new ClassTaskRepositoryImpl_Factory(refProvider, jsonProvider);
   }
 
   public static ClassTaskRepositoryImpl newInstance(SharedPreferences ref,
-      Na.JsonConverter json) {
+      Json json) {
     // Takes resolved values directly, so no provider is needed to construct the repository.
     return new ClassTaskRepositoryImpl(ref, json);
   }

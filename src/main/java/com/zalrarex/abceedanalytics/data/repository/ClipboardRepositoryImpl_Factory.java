@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.ClipboardManager;
 
@@ -18,10 +18,10 @@ import android.content.ClipboardManager;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ClipboardRepositoryImpl_Factory implements b_2<ClipboardRepositoryImpl> {
-  private final f_2<ClipboardManager> clipboardProvider;
+public final class ClipboardRepositoryImpl_Factory implements Factory<ClipboardRepositoryImpl> {
+  private final Provider<ClipboardManager> clipboardProvider;
 
-  private ClipboardRepositoryImpl_Factory(f_2<ClipboardManager> clipboardProvider) {
+  private ClipboardRepositoryImpl_Factory(Provider<ClipboardManager> clipboardProvider) {
     this.clipboardProvider = clipboardProvider;
   }
 
@@ -31,7 +31,7 @@ public final class ClipboardRepositoryImpl_Factory implements b_2<ClipboardRepos
     return newInstance(clipboardProvider.get());
   }
 
-  public static ClipboardRepositoryImpl_Factory create(f_2<ClipboardManager> clipboardProvider) {
+  public static ClipboardRepositoryImpl_Factory create(Provider<ClipboardManager> clipboardProvider) {
     return new ClipboardRepositoryImpl_Factory(clipboardProvider);
   }
 

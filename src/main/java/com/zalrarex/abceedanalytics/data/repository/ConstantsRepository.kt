@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.user.constants.ConstantsResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.abConditions.AbConditionsResponse
 
@@ -8,6 +8,6 @@ import com.zalrarex.abceedanalytics.domain.entity.api.v1.abConditions.AbConditio
  * Read access to the A/B conditions and constants responses.
  */
 interface ConstantsRepository {
-  fun readAbConditions(): o_2<AbConditionsResponse>
-  fun readConstants(): o_2<ConstantsResponse>
+  fun readAbConditions(): Observable<AbConditionsResponse>
+  fun readConstants(): Observable<ConstantsResponse>
 }

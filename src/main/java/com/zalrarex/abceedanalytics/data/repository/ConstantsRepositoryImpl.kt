@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import A8.a_2
-import Na.b_2
-import b8.o_2
-import b8.r_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.serialization.json.Json
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import com.zalrarex.abceedanalytics.data.IApiCache
 import com.zalrarex.abceedanalytics.data.network.ConstantsApi
 import com.zalrarex.abceedanalytics.domain.entity.api.user.constants.ConstantsResponse
@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.utils.extension.logWarn
 class ConstantsRepositoryImpl(
     private val ref: IApiCache,
     private val constantsApi: ConstantsApi,
-    private val json: b_2,
+    private val json: Json,
 ) : ConstantsRepository {
 
     companion object {
@@ -24,14 +24,14 @@ class ConstantsRepositoryImpl(
         const val CONSTANTS_KEY = "CONSTANTS_KEY_20230424"
     }
 
-    override fun readConstants(): o_2<ConstantsResponse> =
+    override fun readConstants(): Observable<ConstantsResponse> =
         constantsApi.getConstants()
-            .Q { res ->
+            .doOnNext { res ->
                 try {
                     val editor = ref.edit()
                     editor.putString(
                         CONSTANTS_KEY,
-                        json.b(ConstantsResponse.serializer(), res)
+                        json.encodeToString(ConstantsResponse.serializer(), res)
                     )
                     editor.apply()
                 } catch (e: Exception) {
@@ -39,26 +39,26 @@ class ConstantsRepositoryImpl(
                 }
             }
             // Falls back to the cached constants when the request fails.
-            .z0 { e ->
-                r_2<ConstantsResponse> { observer ->
+            .onErrorResumeNext { e ->
+                ObservableSource<ConstantsResponse> { observer ->
                     try {
                         // With nothing cached, the original request error is passed on; a cached
                         // value that fails to parse also reports that request error, not the parse
                         // error.
                         ref.getString(CONSTANTS_KEY, null)?.let {
-                            observer.onNext(json.a(ConstantsResponse.serializer(), it))
+                            observer.onNext(json.decodeFromString(ConstantsResponse.serializer(), it))
                         } ?: observer.onError(e)
                     } catch (ignored: Exception) {
                         observer.onError(e)
                     }
                 }
             }
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
 
     /**
      * Unlike readConstants, no copy is cached or read back here.
      */
-    override fun readAbConditions(): o_2<AbConditionsResponse> =
+    override fun readAbConditions(): Observable<AbConditionsResponse> =
         constantsApi.getAbConditions()
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
 }

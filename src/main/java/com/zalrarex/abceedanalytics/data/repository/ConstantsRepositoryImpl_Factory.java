@@ -1,10 +1,11 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ConstantsApi;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory for ConstantsRepositoryImpl holding three providers; none is checked for null, so a
@@ -19,15 +20,15 @@ import com.zalrarex.abceedanalytics.data.network.ConstantsApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ConstantsRepositoryImpl_Factory implements b_2<ConstantsRepositoryImpl> {
-  private final f_2<IApiCache> refProvider;
+public final class ConstantsRepositoryImpl_Factory implements Factory<ConstantsRepositoryImpl> {
+  private final Provider<IApiCache> refProvider;
 
-  private final f_2<ConstantsApi> constantsApiProvider;
+  private final Provider<ConstantsApi> constantsApiProvider;
 
-  private final f_2<Na.b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private ConstantsRepositoryImpl_Factory(f_2<IApiCache> refProvider,
-      f_2<ConstantsApi> constantsApiProvider, f_2<Na.b_2> jsonProvider) {
+  private ConstantsRepositoryImpl_Factory(Provider<IApiCache> refProvider,
+      Provider<ConstantsApi> constantsApiProvider, Provider<Json> jsonProvider) {
     this.refProvider = refProvider;
     this.constantsApiProvider = constantsApiProvider;
     this.jsonProvider = jsonProvider;
@@ -40,13 +41,13 @@ public final class ConstantsRepositoryImpl_Factory implements b_2<ConstantsRepos
     return newInstance(refProvider.get(), constantsApiProvider.get(), jsonProvider.get());
   }
 
-  public static ConstantsRepositoryImpl_Factory create(f_2<IApiCache> refProvider,
-      f_2<ConstantsApi> constantsApiProvider, f_2<Na.b_2> jsonProvider) {
+  public static ConstantsRepositoryImpl_Factory create(Provider<IApiCache> refProvider,
+      Provider<ConstantsApi> constantsApiProvider, Provider<Json> jsonProvider) {
     return new ConstantsRepositoryImpl_Factory(refProvider, constantsApiProvider, jsonProvider);
   }
 
   public static ConstantsRepositoryImpl newInstance(IApiCache ref, ConstantsApi constantsApi,
-      Na.b_2 json) {
+      Json json) {
     return new ConstantsRepositoryImpl(ref, constantsApi, json);
   }
 }

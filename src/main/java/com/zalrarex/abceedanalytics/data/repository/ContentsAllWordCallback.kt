@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 
 import kotlin.jvm.internal.Ref
 
-import u7.f_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Handles the network result for a value that may already be held in cachedRes. While
@@ -18,7 +18,7 @@ import u7.f_2
 class ContentsAllWordCallback(
     cachedRes: Ref.ObjectRef<Any?>,
     callback: BasicDataSource.Callback<BooksContentsSolveResponse?>,
-    adapter: f_2<BooksContentsSolveResponse?>,
+    adapter: JsonAdapter<BooksContentsSolveResponse?>,
     repository: BookRepository,
     _apikey: Ref.ObjectRef<String>
 ) :
@@ -29,7 +29,7 @@ class ContentsAllWordCallback(
     private val apiKey: Ref.ObjectRef<String>
     private val cachedRes: Ref.ObjectRef<Any?>
 
-    private val adapter: f_2<BooksContentsSolveResponse?>
+    private val adapter: JsonAdapter<BooksContentsSolveResponse?>
     override fun onResponse(
         call: Call<BooksContentsSolveResponse?>?,
         response: Response<BooksContentsSolveResponse?>?

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsBridge
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsOverViewResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsPart
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.domain.entity.view.contents.SimpleContentsSt
 import com.zalrarex.abceedanalytics.domain.value.ContentsScreenType
 
 interface ContentsDataSource {
-    fun selectFromContentsQuestionStatus(needSendToServer: Int): o_2<List<ContentsQuestionStatus>>
+    fun selectFromContentsQuestionStatus(needSendToServer: Int): Observable<List<ContentsQuestionStatus>>
 
     fun updateContentsQuestionStatus(needSend: Int, wherePrimaryKey: List<String>)
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import u7.f_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * cachedRes holds any previously cached response. It is compared with the fresh body before the
@@ -15,7 +15,7 @@ import u7.f_2
 class ContentsDummyWordCallback internal constructor(
     private val cachedRes: Ref.ObjectRef<Any>,
     private val callback: BasicDataSource.Callback<BooksContentsDummyWordResponse>,
-    private val adapter: f_2<BooksContentsDummyWordResponse>,
+    private val adapter: JsonAdapter<BooksContentsDummyWordResponse>,
     private val repository: MyWordRepository,
     private val apiKey: String
 ) : Callback<BooksContentsDummyWordResponse> {

@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 
 import kotlin.jvm.internal.Ref
 
-import u7.f_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Handles the network result for a value that may already be held in cachedRes. Errors are
@@ -18,7 +18,7 @@ import u7.f_2
 class ContentsOverviewCallback(
     cachedRes: Ref.ObjectRef<Any?>,
     callback: BasicDataSource.Callback<BooksContentsOverViewResponse?>?,
-    adapter: f_2<BooksContentsOverViewResponse?>,
+    adapter: JsonAdapter<BooksContentsOverViewResponse?>,
     repository: BookRepository,
     _apikey: String
 ) :
@@ -29,7 +29,7 @@ class ContentsOverviewCallback(
     private val apiKey: String
     private val cachedRes: Ref.ObjectRef<Any?>
 
-    private val adapter: f_2<BooksContentsOverViewResponse?>
+    private val adapter: JsonAdapter<BooksContentsOverViewResponse?>
     override fun onResponse(
         call: Call<BooksContentsOverViewResponse?>?,
         response: Response<BooksContentsOverViewResponse?>?

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import android.content.SharedPreferences
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsBridge
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsOverViewResponse
@@ -33,13 +33,13 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 
-import u7.s
+import com.squareup.moshi.Moshi
 
 /**
  * Persists content settings and caches as JSON in SharedPreferences via adapters from moshi, and
  * reads and writes study statuses in Realm.
  */
-class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, val gson: Gson) :
+class ContentsRepository constructor(val ref: SharedPreferences, val moshi: Moshi, val gson: Gson) :
     ContentsDataSource {
 
     /**
@@ -124,7 +124,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
 
 
     fun getContentsVerticalFactorySourceCache(): StudyContentsVerticalFactorySource? {
-        val adapter = moshi.a(StudyContentsVerticalFactorySource::class.java)
+        val adapter = moshi.adapter(StudyContentsVerticalFactorySource::class.java)
         val key = getContentsVerticalFactoryKey()
         // A missing entry reads as empty and returns null without parsing. A parse failure also
         // returns null.
@@ -142,7 +142,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
     }
 
     fun setContentsVerticalFactorySourceCache(factory: StudyContentsVerticalFactorySource) {
-        val adapter = moshi.a(StudyContentsVerticalFactorySource::class.java)
+        val adapter = moshi.adapter(StudyContentsVerticalFactorySource::class.java)
         val parsed = adapter.toJson(factory)
         val key = getContentsVerticalFactoryKey()
         ref.edit().putString(key, parsed).apply()
@@ -164,7 +164,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
      */
     override fun getLastUsedContents(id_test: String): SimpleContentsStatusViewModel? {
         val key = getLastUsedContentsKey(id_test)
-        val adapter = moshi.a(SimpleContentsStatusViewModel::class.java)
+        val adapter = moshi.adapter(SimpleContentsStatusViewModel::class.java)
         val cache = ref.getString(key, "") ?: ""
         LogUtils.TAG(this@ContentsRepository)
         if (cache.isNotEmpty()) {
@@ -182,7 +182,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
 
     override fun setLastUsedContents(content: ContentsStatusViewModel) {
         val key = getLastUsedContentsKey(content.id_test)
-        val adapter = moshi.a(SimpleContentsStatusViewModel::class.java)
+        val adapter = moshi.adapter(SimpleContentsStatusViewModel::class.java)
         // Only id_test, num_part, num_question and the grouped key are kept. Other view-model
         // fields are not restored on read.
         val parsed = adapter.toJson(
@@ -199,7 +199,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
 
     override fun getContentsListCondition(id_test: String): ContentsListCondition {
         val key = getContentsListConditionKey(id_test)
-        val adapter = moshi.a(ContentsListCondition::class.java)
+        val adapter = moshi.adapter(ContentsListCondition::class.java)
         val cache = ref.getString(key, "") ?: ""
         if (cache.isNotEmpty()) {
             try {
@@ -217,13 +217,13 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
 
     override fun setContentsListCondition(id_test: String, condition: ContentsListCondition) {
         val key = getContentsListConditionKey(id_test)
-        val adapter = moshi.a(ContentsListCondition::class.java)
+        val adapter = moshi.adapter(ContentsListCondition::class.java)
         val parsed = adapter.toJson(condition)
         ref.edit().putString(key, parsed).apply()
     }
 
     fun getContentsFactorySourceCache(): StudyContentsFactorySource? {
-        val adapter = moshi.a(StudyContentsFactorySource::class.java)
+        val adapter = moshi.adapter(StudyContentsFactorySource::class.java)
         val key = getContentsFactorySourceKey()
         val cache = ref.getString(key, "") ?: ""
         if (cache.isNotEmpty()) {
@@ -239,14 +239,14 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
     }
 
     fun setContentsFactorySourceCache(factory: StudyContentsFactorySource) {
-        val adapter = moshi.a(StudyContentsFactorySource::class.java)
+        val adapter = moshi.adapter(StudyContentsFactorySource::class.java)
         val parsed = adapter.toJson(factory)
         val key = getContentsFactorySourceKey()
         ref.edit().putString(key, parsed).apply()
     }
 
     fun getContentsRecommendFactorySourceCache(): StudyContentsRecommendFactorySource? {
-        val adapter = moshi.a(StudyContentsRecommendFactorySource::class.java)
+        val adapter = moshi.adapter(StudyContentsRecommendFactorySource::class.java)
         val key = getContentsRecommendFactoryKey()
         val cache = ref.getString(key, "") ?: ""
         if (cache.isNotEmpty()) {
@@ -262,7 +262,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
     }
 
     fun setContentsRecommendFactorySourceCache(factory: StudyContentsRecommendFactorySource) {
-        val adapter = moshi.a(StudyContentsRecommendFactorySource::class.java)
+        val adapter = moshi.adapter(StudyContentsRecommendFactorySource::class.java)
         val parsed = adapter.toJson(factory)
         val key = getContentsRecommendFactoryKey()
         ref.edit().putString(key, parsed).apply()
@@ -271,7 +271,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
     fun getContentsStudyStartSetting(id_book: String): ContentsStudyStartSetting {
         // The key prefix ends with an underscore, and the book id is appended to it.
         val key = getContentsStudyStartSettingFactoryKey() + id_book
-        val adapter = moshi.a(ContentsStudyStartSetting::class.java)
+        val adapter = moshi.adapter(ContentsStudyStartSetting::class.java)
         val cache = ref.getString(key, "") ?: ""
         if (cache.isNotEmpty()) {
             try {
@@ -294,14 +294,14 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
         // initSelectedList runs before encoding, so it shapes what gets persisted.
         setting.initSelectedList()
         val key = getContentsStudyStartSettingFactoryKey() + id_book
-        val adapter = moshi.a(ContentsStudyStartSetting::class.java)
+        val adapter = moshi.adapter(ContentsStudyStartSetting::class.java)
         val cache = adapter.toJson(setting)
         ref.edit().putString(key, cache).apply()
     }
 
     override fun getContentsTestSetting(word_default_quiz_type:Int?): ContentsTestSetting {
         val key = getContentsTestSettingKey()
-        val adapter = moshi.a(ContentsTestSetting::class.java)
+        val adapter = moshi.adapter(ContentsTestSetting::class.java)
         val cache = ref.getString(key, "") ?: ""
         if (cache.isNotEmpty()) {
             try {
@@ -325,13 +325,13 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
 
     override fun setExplanationTrigger(trigger: ContentsExplanationTrigger) {
         val key = explanationTriggerKey
-        val adapter = moshi.a(ContentsExplanationTrigger::class.java)
+        val adapter = moshi.adapter(ContentsExplanationTrigger::class.java)
         val parsed = adapter.toJson(trigger)
         ref.edit().putString(key, parsed).apply()
     }
 
     override fun getExplanationTrigger(): ContentsExplanationTrigger? {
-        val adapter = moshi.a(ContentsExplanationTrigger::class.java)
+        val adapter = moshi.adapter(ContentsExplanationTrigger::class.java)
         val key = explanationTriggerKey
         val cache = ref.getString(key, "") ?: ""
         if (cache.isNotEmpty()) {
@@ -822,10 +822,10 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
     fun findMovieStudyStatus(
         keys: List<String>,
         needNewStudy: Boolean
-    ): o_2<List<ContentsQuestionStatus>> {
+    ): Observable<List<ContentsQuestionStatus>> {
         // Emits exactly one list followed by completion, or a single error. Rows are copied out of
         // Realm so the list stays usable after use closes it.
-        return o_2.A { emitter ->
+        return Observable.create { emitter ->
             try {
                 Realm.getDefaultInstance().use { realm ->
                     realm.refresh()
@@ -866,9 +866,9 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
 
     override fun selectFromContentsQuestionStatus(
         needSendToServer: Int
-    ): o_2<List<ContentsQuestionStatus>> {
+    ): Observable<List<ContentsQuestionStatus>> {
         // Each emission carries at most 100 rows, copied out of Realm, matching needSendToServer.
-        return o_2.A { emitter ->
+        return Observable.create { emitter ->
             try {
                 val realm = Realm.getDefaultInstance()
                 realm.refresh()
@@ -916,14 +916,14 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: s, v
     }
 
     fun setOverViewCache(overview: BooksContentsOverViewResponse) {
-        val adapter = moshi.a(BooksContentsOverViewResponse::class.java)
+        val adapter = moshi.adapter(BooksContentsOverViewResponse::class.java)
         val parsed = adapter.toJson(overview)
         val key = getOverViewKey()
         ref.edit().putString(key, parsed).apply()
     }
 
     fun getOverViewCache(): BooksContentsOverViewResponse? {
-        val adapter = moshi.a(BooksContentsOverViewResponse::class.java)
+        val adapter = moshi.adapter(BooksContentsOverViewResponse::class.java)
         val key = getOverViewKey()
         val cache = ref.getString(key, "") ?: ""
         if (cache.isNotEmpty()) {

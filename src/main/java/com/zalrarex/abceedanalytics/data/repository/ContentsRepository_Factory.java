@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import u7.s;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies ContentsRepository with SharedPreferences, the moshiProvider result and Gson; all three
@@ -22,15 +22,15 @@ import u7.s;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ContentsRepository_Factory implements b_2<ContentsRepository> {
-  private final f_2<SharedPreferences> refProvider;
+public final class ContentsRepository_Factory implements Factory<ContentsRepository> {
+  private final Provider<SharedPreferences> refProvider;
 
-  private final f_2<s> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final f_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private ContentsRepository_Factory(f_2<SharedPreferences> refProvider,
-      f_2<s> moshiProvider, f_2<Gson> gsonProvider) {
+  private ContentsRepository_Factory(Provider<SharedPreferences> refProvider,
+      Provider<Moshi> moshiProvider, Provider<Gson> gsonProvider) {
     this.refProvider = refProvider;
     this.moshiProvider = moshiProvider;
     this.gsonProvider = gsonProvider;
@@ -41,14 +41,14 @@ public final class ContentsRepository_Factory implements b_2<ContentsRepository>
     return newInstance(refProvider.get(), moshiProvider.get(), gsonProvider.get());
   }
 
-  public static ContentsRepository_Factory create(f_2<SharedPreferences> refProvider,
-      f_2<s> moshiProvider, f_2<Gson> gsonProvider) {
+  public static ContentsRepository_Factory create(Provider<SharedPreferences> refProvider,
+      Provider<Moshi> moshiProvider, Provider<Gson> gsonProvider) {
     return new ContentsRepository_Factory(refProvider, moshiProvider, gsonProvider);
   }
 
   // Static path that skips the providers; arguments go straight to the constructor, without null
   // checks, in the same order.
-  public static ContentsRepository newInstance(SharedPreferences ref, s moshi, Gson gson) {
+  public static ContentsRepository newInstance(SharedPreferences ref, Moshi moshi, Gson gson) {
     return new ContentsRepository(ref, moshi, gson);
   }
 }

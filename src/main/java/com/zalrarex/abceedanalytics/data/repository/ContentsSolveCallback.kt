@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 
 import kotlin.jvm.internal.Ref
 
-import u7.f_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Delivers the network body only when cachedRes is empty. With a cached value present, a fresh
@@ -18,7 +18,7 @@ import u7.f_2
 class ContentsSolveCallback(
     cachedRes: Ref.ObjectRef<Any?>,
     callback: BasicDataSource.Callback<BooksContentsSolveResponse?>,
-    adapter: f_2<BooksContentsSolveResponse?>,
+    adapter: JsonAdapter<BooksContentsSolveResponse?>,
     repository: BookRepository,
     _apikey: Ref.ObjectRef<String>
 ) :
@@ -29,7 +29,7 @@ class ContentsSolveCallback(
     private val apiKey: Ref.ObjectRef<String>
     private val cachedRes: Ref.ObjectRef<Any?>
 
-    private val adapter: f_2<BooksContentsSolveResponse?>
+    private val adapter: JsonAdapter<BooksContentsSolveResponse?>
     override fun onResponse(
         call: Call<BooksContentsSolveResponse?>?,
         response: Response<BooksContentsSolveResponse?>?

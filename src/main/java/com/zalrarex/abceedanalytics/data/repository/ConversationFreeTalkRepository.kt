@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationFreeTalkUtteranceResponse
 
 interface ConversationFreeTalkRepository {
@@ -11,5 +11,5 @@ interface ConversationFreeTalkRepository {
         sessionId: String,
         spokenText: String,
         turnNumber: Int?,
-    ): o_2<ConversationFreeTalkUtteranceResponse>
+    ): Observable<ConversationFreeTalkUtteranceResponse>
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationLevelTestQuestionsResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationLevelTestResultResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationTrainingResult
 
 interface ConversationOnboardingRepository {
-    fun getConversationLevelCheck(): o_2<ConversationLevelTestQuestionsResponse>
+    fun getConversationLevelCheck(): Observable<ConversationLevelTestQuestionsResponse>
     /**
      * answers uses the same ConversationTrainingResult type as the training result posts in
      * ConversationRepository.
@@ -14,5 +14,5 @@ interface ConversationOnboardingRepository {
     fun postConversationLevelCheck(
         trainingId: Int,
         answers: List<ConversationTrainingResult>,
-    ): o_2<ConversationLevelTestResultResponse>
+    ): Observable<ConversationLevelTestResultResponse>
 }

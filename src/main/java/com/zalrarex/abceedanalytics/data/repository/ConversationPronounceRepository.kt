@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationCompositeEvaluationResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationCompressionMissionResource
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationPronounceEvaluationResponse
@@ -16,7 +16,7 @@ interface ConversationPronounceRepository {
         modelTextEn: String,
         confidence: Float,
         transcriptionEn: String,
-    ): o_2<ConversationPronounceEvaluationResponse>
+    ): Observable<ConversationPronounceEvaluationResponse>
 
     fun postConversationCompositionGrading(
         questionId: Int,
@@ -25,7 +25,7 @@ interface ConversationPronounceRepository {
         modelTextJa: String,
         confidence: Float,
         missions: List<ConversationCompressionMissionResource>,
-    ): o_2<ConversationCompositeEvaluationResponse>
+    ): Observable<ConversationCompositeEvaluationResponse>
 
     /**
      * Takes the same voice and text inputs as pronounce grading, but no confidence.
@@ -34,5 +34,5 @@ interface ConversationPronounceRepository {
         voiceData: String,
         modelTextEn: String,
         transcriptionEn: String,
-    ): o_2<ConversationPronounceTranscriptionResponse>
+    ): Observable<ConversationPronounceTranscriptionResponse>
 }

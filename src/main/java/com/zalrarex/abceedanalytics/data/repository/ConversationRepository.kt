@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Ra.E_2
-import b8.o_2
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationCreateVoiceResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationOnboardingResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationScenarioResponse
@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.conversation.Gender
 
 interface ConversationRepository {
 
-    fun getConversationSettings(): o_2<ConversationSettingResponse>
+    fun getConversationSettings(): Observable<ConversationSettingResponse>
 
     /**
      * learningCategory and scenarioId default to null, so a call with only name and gender is
@@ -27,7 +27,7 @@ interface ConversationRepository {
         gender: Gender,
         learningCategory: String? = null,
         scenarioId: Int? = null,
-    ): o_2<ConversationSettingResponse>
+    ): Observable<ConversationSettingResponse>
 
     /**
      * Sets only the scenario, yet returns the same ConversationSettingResponse as the full
@@ -35,16 +35,16 @@ interface ConversationRepository {
      */
     fun postConversationSettingsScenario(
         scenarioId: Int,
-    ): o_2<ConversationSettingResponse>
+    ): Observable<ConversationSettingResponse>
 
-    fun getConversationOnboarding(): o_2<ConversationOnboardingResponse>
+    fun getConversationOnboarding(): Observable<ConversationOnboardingResponse>
 
     fun postConversationUser(
         name: String,
         gender: Gender,
-    ): o_2<ConversationUserResponse>
+    ): Observable<ConversationUserResponse>
 
-    fun getConversationTraining(trainingId: Int): o_2<ConversationTrainingResponse>
+    fun getConversationTraining(trainingId: Int): Observable<ConversationTrainingResponse>
 
     /**
      * Task variants take taskId in addition to trainingId; the plain versions carry no task.
@@ -52,18 +52,18 @@ interface ConversationRepository {
     fun getTaskConversationTraining(
         taskId: String,
         trainingId: Int,
-    ): o_2<ConversationTrainingResponse>
+    ): Observable<ConversationTrainingResponse>
 
     fun postConversationTrainingResult(
         trainingId: Int,
         results: List<ConversationTrainingResult>,
-    ): o_2<ConversationTrainingResultResponse>
+    ): Observable<ConversationTrainingResultResponse>
 
     fun postConversationTaskTrainingResult(
         taskId: String,
         trainingId: Int,
         results: List<ConversationTrainingResult>,
-    ): o_2<ConversationTrainingResultResponse>
+    ): Observable<ConversationTrainingResultResponse>
 
     fun postConversationBugReports(
         questionId: Int,
@@ -71,9 +71,9 @@ interface ConversationRepository {
         audioData: String,
         captureData: String,
         email: String,
-    ): o_2<E_2>
+    ): Observable<ResponseBody>
 
-    fun getConversationScenario(scenarioId: Int): o_2<ConversationScenarioResponse>
+    fun getConversationScenario(scenarioId: Int): Observable<ConversationScenarioResponse>
 
     /**
      * purposeId is optional, while filter must always be given.
@@ -81,11 +81,11 @@ interface ConversationRepository {
     fun getConversationScenariosWithFilter(
         filter: String,
         purposeId: Int? = null,
-    ): o_2<ConversationScenariosFilterResponse>
+    ): Observable<ConversationScenariosFilterResponse>
 
-    fun postCreateVoice(text: String): o_2<ConversationCreateVoiceResponse>
+    fun postCreateVoice(text: String): Observable<ConversationCreateVoiceResponse>
 
-    fun getConversationThemes(): o_2<ConversationThemeListResponse>
+    fun getConversationThemes(): Observable<ConversationThemeListResponse>
 
     /**
      * Unlike the other members, these two are synchronous and return no stream.

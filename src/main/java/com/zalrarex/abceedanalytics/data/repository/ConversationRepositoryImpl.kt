@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import android.content.SharedPreferences
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.IApiCache
 import com.zalrarex.abceedanalytics.data.network.ConversationApi
@@ -39,11 +39,11 @@ import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.zalrarex.abceedanalytics.utils.extension.onErrorReturnResult
 
-import Ja.a_2
+import kotlinx.serialization.builtins.nullable
 
-import Na.b_2
+import kotlinx.serialization.json.Json
 
-import Ra.E_2
+import okhttp3.ResponseBody
 
 /**
  * Serves conversation training, scenario, settings, grading and free-talk calls through
@@ -53,16 +53,16 @@ import Ra.E_2
 class ConversationRepositoryImpl(
   private val ref: SharedPreferences,
   private val apiRef: IApiCache,
-  private val json: b_2,
+  private val json: Json,
   private val conversationApi: ConversationApi,
 ) : ConversationRepository, ConversationPronounceRepository, ConversationOnboardingRepository, ConversationFreeTalkRepository {
-  override fun getConversationTraining(trainingId: Int): o_2<ConversationTrainingResponse> =
+  override fun getConversationTraining(trainingId: Int): Observable<ConversationTrainingResponse> =
     conversationApi.getConversationTraining(trainingId)
 
   override fun getTaskConversationTraining(
     taskId: String,
     trainingId: Int,
-  ): o_2<ConversationTrainingResponse> =
+  ): Observable<ConversationTrainingResponse> =
     conversationApi.getTaskConversationTraining(taskId, trainingId)
 
   /**
@@ -74,7 +74,7 @@ class ConversationRepositoryImpl(
     results: List<ConversationTrainingResult>,
   ): String =
     "EP=v1/conversation/trainings/$trainingId/results\n" +
-    b_2.d.b(ConversationTrainingResultRequest.serializer(), ConversationTrainingResultRequest(results))
+    Json.Default.encodeToString(ConversationTrainingResultRequest.serializer(), ConversationTrainingResultRequest(results))
 
   /**
    * Same layout as the non-task variant, with the task segment in the path. With taskId "t1" and
@@ -86,31 +86,31 @@ class ConversationRepositoryImpl(
     results: List<ConversationTrainingResult>,
   ): String =
     "EP=v1/tasks/$taskId/conversation/trainings/$trainingId/results\n" +
-    b_2.d.b(ConversationTrainingResultRequest.serializer(), ConversationTrainingResultRequest(results))
+    Json.Default.encodeToString(ConversationTrainingResultRequest.serializer(), ConversationTrainingResultRequest(results))
 
-  override fun getConversationLevelCheck(): o_2<ConversationLevelTestQuestionsResponse> =
+  override fun getConversationLevelCheck(): Observable<ConversationLevelTestQuestionsResponse> =
     conversationApi.getConversationLevelCheck()
 
-  override fun getConversationScenario(scenarioId: Int): o_2<ConversationScenarioResponse> =
+  override fun getConversationScenario(scenarioId: Int): Observable<ConversationScenarioResponse> =
     conversationApi.getConversationScenario(scenarioId)
 
   override fun getConversationScenariosWithFilter(
     filter: String?,
     purposeId: Int?,
-  ): o_2<ConversationScenariosFilterResponse> =
+  ): Observable<ConversationScenariosFilterResponse> =
     conversationApi.getConversationScenariosWithFilter(filter, purposeId)
 
-  override fun getConversationOnboarding(): o_2<ConversationOnboardingResponse> =
+  override fun getConversationOnboarding(): Observable<ConversationOnboardingResponse> =
     conversationApi.getConversationOnboarding()
 
   // Emits the cached themes first, then the fetched ones; falls back to the cache on error
-  override fun getConversationThemes(): o_2<ConversationThemeListResponse> {
+  override fun getConversationThemes(): Observable<ConversationThemeListResponse> {
     // The cache is read once, when this method is called, not on each subscription. A value
     // written by an earlier subscription's doOnNext is only seen on the next call.
     val cachedRes = try {
       apiRef.getString(CACHE_KEY_CONVERSATION_THEME, null)?.let {
-        json.a(
-          a_2.p(ConversationThemeListResponse.serializer()),
+        json.decodeFromString(
+          ConversationThemeListResponse.serializer().nullable,
           it
         )
       }
@@ -133,7 +133,7 @@ class ConversationRepositoryImpl(
           val editor = apiRef.edit()
           editor.putString(
             CACHE_KEY_CONVERSATION_THEME,
-            json.b(ConversationThemeListResponse.serializer(), res)
+            json.encodeToString(ConversationThemeListResponse.serializer(), res)
           )
           editor.apply()
         } catch (e: Exception) {
@@ -156,7 +156,7 @@ class ConversationRepositoryImpl(
       }
   }
 
-  override fun getConversationSettings(): o_2<ConversationSettingResponse> =
+  override fun getConversationSettings(): Observable<ConversationSettingResponse> =
     conversationApi.getConversationSettings()
 
   /**
@@ -174,7 +174,7 @@ class ConversationRepositoryImpl(
   override fun postConversationLevelCheck(
     trainingId: Int,
     answers: List<ConversationTrainingResult>,
-  ): o_2<ConversationLevelTestResultResponse> =
+  ): Observable<ConversationLevelTestResultResponse> =
     conversationApi.postConversationLevelCheck(
       ConversationLevelCheckRequest(trainingId, answers)
     )
@@ -184,7 +184,7 @@ class ConversationRepositoryImpl(
     gender: Gender,
     learningCategory: String?,
     scenarioId: Int?,
-  ): o_2<ConversationSettingResponse> {
+  ): Observable<ConversationSettingResponse> {
     // scenarioId is sent as the request's scenariosId field. A null learningCategory or scenarioId
     // is passed through unchanged.
     return conversationApi.postConversationSettings(
@@ -199,35 +199,35 @@ class ConversationRepositoryImpl(
 
   override fun postConversationSettingsScenario(
     scenarioId: Int,
-  ): o_2<ConversationSettingResponse> = conversationApi.postConversationSettingScenario(
+  ): Observable<ConversationSettingResponse> = conversationApi.postConversationSettingScenario(
     ConversationSettingScenarioRequest(scenariosId = scenarioId)
   )
 
   override fun postConversationTrainingResult(
     trainingId: Int,
     results: List<ConversationTrainingResult>,
-  ): o_2<ConversationTrainingResultResponse> =
+  ): Observable<ConversationTrainingResultResponse> =
     conversationApi.postConversationTrainingResults(trainingId, ConversationTrainingResultRequest(results))
 
   override fun postConversationTaskTrainingResult(
     taskId: String,
     trainingId: Int,
     results: List<ConversationTrainingResult>,
-  ): o_2<ConversationTrainingResultResponse> =
+  ): Observable<ConversationTrainingResultResponse> =
     conversationApi.postConversationTaskTrainingResult(
       taskId,
       trainingId,
       ConversationTrainingResultRequest(results)
     )
 
-  override fun postConversationUser(name: String, gender: Gender): o_2<ConversationUserResponse> =
+  override fun postConversationUser(name: String, gender: Gender): Observable<ConversationUserResponse> =
     conversationApi.postConversationUser(ConversationUserRequest(name, gender))
 
   override fun postConversationTranscriptions(
     voiceData: String,
     modelTextEn: String?,
     transcriptionEn: String,
-  ): o_2<ConversationPronounceTranscriptionResponse> =
+  ): Observable<ConversationPronounceTranscriptionResponse> =
     conversationApi.postConversationTranscriptions(
       ConversationTranscriptionsRequest(voiceData, modelTextEn, transcriptionEn)
     )
@@ -236,7 +236,7 @@ class ConversationRepositoryImpl(
     sessionId: String,
     spokenText: String,
     turnNumber: Int?,
-  ): o_2<ConversationFreeTalkUtteranceResponse> =
+  ): Observable<ConversationFreeTalkUtteranceResponse> =
     conversationApi.postConversationFreeTalkUtterances(
       sessionId,
       ConversationFreeTalkUtteranceRequest(spokenText, turnNumber),
@@ -248,7 +248,7 @@ class ConversationRepositoryImpl(
     audioData: String?,
     captureData: String?,
     email: String?,
-  ): o_2<E_2> =
+  ): Observable<ResponseBody> =
     conversationApi
       .postConversationBugReports(
         ConversationFeedbackReportRequest(questionId, text, audioData, captureData, email)
@@ -265,7 +265,7 @@ class ConversationRepositoryImpl(
     modelTextJa: String,
     confidence: Float,
     missions: List<ConversationCompressionMissionResource>,
-  ): o_2<ConversationCompositeEvaluationResponse> =
+  ): Observable<ConversationCompositeEvaluationResponse> =
     conversationApi
       .postConversationCompositionGrading(
         ConversationCompositionGradingRequest(
@@ -287,13 +287,13 @@ class ConversationRepositoryImpl(
     modelTextEn: String,
     confidence: Float,
     transcriptinoEn: String,
-  ): o_2<ConversationPronounceEvaluationResponse> =
+  ): Observable<ConversationPronounceEvaluationResponse> =
     conversationApi
       .postConversationPronounceGrading(
         ConversationPronounceGradingRequest(voiceData, modelTextEn, confidence, transcriptinoEn)
       )
 
-  override fun postCreateVoice(text: String): o_2<ConversationCreateVoiceResponse> =
+  override fun postCreateVoice(text: String): Observable<ConversationCreateVoiceResponse> =
     conversationApi
       .postCreateVoice(
         ConversationCreateVoiceRequest(text = text)

@@ -1,12 +1,13 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.ConversationApi;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory for ConversationRepositoryImpl over four providers; the SharedPreferences and IApiCache
@@ -21,18 +22,18 @@ import com.zalrarex.abceedanalytics.data.network.ConversationApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ConversationRepositoryImpl_Factory implements b_2<ConversationRepositoryImpl> {
-  private final f_2<SharedPreferences> refProvider;
+public final class ConversationRepositoryImpl_Factory implements Factory<ConversationRepositoryImpl> {
+  private final Provider<SharedPreferences> refProvider;
 
-  private final f_2<IApiCache> apiRefProvider;
+  private final Provider<IApiCache> apiRefProvider;
 
-  private final f_2<Na.b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private final f_2<ConversationApi> conversationApiProvider;
+  private final Provider<ConversationApi> conversationApiProvider;
 
-  private ConversationRepositoryImpl_Factory(f_2<SharedPreferences> refProvider,
-      f_2<IApiCache> apiRefProvider, f_2<Na.b_2> jsonProvider,
-      f_2<ConversationApi> conversationApiProvider) {
+  private ConversationRepositoryImpl_Factory(Provider<SharedPreferences> refProvider,
+      Provider<IApiCache> apiRefProvider, Provider<Json> jsonProvider,
+      Provider<ConversationApi> conversationApiProvider) {
     this.refProvider = refProvider;
     this.apiRefProvider = apiRefProvider;
     this.jsonProvider = jsonProvider;
@@ -47,14 +48,14 @@ public final class ConversationRepositoryImpl_Factory implements b_2<Conversatio
   }
 
   public static ConversationRepositoryImpl_Factory create(
-      f_2<SharedPreferences> refProvider, f_2<IApiCache> apiRefProvider,
-      f_2<Na.b_2> jsonProvider, f_2<ConversationApi> conversationApiProvider) {
+      Provider<SharedPreferences> refProvider, Provider<IApiCache> apiRefProvider,
+      Provider<Json> jsonProvider, Provider<ConversationApi> conversationApiProvider) {
     return new ConversationRepositoryImpl_Factory(refProvider, apiRefProvider, jsonProvider, conversationApiProvider);
   }
 
   // Parameter order must stay aligned with get() and the repository constructor.
   public static ConversationRepositoryImpl newInstance(SharedPreferences ref, IApiCache apiRef,
-      Na.b_2 json, ConversationApi conversationApi) {
+      Json json, ConversationApi conversationApi) {
     return new ConversationRepositoryImpl(ref, apiRef, json, conversationApi);
   }
 }

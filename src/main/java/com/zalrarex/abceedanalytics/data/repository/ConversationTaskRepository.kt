@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationScenarioResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationTrainingResponse
@@ -9,6 +9,6 @@ import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationT
  * Fetches the scenario and training that belong to a given task.
  */
 interface ConversationTaskRepository {
-  fun getTaskConversationScenario(taskId: String): o_2<ConversationScenarioResponse>
-  fun getTaskConversationTraining(taskId: String, trainingId: Int): o_2<ConversationTrainingResponse>
+  fun getTaskConversationScenario(taskId: String): Observable<ConversationScenarioResponse>
+  fun getTaskConversationTraining(taskId: String, trainingId: Int): Observable<ConversationTrainingResponse>
 }

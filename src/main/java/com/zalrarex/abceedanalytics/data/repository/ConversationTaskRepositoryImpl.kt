@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.network.ConversationApi
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationScenarioResponse
@@ -12,14 +12,14 @@ import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationT
  */
 class ConversationTaskRepositoryImpl(private val conversationApi: ConversationApi) :
   ConversationTaskRepository {
-  override fun getTaskConversationScenario(taskId: String): o_2<ConversationScenarioResponse> {
+  override fun getTaskConversationScenario(taskId: String): Observable<ConversationScenarioResponse> {
     return conversationApi.getTaskConversationScenario(taskId)
   }
 
   override fun getTaskConversationTraining(
     taskId: String,
     trainingId: Int,
-  ): o_2<ConversationTrainingResponse> {
+  ): Observable<ConversationTrainingResponse> {
     return conversationApi.getTaskConversationTraining(taskId, trainingId)
   }
 

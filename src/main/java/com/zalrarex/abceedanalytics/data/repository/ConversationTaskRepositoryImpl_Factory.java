@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.ConversationApi;
 
@@ -18,10 +18,10 @@ import com.zalrarex.abceedanalytics.data.network.ConversationApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ConversationTaskRepositoryImpl_Factory implements b_2<ConversationTaskRepositoryImpl> {
-  private final f_2<ConversationApi> conversationApiProvider;
+public final class ConversationTaskRepositoryImpl_Factory implements Factory<ConversationTaskRepositoryImpl> {
+  private final Provider<ConversationApi> conversationApiProvider;
 
-  private ConversationTaskRepositoryImpl_Factory(f_2<ConversationApi> conversationApiProvider) {
+  private ConversationTaskRepositoryImpl_Factory(Provider<ConversationApi> conversationApiProvider) {
     this.conversationApiProvider = conversationApiProvider;
   }
 
@@ -32,7 +32,7 @@ public final class ConversationTaskRepositoryImpl_Factory implements b_2<Convers
   }
 
   public static ConversationTaskRepositoryImpl_Factory create(
-      f_2<ConversationApi> conversationApiProvider) {
+      Provider<ConversationApi> conversationApiProvider) {
     return new ConversationTaskRepositoryImpl_Factory(conversationApiProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.ConversationTopApi;
 
@@ -18,10 +18,10 @@ import com.zalrarex.abceedanalytics.data.api.ConversationTopApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ConversationTopRepositoryImpl_Factory implements b_2<ConversationTopRepositoryImpl> {
-  private final f_2<ConversationTopApi> apiProvider;
+public final class ConversationTopRepositoryImpl_Factory implements Factory<ConversationTopRepositoryImpl> {
+  private final Provider<ConversationTopApi> apiProvider;
 
-  private ConversationTopRepositoryImpl_Factory(f_2<ConversationTopApi> apiProvider) {
+  private ConversationTopRepositoryImpl_Factory(Provider<ConversationTopApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -32,7 +32,7 @@ public final class ConversationTopRepositoryImpl_Factory implements b_2<Conversa
   }
 
   public static ConversationTopRepositoryImpl_Factory create(
-      f_2<ConversationTopApi> apiProvider) {
+      Provider<ConversationTopApi> apiProvider) {
     return new ConversationTopRepositoryImpl_Factory(apiProvider);
   }
 

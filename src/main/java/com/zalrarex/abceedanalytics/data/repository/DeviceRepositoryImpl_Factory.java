@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.DeviceApi;
 
@@ -18,10 +18,10 @@ import com.zalrarex.abceedanalytics.data.network.DeviceApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class DeviceRepositoryImpl_Factory implements b_2<DeviceRepositoryImpl> {
-  private final f_2<DeviceApi> deviceApiProvider;
+public final class DeviceRepositoryImpl_Factory implements Factory<DeviceRepositoryImpl> {
+  private final Provider<DeviceApi> deviceApiProvider;
 
-  private DeviceRepositoryImpl_Factory(f_2<DeviceApi> deviceApiProvider) {
+  private DeviceRepositoryImpl_Factory(Provider<DeviceApi> deviceApiProvider) {
     this.deviceApiProvider = deviceApiProvider;
   }
 
@@ -30,7 +30,7 @@ public final class DeviceRepositoryImpl_Factory implements b_2<DeviceRepositoryI
     return newInstance(deviceApiProvider.get());
   }
 
-  public static DeviceRepositoryImpl_Factory create(f_2<DeviceApi> deviceApiProvider) {
+  public static DeviceRepositoryImpl_Factory create(Provider<DeviceApi> deviceApiProvider) {
     return new DeviceRepositoryImpl_Factory(deviceApiProvider);
   }
 

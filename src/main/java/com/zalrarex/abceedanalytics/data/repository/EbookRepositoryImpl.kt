@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import C8.a_2
+import javax.inject.Provider
 import com.zalrarex.abceedanalytics.data.api.EbookApi
 import com.zalrarex.abceedanalytics.data.exception.TechnicalExceptionData
 import com.zalrarex.abceedanalytics.data.exception.getDomainExceptionDataFromApiException
@@ -23,7 +23,7 @@ import retrofit2.HttpException
  */
 class EbookRepositoryImpl(
     private val ebookApi: EbookApi,
-    private val okHttpClient: a_2<OkHttpClient>,
+    private val okHttpClient: Provider<OkHttpClient>,
     ) : EbookRepository{
 
     /**

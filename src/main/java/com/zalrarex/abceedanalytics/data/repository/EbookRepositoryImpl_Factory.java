@@ -1,14 +1,12 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import C8.a_2;
-
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.EbookApi;
 
 /**
- * Factory for EbookRepositoryImpl; the second provider is held as a raw f_2.
+ * Factory for EbookRepositoryImpl; the second provider is held as a raw Provider.
  */
 @SuppressWarnings({
     "unchecked",
@@ -19,14 +17,14 @@ import com.zalrarex.abceedanalytics.data.api.EbookApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class EbookRepositoryImpl_Factory implements b_2<EbookRepositoryImpl> {
-  private final f_2<EbookApi> ebookApiProvider;
+public final class EbookRepositoryImpl_Factory implements Factory<EbookRepositoryImpl> {
+  private final Provider<EbookApi> ebookApiProvider;
 
   // Never resolved in this class, so building a repository does not touch it.
-  private final f_2 okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  private EbookRepositoryImpl_Factory(f_2<EbookApi> ebookApiProvider,
-      f_2 okHttpClientProvider) {
+  private EbookRepositoryImpl_Factory(Provider<EbookApi> ebookApiProvider,
+      Provider okHttpClientProvider) {
     this.ebookApiProvider = ebookApiProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -37,14 +35,14 @@ public final class EbookRepositoryImpl_Factory implements b_2<EbookRepositoryImp
     return newInstance(ebookApiProvider.get(), okHttpClientProvider);
   }
 
-  public static EbookRepositoryImpl_Factory create(f_2<EbookApi> ebookApiProvider,
-      f_2 okHttpClientProvider) {
+  public static EbookRepositoryImpl_Factory create(Provider<EbookApi> ebookApiProvider,
+      Provider okHttpClientProvider) {
     return new EbookRepositoryImpl_Factory(ebookApiProvider, okHttpClientProvider);
   }
 
-  // The get() method passes the raw f_2 field here, so f_2 must be assignable to a_2.
+  // The get() method passes the raw Provider field here, so Provider must be assignable to javax.inject.Provider.
   public static EbookRepositoryImpl newInstance(EbookApi ebookApi,
-      a_2 okHttpClientProvider) {
+      javax.inject.Provider okHttpClientProvider) {
     return new EbookRepositoryImpl(ebookApi, okHttpClientProvider);
   }
 }

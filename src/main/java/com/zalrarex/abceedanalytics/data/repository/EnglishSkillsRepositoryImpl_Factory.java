@@ -1,10 +1,11 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.EnglishSkillsApi;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory for EnglishSkillsRepositoryImpl; providers are held and resolved in the order cache,
@@ -19,15 +20,15 @@ import com.zalrarex.abceedanalytics.data.network.EnglishSkillsApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class EnglishSkillsRepositoryImpl_Factory implements b_2<EnglishSkillsRepositoryImpl> {
-  private final f_2<IApiCache> apiRefProvider;
+public final class EnglishSkillsRepositoryImpl_Factory implements Factory<EnglishSkillsRepositoryImpl> {
+  private final Provider<IApiCache> apiRefProvider;
 
-  private final f_2<Na.b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private final f_2<EnglishSkillsApi> englishSkillsApiProvider;
+  private final Provider<EnglishSkillsApi> englishSkillsApiProvider;
 
-  private EnglishSkillsRepositoryImpl_Factory(f_2<IApiCache> apiRefProvider,
-      f_2<Na.b_2> jsonProvider, f_2<EnglishSkillsApi> englishSkillsApiProvider) {
+  private EnglishSkillsRepositoryImpl_Factory(Provider<IApiCache> apiRefProvider,
+      Provider<Json> jsonProvider, Provider<EnglishSkillsApi> englishSkillsApiProvider) {
     this.apiRefProvider = apiRefProvider;
     this.jsonProvider = jsonProvider;
     this.englishSkillsApiProvider = englishSkillsApiProvider;
@@ -40,13 +41,13 @@ public final class EnglishSkillsRepositoryImpl_Factory implements b_2<EnglishSki
     return newInstance(apiRefProvider.get(), jsonProvider.get(), englishSkillsApiProvider.get());
   }
 
-  public static EnglishSkillsRepositoryImpl_Factory create(f_2<IApiCache> apiRefProvider,
-      f_2<Na.b_2> jsonProvider, f_2<EnglishSkillsApi> englishSkillsApiProvider) {
+  public static EnglishSkillsRepositoryImpl_Factory create(Provider<IApiCache> apiRefProvider,
+      Provider<Json> jsonProvider, Provider<EnglishSkillsApi> englishSkillsApiProvider) {
     return new EnglishSkillsRepositoryImpl_Factory(apiRefProvider, jsonProvider, englishSkillsApiProvider);
   }
 
   // Direct path for callers that already hold the instances.
-  public static EnglishSkillsRepositoryImpl newInstance(IApiCache apiRef, Na.b_2 json,
+  public static EnglishSkillsRepositoryImpl newInstance(IApiCache apiRef, Json json,
       EnglishSkillsApi englishSkillsApi) {
     return new EnglishSkillsRepositoryImpl(apiRef, json, englishSkillsApi);
   }

@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import B8.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Implementations supply one error holder typed to Throwable.
  */
 interface ErrorRepository {
-    val error: b_2<Throwable>
+    val error: PublishSubject<Throwable>
 }

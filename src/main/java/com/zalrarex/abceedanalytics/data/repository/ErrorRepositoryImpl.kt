@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import B8.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ErrorRepositoryImpl : ErrorRepository {
     /**
      * Created once per instance, so all callers share it.
      */
-    override val error: b_2<Throwable> = b_2.o1()
+    override val error: PublishSubject<Throwable> = PublishSubject.create()
 }

@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 
 import kotlin.jvm.internal.Ref
 
-import u7.f_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Handles the network result for a value that may already be held in cachedRes. With
@@ -19,7 +19,7 @@ class ExamAvgScoreCallback(
     cachedRes: Ref.ObjectRef<Any?>,
     callback: BasicDataSource.Callback<BookDetailAvgScoreResponse?>?,
     allowMultipleCallbacks: Boolean,
-    adapter: f_2<BookDetailAvgScoreResponse?>,
+    adapter: JsonAdapter<BookDetailAvgScoreResponse?>,
     repository: BookRepository,
     _apikey: String
 ) :
@@ -32,7 +32,7 @@ class ExamAvgScoreCallback(
 
     private val allowMultipleCallbacks: Boolean
 
-    private val adapter: f_2<BookDetailAvgScoreResponse?>
+    private val adapter: JsonAdapter<BookDetailAvgScoreResponse?>
     override fun onResponse(
         call: Call<BookDetailAvgScoreResponse?>?,
         response: Response<BookDetailAvgScoreResponse?>?

@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 
 import kotlin.jvm.internal.Ref
 
-import u7.f_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Delivers the network body only when cachedRes is empty. requestValues decides whether the body
@@ -20,7 +20,7 @@ class ExamDetailCallback(
     cachedRes: Ref.ObjectRef<Any?>,
     callback: BasicDataSource.Callback<BookExamDetailResponse?>?,
     requestValues: GetExamDetailUseCase.RequestValues,
-    adapter: f_2<BookExamDetailResponse?>,
+    adapter: JsonAdapter<BookExamDetailResponse?>,
     repository: BookRepository,
     _apikey: String
 ) :
@@ -32,7 +32,7 @@ class ExamDetailCallback(
     private val cachedRes: Ref.ObjectRef<Any?>
 
     private val requestValues: GetExamDetailUseCase.RequestValues
-    private val adapter: f_2<BookExamDetailResponse?>
+    private val adapter: JsonAdapter<BookExamDetailResponse?>
     override fun onResponse(
         call: Call<BookExamDetailResponse?>?,
         response: Response<BookExamDetailResponse?>?

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import T7.n_2
+import io.reactivex.Single
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.BookQuestionWordAllResponse
 
 class FindBookQuestionWordAllApiCall(
@@ -10,12 +10,12 @@ class FindBookQuestionWordAllApiCall(
     private val id: String,
     private val offsetWord: Int,
     private val idTest: String
-) : () -> n_2<BookQuestionWordAllResponse> {
+) : () -> Single<BookQuestionWordAllResponse> {
     /**
      * isBook picks the by-book endpoint, which does not send idTest; otherwise idTest is sent as
      * well. offsetWord is passed to both.
      */
-    override fun invoke(): n_2<BookQuestionWordAllResponse> = if (isBook) {
+    override fun invoke(): Single<BookQuestionWordAllResponse> = if (isBook) {
         repository.booksApi.findBookQuestionWordAllWithIDBook(
             idUser,
             id,

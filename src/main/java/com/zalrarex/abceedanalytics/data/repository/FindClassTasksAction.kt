@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Ba.nullable
+import kotlinx.serialization.builtins.nullable
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserClassTasksResponse
 import com.zalrarex.abceedanalytics.utils.extension.logError
 

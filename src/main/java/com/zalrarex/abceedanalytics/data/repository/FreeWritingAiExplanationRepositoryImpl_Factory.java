@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.FreeWritingApi;
 
@@ -18,11 +18,11 @@ import com.zalrarex.abceedanalytics.data.api.FreeWritingApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class FreeWritingAiExplanationRepositoryImpl_Factory implements b_2<FreeWritingAiExplanationRepositoryImpl> {
-  private final f_2<FreeWritingApi> freeWritingApiProvider;
+public final class FreeWritingAiExplanationRepositoryImpl_Factory implements Factory<FreeWritingAiExplanationRepositoryImpl> {
+  private final Provider<FreeWritingApi> freeWritingApiProvider;
 
   private FreeWritingAiExplanationRepositoryImpl_Factory(
-      f_2<FreeWritingApi> freeWritingApiProvider) {
+      Provider<FreeWritingApi> freeWritingApiProvider) {
     this.freeWritingApiProvider = freeWritingApiProvider;
   }
 
@@ -33,7 +33,7 @@ public final class FreeWritingAiExplanationRepositoryImpl_Factory implements b_2
   }
 
   public static FreeWritingAiExplanationRepositoryImpl_Factory create(
-      f_2<FreeWritingApi> freeWritingApiProvider) {
+      Provider<FreeWritingApi> freeWritingApiProvider) {
     return new FreeWritingAiExplanationRepositoryImpl_Factory(freeWritingApiProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -21,17 +21,17 @@ import com.zalrarex.abceedanalytics.data.datastore.AiCorrectionSettingsDataStore
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class GenerateQuestionRepositoryImpl_Factory implements b_2<GenerateQuestionRepositoryImpl> {
+public final class GenerateQuestionRepositoryImpl_Factory implements Factory<GenerateQuestionRepositoryImpl> {
   // Whichever Context this provider yields is handed straight to each new repository.
-  private final f_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final f_2<GenerateQuestionApi> generateQuestionApiProvider;
+  private final Provider<GenerateQuestionApi> generateQuestionApiProvider;
 
-  private final f_2<AiCorrectionSettingsDataStore> aiCorrectionSettingsDataStoreProvider;
+  private final Provider<AiCorrectionSettingsDataStore> aiCorrectionSettingsDataStoreProvider;
 
-  private GenerateQuestionRepositoryImpl_Factory(f_2<Context> appContextProvider,
-      f_2<GenerateQuestionApi> generateQuestionApiProvider,
-      f_2<AiCorrectionSettingsDataStore> aiCorrectionSettingsDataStoreProvider) {
+  private GenerateQuestionRepositoryImpl_Factory(Provider<Context> appContextProvider,
+      Provider<GenerateQuestionApi> generateQuestionApiProvider,
+      Provider<AiCorrectionSettingsDataStore> aiCorrectionSettingsDataStoreProvider) {
     this.appContextProvider = appContextProvider;
     this.generateQuestionApiProvider = generateQuestionApiProvider;
     this.aiCorrectionSettingsDataStoreProvider = aiCorrectionSettingsDataStoreProvider;
@@ -45,8 +45,8 @@ public final class GenerateQuestionRepositoryImpl_Factory implements b_2<Generat
   }
 
   public static GenerateQuestionRepositoryImpl_Factory create(
-      f_2<Context> appContextProvider, f_2<GenerateQuestionApi> generateQuestionApiProvider,
-      f_2<AiCorrectionSettingsDataStore> aiCorrectionSettingsDataStoreProvider) {
+      Provider<Context> appContextProvider, Provider<GenerateQuestionApi> generateQuestionApiProvider,
+      Provider<AiCorrectionSettingsDataStore> aiCorrectionSettingsDataStoreProvider) {
     return new GenerateQuestionRepositoryImpl_Factory(appContextProvider, generateQuestionApiProvider, aiCorrectionSettingsDataStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Na.b_2
+import kotlinx.serialization.json.Json
 import android.content.SharedPreferences
 import com.zalrarex.abceedanalytics.domain.entity.realm.Highlight
 import com.zalrarex.abceedanalytics.domain.value.HighlightStyleType
@@ -12,7 +12,7 @@ import java.util.UUID
 
 class HighlightRepositoryImpl(
     private val ref: SharedPreferences,
-    private val json: b_2
+    private val json: Json
 ) : HighlightRepository {
 
     override fun writeHighlightRangy(

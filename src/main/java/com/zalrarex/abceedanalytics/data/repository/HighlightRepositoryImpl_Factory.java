@@ -1,9 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory for HighlightRepositoryImpl over SharedPreferences and json providers; both are fetched
@@ -18,13 +19,13 @@ import android.content.SharedPreferences;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class HighlightRepositoryImpl_Factory implements b_2<HighlightRepositoryImpl> {
-  private final f_2<SharedPreferences> refProvider;
+public final class HighlightRepositoryImpl_Factory implements Factory<HighlightRepositoryImpl> {
+  private final Provider<SharedPreferences> refProvider;
 
-  private final f_2<Na.b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private HighlightRepositoryImpl_Factory(f_2<SharedPreferences> refProvider,
-      f_2<Na.b_2> jsonProvider) {
+  private HighlightRepositoryImpl_Factory(Provider<SharedPreferences> refProvider,
+      Provider<Json> jsonProvider) {
     this.refProvider = refProvider;
     this.jsonProvider = jsonProvider;
   }
@@ -35,13 +36,13 @@ public final class HighlightRepositoryImpl_Factory implements b_2<HighlightRepos
     return newInstance(refProvider.get(), jsonProvider.get());
   }
 
-  public static HighlightRepositoryImpl_Factory create(f_2<SharedPreferences> refProvider,
-      f_2<Na.b_2> jsonProvider) {
+  public static HighlightRepositoryImpl_Factory create(Provider<SharedPreferences> refProvider,
+      Provider<Json> jsonProvider) {
     return new HighlightRepositoryImpl_Factory(refProvider, jsonProvider);
   }
 
   // Direct construction without providers; ref comes before json, as in the constructor.
-  public static HighlightRepositoryImpl newInstance(SharedPreferences ref, Na.b_2 json) {
+  public static HighlightRepositoryImpl newInstance(SharedPreferences ref, Json json) {
     return new HighlightRepositoryImpl(ref, json);
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -18,10 +18,10 @@ import android.content.SharedPreferences;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class HomeRepositoryImpl_Factory implements b_2<HomeRepositoryImpl> {
-  private final f_2<SharedPreferences> refProvider;
+public final class HomeRepositoryImpl_Factory implements Factory<HomeRepositoryImpl> {
+  private final Provider<SharedPreferences> refProvider;
 
-  private HomeRepositoryImpl_Factory(f_2<SharedPreferences> refProvider) {
+  private HomeRepositoryImpl_Factory(Provider<SharedPreferences> refProvider) {
     this.refProvider = refProvider;
   }
 
@@ -31,7 +31,7 @@ public final class HomeRepositoryImpl_Factory implements b_2<HomeRepositoryImpl>
     return newInstance(refProvider.get());
   }
 
-  public static HomeRepositoryImpl_Factory create(f_2<SharedPreferences> refProvider) {
+  public static HomeRepositoryImpl_Factory create(Provider<SharedPreferences> refProvider) {
     return new HomeRepositoryImpl_Factory(refProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.LearningFieldsApi;
 
@@ -18,10 +18,10 @@ import com.zalrarex.abceedanalytics.data.network.LearningFieldsApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class LearningFieldsRepositoryImpl_Factory implements b_2<LearningFieldsRepositoryImpl> {
-  private final f_2<LearningFieldsApi> learningFieldsApiProvider;
+public final class LearningFieldsRepositoryImpl_Factory implements Factory<LearningFieldsRepositoryImpl> {
+  private final Provider<LearningFieldsApi> learningFieldsApiProvider;
 
-  private LearningFieldsRepositoryImpl_Factory(f_2<LearningFieldsApi> learningFieldsApiProvider) {
+  private LearningFieldsRepositoryImpl_Factory(Provider<LearningFieldsApi> learningFieldsApiProvider) {
     this.learningFieldsApiProvider = learningFieldsApiProvider;
   }
 
@@ -33,7 +33,7 @@ public final class LearningFieldsRepositoryImpl_Factory implements b_2<LearningF
   }
 
   public static LearningFieldsRepositoryImpl_Factory create(
-      f_2<LearningFieldsApi> learningFieldsApiProvider) {
+      Provider<LearningFieldsApi> learningFieldsApiProvider) {
     return new LearningFieldsRepositoryImpl_Factory(learningFieldsApiProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.LearningRecordApi;
 
@@ -18,10 +18,10 @@ import com.zalrarex.abceedanalytics.data.network.LearningRecordApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class LearningRecordRepositoryImpl_Factory implements b_2<LearningRecordRepositoryImpl> {
-  private final f_2<LearningRecordApi> learningRecordApiProvider;
+public final class LearningRecordRepositoryImpl_Factory implements Factory<LearningRecordRepositoryImpl> {
+  private final Provider<LearningRecordApi> learningRecordApiProvider;
 
-  private LearningRecordRepositoryImpl_Factory(f_2<LearningRecordApi> learningRecordApiProvider) {
+  private LearningRecordRepositoryImpl_Factory(Provider<LearningRecordApi> learningRecordApiProvider) {
     this.learningRecordApiProvider = learningRecordApiProvider;
   }
 
@@ -32,7 +32,7 @@ public final class LearningRecordRepositoryImpl_Factory implements b_2<LearningR
   }
 
   public static LearningRecordRepositoryImpl_Factory create(
-      f_2<LearningRecordApi> learningRecordApiProvider) {
+      Provider<LearningRecordApi> learningRecordApiProvider) {
     return new LearningRecordRepositoryImpl_Factory(learningRecordApiProvider);
   }
 

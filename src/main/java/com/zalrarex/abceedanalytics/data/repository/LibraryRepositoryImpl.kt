@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import A8.a_2
-import Na.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.serialization.json.Json
 import android.content.SharedPreferences
-import b8.o_2
-import b8.r_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import com.zalrarex.abceedanalytics.data.IApiCache
 import com.zalrarex.abceedanalytics.data.network.LibraryApi
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
@@ -24,7 +24,7 @@ class LibraryRepositoryImpl(
     private val libraryApi: LibraryApi,
     private val ref: SharedPreferences,
     private val cacheRef: IApiCache,
-    private val json: b_2
+    private val json: Json
 ) : LibraryRepository {
     companion object {
         /**
@@ -50,7 +50,7 @@ class LibraryRepositoryImpl(
         idClass: String,
         data: LibraryContentsResponse
     ) = try {
-        val encoded = json.b(LibraryContentsResponse.serializer(), data)
+        val encoded = json.encodeToString(LibraryContentsResponse.serializer(), data)
         val editor = cacheRef.edit()
         editor.putString(createMyListCacheKey(idUser, idClass), encoded)
         editor.apply()
@@ -58,10 +58,10 @@ class LibraryRepositoryImpl(
         logWarn(e)
     }
 
-    override fun addMyList(idBook: String): o_2<SimpleResult> {
+    override fun addMyList(idBook: String): Observable<SimpleResult> {
         return libraryApi
             .postMyBooks(AddMyListRequest(idBook))
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -71,7 +71,7 @@ class LibraryRepositoryImpl(
         name: String,
         imageFile: String?,
         imageName: String?
-    ): o_2<CreateOriginalBooksResponse> {
+    ): Observable<CreateOriginalBooksResponse> {
         return libraryApi
             .postOriginalBooks(
                 CreateOriginalBooksRequest(
@@ -80,26 +80,26 @@ class LibraryRepositoryImpl(
                     originalWorkbookImageName = imageName
                 )
             )
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * All ids go in one request.
      */
-    override fun deleteMyList(idBookList: List<String>): o_2<SimpleResult> {
+    override fun deleteMyList(idBookList: List<String>): Observable<SimpleResult> {
         return libraryApi
             .deleteMyBooks(DeleteMyListRequest(idBookList))
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun readMyList(
         idUser: String,
         idClass: String
-    ): o_2<LibraryContentsResponse> {
+    ): Observable<LibraryContentsResponse> {
         // Only idClass goes to the server; idUser only scopes the cache key. On failure the cached
         // list is emitted instead, and with no cached entry the original error is passed on.
         return libraryApi.getMyList(idClass)
-            .Q {
+            .doOnNext {
                 // A cache failure is only logged, so a fetched list still reaches subscribers.
                 try {
                     writeMyListCache(idUser, idClass, it)
@@ -107,9 +107,9 @@ class LibraryRepositoryImpl(
                     logWarn(e)
                 }
             }
-            .z0 { e: Throwable ->
+            .onErrorResumeNext { e: Throwable ->
                 // Fall back to the cached list when the request fails
-                r_2<LibraryContentsResponse> { observer ->
+                ObservableSource<LibraryContentsResponse> { observer ->
                     readMyListCache(idUser, idClass)
                         ?.also(observer::onNext)
                         ?: observer.onError(e)
@@ -124,25 +124,25 @@ class LibraryRepositoryImpl(
     override fun readMyListCache(idUser: String, idClass: String): LibraryContentsResponse? {
         return try {
             cacheRef.getString(createMyListCacheKey(idUser, idClass), null)
-                ?.let { json.a(LibraryContentsResponse.serializer(), it) }
+                ?.let { json.decodeFromString(LibraryContentsResponse.serializer(), it) }
         } catch (e: Exception) {
             logWarn(e)
             null
         }
     }
 
-    override fun readPurchased(): o_2<LibraryContentsResponse> {
+    override fun readPurchased(): Observable<LibraryContentsResponse> {
         return libraryApi
             .getPurchased()
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * The ids are sent in the order given.
      */
-    override fun updateMyListSortOrder(idBookList: List<String>): o_2<SimpleResult> {
+    override fun updateMyListSortOrder(idBookList: List<String>): Observable<SimpleResult> {
         return libraryApi
             .putMyListSortOrder(SortMyListOrderRequest(idBookList))
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -1,12 +1,13 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.IApiCache;
 import com.zalrarex.abceedanalytics.data.network.LibraryApi;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory for LibraryRepositoryImpl; the API provider comes first here, then SharedPreferences,
@@ -21,18 +22,18 @@ import com.zalrarex.abceedanalytics.data.network.LibraryApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class LibraryRepositoryImpl_Factory implements b_2<LibraryRepositoryImpl> {
-  private final f_2<LibraryApi> libraryApiProvider;
+public final class LibraryRepositoryImpl_Factory implements Factory<LibraryRepositoryImpl> {
+  private final Provider<LibraryApi> libraryApiProvider;
 
-  private final f_2<SharedPreferences> refProvider;
+  private final Provider<SharedPreferences> refProvider;
 
-  private final f_2<IApiCache> cacheRefProvider;
+  private final Provider<IApiCache> cacheRefProvider;
 
-  private final f_2<Na.b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private LibraryRepositoryImpl_Factory(f_2<LibraryApi> libraryApiProvider,
-      f_2<SharedPreferences> refProvider, f_2<IApiCache> cacheRefProvider,
-      f_2<Na.b_2> jsonProvider) {
+  private LibraryRepositoryImpl_Factory(Provider<LibraryApi> libraryApiProvider,
+      Provider<SharedPreferences> refProvider, Provider<IApiCache> cacheRefProvider,
+      Provider<Json> jsonProvider) {
     this.libraryApiProvider = libraryApiProvider;
     this.refProvider = refProvider;
     this.cacheRefProvider = cacheRefProvider;
@@ -45,16 +46,16 @@ public final class LibraryRepositoryImpl_Factory implements b_2<LibraryRepositor
     return newInstance(libraryApiProvider.get(), refProvider.get(), cacheRefProvider.get(), jsonProvider.get());
   }
 
-  public static LibraryRepositoryImpl_Factory create(f_2<LibraryApi> libraryApiProvider,
-      f_2<SharedPreferences> refProvider, f_2<IApiCache> cacheRefProvider,
-      f_2<Na.b_2> jsonProvider) {
+  public static LibraryRepositoryImpl_Factory create(Provider<LibraryApi> libraryApiProvider,
+      Provider<SharedPreferences> refProvider, Provider<IApiCache> cacheRefProvider,
+      Provider<Json> jsonProvider) {
     return new LibraryRepositoryImpl_Factory(libraryApiProvider, refProvider, cacheRefProvider, jsonProvider);
   }
 
   // Parameter order mirrors get(); ref and cacheRef have different types, so swapping them will
   // not compile.
   public static LibraryRepositoryImpl newInstance(LibraryApi libraryApi, SharedPreferences ref,
-      IApiCache cacheRef, Na.b_2 json) {
+      IApiCache cacheRef, Json json) {
     return new LibraryRepositoryImpl(libraryApi, ref, cacheRef, json);
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.liveLectures.LiveLectureCoursesDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.liveLectures.LiveLectureStatus
 import com.zalrarex.abceedanalytics.domain.entity.api.liveLectures.LiveLecturesResponse
@@ -16,14 +16,14 @@ interface LiveLectureRepository {
      */
     fun readLiveLectureList(
         status: LiveLectureStatus?=null,
-    ): o_2<LiveLecturesResponse>
+    ): Observable<LiveLecturesResponse>
 
     /**
      * ライブ講座詳細情報を取得する。
      */
     fun readLiveLectureCoursesDetail(
         courseId: Int,
-    ): o_2<LiveLectureCoursesDetailResponse>
+    ): Observable<LiveLectureCoursesDetailResponse>
 
     /**
      * セッションの再生位置を送信し登録する。
@@ -31,5 +31,5 @@ interface LiveLectureRepository {
     fun createLiveLectureSessionsDetailPositions(
         sessionId: Int,
         positionSec: Float,
-    ): o_2<Unit>
+    ): Observable<Unit>
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
 import android.content.SharedPreferences
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.network.LiveLectureApi
 import com.zalrarex.abceedanalytics.domain.entity.api.liveLectures.LiveLectureCoursesDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.liveLectures.LiveLectureSessionsDetailPositionsRequest
@@ -18,15 +18,15 @@ class LiveLectureRepositoryImpl(
     /**
      * A null status is forwarded unchanged.
      */
-    override fun readLiveLectureList(status: LiveLectureStatus?): o_2<LiveLecturesResponse> =
+    override fun readLiveLectureList(status: LiveLectureStatus?): Observable<LiveLecturesResponse> =
         liveLectureApi.getLiveLectureTop(status)
 
-    override fun readLiveLectureCoursesDetail(courseId: Int): o_2<LiveLectureCoursesDetailResponse> =
+    override fun readLiveLectureCoursesDetail(courseId: Int): Observable<LiveLectureCoursesDetailResponse> =
         liveLectureApi.getLiveLectureCoursesDetail(courseId)
 
     /**
      * sessionId is passed as a separate argument, while the position travels in the request body.
      */
-    override fun createLiveLectureSessionsDetailPositions(sessionId: Int, positionSec: Float): o_2<Unit> =
+    override fun createLiveLectureSessionsDetailPositions(sessionId: Int, positionSec: Float): Observable<Unit> =
         liveLectureApi.postLiveLectureSessionsDetailPositions(sessionId, LiveLectureSessionsDetailPositionsRequest(positionSec))
 }

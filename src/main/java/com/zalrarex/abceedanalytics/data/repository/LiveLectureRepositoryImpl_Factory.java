@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -20,13 +20,13 @@ import com.zalrarex.abceedanalytics.data.network.LiveLectureApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class LiveLectureRepositoryImpl_Factory implements b_2<LiveLectureRepositoryImpl> {
-  private final f_2<SharedPreferences> refProvider;
+public final class LiveLectureRepositoryImpl_Factory implements Factory<LiveLectureRepositoryImpl> {
+  private final Provider<SharedPreferences> refProvider;
 
-  private final f_2<LiveLectureApi> liveLectureApiProvider;
+  private final Provider<LiveLectureApi> liveLectureApiProvider;
 
-  private LiveLectureRepositoryImpl_Factory(f_2<SharedPreferences> refProvider,
-      f_2<LiveLectureApi> liveLectureApiProvider) {
+  private LiveLectureRepositoryImpl_Factory(Provider<SharedPreferences> refProvider,
+      Provider<LiveLectureApi> liveLectureApiProvider) {
     this.refProvider = refProvider;
     this.liveLectureApiProvider = liveLectureApiProvider;
   }
@@ -37,8 +37,8 @@ public final class LiveLectureRepositoryImpl_Factory implements b_2<LiveLectureR
     return newInstance(refProvider.get(), liveLectureApiProvider.get());
   }
 
-  public static LiveLectureRepositoryImpl_Factory create(f_2<SharedPreferences> refProvider,
-      f_2<LiveLectureApi> liveLectureApiProvider) {
+  public static LiveLectureRepositoryImpl_Factory create(Provider<SharedPreferences> refProvider,
+      Provider<LiveLectureApi> liveLectureApiProvider) {
     return new LiveLectureRepositoryImpl_Factory(refProvider, liveLectureApiProvider);
   }
 

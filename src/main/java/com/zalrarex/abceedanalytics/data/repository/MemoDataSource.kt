@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.entity.realm.memo.Memo
 import com.zalrarex.abceedanalytics.domain.model.memo.MemoViewModel
@@ -40,7 +40,7 @@ interface MemoDataSource {
                           content_unique_key_list:List<String>, callback:BasicDataSource.Callback<SimpleResult>)
 
     fun deleteMemo(id_user:String,
-                          content_unique_key_list:List<String>):o_2<SimpleResult>
+                          content_unique_key_list:List<String>):Observable<SimpleResult>
 
     fun findCategories(): List<MemoCategoryViewModel>
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.bookMockExam.BookMockExamListResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Answer
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.BookMockExamTextResponse
@@ -46,26 +46,26 @@ interface MockExamRepository {
      * Sends answers without a result, whereas grading takes the same request and returns the
      * graded result.
      */
-    fun answer(param: MockExamAnswerRequest): o_2<Unit>
+    fun answer(param: MockExamAnswerRequest): Observable<Unit>
     fun clear()
-    fun findBookMockExamList(idUser: String, idBook: String): o_2<BookMockExamListResponse>
-    fun findExplanation(id_user: String, id_task: String): o_2<MockExamStartResponse>
+    fun findBookMockExamList(idUser: String, idBook: String): Observable<BookMockExamListResponse>
+    fun findExplanation(id_user: String, id_task: String): Observable<MockExamStartResponse>
     /**
      * isLevelCheck and idTab select which list is returned.
      */
-    fun findList(idUser: String, idMockExam: String, isLevelCheck: Boolean, idTab: String): o_2<MockExamListResponse>
-    fun findMockExamResult(idUser: String, idTask: String): o_2<MockExamResultResponse>
-    fun findRecords(): o_2<List<TestRecordEntity>>
-    fun grading(param: MockExamAnswerRequest): o_2<MockExamResultResponse>
-    fun readMockExamText(idUser: String, idTab: String): o_2<BookMockExamTextResponse>
-    fun reset(param: MockExamResetRequest): o_2<SimpleResult>
+    fun findList(idUser: String, idMockExam: String, isLevelCheck: Boolean, idTab: String): Observable<MockExamListResponse>
+    fun findMockExamResult(idUser: String, idTask: String): Observable<MockExamResultResponse>
+    fun findRecords(): Observable<List<TestRecordEntity>>
+    fun grading(param: MockExamAnswerRequest): Observable<MockExamResultResponse>
+    fun readMockExamText(idUser: String, idTab: String): Observable<BookMockExamTextResponse>
+    fun reset(param: MockExamResetRequest): Observable<SimpleResult>
     fun retainAcceptedAnswersAcrossClear()
-    fun sendMockExamEmail(idUser: String, idTab: String, idMockExam: String): o_2<SimpleResult>
+    fun sendMockExamEmail(idUser: String, idTab: String, idMockExam: String): Observable<SimpleResult>
     /**
      * Stores one answer value against the question's unique key.
      */
     fun setAnswer(answer: Int, forUniqueKey: String)
-    fun start(param: MockExamStartRequest): o_2<MockExamStartResponse>
+    fun start(param: MockExamStartRequest): Observable<MockExamStartResponse>
 
     companion object {
         // Storage key for the saved setting. Changing it leaves values saved under the old key

@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.network.MockExamApi;
 
-import u7.s;
+import com.squareup.moshi.Moshi;
 
 /**
  * Factory for MockExamRepositoryImpl; the API provider comes first, then SharedPreferences and the
@@ -22,15 +22,15 @@ import u7.s;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class MockExamRepositoryImpl_Factory implements b_2<MockExamRepositoryImpl> {
-  private final f_2<MockExamApi> mockExamApiProvider;
+public final class MockExamRepositoryImpl_Factory implements Factory<MockExamRepositoryImpl> {
+  private final Provider<MockExamApi> mockExamApiProvider;
 
-  private final f_2<SharedPreferences> refProvider;
+  private final Provider<SharedPreferences> refProvider;
 
-  private final f_2<s> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private MockExamRepositoryImpl_Factory(f_2<MockExamApi> mockExamApiProvider,
-      f_2<SharedPreferences> refProvider, f_2<s> moshiProvider) {
+  private MockExamRepositoryImpl_Factory(Provider<MockExamApi> mockExamApiProvider,
+      Provider<SharedPreferences> refProvider, Provider<Moshi> moshiProvider) {
     this.mockExamApiProvider = mockExamApiProvider;
     this.refProvider = refProvider;
     this.moshiProvider = moshiProvider;
@@ -43,14 +43,14 @@ public final class MockExamRepositoryImpl_Factory implements b_2<MockExamReposit
     return newInstance(mockExamApiProvider.get(), refProvider.get(), moshiProvider.get());
   }
 
-  public static MockExamRepositoryImpl_Factory create(f_2<MockExamApi> mockExamApiProvider,
-      f_2<SharedPreferences> refProvider, f_2<s> moshiProvider) {
+  public static MockExamRepositoryImpl_Factory create(Provider<MockExamApi> mockExamApiProvider,
+      Provider<SharedPreferences> refProvider, Provider<Moshi> moshiProvider) {
     return new MockExamRepositoryImpl_Factory(mockExamApiProvider, refProvider, moshiProvider);
   }
 
   // Order must keep matching the repository constructor.
   public static MockExamRepositoryImpl newInstance(MockExamApi mockExamApi, SharedPreferences ref,
-      s moshi) {
+      Moshi moshi) {
     return new MockExamRepositoryImpl(mockExamApi, ref, moshi);
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.FilterCondition
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.modeReview.ModeReviewWorkType
 
@@ -16,11 +16,11 @@ interface ModeReviewRepository {
         idBook: String
     )
 
-    fun readShuffleSeed(): o_2<Int>
+    fun readShuffleSeed(): Observable<Int>
 
     fun writeShuffleSeed(seed: Int)
 
-    fun readFilterCondition(uniqueKey: String): o_2<FilterCondition>
+    fun readFilterCondition(uniqueKey: String): Observable<FilterCondition>
 
     fun writeFilterCondition(uniqueKey: String, cond: FilterCondition)
 }

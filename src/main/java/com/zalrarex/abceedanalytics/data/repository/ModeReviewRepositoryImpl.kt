@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Ia.SerializationException
-import Ia.decodeFromString
-import Ia.encodeToString
-import Na.Json
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import android.content.SharedPreferences
-import b8.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.FilterCondition
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.ReviewWayTypes
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.modeReview.ModeReviewWorkType

@@ -1,9 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory for ModeReviewRepositoryImpl over SharedPreferences and json providers, with the same
@@ -18,13 +19,13 @@ import android.content.SharedPreferences;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ModeReviewRepositoryImpl_Factory implements b_2<ModeReviewRepositoryImpl> {
-  private final f_2<SharedPreferences> refProvider;
+public final class ModeReviewRepositoryImpl_Factory implements Factory<ModeReviewRepositoryImpl> {
+  private final Provider<SharedPreferences> refProvider;
 
-  private final f_2<Na.b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private ModeReviewRepositoryImpl_Factory(f_2<SharedPreferences> refProvider,
-      f_2<Na.b_2> jsonProvider) {
+  private ModeReviewRepositoryImpl_Factory(Provider<SharedPreferences> refProvider,
+      Provider<Json> jsonProvider) {
     this.refProvider = refProvider;
     this.jsonProvider = jsonProvider;
   }
@@ -35,13 +36,13 @@ public final class ModeReviewRepositoryImpl_Factory implements b_2<ModeReviewRep
     return newInstance(refProvider.get(), jsonProvider.get());
   }
 
-  public static ModeReviewRepositoryImpl_Factory create(f_2<SharedPreferences> refProvider,
-      f_2<Na.b_2> jsonProvider) {
+  public static ModeReviewRepositoryImpl_Factory create(Provider<SharedPreferences> refProvider,
+      Provider<Json> jsonProvider) {
     return new ModeReviewRepositoryImpl_Factory(refProvider, jsonProvider);
   }
 
   // Static path that takes instances instead of providers.
-  public static ModeReviewRepositoryImpl newInstance(SharedPreferences ref, Na.b_2 json) {
+  public static ModeReviewRepositoryImpl newInstance(SharedPreferences ref, Json json) {
     return new ModeReviewRepositoryImpl(ref, json);
   }
 }

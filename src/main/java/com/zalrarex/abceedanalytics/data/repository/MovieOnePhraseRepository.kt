@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Fc.Response
-import b8.Observable
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTrainingDetailResource
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTrainingLevelQuestionResponse

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
 import android.content.SharedPreferences
-import b8.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.network.MovieOnePhraseApi
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTrainingResultRequest

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -20,13 +20,13 @@ import com.zalrarex.abceedanalytics.data.network.MovieOnePhraseApi;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class MovieOnePhraseRepositoryImpl_Factory implements b_2<MovieOnePhraseRepositoryImpl> {
-  private final f_2<SharedPreferences> refProvider;
+public final class MovieOnePhraseRepositoryImpl_Factory implements Factory<MovieOnePhraseRepositoryImpl> {
+  private final Provider<SharedPreferences> refProvider;
 
-  private final f_2<MovieOnePhraseApi> onePhraseApiProvider;
+  private final Provider<MovieOnePhraseApi> onePhraseApiProvider;
 
-  private MovieOnePhraseRepositoryImpl_Factory(f_2<SharedPreferences> refProvider,
-      f_2<MovieOnePhraseApi> onePhraseApiProvider) {
+  private MovieOnePhraseRepositoryImpl_Factory(Provider<SharedPreferences> refProvider,
+      Provider<MovieOnePhraseApi> onePhraseApiProvider) {
     this.refProvider = refProvider;
     this.onePhraseApiProvider = onePhraseApiProvider;
   }
@@ -39,7 +39,7 @@ public final class MovieOnePhraseRepositoryImpl_Factory implements b_2<MovieOneP
   }
 
   public static MovieOnePhraseRepositoryImpl_Factory create(
-      f_2<SharedPreferences> refProvider, f_2<MovieOnePhraseApi> onePhraseApiProvider) {
+      Provider<SharedPreferences> refProvider, Provider<MovieOnePhraseApi> onePhraseApiProvider) {
     return new MovieOnePhraseRepositoryImpl_Factory(refProvider, onePhraseApiProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Fc.Response
-import b8.Observable
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.movie.BookMoviePhraseResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.introductions.IntroductionInfoResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.introductions.IntroductionsForVideoResponse

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import A8.Schedulers
-import Fc.Response
-import Ia.SerializationException
-import Na.Json
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Response
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import b8.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.network.BooksApi
 import com.zalrarex.abceedanalytics.data.network.IntroductionsApi
 import com.zalrarex.abceedanalytics.data.network.MovieApi
@@ -45,9 +45,9 @@ import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoGenresResponse
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideosTopResponse
 import com.zalrarex.abceedanalytics.ui.view.SubtitleMode
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import f8.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.realm.Realm
-import z8.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.Date
 
 @Suppress("TooManyFunctions")
@@ -222,17 +222,17 @@ class MovieRepositoryImpl(
 
     override fun readVideoTop(idUser: String): Observable<VideosTopResponse> {
         return movieApi.getVideoTop()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun readMovie(idBook: String): Observable<MoviesResponse> {
         return movieApi.getMovies(idBook)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun readDrama(idBook: String): Observable<DramaSeasonsResponse> {
         return movieApi.getDramaSeasons(idBook)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun readMoviePhraseLearning(idTest: String): Observable<MoviesPhraseLearningResponse> {
@@ -308,7 +308,7 @@ class MovieRepositoryImpl(
 
     override fun readSearchVideos(keyword: String?, genre: String?, sort: VideosSort?): Observable<VideosResponse> {
         return movieApi.getVideos(keyword, genre, sort?.rawValue)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun readDownloadCondition(): Observable<DownloadCondition> {
@@ -444,7 +444,7 @@ class MovieRepositoryImpl(
 
     override fun readLearningRecords(idBook: String, offset: Int): Observable<VideosRecordsResponse> {
         return movieApi.getVideosLearningRecords(idBook, offset)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**

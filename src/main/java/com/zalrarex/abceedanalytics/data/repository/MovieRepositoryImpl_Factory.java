@@ -1,31 +1,32 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.network.BooksApi;
 import com.zalrarex.abceedanalytics.data.network.IntroductionsApi;
 import com.zalrarex.abceedanalytics.data.network.MovieApi;
+import kotlinx.serialization.json.Json;
 
 /**
- * Builds a MovieRepositoryImpl from five stored f_2 values, kept in the same order as the
+ * Builds a MovieRepositoryImpl from five stored Provider values, kept in the same order as the
  * MovieRepositoryImpl constructor parameters so each value lands in the right slot.
  */
-public final class MovieRepositoryImpl_Factory implements b_2 {
-  private final f_2 refProvider;
+public final class MovieRepositoryImpl_Factory implements Factory {
+  private final Provider refProvider;
 
-  private final f_2 jsonProvider;
+  private final Provider jsonProvider;
 
-  private final f_2 movieApiProvider;
+  private final Provider movieApiProvider;
 
-  private final f_2 booksApiProvider;
+  private final Provider booksApiProvider;
 
-  private final f_2 introductionsApiProvider;
+  private final Provider introductionsApiProvider;
 
-  private MovieRepositoryImpl_Factory(f_2 refProvider, f_2 jsonProvider,
-      f_2 movieApiProvider, f_2 booksApiProvider, f_2 introductionsApiProvider) {
+  private MovieRepositoryImpl_Factory(Provider refProvider, Provider jsonProvider,
+      Provider movieApiProvider, Provider booksApiProvider, Provider introductionsApiProvider) {
     this.refProvider = refProvider;
     this.jsonProvider = jsonProvider;
     this.movieApiProvider = movieApiProvider;
@@ -37,15 +38,15 @@ public final class MovieRepositoryImpl_Factory implements b_2 {
   public MovieRepositoryImpl get() {
     // Every call reads each provider again, left to right, and returns a new repository. A
     // provider that yields the wrong type fails here with ClassCastException.
-    return newInstance((SharedPreferences) refProvider.get(), (Na.b_2) jsonProvider.get(), (MovieApi) movieApiProvider.get(), (BooksApi) booksApiProvider.get(), (IntroductionsApi) introductionsApiProvider.get());
+    return newInstance((SharedPreferences) refProvider.get(), (Json) jsonProvider.get(), (MovieApi) movieApiProvider.get(), (BooksApi) booksApiProvider.get(), (IntroductionsApi) introductionsApiProvider.get());
   }
 
-  public static MovieRepositoryImpl_Factory create(f_2 refProvider, f_2 jsonProvider,
-      f_2 movieApiProvider, f_2 booksApiProvider, f_2 introductionsApiProvider) {
+  public static MovieRepositoryImpl_Factory create(Provider refProvider, Provider jsonProvider,
+      Provider movieApiProvider, Provider booksApiProvider, Provider introductionsApiProvider) {
     return new MovieRepositoryImpl_Factory(refProvider, jsonProvider, movieApiProvider, booksApiProvider, introductionsApiProvider);
   }
 
-  public static MovieRepositoryImpl newInstance(SharedPreferences ref, Na.b_2 json,
+  public static MovieRepositoryImpl newInstance(SharedPreferences ref, Json json,
       MovieApi movieApi, BooksApi booksApi, IntroductionsApi introductionsApi) {
     return new MovieRepositoryImpl(ref, json, movieApi, booksApi, introductionsApi);
   }

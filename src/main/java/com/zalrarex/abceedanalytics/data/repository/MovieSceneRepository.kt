@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneListResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneResponse

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.data.network.MovieSceneApi;
  * Holds the preferences source and the MovieSceneApi source. create stores them without null
  * checks, so a null one is only noticed as a NullPointerException once get() runs.
  */
-public final class MovieSceneRepositoryImpl_Factory implements b_2 {
-  private final f_2 refProvider;
+public final class MovieSceneRepositoryImpl_Factory implements Factory {
+  private final Provider refProvider;
 
-  private final f_2 movieSceneApiProvider;
+  private final Provider movieSceneApiProvider;
 
-  private MovieSceneRepositoryImpl_Factory(f_2 refProvider,
-      f_2 movieSceneApiProvider) {
+  private MovieSceneRepositoryImpl_Factory(Provider refProvider,
+      Provider movieSceneApiProvider) {
     this.refProvider = refProvider;
     this.movieSceneApiProvider = movieSceneApiProvider;
   }
@@ -27,8 +27,8 @@ public final class MovieSceneRepositoryImpl_Factory implements b_2 {
     return newInstance((SharedPreferences) refProvider.get(), (MovieSceneApi) movieSceneApiProvider.get());
   }
 
-  public static MovieSceneRepositoryImpl_Factory create(f_2 refProvider,
-      f_2 movieSceneApiProvider) {
+  public static MovieSceneRepositoryImpl_Factory create(Provider refProvider,
+      Provider movieSceneApiProvider) {
     return new MovieSceneRepositoryImpl_Factory(refProvider, movieSceneApiProvider);
   }
 

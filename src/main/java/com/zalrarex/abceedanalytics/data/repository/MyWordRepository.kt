@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import android.content.SharedPreferences
 import android.util.Log
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.network.BooksApi
 import com.zalrarex.abceedanalytics.data.network.RecordApi
 import com.zalrarex.abceedanalytics.domain.entity.api.book.myword.BookDictResponse
@@ -29,9 +29,9 @@ import com.squareup.moshi.Moshi
 import io.realm.Realm
 import retrofit2.Call
 import retrofit2.Response
-import scheduler.SchedulerFactory
-import z8.a
-import z8.h
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Date
 
 /**
@@ -48,7 +48,7 @@ class MyWordRepository(
     /**
      * Holds the subscriptions started by sendMyWordIfNeeded.
      */
-    private val disposable = f8.a_2()
+    private val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * Returns detached copies, so the result stays usable after the Realm instance is closed.
@@ -618,19 +618,19 @@ class MyWordRepository(
 
         isSendMyWordInProgress = true
         sendMyWord(id_user)
-            .T0(A8.a_2.b())
-            .M { isSendMyWordInProgress = false }
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .doOnDispose { isSendMyWordInProgress = false }
             // onError, onComplete
-            .h(
+            .subscribeBy(
                 {
-                    // Both handlers passed to h clear the flag, so a failed send does not block
+                    // Both handlers passed to subscribeBy clear the flag, so a failed send does not block
                     // later calls.
                     isSendMyWordInProgress = false
                     Log.e("sendMyWord", it.localizedMessage)
                 },
                 { isSendMyWordInProgress = false }
             )
-            .a(disposable)
+            .addTo(disposable)
     }
 
     private var isSendMyWordInProgress = false
@@ -638,10 +638,10 @@ class MyWordRepository(
     /**
      * Sends everything flagged need_send_to_server, then recurses through onMyWordSent until
      * nothing flagged is left. Example: 1203 flagged words go out as 500, 500 and 203, and a
-     * fourth call finds none and returns o_2.V(). Every main category flagged at the start rides
+     * fourth call finds none and returns Observable.empty(). Every main category flagged at the start rides
      * along in the first request only, because its flag is cleared after that success.
      */
-    private fun sendMyWord(id_user: String): o_2<Nothing> = Realm.getDefaultInstance().use {
+    private fun sendMyWord(id_user: String): Observable<Nothing> = Realm.getDefaultInstance().use {
         // Brings this Realm instance up to the latest version so that writes committed on other
         // threads are counted.
         it.refresh()
@@ -659,7 +659,7 @@ class MyWordRepository(
             .findAll()
             .toTypedArray()
 
-        if (categoryList.isEmpty() && myWordList.isEmpty()) return@use o_2.V()
+        if (categoryList.isEmpty() && myWordList.isEmpty()) return@use Observable.empty()
 
         val categoryVMS = arrayListOf<MyWordMainCategoryViewModel>()
         categoryList.forEach { category ->
@@ -683,8 +683,8 @@ class MyWordRepository(
         val request = SendMyWordRequest(id_user, categoryVMS.toList(), myWordVMS.toList())
         myWordVMS.size
         recordApi.sendMyWord(request)
-            .T0(A8.a_2.b())
-            .b0 { onMyWordSent(categoryIdList, myWordSentNumbers, id_user) }
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .flatMap { onMyWordSent(categoryIdList, myWordSentNumbers, id_user) }
     }
 
     /**
@@ -695,7 +695,7 @@ class MyWordRepository(
         categoryIdList: Array<String>,
         myWordSentNumbers: Array<Int>,
         id_user: String
-    ): o_2<Nothing> {
+    ): Observable<Nothing> {
         Realm.getDefaultInstance().use {
             it.refresh()
 

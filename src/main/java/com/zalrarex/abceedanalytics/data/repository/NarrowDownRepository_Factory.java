@@ -1,37 +1,37 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
-import u7.s;
+import com.squareup.moshi.Moshi;
 
 /**
- * Both create arguments are f_2, so passing moshiProvider where refProvider belongs compiles but
+ * Both create arguments are Provider, so passing moshiProvider where refProvider belongs compiles but
  * throws ClassCastException on the first get().
  */
-public final class NarrowDownRepository_Factory implements b_2 {
-  private final f_2 refProvider;
+public final class NarrowDownRepository_Factory implements Factory {
+  private final Provider refProvider;
 
-  private final f_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  private NarrowDownRepository_Factory(f_2 refProvider, f_2 moshiProvider) {
+  private NarrowDownRepository_Factory(Provider refProvider, Provider moshiProvider) {
     this.refProvider = refProvider;
     this.moshiProvider = moshiProvider;
   }
 
   @Override
   public NarrowDownRepository get() {
-    return newInstance((SharedPreferences) refProvider.get(), (s) moshiProvider.get());
+    return newInstance((SharedPreferences) refProvider.get(), (Moshi) moshiProvider.get());
   }
 
-  public static NarrowDownRepository_Factory create(f_2 refProvider,
-      f_2 moshiProvider) {
+  public static NarrowDownRepository_Factory create(Provider refProvider,
+      Provider moshiProvider) {
     return new NarrowDownRepository_Factory(refProvider, moshiProvider);
   }
 
-  public static NarrowDownRepository newInstance(SharedPreferences ref, s moshi) {
+  public static NarrowDownRepository newInstance(SharedPreferences ref, Moshi moshi) {
     return new NarrowDownRepository(ref, moshi);
   }
 }

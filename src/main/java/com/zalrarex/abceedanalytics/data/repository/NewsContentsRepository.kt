@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.BooksNewsByCategoryResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.BooksNewsCategoriesResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.BooksNewsContentResponse
@@ -14,18 +14,18 @@ import com.zalrarex.abceedanalytics.domain.model.audio.AudioModel
  */
 interface NewsContentsRepository {
 
-    fun findNewsCategories(id_user: String) : o_2<BooksNewsCategoriesResponse>
+    fun findNewsCategories(id_user: String) : Observable<BooksNewsCategoriesResponse>
 
-    fun findNewsByCategory(id_user: String, category_name: String) : o_2<BooksNewsByCategoryResponse>
+    fun findNewsByCategory(id_user: String, category_name: String) : Observable<BooksNewsByCategoryResponse>
 
-    fun findNewsContent(id_user: String, id_article: String, is_background: Boolean, content: ContentsStatusViewModel) : o_2<BooksNewsContentResponse>
+    fun findNewsContent(id_user: String, id_article: String, is_background: Boolean, content: ContentsStatusViewModel) : Observable<BooksNewsContentResponse>
 
     /**
      * Returns nothing, so callers get no result or error back from this call.
      */
     fun sendNewsReadedTime(id_user: String, id_article: String, study_time_second: Int)
 
-    fun unlockNewsContent(id_user: String, id_article: String) : o_2<BooksNewsContentResponse>
+    fun unlockNewsContent(id_user: String, id_article: String) : Observable<BooksNewsContentResponse>
 
     /**
      * This overload also takes nextContent; the single-argument one sets only the focused content.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import A8.a_2
-import b8.o_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.CacheDataStore
 import com.zalrarex.abceedanalytics.data.IApiCache
 import com.zalrarex.abceedanalytics.data.network.BooksApi
@@ -424,30 +424,30 @@ class NewsContentsRepositoryImpl(
         id_article: String,
         is_background: Boolean,
         content: ContentsStatusViewModel?
-    ): o_2<BooksNewsContentResponse> {
+    ): Observable<BooksNewsContentResponse> {
         // A response already in the history is returned without a network call.
         this.histories.findByArticleId(id_article)?.res?.let {
             // 履歴にある場合
-            return o_2.p0(it)
+            return Observable.just(it)
         }
         // is_background is sent as 1 or 0.
         return booksApi.findNewsContent(id_user, id_article, if (is_background) 1 else 0)
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun unlockNewsContent(
         id_user: String,
         id_article: String
-    ): o_2<BooksNewsContentResponse> {
+    ): Observable<BooksNewsContentResponse> {
         return booksApi.unlockNewsContent(
             UnlockNewsContentRequest(id_user, id_article)
-        ).T0(a_2.b())
+        ).subscribeOn(Schedulers.io())
     }
 
     override fun findNewsCategories(
         id_user: String
-    ): o_2<BooksNewsCategoriesResponse> {
-        return o_2.A<BooksNewsCategoriesResponse> {
+    ): Observable<BooksNewsCategoriesResponse> {
+        return Observable.create<BooksNewsCategoriesResponse> {
             // The key becomes "BookRepository_newsCategories_u1" for id_user "u1".
             val sharedSuffix = listOf("newsCategories", id_user)
             // キャッシュがあれば先に通知
@@ -489,8 +489,8 @@ class NewsContentsRepositoryImpl(
 
     override fun findNewsByCategory(
         id_user: String, category_name: String
-    ): o_2<BooksNewsByCategoryResponse> {
-        return o_2.A<BooksNewsByCategoryResponse> {
+    ): Observable<BooksNewsByCategoryResponse> {
+        return Observable.create<BooksNewsByCategoryResponse> {
             // The key becomes "NewsContentsRepository_newsByCategory_u1_sports" for id_user "u1"
             // and category "sports".
             val sharedSuffix = listOf("newsByCategory", id_user, category_name)

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.CacheDataStore;
 import com.zalrarex.abceedanalytics.data.IApiCache;
@@ -10,15 +10,15 @@ import com.zalrarex.abceedanalytics.data.network.BooksApi;
 /**
  * Despite its name, the value held in refProvider must be an IApiCache, not SharedPreferences.
  */
-public final class NewsContentsRepositoryImpl_Factory implements b_2 {
-  private final f_2 cacheDataStoreProvider;
+public final class NewsContentsRepositoryImpl_Factory implements Factory {
+  private final Provider cacheDataStoreProvider;
 
-  private final f_2 booksApiProvider;
+  private final Provider booksApiProvider;
 
-  private final f_2 refProvider;
+  private final Provider refProvider;
 
-  private NewsContentsRepositoryImpl_Factory(f_2 cacheDataStoreProvider,
-      f_2 booksApiProvider, f_2 refProvider) {
+  private NewsContentsRepositoryImpl_Factory(Provider cacheDataStoreProvider,
+      Provider booksApiProvider, Provider refProvider) {
     this.cacheDataStoreProvider = cacheDataStoreProvider;
     this.booksApiProvider = booksApiProvider;
     this.refProvider = refProvider;
@@ -31,8 +31,8 @@ public final class NewsContentsRepositoryImpl_Factory implements b_2 {
     return newInstance((CacheDataStore) cacheDataStoreProvider.get(), (BooksApi) booksApiProvider.get(), (IApiCache) refProvider.get());
   }
 
-  public static NewsContentsRepositoryImpl_Factory create(f_2 cacheDataStoreProvider,
-      f_2 booksApiProvider, f_2 refProvider) {
+  public static NewsContentsRepositoryImpl_Factory create(Provider cacheDataStoreProvider,
+      Provider booksApiProvider, Provider refProvider) {
     return new NewsContentsRepositoryImpl_Factory(cacheDataStoreProvider, booksApiProvider, refProvider);
   }
 

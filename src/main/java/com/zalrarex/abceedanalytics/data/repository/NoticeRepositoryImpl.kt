@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import retrofit2.Response
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.network.NoticeApi
 import com.zalrarex.abceedanalytics.domain.entity.api.notice.MarkAsReadRequest
@@ -12,11 +12,11 @@ class NoticeRepositoryImpl(
     private val noticeApi: NoticeApi
 ) : NoticeRepository {
 
-    override fun getNoticeList(): o_2<NoticeResponse> {
+    override fun getNoticeList(): Observable<NoticeResponse> {
         return noticeApi.getNoticeList()
     }
 
-    override fun setMarkAsRead(ids: List<Int>): o_2<Response<Unit>> {
+    override fun setMarkAsRead(ids: List<Int>): Observable<Response<Unit>> {
         // The second request field is always true here; this method has no way to send false.
         return noticeApi.putMarkAsRead(MarkAsReadRequest(ids, true))
     }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.NoticeApi;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.network.NoticeApi;
  * Every get() reads noticeApiProvider again and returns a new NoticeRepositoryImpl. Nothing in
  * this factory caches the repository.
  */
-public final class NoticeRepositoryImpl_Factory implements b_2 {
-  private final f_2 noticeApiProvider;
+public final class NoticeRepositoryImpl_Factory implements Factory {
+  private final Provider noticeApiProvider;
 
-  private NoticeRepositoryImpl_Factory(f_2 noticeApiProvider) {
+  private NoticeRepositoryImpl_Factory(Provider noticeApiProvider) {
     this.noticeApiProvider = noticeApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NoticeRepositoryImpl_Factory implements b_2 {
     return newInstance((NoticeApi) noticeApiProvider.get());
   }
 
-  public static NoticeRepositoryImpl_Factory create(f_2 noticeApiProvider) {
+  public static NoticeRepositoryImpl_Factory create(Provider noticeApiProvider) {
     return new NoticeRepositoryImpl_Factory(noticeApiProvider);
   }
 

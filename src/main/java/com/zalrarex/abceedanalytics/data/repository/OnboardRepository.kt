@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import ui.UiEffectFlow
+import kotlinx.coroutines.flow.Flow
 
 interface OnboardRepository {
 
@@ -20,19 +20,19 @@ interface OnboardRepository {
      */
     suspend fun setVideoLevelCheckLevels(level: Int, recommendLevel: Int)
 
-    suspend fun videoLevelCheckLevel(): UiEffectFlow
+    suspend fun videoLevelCheckLevel(): Flow<Int?>
 
-    suspend fun videoLevelCheckRecommendLevel(): UiEffectFlow
+    suspend fun videoLevelCheckRecommendLevel(): Flow<Int?>
 
-    suspend fun isOnboardingFreeTalkDone(): UiEffectFlow
+    suspend fun isOnboardingFreeTalkDone(): Flow<Boolean>
 
-    suspend fun isSelectLearningFieldDone(): UiEffectFlow
+    suspend fun isSelectLearningFieldDone(): Flow<Boolean>
 
     suspend fun setSelectLearningFieldDone(isDone: Boolean)
 
-    suspend fun isConversationLevelTestDone(): UiEffectFlow
+    suspend fun isConversationLevelTestDone(): Flow<Boolean>
 
     suspend fun setConversationLevelTestIsDone(isDone: Boolean)
 
-    suspend fun isVideoLevelTestDone(): UiEffectFlow
+    suspend fun isVideoLevelTestDone(): Flow<Boolean>
 }

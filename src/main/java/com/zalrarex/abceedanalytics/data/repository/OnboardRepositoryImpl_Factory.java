@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
 import com.zalrarex.abceedanalytics.data.datastore.OnboardingDataStore;
 
-public final class OnboardRepositoryImpl_Factory implements b_2 {
+public final class OnboardRepositoryImpl_Factory implements Factory {
   /**
    * permanentRefProvider is a separate preferences source from the ref used elsewhere. Any
    * SharedPreferences passes the cast, so wiring in the wrong one fails nowhere in this class.
    */
-  private final f_2 permanentRefProvider;
+  private final Provider permanentRefProvider;
 
-  private final f_2 onboardingDataStoreProvider;
+  private final Provider onboardingDataStoreProvider;
 
-  private OnboardRepositoryImpl_Factory(f_2 permanentRefProvider,
-      f_2 onboardingDataStoreProvider) {
+  private OnboardRepositoryImpl_Factory(Provider permanentRefProvider,
+      Provider onboardingDataStoreProvider) {
     this.permanentRefProvider = permanentRefProvider;
     this.onboardingDataStoreProvider = onboardingDataStoreProvider;
   }
@@ -27,8 +27,8 @@ public final class OnboardRepositoryImpl_Factory implements b_2 {
     return newInstance((SharedPreferences) permanentRefProvider.get(), (OnboardingDataStore) onboardingDataStoreProvider.get());
   }
 
-  public static OnboardRepositoryImpl_Factory create(f_2 permanentRefProvider,
-      f_2 onboardingDataStoreProvider) {
+  public static OnboardRepositoryImpl_Factory create(Provider permanentRefProvider,
+      Provider onboardingDataStoreProvider) {
     return new OnboardRepositoryImpl_Factory(permanentRefProvider, onboardingDataStoreProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
-public final class OperationLogRepositoryImpl_Factory implements b_2 {
+public final class OperationLogRepositoryImpl_Factory implements Factory {
   @Override
   public OperationLogRepositoryImpl get() {
     return newInstance();

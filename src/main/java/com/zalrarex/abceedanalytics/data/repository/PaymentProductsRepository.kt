@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PaymentProductsRepository {
     /**
      * Sends the Google Play receipt and signature for one video product under session.
      */
-    fun updateVideoProductsReceipts(session: String, videoProductId: String, receipt: String, signature: String): o_2<Unit>
+    fun updateVideoProductsReceipts(session: String, videoProductId: String, receipt: String, signature: String): Observable<Unit>
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.PaymentProductsApi;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.network.PaymentProductsApi;
  * create stores the provider without a null check. A null paymentProductsApiProvider surfaces only
  * as a NullPointerException when get() is first called.
  */
-public final class PaymentProductsRepositoryImpl_Factory implements b_2 {
-  private final f_2 paymentProductsApiProvider;
+public final class PaymentProductsRepositoryImpl_Factory implements Factory {
+  private final Provider paymentProductsApiProvider;
 
-  private PaymentProductsRepositoryImpl_Factory(f_2 paymentProductsApiProvider) {
+  private PaymentProductsRepositoryImpl_Factory(Provider paymentProductsApiProvider) {
     this.paymentProductsApiProvider = paymentProductsApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PaymentProductsRepositoryImpl_Factory implements b_2 {
     return newInstance((PaymentProductsApi) paymentProductsApiProvider.get());
   }
 
-  public static PaymentProductsRepositoryImpl_Factory create(f_2 paymentProductsApiProvider) {
+  public static PaymentProductsRepositoryImpl_Factory create(Provider paymentProductsApiProvider) {
     return new PaymentProductsRepositoryImpl_Factory(paymentProductsApiProvider);
   }
 

@@ -7,6 +7,8 @@ import com.zalrarex.abceedanalytics.data.repository.player.ExoAudioPlayer
 import com.zalrarex.abceedanalytics.domain.model.audio.AudioModel
 import com.zalrarex.abceedanalytics.utils.RxProperty
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Player commands are mostly posted to the main looper, and progress reaches audioState through
@@ -24,7 +26,7 @@ class PlayerRepositoryImpl(
     private val player = ExoAudioPlayer(context, audios.value, audioState.value)
     private val mainLoopHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    private val disposables = f8.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private var isSeeking = false
 
@@ -42,28 +44,22 @@ class PlayerRepositoryImpl(
     }
 
     override fun setup() {
-        disposables.e()
+        disposables.clear()
         player.restore()
         audios.value = emptyList()
 
-        z8.a_2.a(
-            audios.asObservable()
-                .w0(e8.a_2.c())
-                .O0 {
-                    // Each new audios list is handed to the player.
-                    player.updateAudios(it)
-                },
-            disposables
-        )
+        audios.asObservable()
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe {
+                // Each new audios list is handed to the player.
+                player.updateAudios(it)
+            }.addTo(disposables)
 
         // Poll the player every 50 ms and publish its progress
-        z8.a_2.a(
-            z8.c_2.h(
-                b8.o_2.m0(50, TimeUnit.MILLISECONDS)
-                    .w0(e8.a_2.c()),
-                null,
-                null,
-                update@{ _: Long ->
+        io.reactivex.rxjava3.core.Observable.interval(50, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onNext = update@{ _: Long ->
                     val track = player.currentTrack ?: return@update
                     // The existing PlayerState is mutated in place and created only on the first
                     // tick; ticks with no current track leave it untouched.
@@ -78,12 +74,8 @@ class PlayerRepositoryImpl(
                         duration = player.duration,
                         isPlaying = player.isPlaying
                     )
-                },
-                3,
-                null
-            ),
-            disposables
-        )
+                }
+            ).addTo(disposables)
     }
 
     private var requestPlay = false
@@ -120,7 +112,7 @@ class PlayerRepositoryImpl(
         }
         // audios empties immediately, while pause and restore run later on the main thread.
         audios.value = emptyList()
-        disposables.e()
+        disposables.clear()
     }
 
     private var isAutoRepeatRange = true

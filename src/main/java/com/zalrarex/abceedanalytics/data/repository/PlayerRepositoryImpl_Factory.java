@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class PlayerRepositoryImpl_Factory implements b_2 {
-  private final f_2 contextProvider;
+public final class PlayerRepositoryImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private PlayerRepositoryImpl_Factory(f_2 contextProvider) {
+  private PlayerRepositoryImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PlayerRepositoryImpl_Factory implements b_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static PlayerRepositoryImpl_Factory create(f_2 contextProvider) {
+  public static PlayerRepositoryImpl_Factory create(Provider contextProvider) {
     return new PlayerRepositoryImpl_Factory(contextProvider);
   }
 

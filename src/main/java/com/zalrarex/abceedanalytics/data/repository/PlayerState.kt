@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import playback.RepeatRange
 import com.zalrarex.abceedanalytics.domain.value.RepeatStateType
 
 data class PlayerState(
@@ -13,7 +12,7 @@ data class PlayerState(
     var currentPosition: Double = 0.0,
     var soundPositionIndex: Int = 0,
     var autoNext: Boolean = false,
-    var repeatRange: RepeatRange? = null,
+    var repeatRange: LongRange? = null,
     var repeatMode: RepeatStateType = RepeatStateType.AUTO_NEXT,
     var soundFileIndex: Int = 0,
     var hasNextAudio: Boolean = false

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
-public final class PopupHistoryRepository_Factory implements b_2 {
-  private final f_2 refProvider;
+public final class PopupHistoryRepository_Factory implements Factory {
+  private final Provider refProvider;
 
-  private PopupHistoryRepository_Factory(f_2 refProvider) {
+  private PopupHistoryRepository_Factory(Provider refProvider) {
     this.refProvider = refProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PopupHistoryRepository_Factory implements b_2 {
     return newInstance((SharedPreferences) refProvider.get());
   }
 
-  public static PopupHistoryRepository_Factory create(f_2 refProvider) {
+  public static PopupHistoryRepository_Factory create(Provider refProvider) {
     return new PopupHistoryRepository_Factory(refProvider);
   }
 

@@ -1,35 +1,36 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
+import kotlinx.serialization.json.Json;
 
-public final class RecommendedQuestionRepositoryImpl_Factory implements b_2 {
-  private final f_2 refProvider;
+public final class RecommendedQuestionRepositoryImpl_Factory implements Factory {
+  private final Provider refProvider;
 
-  private final f_2 jsonProvider;
+  private final Provider jsonProvider;
 
-  private RecommendedQuestionRepositoryImpl_Factory(f_2 refProvider,
-      f_2 jsonProvider) {
+  private RecommendedQuestionRepositoryImpl_Factory(Provider refProvider,
+      Provider jsonProvider) {
     this.refProvider = refProvider;
     this.jsonProvider = jsonProvider;
   }
 
   @Override
   public RecommendedQuestionRepositoryImpl get() {
-    // jsonProvider must yield an Na.b_2, and refProvider a SharedPreferences. Swapping the two in
-    // create compiles, because both are f_2, but throws ClassCastException here.
-    return newInstance((SharedPreferences) refProvider.get(), (Na.b_2) jsonProvider.get());
+    // jsonProvider must yield an Json, and refProvider a SharedPreferences. Swapping the two in
+    // create compiles, because both are Provider, but throws ClassCastException here.
+    return newInstance((SharedPreferences) refProvider.get(), (Json) jsonProvider.get());
   }
 
-  public static RecommendedQuestionRepositoryImpl_Factory create(f_2 refProvider,
-      f_2 jsonProvider) {
+  public static RecommendedQuestionRepositoryImpl_Factory create(Provider refProvider,
+      Provider jsonProvider) {
     return new RecommendedQuestionRepositoryImpl_Factory(refProvider, jsonProvider);
   }
 
   public static RecommendedQuestionRepositoryImpl newInstance(SharedPreferences ref,
-      Na.b_2 json) {
+      Json json) {
     return new RecommendedQuestionRepositoryImpl(ref, json);
   }
 }

@@ -1,11 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import D8.e_2
-import D8.v_2
+import kotlin.Pair
 
 import android.content.Context
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.book.all.BookInfo
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailExam
@@ -27,17 +26,17 @@ import java.util.Date
 
 /**
  * Record operations for storing, reading and sending test records. Many come in two forms: one
- * reports through a BasicDataSource.Callback, the other returns an o_2 value.
+ * reports through a BasicDataSource.Callback, the other returns an Observable value.
  */
 interface RecordDataSource {
 
-    @e_2
+    @Deprecated("")
     fun findUniqueKeysByRecord(record: TestRecordEntity, isMyWord: Boolean, callback: BasicDataSource.Callback<List<String>>)
 
     fun findUniqueKeysByIdRecord(
         idRecord: String,
         isMyWord: Boolean
-    ): o_2<List<String>>
+    ): Observable<List<String>>
 
     fun getQuizRecords(id_task: String, callback: BasicDataSource.Callback<List<TestRecordEntity>>)
     /**
@@ -63,7 +62,7 @@ interface RecordDataSource {
     ): List<TestRecordEntity>
 
     fun syncGetTestContentRecords(id_book_list: List<String>, limit: Int?): List<TestRecordEntity>
-    fun writeRecordBook(idUser: String, idBook: String): o_2<SimpleResult>
+    fun writeRecordBook(idUser: String, idBook: String): Observable<SimpleResult>
     /**
      * localOnly defaults to false, so callers that leave it out get that value. In Kotlin an
      * override cannot redeclare this default; it is inherited from here.
@@ -96,15 +95,15 @@ interface RecordDataSource {
      */
     fun findById(id_record: String): TestRecordEntity?
 
-    fun sendAcquire(id_user: String): o_2<RecordRepository.ResponseSendAcquire?>
+    fun sendAcquire(id_user: String): Observable<RecordRepository.ResponseSendAcquire>
 
     fun sendTaskAcquire(id_user: String, callback: BasicDataSource.Callback<SendTaskResponse>)
 
-    fun sendLatestRecord(id_user: String): o_2<SendTaskResponse?>
+    fun sendLatestRecord(id_user: String): Observable<SendTaskResponse>
 
     /**
-     * This overload of sendAcquire differs from the o_2 one only in the callback parameter. Its
-     * callback type is non-null, but the o_2 form is nullable.
+     * This overload of sendAcquire differs from the Observable one only in the callback parameter. Its
+     * callback type is non-null, but the Observable form is nullable.
      */
     fun sendAcquire(
         id_user: String,
@@ -116,7 +115,7 @@ interface RecordDataSource {
     fun sendBookMark(id_user: String, callback: BasicDataSource.Callback<SimpleResult>)
 
     /**
-     * This overload requires non-null id_test and name_solve_type. The o_2 overload lets idTest
+     * This overload requires non-null id_test and name_solve_type. The Observable overload lets idTest
      * and nameSolveType default to null.
      */
     fun sendActionLog(
@@ -157,17 +156,17 @@ interface RecordDataSource {
         idTest: String? = null,
         nameSolveType: String? = null,
         actionType: UserActionType
-    ):o_2<SimpleResult>
+    ):Observable<SimpleResult>
 
     fun deleteById(id_record: String, callback: BasicDataSource.Callback<SendTaskResponse>)
 
     /**
-     * The callback's value type is v_2 with star projections, so callers cannot rely on its type
+     * The callback's value type is Pair with star projections, so callers cannot rely on its type
      * arguments.
      */
     fun getRecordDetailFromServer(
         result: TestResultDB,
-        callback: BasicDataSource.Callback<v_2<*, *>>
+        callback: BasicDataSource.Callback<Pair<*, *>>
     )
 
     /**
@@ -251,7 +250,7 @@ interface RecordDataSource {
         createAt: Date,
         bugText: String,
         email:String
-    ): o_2<SimpleResult>
+    ): Observable<SimpleResult>
 
     fun sendAllData(id_user: String, callback: BasicDataSource.Callback<Boolean>)
 
@@ -264,13 +263,13 @@ interface RecordDataSource {
         idTask: String,
         idClass: String,
         limit: Int
-    ): o_2<FreeWritingRecordResponse?>
+    ): Observable<FreeWritingRecordResponse>
 
     fun sendVideoDetailActionLog(
         idUser: String,
         idBook: String,
         actionType: UserActionType,
         nameSolveType: String
-    ): o_2<SimpleResult?>
+    ): Observable<SimpleResult>
 
 }

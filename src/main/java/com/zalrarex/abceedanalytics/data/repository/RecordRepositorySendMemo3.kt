@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Fc.Call
-import Fc.Callback
-import Fc.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SendTaskResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.entity.realm.memo.Memo

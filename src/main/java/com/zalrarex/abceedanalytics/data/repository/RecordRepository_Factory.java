@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,15 +12,15 @@ import com.zalrarex.abceedanalytics.service.DatabaseHelper;
  * Providers are kept in api, db, context order, matching the RecordRepository constructor. The
  * DatabaseHelper and the Context are both fetched again on every get().
  */
-public final class RecordRepository_Factory implements b_2 {
-  private final f_2 recordApiProvider;
+public final class RecordRepository_Factory implements Factory {
+  private final Provider recordApiProvider;
 
-  private final f_2 dbProvider;
+  private final Provider dbProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
-  private RecordRepository_Factory(f_2 recordApiProvider, f_2 dbProvider,
-      f_2 contextProvider) {
+  private RecordRepository_Factory(Provider recordApiProvider, Provider dbProvider,
+      Provider contextProvider) {
     this.recordApiProvider = recordApiProvider;
     this.dbProvider = dbProvider;
     this.contextProvider = contextProvider;
@@ -31,8 +31,8 @@ public final class RecordRepository_Factory implements b_2 {
     return newInstance((RecordApi) recordApiProvider.get(), (DatabaseHelper) dbProvider.get(), (Context) contextProvider.get());
   }
 
-  public static RecordRepository_Factory create(f_2 recordApiProvider, f_2 dbProvider,
-      f_2 contextProvider) {
+  public static RecordRepository_Factory create(Provider recordApiProvider, Provider dbProvider,
+      Provider contextProvider) {
     return new RecordRepository_Factory(recordApiProvider, dbProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.socialSignIn.ProviderType
 import com.zalrarex.abceedanalytics.domain.entity.api.socialSignIn.SignInNoncesResponse
@@ -15,7 +15,7 @@ interface SocialSignInRepository {
      * サインイン用nonceの作成
      * @return [SignInNoncesResponse] nonce(一度きり使える認証key)
      */
-    fun createV1SignInNonces(): o_2<SignInNoncesResponse>
+    fun createV1SignInNonces(): Observable<SignInNoncesResponse>
 
     /**
      * ソーシャルアカウントのユーザー認証(ログイン/アカウント新規作成)
@@ -29,7 +29,7 @@ interface SocialSignInRepository {
             idToken: String,
             providerType: ProviderType,
             allowCampaign: Boolean
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     /**
      * ソーシャルアカウントの連携
@@ -41,6 +41,6 @@ interface SocialSignInRepository {
             key: String,
             idToken: String,
             providerType: ProviderType
-    ): o_2<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import A8.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.network.SessionsApi
 import com.zalrarex.abceedanalytics.data.network.SocialSignInApi
@@ -21,10 +21,10 @@ class SocialSignInRepositoryImpl(private val sessionsApi: SessionsApi, private v
      * サインイン用nonceの作成
      * @return [SignInNoncesResponse] nonce(一度きり使える認証key)
      */
-    override fun createV1SignInNonces(): o_2<SignInNoncesResponse> {
-        // The nonce request is subscribed on the scheduler from a_2.b().
+    override fun createV1SignInNonces(): Observable<SignInNoncesResponse> {
+        // The nonce request is subscribed on the scheduler from Schedulers.io().
         return socialSignInApi.postV1SignInNonces()
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -34,11 +34,11 @@ class SocialSignInRepositoryImpl(private val sessionsApi: SessionsApi, private v
      * @param providerType ログインプロバイダー
      * @param allowCampaign キャンペーンお知らせ受け取り
      */
-    override fun signInSocialAccount(key: String, idToken: String, providerType: ProviderType, allowCampaign: Boolean): o_2<UserBasicResponse> {
+    override fun signInSocialAccount(key: String, idToken: String, providerType: ProviderType, allowCampaign: Boolean): Observable<UserBasicResponse> {
        // The nonce key and ID token go into the request with the provider and campaign opt-in, in
-       // that constructor order. It is subscribed on the same a_2.b() scheduler as the nonce call.
+       // that constructor order. It is subscribed on the same Schedulers.io() scheduler as the nonce call.
        return socialSignInApi.postV1UserAuthentications(UserAuthenticationsRequest(key, idToken, providerType, allowCampaign))
-               .subscribeOn(a_2.b())
+               .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -47,7 +47,7 @@ class SocialSignInRepositoryImpl(private val sessionsApi: SessionsApi, private v
      * @param idToken IDトークン
      * @param providerType ログインプロバイダー
      */
-    override fun connectSocialAccount(key: String, idToken: String, providerType: ProviderType): o_2<UserBasicResponse> {
+    override fun connectSocialAccount(key: String, idToken: String, providerType: ProviderType): Observable<UserBasicResponse> {
         // Linking uses sessionsApi rather than socialSignInApi, and its request carries no
         // allowCampaign flag.
         return sessionsApi.postV1Sessions(SessionsRequest(key, idToken, providerType))

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.SessionsApi;
 import com.zalrarex.abceedanalytics.data.network.SocialSignInApi;
 
 /**
- * Both providers yield API types but are held as plain f_2. Swapping sessionsApiProvider and
+ * Both providers yield API types but are held as plain Provider. Swapping sessionsApiProvider and
  * socialSignInApiProvider in create compiles and only fails with ClassCastException inside get().
  */
-public final class SocialSignInRepositoryImpl_Factory implements b_2 {
-  private final f_2 sessionsApiProvider;
+public final class SocialSignInRepositoryImpl_Factory implements Factory {
+  private final Provider sessionsApiProvider;
 
-  private final f_2 socialSignInApiProvider;
+  private final Provider socialSignInApiProvider;
 
-  private SocialSignInRepositoryImpl_Factory(f_2 sessionsApiProvider,
-      f_2 socialSignInApiProvider) {
+  private SocialSignInRepositoryImpl_Factory(Provider sessionsApiProvider,
+      Provider socialSignInApiProvider) {
     this.sessionsApiProvider = sessionsApiProvider;
     this.socialSignInApiProvider = socialSignInApiProvider;
   }
@@ -26,8 +26,8 @@ public final class SocialSignInRepositoryImpl_Factory implements b_2 {
     return newInstance((SessionsApi) sessionsApiProvider.get(), (SocialSignInApi) socialSignInApiProvider.get());
   }
 
-  public static SocialSignInRepositoryImpl_Factory create(f_2 sessionsApiProvider,
-      f_2 socialSignInApiProvider) {
+  public static SocialSignInRepositoryImpl_Factory create(Provider sessionsApiProvider,
+      Provider socialSignInApiProvider) {
     return new SocialSignInRepositoryImpl_Factory(sessionsApiProvider, socialSignInApiProvider);
   }
 

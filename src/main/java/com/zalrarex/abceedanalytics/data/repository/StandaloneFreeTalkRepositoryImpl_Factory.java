@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.StandaloneFreeTalkApi;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.api.StandaloneFreeTalkApi;
  * The API type comes from the data.api package rather than data.network. The cast in get()
  * requires exactly that StandaloneFreeTalkApi type.
  */
-public final class StandaloneFreeTalkRepositoryImpl_Factory implements b_2 {
-  private final f_2 standaloneFreeTalkApiProvider;
+public final class StandaloneFreeTalkRepositoryImpl_Factory implements Factory {
+  private final Provider standaloneFreeTalkApiProvider;
 
-  private StandaloneFreeTalkRepositoryImpl_Factory(f_2 standaloneFreeTalkApiProvider) {
+  private StandaloneFreeTalkRepositoryImpl_Factory(Provider standaloneFreeTalkApiProvider) {
     this.standaloneFreeTalkApiProvider = standaloneFreeTalkApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class StandaloneFreeTalkRepositoryImpl_Factory implements b_2 {
     return newInstance((StandaloneFreeTalkApi) standaloneFreeTalkApiProvider.get());
   }
 
-  public static StandaloneFreeTalkRepositoryImpl_Factory create(f_2 standaloneFreeTalkApiProvider) {
+  public static StandaloneFreeTalkRepositoryImpl_Factory create(Provider standaloneFreeTalkApiProvider) {
     return new StandaloneFreeTalkRepositoryImpl_Factory(standaloneFreeTalkApiProvider);
   }
 

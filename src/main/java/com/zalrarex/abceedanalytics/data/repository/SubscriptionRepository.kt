@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.subscriptions.SubscriptionPlanResponse
 
 interface SubscriptionRepository {
     /**
-     * Supplies the available subscription plans, wrapped in o_2.
+     * Supplies the available subscription plans, wrapped in Observable.
      */
-    fun readSubscriptionPlans(): o_2<SubscriptionPlanResponse>
+    fun readSubscriptionPlans(): Observable<SubscriptionPlanResponse>
 }

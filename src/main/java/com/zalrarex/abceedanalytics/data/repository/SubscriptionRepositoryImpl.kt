@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.network.SubscriptionApi
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.subscriptions.SubscriptionPlanResponse
@@ -11,7 +11,7 @@ class SubscriptionRepositoryImpl(
     /**
      * Returns the API call's result unchanged, with no caching or mapping.
      */
-    override fun readSubscriptionPlans(): o_2<SubscriptionPlanResponse> {
+    override fun readSubscriptionPlans(): Observable<SubscriptionPlanResponse> {
         return subscriptionApi.getSubscriptionPlans()
     }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.SubscriptionApi;
 
-public final class SubscriptionRepositoryImpl_Factory implements b_2 {
-  private final f_2 subscriptionApiProvider;
+public final class SubscriptionRepositoryImpl_Factory implements Factory {
+  private final Provider subscriptionApiProvider;
 
-  private SubscriptionRepositoryImpl_Factory(f_2 subscriptionApiProvider) {
+  private SubscriptionRepositoryImpl_Factory(Provider subscriptionApiProvider) {
     this.subscriptionApiProvider = subscriptionApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SubscriptionRepositoryImpl_Factory implements b_2 {
     return newInstance((SubscriptionApi) subscriptionApiProvider.get());
   }
 
-  public static SubscriptionRepositoryImpl_Factory create(f_2 subscriptionApiProvider) {
+  public static SubscriptionRepositoryImpl_Factory create(Provider subscriptionApiProvider) {
     return new SubscriptionRepositoryImpl_Factory(subscriptionApiProvider);
   }
 

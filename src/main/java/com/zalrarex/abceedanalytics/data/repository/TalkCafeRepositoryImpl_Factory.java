@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.TalkCafeApi;
 
-public final class TalkCafeRepositoryImpl_Factory implements b_2 {
-  private final f_2 talkCafeApiProvider;
+public final class TalkCafeRepositoryImpl_Factory implements Factory {
+  private final Provider talkCafeApiProvider;
 
-  private TalkCafeRepositoryImpl_Factory(f_2 talkCafeApiProvider) {
+  private TalkCafeRepositoryImpl_Factory(Provider talkCafeApiProvider) {
     this.talkCafeApiProvider = talkCafeApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class TalkCafeRepositoryImpl_Factory implements b_2 {
     return newInstance((TalkCafeApi) talkCafeApiProvider.get());
   }
 
-  public static TalkCafeRepositoryImpl_Factory create(f_2 talkCafeApiProvider) {
+  public static TalkCafeRepositoryImpl_Factory create(Provider talkCafeApiProvider) {
     return new TalkCafeRepositoryImpl_Factory(talkCafeApiProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.TasksApi;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.network.TasksApi;
  * The field is named for an event-log API, but its value must be a TasksApi. The cast in get() is
  * what enforces that on each call.
  */
-public final class TasksEventLogRepositoryImpl_Factory implements b_2 {
-  private final f_2 tasksEventLogApiProvider;
+public final class TasksEventLogRepositoryImpl_Factory implements Factory {
+  private final Provider tasksEventLogApiProvider;
 
-  private TasksEventLogRepositoryImpl_Factory(f_2 tasksEventLogApiProvider) {
+  private TasksEventLogRepositoryImpl_Factory(Provider tasksEventLogApiProvider) {
     this.tasksEventLogApiProvider = tasksEventLogApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TasksEventLogRepositoryImpl_Factory implements b_2 {
     return newInstance((TasksApi) tasksEventLogApiProvider.get());
   }
 
-  public static TasksEventLogRepositoryImpl_Factory create(f_2 tasksEventLogApiProvider) {
+  public static TasksEventLogRepositoryImpl_Factory create(Provider tasksEventLogApiProvider) {
     return new TasksEventLogRepositoryImpl_Factory(tasksEventLogApiProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.TedTalkApi;
 
-public final class TedTalkRepositoryImpl_Factory implements b_2 {
-  private final f_2 tedTalkApiProvider;
+public final class TedTalkRepositoryImpl_Factory implements Factory {
+  private final Provider tedTalkApiProvider;
 
-  private TedTalkRepositoryImpl_Factory(f_2 tedTalkApiProvider) {
+  private TedTalkRepositoryImpl_Factory(Provider tedTalkApiProvider) {
     this.tedTalkApiProvider = tedTalkApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class TedTalkRepositoryImpl_Factory implements b_2 {
     return newInstance((TedTalkApi) tedTalkApiProvider.get());
   }
 
-  public static TedTalkRepositoryImpl_Factory create(f_2 tedTalkApiProvider) {
+  public static TedTalkRepositoryImpl_Factory create(Provider tedTalkApiProvider) {
     return new TedTalkRepositoryImpl_Factory(tedTalkApiProvider);
   }
 

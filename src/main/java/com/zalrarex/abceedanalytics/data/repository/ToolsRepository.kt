@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.tools.OcrDocumentLang
 import com.zalrarex.abceedanalytics.domain.entity.api.tools.OcrDocumentResultResponse
@@ -13,7 +13,7 @@ import java.io.File
 interface ToolsRepository {
     fun fetchPronunciationFeedbacks(
         request: PronunciationFeedbackRequest
-    ): o_2<PronunciationFeedbackResponse>
+    ): Observable<PronunciationFeedbackResponse>
 
     /**
      * The EN default applies to every implementation as well, since Kotlin overrides inherit
@@ -22,7 +22,7 @@ interface ToolsRepository {
     fun uploadOcrDocument(
         file: File,
         lang: OcrDocumentLang = OcrDocumentLang.EN
-    ): o_2<OcrDocumentUploadResponse>
+    ): Observable<OcrDocumentUploadResponse>
 
-    fun getOcrDocumentResult(documentId: Int): o_2<OcrDocumentResultResponse>
+    fun getOcrDocumentResult(documentId: Int): Observable<OcrDocumentResultResponse>
 }

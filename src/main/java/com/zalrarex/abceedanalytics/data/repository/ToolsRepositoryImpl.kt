@@ -1,12 +1,13 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Ra.C_2
-import Ra.x_2
-import Ra.y_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import android.webkit.MimeTypeMap
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.network.ToolsApi
 import com.zalrarex.abceedanalytics.domain.entity.api.tools.OcrDocumentLang
@@ -32,14 +33,14 @@ class ToolsRepositoryImpl(
 
     override fun fetchPronunciationFeedbacks(
         request: PronunciationFeedbackRequest
-    ): o_2<PronunciationFeedbackResponse> {
+    ): Observable<PronunciationFeedbackResponse> {
         return toolsApi.postPronunciationFeedbacks(request)
     }
 
     override fun uploadOcrDocument(
         file: File,
         lang: OcrDocumentLang
-    ): o_2<OcrDocumentUploadResponse> {
+    ): Observable<OcrDocumentUploadResponse> {
         // Lowercased so that "PDF" and "pdf" look up the same MIME entry.
         val extension = file.extension.lowercase()
         // Unknown extensions, and files without one, are sent as generic binary instead of
@@ -47,19 +48,19 @@ class ToolsRepositoryImpl(
         val mimeType = MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(extension)
             ?: MEDIA_TYPE_FALLBACK
-        val requestFile = C_2.Companion.h(file, x_2.e.a(mimeType))
-        val body = y_2.c_2.c.b(
+        val requestFile = file.asRequestBody(mimeType.toMediaType())
+        val body = MultipartBody.Part.createFormData(
             MULTIPART_BODY_FIELD,
             file.name,
             requestFile
         )
         // The language goes as a separate UTF-8 plain-text value, taken from lang.value rather
         // than the enum name.
-        val langBody = C_2.Companion.i(lang.value, x_2.e.a(MEDIA_TYPE_TEXT_PLAIN))
+        val langBody = lang.value.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType())
         return toolsApi.postOcrDocuments(body, langBody)
     }
 
-    override fun getOcrDocumentResult(documentId: Int): o_2<OcrDocumentResultResponse> {
+    override fun getOcrDocumentResult(documentId: Int): Observable<OcrDocumentResultResponse> {
         return toolsApi.getOcrDocuments(documentId)
     }
 }

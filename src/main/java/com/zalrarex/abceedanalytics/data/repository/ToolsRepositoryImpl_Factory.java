@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.ToolsApi;
 
-public final class ToolsRepositoryImpl_Factory implements b_2 {
-  private final f_2 toolsApiProvider;
+public final class ToolsRepositoryImpl_Factory implements Factory {
+  private final Provider toolsApiProvider;
 
-  private ToolsRepositoryImpl_Factory(f_2 toolsApiProvider) {
+  private ToolsRepositoryImpl_Factory(Provider toolsApiProvider) {
     this.toolsApiProvider = toolsApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ToolsRepositoryImpl_Factory implements b_2 {
     return newInstance((ToolsApi) toolsApiProvider.get());
   }
 
-  public static ToolsRepositoryImpl_Factory create(f_2 toolsApiProvider) {
+  public static ToolsRepositoryImpl_Factory create(Provider toolsApiProvider) {
     return new ToolsRepositoryImpl_Factory(toolsApiProvider);
   }
 

@@ -1,8 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import D8.e_2
-
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.users.SessionCreateResponse
 
@@ -11,12 +9,12 @@ interface UsersRepository {
     /**
      * Each call creates a fresh session token and never reuses an earlier one.
      */
-    @e_2
-    fun createUserSession(idUser: String) : o_2<SessionCreateResponse>
+    @Deprecated("")
+    fun createUserSession(idUser: String) : Observable<SessionCreateResponse>
 
     fun updateUserVideoSetting(
         idUser: String,
         displayAppealVideo: Boolean
-    ): o_2<Unit>
+    ): Observable<Unit>
 
 }

@@ -1,12 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import A8.a_2
-
-import D8.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.content.SharedPreferences
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.network.SessionsApi
 import com.zalrarex.abceedanalytics.data.network.UsersApi
@@ -24,8 +22,8 @@ class UsersRepositoryImpl(
     private val accountRep: AccountRepository
 ): UsersRepository {
 
-    @e_2
-    override fun createUserSession(idUser: String): o_2<SessionCreateResponse> {
+    @Deprecated("")
+    override fun createUserSession(idUser: String): Observable<SessionCreateResponse> {
         val usersFernet = CommonUtils.apiSessionFernet
         // A new random token on every call, so repeated calls do not share a session token.
         val sessionToken = UUID.randomUUID().toString()
@@ -35,14 +33,14 @@ class UsersRepositoryImpl(
 
         // The returned session is saved for this idUser through accountRep.
         return sessionsApi.postSessionsCreate(idUser, SessionsCreateRequest(encToken, sessionToken))
-            .T0(a_2.b())
-            .Q { res -> accountRep.writeApiSession(idUser, res.session) }
+            .subscribeOn(Schedulers.io())
+            .doOnNext { res -> accountRep.writeApiSession(idUser, res.session) }
     }
 
     override fun updateUserVideoSetting(
         idUser: String,
         displayAppealVideo: Boolean
-    ): o_2<Unit> {
+    ): Observable<Unit> {
         return usersApi.putUsersUserVideoSetting(
             UsersVideoSettingRequest(displayAppealVideo = displayAppealVideo)
         )

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -12,17 +12,17 @@ import com.zalrarex.abceedanalytics.data.network.UsersApi;
  * Builds a UsersRepositoryImpl from four providers. Each get() call asks every provider again, so
  * nothing is cached in this factory.
  */
-public final class UsersRepositoryImpl_Factory implements b_2 {
-  private final f_2 refProvider;
+public final class UsersRepositoryImpl_Factory implements Factory {
+  private final Provider refProvider;
 
-  private final f_2 usersApiProvider;
+  private final Provider usersApiProvider;
 
-  private final f_2 sessionsApiProvider;
+  private final Provider sessionsApiProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private UsersRepositoryImpl_Factory(f_2 refProvider, f_2 usersApiProvider, f_2 sessionsApiProvider,
-      f_2 accountRepProvider) {
+  private UsersRepositoryImpl_Factory(Provider refProvider, Provider usersApiProvider, Provider sessionsApiProvider,
+      Provider accountRepProvider) {
     this.refProvider = refProvider;
     this.usersApiProvider = usersApiProvider;
     this.sessionsApiProvider = sessionsApiProvider;
@@ -37,8 +37,8 @@ public final class UsersRepositoryImpl_Factory implements b_2 {
         (SessionsApi) sessionsApiProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  public static UsersRepositoryImpl_Factory create(f_2 refProvider, f_2 usersApiProvider,
-      f_2 sessionsApiProvider, f_2 accountRepProvider) {
+  public static UsersRepositoryImpl_Factory create(Provider refProvider, Provider usersApiProvider,
+      Provider sessionsApiProvider, Provider accountRepProvider) {
     return new UsersRepositoryImpl_Factory(refProvider, usersApiProvider, sessionsApiProvider, accountRepProvider);
   }
 

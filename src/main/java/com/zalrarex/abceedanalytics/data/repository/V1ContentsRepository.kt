@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.contents.ContentsHomeResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
@@ -10,6 +10,6 @@ interface V1ContentsRepository {
     /**
      * Each tab id has its own cached copy of the home response.
      */
-    fun readContentsHome(userTopTab: UserTopTab) : o_2<ContentsHomeResponse>
+    fun readContentsHome(userTopTab: UserTopTab) : Observable<ContentsHomeResponse>
 
 }

@@ -1,10 +1,11 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import Ja.a_2
+import kotlinx.serialization.builtins.nullable
 
-import Na.b_2
+import kotlinx.serialization.json.Json
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 import com.zalrarex.abceedanalytics.data.IApiCache
 import com.zalrarex.abceedanalytics.data.network.ContentsApi
@@ -16,7 +17,7 @@ import com.zalrarex.abceedanalytics.utils.extension.onErrorReturnResult
 
 class V1ContentsRepositoryImpl(
     private val apiRef: IApiCache,
-    private val json: b_2,
+    private val json: Json,
     private val contentsApi: ContentsApi
 ) : V1ContentsRepository {
 
@@ -28,15 +29,15 @@ class V1ContentsRepositoryImpl(
         }
     }
 
-    override fun readContentsHome(userTopTab: UserTopTab) : o_2<ContentsHomeResponse> {
+    override fun readContentsHome(userTopTab: UserTopTab) : Observable<ContentsHomeResponse> {
         val cacheKey = makeContentsHomeCacheKey(userTopTab)
 
         // Null when nothing is stored or the stored text cannot be read as a response.
         val cacheResultModel = try {
             val cacheResponseJson = apiRef.getString(cacheKey, null)
             if (cacheResponseJson != null) {
-                val res = json.a(
-                    a_2.p(ContentsHomeResponse.serializer()),
+                val res = json.decodeFromString(
+                    ContentsHomeResponse.serializer().nullable,
                     cacheResponseJson
                 )
                 // 型変換
@@ -56,13 +57,13 @@ class V1ContentsRepositoryImpl(
         }
 
         return contentsApi.getContentsHome(userTopTab.id_tab)
-            .Q { res ->
+            .doOnNext { res ->
                 try {
                     // Every response received overwrites the cache. A failed write is only logged
                     // and does not fail the request.
                     with(apiRef.edit()) {
                         putString(cacheKey, json
-                            .b(ContentsHomeResponse.serializer(), res)
+                            .encodeToString(ContentsHomeResponse.serializer(), res)
                         )
                         apply()
                     }
@@ -78,11 +79,11 @@ class V1ContentsRepositoryImpl(
                 }
             }
             // キャッシュが無い場合は、Emitterが即値を送信しません。
-            .L0 { emitter ->
+            .startWith(ObservableSource<ContentsHomeResponse> { emitter ->
                 if (cacheResultModel != null) {
                     emitter.onNext(cacheResultModel)
                 }
                 emitter.onComplete()
-            }
+            })
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.network.VideosApi
 import com.zalrarex.abceedanalytics.domain.entity.api.englishSkills.EnglishSkillsLevelCheckResponse
@@ -12,14 +12,14 @@ class VideoLevelCheckRepositoryImpl(
     private val videosApi: VideosApi
 ) : VideoLevelCheckRepository {
 
-    override fun getVideoLevelCheck(): o_2<VideoLevelCheckResponse> {
+    override fun getVideoLevelCheck(): Observable<VideoLevelCheckResponse> {
         return videosApi.getVideoLevelCheck()
     }
 
     override fun sendVideoLevelCheckResult(
         wordResults: List<VideoLevelCheckResult>,
         phraseResults: List<VideoLevelCheckResult>
-    ): o_2<EnglishSkillsLevelCheckResponse> {
+    ): Observable<EnglishSkillsLevelCheckResponse> {
         // Named arguments keep the word and phrase lists from being swapped, since both are
         // List<VideoLevelCheckResult>. The lists are passed on as given.
         return videosApi.postVideoLevelCheckResult(

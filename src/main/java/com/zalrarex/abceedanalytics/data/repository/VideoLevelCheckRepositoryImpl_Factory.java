@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.VideosApi;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.network.VideosApi;
  * Each get() builds a new VideoLevelCheckRepositoryImpl. The cast throws ClassCastException if the
  * provider does not yield a VideosApi.
  */
-public final class VideoLevelCheckRepositoryImpl_Factory implements b_2 {
-  private final f_2 videosApiProvider;
+public final class VideoLevelCheckRepositoryImpl_Factory implements Factory {
+  private final Provider videosApiProvider;
 
-  private VideoLevelCheckRepositoryImpl_Factory(f_2 videosApiProvider) {
+  private VideoLevelCheckRepositoryImpl_Factory(Provider videosApiProvider) {
     this.videosApiProvider = videosApiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class VideoLevelCheckRepositoryImpl_Factory implements b_2 {
   }
 
   public static VideoLevelCheckRepositoryImpl_Factory create(
-      f_2 videosApiProvider) {
+      Provider videosApiProvider) {
     return new VideoLevelCheckRepositoryImpl_Factory(videosApiProvider);
   }
 

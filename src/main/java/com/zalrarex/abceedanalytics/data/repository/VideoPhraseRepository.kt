@@ -1,16 +1,16 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoPhraseAiExplanationResponse
 
 interface VideoPhraseRepository {
-    fun getAiExplanation(phraseKey: String): o_2<VideoPhraseAiExplanationResponse>
+    fun getAiExplanation(phraseKey: String): Observable<VideoPhraseAiExplanationResponse>
 
     /**
      * The answer comes back as a plain String, not a response entity.
      */
-    fun askAiExplanation(phraseKey: String, questionText: String): o_2<String>
+    fun askAiExplanation(phraseKey: String, questionText: String): Observable<String>
 
-    fun deleteAiExplanation(phraseKey: String): o_2<Unit>
+    fun deleteAiExplanation(phraseKey: String): Observable<Unit>
 }

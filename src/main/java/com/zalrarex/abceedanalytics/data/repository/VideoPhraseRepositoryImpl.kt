@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.network.VideoPhraseApi
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoPhraseAiExplanationRequest
@@ -10,11 +10,11 @@ class VideoPhraseRepositoryImpl(
     private val videoPhraseApi: VideoPhraseApi
 ) : VideoPhraseRepository {
 
-    override fun getAiExplanation(phraseKey: String): o_2<VideoPhraseAiExplanationResponse> {
+    override fun getAiExplanation(phraseKey: String): Observable<VideoPhraseAiExplanationResponse> {
         return videoPhraseApi.getVideoPhraseAiExplanation(phraseKey)
     }
 
-    override fun askAiExplanation(phraseKey: String, questionText: String): o_2<String> {
+    override fun askAiExplanation(phraseKey: String, questionText: String): Observable<String> {
         // The question goes in the request body as questionContent. phraseKey is passed
         // separately.
         return videoPhraseApi.postVideoPhraseAiExplanation(
@@ -26,7 +26,7 @@ class VideoPhraseRepositoryImpl(
     /**
      * The same phraseKey identifies the explanation for get, ask and delete.
      */
-    override fun deleteAiExplanation(phraseKey: String): o_2<Unit> {
+    override fun deleteAiExplanation(phraseKey: String): Observable<Unit> {
         return videoPhraseApi.deleteVideoPhraseAiExplanation(phraseKey)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.network.VideoPhraseApi;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.network.VideoPhraseApi;
  * Each get() reads the provider again and builds a new VideoPhraseRepositoryImpl. A value that is
  * not a VideoPhraseApi throws ClassCastException on get().
  */
-public final class VideoPhraseRepositoryImpl_Factory implements b_2 {
-  private final f_2 videoPhraseApiProvider;
+public final class VideoPhraseRepositoryImpl_Factory implements Factory {
+  private final Provider videoPhraseApiProvider;
 
-  private VideoPhraseRepositoryImpl_Factory(f_2 videoPhraseApiProvider) {
+  private VideoPhraseRepositoryImpl_Factory(Provider videoPhraseApiProvider) {
     this.videoPhraseApiProvider = videoPhraseApiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class VideoPhraseRepositoryImpl_Factory implements b_2 {
   }
 
   public static VideoPhraseRepositoryImpl_Factory create(
-      f_2 videoPhraseApiProvider) {
+      Provider videoPhraseApiProvider) {
     return new VideoPhraseRepositoryImpl_Factory(videoPhraseApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.PhraseLearningLevel
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.PhraseLearningProgressMovieLevelSummaryResource
@@ -70,7 +70,7 @@ interface VideoRepository {
      * The result is nullable, like the progress question read.
      */
     suspend fun readPhraseLearningQuestion(questionId: Int): PhraseLearningQuestionResource?
-    fun readPhraseLearningProgressAcquireRates(idTest: String, range: String? = null): o_2<List<PhraseLearningProgressMovieLevelSummaryResource>>
+    fun readPhraseLearningProgressAcquireRates(idTest: String, range: String? = null): Observable<List<PhraseLearningProgressMovieLevelSummaryResource>>
     suspend fun readPhraseLearningProgress(idTest: String): VideoPhraseLearningProgressSummaryResponse
 
     /**

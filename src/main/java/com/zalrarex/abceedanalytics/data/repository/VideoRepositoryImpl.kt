@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.datastore.VideoPhraseDataStore
 import com.zalrarex.abceedanalytics.data.exception.getDomainExceptionDataFromApiException
 import com.zalrarex.abceedanalytics.data.network.VideosApi
@@ -163,13 +163,13 @@ class VideoRepositoryImpl(
 
     /**
      * This call is not a suspend function and has no runCatching. Failures are therefore never
-     * converted to DomainException by this method, and the o_2 result is returned as the api gives
+     * converted to DomainException by this method, and the Observable result is returned as the api gives
      * it.
      */
     override fun readPhraseLearningProgressAcquireRates(
         idTest: String,
         range: String?,
-    ): o_2<List<PhraseLearningProgressMovieLevelSummaryResource>> {
+    ): Observable<List<PhraseLearningProgressMovieLevelSummaryResource>> {
         // The range argument is sent as startDate unchanged, including when it is null.
         return videosApi.getVideosPhraseLearningProgressAcquireRates(
             idTest = idTest,

@@ -1,26 +1,26 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.VideoPhraseDataStore;
 import com.zalrarex.abceedanalytics.data.network.VideosApi;
 
-import u7.s;
+import com.squareup.moshi.Moshi;
 
 /**
  * Each get() reads all three providers again and builds a new VideoRepositoryImpl.
  */
-public final class VideoRepositoryImpl_Factory implements b_2 {
-  private final f_2 videosApiProvider;
+public final class VideoRepositoryImpl_Factory implements Factory {
+  private final Provider videosApiProvider;
 
-  private final f_2 videoPhraseDataStoreProvider;
+  private final Provider videoPhraseDataStoreProvider;
 
-  private final f_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  private VideoRepositoryImpl_Factory(f_2 videosApiProvider,
-      f_2 videoPhraseDataStoreProvider,
-      f_2 moshiProvider) {
+  private VideoRepositoryImpl_Factory(Provider videosApiProvider,
+      Provider videoPhraseDataStoreProvider,
+      Provider moshiProvider) {
     this.videosApiProvider = videosApiProvider;
     this.videoPhraseDataStoreProvider = videoPhraseDataStoreProvider;
     this.moshiProvider = moshiProvider;
@@ -28,15 +28,15 @@ public final class VideoRepositoryImpl_Factory implements b_2 {
 
   @Override
   public VideoRepositoryImpl get() {
-    // The order is API, data store, then the u7.s value. Swapping providers in create() compiles
+    // The order is API, data store, then the Moshi value. Swapping providers in create() compiles
     // but fails here with ClassCastException.
     return newInstance((VideosApi) videosApiProvider.get(),
-        (VideoPhraseDataStore) videoPhraseDataStoreProvider.get(), (s) moshiProvider.get());
+        (VideoPhraseDataStore) videoPhraseDataStoreProvider.get(), (Moshi) moshiProvider.get());
   }
 
-  public static VideoRepositoryImpl_Factory create(f_2 videosApiProvider,
-      f_2 videoPhraseDataStoreProvider,
-      f_2 moshiProvider) {
+  public static VideoRepositoryImpl_Factory create(Provider videosApiProvider,
+      Provider videoPhraseDataStoreProvider,
+      Provider moshiProvider) {
     return new VideoRepositoryImpl_Factory(videosApiProvider, videoPhraseDataStoreProvider, moshiProvider);
   }
 
@@ -44,7 +44,7 @@ public final class VideoRepositoryImpl_Factory implements b_2 {
    * The parameter named videosDataStore receives the VideoPhraseDataStore.
    */
   public static VideoRepositoryImpl newInstance(VideosApi videosApi,
-      VideoPhraseDataStore videosDataStore, s moshi) {
+      VideoPhraseDataStore videosDataStore, Moshi moshi) {
     return new VideoRepositoryImpl(videosApi, videosDataStore, moshi);
   }
 }

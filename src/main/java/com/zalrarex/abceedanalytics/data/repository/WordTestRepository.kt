@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 interface WordTestRepository {
     /**
      * isShown defaults to true, so a call with no argument marks the tutorial as shown.
      */
     fun createIsShownSettingTutorial(isShown: Boolean = true)
-    fun readIsShownSettingTutorial(): o_2<Boolean>
+    fun readIsShownSettingTutorial(): Observable<Boolean>
 }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import android.content.SharedPreferences
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
@@ -25,8 +25,8 @@ class WordTestRepositoryImpl(
         edit.apply()
     }
 
-    override fun readIsShownSettingTutorial(): o_2<Boolean> {
-        return o_2.A { emitter ->
+    override fun readIsShownSettingTutorial(): Observable<Boolean> {
+        return Observable.create { emitter ->
             var booleanValue = false
             // getBoolean throws ClassCastException if the key holds a non-boolean value. The error
             // is logged and false is emitted.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
  * Each get() builds a new WordTestRepositoryImpl around the SharedPreferences the provider
  * returns. Any other type throws ClassCastException.
  */
-public final class WordTestRepositoryImpl_Factory implements b_2 {
-  private final f_2 refProvider;
+public final class WordTestRepositoryImpl_Factory implements Factory {
+  private final Provider refProvider;
 
-  private WordTestRepositoryImpl_Factory(f_2 refProvider) {
+  private WordTestRepositoryImpl_Factory(Provider refProvider) {
     this.refProvider = refProvider;
   }
 
@@ -21,7 +21,7 @@ public final class WordTestRepositoryImpl_Factory implements b_2 {
     return newInstance((SharedPreferences) refProvider.get());
   }
 
-  public static WordTestRepositoryImpl_Factory create(f_2 refProvider) {
+  public static WordTestRepositoryImpl_Factory create(Provider refProvider) {
     return new WordTestRepositoryImpl_Factory(refProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.design.component;
 
-import B1.B_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import D1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import R8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.I_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * 依序以 slots 的兩個設定寫入 measurePolicy 與 context，並回傳 slots 的第三個設定
@@ -18,9 +18,9 @@ public abstract class ComponentSlots {
      * slots is read for each write's argument before the call, so a null slots throws before
      * anything is written.
      */
-    public static p_2 renderSlots(g_2.a_2 slots, m_2 composer, B_2 measurePolicy, m_2 updater, I_2 context) {
-        j2_2.b(composer, measurePolicy, slots.c());
-        j2_2.b(updater, context, slots.e());
-        return slots.b();
+    public static Function2 renderSlots(ComposeUiNode.Companion slots, Composer composer, MeasurePolicy measurePolicy, Composer updater, CompositionLocalMap context) {
+        Updater.set(composer, measurePolicy, slots.getSetMeasurePolicy());
+        Updater.set(updater, context, slots.getSetResolvedCompositionLocals());
+        return slots.getSetCompositeKeyHash();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.di.network
 
-import C8.a_2
+import javax.inject.Provider
 import java.util.concurrent.Executor
 import okhttp3.Call
 import okhttp3.Request
@@ -10,7 +10,7 @@ import okhttp3.Request
  * from [clientProvider] and then reused.
  */
 class DeferredClientCallFactory(
-    private val clientProvider: a_2<Call.Factory>,
+    private val clientProvider: Provider<Call.Factory>,
     private val executor: Executor,
 ) : Call.Factory {
     /**

@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.domain.value.LearningField
 import com.zalrarex.abceedanalytics.utils.extension.empty
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.zalrarex.abceedanalytics.utils.extension.toBoolean
-import H7.a_2
+import dagger.Lazy
 import java.util.Date
 import kotlin.reflect.KFunction0
 import kotlinx.serialization.decodeFromString
@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json
 class MigrationUseCaseImpl(
     private val ref: SharedPreferences,
     private val accountRep: AccountRepository,
-    private val json: a_2<Json>,
+    private val json: Lazy<Json>,
 ) : MigrationUseCase {
     /**
      * -1 means no version stored yet, so migration starts at step 0.

@@ -6,14 +6,15 @@ import com.zalrarex.abceedanalytics.domain.entity.api.user.trialTask.LogTrialTas
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SendLogUseCaseImpl(
     val accountRep: AccountRepository,
     val recordRep: RecordRepository
 ) : SendLogUseCase {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Send log.
@@ -23,12 +24,12 @@ class SendLogUseCaseImpl(
      */
     override fun sendActionLog(idUser: String, actionType: UserActionType) {
         // Success is ignored and failures are only logged, so the caller sees neither.
-        z8.a_2.a(recordRep.sendActionLog(idUser, null, null, actionType)
+        recordRep.sendActionLog(idUser, null, null, actionType)
             .subscribe({
 
             }, {
                 logError(it)
-            }), disposables)
+            }).addTo(disposables)
     }
 
     /***
@@ -36,10 +37,10 @@ class SendLogUseCaseImpl(
      */
     override fun sendTaskListLog(idUser: String, idTrialInfo : LogTrialTaskType) {
         // Only a success handler is given here, unlike sendActionLog.
-        z8.a_2.a(accountRep.sendTrialTaskLog(idUser, idTrialInfo)
+        accountRep.sendTrialTaskLog(idUser, idTrialInfo)
             .subscribe {
                 // The trial info from the response is stored for the same user it was sent for.
                 accountRep.writeTrialInfo(idUser, it.trial_info)
-            }, disposables)
+            }.addTo(disposables)
     }
 }

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.domain.value
 
-import D8.e_2
 import java.util.Locale
 
 enum class FontSizeClass {
@@ -56,7 +55,7 @@ enum class FontSizeClass {
         val default: FontSizeClass
             get() = TextSizeThree
 
-        @e_2
+        @Deprecated("")
         fun getIndex(size: FontSizeClass): Int = entries.indexOf(size)
 
         val maxSize: FontSizeClass

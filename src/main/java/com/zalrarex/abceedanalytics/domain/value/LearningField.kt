@@ -1,41 +1,41 @@
 package com.zalrarex.abceedanalytics.domain.value
 
-import Ia.o_2
-import u7.e_2
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.Json
 
-@o_2
+@Serializable
 enum class LearningField(val value: String) {
-    @e_2(name = "toeic")
+    @Json(name = "toeic")
     Toeic("toeic"),
 
-    @e_2(name = "video")
+    @Json(name = "video")
     Video("video"),
 
-    @e_2(name = "conversation")
+    @Json(name = "conversation")
     Conversation("conversation"),
 
-    @e_2(name = "eiken_1")
+    @Json(name = "eiken_1")
     Eiken1("eiken_1"),
 
-    @e_2(name = "eiken_p1")
+    @Json(name = "eiken_p1")
     EikenP1("eiken_p1"),
 
-    @e_2(name = "eiken_2")
+    @Json(name = "eiken_2")
     Eiken2("eiken_2"),
 
-    @e_2(name = "eiken_p2")
+    @Json(name = "eiken_p2")
     EikenP2("eiken_p2"),
 
-    @e_2(name = "eiken_3")
+    @Json(name = "eiken_3")
     Eiken3("eiken_3"),
 
-    @e_2(name = "eiken_4")
+    @Json(name = "eiken_4")
     Eiken4("eiken_4"),
 
-    @e_2(name = "eiken_5")
+    @Json(name = "eiken_5")
     Eiken5("eiken_5"),
 
-    @e_2(name = "teaching_material")
+    @Json(name = "teaching_material")
     TeachingMaterial("teaching_material");
 
     companion object {

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.value
 
-import Fc.m_2
+import retrofit2.HttpException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ enum class UseCaseErrorType : ABCError {
         fun fromThrowable(throwable: Throwable): UseCaseErrorType {
             // Parse the error body of an HTTP error response as JSON
             val json: JSONObject? = try {
-                (throwable as? m_2)?.c()?.d()?.string()?.let { JSONObject(it) }
+                (throwable as? HttpException)?.response()?.errorBody()?.string()?.let { JSONObject(it) }
             } catch (e: JSONException) {
                 null
             }

@@ -2,25 +2,25 @@ package com.zalrarex.abceedanalytics.domain.value
 
 import com.google.gson.annotations.SerializedName
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * rawValue runs 1 to 5, one above each ordinal; JSON uses the annotated names instead.
  */
 enum class WordTestType(val rawValue: Int) {
-    @JsonName(name = "enToJa")
+    @Json(name = "enToJa")
     @SerializedName("enToJa")
     EN_TO_JA(1),
-    @JsonName(name = "jaToEn")
+    @Json(name = "jaToEn")
     @SerializedName("jaToEn")
     JA_TO_EN(2),
-    @JsonName(name = "soundToJa")
+    @Json(name = "soundToJa")
     @SerializedName("soundToJa")
     SOUND_TO_JA(3),
-    @JsonName(name = "phrase")
+    @Json(name = "phrase")
     @SerializedName("phrase")
     PHRASE(4),
-    @JsonName(name = "enToEn")
+    @Json(name = "enToEn")
     @SerializedName("enToEn")
     EN_TO_EN(5);
 

@@ -13,12 +13,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class of ConversationScenarioTopActivity. It injects fields once the Context is ready and
  * owns the per-activity component manager.
  */
-public abstract class Hilt_ConversationScenarioTopActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_ConversationScenarioTopActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -89,10 +90,10 @@ public abstract class Hilt_ConversationScenarioTopActivity extends AppCompatActi
 
     private void initSavedStateHandleHolder() {
         // This runs after super.onCreate, so the component manager already exists. Creation extras
-        // are passed only when savedStateHandleHolder.b() returns true.
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // are passed only when savedStateHandleHolder.isInvalid() returns true.
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -108,7 +109,7 @@ public abstract class Hilt_ConversationScenarioTopActivity extends AppCompatActi
         // The holder is still null if onCreate never reached initSavedStateHandleHolder, so
         // destroy must tolerate its absence.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

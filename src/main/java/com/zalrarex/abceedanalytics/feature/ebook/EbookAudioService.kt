@@ -42,12 +42,12 @@ class EbookAudioService : Hilt_EbookAudioService() {
         super.onCreate()
 
         val player = ExoPlayer.Builder(this)
-            .h(SEEK_OFFSET_MS)
-            .i(SEEK_OFFSET_MS)
+            .setSeekBackIncrementMs(SEEK_OFFSET_MS)
+            .setSeekForwardIncrementMs(SEEK_OFFSET_MS)
             .build()
             .apply {
-                g(0)
-                a0(hearingListener)
+                setRepeatMode(0)
+                addListener(hearingListener)
             }
 
         // Tapping the session opens the app's launch activity. An empty Intent is the fallback
@@ -67,20 +67,20 @@ class EbookAudioService : Hilt_EbookAudioService() {
 
         val rewindButton = CommandButton.Builder()
             .setDisplayName(getString(R.string.ebook_audio_rewind_3s))
-            .f(R.drawable.player3secback_v4)
+            .setIconResId(R.drawable.player3secback_v4)
             .setSessionCommand(rewindCommand)
             .build()
 
         val forwardButton = CommandButton.Builder()
             .setDisplayName(getString(R.string.ebook_audio_forward_3s))
-            .f(R.drawable.player3secnext_v4)
+            .setIconResId(R.drawable.player3secnext_v4)
             .setSessionCommand(forwardCommand)
             .build()
 
         mediaSession = MediaSession.Builder(this, player)
             .setSessionActivity(sessionActivity)
             .setCallback(sessionCallback)
-            .f(listOf(rewindButton, forwardButton))
+            .setCustomLayout(listOf(rewindButton, forwardButton))
             .build()
     }
 
@@ -91,7 +91,7 @@ class EbookAudioService : Hilt_EbookAudioService() {
     override fun onDestroy() {
         mediaSession?.run {
             player.run {
-                o(hearingListener)
+                removeListener(hearingListener)
                 release()
             }
             release()

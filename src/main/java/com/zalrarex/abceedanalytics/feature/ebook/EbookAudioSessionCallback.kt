@@ -22,9 +22,9 @@ class EbookAudioSessionCallback : MediaSession.Callback {
         val rewindCommand = SessionCommand(ACTION_REWIND_3S, Bundle.EMPTY)
         val forwardCommand = SessionCommand(ACTION_FORWARD_3S, Bundle.EMPTY)
 
-        val availableCommands = MediaSession.ConnectionResult.h.buildUpon()
-            .a(rewindCommand)
-            .a(forwardCommand)
+        val availableCommands = MediaSession.ConnectionResult.DEFAULT_SESSION_COMMANDS.buildUpon()
+            .add(rewindCommand)
+            .add(forwardCommand)
             .build()
 
         return MediaSession.ConnectionResult.AcceptedResultBuilder(session)

@@ -69,10 +69,10 @@ public abstract class Hilt_TedTalkListActivity extends AppCompatActivity impleme
   }
 
   private void initSavedStateHandleHolder() {
-    // Called after super.onCreate; c(...) runs only when b() returns true.
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // Called after super.onCreate; setExtras(...) runs only when isInvalid() returns true.
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_TedTalkListActivity extends AppCompatActivity impleme
     super.onDestroy();
     // Stays null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

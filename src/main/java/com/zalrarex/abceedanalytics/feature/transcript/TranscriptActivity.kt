@@ -211,7 +211,7 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
                     }
                 })
 
-                newPlayer.g(0)
+                newPlayer.setRepeatMode(0)
 
                 // Use playback speed from state
                 newPlayer.setPlaybackSpeed(playbackSpeed)

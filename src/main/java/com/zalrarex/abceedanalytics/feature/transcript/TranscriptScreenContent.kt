@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.zalrarex.abceedanalytics.design.component.CommonErrorView
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptPhrase
 
-import z1.q_2
+import androidx.compose.ui.layout.boundsInWindow
 
 /**
  * Renders the transcript body and the AI button, and shares the current selection view and
@@ -47,7 +47,7 @@ internal class TranscriptScreenContent(
                 .fillMaxSize()
                 .onGloballyPositioned { layoutCoordinates ->
                     // Remember where the container sits so selection popups can be positioned against it.
-                    containerBounds.value = q_2.c(layoutCoordinates)
+                    containerBounds.value = layoutCoordinates.boundsInWindow()
                 }
                 .pointerInput(activeSelectionView.value, containerBounds.value) {
                     // Tapping the container dismisses the current phrase selection.

@@ -1,68 +1,71 @@
 package com.zalrarex.abceedanalytics.feature.transcript
 
 import android.widget.TextView
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.x_2
-import androidx.compose.runtime.h_2
-import androidx.compose.runtime.j2_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.w_2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoPhraseParagraph
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptPhrase
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptSection
-import node.LayoutNodeOps
-import ui.AlignmentSet
-import ui.ModifierChain
-import ui.ModifierMaterializer
-import unit.DimensionUnits
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Shows the same padded Box and two-phrase TranscriptSection as TranscriptSectionLambda. It is
  * registered under key 1077408238 in TranscriptScreenSingletons.
  */
-internal object TranscriptSectionAltLambda : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, changed: Int) {
-        // Only composer.l() runs when the low two bits of changed are 2 and composer.b() returns
+internal object TranscriptSectionAltLambda : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Only composer.skipToGroupEnd() runs when the low two bits of changed are 2 and composer.skipping returns
         // true.
-        if ((changed and 0x3) == 0x2 && composer.b())
-            composer.l() else {
-            if (w_2.N())
-                w_2.W(1077408238, changed, -1, "com.zalrarex.abceedanalytics.feature.transcript.ComposableSingletons\$TranscriptScreenKt.lambda\$1077408238.<anonymous> (TranscriptScreen.kt:1504)")
+        if ((changed and 0x3) == 0x2 && composer.skipping)
+            composer.skipToGroupEnd() else {
+            if (isTraceInProgress())
+                traceEventStart(1077408238, changed, -1, "com.zalrarex.abceedanalytics.feature.transcript.ComposableSingletons\$TranscriptScreenKt.lambda\$1077408238.<anonymous> (TranscriptScreen.kt:1504)")
 
-            val boxModifier = x_2.m(ModifierChain.Companion, DimensionUnits.dp(16))
-            val measurePolicy = f_2.i(AlignmentSet.Companion.defaultAlignment(), false)
-            val keyHash = h_2.b(composer, 0).hashCode()
-            val localMap = composer.e()
-            val materializedModifier = ModifierMaterializer.materialize(composer, boxModifier)
+            val boxModifier = Modifier.padding(16.dp)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val keyHash = currentCompositeKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(boxModifier)
             // Emits the Box layout node
-            val nodeOps = LayoutNodeOps.Companion
-            val nodeFactory = nodeOps.factory()
-            // h_2.d() runs only when composer.B() is null.
-            if (composer.B() == null) {
-                h_2.d()
+            val nodeOps = ComposeUiNode.Companion
+            val nodeFactory = nodeOps.Constructor
+            // invalidApplier() runs only when composer.applier is null.
+            if (composer.applier == null) {
+                invalidApplier()
             }
-            // The i() call opens the node here and h() closes it after TranscriptSection, so keep
+            // The startReusableNode() call opens the node here and endNode() closes it after TranscriptSection, so keep
             // the two balanced.
-            composer.i()
-            // z() chooses between creating the node from nodeFactory and calling f().
-            if (composer.z()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            // inserting chooses between creating the node from nodeFactory and calling useNode().
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f()
+                composer.useNode()
             }
-            val updater = j2_2.a(composer)
-            j2_2.b(updater, measurePolicy, nodeOps.measurePolicySetter())
-            j2_2.b(updater, localMap, nodeOps.localMapSetter())
-            val keyHashSetter = nodeOps.keyHashSetter()
-            // The key hash is rewritten only when z() is true or the stored value no longer
+            val updater = Updater<ComposeUiNode>(composer)
+            updater.set(measurePolicy, nodeOps.SetMeasurePolicy)
+            updater.set(localMap, nodeOps.SetResolvedCompositionLocals)
+            val keyHashSetter = nodeOps.SetCompositeKeyHash
+            // The key hash is rewritten only when inserting is true or the stored value no longer
             // matches.
-            if (updater.z() || updater.N() != keyHash) {
-                updater.H(keyHash)
-                updater.X(keyHash, keyHashSetter)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, keyHashSetter)
             }
-            j2_2.b(updater, materializedModifier, nodeOps.modifierSetter())
-            val boxScope = k_2.a
+            updater.set(materializedModifier, nodeOps.SetModifier)
+            val boxScope = BoxScopeInstance
             // This section uses the same fixtures as TranscriptSectionLambda: phrase 1 spans 0.0f
             // to 3.0f and phrase 2 spans 3.0f to 6.0f.
             val section = VideoTranscriptSection(
@@ -88,47 +91,47 @@ internal object TranscriptSectionAltLambda : (m_2, Int) -> Unit {
             )
             val language = TranscriptLanguage.English
             // Callbacks are remembered across recompositions
-            composer.r(1849434622)
-            var cachedPhraseCallback = composer.N()
-            val composerCompanion = m_2.a
-            // A lambda is stored with H only when N() yields m_2.a.a(). Later passes cast and
+            composer.startReplaceGroup(1849434622)
+            var cachedPhraseCallback = composer.rememberedValue()
+            val composerCompanion = Composer.Companion
+            // A lambda is stored with updateRememberedValue only when rememberedValue() yields Composer.Empty. Later passes cast and
             // reuse the stored value.
-            if (cachedPhraseCallback == composerCompanion.a()) {
+            if (cachedPhraseCallback == composerCompanion.Empty) {
                 cachedPhraseCallback = { _: VideoTranscriptPhrase -> }
-                composer.H(cachedPhraseCallback)
+                composer.updateRememberedValue(cachedPhraseCallback)
             }
             val phraseCallback = cachedPhraseCallback as (VideoTranscriptPhrase) -> Unit
-            composer.o()
-            composer.r(1849434622)
-            var cachedTextCallback = composer.N()
-            if (cachedTextCallback == composerCompanion.a()) {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1849434622)
+            var cachedTextCallback = composer.rememberedValue()
+            if (cachedTextCallback == composerCompanion.Empty) {
                 cachedTextCallback = { _: String, _: String?, _: () -> Unit -> }
-                composer.H(cachedTextCallback)
+                composer.updateRememberedValue(cachedTextCallback)
             }
             val textCallback = cachedTextCallback as (String, String?, () -> Unit) -> Unit
-            composer.o()
-            composer.r(1849434622)
-            var cachedEmptyCallback = composer.N()
-            if (cachedEmptyCallback == composerCompanion.a()) {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1849434622)
+            var cachedEmptyCallback = composer.rememberedValue()
+            if (cachedEmptyCallback == composerCompanion.Empty) {
                 cachedEmptyCallback = {}
-                composer.H(cachedEmptyCallback)
+                composer.updateRememberedValue(cachedEmptyCallback)
             }
             val emptyCallback = cachedEmptyCallback as () -> Unit
-            composer.o()
-            composer.r(1849434622)
-            var cachedTextViewCallback = composer.N()
-            if (cachedTextViewCallback == composerCompanion.a()) {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1849434622)
+            var cachedTextViewCallback = composer.rememberedValue()
+            if (cachedTextViewCallback == composerCompanion.Empty) {
                 cachedTextViewCallback = { _: TextView? -> }
-                composer.H(cachedTextViewCallback)
+                composer.updateRememberedValue(cachedTextViewCallback)
             }
             val textViewCallback = cachedTextViewCallback as (TextView?) -> Unit
-            composer.o()
+            composer.endReplaceGroup()
             // Null in the seventh position is where this lambda differs from
             // TranscriptSectionLambda, which passes 2.
             TranscriptSection(section, language, phraseCallback, textCallback, emptyCallback, textViewCallback, null, null, 0, composer, 1797552, 384)
-            composer.h()
-            if (w_2.N())
-                w_2.V()
+            composer.endNode()
+            if (isTraceInProgress())
+                traceEventEnd()
         }
     }
 }

@@ -1,70 +1,73 @@
 package com.zalrarex.abceedanalytics.feature.transcript
 
 import android.widget.TextView
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.x_2
-import androidx.compose.runtime.h_2
-import androidx.compose.runtime.j2_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.w_2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoPhraseParagraph
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptPhrase
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptSection
-import node.LayoutNodeOps
-import ui.AlignmentSet
-import ui.ModifierChain
-import ui.ModifierMaterializer
-import unit.DimensionUnits
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
- * Builds a Box with 16 dp through x_2.m around a TranscriptSection that uses two sample phrases
+ * Builds a Box with 16 dp through padding around a TranscriptSection that uses two sample phrases
  * and no-op callbacks. It is registered under key -228829174 in TranscriptScreenSingletons.
  */
-internal object TranscriptSectionLambda : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, changed: Int) {
-        // The body is skipped, running only composer.l(), when the low two bits of changed equal 2
-        // and composer.b() is true. Any other bit pattern always runs the body.
-        if ((changed and 0x3) == 0x2 && composer.b())
-            composer.l() else {
-            // This W call and the V call at the end are guarded by the same w_2.N() check, so they
+internal object TranscriptSectionLambda : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // The body is skipped, running only composer.skipToGroupEnd(), when the low two bits of changed equal 2
+        // and composer.skipping is true. Any other bit pattern always runs the body.
+        if ((changed and 0x3) == 0x2 && composer.skipping)
+            composer.skipToGroupEnd() else {
+            // This traceEventStart call and the traceEventEnd call at the end are guarded by the same isTraceInProgress() check, so they
             // must stay paired.
-            if (w_2.N())
-                w_2.W(-228829174, changed, -1, "com.zalrarex.abceedanalytics.feature.transcript.ComposableSingletons\$TranscriptScreenKt.lambda\$-228829174.<anonymous> (TranscriptScreen.kt:1546)")
+            if (isTraceInProgress())
+                traceEventStart(-228829174, changed, -1, "com.zalrarex.abceedanalytics.feature.transcript.ComposableSingletons\$TranscriptScreenKt.lambda\$-228829174.<anonymous> (TranscriptScreen.kt:1546)")
 
-            val boxModifier = x_2.m(ModifierChain.Companion, DimensionUnits.dp(16))
-            val measurePolicy = f_2.i(AlignmentSet.Companion.defaultAlignment(), false)
-            val keyHash = h_2.b(composer, 0).hashCode()
-            val localMap = composer.e()
-            val materializedModifier = ModifierMaterializer.materialize(composer, boxModifier)
+            val boxModifier = Modifier.padding(16.dp)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val keyHash = currentCompositeKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(boxModifier)
             // Emits the Box layout node
-            val nodeOps = LayoutNodeOps.Companion
-            val nodeFactory = nodeOps.factory()
-            // When composer.B() returns null, h_2.d() runs before the node is started.
-            if (composer.B() == null) {
-                h_2.d()
+            val nodeOps = ComposeUiNode.Companion
+            val nodeFactory = nodeOps.Constructor
+            // When composer.applier returns null, invalidApplier() runs before the node is started.
+            if (composer.applier == null) {
+                invalidApplier()
             }
-            // This i() is closed by the h() after TranscriptSection, and every path between them
+            // This startReusableNode() is closed by the endNode() after TranscriptSection, and every path between them
             // must reach it.
-            composer.i()
-            // The node is created from nodeFactory only when z() is true; otherwise f() runs.
-            if (composer.z()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            // The node is created from nodeFactory only when inserting is true; otherwise useNode() runs.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f()
+                composer.useNode()
             }
-            val updater = j2_2.a(composer)
-            j2_2.b(updater, measurePolicy, nodeOps.measurePolicySetter())
-            j2_2.b(updater, localMap, nodeOps.localMapSetter())
-            val keyHashSetter = nodeOps.keyHashSetter()
-            // The key hash is written only when z() is true or the stored value differs, so an
+            val updater = Updater<ComposeUiNode>(composer)
+            updater.set(measurePolicy, nodeOps.SetMeasurePolicy)
+            updater.set(localMap, nodeOps.SetResolvedCompositionLocals)
+            val keyHashSetter = nodeOps.SetCompositeKeyHash
+            // The key hash is written only when inserting is true or the stored value differs, so an
             // unchanged hash causes no write.
-            if (updater.z() || updater.N() != keyHash) {
-                updater.H(keyHash)
-                updater.X(keyHash, keyHashSetter)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, keyHashSetter)
             }
-            j2_2.b(updater, materializedModifier, nodeOps.modifierSetter())
-            val boxScope = k_2.a
+            updater.set(materializedModifier, nodeOps.SetModifier)
+            val boxScope = BoxScopeInstance
             // The two phrases are contiguous: the first runs from 0.0f to 3.0f and the second from
             // 3.0f to 6.0f. Only the first is flagged true.
             val section = VideoTranscriptSection(
@@ -90,47 +93,47 @@ internal object TranscriptSectionLambda : (m_2, Int) -> Unit {
             )
             val language = TranscriptLanguage.English
             // Callbacks are remembered across recompositions
-            composer.r(1849434622)
-            var cachedPhraseCallback = composer.N()
-            val composerCompanion = m_2.a
-            // A new no-op lambda is created and stored with H only when N() returns m_2.a.a().
+            composer.startReplaceGroup(1849434622)
+            var cachedPhraseCallback = composer.rememberedValue()
+            val composerCompanion = Composer.Companion
+            // A new no-op lambda is created and stored with updateRememberedValue only when rememberedValue() returns Composer.Empty.
             // Otherwise the stored instance is reused, so the callback identity stays the same.
-            if (cachedPhraseCallback == composerCompanion.a()) {
+            if (cachedPhraseCallback == composerCompanion.Empty) {
                 cachedPhraseCallback = { _: VideoTranscriptPhrase -> }
-                composer.H(cachedPhraseCallback)
+                composer.updateRememberedValue(cachedPhraseCallback)
             }
             val phraseCallback = cachedPhraseCallback as (VideoTranscriptPhrase) -> Unit
-            composer.o()
-            composer.r(1849434622)
-            var cachedTextCallback = composer.N()
-            if (cachedTextCallback == composerCompanion.a()) {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1849434622)
+            var cachedTextCallback = composer.rememberedValue()
+            if (cachedTextCallback == composerCompanion.Empty) {
                 cachedTextCallback = { _: String, _: String?, _: () -> Unit -> }
-                composer.H(cachedTextCallback)
+                composer.updateRememberedValue(cachedTextCallback)
             }
             val textCallback = cachedTextCallback as (String, String?, () -> Unit) -> Unit
-            composer.o()
-            composer.r(1849434622)
-            var cachedEmptyCallback = composer.N()
-            if (cachedEmptyCallback == composerCompanion.a()) {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1849434622)
+            var cachedEmptyCallback = composer.rememberedValue()
+            if (cachedEmptyCallback == composerCompanion.Empty) {
                 cachedEmptyCallback = {}
-                composer.H(cachedEmptyCallback)
+                composer.updateRememberedValue(cachedEmptyCallback)
             }
             val emptyCallback = cachedEmptyCallback as () -> Unit
-            composer.o()
-            composer.r(1849434622)
-            var cachedTextViewCallback = composer.N()
-            if (cachedTextViewCallback == composerCompanion.a()) {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1849434622)
+            var cachedTextViewCallback = composer.rememberedValue()
+            if (cachedTextViewCallback == composerCompanion.Empty) {
                 cachedTextViewCallback = { _: TextView? -> }
-                composer.H(cachedTextViewCallback)
+                composer.updateRememberedValue(cachedTextViewCallback)
             }
             val textViewCallback = cachedTextViewCallback as (TextView?) -> Unit
-            composer.o()
+            composer.endReplaceGroup()
             // The seventh argument is 2 here, while TranscriptSectionAltLambda passes null. That
             // is the only difference between the two lambdas.
             TranscriptSection(section, language, phraseCallback, textCallback, emptyCallback, textViewCallback, 2, null, 0, composer, 1797552, 384)
-            composer.h()
-            if (w_2.N())
-                w_2.V()
+            composer.endNode()
+            if (isTraceInProgress())
+                traceEventEnd()
         }
     }
 }

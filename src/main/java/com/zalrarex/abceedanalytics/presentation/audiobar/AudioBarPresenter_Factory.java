@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.audiobar;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.ApplicationUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -12,25 +12,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.news.NewsContentsUseCase
 /**
  * Builds an AudioBarPresenter by calling its constructor with values from six providers.
  */
-public final class AudioBarPresenter_Factory implements b_2 {
-  private final f_2 audioManagerProvider;
+public final class AudioBarPresenter_Factory implements Factory {
+  private final Provider audioManagerProvider;
 
-  private final f_2 newsUseCaseProvider;
+  private final Provider newsUseCaseProvider;
 
-  private final f_2 applicationUseCaseProvider;
+  private final Provider applicationUseCaseProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 managePlayingInfoUseCaseProvider;
+  private final Provider managePlayingInfoUseCaseProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private AudioBarPresenter_Factory(f_2 audioManagerProvider,
-      f_2 newsUseCaseProvider,
-      f_2 applicationUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 managePlayingInfoUseCaseProvider,
-      f_2 studyTimeUseCaseProvider) {
+  private AudioBarPresenter_Factory(Provider audioManagerProvider,
+      Provider newsUseCaseProvider,
+      Provider applicationUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider managePlayingInfoUseCaseProvider,
+      Provider studyTimeUseCaseProvider) {
     this.audioManagerProvider = audioManagerProvider;
     this.newsUseCaseProvider = newsUseCaseProvider;
     this.applicationUseCaseProvider = applicationUseCaseProvider;
@@ -47,12 +47,12 @@ public final class AudioBarPresenter_Factory implements b_2 {
     return newInstance((AudioPlayManager) audioManagerProvider.get(), (NewsContentsUseCase) newsUseCaseProvider.get(), (ApplicationUseCase) applicationUseCaseProvider.get(), (SyncAccountManageUseCase) accountUseCaseProvider.get(), (SyncManageAlbumPlayingInfoUseCase) managePlayingInfoUseCaseProvider.get(), (StudyTimeUseCase) studyTimeUseCaseProvider.get());
   }
 
-  public static AudioBarPresenter_Factory create(f_2 audioManagerProvider,
-      f_2 newsUseCaseProvider,
-      f_2 applicationUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 managePlayingInfoUseCaseProvider,
-      f_2 studyTimeUseCaseProvider) {
+  public static AudioBarPresenter_Factory create(Provider audioManagerProvider,
+      Provider newsUseCaseProvider,
+      Provider applicationUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider managePlayingInfoUseCaseProvider,
+      Provider studyTimeUseCaseProvider) {
     return new AudioBarPresenter_Factory(audioManagerProvider, newsUseCaseProvider, applicationUseCaseProvider, accountUseCaseProvider, managePlayingInfoUseCaseProvider, studyTimeUseCaseProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.audiobar;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class AudioPlayManager_Factory implements b_2 {
-  private final f_2 contextProvider;
+public final class AudioPlayManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private AudioPlayManager_Factory(f_2 contextProvider) {
+  private AudioPlayManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class AudioPlayManager_Factory implements b_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AudioPlayManager_Factory create(f_2 contextProvider) {
+  public static AudioPlayManager_Factory create(Provider contextProvider) {
     return new AudioPlayManager_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.audiobar;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.ApplicationUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -14,29 +14,29 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.news.NewsContentsUseCase
  * Asks the module for the presenter, whereas AudioBarPresenter_Factory calls the constructor
  * directly.
  */
-public final class ContentsExplanationAudioBarFragmentModule_ProvideAudioBarPresenterFactory implements b_2 {
+public final class ContentsExplanationAudioBarFragmentModule_ProvideAudioBarPresenterFactory implements Factory {
   private final ContentsExplanationAudioBarFragmentModule module;
 
-  private final f_2 audioManagerProvider;
+  private final Provider audioManagerProvider;
 
-  private final f_2 newsContentsUseCaseProvider;
+  private final Provider newsContentsUseCaseProvider;
 
-  private final f_2 applicationUseCaseProvider;
+  private final Provider applicationUseCaseProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 managePlayingInfoUseCaseProvider;
+  private final Provider managePlayingInfoUseCaseProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
   private ContentsExplanationAudioBarFragmentModule_ProvideAudioBarPresenterFactory(
       ContentsExplanationAudioBarFragmentModule module,
-      f_2 audioManagerProvider,
-      f_2 newsContentsUseCaseProvider,
-      f_2 applicationUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 managePlayingInfoUseCaseProvider,
-      f_2 studyTimeUseCaseProvider) {
+      Provider audioManagerProvider,
+      Provider newsContentsUseCaseProvider,
+      Provider applicationUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider managePlayingInfoUseCaseProvider,
+      Provider studyTimeUseCaseProvider) {
     this.module = module;
     this.audioManagerProvider = audioManagerProvider;
     this.newsContentsUseCaseProvider = newsContentsUseCaseProvider;
@@ -55,12 +55,12 @@ public final class ContentsExplanationAudioBarFragmentModule_ProvideAudioBarPres
 
   public static ContentsExplanationAudioBarFragmentModule_ProvideAudioBarPresenterFactory create(
       ContentsExplanationAudioBarFragmentModule module,
-      f_2 audioManagerProvider,
-      f_2 newsContentsUseCaseProvider,
-      f_2 applicationUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 managePlayingInfoUseCaseProvider,
-      f_2 studyTimeUseCaseProvider) {
+      Provider audioManagerProvider,
+      Provider newsContentsUseCaseProvider,
+      Provider applicationUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider managePlayingInfoUseCaseProvider,
+      Provider studyTimeUseCaseProvider) {
     return new ContentsExplanationAudioBarFragmentModule_ProvideAudioBarPresenterFactory(module, audioManagerProvider, newsContentsUseCaseProvider, applicationUseCaseProvider, accountUseCaseProvider, managePlayingInfoUseCaseProvider, studyTimeUseCaseProvider);
   }
 
@@ -68,7 +68,7 @@ public final class ContentsExplanationAudioBarFragmentModule_ProvideAudioBarPres
       ContentsExplanationAudioBarFragmentModule instance, AudioPlayManager audioManager,
       NewsContentsUseCase ncuc, ApplicationUseCase auc, SyncAccountManageUseCase samuc,
       SyncManageAlbumPlayingInfoUseCase smapiuc, StudyTimeUseCase stuc) {
-    // The module's return value goes through e_2.d before the cast.
-    return (AudioBarPresenter) e_2.d(instance.provideAudioBarPresenter(audioManager, ncuc, auc, samuc, smapiuc, stuc));
+    // The module's return value goes through Preconditions.d before the cast.
+    return (AudioBarPresenter) Preconditions.checkNotNullFromProvides(instance.provideAudioBarPresenter(audioManager, ncuc, auc, samuc, smapiuc, stuc));
   }
 }

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.presentation.audiobar;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the fragment's single presenter field.
  */
-public final class ContentsExplanationAudioBarFragment_MembersInjector implements b_2 {
-  private final f_2 mAudioBarPresenterProvider;
+public final class ContentsExplanationAudioBarFragment_MembersInjector implements MembersInjector {
+  private final Provider mAudioBarPresenterProvider;
 
   private ContentsExplanationAudioBarFragment_MembersInjector(
-      f_2 mAudioBarPresenterProvider) {
+      Provider mAudioBarPresenterProvider) {
     this.mAudioBarPresenterProvider = mAudioBarPresenterProvider;
   }
 
@@ -26,8 +26,8 @@ public final class ContentsExplanationAudioBarFragment_MembersInjector implement
     injectMAudioBarPresenter(instance, (AudioBarPresenter) mAudioBarPresenterProvider.get());
   }
 
-  public static b_2 create(
-      f_2 mAudioBarPresenterProvider) {
+  public static MembersInjector create(
+      Provider mAudioBarPresenterProvider) {
     return new ContentsExplanationAudioBarFragment_MembersInjector(mAudioBarPresenterProvider);
   }
 

@@ -126,7 +126,7 @@ class ControlPanelFragment : Fragment() {
             binding.richAudioBarButtonGrp.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }
         layoutListener = null
-        disposable.e()
+        disposable.clear()
         super.onDestroyView()
     }
 

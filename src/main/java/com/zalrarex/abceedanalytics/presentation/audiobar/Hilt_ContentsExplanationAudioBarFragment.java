@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.audiobar;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,8 +16,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ContentsExplanationAudioBarFragment extends Fragment implements b_2 {
+public abstract class Hilt_ContentsExplanationAudioBarFragment extends Fragment implements GeneratedComponentManager {
   /** A ContextWrapper for the component manager to use as its base context.*/
   private ContextWrapper componentContext;
 
@@ -25,7 +26,7 @@ public abstract class Hilt_ContentsExplanationAudioBarFragment extends Fragment 
    * Marked volatile so the double-checked lock in fragmentComponentManager publishes the manager
    * correctly to other threads.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -44,15 +45,15 @@ public abstract class Hilt_ContentsExplanationAudioBarFragment extends Fragment 
     return fragmentComponentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -69,8 +70,8 @@ public abstract class Hilt_ContentsExplanationAudioBarFragment extends Fragment 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment=*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment=*/ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,14 +87,14 @@ public abstract class Hilt_ContentsExplanationAudioBarFragment extends Fragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -110,8 +111,8 @@ public abstract class Hilt_ContentsExplanationAudioBarFragment extends Fragment 
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment is attached to a different activity while componentContext still wraps
     // the first one.
-    c_2.d(wrappedContext == null
-        || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
@@ -127,7 +128,7 @@ public abstract class Hilt_ContentsExplanationAudioBarFragment extends Fragment 
       // The flag is set before the call, so an exception during injection leaves the fragment
       // marked injected, and injection is not retried.
       injected = true;
-      ((ContentsExplanationAudioBarFragment_GeneratedInjector) generatedComponent()).injectContentsExplanationAudioBarFragment((ContentsExplanationAudioBarFragment) d_2.a(this));
+      ((ContentsExplanationAudioBarFragment_GeneratedInjector) generatedComponent()).injectContentsExplanationAudioBarFragment((ContentsExplanationAudioBarFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.audiobar;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import internal.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.batchAddToMyWord
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
@@ -77,7 +77,7 @@ class DoubleThumbSliderFragment : Hilt_DoubleThumbSliderFragment() {
             if (selectedScaleRange != range) {
                 performHapticFeedback()
                 setScaleRange(range)
-                c_2.c().l(TitledLevelPlotSelectionFragment.SelectedScaleRangeChange(range))
+                EventBus.getDefault().post(TitledLevelPlotSelectionFragment.SelectedScaleRangeChange(range))
             }
         }
     }
@@ -102,7 +102,7 @@ class DoubleThumbSliderFragment : Hilt_DoubleThumbSliderFragment() {
             if (selectedScaleRange != range) {
                 performHapticFeedback()
                 setScaleRange(range)
-                c_2.c().l(TitledLevelPlotSelectionFragment.SelectedScaleRangeChange(range))
+                EventBus.getDefault().post(TitledLevelPlotSelectionFragment.SelectedScaleRangeChange(range))
             }
         }
     }
@@ -164,14 +164,14 @@ class DoubleThumbSliderFragment : Hilt_DoubleThumbSliderFragment() {
 
                 // True only when the first move keeps the down's rawY. initialY is cleared, so
                 // later moves send false.
-                c_2.c().l(TitledLevelPlotSelectionFragment.IsBeingTouched((initialY == event.rawY)))
+                EventBus.getDefault().post(TitledLevelPlotSelectionFragment.IsBeingTouched((initialY == event.rawY)))
                 initialY = null
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isMoveTargetUpper = null
                 initialY = null
-                c_2.c().l(TitledLevelPlotSelectionFragment.IsBeingTouched(false))
+                EventBus.getDefault().post(TitledLevelPlotSelectionFragment.IsBeingTouched(false))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.batchAddToMyWord
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -109,7 +109,7 @@ class FilterAdapter(var context: Context): RecyclerView.Adapter<RecyclerView.Vie
             binding.arrowTapArea.setOnClickListener {
                 // Only the section index is sent, so the receiver must map it back to the header's
                 // section.
-                c_2.c().l(TapArrow(state.indexPath.section))
+                EventBus.getDefault().post(TapArrow(state.indexPath.section))
             }
 
         }
@@ -128,7 +128,7 @@ class FilterAdapter(var context: Context): RecyclerView.Adapter<RecyclerView.Vie
             binding.root.setOnClickListener {
                 // A cell with no word ignores taps, so every Tap event carries a non-null word.
                 val word = state.word ?: return@setOnClickListener
-                c_2.c().l(Tap(word, state.indexPath))
+                EventBus.getDefault().post(Tap(word, state.indexPath))
             }
         }
 

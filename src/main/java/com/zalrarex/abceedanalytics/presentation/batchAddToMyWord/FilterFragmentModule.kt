@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.batchAddToMyWord
 
-import Jc.a_2
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
 import com.zalrarex.abceedanalytics.domain.usecase.batchAddToMyWord.BatchAddToMyWordUseCase
 
 class FilterFragmentModule {
@@ -8,7 +8,7 @@ class FilterFragmentModule {
     /**
      * Returns a new FilterPresenter on every call; no instance is cached.
      */
-    fun provideFilterPresenter(useCase: BatchAddToMyWordUseCase, scheduler: a_2): FilterPresenter {
+    fun provideFilterPresenter(useCase: BatchAddToMyWordUseCase, scheduler: SchedulerFactory): FilterPresenter {
         return FilterPresenter(useCase, scheduler)
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.batchAddToMyWord
 
-import scheduler.SchedulerProvider
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
 import org.greenrobot.eventbus.Subscribe
 import android.util.Log
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailResponse
@@ -16,14 +16,14 @@ import com.zalrarex.abceedanalytics.presentation.batchAddToMyWord.FilterAdapter.
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import f8.a_2
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.io.Serializable
 import org.greenrobot.eventbus.ThreadMode
 
 class FilterPresenter(
     private val useCase: BatchAddToMyWordUseCase,
-    private val scheduler: SchedulerProvider
+    private val scheduler: SchedulerFactory
 ) {
 
     // EVENT
@@ -66,7 +66,7 @@ class FilterPresenter(
     private var mutableRecyclerViewData: MutableList<HeaderOrCellModel> = mutableListOf()
     private var sortedWordCellTitlesFilteredBySelectedLevelRange = listOf<List<HeaderOrCellModel>>()
     private val isSectionOpened = mutableMapOf<Int, Boolean>()
-    private val disposeBag = a_2()
+    private val disposeBag = CompositeDisposable()
     private var wordsByLevel = mapOf<WordLevel, List<Word>>()
     private var checkedAndFilteredByLevel = listOf<Word>()
 
@@ -260,8 +260,8 @@ class FilterPresenter(
         // LIFE CYCLE
         // 1st
         useCase.findBookQuestionWordAll(input.id, input.isBook, input.idTest)
-            .W0(1L)
-            .w0(scheduler.mainThread())
+            .take(1L)
+            .observeOn(scheduler.mainThread())
             .subscribe(
                 { res ->
                     this.res = res
@@ -287,14 +287,14 @@ class FilterPresenter(
                     )
                     this@FilterPresenter.output?.hideLoadingIndicator()
                 })
-            .a(disposeBag)
+            .addTo(disposeBag)
         // This call is not chained to the word load, so it runs whether or not that load succeeds.
         useCase.recordUseBook(id_book = input.id_book)
             .subscribe(
                 { res -> },
                 { err -> logError(err) }
             )
-            .a(disposeBag)
+            .addTo(disposeBag)
     }
 
     // NOTE: Fragment/Presenter間のデータの受け渡しをonIsBeingTouched/onSelectedScaleRangeChangeで行っている

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.batchAddToMyWord
 
-import scheduler.Scheduler
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.batchAddToMyWord.BatchAddToMyWordUseCase
@@ -28,7 +28,7 @@ class LabelSelectionFragmentModule {
             useCase: BatchAddToMyWordUseCase,
             deleteMyWordCategoryUseCase: DeleteMyWordCategoryUseCase,
             deleteMyWordSubCategoryUseCase: DeleteMyWordSubCategoryUseCase,
-            scheduler: Scheduler,
+            scheduler: SchedulerFactory,
             sendLogUseCase: SendLogUseCase,
             accountUseCase: SyncAccountManageUseCase,
             useCaseHandler: UseCaseHandler

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.batchAddToMyWord;
 
-import scheduler.Scheduler;
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.DeleteMyWordSubCategor
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase;
 
 /**
- * Supplies a LabelSelectionPresenter by passing seven use cases, a Scheduler and a UseCaseHandler
+ * Supplies a LabelSelectionPresenter by passing seven use cases, a SchedulerFactory and a UseCaseHandler
  * to the module. It keeps providers, not values, so nothing is resolved until get() runs.
  */
 public final class LabelSelectionFragmentModule_ProvideLabelSelectionFragmentPresenterFactory implements Factory<LabelSelectionPresenter> {
@@ -29,7 +29,7 @@ public final class LabelSelectionFragmentModule_ProvideLabelSelectionFragmentPre
 
   private final Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<SchedulerFactory> schedulerProvider;
 
   private final Provider<SendLogUseCase> sendLogUseCaseProvider;
 
@@ -46,7 +46,7 @@ public final class LabelSelectionFragmentModule_ProvideLabelSelectionFragmentPre
       Provider<BatchAddToMyWordUseCase> useCaseProvider,
       Provider<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
       Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
-      Provider<Scheduler> schedulerProvider, Provider<SendLogUseCase> sendLogUseCaseProvider,
+      Provider<SchedulerFactory> schedulerProvider, Provider<SendLogUseCase> sendLogUseCaseProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.module = module;
@@ -73,7 +73,7 @@ public final class LabelSelectionFragmentModule_ProvideLabelSelectionFragmentPre
       Provider<BatchAddToMyWordUseCase> useCaseProvider,
       Provider<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
       Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
-      Provider<Scheduler> schedulerProvider, Provider<SendLogUseCase> sendLogUseCaseProvider,
+      Provider<SchedulerFactory> schedulerProvider, Provider<SendLogUseCase> sendLogUseCaseProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new LabelSelectionFragmentModule_ProvideLabelSelectionFragmentPresenterFactory(module, myWordUseCaseProvider, useCaseProvider, deleteMyWordCategoryUseCaseProvider, deleteMyWordSubCategoryUseCaseProvider, schedulerProvider, sendLogUseCaseProvider, accountUseCaseProvider, useCaseHandlerProvider);
@@ -86,7 +86,7 @@ public final class LabelSelectionFragmentModule_ProvideLabelSelectionFragmentPre
   public static LabelSelectionPresenter provideLabelSelectionFragmentPresenter(
       LabelSelectionFragmentModule module, SyncMyWordManageUseCase smwmuc,
       BatchAddToMyWordUseCase batmwuc, DeleteMyWordCategoryUseCase dmwcuc,
-      DeleteMyWordSubCategoryUseCase dmwscuc, Scheduler scheduler, SendLogUseCase sluc,
+      DeleteMyWordSubCategoryUseCase dmwscuc, SchedulerFactory scheduler, SendLogUseCase sluc,
       SyncAccountManageUseCase samuc, UseCaseHandler handler) {
     // Throws NullPointerException when the module method returns null, so get() never hands out a
     // null presenter.

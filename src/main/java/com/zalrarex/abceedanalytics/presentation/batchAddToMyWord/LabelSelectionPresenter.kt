@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.batchAddToMyWord
 
-import scheduler.Scheduler
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
 import android.content.Context
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.BookQuestionWordAllResponse
@@ -37,7 +37,7 @@ class LabelSelectionPresenter(
         internal val useCase: BatchAddToMyWordUseCase,
         private val deleteMyWordCategoryUseCase: DeleteMyWordCategoryUseCase,
         private val deleteMyWordSubCategoryUseCase: DeleteMyWordSubCategoryUseCase,
-        private val scheduler: Scheduler,
+        private val scheduler: SchedulerFactory,
         private val sendLogUseCase: SendLogUseCase,
         private val useCaseHandler: UseCaseHandler
 ) {

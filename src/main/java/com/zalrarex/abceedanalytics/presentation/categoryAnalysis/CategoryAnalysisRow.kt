@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.databinding.LayoutCategoryAnalysisRowBinding
 import com.zalrarex.abceedanalytics.domain.value.CheckboxStatus
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.google.android.flexbox.FlexboxLayout
-import k2.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Header row with a title and a chip list that is trimmed to one line after layout.
@@ -119,14 +119,14 @@ class CategoryAnalysisRow: RelativeLayout {
   private fun createCategoryLabelAll() = TextView(context).apply {
     text = allSelectedText
     setPadding(0, dp5, 2.times(dp5), dp5)
-    setTextColor(ColorCompat.getColor(context, R.color.black_grey))
+    setTextColor(ContextCompat.getColor(context, R.color.black_grey))
     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
     setTypeface(typeface, Typeface.BOLD)
     includeFontPadding = false
   }
 
   private fun createCategoryNameLabel(nameCategory: String) = TextView(context).apply {
-    setTextColor(ColorCompat.getColor(context, R.color.black_grey))
+    setTextColor(ContextCompat.getColor(context, R.color.black_grey))
     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
     setPadding(0, dp5, CommonUtils.convertDpToPixel(context, 2.0F), dp5)
     setTypeface(typeface, Typeface.BOLD)
@@ -152,7 +152,7 @@ class CategoryAnalysisRow: RelativeLayout {
       setBackgroundResource(R.drawable.rounded_rectangle_blue)
       gravity = Gravity.CENTER
       textAlignment
-      setTextColor(ColorCompat.getColor(context, R.color.colorWhite))
+      setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
       setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
       setTypeface(typeface, Typeface.BOLD)
       val str = if (selectedAll) {

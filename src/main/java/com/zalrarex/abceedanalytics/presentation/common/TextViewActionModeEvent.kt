@@ -1,8 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.common
 
-import D8.e_2
 
-@e_2
+@Deprecated("")
 class TextViewActionModeEvent {
     /**
      * selectedSentence may be null; selectedText never is.

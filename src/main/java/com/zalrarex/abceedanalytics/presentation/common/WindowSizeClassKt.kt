@@ -2,7 +2,7 @@
 
 package com.zalrarex.abceedanalytics.presentation.common
 
-import S4.h_2
+import androidx.window.layout.WindowMetricsCalculator
 import android.app.Activity
 import androidx.fragment.app.Fragment
 
@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment
  * 現在のウィンドウの縦横サイズ(dp)から[WindowSize]を算出する.
  */
 fun Activity.computeWindowSizeClasses(): WindowSize {
-    val metrics = h_2.a_5.a().a(this)
+    val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
     // Converts pixels to dp. For example, 1080 px at density 2.75 is about 392.7 dp, which is
     // COMPACT.
-    val widthDp = metrics.a().width() / resources.displayMetrics.density
+    val widthDp = metrics.bounds.width() / resources.displayMetrics.density
     val widthSizeClass = when {
         // Width bounds are 600 and 840 dp. Height bounds below are 480 and 900 dp.
         widthDp < 600f -> WindowSizeClass.COMPACT
         widthDp < 840f -> WindowSizeClass.MEDIUM
         else -> WindowSizeClass.EXPANDED
     }
-    val heightDp = metrics.a().height() / resources.displayMetrics.density
+    val heightDp = metrics.bounds.height() / resources.displayMetrics.density
     val heightSizeClass = when {
         heightDp < 480f -> WindowSizeClass.COMPACT
         heightDp < 900f -> WindowSizeClass.MEDIUM

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
-import ra.u
+import kotlinx.coroutines.flow.filterNotNull
 
 class ConsecutiveLearningViewModel : ViewModel() {
 
@@ -32,7 +32,7 @@ class ConsecutiveLearningViewModel : ViewModel() {
     fun setStore(readingConsecutiveLearningStore: ReadingConsecutiveLearningStore) {
         // Emits Loading until the store produces a value, and keeps the upstream collected for 5
         // seconds after the last subscriber leaves, so a quick resubscription reuses it.
-        state = readingConsecutiveLearningStore.state.u().stateIn(
+        state = readingConsecutiveLearningStore.state.filterNotNull().stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             ConsecutiveLearningState.Loading

@@ -76,6 +76,6 @@ public final class DebugMenuSheetFragmentModule_ProvideAchievementUseCaseFactory
       DebugMenuSheetFragmentModule instance, FluxDispatcher dispatcher, AchievementStore store,
       AchievementRepository repository, ConstantsRepository repository1, OperationLogUseCase oluc,
       LearningRecordPrefUseCase lrpuc) {
-    return Preconditions.d(instance.provideAchievementUseCase(dispatcher, store, repository, repository1, oluc, lrpuc));
+    return Preconditions.checkNotNullFromProvides(instance.provideAchievementUseCase(dispatcher, store, repository, repository1, oluc, lrpuc));
   }
 }

@@ -28,6 +28,6 @@ public final class DebugMenuSheetFragmentModule_ProvideDebugMenuStoreFactory imp
   }
 
   public static DebugMenuStore provideDebugMenuStore(DebugMenuSheetFragmentModule instance) {
-    return Preconditions.d(instance.provideDebugMenuStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideDebugMenuStore());
   }
 }

@@ -52,6 +52,6 @@ public final class DebugMenuSheetFragmentModule_ProvideDebugMenuUseCaseFactory i
    */
   public static DebugMenuUseCase provideDebugMenuUseCase(DebugMenuSheetFragmentModule instance,
       FluxDispatcher dispatcher, DebugMenuStore store, DebugConfigRepository repository) {
-    return Preconditions.d(instance.provideDebugMenuUseCase(dispatcher, store, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDebugMenuUseCase(dispatcher, store, repository));
   }
 }

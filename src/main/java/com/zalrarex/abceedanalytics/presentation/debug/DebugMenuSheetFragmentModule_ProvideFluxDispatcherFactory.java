@@ -29,6 +29,6 @@ public final class DebugMenuSheetFragmentModule_ProvideFluxDispatcherFactory imp
   }
 
   public static FluxDispatcher provideFluxDispatcher(DebugMenuSheetFragmentModule instance) {
-    return Preconditions.d(instance.provideFluxDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

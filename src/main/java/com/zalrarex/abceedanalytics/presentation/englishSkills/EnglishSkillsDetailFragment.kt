@@ -183,7 +183,7 @@ class EnglishSkillsDetailFragment : Fragment() {
                 this.setEvaluation(it.english_skill.points, it.english_skill.points)
                 // Every indicator uses the top of the S range as its limit, so all bars share one
                 // scale.
-                this.setRankLimitPoint(ConversationTrainingEvaluation.EvaluationRank.S.getPointRange().f())
+                this.setRankLimitPoint(ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last)
                 this.setNeedAnimation(false)
                 this.setTrackThickness(resources.getDimension(R.dimen.track_thickness).toInt())
                 this.notifyDataChange()

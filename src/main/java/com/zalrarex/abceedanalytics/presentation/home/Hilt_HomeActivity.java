@@ -1,24 +1,29 @@
 package com.zalrarex.abceedanalytics.presentation.home;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HomeActivity that sets up its component manager and arranges member injection once the
  * activity has a context.
  */
 public abstract class Hilt_HomeActivity extends AppCompatActivity
-    implements R7.b_2 {
+    implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked read in internalComponentManager sees a fully built manager on
    * any thread.
    */
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,7 +50,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity
    * Double-checked locking: the lock is taken only while the manager is still null, and the second
    * check keeps a racing thread from building another one.
    */
-  public final P7.a_2 internalComponentManager() {
+  public final ActivityComponentManager internalComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,14 +61,14 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity
     return componentManager;
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return internalComponentManager();
   }
 
   private void _initHiltInternal() {
     // The callback runs during super.onCreate, so injected fields are set before any subclass code
     // that follows that call.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_HomeActivity.this.inject();
@@ -71,22 +76,22 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity
     });
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = internalComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = internalComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -96,7 +101,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeActivity_GeneratedInjector) generatedComponent()).injectHomeActivity((HomeActivity) R7.d_2.a(this));
+      ((HomeActivity_GeneratedInjector) generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +117,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity
     super.onDestroy();
     // Null when onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-    savedStateHandleHolder.a();
+    savedStateHandleHolder.clear();
     }
   }
 }

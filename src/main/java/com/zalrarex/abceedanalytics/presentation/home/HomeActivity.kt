@@ -94,6 +94,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Objects
 import javax.inject.Inject
+import com.stepstone.apprating.AppRatingDialog
+import com.stepstone.apprating.listener.RatingDialogListener
 
 /**
  * Host screen for the bottom-tab home. It swaps tab fragments inside one container and relays
@@ -101,7 +103,7 @@ import javax.inject.Inject
  * launch.
  */
 class HomeActivity : Hilt_HomeActivity(),
-        y7.b, AlertDialogFragment.Callback, ChatRobbyFragment.ChatRobbyFragmentListener,
+        RatingDialogListener, AlertDialogFragment.Callback, ChatRobbyFragment.ChatRobbyFragmentListener,
         HomeFragment.OnHomeFragmentInteractionListener, DownloadablePresenter.CallBack, LibraryFragment.Listener,
         HomePagerChildPageListener, HomePresenter.Output, PurchasesUpdatedListener {
 
@@ -1038,7 +1040,7 @@ class HomeActivity : Hilt_HomeActivity(),
     override fun showRatingDialog() {
         // The rating dialog is built only while the screen is not paused.
         if (!mPausing) {
-            w7.a.a().i(R.string.favorite_dialog_title).g(R.string.common_production_cancel_review_btn_label).d(3).j(R.string.favorite_dialog_positive).h(5).k(R.color.green_color).e(R.string.root_main).f(R.color.gray_color).c(R.color.green_color).b(R.color.white_color).a(this).a()
+            AppRatingDialog.Builder().setPositiveButtonText(R.string.favorite_dialog_title).setNegativeButtonText(R.string.common_production_cancel_review_btn_label).setDefaultRating(3).setTitle(R.string.favorite_dialog_positive).setNumberOfStars(5).setTitleTextColor(R.color.green_color).setDescription(R.string.root_main).setDescriptionTextColor(R.color.gray_color).setCommentTextColor(R.color.green_color).setCommentBackgroundColor(R.color.white_color).create(this).show()
         }
     }
 

@@ -28,20 +28,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendActionLogUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendReviewUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.startStudy.StartStudyUseCase
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Plain factory methods with no caching: every call builds a new instance, so any sharing of the
- * store, dispatcher or a_2 is up to whoever calls these.
+ * store, dispatcher or CompositeDisposable is up to whoever calls these.
  */
 class HomeActivityModule {
     fun provideHomeBaseStore() = HomeBaseStore()
     fun provideFluxDispatcher() = FluxDispatcher()
     /**
-     * Returns a new a_2 on each call; HomeBaseUseCaseImpl receives whichever instance its caller
+     * Returns a new CompositeDisposable on each call; HomeBaseUseCaseImpl receives whichever instance its caller
      * passes in.
      */
-    fun provideDisposable() = a_2()
+    fun provideDisposable() = CompositeDisposable()
     /**
      * Arguments are positional: appealRep goes third into HomeBaseUseCaseImpl, ahead of bookRep,
      * even though it is the last parameter here.
@@ -52,7 +52,7 @@ class HomeActivityModule {
         bookRep: BookRepository,
         dispatcher: FluxDispatcher,
         store: HomeBaseStore,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         appealRep: AppealRepository
     ): HomeBaseUseCase =
         HomeBaseUseCaseImpl(accountRep, constantsRep, appealRep, bookRep, dispatcher, store, disposables)

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.home;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public final class HomeActivityModule_ProvideDisposableFactory implements b_2 {
+public final class HomeActivityModule_ProvideDisposableFactory implements Factory {
   private final HomeActivityModule module;
 
   private HomeActivityModule_ProvideDisposableFactory(HomeActivityModule module) {
@@ -13,7 +13,7 @@ public final class HomeActivityModule_ProvideDisposableFactory implements b_2 {
   }
 
   @Override
-  public a_2 get() {
+  public CompositeDisposable get() {
     return provideDisposable(module);
   }
 
@@ -25,7 +25,7 @@ public final class HomeActivityModule_ProvideDisposableFactory implements b_2 {
    * No instance is kept here; every get() asks the module again, so any reuse depends on
    * provideDisposable.
    */
-  public static a_2 provideDisposable(HomeActivityModule module) {
-    return (a_2) e_2.d(module.provideDisposable());
+  public static CompositeDisposable provideDisposable(HomeActivityModule module) {
+    return (CompositeDisposable) Preconditions.checkNotNullFromProvides(module.provideDisposable());
   }
 }

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.home;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-public final class HomeActivityModule_ProvideFluxDispatcherFactory implements b_2 {
+public final class HomeActivityModule_ProvideFluxDispatcherFactory implements Factory {
   private final HomeActivityModule module;
 
   private HomeActivityModule_ProvideFluxDispatcherFactory(HomeActivityModule module) {
@@ -26,6 +26,6 @@ public final class HomeActivityModule_ProvideFluxDispatcherFactory implements b_
    * provideFluxDispatcher, not by this factory.
    */
   public static FluxDispatcher provideFluxDispatcher(HomeActivityModule module) {
-    return (FluxDispatcher) e_2.d(module.provideFluxDispatcher());
+    return (FluxDispatcher) Preconditions.checkNotNullFromProvides(module.provideFluxDispatcher());
   }
 }

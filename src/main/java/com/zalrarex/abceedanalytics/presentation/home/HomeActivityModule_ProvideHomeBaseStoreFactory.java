@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.home;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.home.HomeBaseStore;
 
-public final class HomeActivityModule_ProvideHomeBaseStoreFactory implements b_2 {
+public final class HomeActivityModule_ProvideHomeBaseStoreFactory implements Factory {
   private final HomeActivityModule module;
 
   private HomeActivityModule_ProvideHomeBaseStoreFactory(HomeActivityModule module) {
@@ -26,6 +26,6 @@ public final class HomeActivityModule_ProvideHomeBaseStoreFactory implements b_2
    * provideHomeBaseStore, not by this factory.
    */
   public static HomeBaseStore provideHomeBaseStore(HomeActivityModule module) {
-    return (HomeBaseStore) e_2.d(module.provideHomeBaseStore());
+    return (HomeBaseStore) Preconditions.checkNotNullFromProvides(module.provideHomeBaseStore());
   }
 }

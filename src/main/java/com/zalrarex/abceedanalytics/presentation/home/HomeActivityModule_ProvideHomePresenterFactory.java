@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.home;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.AsyncOperationLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -31,93 +31,93 @@ import com.zalrarex.abceedanalytics.domain.usecase.startStudy.StartStudyUseCase;
  * Builds a HomePresenter from twenty-three sources plus the module; every get() resolves each
  * source again and then calls provideHomePresenter.
  */
-public final class HomeActivityModule_ProvideHomePresenterFactory implements b_2 {
+public final class HomeActivityModule_ProvideHomePresenterFactory implements Factory {
   private final HomeActivityModule module;
 
   /**
-   * All sources share the type f_2, so the compiler cannot catch a misordered argument; the casts
+   * All sources share the type Provider, so the compiler cannot catch a misordered argument; the casts
    * in get() catch most mistakes at runtime.
    */
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 reviewUseCaseProvider;
+  private final Provider reviewUseCaseProvider;
 
-  private final f_2 syncManageRecordUseCaseProvider;
+  private final Provider syncManageRecordUseCaseProvider;
 
-  private final f_2 syncManageContentsStatusUseCaseProvider;
+  private final Provider syncManageContentsStatusUseCaseProvider;
 
-  private final f_2 myWordUseCaseProvider;
+  private final Provider myWordUseCaseProvider;
 
-  private final f_2 getUniqueKeyByRecordUseCaseProvider;
+  private final Provider getUniqueKeyByRecordUseCaseProvider;
 
-  private final f_2 findContentsQuestionsUseCaseProvider;
+  private final Provider findContentsQuestionsUseCaseProvider;
 
-  private final f_2 sendActionLogUseCaseProvider;
+  private final Provider sendActionLogUseCaseProvider;
 
-  private final f_2 sendAcquireUseCaseProvider;
+  private final Provider sendAcquireUseCaseProvider;
 
-  private final f_2 sendBookMarkUseCaseProvider;
+  private final Provider sendBookMarkUseCaseProvider;
 
-  private final f_2 findUpdatedBookMarkUseCaseProvider;
+  private final Provider findUpdatedBookMarkUseCaseProvider;
 
-  private final f_2 sendMemoUseCaseProvider;
+  private final Provider sendMemoUseCaseProvider;
 
-  private final f_2 findUpdatedMemoUseCaseProvider;
+  private final Provider findUpdatedMemoUseCaseProvider;
 
-  private final f_2 mSetAllPronouncesIfNotExistUseCaseProvider;
+  private final Provider mSetAllPronouncesIfNotExistUseCaseProvider;
 
-  private final f_2 checkAllChatRoomMessageUseCaseProvider;
+  private final Provider checkAllChatRoomMessageUseCaseProvider;
 
-  private final f_2 startStudyUseCaseProvider;
+  private final Provider startStudyUseCaseProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   /**
    * The HomeBaseUseCase source, cast to that type in get().
    */
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 noticeUseCaseProvider;
+  private final Provider noticeUseCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
    * This and noticeDispatcherProvider are both cast to FluxDispatcher, so swapping them throws
    * nothing and silently hands the presenter the wrong dispatcher.
    */
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 noticeDispatcherProvider;
+  private final Provider noticeDispatcherProvider;
 
   /**
    * Argument order is fixed and must match create, the casts in get(), and the parameters of
    * provideHomePresenter one for one.
    */
   private HomeActivityModule_ProvideHomePresenterFactory(HomeActivityModule module,
-      f_2 accountUseCaseProvider,
-      f_2 reviewUseCaseProvider,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 myWordUseCaseProvider,
-      f_2 getUniqueKeyByRecordUseCaseProvider,
-      f_2 findContentsQuestionsUseCaseProvider,
-      f_2 sendActionLogUseCaseProvider,
-      f_2 sendAcquireUseCaseProvider,
-      f_2 sendBookMarkUseCaseProvider,
-      f_2 findUpdatedBookMarkUseCaseProvider,
-      f_2 sendMemoUseCaseProvider,
-      f_2 findUpdatedMemoUseCaseProvider,
-      f_2 mSetAllPronouncesIfNotExistUseCaseProvider,
-      f_2 checkAllChatRoomMessageUseCaseProvider,
-      f_2 startStudyUseCaseProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 useCaseProvider,
-      f_2 noticeUseCaseProvider, f_2 storeProvider,
-      f_2 dispatcherProvider,
-      f_2 noticeDispatcherProvider) {
+      Provider accountUseCaseProvider,
+      Provider reviewUseCaseProvider,
+      Provider syncManageRecordUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider myWordUseCaseProvider,
+      Provider getUniqueKeyByRecordUseCaseProvider,
+      Provider findContentsQuestionsUseCaseProvider,
+      Provider sendActionLogUseCaseProvider,
+      Provider sendAcquireUseCaseProvider,
+      Provider sendBookMarkUseCaseProvider,
+      Provider findUpdatedBookMarkUseCaseProvider,
+      Provider sendMemoUseCaseProvider,
+      Provider findUpdatedMemoUseCaseProvider,
+      Provider mSetAllPronouncesIfNotExistUseCaseProvider,
+      Provider checkAllChatRoomMessageUseCaseProvider,
+      Provider startStudyUseCaseProvider,
+      Provider opLogUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider useCaseProvider,
+      Provider noticeUseCaseProvider, Provider storeProvider,
+      Provider dispatcherProvider,
+      Provider noticeDispatcherProvider) {
     this.module = module;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.reviewUseCaseProvider = reviewUseCaseProvider;
@@ -156,28 +156,28 @@ public final class HomeActivityModule_ProvideHomePresenterFactory implements b_2
    * must also be made there.
    */
   public static HomeActivityModule_ProvideHomePresenterFactory create(HomeActivityModule module,
-      f_2 accountUseCaseProvider,
-      f_2 reviewUseCaseProvider,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 myWordUseCaseProvider,
-      f_2 getUniqueKeyByRecordUseCaseProvider,
-      f_2 findContentsQuestionsUseCaseProvider,
-      f_2 sendActionLogUseCaseProvider,
-      f_2 sendAcquireUseCaseProvider,
-      f_2 sendBookMarkUseCaseProvider,
-      f_2 findUpdatedBookMarkUseCaseProvider,
-      f_2 sendMemoUseCaseProvider,
-      f_2 findUpdatedMemoUseCaseProvider,
-      f_2 mSetAllPronouncesIfNotExistUseCaseProvider,
-      f_2 checkAllChatRoomMessageUseCaseProvider,
-      f_2 startStudyUseCaseProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 useCaseProvider,
-      f_2 noticeUseCaseProvider, f_2 storeProvider,
-      f_2 dispatcherProvider,
-      f_2 noticeDispatcherProvider) {
+      Provider accountUseCaseProvider,
+      Provider reviewUseCaseProvider,
+      Provider syncManageRecordUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider myWordUseCaseProvider,
+      Provider getUniqueKeyByRecordUseCaseProvider,
+      Provider findContentsQuestionsUseCaseProvider,
+      Provider sendActionLogUseCaseProvider,
+      Provider sendAcquireUseCaseProvider,
+      Provider sendBookMarkUseCaseProvider,
+      Provider findUpdatedBookMarkUseCaseProvider,
+      Provider sendMemoUseCaseProvider,
+      Provider findUpdatedMemoUseCaseProvider,
+      Provider mSetAllPronouncesIfNotExistUseCaseProvider,
+      Provider checkAllChatRoomMessageUseCaseProvider,
+      Provider startStudyUseCaseProvider,
+      Provider opLogUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider useCaseProvider,
+      Provider noticeUseCaseProvider, Provider storeProvider,
+      Provider dispatcherProvider,
+      Provider noticeDispatcherProvider) {
     return new HomeActivityModule_ProvideHomePresenterFactory(module, accountUseCaseProvider, reviewUseCaseProvider, syncManageRecordUseCaseProvider, syncManageContentsStatusUseCaseProvider, myWordUseCaseProvider, getUniqueKeyByRecordUseCaseProvider, findContentsQuestionsUseCaseProvider, sendActionLogUseCaseProvider, sendAcquireUseCaseProvider, sendBookMarkUseCaseProvider, findUpdatedBookMarkUseCaseProvider, sendMemoUseCaseProvider, findUpdatedMemoUseCaseProvider, mSetAllPronouncesIfNotExistUseCaseProvider, checkAllChatRoomMessageUseCaseProvider, startStudyUseCaseProvider, opLogUseCaseProvider, useCaseHandlerProvider, useCaseProvider, noticeUseCaseProvider, storeProvider, dispatcherProvider, noticeDispatcherProvider);
   }
 
@@ -195,6 +195,6 @@ public final class HomeActivityModule_ProvideHomePresenterFactory implements b_2
       StartStudyUseCase ssuc, AsyncOperationLogUseCase aoluc, UseCaseHandler handler,
       HomeBaseUseCase hbuc, NoticeUseCase nuc, HomeBaseStore store, FluxDispatcher dispatcher,
       FluxDispatcher noticeDispatcher) {
-    return (HomePresenter) e_2.d(module.provideHomePresenter(samuc, sruc, smruc, smcsuc, smwmuc, gukbruc, fcquc, saluc, sauc, sbmuc, fubmuc, smuc, fumuc, sapineuc, cacrmuc, ssuc, aoluc, handler, hbuc, nuc, store, dispatcher, noticeDispatcher));
+    return (HomePresenter) Preconditions.checkNotNullFromProvides(module.provideHomePresenter(samuc, sruc, smruc, smcsuc, smwmuc, gukbruc, fcquc, saluc, sauc, sbmuc, fubmuc, smuc, fumuc, sapineuc, cacrmuc, ssuc, aoluc, handler, hbuc, nuc, store, dispatcher, noticeDispatcher));
   }
 }

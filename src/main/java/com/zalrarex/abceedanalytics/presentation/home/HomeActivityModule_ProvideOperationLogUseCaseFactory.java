@@ -1,26 +1,26 @@
 package com.zalrarex.abceedanalytics.presentation.home;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.OperationLogRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.AsyncOperationLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-public final class HomeActivityModule_ProvideOperationLogUseCaseFactory implements b_2 {
+public final class HomeActivityModule_ProvideOperationLogUseCaseFactory implements Factory {
   private final HomeActivityModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 logRepProvider;
+  private final Provider logRepProvider;
 
   /**
    * Order is the dispatcher first, then the log repository, matching the casts in get().
    */
   private HomeActivityModule_ProvideOperationLogUseCaseFactory(HomeActivityModule module,
-      f_2 dispatcherProvider,
-      f_2 logRepProvider) {
+      Provider dispatcherProvider,
+      Provider logRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.logRepProvider = logRepProvider;
@@ -33,13 +33,13 @@ public final class HomeActivityModule_ProvideOperationLogUseCaseFactory implemen
   }
 
   public static HomeActivityModule_ProvideOperationLogUseCaseFactory create(
-      HomeActivityModule module, f_2 dispatcherProvider,
-      f_2 logRepProvider) {
+      HomeActivityModule module, Provider dispatcherProvider,
+      Provider logRepProvider) {
     return new HomeActivityModule_ProvideOperationLogUseCaseFactory(module, dispatcherProvider, logRepProvider);
   }
 
   public static AsyncOperationLogUseCase provideOperationLogUseCase(HomeActivityModule module,
       FluxDispatcher dispatcher, OperationLogRepository logRep) {
-    return (AsyncOperationLogUseCase) e_2.d(module.provideOperationLogUseCase(dispatcher, logRep));
+    return (AsyncOperationLogUseCase) Preconditions.checkNotNullFromProvides(module.provideOperationLogUseCase(dispatcher, logRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.home;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.notice.NoticeStore;
 import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePresenter;
@@ -10,24 +10,24 @@ import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePre
 /**
  * Sets HomeActivity fields directly, so those fields must stay visible to this package.
  */
-public final class HomeActivity_MembersInjector implements b_2 {
-  private final f_2 homePresenterProvider;
+public final class HomeActivity_MembersInjector implements MembersInjector {
+  private final Provider homePresenterProvider;
 
-  private final f_2 mDownloadablePresenterProvider;
+  private final Provider mDownloadablePresenterProvider;
 
-  private final f_2 noticeStoreProvider;
+  private final Provider noticeStoreProvider;
 
-  private HomeActivity_MembersInjector(f_2 homePresenterProvider,
-      f_2 mDownloadablePresenterProvider,
-      f_2 noticeStoreProvider) {
+  private HomeActivity_MembersInjector(Provider homePresenterProvider,
+      Provider mDownloadablePresenterProvider,
+      Provider noticeStoreProvider) {
     this.homePresenterProvider = homePresenterProvider;
     this.mDownloadablePresenterProvider = mDownloadablePresenterProvider;
     this.noticeStoreProvider = noticeStoreProvider;
   }
 
-  public static b_2 create(f_2 homePresenterProvider,
-      f_2 mDownloadablePresenterProvider,
-      f_2 noticeStoreProvider) {
+  public static MembersInjector create(Provider homePresenterProvider,
+      Provider mDownloadablePresenterProvider,
+      Provider noticeStoreProvider) {
     return new HomeActivity_MembersInjector(homePresenterProvider, mDownloadablePresenterProvider, noticeStoreProvider);
   }
 

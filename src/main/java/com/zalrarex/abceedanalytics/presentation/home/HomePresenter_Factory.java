@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.home;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -28,75 +28,75 @@ import com.zalrarex.abceedanalytics.domain.usecase.startStudy.StartStudyUseCase;
  * Builds a HomePresenter from 21 providers. It stores the providers rather than instances, so
  * every get() asks each provider again for its value.
  */
-public final class HomePresenter_Factory implements b_2 {
-  private final f_2 accountUseCaseProvider;
+public final class HomePresenter_Factory implements Factory {
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 mReviewUseCaseProvider;
+  private final Provider mReviewUseCaseProvider;
 
-  private final f_2 mSyncManageRecordUseCaseProvider;
+  private final Provider mSyncManageRecordUseCaseProvider;
 
-  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+  private final Provider mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2 mMyWordUseCaseProvider;
+  private final Provider mMyWordUseCaseProvider;
 
-  private final f_2 mGetUniqueKeyByRecordUseCaseProvider;
+  private final Provider mGetUniqueKeyByRecordUseCaseProvider;
 
-  private final f_2 mFindContentsQuestionsUseCaseProvider;
+  private final Provider mFindContentsQuestionsUseCaseProvider;
 
-  private final f_2 mSendActionLogUseCaseProvider;
+  private final Provider mSendActionLogUseCaseProvider;
 
-  private final f_2 mSendAcquireUseCaseProvider;
+  private final Provider mSendAcquireUseCaseProvider;
 
-  private final f_2 mSendBookMarkUseCaseProvider;
+  private final Provider mSendBookMarkUseCaseProvider;
 
-  private final f_2 mFindUpdatedBookMarkUseCaseProvider;
+  private final Provider mFindUpdatedBookMarkUseCaseProvider;
 
-  private final f_2 mSendMemoUseCaseProvider;
+  private final Provider mSendMemoUseCaseProvider;
 
-  private final f_2 mFindUpdatedMemoUseCaseProvider;
+  private final Provider mFindUpdatedMemoUseCaseProvider;
 
-  private final f_2 mSetAllPronouncesIfNotExistUseCaseProvider;
+  private final Provider mSetAllPronouncesIfNotExistUseCaseProvider;
 
-  private final f_2 checkAllChatRoomMessageUseCaseProvider;
+  private final Provider checkAllChatRoomMessageUseCaseProvider;
 
-  private final f_2 startStudyUseCaseProvider;
+  private final Provider startStudyUseCaseProvider;
 
-  private final f_2 noticeUseCaseProvider;
+  private final Provider noticeUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
    * Both this provider and dispatcherProvider supply a FluxDispatcher. Keeping them separate lets
    * the presenter receive two different dispatchers.
    */
-  private final f_2 noticeDispatcherProvider;
+  private final Provider noticeDispatcherProvider;
 
   /**
    * Private, so instances are made only through create().
    */
-  private HomePresenter_Factory(f_2 accountUseCaseProvider,
-      f_2 mReviewUseCaseProvider,
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 mGetUniqueKeyByRecordUseCaseProvider,
-      f_2 mFindContentsQuestionsUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mSendAcquireUseCaseProvider,
-      f_2 mSendBookMarkUseCaseProvider,
-      f_2 mFindUpdatedBookMarkUseCaseProvider,
-      f_2 mSendMemoUseCaseProvider,
-      f_2 mFindUpdatedMemoUseCaseProvider,
-      f_2 mSetAllPronouncesIfNotExistUseCaseProvider,
-      f_2 checkAllChatRoomMessageUseCaseProvider,
-      f_2 startStudyUseCaseProvider,
-      f_2 noticeUseCaseProvider, f_2 mUseCaseHandlerProvider,
-      f_2 storeProvider, f_2 dispatcherProvider,
-      f_2 noticeDispatcherProvider) {
+  private HomePresenter_Factory(Provider accountUseCaseProvider,
+      Provider mReviewUseCaseProvider,
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider mGetUniqueKeyByRecordUseCaseProvider,
+      Provider mFindContentsQuestionsUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mSendAcquireUseCaseProvider,
+      Provider mSendBookMarkUseCaseProvider,
+      Provider mFindUpdatedBookMarkUseCaseProvider,
+      Provider mSendMemoUseCaseProvider,
+      Provider mFindUpdatedMemoUseCaseProvider,
+      Provider mSetAllPronouncesIfNotExistUseCaseProvider,
+      Provider checkAllChatRoomMessageUseCaseProvider,
+      Provider startStudyUseCaseProvider,
+      Provider noticeUseCaseProvider, Provider mUseCaseHandlerProvider,
+      Provider storeProvider, Provider dispatcherProvider,
+      Provider noticeDispatcherProvider) {
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.mReviewUseCaseProvider = mReviewUseCaseProvider;
     this.mSyncManageRecordUseCaseProvider = mSyncManageRecordUseCaseProvider;
@@ -135,25 +135,25 @@ public final class HomePresenter_Factory implements b_2 {
    * providers until get() runs, and nothing here checks for null.
    */
   public static HomePresenter_Factory create(
-      f_2 accountUseCaseProvider,
-      f_2 mReviewUseCaseProvider,
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 mGetUniqueKeyByRecordUseCaseProvider,
-      f_2 mFindContentsQuestionsUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mSendAcquireUseCaseProvider,
-      f_2 mSendBookMarkUseCaseProvider,
-      f_2 mFindUpdatedBookMarkUseCaseProvider,
-      f_2 mSendMemoUseCaseProvider,
-      f_2 mFindUpdatedMemoUseCaseProvider,
-      f_2 mSetAllPronouncesIfNotExistUseCaseProvider,
-      f_2 checkAllChatRoomMessageUseCaseProvider,
-      f_2 startStudyUseCaseProvider,
-      f_2 noticeUseCaseProvider, f_2 mUseCaseHandlerProvider,
-      f_2 storeProvider, f_2 dispatcherProvider,
-      f_2 noticeDispatcherProvider) {
+      Provider accountUseCaseProvider,
+      Provider mReviewUseCaseProvider,
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider mGetUniqueKeyByRecordUseCaseProvider,
+      Provider mFindContentsQuestionsUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mSendAcquireUseCaseProvider,
+      Provider mSendBookMarkUseCaseProvider,
+      Provider mFindUpdatedBookMarkUseCaseProvider,
+      Provider mSendMemoUseCaseProvider,
+      Provider mFindUpdatedMemoUseCaseProvider,
+      Provider mSetAllPronouncesIfNotExistUseCaseProvider,
+      Provider checkAllChatRoomMessageUseCaseProvider,
+      Provider startStudyUseCaseProvider,
+      Provider noticeUseCaseProvider, Provider mUseCaseHandlerProvider,
+      Provider storeProvider, Provider dispatcherProvider,
+      Provider noticeDispatcherProvider) {
     return new HomePresenter_Factory(accountUseCaseProvider, mReviewUseCaseProvider, mSyncManageRecordUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mMyWordUseCaseProvider, mGetUniqueKeyByRecordUseCaseProvider, mFindContentsQuestionsUseCaseProvider, mSendActionLogUseCaseProvider, mSendAcquireUseCaseProvider, mSendBookMarkUseCaseProvider, mFindUpdatedBookMarkUseCaseProvider, mSendMemoUseCaseProvider, mFindUpdatedMemoUseCaseProvider, mSetAllPronouncesIfNotExistUseCaseProvider, checkAllChatRoomMessageUseCaseProvider, startStudyUseCaseProvider, noticeUseCaseProvider, mUseCaseHandlerProvider, storeProvider, dispatcherProvider, noticeDispatcherProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.presentation.account.login.AccountLoginActivity
@@ -72,8 +72,8 @@ class DeeplinkCheckActivity : Hilt_DeeplinkCheckActivity() {
                     (lastFragment is VideoAssortFragment) == false
                 }
                 else -> {
-                    // An m_2 fragment on any other screen also blocks the link.
-                    if (lastFragment is m_2) {
+                    // An DialogFragment fragment on any other screen also blocks the link.
+                    if (lastFragment is DialogFragment) {
                         false
                     } else {
                         true

@@ -8,13 +8,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for DeeplinkCheckActivity. It creates one component manager per activity and injects
  * the activity once, when the activity first gets a context.
  */
-public abstract class Hilt_DeeplinkCheckActivity extends AppCompatActivity implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+public abstract class Hilt_DeeplinkCheckActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,8 +50,8 @@ public abstract class Hilt_DeeplinkCheckActivity extends AppCompatActivity imple
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getActivityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
+    savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -57,11 +61,11 @@ public abstract class Hilt_DeeplinkCheckActivity extends AppCompatActivity imple
     return getActivityComponentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getActivityComponentManager();
   }
 
@@ -69,7 +73,7 @@ public abstract class Hilt_DeeplinkCheckActivity extends AppCompatActivity imple
    * Double-checked locking on a volatile field. createComponentManager runs at most once, even
    * with concurrent callers.
    */
-  public final P7.a_2 getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -82,14 +86,14 @@ public abstract class Hilt_DeeplinkCheckActivity extends AppCompatActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag turns repeated context-available callbacks into no-ops.
     if (!injected) {
       injected = true;
-      ((DeeplinkCheckActivity_GeneratedInjector) generatedComponent()).injectDeeplinkCheckActivity((DeeplinkCheckActivity) R7.d_2.a(this));
+      ((DeeplinkCheckActivity_GeneratedInjector) generatedComponent()).injectDeeplinkCheckActivity((DeeplinkCheckActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +109,7 @@ public abstract class Hilt_DeeplinkCheckActivity extends AppCompatActivity imple
     super.onDestroy();
     // This is null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.launch;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -85,7 +85,7 @@ public final class LaunchActivityModule_ProvideLaunchActivityPresenterFactory im
   }
 
   /**
-   * Static form, callable without a factory instance. The module's result passes through e_2.d and
+   * Static form, callable without a factory instance. The module's result passes through Preconditions.d and
    * is cast to LaunchActivityPresenter.
    */
   public static LaunchActivityPresenter provideLaunchActivityPresenter(LaunchActivityModule instance,
@@ -94,6 +94,6 @@ public final class LaunchActivityModule_ProvideLaunchActivityPresenterFactory im
       ApplicationUseCase applicationUseCase,
       SyncManageAlbumPlayingInfoUseCase syncManageAlbumPlayingInfoUseCase,
       StudyTimeUseCase studyTimeUseCase, OnboardRepository onboardRepository) {
-    return (LaunchActivityPresenter) e_2.d(instance.provideLaunchActivityPresenter(syncAccountManageUseCase, useCaseHandler, audioPlayManager, newsContentsUseCase, applicationUseCase, syncManageAlbumPlayingInfoUseCase, studyTimeUseCase, onboardRepository));
+    return (LaunchActivityPresenter) Preconditions.checkNotNullFromProvides(instance.provideLaunchActivityPresenter(syncAccountManageUseCase, useCaseHandler, audioPlayManager, newsContentsUseCase, applicationUseCase, syncManageAlbumPlayingInfoUseCase, studyTimeUseCase, onboardRepository));
   }
 }

@@ -10,9 +10,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.news.NewsContentsUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.presentation.audiobar.AudioBarPresenter
 import com.zalrarex.abceedanalytics.presentation.audiobar.AudioPlayManager
-import ra.Flow
-import ra.flow
-import ra.v
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 
 class LaunchActivityPresenter(
     val accountUsecase: SyncAccountManageUseCase,
@@ -58,9 +58,9 @@ class LaunchActivityPresenter(
         // emitted.
         return flow {
             emit(
-                onboardRepository.isConversationLevelTestDone().v() ||
-                        onboardRepository.isOnboardingFreeTalkDone().v() ||
-                        onboardRepository.isVideoLevelTestDone().v() ||
+                onboardRepository.isConversationLevelTestDone().first() ||
+                        onboardRepository.isOnboardingFreeTalkDone().first() ||
+                        onboardRepository.isVideoLevelTestDone().first() ||
                         accountUsecase.isLevelCheckResultTutorialFinished()
             )
         }

@@ -5,6 +5,8 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Section
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.ShowBaseContent
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.TestType
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
 
 class MockExam {
     companion object {
@@ -154,3 +156,13 @@ class MockExam {
             }
     }
 }
+
+/**
+ * Any tab id not listed here falls back to the combined entry image.
+ */
+val UserTopTab.entryImage: Int
+    get() = when (this.id_tab) {
+        "eiken_3", "eiken_4", "eiken_5" -> R.drawable.entry_mock_eiken
+        "toeic" -> R.drawable.entry_mock_toeic
+        else -> R.drawable.entry_mock_toeic_eiken
+    }

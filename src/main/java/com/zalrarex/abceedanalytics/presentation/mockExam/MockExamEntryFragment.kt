@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.common.button.StatefulButton
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
 import java.io.Serializable
-import k2.a_2
+import androidx.core.content.ContextCompat
 
 class MockExamEntryFragment : Fragment() {
 
@@ -92,7 +92,7 @@ class MockExamEntryFragment : Fragment() {
             TextView(requireContext())
                 .apply {
                     text = getString(R.string.str_mock_exam_description_warning)
-                    setTextColor(a_2.d(context, R.color.negative))
+                    setTextColor(ContextCompat.getColor(context, R.color.negative))
                     textSize = 12f
                 }
                 .let(::add)
@@ -154,7 +154,7 @@ class MockExamEntryFragment : Fragment() {
         }
 
         binding.startButton.setOnClickListener() {
-            c_2.c().l(PopupAmountSelection())
+            EventBus.getDefault().post(PopupAmountSelection())
         }
 
         //wait for layout to be rendered

@@ -75,8 +75,8 @@ public abstract class Hilt_MovieScenePlayerFragment extends Fragment implements 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_MovieScenePlayerFragment extends Fragment implements 
     ContextWrapper wrappedActivity = componentContext;
     // The first attach passes because componentContext is null. A repeat attach is compared
     // through d against this activity and fails with the message shown.
-    Preconditions.d(wrappedActivity == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -114,7 +114,7 @@ public abstract class Hilt_MovieScenePlayerFragment extends Fragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated here get the context from c.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -129,6 +129,6 @@ public abstract class Hilt_MovieScenePlayerFragment extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase
 
-import E7.a_2
-import E7.d_2
-import E7.f_2
-import Sb.c_2
+import com.takusemba.spotlight.OnSpotlightListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -34,6 +34,7 @@ import com.zalrarex.abceedanalytics.utils.extension.setUpTutorialAround
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.appcompat.content.res.AppCompatResources
 
 @AndroidEntryPoint
 class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
@@ -56,7 +57,7 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
     val binding by lazy {
         FragmentMovieOnePhraseDetailBinding.inflate(layoutInflater)
     }
-    private var spotlight: d_2? = null
+    private var spotlight: Spotlight? = null
     /**
      * Null until the view model emits a value.
      */
@@ -108,7 +109,7 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
     override fun onPause() {
         super.onPause()
         presenter.pauseStudy()
-        spotlight?.i()
+        spotlight?.finish()
         spotlight = null
     }
 
@@ -145,7 +146,7 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                 presenter.outputLog("click back arrow.")
 
                 // The back arrow publishes Event.BackEvent instead of popping the back stack here.
-                c_2.c().l(Event.BackEvent())
+                EventBus.getDefault().post(Event.BackEvent())
             }
         }
 
@@ -239,13 +240,13 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                 if (highestLevelIsCleared != null) {
                     when (highestLevelIsCleared.level.id) {
                         TrainingLevel.Bronze -> {
-                            binding.movieOnePhraseDetailPhraseBackground.setImageDrawable(k.a_2.b(context, R.drawable.card_bg_bronze))
+                            binding.movieOnePhraseDetailPhraseBackground.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.card_bg_bronze))
                         }
                         TrainingLevel.Silver -> {
-                            binding.movieOnePhraseDetailPhraseBackground.setImageDrawable(k.a_2.b(context, R.drawable.card_bg_silver))
+                            binding.movieOnePhraseDetailPhraseBackground.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.card_bg_silver))
                         }
                         TrainingLevel.Gold -> {
-                            binding.movieOnePhraseDetailPhraseBackground.setImageDrawable(k.a_2.b(context, R.drawable.card_bg_gold))
+                            binding.movieOnePhraseDetailPhraseBackground.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.card_bg_gold))
                         }
                         TrainingLevel.NoGrade -> {
                             binding.movieOnePhraseDetailPhraseBackground.setImageDrawable(ColorDrawable(context.getColor(R.color.phraseNoReadingProgress)))
@@ -294,7 +295,7 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                         // Posting defers the work until the new margin has gone through a layout
                         // pass.
                         tutorialSupport.post {
-                            viewLifecycleOwner.lifecycleScope.c {
+                            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                                 // フレーズ枠の計測後にチュートリアルを開始する
                                 binding.movieOnePhraseDetailPhraseFrame.let { phraseFrame ->
                                     phraseFrame.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -411,16 +412,16 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
      * The three steps run in the order added: description, bottom area, then the challenge button.
      */
     internal fun startTutorial(finished: () -> Unit) {
-        val tutorialTargetList = ArrayList<f_2>()
+        val tutorialTargetList = ArrayList<Target>()
 
         val phraseDescriptionTarget = binding.movieOnePhraseDetailDescriptionTutorial
         val movieRecommendTarget = binding.movieOnePhraseDetailBottomTutorial
         val challengeTarget = binding.movieOnePhraseDetailChallengeBtn
 
         tutorialTargetList.add(
-            f_2.a_2()
-                .f(phraseDescriptionTarget)
-                .d(
+            Target.Builder()
+                .setAnchor(phraseDescriptionTarget)
+                .setOverlay(
                     FrameLayout(requireContext()).apply {
                         // A clickable overlay consumes touches so taps do not fall through to the
                         // screen below.
@@ -432,7 +433,7 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                                 it.movieTutorialBubble.setBackgroundResource(R.drawable.ic_tutorial_school)
                                 it.movieTutorialBubble.setOnClickListener { view ->
                                     view.isClickable = false
-                                    spotlight?.k()
+                                    spotlight?.next()
 
                                 }
 
@@ -443,13 +444,13 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                                 it.movieTutorialBubble.setUpTutorialAround(phraseDescriptionTarget, true)
                             }
                     }
-                ).a()
+                ).build()
         )
 
         tutorialTargetList.add(
-            f_2.a_2()
-                .f(movieRecommendTarget)
-                .d(
+            Target.Builder()
+                .setAnchor(movieRecommendTarget)
+                .setOverlay(
                     FrameLayout(requireContext()).apply {
                         isClickable = true
 
@@ -459,7 +460,7 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                                 it.movieTutorialBubble.setBackgroundResource(R.drawable.ic_tutorial_school)
                                 it.movieTutorialBubble.setOnClickListener { view ->
                                     view.isClickable = false
-                                    spotlight?.k()
+                                    spotlight?.next()
                                 }
 
                                 it.movieTutorialBubble.layoutParams.let { params ->
@@ -469,13 +470,13 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                                 it.movieTutorialBubble.setUpTutorialAround(movieRecommendTarget, true)
                             }
                     }
-                ).a()
+                ).build()
         )
 
         tutorialTargetList.add(
-            f_2.a_2()
-                .f(challengeTarget)
-                .d(
+            Target.Builder()
+                .setAnchor(challengeTarget)
+                .setOverlay(
                     FrameLayout(requireContext()).apply {
                         isClickable = true
                         // ボタン上でのタップのみボタンへ伝える
@@ -501,7 +502,7 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                                         view.isEnabled = false
                                         challengeTarget.performClick()
 
-                                        spotlight?.i()
+                                        spotlight?.finish()
                                     }
                                 }
                             }
@@ -526,25 +527,25 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                                 it.movieTutorialBubble.setUpTutorialAround(challengeTarget, true)
                             }
                     }
-                ).a()
+                ).build()
         )
 
-        spotlight = d_2.a_2(requireActivity())
-            .g(*tutorialTargetList.toTypedArray())
-            .c(R.color.onboarding_tutorial_background)
-            .d(200L)
-            .e(object : a_2 {
+        spotlight = Spotlight.Builder(requireActivity())
+            .setTargets(*tutorialTargetList.toTypedArray())
+            .setBackgroundColorRes(R.color.onboarding_tutorial_background)
+            .setDuration(200L)
+            .setOnSpotlightListener(object : OnSpotlightListener {
                 override fun onStarted() {}
                 // The finished callback runs only through onEnded.
                 override fun onEnded() { finished() }
             })
-            .a()
+            .build()
 
-        // Only a resumed fragment calls m(); otherwise i() runs, the same call that onPause makes.
+        // Only a resumed fragment calls start(); otherwise finish() runs, the same call that onPause makes.
         if (isResumed) {
-            spotlight?.m()
+            spotlight?.start()
         } else {
-            spotlight?.i()
+            spotlight?.finish()
         }
     }
 }

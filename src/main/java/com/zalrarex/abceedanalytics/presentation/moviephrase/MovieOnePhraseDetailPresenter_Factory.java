@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -11,25 +11,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseC
  * Builds a MovieOnePhraseDetailPresenter from three held sources; every get() ends in a
  * constructor call, so each call returns a new presenter.
  */
-public final class MovieOnePhraseDetailPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieOnePhraseDetailPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 opLogProvider;
+  private final Provider opLogProvider;
 
   @Override
   public MovieOnePhraseDetailPresenter get() {
-    // The casts follow the constructor's parameter order. All three fields share the type f_2, so
+    // The casts follow the constructor's parameter order. All three fields share the type Provider, so
     // a swapped argument to create still compiles and fails here with a ClassCastException.
     return newInstance((FluxDispatcher) dispatcherProvider.get(),
         (SyncAccountManageUseCase) accountUseCaseProvider.get(), (OperationLogUseCase) opLogProvider.get());
   }
 
   private MovieOnePhraseDetailPresenter_Factory(
-      f_2 dispatcherProvider,
-      f_2 accountUseCaseProvider,
-      f_2 opLogProvider) {
+      Provider dispatcherProvider,
+      Provider accountUseCaseProvider,
+      Provider opLogProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.opLogProvider = opLogProvider;
@@ -39,9 +39,9 @@ public final class MovieOnePhraseDetailPresenter_Factory implements b_2 {
    * The constructor is private, so this is the only way to obtain the factory from outside.
    */
   public static MovieOnePhraseDetailPresenter_Factory create(
-      f_2 dispatcherProvider,
-      f_2 accountUseCaseProvider,
-      f_2 opLogProvider) {
+      Provider dispatcherProvider,
+      Provider accountUseCaseProvider,
+      Provider opLogProvider) {
     return new MovieOnePhraseDetailPresenter_Factory(dispatcherProvider, accountUseCaseProvider, opLogProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieOnePhraseRepository;
@@ -17,20 +17,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * MovieOnePhraseFragmentModule.provideMovieDetailUseCase. Whether calls share one instance is
  * decided by that module method, not here.
  */
-public final class MovieOnePhraseFragmentModule_ProvideMovieDetailUseCaseFactory implements b_2 {
+public final class MovieOnePhraseFragmentModule_ProvideMovieDetailUseCaseFactory implements Factory {
   private final MovieOnePhraseFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 phraseStoreProvider;
+  private final Provider phraseStoreProvider;
 
-  private final f_2 onePhraseRepProvider;
+  private final Provider onePhraseRepProvider;
 
-  private final f_2 simplePhraseUseCaseProvider;
+  private final Provider simplePhraseUseCaseProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
   @Override
   public MovieSimplePhraseInfoUseCase get() {
@@ -40,12 +40,12 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieDetailUseCaseFactory
   }
 
   private MovieOnePhraseFragmentModule_ProvideMovieDetailUseCaseFactory(
-      MovieOnePhraseFragmentModule module, f_2 dispatcherProvider,
-      f_2 phraseStoreProvider,
-      f_2 onePhraseRepProvider,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 accountRepProvider,
-      f_2 opLogUseCaseProvider) {
+      MovieOnePhraseFragmentModule module, Provider dispatcherProvider,
+      Provider phraseStoreProvider,
+      Provider onePhraseRepProvider,
+      Provider simplePhraseUseCaseProvider,
+      Provider accountRepProvider,
+      Provider opLogUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.phraseStoreProvider = phraseStoreProvider;
@@ -56,16 +56,16 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieDetailUseCaseFactory
   }
 
   /**
-   * All arguments after the module are positional and typed f_2, so their order must match the
+   * All arguments after the module are positional and typed Provider, so their order must match the
    * constructor. A mix-up only shows as a ClassCastException when get() runs.
    */
   public static MovieOnePhraseFragmentModule_ProvideMovieDetailUseCaseFactory create(
-      MovieOnePhraseFragmentModule module, f_2 dispatcherProvider,
-      f_2 phraseStoreProvider,
-      f_2 onePhraseRepProvider,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 accountRepProvider,
-      f_2 opLogUseCaseProvider) {
+      MovieOnePhraseFragmentModule module, Provider dispatcherProvider,
+      Provider phraseStoreProvider,
+      Provider onePhraseRepProvider,
+      Provider simplePhraseUseCaseProvider,
+      Provider accountRepProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieOnePhraseFragmentModule_ProvideMovieDetailUseCaseFactory(module, dispatcherProvider, phraseStoreProvider, onePhraseRepProvider, simplePhraseUseCaseProvider, accountRepProvider, opLogUseCaseProvider);
   }
 
@@ -73,8 +73,8 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieDetailUseCaseFactory
       MovieOnePhraseFragmentModule instance, FluxDispatcher dispatcher,
       MovieSimplePhraseInfoStore store, MovieOnePhraseRepository repository,
       MovieSimplePhraseUseCase mspuc, AccountRepository accountRepository, OperationLogUseCase oluc) {
-    // The module's result passes through e_2.d before the cast. The cast fails at run time if the
+    // The module's result passes through Preconditions.d before the cast. The cast fails at run time if the
     // module returns any other type.
-    return (MovieSimplePhraseInfoUseCase) e_2.d(instance.provideMovieDetailUseCase(dispatcher, store, repository, mspuc, accountRepository, oluc));
+    return (MovieSimplePhraseInfoUseCase) Preconditions.checkNotNullFromProvides(instance.provideMovieDetailUseCase(dispatcher, store, repository, mspuc, accountRepository, oluc));
   }
 }

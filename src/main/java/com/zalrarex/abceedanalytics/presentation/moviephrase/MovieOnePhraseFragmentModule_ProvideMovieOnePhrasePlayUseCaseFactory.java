@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -21,34 +21,34 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Supplies MovieSimplePhraseUseCase from the module plus eleven sources. It holds no state beyond
  * the references set at construction.
  */
-public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePlayUseCaseFactory implements b_2 {
+public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePlayUseCaseFactory implements Factory {
   private final MovieOnePhraseFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 simpleStoreProvider;
+  private final Provider simpleStoreProvider;
 
-  private final f_2 movieStoreProvider;
+  private final Provider movieStoreProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 onePhraseRepProvider;
+  private final Provider onePhraseRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
   /**
    * onboardRepositoryProvider comes last here and in every parameter list. A new dependency must
    * be added in step to the fields, the constructor, create, get and the static method.
    */
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
   @Override
   public MovieSimplePhraseUseCase get() {
@@ -58,17 +58,17 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePlayUseCase
   }
 
   private MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePlayUseCaseFactory(
-      MovieOnePhraseFragmentModule module, f_2 dispatcherProvider,
-      f_2 simpleStoreProvider,
-      f_2 movieStoreProvider,
-      f_2 accountRepProvider,
-      f_2 movieRepProvider,
-      f_2 onePhraseRepProvider,
-      f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 recordRepProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      MovieOnePhraseFragmentModule module, Provider dispatcherProvider,
+      Provider simpleStoreProvider,
+      Provider movieStoreProvider,
+      Provider accountRepProvider,
+      Provider movieRepProvider,
+      Provider onePhraseRepProvider,
+      Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider recordRepProvider,
+      Provider opLogUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.simpleStoreProvider = simpleStoreProvider;
@@ -84,27 +84,27 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePlayUseCase
   }
 
   /**
-   * Takes twelve positional arguments, eleven of them the same type f_2. A swapped pair compiles
+   * Takes twelve positional arguments, eleven of them the same type Provider. A swapped pair compiles
    * and only surfaces as a ClassCastException inside get().
    */
   public static MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePlayUseCaseFactory create(
-      MovieOnePhraseFragmentModule module, f_2 dispatcherProvider,
-      f_2 simpleStoreProvider,
-      f_2 movieStoreProvider,
-      f_2 accountRepProvider,
-      f_2 movieRepProvider,
-      f_2 onePhraseRepProvider,
-      f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 recordRepProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      MovieOnePhraseFragmentModule module, Provider dispatcherProvider,
+      Provider simpleStoreProvider,
+      Provider movieStoreProvider,
+      Provider accountRepProvider,
+      Provider movieRepProvider,
+      Provider onePhraseRepProvider,
+      Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider recordRepProvider,
+      Provider opLogUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     return new MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePlayUseCaseFactory(module, dispatcherProvider, simpleStoreProvider, movieStoreProvider, accountRepProvider, movieRepProvider, onePhraseRepProvider, bookRepProvider, contentsRepProvider, recordRepProvider, opLogUseCaseProvider, onboardRepositoryProvider);
   }
 
   /**
    * Static, so it can be called with objects already at hand, without an instance of this class.
-   * The module's result goes through e_2.d and is cast back to MovieSimplePhraseUseCase.
+   * The module's result goes through Preconditions.d and is cast back to MovieSimplePhraseUseCase.
    */
   public static MovieSimplePhraseUseCase provideMovieOnePhrasePlayUseCase(
       MovieOnePhraseFragmentModule instance, FluxDispatcher dispatcher,
@@ -113,6 +113,6 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePlayUseCase
       MovieOnePhraseRepository onePhraseRepository, BookRepository bookRepository,
       ContentsRepository contentsRepository, RecordRepository recordRepository,
       OperationLogUseCase oluc, OnboardRepository onboardRepository) {
-    return (MovieSimplePhraseUseCase) e_2.d(instance.provideMovieOnePhrasePlayUseCase(dispatcher, store, movieStore, accountRepository, movieRepository, onePhraseRepository, bookRepository, contentsRepository, recordRepository, oluc, onboardRepository));
+    return (MovieSimplePhraseUseCase) Preconditions.checkNotNullFromProvides(instance.provideMovieOnePhrasePlayUseCase(dispatcher, store, movieStore, accountRepository, movieRepository, onePhraseRepository, bookRepository, contentsRepository, recordRepository, oluc, onboardRepository));
   }
 }

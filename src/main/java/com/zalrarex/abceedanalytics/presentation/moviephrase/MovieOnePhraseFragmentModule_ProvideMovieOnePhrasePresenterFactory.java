@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -16,20 +16,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * instead calls the constructor with three arguments; here the module receives six, including the
  * info use case and the study-measure use case.
  */
-public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory implements b_2 {
+public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory implements Factory {
   private final MovieOnePhraseFragmentModule module;
 
-  private final f_2 simplePhraseInfoUseCaseProvider;
+  private final Provider simplePhraseInfoUseCaseProvider;
 
-  private final f_2 studyTopUseCaseProvider;
+  private final Provider studyTopUseCaseProvider;
 
-  private final f_2 studyMeasureUseCaseProvider;
+  private final Provider studyMeasureUseCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
   @Override
   public MovieOnePhraseDetailPresenter get() {
@@ -40,12 +40,12 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFa
 
   private MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory(
       MovieOnePhraseFragmentModule module,
-      f_2 simplePhraseInfoUseCaseProvider,
-      f_2 studyTopUseCaseProvider,
-      f_2 studyMeasureUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 accountUseCaseProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider simplePhraseInfoUseCaseProvider,
+      Provider studyTopUseCaseProvider,
+      Provider studyMeasureUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider accountUseCaseProvider,
+      Provider opLogUseCaseProvider) {
     this.module = module;
     this.simplePhraseInfoUseCaseProvider = simplePhraseInfoUseCaseProvider;
     this.studyTopUseCaseProvider = studyTopUseCaseProvider;
@@ -56,17 +56,17 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFa
   }
 
   /**
-   * The six f_2 arguments are positional and indistinguishable by type, so their order must match
+   * The six Provider arguments are positional and indistinguishable by type, so their order must match
    * the constructor exactly.
    */
   public static MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory create(
       MovieOnePhraseFragmentModule module,
-      f_2 simplePhraseInfoUseCaseProvider,
-      f_2 studyTopUseCaseProvider,
-      f_2 studyMeasureUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 accountUseCaseProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider simplePhraseInfoUseCaseProvider,
+      Provider studyTopUseCaseProvider,
+      Provider studyMeasureUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider accountUseCaseProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFactory(module, simplePhraseInfoUseCaseProvider, studyTopUseCaseProvider, studyMeasureUseCaseProvider, dispatcherProvider, accountUseCaseProvider, opLogUseCaseProvider);
   }
 
@@ -74,8 +74,8 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieOnePhrasePresenterFa
       MovieOnePhraseFragmentModule instance, MovieSimplePhraseInfoUseCase mspiuc,
       StudyTopBaseUseCase stbuc, MovieSimplePhraseStudyMeasureUseCase mspsmuc,
       FluxDispatcher dispatcher, SyncAccountManageUseCase samuc, OperationLogUseCase oluc) {
-    // The module's result passes through e_2.d and is cast. Any other return type fails here at
+    // The module's result passes through Preconditions.d and is cast. Any other return type fails here at
     // run time.
-    return (MovieOnePhraseDetailPresenter) e_2.d(instance.provideMovieOnePhrasePresenter(mspiuc, stbuc, mspsmuc, dispatcher, samuc, oluc));
+    return (MovieOnePhraseDetailPresenter) Preconditions.checkNotNullFromProvides(instance.provideMovieOnePhrasePresenter(mspiuc, stbuc, mspsmuc, dispatcher, samuc, oluc));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseInfoStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * The module is the only dependency, so get() reads no other sources. Which instance comes back is
  * decided by the module's provideMovieSimplePhraseInfoStore.
  */
-public final class MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseInfoStoreFactory implements b_2 {
+public final class MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseInfoStoreFactory implements Factory {
   private final MovieOnePhraseFragmentModule module;
 
   @Override
@@ -30,6 +30,6 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseInfoStor
   public static MovieSimplePhraseInfoStore provideMovieSimplePhraseInfoStore(
       MovieOnePhraseFragmentModule instance) {
     // The cast fails at run time if the module returns another type.
-    return (MovieSimplePhraseInfoStore) e_2.d(instance.provideMovieSimplePhraseInfoStore());
+    return (MovieSimplePhraseInfoStore) Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhraseInfoStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
@@ -12,12 +12,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Supplies MovieSimplePhraseStudyMeasureUseCase from a FluxDispatcher and a StudyTimeUseCase, both
  * read again on every get().
  */
-public final class MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory implements b_2 {
+public final class MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory implements Factory {
   private final MovieOnePhraseFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
   @Override
   public MovieSimplePhraseStudyMeasureUseCase get() {
@@ -27,25 +27,25 @@ public final class MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseStudyMea
   }
 
   private MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory(
-      MovieOnePhraseFragmentModule module, f_2 dispatcherProvider,
-      f_2 studyTimeUseCaseProvider) {
+      MovieOnePhraseFragmentModule module, Provider dispatcherProvider,
+      Provider studyTimeUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.studyTimeUseCaseProvider = studyTimeUseCaseProvider;
   }
 
   /**
-   * Both sources share the type f_2, so swapping them still compiles. The mistake only appears as
+   * Both sources share the type Provider, so swapping them still compiles. The mistake only appears as
    * a ClassCastException in get().
    */
   public static MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory create(
-      MovieOnePhraseFragmentModule module, f_2 dispatcherProvider,
-      f_2 studyTimeUseCaseProvider) {
+      MovieOnePhraseFragmentModule module, Provider dispatcherProvider,
+      Provider studyTimeUseCaseProvider) {
     return new MovieOnePhraseFragmentModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory(module, dispatcherProvider, studyTimeUseCaseProvider);
   }
 
   public static MovieSimplePhraseStudyMeasureUseCase provideMovieSimplePhraseStudyMeasureUseCase(
       MovieOnePhraseFragmentModule instance, FluxDispatcher dispatcher, StudyTimeUseCase stuc) {
-    return (MovieSimplePhraseStudyMeasureUseCase) e_2.d(instance.provideMovieSimplePhraseStudyMeasureUseCase(dispatcher, stuc));
+    return (MovieSimplePhraseStudyMeasureUseCase) Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhraseStudyMeasureUseCase(dispatcher, stuc));
   }
 }

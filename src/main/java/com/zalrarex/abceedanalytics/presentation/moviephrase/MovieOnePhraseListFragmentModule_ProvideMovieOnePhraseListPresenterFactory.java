@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -12,14 +12,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Belongs to MovieOnePhraseListFragmentModule, not MovieOnePhraseFragmentModule. Supplies
  * MovieOnePhraseListPresenter from a list use case, a dispatcher and an AccountRepository.
  */
-public final class MovieOnePhraseListFragmentModule_ProvideMovieOnePhraseListPresenterFactory implements b_2 {
+public final class MovieOnePhraseListFragmentModule_ProvideMovieOnePhraseListPresenterFactory implements Factory {
   private final MovieOnePhraseListFragmentModule module;
 
-  private final f_2 listUseCaseProvider;
+  private final Provider listUseCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public MovieOnePhraseListPresenter get() {
@@ -30,9 +30,9 @@ public final class MovieOnePhraseListFragmentModule_ProvideMovieOnePhraseListPre
 
   private MovieOnePhraseListFragmentModule_ProvideMovieOnePhraseListPresenterFactory(
       MovieOnePhraseListFragmentModule module,
-      f_2 listUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 accountRepProvider) {
+      Provider listUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider accountRepProvider) {
     this.module = module;
     this.listUseCaseProvider = listUseCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -40,22 +40,22 @@ public final class MovieOnePhraseListFragmentModule_ProvideMovieOnePhraseListPre
   }
 
   /**
-   * The three f_2 arguments are positional, so their order must match the constructor; a swap
+   * The three Provider arguments are positional, so their order must match the constructor; a swap
    * fails only when get() runs.
    */
   public static MovieOnePhraseListFragmentModule_ProvideMovieOnePhraseListPresenterFactory create(
       MovieOnePhraseListFragmentModule module,
-      f_2 listUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 accountRepProvider) {
+      Provider listUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider accountRepProvider) {
     return new MovieOnePhraseListFragmentModule_ProvideMovieOnePhraseListPresenterFactory(module, listUseCaseProvider, dispatcherProvider, accountRepProvider);
   }
 
   public static MovieOnePhraseListPresenter provideMovieOnePhraseListPresenter(
       MovieOnePhraseListFragmentModule instance, MovieSimplePhraseListUseCase mspluc,
       FluxDispatcher dispatcher, AccountRepository repository) {
-    // The module's result passes through e_2.d before the cast, which fails at run time on any
+    // The module's result passes through Preconditions.d before the cast, which fails at run time on any
     // other type.
-    return (MovieOnePhraseListPresenter) e_2.d(instance.provideMovieOnePhraseListPresenter(mspluc, dispatcher, repository));
+    return (MovieOnePhraseListPresenter) Preconditions.checkNotNullFromProvides(instance.provideMovieOnePhraseListPresenter(mspluc, dispatcher, repository));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseListStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Supplies the store by delegating to the module. Nothing is cached here, so every get() call runs
  * the module method again.
  */
-public final class MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseListStoreFactory implements b_2<MovieSimplePhraseListStore> {
+public final class MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseListStoreFactory implements Factory<MovieSimplePhraseListStore> {
   private final MovieOnePhraseListFragmentModule module;
 
   private MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseListStoreFactory(
@@ -34,6 +34,6 @@ public final class MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseList
   public static MovieSimplePhraseListStore provideMovieSimplePhraseListStore(
       MovieOnePhraseListFragmentModule instance) {
     // Checks the provided instance for null.
-    return e_2.d(instance.provideMovieSimplePhraseListStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhraseListStore());
   }
 }

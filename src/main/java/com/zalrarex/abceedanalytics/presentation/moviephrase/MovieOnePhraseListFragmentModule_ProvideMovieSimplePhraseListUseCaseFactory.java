@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -14,22 +14,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Builds the phrase list use case from the module plus four dependencies. The constructor is
  * private, so instances come only from create().
  */
-public final class MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseListUseCaseFactory implements b_2<MovieSimplePhraseListUseCase> {
+public final class MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseListUseCaseFactory implements Factory<MovieSimplePhraseListUseCase> {
   private final MovieOnePhraseListFragmentModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<MovieSimplePhraseUseCase> simplePhraseUseCaseProvider;
+  private final Provider<MovieSimplePhraseUseCase> simplePhraseUseCaseProvider;
 
-  private final f_2<MovieSimplePhraseListStore> listStoreProvider;
+  private final Provider<MovieSimplePhraseListStore> listStoreProvider;
 
-  private final f_2<OperationLogUseCase> opLogUseCaseProvider;
+  private final Provider<OperationLogUseCase> opLogUseCaseProvider;
 
   private MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseListUseCaseFactory(
-      MovieOnePhraseListFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MovieSimplePhraseUseCase> simplePhraseUseCaseProvider,
-      f_2<MovieSimplePhraseListStore> listStoreProvider,
-      f_2<OperationLogUseCase> opLogUseCaseProvider) {
+      MovieOnePhraseListFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MovieSimplePhraseUseCase> simplePhraseUseCaseProvider,
+      Provider<MovieSimplePhraseListStore> listStoreProvider,
+      Provider<OperationLogUseCase> opLogUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.simplePhraseUseCaseProvider = simplePhraseUseCaseProvider;
@@ -46,10 +46,10 @@ public final class MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseList
   }
 
   public static MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseListUseCaseFactory create(
-      MovieOnePhraseListFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MovieSimplePhraseUseCase> simplePhraseUseCaseProvider,
-      f_2<MovieSimplePhraseListStore> listStoreProvider,
-      f_2<OperationLogUseCase> opLogUseCaseProvider) {
+      MovieOnePhraseListFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MovieSimplePhraseUseCase> simplePhraseUseCaseProvider,
+      Provider<MovieSimplePhraseListStore> listStoreProvider,
+      Provider<OperationLogUseCase> opLogUseCaseProvider) {
     return new MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseListUseCaseFactory(module, dispatcherProvider, simplePhraseUseCaseProvider, listStoreProvider, opLogUseCaseProvider);
   }
 
@@ -60,6 +60,6 @@ public final class MovieOnePhraseListFragmentModule_ProvideMovieSimplePhraseList
       MovieOnePhraseListFragmentModule instance, FluxDispatcher dispatcher,
       MovieSimplePhraseUseCase mspuc, MovieSimplePhraseListStore store, OperationLogUseCase oluc) {
     // Checks the provided instance for null.
-    return e_2.d(instance.provideMovieSimplePhraseListUseCase(dispatcher, mspuc, store, oluc));
+    return Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhraseListUseCase(dispatcher, mspuc, store, oluc));
   }
 }

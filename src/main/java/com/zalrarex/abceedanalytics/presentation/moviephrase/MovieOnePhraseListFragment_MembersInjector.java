@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseListStore;
 
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Assigns the fragment's presenter and phraseStore fields directly. Both fields must stay
  * non-private and the fragment must stay in this package.
  */
-public final class MovieOnePhraseListFragment_MembersInjector implements b_2<MovieOnePhraseListFragment> {
-  private final f_2<MovieOnePhraseListPresenter> presenterProvider;
+public final class MovieOnePhraseListFragment_MembersInjector implements MembersInjector<MovieOnePhraseListFragment> {
+  private final Provider<MovieOnePhraseListPresenter> presenterProvider;
 
-  private final f_2<MovieSimplePhraseListStore> phraseStoreProvider;
+  private final Provider<MovieSimplePhraseListStore> phraseStoreProvider;
 
   private MovieOnePhraseListFragment_MembersInjector(
-      f_2<MovieOnePhraseListPresenter> presenterProvider,
-      f_2<MovieSimplePhraseListStore> phraseStoreProvider) {
+      Provider<MovieOnePhraseListPresenter> presenterProvider,
+      Provider<MovieSimplePhraseListStore> phraseStoreProvider) {
     this.presenterProvider = presenterProvider;
     this.phraseStoreProvider = phraseStoreProvider;
   }
@@ -30,9 +30,9 @@ public final class MovieOnePhraseListFragment_MembersInjector implements b_2<Mov
     injectPhraseStore(instance, phraseStoreProvider.get());
   }
 
-  public static b_2<MovieOnePhraseListFragment> create(
-      f_2<MovieOnePhraseListPresenter> presenterProvider,
-      f_2<MovieSimplePhraseListStore> phraseStoreProvider) {
+  public static MembersInjector<MovieOnePhraseListFragment> create(
+      Provider<MovieOnePhraseListPresenter> presenterProvider,
+      Provider<MovieSimplePhraseListStore> phraseStoreProvider) {
     return new MovieOnePhraseListFragment_MembersInjector(presenterProvider, phraseStoreProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Unlike the module-backed factories, this one calls the presenter constructor itself. So every
  * get() returns a new presenter.
  */
-public final class MovieOnePhraseListPresenter_Factory implements b_2<MovieOnePhraseListPresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class MovieOnePhraseListPresenter_Factory implements Factory<MovieOnePhraseListPresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private MovieOnePhraseListPresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<AccountRepository> accountRepProvider) {
+  private MovieOnePhraseListPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<AccountRepository> accountRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -27,8 +27,8 @@ public final class MovieOnePhraseListPresenter_Factory implements b_2<MovieOnePh
   }
 
   public static MovieOnePhraseListPresenter_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<AccountRepository> accountRepProvider) {
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<AccountRepository> accountRepProvider) {
     return new MovieOnePhraseListPresenter_Factory(dispatcherProvider, accountRepProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningStore;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningUseCase;
@@ -12,17 +12,17 @@ import com.zalrarex.abceedanalytics.ui.view.consecutive.ConsecutiveLearningManag
  * Assigns three of the activity's fields directly. They must not be private, and the activity must
  * stay in this package.
  */
-public final class MovieSceneActivity_MembersInjector implements b_2<MovieSceneActivity> {
-  private final f_2<ConsecutiveLearningManager> consecutiveLearningManagerProvider;
+public final class MovieSceneActivity_MembersInjector implements MembersInjector<MovieSceneActivity> {
+  private final Provider<ConsecutiveLearningManager> consecutiveLearningManagerProvider;
 
-  private final f_2<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider;
+  private final Provider<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider;
 
-  private final f_2<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider;
+  private final Provider<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider;
 
   private MovieSceneActivity_MembersInjector(
-      f_2<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
-      f_2<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
-      f_2<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider) {
+      Provider<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
+      Provider<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
+      Provider<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider) {
     this.consecutiveLearningManagerProvider = consecutiveLearningManagerProvider;
     this.readingConsecutiveLearningStoreProvider = readingConsecutiveLearningStoreProvider;
     this.readingConsecutiveLearningUseCaseProvider = readingConsecutiveLearningUseCaseProvider;
@@ -37,10 +37,10 @@ public final class MovieSceneActivity_MembersInjector implements b_2<MovieSceneA
     injectReadingConsecutiveLearningUseCase(instance, readingConsecutiveLearningUseCaseProvider.get());
   }
 
-  public static b_2<MovieSceneActivity> create(
-      f_2<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
-      f_2<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
-      f_2<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider) {
+  public static MembersInjector<MovieSceneActivity> create(
+      Provider<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
+      Provider<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
+      Provider<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider) {
     return new MovieSceneActivity_MembersInjector(consecutiveLearningManagerProvider, readingConsecutiveLearningStoreProvider, readingConsecutiveLearningUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneDetailStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneDetailS
  * Module-backed. Nothing is kept here, so every get() call runs provideMovieSceneDetailStore
  * again.
  */
-public final class MovieSceneListFragmentModule_ProvideMovieSceneDetailStoreFactory implements b_2<MovieSceneDetailStore> {
+public final class MovieSceneListFragmentModule_ProvideMovieSceneDetailStoreFactory implements Factory<MovieSceneDetailStore> {
   private final MovieSceneListFragmentModule module;
 
   private MovieSceneListFragmentModule_ProvideMovieSceneDetailStoreFactory(
@@ -30,6 +30,6 @@ public final class MovieSceneListFragmentModule_ProvideMovieSceneDetailStoreFact
   public static MovieSceneDetailStore provideMovieSceneDetailStore(
       MovieSceneListFragmentModule instance) {
     // Checks the provided instance for null.
-    return e_2.d(instance.provideMovieSceneDetailStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideMovieSceneDetailStore());
   }
 }

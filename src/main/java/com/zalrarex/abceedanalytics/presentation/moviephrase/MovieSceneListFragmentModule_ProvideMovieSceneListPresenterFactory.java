@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneListUseCase;
@@ -12,18 +12,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneUseCase
  * The presenter comes from the module, not from a constructor here. Whether instances are shared
  * depends on the module method.
  */
-public final class MovieSceneListFragmentModule_ProvideMovieSceneListPresenterFactory implements b_2<MovieSceneListPresenter> {
+public final class MovieSceneListFragmentModule_ProvideMovieSceneListPresenterFactory implements Factory<MovieSceneListPresenter> {
   private final MovieSceneListFragmentModule module;
 
-  private final f_2<MovieSceneListUseCase> listUseCaseProvider;
+  private final Provider<MovieSceneListUseCase> listUseCaseProvider;
 
-  private final f_2<MovieSceneUseCase> useCaseProvider;
+  private final Provider<MovieSceneUseCase> useCaseProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
   private MovieSceneListFragmentModule_ProvideMovieSceneListPresenterFactory(
-      MovieSceneListFragmentModule module, f_2<MovieSceneListUseCase> listUseCaseProvider,
-      f_2<MovieSceneUseCase> useCaseProvider, f_2<FluxDispatcher> dispatcherProvider) {
+      MovieSceneListFragmentModule module, Provider<MovieSceneListUseCase> listUseCaseProvider,
+      Provider<MovieSceneUseCase> useCaseProvider, Provider<FluxDispatcher> dispatcherProvider) {
     this.module = module;
     this.listUseCaseProvider = listUseCaseProvider;
     this.useCaseProvider = useCaseProvider;
@@ -38,8 +38,8 @@ public final class MovieSceneListFragmentModule_ProvideMovieSceneListPresenterFa
   }
 
   public static MovieSceneListFragmentModule_ProvideMovieSceneListPresenterFactory create(
-      MovieSceneListFragmentModule module, f_2<MovieSceneListUseCase> listUseCaseProvider,
-      f_2<MovieSceneUseCase> useCaseProvider, f_2<FluxDispatcher> dispatcherProvider) {
+      MovieSceneListFragmentModule module, Provider<MovieSceneListUseCase> listUseCaseProvider,
+      Provider<MovieSceneUseCase> useCaseProvider, Provider<FluxDispatcher> dispatcherProvider) {
     return new MovieSceneListFragmentModule_ProvideMovieSceneListPresenterFactory(module, listUseCaseProvider, useCaseProvider, dispatcherProvider);
   }
 
@@ -47,6 +47,6 @@ public final class MovieSceneListFragmentModule_ProvideMovieSceneListPresenterFa
       MovieSceneListFragmentModule instance, MovieSceneListUseCase msluc, MovieSceneUseCase msuc,
       FluxDispatcher dispatcher) {
     // Checks the provided instance for null.
-    return e_2.d(instance.provideMovieSceneListPresenter(msluc, msuc, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideMovieSceneListPresenter(msluc, msuc, dispatcher));
   }
 }

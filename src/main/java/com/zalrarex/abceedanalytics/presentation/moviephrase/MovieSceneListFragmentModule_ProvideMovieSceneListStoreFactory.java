@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneListStore;
 
 /**
  * Module-backed. Nothing is kept here, so every get() call runs provideMovieSceneListStore again.
  */
-public final class MovieSceneListFragmentModule_ProvideMovieSceneListStoreFactory implements b_2<MovieSceneListStore> {
+public final class MovieSceneListFragmentModule_ProvideMovieSceneListStoreFactory implements Factory<MovieSceneListStore> {
   private final MovieSceneListFragmentModule module;
 
   private MovieSceneListFragmentModule_ProvideMovieSceneListStoreFactory(
@@ -29,6 +29,6 @@ public final class MovieSceneListFragmentModule_ProvideMovieSceneListStoreFactor
   public static MovieSceneListStore provideMovieSceneListStore(
       MovieSceneListFragmentModule instance) {
     // Checks the provided instance for null.
-    return e_2.d(instance.provideMovieSceneListStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideMovieSceneListStore());
   }
 }

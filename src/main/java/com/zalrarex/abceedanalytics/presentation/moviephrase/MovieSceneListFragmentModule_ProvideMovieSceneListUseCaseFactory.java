@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -16,27 +16,27 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneUseCase
  * Takes six dependencies besides the module. The constructor, create() and get() all list them in
  * the same order, so adding one means changing all three together.
  */
-public final class MovieSceneListFragmentModule_ProvideMovieSceneListUseCaseFactory implements b_2<MovieSceneListUseCase> {
+public final class MovieSceneListFragmentModule_ProvideMovieSceneListUseCaseFactory implements Factory<MovieSceneListUseCase> {
   private final MovieSceneListFragmentModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<MovieSceneListStore> sceneListStoreProvider;
+  private final Provider<MovieSceneListStore> sceneListStoreProvider;
 
-  private final f_2<MovieSceneRepository> sceneRepProvider;
+  private final Provider<MovieSceneRepository> sceneRepProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<MovieRepository> movieRepProvider;
+  private final Provider<MovieRepository> movieRepProvider;
 
-  private final f_2<MovieSceneUseCase> sceneUseCaseProvider;
+  private final Provider<MovieSceneUseCase> sceneUseCaseProvider;
 
   private MovieSceneListFragmentModule_ProvideMovieSceneListUseCaseFactory(
-      MovieSceneListFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MovieSceneListStore> sceneListStoreProvider,
-      f_2<MovieSceneRepository> sceneRepProvider,
-      f_2<AccountRepository> accountRepProvider, f_2<MovieRepository> movieRepProvider,
-      f_2<MovieSceneUseCase> sceneUseCaseProvider) {
+      MovieSceneListFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MovieSceneListStore> sceneListStoreProvider,
+      Provider<MovieSceneRepository> sceneRepProvider,
+      Provider<AccountRepository> accountRepProvider, Provider<MovieRepository> movieRepProvider,
+      Provider<MovieSceneUseCase> sceneUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.sceneListStoreProvider = sceneListStoreProvider;
@@ -55,11 +55,11 @@ public final class MovieSceneListFragmentModule_ProvideMovieSceneListUseCaseFact
   }
 
   public static MovieSceneListFragmentModule_ProvideMovieSceneListUseCaseFactory create(
-      MovieSceneListFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MovieSceneListStore> sceneListStoreProvider,
-      f_2<MovieSceneRepository> sceneRepProvider,
-      f_2<AccountRepository> accountRepProvider, f_2<MovieRepository> movieRepProvider,
-      f_2<MovieSceneUseCase> sceneUseCaseProvider) {
+      MovieSceneListFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MovieSceneListStore> sceneListStoreProvider,
+      Provider<MovieSceneRepository> sceneRepProvider,
+      Provider<AccountRepository> accountRepProvider, Provider<MovieRepository> movieRepProvider,
+      Provider<MovieSceneUseCase> sceneUseCaseProvider) {
     return new MovieSceneListFragmentModule_ProvideMovieSceneListUseCaseFactory(module, dispatcherProvider, sceneListStoreProvider, sceneRepProvider, accountRepProvider, movieRepProvider, sceneUseCaseProvider);
   }
 
@@ -69,6 +69,6 @@ public final class MovieSceneListFragmentModule_ProvideMovieSceneListUseCaseFact
       AccountRepository accountRepository, MovieRepository movieRepository,
       MovieSceneUseCase msuc) {
     // Checks the provided instance for null.
-    return e_2.d(instance.provideMovieSceneListUseCase(dispatcher, store, sceneRepository, accountRepository, movieRepository, msuc));
+    return Preconditions.checkNotNullFromProvides(instance.provideMovieSceneListUseCase(dispatcher, store, sceneRepository, accountRepository, movieRepository, msuc));
   }
 }

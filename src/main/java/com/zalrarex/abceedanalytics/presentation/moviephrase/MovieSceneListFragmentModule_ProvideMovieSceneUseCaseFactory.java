@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -16,28 +16,28 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneUseCase
  * Uses the detail store, not the list store. Both MovieSceneListUseCase and
  * MovieSceneListPresenter take a MovieSceneUseCase as input.
  */
-public final class MovieSceneListFragmentModule_ProvideMovieSceneUseCaseFactory implements b_2<MovieSceneUseCase> {
+public final class MovieSceneListFragmentModule_ProvideMovieSceneUseCaseFactory implements Factory<MovieSceneUseCase> {
   private final MovieSceneListFragmentModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<MovieSceneDetailStore> detailStoreProvider;
+  private final Provider<MovieSceneDetailStore> detailStoreProvider;
 
-  private final f_2<MovieRepository> movieRepProvider;
+  private final Provider<MovieRepository> movieRepProvider;
 
-  private final f_2<MovieSceneRepository> sceneRepProvider;
+  private final Provider<MovieSceneRepository> sceneRepProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<RecordRepository> recordRepProvider;
+  private final Provider<RecordRepository> recordRepProvider;
 
   private MovieSceneListFragmentModule_ProvideMovieSceneUseCaseFactory(
-      MovieSceneListFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MovieSceneDetailStore> detailStoreProvider,
-      f_2<MovieRepository> movieRepProvider,
-      f_2<MovieSceneRepository> sceneRepProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<RecordRepository> recordRepProvider) {
+      MovieSceneListFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MovieSceneDetailStore> detailStoreProvider,
+      Provider<MovieRepository> movieRepProvider,
+      Provider<MovieSceneRepository> sceneRepProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<RecordRepository> recordRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.detailStoreProvider = detailStoreProvider;
@@ -55,12 +55,12 @@ public final class MovieSceneListFragmentModule_ProvideMovieSceneUseCaseFactory 
   }
 
   public static MovieSceneListFragmentModule_ProvideMovieSceneUseCaseFactory create(
-      MovieSceneListFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MovieSceneDetailStore> detailStoreProvider,
-      f_2<MovieRepository> movieRepProvider,
-      f_2<MovieSceneRepository> sceneRepProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<RecordRepository> recordRepProvider) {
+      MovieSceneListFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MovieSceneDetailStore> detailStoreProvider,
+      Provider<MovieRepository> movieRepProvider,
+      Provider<MovieSceneRepository> sceneRepProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<RecordRepository> recordRepProvider) {
     return new MovieSceneListFragmentModule_ProvideMovieSceneUseCaseFactory(module, dispatcherProvider, detailStoreProvider, movieRepProvider, sceneRepProvider, accountRepProvider, recordRepProvider);
   }
 
@@ -69,6 +69,6 @@ public final class MovieSceneListFragmentModule_ProvideMovieSceneUseCaseFactory 
       MovieSceneRepository sceneRepository, AccountRepository accountRepository,
       RecordRepository recordRepository) {
     // Checks the provided instance for null.
-    return e_2.d(instance.provideMovieSceneUseCase(dispatcher, store, movieRepository, sceneRepository, accountRepository, recordRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMovieSceneUseCase(dispatcher, store, movieRepository, sceneRepository, accountRepository, recordRepository));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneListStore;
 
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneListSto
  * Assigns the fragment's presenter and sceneStore fields directly. Both fields must stay
  * non-private and the fragment must stay in this package.
  */
-public final class MovieSceneListFragment_MembersInjector implements b_2<MovieSceneListFragment> {
-  private final f_2<MovieSceneListPresenter> presenterProvider;
+public final class MovieSceneListFragment_MembersInjector implements MembersInjector<MovieSceneListFragment> {
+  private final Provider<MovieSceneListPresenter> presenterProvider;
 
-  private final f_2<MovieSceneListStore> sceneStoreProvider;
+  private final Provider<MovieSceneListStore> sceneStoreProvider;
 
   private MovieSceneListFragment_MembersInjector(
-      f_2<MovieSceneListPresenter> presenterProvider,
-      f_2<MovieSceneListStore> sceneStoreProvider) {
+      Provider<MovieSceneListPresenter> presenterProvider,
+      Provider<MovieSceneListStore> sceneStoreProvider) {
     this.presenterProvider = presenterProvider;
     this.sceneStoreProvider = sceneStoreProvider;
   }
@@ -30,9 +30,9 @@ public final class MovieSceneListFragment_MembersInjector implements b_2<MovieSc
     injectSceneStore(instance, sceneStoreProvider.get());
   }
 
-  public static b_2<MovieSceneListFragment> create(
-      f_2<MovieSceneListPresenter> presenterProvider,
-      f_2<MovieSceneListStore> sceneStoreProvider) {
+  public static MembersInjector<MovieSceneListFragment> create(
+      Provider<MovieSceneListPresenter> presenterProvider,
+      Provider<MovieSceneListStore> sceneStoreProvider) {
     return new MovieSceneListFragment_MembersInjector(presenterProvider, sceneStoreProvider);
   }
 

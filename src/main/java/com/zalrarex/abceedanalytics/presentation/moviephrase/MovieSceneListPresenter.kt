@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneActionLogPlaySceneFormListAction

@@ -66,7 +66,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.HttpErrorException
+import retrofit2.HttpException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -837,7 +837,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
         val d = Single.timer(1L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if ((player?.v0() ?: 0L) > positionMs) {
+                if ((player?.currentPosition ?: 0L) > positionMs) {
                     player?.playWhenReady = false
                     disposable.dispose()
                 }
@@ -1227,7 +1227,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
                             setPositiveButton(R.string.confirm) { _, _ -> requireActivity().finish() }
                         }
 
-                        is HttpErrorException,
+                        is HttpException,
                         is CommunicationEnvironmentException,
                             -> {
                             setTitle("通信環境に問題があります。")

@@ -30,6 +30,6 @@ public final class MovieScenePlayerFragmentModule_ProvideMovieSceneMovieInfoStor
 
   public static MovieSceneMovieInfoStore provideMovieSceneMovieInfoStore(
       MovieScenePlayerFragmentModule module) {
-    return Preconditions.d(module.provideMovieSceneMovieInfoStore());
+    return Preconditions.checkNotNullFromProvides(module.provideMovieSceneMovieInfoStore());
   }
 }

@@ -97,6 +97,6 @@ public final class MovieScenePlayerFragmentModule_ProvideMovieScenePlayUseCaseFa
       MovieRepository movieRepository, MovieOnePhraseRepository movieOnePhraseRepository,
       BookRepository bookRepository, ContentsRepository contentsRepository, StudyTimeUseCase stuc,
       OnboardRepository onboardRepository) {
-    return Preconditions.d(module.provideMovieScenePlayUseCase(dispatcher, store, accountRepository, movieRepository, movieOnePhraseRepository, bookRepository, contentsRepository, stuc, onboardRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideMovieScenePlayUseCase(dispatcher, store, accountRepository, movieRepository, movieOnePhraseRepository, bookRepository, contentsRepository, stuc, onboardRepository));
   }
 }

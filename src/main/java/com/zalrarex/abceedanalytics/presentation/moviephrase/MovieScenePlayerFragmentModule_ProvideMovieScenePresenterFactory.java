@@ -57,6 +57,6 @@ public final class MovieScenePlayerFragmentModule_ProvideMovieScenePresenterFact
   public static MovieScenePresenter provideMovieScenePresenter(
       MovieScenePlayerFragmentModule module, MovieScenePlayUseCase mspuc, MovieSceneUseCase msuc,
       FluxDispatcher dispatcher, MovieSceneMovieInfoStore store) {
-    return Preconditions.d(module.provideMovieScenePresenter(mspuc, msuc, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(module.provideMovieScenePresenter(mspuc, msuc, dispatcher, store));
   }
 }

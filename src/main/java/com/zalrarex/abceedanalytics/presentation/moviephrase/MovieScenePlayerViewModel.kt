@@ -10,9 +10,9 @@ import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoScenePhraseReso
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneMovieInfoStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
-import f8.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import z8.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Reads player state from the store and keeps position and phrase values the screen posts back, so

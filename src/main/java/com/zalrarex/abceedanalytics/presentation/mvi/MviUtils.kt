@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.presentation.mvi
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import qa.g_2
-import ra.w_2
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * accept UiEvent, execute Reduce, send UiEffect
  */
-suspend fun <T, E : UiEffect> w_2.emit(
+suspend fun <T, E : UiEffect> MutableSharedFlow<E>.emit(
     source: T,
     reducer: Reducer<T, *, E>
 ) {
@@ -20,13 +20,13 @@ suspend fun <T, E : UiEffect> w_2.emit(
 /**
  * accept UiEvent, execute Reduce, send UiEffect
  */
-suspend fun <T, E : UiEffect> g_2.send(
+suspend fun <T, E : UiEffect> SendChannel<E>.send(
     source: T,
     reducer: Reducer<T, *, E>
 ){
     val (_, uiEffect) = reducer.execReduce(source, null)
     // The reduced state is dropped, as in emit.
-    if (uiEffect != null) j(uiEffect)
+    if (uiEffect != null) send(uiEffect)
 }
 
 /**

@@ -1,22 +1,24 @@
 package com.zalrarex.abceedanalytics.presentation.myWord;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base class that sets up Hilt injection for MyWordContentsExplanationActivity. */
-public abstract class Hilt_MyWordContentsExplanationActivity extends AppCompatActivity implements b_2 {
-  private h_2 savedStateHandleHolder;
+public abstract class Hilt_MyWordContentsExplanationActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,7 +41,7 @@ public abstract class Hilt_MyWordContentsExplanationActivity extends AppCompatAc
     // Registered in the constructor because the activity reports its context during onCreate,
     // before subclass code runs. A listener added later would miss that callback.
     this.addOnContextAvailableListener(
-        new g.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -48,9 +50,9 @@ public abstract class Hilt_MyWordContentsExplanationActivity extends AppCompatAc
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
     }
   }
 
@@ -68,11 +70,11 @@ public abstract class Hilt_MyWordContentsExplanationActivity extends AppCompatAc
     // Guards the case where the activity is destroyed before initSavedStateHandleHolder assigned
     // the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -80,7 +82,7 @@ public abstract class Hilt_MyWordContentsExplanationActivity extends AppCompatAc
    * Double-checked locking on a volatile field: only one manager is ever created, even under
    * concurrent calls. Later calls skip the lock.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -94,8 +96,8 @@ public abstract class Hilt_MyWordContentsExplanationActivity extends AppCompatAc
   /**
    * Creates the component manager. Subclasses can override to supply their own.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -105,14 +107,14 @@ public abstract class Hilt_MyWordContentsExplanationActivity extends AppCompatAc
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Injection happens at most once per instance. Repeated calls do nothing.
     if (!injected) {
       injected = true;
-      ((MyWordContentsExplanationActivity_GeneratedInjector) this.generatedComponent()).injectMyWordContentsExplanationActivity((MyWordContentsExplanationActivity) d_2.a(this));
+      ((MyWordContentsExplanationActivity_GeneratedInjector) this.generatedComponent()).injectMyWordContentsExplanationActivity((MyWordContentsExplanationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

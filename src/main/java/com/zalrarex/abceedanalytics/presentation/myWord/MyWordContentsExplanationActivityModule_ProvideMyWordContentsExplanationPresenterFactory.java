@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.myWord;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseStore;
 import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseUseCase;
@@ -11,20 +11,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
 /**
  * Supplies a MyWordContentsExplanationPresenter by delegating to the module's provide method.
  */
-public final class MyWordContentsExplanationActivityModule_ProvideMyWordContentsExplanationPresenterFactory implements b_2 {
+public final class MyWordContentsExplanationActivityModule_ProvideMyWordContentsExplanationPresenterFactory implements Factory {
   private final MyWordContentsExplanationActivityModule module;
 
-  private final f_2 wordUseCaseProvider;
+  private final Provider wordUseCaseProvider;
 
-  private final f_2 originalPhraseUseCaseProvider;
+  private final Provider originalPhraseUseCaseProvider;
 
-  private final f_2 originalPhraseStoreProvider;
+  private final Provider originalPhraseStoreProvider;
 
   private MyWordContentsExplanationActivityModule_ProvideMyWordContentsExplanationPresenterFactory(
       MyWordContentsExplanationActivityModule module,
-      f_2 wordUseCaseProvider,
-      f_2 originalPhraseUseCaseProvider,
-      f_2 originalPhraseStoreProvider) {
+      Provider wordUseCaseProvider,
+      Provider originalPhraseUseCaseProvider,
+      Provider originalPhraseStoreProvider) {
     // The same module object is kept so every get() calls the provide method on it.
     this.module = module;
     this.wordUseCaseProvider = wordUseCaseProvider;
@@ -41,17 +41,17 @@ public final class MyWordContentsExplanationActivityModule_ProvideMyWordContents
 
   public static MyWordContentsExplanationActivityModule_ProvideMyWordContentsExplanationPresenterFactory create(
       MyWordContentsExplanationActivityModule module,
-      f_2 wordUseCaseProvider,
-      f_2 originalPhraseUseCaseProvider,
-      f_2 originalPhraseStoreProvider) {
+      Provider wordUseCaseProvider,
+      Provider originalPhraseUseCaseProvider,
+      Provider originalPhraseStoreProvider) {
     return new MyWordContentsExplanationActivityModule_ProvideMyWordContentsExplanationPresenterFactory(module, wordUseCaseProvider, originalPhraseUseCaseProvider, originalPhraseStoreProvider);
   }
 
   public static MyWordContentsExplanationPresenter provideMyWordContentsExplanationPresenter(
       MyWordContentsExplanationActivityModule instance, SyncMyWordManageUseCase smwmuc,
       OriginalPhraseUseCase opuc, OriginalPhraseStore store) {
-    // The module's result goes through e_2.d before the cast to
+    // The module's result goes through Preconditions.d before the cast to
     // MyWordContentsExplanationPresenter.
-    return (MyWordContentsExplanationPresenter) e_2.d(instance.provideMyWordContentsExplanationPresenter(smwmuc, opuc, store));
+    return (MyWordContentsExplanationPresenter) Preconditions.checkNotNullFromProvides(instance.provideMyWordContentsExplanationPresenter(smwmuc, opuc, store));
   }
 }

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.presentation.myWord;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the single mPresenter field of a MyWordContentsExplanationActivity.
  */
-public final class MyWordContentsExplanationActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class MyWordContentsExplanationActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private MyWordContentsExplanationActivity_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -26,8 +26,8 @@ public final class MyWordContentsExplanationActivity_MembersInjector implements 
     injectMPresenter(instance, (MyWordContentsExplanationPresenter) mPresenterProvider.get());
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new MyWordContentsExplanationActivity_MembersInjector(mPresenterProvider);
   }
 

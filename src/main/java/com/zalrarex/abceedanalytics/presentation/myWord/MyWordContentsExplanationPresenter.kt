@@ -11,10 +11,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
 import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderViewModel
 import com.zalrarex.abceedanalytics.utils.LogUtils
 
-import e8.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import z8.a
-import z8.b_2
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * MyWordContentsExplanation 的 Presenter
@@ -28,7 +29,7 @@ class MyWordContentsExplanationPresenter(
     /**
      * Subscriptions made in startObserving are added here so that dispose can end them together.
      */
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
     
     /**
      * 导航事件监听器
@@ -57,14 +58,14 @@ class MyWordContentsExplanationPresenter(
     fun startObserving() {
         val focusedUniqueKey = originalPhraseStore.referenceFocusedUniqueKey.asObservable()
         val contents = originalPhraseStore.referenceContents.asObservable()
-        val focusedWords = b_2.c(
+        val focusedWords = Observables.zip(
             originalPhraseStore.focusedWord.asObservable(),
             originalPhraseStore.focusedPhrase.asObservable()
         )
         
-        b_2.d(focusedUniqueKey, contents, focusedWords)
-            .w0(a_2.c())
-            .P0(
+        Observables.zip(focusedUniqueKey, contents, focusedWords)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { (uniqueKey, contentsList, wordPhrase) ->
                     val (word, phrase) = wordPhrase
                     // 先检测是否是电子书 uniqueKey
@@ -92,18 +93,18 @@ class MyWordContentsExplanationPresenter(
                 },
                 { error -> Log.e(LogUtils.TAG(this), "Failed to observe reference contents", error) }
             )
-            .a(disposables)
+            .addTo(disposables)
         
         // 观察错误
         originalPhraseStore.error
             .asObservable()
-            .I()
-            .w0(a_2.c())
-            .P0(
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { error -> Log.e(LogUtils.TAG(this), "Original phrase store error", error) },
                 { err -> Log.e(LogUtils.TAG(this), "Failed to observe error store", err) }
             )
-            .a(disposables)
+            .addTo(disposables)
     }
     
     /**
@@ -144,6 +145,6 @@ class MyWordContentsExplanationPresenter(
      */
     fun dispose() {
         // This ends the subscriptions from startObserving. The navigation callbacks stay assigned.
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.myWord;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseStore;
 import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseUseCase;
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Builds a MyWordContentsExplanationPresenter through its constructor. The module factory instead
  * goes through MyWordContentsExplanationActivityModule.
  */
-public final class MyWordContentsExplanationPresenter_Factory implements b_2 {
-  private final f_2 wordUseCaseProvider;
+public final class MyWordContentsExplanationPresenter_Factory implements Factory {
+  private final Provider wordUseCaseProvider;
 
-  private final f_2 originalPhraseUseCaseProvider;
+  private final Provider originalPhraseUseCaseProvider;
 
-  private final f_2 originalPhraseStoreProvider;
+  private final Provider originalPhraseStoreProvider;
 
   private MyWordContentsExplanationPresenter_Factory(
-      f_2 wordUseCaseProvider,
-      f_2 originalPhraseUseCaseProvider,
-      f_2 originalPhraseStoreProvider) {
+      Provider wordUseCaseProvider,
+      Provider originalPhraseUseCaseProvider,
+      Provider originalPhraseStoreProvider) {
     this.wordUseCaseProvider = wordUseCaseProvider;
     this.originalPhraseUseCaseProvider = originalPhraseUseCaseProvider;
     this.originalPhraseStoreProvider = originalPhraseStoreProvider;
@@ -35,9 +35,9 @@ public final class MyWordContentsExplanationPresenter_Factory implements b_2 {
   }
 
   public static MyWordContentsExplanationPresenter_Factory create(
-      f_2 wordUseCaseProvider,
-      f_2 originalPhraseUseCaseProvider,
-      f_2 originalPhraseStoreProvider) {
+      Provider wordUseCaseProvider,
+      Provider originalPhraseUseCaseProvider,
+      Provider originalPhraseStoreProvider) {
     return new MyWordContentsExplanationPresenter_Factory(wordUseCaseProvider, originalPhraseUseCaseProvider, originalPhraseStoreProvider);
   }
 

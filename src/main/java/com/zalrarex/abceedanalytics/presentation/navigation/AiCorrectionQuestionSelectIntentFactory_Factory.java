@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.navigation;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * A factory that can provide instances of {@link AiCorrectionQuestionSelectIntentFactory}.
  */
-public final class AiCorrectionQuestionSelectIntentFactory_Factory implements b_2 {
+public final class AiCorrectionQuestionSelectIntentFactory_Factory implements Factory {
   /**
    * Returns a fresh AiCorrectionQuestionSelectIntentFactory on every call. Nothing is cached here.
    */

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.navigation;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * A factory that can provide instances of {@link ConversationScenarioNavigatorImpl}.
  */
-public final class ConversationScenarioNavigatorImpl_Factory implements b_2 {
+public final class ConversationScenarioNavigatorImpl_Factory implements Factory {
   /**
    * Every get builds a new navigator. Only the factory itself is shared.
    */

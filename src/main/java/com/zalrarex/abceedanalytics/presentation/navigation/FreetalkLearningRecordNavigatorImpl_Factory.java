@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.navigation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
 
 /**
  * A factory that can provide instances of {@link FreetalkLearningRecordNavigatorImpl}.
  */
-public final class FreetalkLearningRecordNavigatorImpl_Factory implements b_2 {
+public final class FreetalkLearningRecordNavigatorImpl_Factory implements Factory {
   /**
    * The provider is asked on every get, so each navigator receives whatever the provider returns
    * at that moment.
    */
-  private final f_2 learningRecordPrefUseCaseProvider;
+  private final Provider learningRecordPrefUseCaseProvider;
 
   @Override
   public FreetalkLearningRecordNavigatorImpl get() {
@@ -22,12 +22,12 @@ public final class FreetalkLearningRecordNavigatorImpl_Factory implements b_2 {
     return newInstance((LearningRecordPrefUseCase) learningRecordPrefUseCaseProvider.get());
   }
 
-  private FreetalkLearningRecordNavigatorImpl_Factory(f_2 learningRecordPrefUseCaseProvider) {
+  private FreetalkLearningRecordNavigatorImpl_Factory(Provider learningRecordPrefUseCaseProvider) {
     this.learningRecordPrefUseCaseProvider = learningRecordPrefUseCaseProvider;
   }
 
   public static FreetalkLearningRecordNavigatorImpl_Factory create(
-      f_2 learningRecordPrefUseCaseProvider) {
+      Provider learningRecordPrefUseCaseProvider) {
     return new FreetalkLearningRecordNavigatorImpl_Factory(learningRecordPrefUseCaseProvider);
   }
 

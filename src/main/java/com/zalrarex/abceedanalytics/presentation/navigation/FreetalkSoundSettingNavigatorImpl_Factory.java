@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.navigation;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * A factory that can provide instances of {@link FreetalkSoundSettingNavigatorImpl}.
  */
-public final class FreetalkSoundSettingNavigatorImpl_Factory implements b_2 {
+public final class FreetalkSoundSettingNavigatorImpl_Factory implements Factory {
   /**
    * Each call makes a new navigator. The factory is the only shared object.
    */

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.presentation.navigation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A factory that can provide instances of {@link GenerateQuestionNavigatorImpl}.
  */
-public final class GenerateQuestionNavigatorImpl_Factory implements b_2 {
+public final class GenerateQuestionNavigatorImpl_Factory implements Factory {
   /**
    * This is kept as a provider rather than a value, so the intent factory is fetched on every get,
    * not at construction.
    */
-  private final f_2 intentFactoryProvider;
+  private final Provider intentFactoryProvider;
 
   @Override
   public GenerateQuestionNavigatorImpl get() {
@@ -20,12 +20,12 @@ public final class GenerateQuestionNavigatorImpl_Factory implements b_2 {
     return newInstance((AiCorrectionQuestionSelectIntentFactory) intentFactoryProvider.get());
   }
 
-  private GenerateQuestionNavigatorImpl_Factory(f_2 intentFactoryProvider) {
+  private GenerateQuestionNavigatorImpl_Factory(Provider intentFactoryProvider) {
     this.intentFactoryProvider = intentFactoryProvider;
   }
 
   public static GenerateQuestionNavigatorImpl_Factory create(
-      f_2 intentFactoryProvider) {
+      Provider intentFactoryProvider) {
     return new GenerateQuestionNavigatorImpl_Factory(intentFactoryProvider);
   }
 

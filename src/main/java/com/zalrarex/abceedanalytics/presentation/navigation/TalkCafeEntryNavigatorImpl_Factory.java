@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.navigation;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * A factory that can provide instances of {@link TalkCafeEntryNavigatorImpl}.
  */
-public final class TalkCafeEntryNavigatorImpl_Factory implements b_2 {
+public final class TalkCafeEntryNavigatorImpl_Factory implements Factory {
   /**
    * Each call returns a new navigator.
    */

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.navigation;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * A factory that can provide instances of {@link TedTalkNavigatorImpl}.
  */
-public final class TedTalkNavigatorImpl_Factory implements b_2 {
+public final class TedTalkNavigatorImpl_Factory implements Factory {
   /**
    * No caching: there is a new TedTalkNavigatorImpl per get.
    */

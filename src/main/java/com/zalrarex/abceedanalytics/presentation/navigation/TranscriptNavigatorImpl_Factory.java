@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.navigation;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * A factory that can provide instances of {@link TranscriptNavigatorImpl}.
  */
-public final class TranscriptNavigatorImpl_Factory implements b_2 {
+public final class TranscriptNavigatorImpl_Factory implements Factory {
   /**
    * Returns a new TranscriptNavigatorImpl each time.
    */

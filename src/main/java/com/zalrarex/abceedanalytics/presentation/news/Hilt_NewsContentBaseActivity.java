@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.news;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,19 +9,21 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_NewsContentBaseActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_NewsContentBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile with the double-checked lock gives one manager per activity, seen fully built by
    * every thread.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -36,12 +38,12 @@ public abstract class Hilt_NewsContentBaseActivity extends AppCompatActivity imp
     return componentManager().generatedComponent();
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,7 +60,7 @@ public abstract class Hilt_NewsContentBaseActivity extends AppCompatActivity imp
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -67,17 +69,17 @@ public abstract class Hilt_NewsContentBaseActivity extends AppCompatActivity imp
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder comes from the component manager. c runs with the creation extras only when b()
+    // The holder comes from the component manager. setExtras runs with the creation extras only when isInvalid()
     // reports true.
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,9 +91,9 @@ public abstract class Hilt_NewsContentBaseActivity extends AppCompatActivity imp
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // This is null if onCreate never reached initSavedStateHandleHolder, and then a() is skipped.
+    // This is null if onCreate never reached initSavedStateHandleHolder, and then clear() is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -99,7 +101,7 @@ public abstract class Hilt_NewsContentBaseActivity extends AppCompatActivity imp
     // The flag keeps inject to one pass, even if the context listener fires again.
     if (injected == false) {
       injected = true;
-      ((NewsContentBaseActivity_GeneratedInjector) this.generatedComponent()).injectNewsContentBaseActivity((NewsContentBaseActivity) d_2.a(this));
+      ((NewsContentBaseActivity_GeneratedInjector) this.generatedComponent()).injectNewsContentBaseActivity((NewsContentBaseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.news;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_NewsContentFragment extends Fragment implements b_2 {
+public abstract class Hilt_NewsContentFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * volatile is required for the double-checked lock in componentManager to publish the manager to
    * other threads.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -51,12 +52,12 @@ public abstract class Hilt_NewsContentFragment extends Fragment implements b_2 {
     return componentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,7 +74,7 @@ public abstract class Hilt_NewsContentFragment extends Fragment implements b_2 {
     final ContextWrapper contextWrapper = componentContext;
     // componentContext is not replaced on later attaches. Attaching to a different activity is
     // therefore checked here before it is reused.
-    c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -86,8 +87,8 @@ public abstract class Hilt_NewsContentFragment extends Fragment implements b_2 {
   private void initializeComponentContext() {
     // The first attach decides both the wrapper and disableGetContextFix.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,18 +106,18 @@ public abstract class Hilt_NewsContentFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
     final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (injected == false) {
       injected = true;
-      ((NewsContentFragment_GeneratedInjector) this.generatedComponent()).injectNewsContentFragment((NewsContentFragment) d_2.a(this));
+      ((NewsContentFragment_GeneratedInjector) this.generatedComponent()).injectNewsContentFragment((NewsContentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.news;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.news.NewsContentsUseCase;
 
 /**
  * A factory that can provide instances of {@link HomeNewsBaseFragmentPresenter}.
  */
-public final class HomeNewsBaseFragmentModule_ProvideHomeBasePresenterFactory implements b_2 {
+public final class HomeNewsBaseFragmentModule_ProvideHomeBasePresenterFactory implements Factory {
   /**
    * The module instance is kept and passed to every get. The presenter comes from its
    * provideHomeBasePresenter method.
    */
   private final HomeNewsBaseFragmentModule module;
 
-  private final f_2 newsContentsUseCaseProvider;
+  private final Provider newsContentsUseCaseProvider;
 
   @Override
   public HomeNewsBaseFragmentPresenter get() {
@@ -25,13 +25,13 @@ public final class HomeNewsBaseFragmentModule_ProvideHomeBasePresenterFactory im
   }
 
   private HomeNewsBaseFragmentModule_ProvideHomeBasePresenterFactory(HomeNewsBaseFragmentModule module,
-      f_2 newsContentsUseCaseProvider) {
+      Provider newsContentsUseCaseProvider) {
     this.module = module;
     this.newsContentsUseCaseProvider = newsContentsUseCaseProvider;
   }
 
   public static HomeNewsBaseFragmentModule_ProvideHomeBasePresenterFactory create(
-      HomeNewsBaseFragmentModule module, f_2 newsContentsUseCaseProvider) {
+      HomeNewsBaseFragmentModule module, Provider newsContentsUseCaseProvider) {
     return new HomeNewsBaseFragmentModule_ProvideHomeBasePresenterFactory(module, newsContentsUseCaseProvider);
   }
 
@@ -39,6 +39,6 @@ public final class HomeNewsBaseFragmentModule_ProvideHomeBasePresenterFactory im
       HomeNewsBaseFragmentModule instance, NewsContentsUseCase ncuc) {
     // Each call asks the module again. A new presenter per get therefore depends on what the
     // module returns.
-    return (HomeNewsBaseFragmentPresenter) e_2.d(instance.provideHomeBasePresenter(ncuc));
+    return (HomeNewsBaseFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideHomeBasePresenter(ncuc));
   }
 }

@@ -1,30 +1,30 @@
 package com.zalrarex.abceedanalytics.presentation.news;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.news.NewsContentsUseCase;
 
 /**
  * A factory that can provide instances of {@link HomeNewsBaseFragmentPresenter}.
  */
-public final class HomeNewsBaseFragmentPresenter_Factory implements b_2 {
+public final class HomeNewsBaseFragmentPresenter_Factory implements Factory {
   /**
    * Fetched on every get, so each presenter is built with the provider's current use case.
    */
-  private final f_2 newsContentsUseCaseProvider;
+  private final Provider newsContentsUseCaseProvider;
 
   @Override
   public HomeNewsBaseFragmentPresenter get() {
     return newInstance((NewsContentsUseCase) newsContentsUseCaseProvider.get());
   }
 
-  private HomeNewsBaseFragmentPresenter_Factory(f_2 newsContentsUseCaseProvider) {
+  private HomeNewsBaseFragmentPresenter_Factory(Provider newsContentsUseCaseProvider) {
     this.newsContentsUseCaseProvider = newsContentsUseCaseProvider;
   }
 
   public static HomeNewsBaseFragmentPresenter_Factory create(
-      f_2 newsContentsUseCaseProvider) {
+      Provider newsContentsUseCaseProvider) {
     return new HomeNewsBaseFragmentPresenter_Factory(newsContentsUseCaseProvider);
   }
 

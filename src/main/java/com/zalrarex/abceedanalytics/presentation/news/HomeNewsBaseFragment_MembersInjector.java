@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.news;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class HomeNewsBaseFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class HomeNewsBaseFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   /**
    * Untyped entry point. An argument that is not a HomeNewsBaseFragment fails the cast with
@@ -19,12 +19,12 @@ public final class HomeNewsBaseFragment_MembersInjector implements b_2 {
     injectPresenter(instance, (HomeNewsBaseFragmentPresenter) presenterProvider.get());
   }
 
-  private HomeNewsBaseFragment_MembersInjector(f_2 presenterProvider) {
+  private HomeNewsBaseFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new HomeNewsBaseFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.news;
 
-import H7.MembersInjector;
+import dagger.MembersInjector;
 
-import S7.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills fields on an already created HomeNewsPageFragment instead of constructing one.

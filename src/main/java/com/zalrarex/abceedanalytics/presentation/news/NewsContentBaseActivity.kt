@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.news
 
-import E7.d_2
-import E7.f_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -58,8 +58,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z8.a
-import z8.h
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
     NewsContentFragmentListener,
@@ -106,7 +107,7 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
         ActivityNewsContentBinding.inflate(layoutInflater)
     }
 
-    private val disposable = f8.a_2()
+    private val disposable = CompositeDisposable()
 
     @Inject
     lateinit var mPresenter: NewsContentBasePresenter
@@ -183,7 +184,7 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
 
     private var mAudioBar: RichAudioBarFragment? = null
 
-    private var spotlight: d_2? = null
+    private var spotlight: Spotlight? = null
     private var playingStatusType: PlayingStatusType? = null
 
     /**
@@ -277,8 +278,8 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
         }
 
         activityDisposed
-            .h { disposeActivity() }
-            .a(disposable)
+            .subscribeBy { disposeActivity() }
+            .addTo(disposable)
 
         // Back order: hide the preview sheet first, then step back through article history, and
         // only with no history left stop audio and close.
@@ -605,18 +606,18 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
             setOnClickListener {
                 mAudioBar?.toggleControlPanel()
                 mPresenter.audioBarTutorialFinished()
-                spotlight?.k()
+                spotlight?.next()
             }
         }
-        val rightButtonInstructor = setInstructor(f_2.a_2(), audioToggle, tutorialView)
-            .a()
-        spotlight = d_2.a_2(this)
-            .f(listOf(rightButtonInstructor))
-            .c(R.color.tutorialBackground)
-            .d(500L)
-            .b(DecelerateInterpolator(2f))
-            .a()
-        spotlight?.m()
+        val rightButtonInstructor = Target.Builder().setInstructor(audioToggle, tutorialView)
+            .build()
+        spotlight = Spotlight.Builder(this)
+            .setTargets(listOf(rightButtonInstructor))
+            .setBackgroundColorRes(R.color.tutorialBackground)
+            .setDuration(500L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .build()
+        spotlight?.start()
     }
 
     override fun reloadAsset(

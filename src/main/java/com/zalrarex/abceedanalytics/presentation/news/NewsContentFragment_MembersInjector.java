@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.news;
 
-import H7.MembersInjector;
+import dagger.MembersInjector;
 
-import S7.Provider;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ApplicationScope;
 import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
 
-import oa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills four fields of an existing NewsContentFragment rather than constructing it. The fields are

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.onbording;
 
-import S7.Factory;
-import S7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 

@@ -1,15 +1,15 @@
 package com.zalrarex.abceedanalytics.presentation.onbording;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.OnboardingAdjustUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.OnboardingUseCase;
 
-import oa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies OnboardingPresenter through OnboardingModule, unlike OnboardingPresenter_Factory, which

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.onbording;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.OnboardingAdjustUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.OnboardingUseCase;
 
-import oa.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Constructs OnboardingPresenter directly from five providers, without going through

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,18 +20,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OnboardingResultScorePageFragment that injects on attach and supplies a wrapped
  * context.
  */
-public abstract class Hilt_OnboardingResultScorePageFragment extends Fragment implements b_2 {
+public abstract class Hilt_OnboardingResultScorePageFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -43,7 +44,7 @@ public abstract class Hilt_OnboardingResultScorePageFragment extends Fragment im
   }
 
   // Created lazily with double-checked locking.
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,7 +55,7 @@ public abstract class Hilt_OnboardingResultScorePageFragment extends Fragment im
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -74,8 +75,8 @@ public abstract class Hilt_OnboardingResultScorePageFragment extends Fragment im
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Passes on the first attach, or when the stored context resolves to this same activity.
-    c_2.d(componentContext == null
-        || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -87,8 +88,8 @@ public abstract class Hilt_OnboardingResultScorePageFragment extends Fragment im
   private void initializeComponentContext() {
     // Only the first context is kept, and disableGetContextFix is fixed together with it.
     if (this.componentContext == null) {
-      this.componentContext = g_2.b(super.getContext(), this);
-      this.disableGetContextFix = a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,29 +98,29 @@ public abstract class Hilt_OnboardingResultScorePageFragment extends Fragment im
     return fragmentComponentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @CallSuper
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting, so a reentrant call cannot inject a second time.
       injected = true;
-      ((OnboardingResultScorePageFragment_GeneratedInjector) generatedComponent()).injectOnboardingResultScorePageFragment((OnboardingResultScorePageFragment) d_2.a(this));
+      ((OnboardingResultScorePageFragment_GeneratedInjector) generatedComponent()).injectOnboardingResultScorePageFragment((OnboardingResultScorePageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Nullable

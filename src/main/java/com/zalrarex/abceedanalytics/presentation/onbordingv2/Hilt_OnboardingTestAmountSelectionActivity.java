@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,18 +15,19 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OnboardingTestAmountSelectionActivity; injects once a context is available and holds
  * the saved-state holder.
  */
-public abstract class Hilt_OnboardingTestAmountSelectionActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_OnboardingTestAmountSelectionActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -53,16 +54,16 @@ public abstract class Hilt_OnboardingTestAmountSelectionActivity extends AppComp
   }
 
   private void initSavedStateHandleHolder() {
-    // Kept in a field so onDestroy can call a() on it; c() gets the default creation extras only
-    // when b() is true.
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // Kept in a field so onDestroy can call clear() on it; setExtras() gets the default creation extras only
+    // when isInvalid() is true.
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   // Created lazily with double-checked locking.
-  public final a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,7 +74,7 @@ public abstract class Hilt_OnboardingTestAmountSelectionActivity extends AppComp
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -82,22 +83,22 @@ public abstract class Hilt_OnboardingTestAmountSelectionActivity extends AppComp
     return activityComponentManager().generatedComponent();
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @CallSuper
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting, so a reentrant call cannot inject again.
       injected = true;
-      ((OnboardingTestAmountSelectionActivity_GeneratedInjector) generatedComponent()).injectOnboardingTestAmountSelectionActivity((OnboardingTestAmountSelectionActivity) d_2.a(this));
+      ((OnboardingTestAmountSelectionActivity_GeneratedInjector) generatedComponent()).injectOnboardingTestAmountSelectionActivity((OnboardingTestAmountSelectionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,10 +111,10 @@ public abstract class Hilt_OnboardingTestAmountSelectionActivity extends AppComp
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // Null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2
 
-import Sb.EventBus
-import Sb.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -36,6 +36,8 @@ import com.zalrarex.abceedanalytics.utils.extension.getSerializableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
+import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 
 @AndroidEntryPoint
 class OnboardingAfterLearningRecordFragment: Hilt_OnboardingAfterLearningRecordFragment(),
@@ -230,7 +232,7 @@ class OnboardingAfterLearningRecordFragment: Hilt_OnboardingAfterLearningRecordF
             val context = context ?: return
             bindingContent.onboardingSimpleMessageImage.visibility = View.VISIBLE
             bindingContent.onboardingSimpleMessageImage.setImageDrawable(
-                k.a_2.b(context, it)
+                AppCompatResources.getDrawable(context, it)
             )
         } ?: run {
             bindingContent.onboardingSimpleMessageImage.visibility = View.GONE
@@ -292,7 +294,7 @@ class OnboardingAfterLearningRecordFragment: Hilt_OnboardingAfterLearningRecordF
             // IndexOutOfBoundsException.
             val start = 10
             setSpan(
-                ForegroundColorSpan(k2.a_2.d(context, R.color.dark_green_grey)),
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.dark_green_grey)),
                 start,
                 text.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -445,7 +447,7 @@ class OnboardingAfterLearningRecordFragment: Hilt_OnboardingAfterLearningRecordF
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = k2.a_2.d(context, R.color.green)
+                ds.color = ContextCompat.getColor(context, R.color.green)
                 ds.isUnderlineText = true
             }
         }
@@ -466,7 +468,7 @@ class OnboardingAfterLearningRecordFragment: Hilt_OnboardingAfterLearningRecordF
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = k2.a_2.d(context, R.color.green)
+                ds.color = ContextCompat.getColor(context, R.color.green)
                 ds.isUnderlineText = true
             }
         }

@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.OnboardingAdjustUseCase;
 
 /**
  * Built only through create(); every injectMembers call asks the provider for a value again.
  */
-public final class OnboardingAfterLearningRecordFragment_MembersInjector implements b_2 {
-  private final f_2 adjustUseCaseProvider;
+public final class OnboardingAfterLearningRecordFragment_MembersInjector implements MembersInjector {
+  private final Provider adjustUseCaseProvider;
 
   private OnboardingAfterLearningRecordFragment_MembersInjector(
-      f_2 adjustUseCaseProvider) {
+      Provider adjustUseCaseProvider) {
     this.adjustUseCaseProvider = adjustUseCaseProvider;
   }
 
@@ -26,8 +26,8 @@ public final class OnboardingAfterLearningRecordFragment_MembersInjector impleme
     injectAdjustUseCase(instance, (OnboardingAdjustUseCase) adjustUseCaseProvider.get());
   }
 
-  public static b_2 create(
-      f_2 adjustUseCaseProvider) {
+  public static MembersInjector create(
+      Provider adjustUseCaseProvider) {
     return new OnboardingAfterLearningRecordFragment_MembersInjector(adjustUseCaseProvider);
   }
 

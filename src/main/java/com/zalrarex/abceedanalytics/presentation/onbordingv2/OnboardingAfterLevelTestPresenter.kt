@@ -19,7 +19,9 @@ import com.zalrarex.abceedanalytics.domain.value.LearningField
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Fetches the recommended first study after the level test and reports the result through Output.
@@ -46,7 +48,7 @@ class OnboardingAfterLevelTestPresenter(
      * Stays null until inject is called, and results that arrive before then are dropped.
      */
     private var output: Output? = null
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     private fun getTestTypeByLearningField(learningField: LearningField): String {
         // A learning field that matches no Eiken option falls back to "Part5Test".
@@ -118,9 +120,9 @@ class OnboardingAfterLevelTestPresenter(
             count,
             ui,
             challengeSessionName
-        ).w0(
-            e8.a_2.c()
-        ).P0(
+        ).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe(
             { response ->
                 val output: Output? = output
                 // Output is read again when the result arrives, so an Output injected late still
@@ -140,6 +142,6 @@ class OnboardingAfterLevelTestPresenter(
                 }
             }
         )
-        z8.a_2.a(subscription, disposable)
+        subscription.addTo(disposable)
     }
 }

@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserRating
@@ -22,7 +22,7 @@ class RecommendBaseChildAdapter(fm: FragmentManager,
                                 private var isFromConfirmTest: Boolean,
                                 private var mContext: Context,
                                 private var targetTotalScore: Int,
-                                private var tab: UserTopTab?): N_2(fm, 1) {
+                                private var tab: UserTopTab?): FragmentStatePagerAdapter(fm, 1) {
 
 
     private val registeredFragments = SparseArray<Fragment>()

@@ -27,7 +27,9 @@ import com.zalrarex.abceedanalytics.domain.value.DateRangeType
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the recommend screen. inject() must run before any request whose result reaches
@@ -49,7 +51,7 @@ class RecommendBasePresenter(
 
 ) {
 
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * These three getters read through accountUseCase on every access and cache nothing, so
@@ -82,8 +84,8 @@ class RecommendBasePresenter(
         val id_tab = topFocusedTab.id_tab
         val single = startStudyUseCase.findRecommendedContentsQuestions(
             rawTestType, tag, "recommended_toeic_test_1", id_tab
-        ).w0(
-            e8.a_2.c()
+        ).observeOn(
+            AndroidSchedulers.mainThread()
         )
         val disposable = single.subscribe(
             { res ->
@@ -94,7 +96,7 @@ class RecommendBasePresenter(
                 mView.onFailFindContentsQuestions(UseCaseErrorType.UNKNOWN)
             }
         )
-        disposable.a(disposables)
+        disposable.addTo(disposables)
     }
 
     fun clearRecommendedQuestionFromCache(test_type: ContentsTestType, tag: String?) {

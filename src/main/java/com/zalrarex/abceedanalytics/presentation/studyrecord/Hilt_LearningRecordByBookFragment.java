@@ -68,7 +68,7 @@ public abstract class Hilt_LearningRecordByBookFragment extends Fragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.d(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // On the first attach componentContext is null, so the check above only compares against an

@@ -29,6 +29,6 @@ public final class LearningRecordByBookFragmentModule_ProvideLearningRecordStore
   public static LearningRecordStore provideLearningRecordStore(
       LearningRecordByBookFragmentModule instance) {
     // The static form lets callers build the store without a factory object.
-    return Preconditions.d(instance.provideLearningRecordStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLearningRecordStore());
   }
 }

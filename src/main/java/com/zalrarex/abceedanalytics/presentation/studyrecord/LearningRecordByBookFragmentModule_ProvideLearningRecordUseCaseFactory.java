@@ -62,6 +62,6 @@ public final class LearningRecordByBookFragmentModule_ProvideLearningRecordUseCa
   public static LearningRecordUseCase provideLearningRecordUseCase(
       LearningRecordByBookFragmentModule instance, LearningRecordRepository repository,
       AccountRepository accountRepository, LearningRecordStore store, FluxDispatcher dispatcher) {
-    return Preconditions.d(instance.provideLearningRecordUseCase(repository, accountRepository, store, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideLearningRecordUseCase(repository, accountRepository, store, dispatcher));
   }
 }

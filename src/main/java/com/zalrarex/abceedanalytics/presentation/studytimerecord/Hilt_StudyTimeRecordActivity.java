@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.studytimerecord;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,19 +8,23 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for StudyTimeRecordActivity: it builds the activity's component on first use and injects
  * the activity as soon as a context is available.
  */
-public abstract class Hilt_StudyTimeRecordActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_StudyTimeRecordActivity extends AppCompatActivity implements GeneratedComponentManager {
   private final Object componentManagerLock = new Object();
 
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_StudyTimeRecordActivity() {
     super();
@@ -44,10 +48,10 @@ public abstract class Hilt_StudyTimeRecordActivity extends AppCompatActivity imp
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
     // Hands the default view-model creation extras to the holder when it asks for them.
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -56,15 +60,15 @@ public abstract class Hilt_StudyTimeRecordActivity extends AppCompatActivity imp
     return activityComponentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // The volatile read skips the lock once the manager is set. The second check inside the lock
     // stops two threads from each creating one.
     if (componentManager == null) {
@@ -79,14 +83,14 @@ public abstract class Hilt_StudyTimeRecordActivity extends AppCompatActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag makes repeated context-available callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((StudyTimeRecordActivity_GeneratedInjector) generatedComponent()).injectStudyTimeRecordActivity((StudyTimeRecordActivity) R7.d_2.a(this));
+      ((StudyTimeRecordActivity_GeneratedInjector) generatedComponent()).injectStudyTimeRecordActivity((StudyTimeRecordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +106,7 @@ public abstract class Hilt_StudyTimeRecordActivity extends AppCompatActivity imp
     super.onDestroy();
     // The holder is still null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.studytimerecord;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.aws.SendImageToS3UseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -14,26 +14,26 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
  * Supplies StudyTimeRecordPresenter through StudyTimeRecordActivityModule rather than the
  * presenter's constructor. Each get() pulls a new value from all five providers.
  */
-public final class StudyTimeRecordActivityModule_ProvideStudyTimeRecordInputFragmentPresenterFactory implements b_2 {
+public final class StudyTimeRecordActivityModule_ProvideStudyTimeRecordInputFragmentPresenterFactory implements Factory {
   private final StudyTimeRecordActivityModule module;
 
-  private final f_2 syncManageRecordUseCaseProvider;
+  private final Provider syncManageRecordUseCaseProvider;
 
-  private final f_2 sendImageToS3UseCaseProvider;
+  private final Provider sendImageToS3UseCaseProvider;
 
-  private final f_2 syncManageContentsStatusUseCaseProvider;
+  private final Provider syncManageContentsStatusUseCaseProvider;
 
-  private final f_2 deleteRecordByIdUseCaseProvider;
+  private final Provider deleteRecordByIdUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private StudyTimeRecordActivityModule_ProvideStudyTimeRecordInputFragmentPresenterFactory(
       StudyTimeRecordActivityModule module,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 sendImageToS3UseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 deleteRecordByIdUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncManageRecordUseCaseProvider,
+      Provider sendImageToS3UseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider deleteRecordByIdUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.syncManageRecordUseCaseProvider = syncManageRecordUseCaseProvider;
     this.sendImageToS3UseCaseProvider = sendImageToS3UseCaseProvider;
@@ -54,23 +54,23 @@ public final class StudyTimeRecordActivityModule_ProvideStudyTimeRecordInputFrag
    */
   public static StudyTimeRecordActivityModule_ProvideStudyTimeRecordInputFragmentPresenterFactory create(
       StudyTimeRecordActivityModule module,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 sendImageToS3UseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 deleteRecordByIdUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncManageRecordUseCaseProvider,
+      Provider sendImageToS3UseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider deleteRecordByIdUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new StudyTimeRecordActivityModule_ProvideStudyTimeRecordInputFragmentPresenterFactory(module, syncManageRecordUseCaseProvider, sendImageToS3UseCaseProvider, syncManageContentsStatusUseCaseProvider, deleteRecordByIdUseCaseProvider, useCaseHandlerProvider);
   }
 
   /**
    * Static, so code that already holds the use cases can get the presenter without a factory
-   * instance. The module's result goes through e_2.d before it is returned.
+   * instance. The module's result goes through Preconditions.d before it is returned.
    */
   public static StudyTimeRecordPresenter provideStudyTimeRecordInputFragmentPresenter(
       StudyTimeRecordActivityModule instance, SyncManageRecordUseCase syncManageRecordUseCase,
       SendImageToS3UseCase sendImageToS3UseCase,
       SyncManageContentsStatusUseCase syncManageContentsStatusUseCase,
       DeleteRecordByIdUseCase deleteRecordByIdUseCase, UseCaseHandler useCaseHandler) {
-    return (StudyTimeRecordPresenter) e_2.d(instance.provideStudyTimeRecordInputFragmentPresenter(syncManageRecordUseCase, sendImageToS3UseCase, syncManageContentsStatusUseCase, deleteRecordByIdUseCase, useCaseHandler));
+    return (StudyTimeRecordPresenter) Preconditions.checkNotNullFromProvides(instance.provideStudyTimeRecordInputFragmentPresenter(syncManageRecordUseCase, sendImageToS3UseCase, syncManageContentsStatusUseCase, deleteRecordByIdUseCase, useCaseHandler));
   }
 }

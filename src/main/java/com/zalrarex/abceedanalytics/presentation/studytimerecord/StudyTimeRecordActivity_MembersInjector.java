@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.studytimerecord;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets mPresenter by direct field assignment, so that field cannot be private.
  */
-public final class StudyTimeRecordActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class StudyTimeRecordActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private StudyTimeRecordActivity_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new StudyTimeRecordActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.studytimerecord;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.aws.SendImageToS3UseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -13,23 +13,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
  * Builds StudyTimeRecordPresenter by calling its constructor directly, without going through
  * StudyTimeRecordActivityModule.
  */
-public final class StudyTimeRecordPresenter_Factory implements b_2 {
-  private final f_2 mSyncManageRecordUseCaseProvider;
+public final class StudyTimeRecordPresenter_Factory implements Factory {
+  private final Provider mSyncManageRecordUseCaseProvider;
 
-  private final f_2 mSendImageToS3UseCaseProvider;
+  private final Provider mSendImageToS3UseCaseProvider;
 
-  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+  private final Provider mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2 mDeleteRecordByIdUseCaseProvider;
+  private final Provider mDeleteRecordByIdUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private StudyTimeRecordPresenter_Factory(
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mSendImageToS3UseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mDeleteRecordByIdUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mSendImageToS3UseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mDeleteRecordByIdUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.mSyncManageRecordUseCaseProvider = mSyncManageRecordUseCaseProvider;
     this.mSendImageToS3UseCaseProvider = mSendImageToS3UseCaseProvider;
     this.mSyncManageContentsStatusUseCaseProvider = mSyncManageContentsStatusUseCaseProvider;
@@ -45,11 +45,11 @@ public final class StudyTimeRecordPresenter_Factory implements b_2 {
   }
 
   public static StudyTimeRecordPresenter_Factory create(
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mSendImageToS3UseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mDeleteRecordByIdUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mSendImageToS3UseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mDeleteRecordByIdUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new StudyTimeRecordPresenter_Factory(mSyncManageRecordUseCaseProvider, mSendImageToS3UseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mDeleteRecordByIdUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase;
@@ -17,34 +17,34 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendTutorialActionLogU
  * Supplies ConfirmTestAmountSelectionPresenter through ConfirmTestAmountSelectionActivityModule.
  * All nine dependencies are pulled from their providers on every get().
  */
-public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestAmountSelectionPresenterFactory implements b_2 {
+public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestAmountSelectionPresenterFactory implements Factory {
   private final ConfirmTestAmountSelectionActivityModule module;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 syncManageContentsStatusUseCaseProvider;
+  private final Provider syncManageContentsStatusUseCaseProvider;
 
-  private final f_2 myWordUseCaseProvider;
+  private final Provider myWordUseCaseProvider;
 
-  private final f_2 mSendActionLogUseCaseProvider;
+  private final Provider mSendActionLogUseCaseProvider;
 
-  private final f_2 mockExamUseCaseProvider;
+  private final Provider mockExamUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestAmountSelectionPresenterFactory(
       ConfirmTestAmountSelectionActivityModule module,
-      f_2 accountUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 myWordUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mockExamUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 useCaseProvider, f_2 storeProvider) {
+      Provider accountUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider myWordUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mockExamUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider useCaseProvider, Provider storeProvider) {
     this.module = module;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.syncManageContentsStatusUseCaseProvider = syncManageContentsStatusUseCaseProvider;
@@ -67,13 +67,13 @@ public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestAm
 
   public static ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestAmountSelectionPresenterFactory create(
       ConfirmTestAmountSelectionActivityModule module,
-      f_2 accountUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 myWordUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mockExamUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 useCaseProvider, f_2 storeProvider) {
+      Provider accountUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider myWordUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mockExamUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider useCaseProvider, Provider storeProvider) {
     return new ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestAmountSelectionPresenterFactory(module, accountUseCaseProvider, syncManageContentsStatusUseCaseProvider, myWordUseCaseProvider, mSendActionLogUseCaseProvider, mockExamUseCaseProvider, useCaseHandlerProvider, useCaseProvider, storeProvider);
   }
 
@@ -88,6 +88,6 @@ public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestAm
       SyncMyWordManageUseCase myWordUseCase, SendTutorialActionLogUseCase mSendActionLogUseCase,
       MockExamUseCase mockExamUseCase, UseCaseHandler useCaseHandler,
       ConfirmTestUseCase useCase, ConfirmTestStore store) {
-    return (ConfirmTestAmountSelectionPresenter) e_2.d(instance.provideConfirmTestAmountSelectionPresenter(accountUseCase, syncManageContentsStatusUseCase, myWordUseCase, mSendActionLogUseCase, mockExamUseCase, useCaseHandler, useCase, store));
+    return (ConfirmTestAmountSelectionPresenter) Preconditions.checkNotNullFromProvides(instance.provideConfirmTestAmountSelectionPresenter(accountUseCase, syncManageContentsStatusUseCase, myWordUseCase, mSendActionLogUseCase, mockExamUseCase, useCaseHandler, useCase, store));
   }
 }

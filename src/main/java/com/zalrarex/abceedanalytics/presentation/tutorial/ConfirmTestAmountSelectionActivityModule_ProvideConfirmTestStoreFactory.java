@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.confirmTest.ConfirmTestStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.confirmTest.ConfirmTestStore;
  * Calls provideConfirmTestStore() on every get(). Any single shared store must come from how this
  * factory's provider is scoped.
  */
-public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestStoreFactory implements b_2 {
+public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestStoreFactory implements Factory {
   private final ConfirmTestAmountSelectionActivityModule module;
 
   private ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestStoreFactory(
@@ -29,6 +29,6 @@ public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestSt
 
   public static ConfirmTestStore provideConfirmTestStore(
       ConfirmTestAmountSelectionActivityModule instance) {
-    return (ConfirmTestStore) e_2.d(instance.provideConfirmTestStore());
+    return (ConfirmTestStore) Preconditions.checkNotNullFromProvides(instance.provideConfirmTestStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
@@ -13,24 +13,24 @@ import com.zalrarex.abceedanalytics.domain.usecase.confirmTest.ConfirmTestUseCas
 /**
  * Supplies ConfirmTestUseCase through the module from three repositories and a ConfirmTestStore.
  */
-public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestUseCaseFactory implements b_2 {
+public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestUseCaseFactory implements Factory {
   private final ConfirmTestAmountSelectionActivityModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   /**
    * Holds the MockExamRepository, which reaches the module as its second repository argument.
    */
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 constantsRepProvider;
+  private final Provider constantsRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestUseCaseFactory(
       ConfirmTestAmountSelectionActivityModule module,
-      f_2 accountRepProvider, f_2 repProvider,
-      f_2 constantsRepProvider, f_2 storeProvider) {
+      Provider accountRepProvider, Provider repProvider,
+      Provider constantsRepProvider, Provider storeProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
@@ -47,14 +47,14 @@ public final class ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestUs
 
   public static ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestUseCaseFactory create(
       ConfirmTestAmountSelectionActivityModule module,
-      f_2 accountRepProvider, f_2 repProvider,
-      f_2 constantsRepProvider, f_2 storeProvider) {
+      Provider accountRepProvider, Provider repProvider,
+      Provider constantsRepProvider, Provider storeProvider) {
     return new ConfirmTestAmountSelectionActivityModule_ProvideConfirmTestUseCaseFactory(module, accountRepProvider, repProvider, constantsRepProvider, storeProvider);
   }
 
   public static ConfirmTestUseCase provideConfirmTestUseCase(
       ConfirmTestAmountSelectionActivityModule instance, AccountRepository accountRep,
       MockExamRepository rep, ConstantsRepository constantsRep, ConfirmTestStore store) {
-    return (ConfirmTestUseCase) e_2.d(instance.provideConfirmTestUseCase(accountRep, rep, constantsRep, store));
+    return (ConfirmTestUseCase) Preconditions.checkNotNullFromProvides(instance.provideConfirmTestUseCase(accountRep, rep, constantsRep, store));
   }
 }

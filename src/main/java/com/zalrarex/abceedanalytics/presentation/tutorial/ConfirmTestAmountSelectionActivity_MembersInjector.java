@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase;
 
@@ -10,21 +10,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCa
  * Sets two fields on ConfirmTestAmountSelectionActivity by direct assignment, so neither field can
  * be private.
  */
-public final class ConfirmTestAmountSelectionActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class ConfirmTestAmountSelectionActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private final f_2 learningSettingsUseCaseProvider;
+  private final Provider learningSettingsUseCaseProvider;
 
   private ConfirmTestAmountSelectionActivity_MembersInjector(
-      f_2 mPresenterProvider,
-      f_2 learningSettingsUseCaseProvider) {
+      Provider mPresenterProvider,
+      Provider learningSettingsUseCaseProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.learningSettingsUseCaseProvider = learningSettingsUseCaseProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider,
-      f_2 learningSettingsUseCaseProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider,
+      Provider learningSettingsUseCaseProvider) {
     return new ConfirmTestAmountSelectionActivity_MembersInjector(mPresenterProvider, learningSettingsUseCaseProvider);
   }
 

@@ -16,6 +16,9 @@ import com.zalrarex.abceedanalytics.domain.value.HomeLandingAction
 import com.zalrarex.abceedanalytics.domain.value.TopTabType
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * inject() must run before tapSkip or tapStartConfirmTest, because output is lateinit and would
@@ -43,7 +46,7 @@ class ConfirmTestAmountSelectionPresenter(
     private lateinit var output: Output
     private lateinit var viewModel: ConfirmTestAmountSelectionViewModel
 
-    private val disposeBag = f8.a_2()
+    private val disposeBag = CompositeDisposable()
 
     /**
      * Both callbacks are empty, so a failed log send is ignored and never holds up navigation.
@@ -79,20 +82,20 @@ class ConfirmTestAmountSelectionPresenter(
 
         // Each call to inject registers these observers again.
         store.tab.asObservable()
-            .w0(e8.a_2.c())
-            .O0 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 viewModel.isEiken.postValue(it.tab_type == TopTabType.eiken)
             }
-            .also { z8.a_2.a(it, disposeBag) }
+            .also { it.addTo(disposeBag) }
 
         // rows uses setValue, which LiveData only allows on the main thread. isEiken uses
         // postValue, which can run on any thread.
         store.exams.asObservable()
-            .w0(e8.a_2.c())
-            .O0 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 viewModel.rows.value = it
             }
-            .also { z8.a_2.a(it, disposeBag) }
+            .also { it.addTo(disposeBag) }
     }
 
     fun selectAmount(amount: Int) {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase;
@@ -13,34 +13,34 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendTutorialActionLogUseCase;
 
 /**
- * Builds a ConfirmTestAmountSelectionPresenter from eight f_2 sources, one for each constructor
+ * Builds a ConfirmTestAmountSelectionPresenter from eight Provider sources, one for each constructor
  * argument. Instances come only through create(), because the constructor is private.
  */
-public final class ConfirmTestAmountSelectionPresenter_Factory implements b_2 {
-  private final f_2 accountUseCaseProvider;
+public final class ConfirmTestAmountSelectionPresenter_Factory implements Factory {
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+  private final Provider mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2 mMyWordUseCaseProvider;
+  private final Provider mMyWordUseCaseProvider;
 
-  private final f_2 mSendActionLogUseCaseProvider;
+  private final Provider mSendActionLogUseCaseProvider;
 
-  private final f_2 mockExamUseCaseProvider;
+  private final Provider mockExamUseCaseProvider;
 
-  private final f_2 confirmTestUseCaseProvider;
+  private final Provider confirmTestUseCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private ConfirmTestAmountSelectionPresenter_Factory(
-      f_2 accountUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mockExamUseCaseProvider,
-      f_2 confirmTestUseCaseProvider, f_2 storeProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mockExamUseCaseProvider,
+      Provider confirmTestUseCaseProvider, Provider storeProvider,
+      Provider mUseCaseHandlerProvider) {
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.mSyncManageContentsStatusUseCaseProvider = mSyncManageContentsStatusUseCaseProvider;
     this.mMyWordUseCaseProvider = mMyWordUseCaseProvider;
@@ -60,22 +60,22 @@ public final class ConfirmTestAmountSelectionPresenter_Factory implements b_2 {
   }
 
   /**
-   * All eight parameters share the type f_2, so swapping two of them still compiles. The mistake
+   * All eight parameters share the type Provider, so swapping two of them still compiles. The mistake
    * only shows up as a ClassCastException on the first get().
    */
   public static ConfirmTestAmountSelectionPresenter_Factory create(
-      f_2 accountUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mockExamUseCaseProvider,
-      f_2 confirmTestUseCaseProvider, f_2 storeProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mockExamUseCaseProvider,
+      Provider confirmTestUseCaseProvider, Provider storeProvider,
+      Provider mUseCaseHandlerProvider) {
     return new ConfirmTestAmountSelectionPresenter_Factory(accountUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mMyWordUseCaseProvider, mSendActionLogUseCaseProvider, mockExamUseCaseProvider, confirmTestUseCaseProvider, storeProvider, mUseCaseHandlerProvider);
   }
 
   /**
-   * Takes ready-made dependencies and skips the f_2 sources. Argument order must match the
+   * Takes ready-made dependencies and skips the Provider sources. Argument order must match the
    * presenter's constructor.
    */
   public static ConfirmTestAmountSelectionPresenter newInstance(

@@ -1,26 +1,31 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ConfirmTestAmountSelectionActivity. It injects the activity once a context is available
  * and handles the saved-state holder in onCreate and onDestroy.
  */
 public abstract class Hilt_ConfirmTestAmountSelectionActivity extends AppCompatActivity
-    implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+    implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_ConfirmTestAmountSelectionActivity() {
     _initHiltInternal();
@@ -34,7 +39,7 @@ public abstract class Hilt_ConfirmTestAmountSelectionActivity extends AppCompatA
   private void _initHiltInternal() {
     // Registered in the constructor because androidx dispatches context availability inside
     // super.onCreate. Injected fields are therefore set before a subclass's onCreate continues.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,13 +48,13 @@ public abstract class Hilt_ConfirmTestAmountSelectionActivity extends AppCompatA
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -57,7 +62,7 @@ public abstract class Hilt_ConfirmTestAmountSelectionActivity extends AppCompatA
    * Double-checked locking. The volatile field lets other threads see a fully built manager, and
    * the lock ensures only one is created.
    */
-  public final P7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +73,8 @@ public abstract class Hilt_ConfirmTestAmountSelectionActivity extends AppCompatA
     return componentManager;
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -79,14 +84,14 @@ public abstract class Hilt_ConfirmTestAmountSelectionActivity extends AppCompatA
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // A second dispatch of the listener must not inject fields again.
     if (!injected) {
       injected = true;
-      ((ConfirmTestAmountSelectionActivity_GeneratedInjector) generatedComponent()).injectConfirmTestAmountSelectionActivity((ConfirmTestAmountSelectionActivity) R7.d_2.a(this));
+      ((ConfirmTestAmountSelectionActivity_GeneratedInjector) generatedComponent()).injectConfirmTestAmountSelectionActivity((ConfirmTestAmountSelectionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +106,7 @@ public abstract class Hilt_ConfirmTestAmountSelectionActivity extends AppCompatA
     super.onDestroy();
     // Null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,26 +1,31 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TestOrDownloadActivity. It injects on context availability and ties the saved-state
  * holder to onCreate and onDestroy.
  */
 public abstract class Hilt_TestOrDownloadActivity extends AppCompatActivity
-    implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+    implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_TestOrDownloadActivity() {
     _initHiltInternal();
@@ -34,7 +39,7 @@ public abstract class Hilt_TestOrDownloadActivity extends AppCompatActivity
   private void _initHiltInternal() {
     // Runs during super.onCreate, so the presenter field is set before the subclass's onCreate
     // body uses it.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,13 +48,13 @@ public abstract class Hilt_TestOrDownloadActivity extends AppCompatActivity
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -57,7 +62,7 @@ public abstract class Hilt_TestOrDownloadActivity extends AppCompatActivity
    * The volatile read avoids locking once the manager exists. The second null check inside the
    * lock stops two threads from creating separate managers.
    */
-  public final P7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +73,8 @@ public abstract class Hilt_TestOrDownloadActivity extends AppCompatActivity
     return componentManager;
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -79,14 +84,14 @@ public abstract class Hilt_TestOrDownloadActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Makes repeated calls a no-op, so injection happens at most once per activity.
     if (!injected) {
       injected = true;
-      ((TestOrDownloadActivity_GeneratedInjector) generatedComponent()).injectTestOrDownloadActivity((TestOrDownloadActivity) R7.d_2.a(this));
+      ((TestOrDownloadActivity_GeneratedInjector) generatedComponent()).injectTestOrDownloadActivity((TestOrDownloadActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +107,7 @@ public abstract class Hilt_TestOrDownloadActivity extends AppCompatActivity
     super.onDestroy();
     // Guards the case where onCreate stopped before assigning the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

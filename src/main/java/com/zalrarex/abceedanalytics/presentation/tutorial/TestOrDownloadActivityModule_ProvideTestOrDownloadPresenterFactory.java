@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseC
  * Supplies TestOrDownloadPresenter by delegating to the module passed to create(). The same module
  * instance serves every get().
  */
-public final class TestOrDownloadActivityModule_ProvideTestOrDownloadPresenterFactory implements b_2 {
+public final class TestOrDownloadActivityModule_ProvideTestOrDownloadPresenterFactory implements Factory {
   private final TestOrDownloadActivityModule module;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
   private TestOrDownloadActivityModule_ProvideTestOrDownloadPresenterFactory(
       TestOrDownloadActivityModule module,
-      f_2 accountUseCaseProvider) {
+      Provider accountUseCaseProvider) {
     this.module = module;
     this.accountUseCaseProvider = accountUseCaseProvider;
   }
@@ -31,16 +31,16 @@ public final class TestOrDownloadActivityModule_ProvideTestOrDownloadPresenterFa
 
   public static TestOrDownloadActivityModule_ProvideTestOrDownloadPresenterFactory create(
       TestOrDownloadActivityModule module,
-      f_2 accountUseCaseProvider) {
+      Provider accountUseCaseProvider) {
     return new TestOrDownloadActivityModule_ProvideTestOrDownloadPresenterFactory(module, accountUseCaseProvider);
   }
 
   /**
-   * Static, so callers holding a module and a use case can skip the f_2. The module's result
-   * passes through e_2.d before the cast.
+   * Static, so callers holding a module and a use case can skip the Provider. The module's result
+   * passes through Preconditions.d before the cast.
    */
   public static TestOrDownloadPresenter provideTestOrDownloadPresenter(
       TestOrDownloadActivityModule instance, SyncAccountManageUseCase accountUseCase) {
-    return (TestOrDownloadPresenter) e_2.d(instance.provideTestOrDownloadPresenter(accountUseCase));
+    return (TestOrDownloadPresenter) Preconditions.checkNotNullFromProvides(instance.provideTestOrDownloadPresenter(accountUseCase));
   }
 }

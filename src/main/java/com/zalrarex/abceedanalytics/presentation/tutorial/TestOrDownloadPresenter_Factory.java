@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 
 /**
- * Each get() asks the stored f_2 for a SyncAccountManageUseCase and constructs a new
+ * Each get() asks the stored Provider for a SyncAccountManageUseCase and constructs a new
  * TestOrDownloadPresenter. newInstance does the same for callers already holding the use case.
  */
-public final class TestOrDownloadPresenter_Factory implements b_2 {
-  private final f_2 accountUseCaseProvider;
+public final class TestOrDownloadPresenter_Factory implements Factory {
+  private final Provider accountUseCaseProvider;
 
   private TestOrDownloadPresenter_Factory(
-      f_2 accountUseCaseProvider) {
+      Provider accountUseCaseProvider) {
     this.accountUseCaseProvider = accountUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TestOrDownloadPresenter_Factory implements b_2 {
   }
 
   public static TestOrDownloadPresenter_Factory create(
-      f_2 accountUseCaseProvider) {
+      Provider accountUseCaseProvider) {
     return new TestOrDownloadPresenter_Factory(accountUseCaseProvider);
   }
 

@@ -71,8 +71,8 @@ public abstract class Hilt_VideoDetailActivity extends AppCompatActivity impleme
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.b()) {
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
     }
   }
@@ -112,7 +112,7 @@ public abstract class Hilt_VideoDetailActivity extends AppCompatActivity impleme
     super.onDestroy();
     // Stays null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -26,7 +26,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity() {
         private const val INTENT_ACTION_LOG = "INTENT_ACTION_LOG"
         private const val INTENT_VIA = "INTENT_VIA"
 
-        @D8.e_2
+        @Deprecated("")
         fun createIntent(
             context: Context,
             idBook: String,
@@ -59,7 +59,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity() {
             return intent.putExtra(INTENT_VIA, via)
         }
 
-        @D8.e_2
+        @Deprecated("")
         fun createDramaDetailIntent(
             context: Context,
             idBook: String,
@@ -72,7 +72,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity() {
             via: Via?,
         ): Intent = createIntent(context, idBook, ContentType.Drama, via)
 
-        @D8.e_2
+        @Deprecated("")
         fun createMovieDetailIntent(
             context: Context,
             idBook: String,
@@ -85,7 +85,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity() {
             via: Via?,
         ): Intent = createIntent(context, idBook, ContentType.Movie, via)
 
-        @D8.e_2
+        @Deprecated("")
         fun createTedTalkDetailIntent(
             context: Context,
             idBook: String,

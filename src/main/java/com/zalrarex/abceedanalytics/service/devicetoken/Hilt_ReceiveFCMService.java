@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.service.devicetoken;
 
-import P7.i_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -11,18 +11,18 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  * Components are obtained through the component manager; this class injects its subclass once, on
  * creation.
  */
-public abstract class Hilt_ReceiveFCMService extends FirebaseMessagingService implements b_2 {
+public abstract class Hilt_ReceiveFCMService extends FirebaseMessagingService implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully built manager from
      * any thread.
      */
-    private volatile i_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    protected i_2 createComponentManager() {
-        return new i_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override
@@ -40,15 +40,15 @@ public abstract class Hilt_ReceiveFCMService extends FirebaseMessagingService im
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ReceiveFCMService_GeneratedInjector) generatedComponent()).injectReceiveFCMService((ReceiveFCMService) d_2.a(this));
+            ((ReceiveFCMService_GeneratedInjector) generatedComponent()).injectReceiveFCMService((ReceiveFCMService) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public final i_2 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         // Double-checked locking: only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.service.devicetoken;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
-public final class ReceiveFCMService_MembersInjector implements b_2 {
-    private final f_2 mAccountRepProvider;
+public final class ReceiveFCMService_MembersInjector implements MembersInjector {
+    private final Provider mAccountRepProvider;
 
     /**
      * Keeps the provider rather than a repository; get() runs on every injectMembers call.
      */
-    private ReceiveFCMService_MembersInjector(f_2 provider) {
+    private ReceiveFCMService_MembersInjector(Provider provider) {
         this.mAccountRepProvider = provider;
     }
 
-    public static b_2 create(f_2 provider) {
+    public static MembersInjector create(Provider provider) {
         return new ReceiveFCMService_MembersInjector(provider);
     }
 

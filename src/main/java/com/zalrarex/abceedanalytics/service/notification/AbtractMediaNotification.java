@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Build;
 
-import c3.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType;
 
@@ -42,7 +42,7 @@ public abstract class AbtractMediaNotification {
 
     INotificationCallBack mNotificationCallBack;
     protected HashMap<String, Boolean> mButtonVisible = new HashMap<>();
-    private a_2 mBroadcastReceiver;
+    private LocalBroadcastManager mBroadcastReceiver;
     private MediaNotificationReceive receiver = new MediaNotificationReceive();
     protected Context mContext;
 
@@ -105,7 +105,7 @@ public abstract class AbtractMediaNotification {
 
     public AbtractMediaNotification(Context context) {
         mContext = context;
-        mBroadcastReceiver = a_2.b(mContext);
+        mBroadcastReceiver = LocalBroadcastManager.getInstance(mContext);
         // Both buttons default to visible.
         mButtonVisible.put(NEXT_BUTTON_ID, true);
         mButtonVisible.put(PREVIOUS_BUTTON_ID, true);
@@ -199,7 +199,7 @@ public abstract class AbtractMediaNotification {
 
 
         // The same receiver listens to local broadcasts and to broadcasts sent through the context
-        mBroadcastReceiver.c(receiver, intentFilter);
+        mBroadcastReceiver.registerReceiver(receiver, intentFilter);
 
         // The overload with an exported flag exists from API 33; RECEIVER_NOT_EXPORTED limits
         // delivery to this app's broadcasts.
@@ -217,7 +217,7 @@ public abstract class AbtractMediaNotification {
      */
     public void unregisterEvent(INotificationCallBack notificationCallBack) {
         mNotificationCallBack = null;
-        mBroadcastReceiver.f(receiver);
+        mBroadcastReceiver.unregisterReceiver(receiver);
         mContext.unregisterReceiver(receiver);
 
     }

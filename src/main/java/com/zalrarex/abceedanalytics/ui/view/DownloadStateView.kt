@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.FloatRange
 import androidx.appcompat.widget.AppCompatImageView
 import com.zalrarex.abceedanalytics.R
-import l2.h
+import androidx.core.content.res.ResourcesCompat
 
 class DownloadStateView @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0) : AppCompatImageView(context, attrs, defStyleAttr) {
 
@@ -62,8 +62,8 @@ class DownloadStateView @JvmOverloads constructor(context: Context, attrs: Attri
             // entries throws.
             val stateIndex = array.getInt(R.styleable.DownloadStateView_downloadState, 0)
             downloadState = DownloadViewState[stateIndex]
-            reachedColor = array.getColor(R.styleable.DownloadStateView_progressColor, h.d(array.resources, R.color.orange_normal, null))
-            unreachedColor = array.getColor(R.styleable.DownloadStateView_progressColorBackground, h.d(array.resources, R.color.white_2, null))
+            reachedColor = array.getColor(R.styleable.DownloadStateView_progressColor, ResourcesCompat.getColor(array.resources, R.color.orange_normal, null))
+            unreachedColor = array.getColor(R.styleable.DownloadStateView_progressColorBackground, ResourcesCompat.getColor(array.resources, R.color.white_2, null))
             // Runs after downloadState is set above, so the tint of that state takes precedence
             // over the progressColor attribute.
             progressDrawer = DownloadProgressDrawer(imageTintList?.defaultColor ?: reachedColor, unreachedColor)

@@ -2,20 +2,20 @@
 
 package com.zalrarex.abceedanalytics.ui.view
 
-import D3.n0
-import H3.E
-import H3.F
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
+import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 import androidx.media3.common.Format
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.AudioLanguageType
-import d3.X
+import androidx.media3.common.TrackGroup
 
-private fun E.asFormatList(): List<Format> = (0 until length()).map { p(it) }
+private fun ExoTrackSelection.asFormatList(): List<Format> = (0 until length()).map { getFormat(it) }
 
-private fun n0.toList(): List<X> = (0 until a).map { c(it) }
+private fun TrackGroupArray.toList(): List<TrackGroup> = (0 until length).map { get(it) }
 
-private fun X.asFormatList(): List<Format> = (0 until a).map { c(it) }
+private fun TrackGroup.asFormatList(): List<Format> = (0 until length).map { getFormat(it) }
 
-private fun F.toList(): List<E> = throw NullPointerException()
+private fun TrackSelectionArray.toList(): List<ExoTrackSelection> = throw NullPointerException()
 
 /**
  * Derived only from Format.language via AudioLanguageType.fromLocale.

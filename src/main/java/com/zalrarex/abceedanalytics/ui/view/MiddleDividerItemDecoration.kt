@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.utils.CommonUtils
-import k2.a
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 
 class MiddleDividerItemDecoration(
@@ -27,7 +27,7 @@ class MiddleDividerItemDecoration(
     init {
         context?.let {
             // If the drawable is missing, the divider the superclass already set is kept.
-            a.f(it, R.drawable.list_divider)?.let {
+            ContextCompat.getDrawable(it, R.drawable.list_divider)?.let {
                 drawable = it
             }
         }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.ui.view
 
-import E7.Spotlight
+import com.takusemba.spotlight.Target
 import android.view.View
 import android.view.ViewGroup
 
 import com.zalrarex.abceedanalytics.utils.extension.satelliteFor
 
-inline fun Spotlight.Builder.setInstructor(targetView: View, instructorView: SpotlightSatelliteInstructor) : Spotlight.Builder {
+inline fun Target.Builder.setInstructor(targetView: View, instructorView: SpotlightSatelliteInstructor) : Target.Builder {
     instructorView.instructorView.satelliteFor(targetView)
     setAnchor(targetView)
     // Only a ViewGroup instructor becomes the overlay. The anchor is set either way, and the

@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.utils.extension
 
-import b8.Observable
-import b8.ObservableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.data.exception.UnauthorizedException
 import com.zalrarex.abceedanalytics.data.network.SessionsApi
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.users.SessionsCreateRequest
 import com.zalrarex.abceedanalytics.utils.CommonUtils
-import h8.Function
+import io.reactivex.rxjava3.functions.Function
 import java.util.UUID
 
 /**
@@ -21,7 +21,7 @@ class HandleUnAuthorizedDoAuthorize(
     private val reauthorizer: SessionReauthorizer = SessionReauthorizer.shared
 ) : Function<Observable<Throwable>, ObservableSource<String>> {
     override fun apply(errorObservable: Observable<Throwable>): ObservableSource<String> {
-        return errorObservable.U0 { throwable ->
+        return errorObservable.switchMap { throwable ->
             if (throwable is UnauthorizedException) {
                 // Without a current user there is no id to open a session for, so the original
                 // error is passed on.
@@ -41,18 +41,18 @@ class HandleUnAuthorizedDoAuthorize(
                             re = re,
                             random = random
                         )
-                    ).q0 { res ->
+                    ).map { res ->
                         res.session
-                    }.Q { newSession ->
+                    }.doOnNext { newSession ->
                         if (currentIdUser() == idUser) {
                             persistSession(idUser, newSession)
                         }
                     }
-                }.b0 { session ->
+                }.flatMapObservable { session ->
                     if (currentIdUser() == idUser) {
-                        Observable.p0(session)
+                        Observable.just(session)
                     } else {
-                        Observable.W(throwable)
+                        Observable.error(throwable)
                     }
                 }
             } else {

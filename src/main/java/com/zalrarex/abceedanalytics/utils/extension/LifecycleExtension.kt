@@ -8,14 +8,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import I8.CoroutineContext
-import I8.EmptyCoroutineContext
-import I8.resume
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
 import java.util.concurrent.CancellationException
-import oa.CoroutineScope
-import oa.Dispatchers
-import oa.suspendCancellableCoroutine
-import oa.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * Runs on the main thread, where Lifecycle observers are added and removed. It throws if the

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.data.audio.transcription
 
 import com.zalrarex.abceedanalytics.entity.api.v1.audio.transcription.TranscriptionStreamResult
-import ra.L_2
+import kotlinx.coroutines.flow.StateFlow
 
 /** Streaming transcription session contract. */
 interface AudioTranscriptionStreamSession {
     val isTerminated: Boolean
-    val partialSegments: L_2<Int?>
+    val partialSegments: StateFlow<Int?>
 
     fun start()
     /**

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.audio.transcription
 
-import C8.a_2
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -9,7 +9,7 @@ import okhttp3.WebSocketListener
 
 /** OkHttp-backed implementation of [TranscriptionWebSocketFactory]. */
 class OkHttpTranscriptionWebSocketFactory(
-    private val client: a_2<OkHttpClient>,
+    private val client: Provider<OkHttpClient>,
 ) : TranscriptionWebSocketFactory {
     override fun open(
         url: String,

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.audio.transcription
 
-import ib.e_2
+import okio.Buffer
 
 /**
  * Buffers captured PCM; `readFrame` bounds each read to the configured frame size.
@@ -9,29 +9,29 @@ class TranscriptionPcmBuffer(
     private val maxFrameBytes: Int = TranscriptionStreamSpec.MAX_BINARY_FRAME_BYTES
 ) {
 
-    private val buffer = e_2()
+    private val buffer = Buffer()
 
     fun append(pcm: ByteArray) {
         buffer.write(pcm)
     }
 
     fun clear() {
-        buffer.a()
+        buffer.clear()
     }
 
     /**
      * A single leftover byte is not sendable.
      */
     val hasSendableFrame: Boolean
-        get() = buffer.C0() >= BYTES_PER_SAMPLE
+        get() = buffer.size >= BYTES_PER_SAMPLE
 
     val pendingBytes: Long
-        get() = buffer.C0()
+        get() = buffer.size
 
     fun readFrame(): ByteArray? {
         if (!hasSendableFrame) return null
 
-        val pendingBytes = buffer.C0()
+        val pendingBytes = buffer.size
         val frameBytes = minOf(pendingBytes, maxFrameBytes.toLong())
         // With 6,401 bytes pending, 6,400 are read (the frame cap); with 5 pending, 4 are read and
         // the odd byte waits for its pair.

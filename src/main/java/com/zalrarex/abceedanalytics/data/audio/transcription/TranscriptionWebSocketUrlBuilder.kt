@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.audio.transcription
 
-import Ra.v_2
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /** Builds the WebSocket URL with the ticket query parameter appended. */
 object TranscriptionWebSocketUrlBuilder {
@@ -12,11 +12,11 @@ object TranscriptionWebSocketUrlBuilder {
             else -> wsUrl
         }
         // An unparseable URL or a blank ticket yields null instead of a URL.
-        val parsed = v_2.k.f(https) ?: return null
+        val parsed = https.toHttpUrlOrNull() ?: return null
         if (ticket.isBlank()) return null
-        val attached = parsed.k()
-            .y(TranscriptionStreamSpec.TICKET_QUERY_NAME, ticket)
-            .c()
+        val attached = parsed.newBuilder()
+            .addQueryParameter(TranscriptionStreamSpec.TICKET_QUERY_NAME, ticket)
+            .build()
         return attached.toString()
     }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.data.repository.conversationScenario
 
-import D8.x_2
+import com.zalrarex.abceedanalytics.entity.api.conversation.ConversationTopResponse
 
 /**
- * Has a single suspending read that returns x_2 with no nullable result.
+ * Has a single suspending read that returns a Result with no nullable value.
  */
 interface ConversationTopRepository {
 
     /**
      * 会話トップを取得する
      */
-    suspend fun getConversationTop_IoAF18A(): x_2
+    suspend fun getConversationTop(): Result<ConversationTopResponse>
 }

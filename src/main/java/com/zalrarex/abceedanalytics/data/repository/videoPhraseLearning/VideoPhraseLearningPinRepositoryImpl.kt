@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository.videoPhraseLearning
 
-import http.HttpErrorException
+import com.zalrarex.abceedanalytics.data.exception.HttpErrorException
 
 import com.zalrarex.abceedanalytics.data.api.VideoPhraseLearningPinApi
 import com.zalrarex.abceedanalytics.domain.value.PinLoadResult

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository.videoPhraseLearning;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.api.VideoPhraseLearningPinApi;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.data.api.VideoPhraseLearningPinApi;
  * Each get() reads the provider again and builds a new VideoPhraseLearningPinRepositoryImpl. A
  * value that is not a VideoPhraseLearningPinApi throws ClassCastException here.
  */
-public final class VideoPhraseLearningPinRepositoryImpl_Factory implements b_2 {
-  private final f_2 apiProvider;
+public final class VideoPhraseLearningPinRepositoryImpl_Factory implements Factory {
+  private final Provider apiProvider;
 
   private VideoPhraseLearningPinRepositoryImpl_Factory(
-      f_2 apiProvider) {
+      Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class VideoPhraseLearningPinRepositoryImpl_Factory implements b_2 {
   }
 
   public static VideoPhraseLearningPinRepositoryImpl_Factory create(
-      f_2 apiProvider) {
+      Provider apiProvider) {
     return new VideoPhraseLearningPinRepositoryImpl_Factory(apiProvider);
   }
 

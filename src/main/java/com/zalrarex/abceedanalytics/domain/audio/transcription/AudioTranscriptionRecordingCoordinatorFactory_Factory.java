@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.audio.transcription;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.audio.transcription.AudioTranscriptionStreamSessionFactory;
 import com.zalrarex.abceedanalytics.data.audio.transcription.TranscriptionDiagnosticsLogger;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.data.audio.transcription.TranscriptionDiagno
  * Builds the coordinator factory directly through its constructor, with no module method in
  * between.
  */
-public final class AudioTranscriptionRecordingCoordinatorFactory_Factory implements b_2 {
-  private final f_2 sessionFactoryProvider;
+public final class AudioTranscriptionRecordingCoordinatorFactory_Factory implements Factory {
+  private final Provider sessionFactoryProvider;
 
-  private final f_2 diagnosticsLoggerProvider;
+  private final Provider diagnosticsLoggerProvider;
 
   private AudioTranscriptionRecordingCoordinatorFactory_Factory(
-      f_2 sessionFactoryProvider,
-      f_2 diagnosticsLoggerProvider) {
+      Provider sessionFactoryProvider,
+      Provider diagnosticsLoggerProvider) {
     this.sessionFactoryProvider = sessionFactoryProvider;
     this.diagnosticsLoggerProvider = diagnosticsLoggerProvider;
   }
@@ -31,8 +31,8 @@ public final class AudioTranscriptionRecordingCoordinatorFactory_Factory impleme
   }
 
   public static AudioTranscriptionRecordingCoordinatorFactory_Factory create(
-      f_2 sessionFactoryProvider,
-      f_2 diagnosticsLoggerProvider) {
+      Provider sessionFactoryProvider,
+      Provider diagnosticsLoggerProvider) {
     // Same argument order as the constructor.
     return new AudioTranscriptionRecordingCoordinatorFactory_Factory(sessionFactoryProvider, diagnosticsLoggerProvider);
   }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.audio.transcription
 
-import f8.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * One grading attempt. Cancellation is one-way, and isAlive also requires the file generation it
@@ -23,7 +23,7 @@ class BookGradingSubmission internal constructor(
 
     private var recordCleanup: (() -> Unit)? = null
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     fun tryAdmitStart(): Boolean = synchronized(lock) {
         !isCancelled
@@ -33,7 +33,7 @@ class BookGradingSubmission internal constructor(
      * A disposable attached after cancel is disposed at once, outside the lock, so it never
      * outlives the cancellation.
      */
-    fun attach(disposable: b_2) {
+    fun attach(disposable: Disposable) {
         val isAlreadyCancelled = synchronized(lock) {
             if (isCancelled) {
                 true
@@ -104,7 +104,7 @@ class BookGradingSubmission internal constructor(
      * Repeat calls return early.
      */
     fun cancel() {
-        val disposableToDispose: b_2?
+        val disposableToDispose: Disposable?
         val cleanupToRun: (() -> Unit)?
         synchronized(lock) {
             if (isCancelled) {

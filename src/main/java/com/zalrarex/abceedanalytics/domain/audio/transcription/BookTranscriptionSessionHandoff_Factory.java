@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.audio.transcription;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
-public final class BookTranscriptionSessionHandoff_Factory implements b_2 {
+public final class BookTranscriptionSessionHandoff_Factory implements Factory {
   @Override
   public BookTranscriptionSessionHandoff get() {
     return newInstance();

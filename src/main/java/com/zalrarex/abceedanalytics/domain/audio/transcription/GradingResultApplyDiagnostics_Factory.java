@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.domain.audio.transcription;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.audio.transcription.TranscriptionDiagnosticsLogger;
 
 /**
  * Each get() asks the provider again and builds a new GradingResultApplyDiagnostics.
  */
-public final class GradingResultApplyDiagnostics_Factory implements b_2 {
-  private final f_2 loggerProvider;
+public final class GradingResultApplyDiagnostics_Factory implements Factory {
+  private final Provider loggerProvider;
 
   private GradingResultApplyDiagnostics_Factory(
-      f_2 loggerProvider) {
+      Provider loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GradingResultApplyDiagnostics_Factory implements b_2 {
   }
 
   public static GradingResultApplyDiagnostics_Factory create(
-      f_2 loggerProvider) {
+      Provider loggerProvider) {
     return new GradingResultApplyDiagnostics_Factory(loggerProvider);
   }
 

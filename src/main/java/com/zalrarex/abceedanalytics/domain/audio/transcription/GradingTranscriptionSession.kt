@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.audio.transcription
 
-import b8.u_2
+import io.reactivex.rxjava3.core.Single
 
 data class GradingTranscriptionSession(
     val sessionId: String?
@@ -10,6 +10,6 @@ data class GradingTranscriptionSession(
          * NONE_SOURCE wraps this one shared instance with a null session id.
          */
         val NONE = GradingTranscriptionSession(sessionId = null)
-        val NONE_SOURCE: u_2<GradingTranscriptionSession> = u_2.just(NONE)
+        val NONE_SOURCE: Single<GradingTranscriptionSession> = Single.just(NONE)
     }
 }

@@ -2,19 +2,19 @@ package com.zalrarex.abceedanalytics.domain.entity.shared
 
 import com.google.gson.annotations.SerializedName
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 enum class WordTestTestType {
     @SerializedName("choice")
-    @e_2(name="choice")
+    @Json(name="choice")
     Choice,
 
     @SerializedName("typing")
-    @e_2(name="typing")
+    @Json(name="typing")
     Typing,
 
     @SerializedName("")
-    @e_2(name="")
+    @Json(name="")
     Nothing;
 
     companion object {

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.model.chat
 
-import chatmodels.ChatUser
+import com.stfalcon.chatkit.commons.models.IUser
 
 import android.graphics.Color
 
@@ -11,7 +11,7 @@ class ChatAuthor(
     private var user_name: String,
     private var avatar: String,
     val bgColor: Color?
-): ChatUser {
+): IUser {
     override fun getAvatar(): String {
         return avatar
     }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.model.chat
 
-import chatmodels.ChatItem
-import chatmodels.ChatMessageBase
-import chatmodels.ChatUser
+import com.stfalcon.chatkit.commons.models.MessageContentType
+import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.commons.models.IUser
 
 import android.net.Uri
 
@@ -21,7 +21,7 @@ data class ChatMessage (
     private val fileUrl: String?,
     val messageType: ChatMessageType,
     val reactionList: List<ChatMessageReaction>,
-): ChatMessageBase, ChatItem {
+): IMessage, MessageContentType.Image {
     override fun getCreatedAt(): Date = createdAt
 
     override fun getId(): String = idMessage
@@ -30,7 +30,7 @@ data class ChatMessage (
 
     override fun getText(): String = text
 
-    override fun getUser(): ChatUser = user
+    override fun getUser(): IUser = user
 
     companion object {
         /**

@@ -6,12 +6,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCase
 import com.zalrarex.abceedanalytics.domain.value.SubscriptionPurchaseType
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CheckSubscriptionTrialEndedUseCase(private val rep: AccountRepository)
     : UseCase<CheckSubscriptionTrialEndedUseCase.RequestValues, CheckSubscriptionTrialEndedUseCase.ResponseValue>() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     class RequestValues: UseCase.RequestValues
     class ResponseValue(val isExpired: Boolean, val isUnlimited: Boolean): UseCase.ResponseValue
@@ -47,6 +48,6 @@ class CheckSubscriptionTrialEndedUseCase(private val rep: AccountRepository)
             }, {
                 // Any subscription error becomes UNKNOWN; the throwable itself is dropped.
                 useCaseCallback?.onError(UseCaseErrorType.UNKNOWN)
-            }).let { z8.a_2.a(it, disposables) }
+            }).let { it.addTo(disposables) }
     }
 }

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
 /**
  * Only create can make one of these, since the constructor is private.
  */
-public final class GetSubscriptionUsingPlanUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class GetSubscriptionUsingPlanUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private GetSubscriptionUsingPlanUseCase_Factory(f_2 repProvider) {
+  private GetSubscriptionUsingPlanUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetSubscriptionUsingPlanUseCase_Factory implements b_2 {
   }
 
   public static GetSubscriptionUsingPlanUseCase_Factory create(
-      f_2 repProvider) {
+      Provider repProvider) {
     return new GetSubscriptionUsingPlanUseCase_Factory(repProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
 /**
  * The provider is stored at create and not queried until get.
  */
-public final class GetWorldPracticeExamEstimateScoreUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class GetWorldPracticeExamEstimateScoreUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
   private GetWorldPracticeExamEstimateScoreUseCase_Factory(
-      f_2 repProvider) {
+      Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetWorldPracticeExamEstimateScoreUseCase_Factory implements b
   }
 
   public static GetWorldPracticeExamEstimateScoreUseCase_Factory create(
-      f_2 repProvider) {
+      Provider repProvider) {
     return new GetWorldPracticeExamEstimateScoreUseCase_Factory(repProvider);
   }
 

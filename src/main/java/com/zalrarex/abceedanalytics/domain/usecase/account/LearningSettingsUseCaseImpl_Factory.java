@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationSett
  * All three providers share one type, so transposing them in create still compiles and only fails
  * when get runs.
  */
-public final class LearningSettingsUseCaseImpl_Factory implements b_2 {
-  private final f_2 contextProvider;
+public final class LearningSettingsUseCaseImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final f_2 csUseCaseProvider;
+  private final Provider csUseCaseProvider;
 
-  private final f_2 settingRefProvider;
+  private final Provider settingRefProvider;
 
-  private LearningSettingsUseCaseImpl_Factory(f_2 contextProvider,
-      f_2 csUseCaseProvider,
-      f_2 settingRefProvider) {
+  private LearningSettingsUseCaseImpl_Factory(Provider contextProvider,
+      Provider csUseCaseProvider,
+      Provider settingRefProvider) {
     this.contextProvider = contextProvider;
     this.csUseCaseProvider = csUseCaseProvider;
     this.settingRefProvider = settingRefProvider;
@@ -36,9 +36,9 @@ public final class LearningSettingsUseCaseImpl_Factory implements b_2 {
         (ContentsRepository) settingRefProvider.get());
   }
 
-  public static LearningSettingsUseCaseImpl_Factory create(f_2 contextProvider,
-      f_2 csUseCaseProvider,
-      f_2 settingRefProvider) {
+  public static LearningSettingsUseCaseImpl_Factory create(Provider contextProvider,
+      Provider csUseCaseProvider,
+      Provider settingRefProvider) {
     return new LearningSettingsUseCaseImpl_Factory(contextProvider, csUseCaseProvider, settingRefProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.PopupHistoryRepository;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * Passes three repositories into LoginUseCase. create, get and newInstance all keep the same
  * order: account, record, popup history.
  */
-public final class LoginUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class LoginUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 popUpRepProvider;
+  private final Provider popUpRepProvider;
 
-  private LoginUseCase_Factory(f_2 repProvider,
-      f_2 recordRepProvider,
-      f_2 popUpRepProvider) {
+  private LoginUseCase_Factory(Provider repProvider,
+      Provider recordRepProvider,
+      Provider popUpRepProvider) {
     this.repProvider = repProvider;
     this.recordRepProvider = recordRepProvider;
     this.popUpRepProvider = popUpRepProvider;
@@ -35,9 +35,9 @@ public final class LoginUseCase_Factory implements b_2 {
         (PopupHistoryRepository) popUpRepProvider.get());
   }
 
-  public static LoginUseCase_Factory create(f_2 repProvider,
-      f_2 recordRepProvider,
-      f_2 popUpRepProvider) {
+  public static LoginUseCase_Factory create(Provider repProvider,
+      Provider recordRepProvider,
+      Provider popUpRepProvider) {
     return new LoginUseCase_Factory(repProvider, recordRepProvider, popUpRepProvider);
   }
 

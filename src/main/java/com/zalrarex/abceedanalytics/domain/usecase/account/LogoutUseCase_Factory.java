@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
-public final class LogoutUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class LogoutUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private LogoutUseCase_Factory(f_2 repProvider) {
+  private LogoutUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LogoutUseCase_Factory implements b_2 {
   /**
    * No provider lookup happens here.
    */
-  public static LogoutUseCase_Factory create(f_2 repProvider) {
+  public static LogoutUseCase_Factory create(Provider repProvider) {
     return new LogoutUseCase_Factory(repProvider);
   }
 

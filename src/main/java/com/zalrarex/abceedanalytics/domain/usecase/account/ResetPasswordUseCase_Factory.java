@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
 /**
  * Only create can instantiate this factory. The provider is held, not resolved, until get.
  */
-public final class ResetPasswordUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class ResetPasswordUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private ResetPasswordUseCase_Factory(f_2 repProvider) {
+  private ResetPasswordUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ResetPasswordUseCase_Factory implements b_2 {
     return newInstance((AccountRepository) repProvider.get());
   }
 
-  public static ResetPasswordUseCase_Factory create(f_2 repProvider) {
+  public static ResetPasswordUseCase_Factory create(Provider repProvider) {
     return new ResetPasswordUseCase_Factory(repProvider);
   }
 

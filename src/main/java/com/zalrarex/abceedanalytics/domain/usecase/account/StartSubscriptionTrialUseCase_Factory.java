@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
-public final class StartSubscriptionTrialUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class StartSubscriptionTrialUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private StartSubscriptionTrialUseCase_Factory(f_2 repProvider) {
+  private StartSubscriptionTrialUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -20,7 +20,7 @@ public final class StartSubscriptionTrialUseCase_Factory implements b_2 {
   }
 
   public static StartSubscriptionTrialUseCase_Factory create(
-      f_2 repProvider) {
+      Provider repProvider) {
     return new StartSubscriptionTrialUseCase_Factory(repProvider);
   }
 

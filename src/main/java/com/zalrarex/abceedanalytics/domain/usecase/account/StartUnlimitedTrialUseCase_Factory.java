@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
  * Holds one provider. get does both the lookup and the construction, so create does no work beyond
  * storing it.
  */
-public final class StartUnlimitedTrialUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class StartUnlimitedTrialUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private StartUnlimitedTrialUseCase_Factory(f_2 repProvider) {
+  private StartUnlimitedTrialUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StartUnlimitedTrialUseCase_Factory implements b_2 {
   }
 
   public static StartUnlimitedTrialUseCase_Factory create(
-      f_2 repProvider) {
+      Provider repProvider) {
     return new StartUnlimitedTrialUseCase_Factory(repProvider);
   }
 

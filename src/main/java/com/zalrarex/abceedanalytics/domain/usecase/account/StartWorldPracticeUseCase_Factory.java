@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
-public final class StartWorldPracticeUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class StartWorldPracticeUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private StartWorldPracticeUseCase_Factory(f_2 repProvider) {
+  private StartWorldPracticeUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -19,7 +19,7 @@ public final class StartWorldPracticeUseCase_Factory implements b_2 {
     return newInstance((AccountRepository) repProvider.get());
   }
 
-  public static StartWorldPracticeUseCase_Factory create(f_2 repProvider) {
+  public static StartWorldPracticeUseCase_Factory create(Provider repProvider) {
     return new StartWorldPracticeUseCase_Factory(repProvider);
   }
 

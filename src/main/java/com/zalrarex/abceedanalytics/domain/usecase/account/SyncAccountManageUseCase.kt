@@ -1,10 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account
 
-import D8.e_2
-
 import android.content.Context
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
@@ -35,10 +33,10 @@ import com.zalrarex.abceedanalytics.domain.value.SubscriptionPlanType
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.utils.LogUtils
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import oa.Dispatchers
-import oa.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SyncAccountManageUseCase(
         val rep: AccountRepository,
@@ -53,7 +51,7 @@ class SyncAccountManageUseCase(
     val accountInfo: AccountInfo?
         get() = rep.syncGetAccountInfo()
 
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     suspend fun logout() {
         // The synchronous repository logout runs on the IO dispatcher, so a caller on the main
@@ -97,12 +95,12 @@ class SyncAccountManageUseCase(
         return rep.findTopTabsFromCache(id_class)
     }
 
-    fun findSubscriptionUpgradedPlan(): o_2<SubscriptionUpgradePlanResponse> {
-        // Without an id_user the repository is not queried and o_2.V() is returned instead.
+    fun findSubscriptionUpgradedPlan(): Observable<SubscriptionUpgradePlanResponse> {
+        // Without an id_user the repository is not queried and Observable.empty() is returned instead.
         rep.syncGetAccountInfo()?.id_user?.also { id_user ->
             return rep.findSubscriptionUpgradedPlan(id_user)
         }
-        return o_2.V()
+        return Observable.empty()
     }
 
     fun findRatingFromCache(): UserRatingResponse? {
@@ -230,7 +228,7 @@ class SyncAccountManageUseCase(
         return rep.findUserScoreHistoryFromCache()
     }
 
-    @e_2
+    @Deprecated("")
     fun getFocusedClassRoomText(): String {
         val focusedClassRoom = getFocusedClassRoom()
         // Only this class id has "コース" stripped from its name. Other classes return the name
@@ -305,12 +303,12 @@ class SyncAccountManageUseCase(
 
     fun isOnboardingFinished(): Boolean = rep.isOnboardingFinished()
 
-    @e_2
-    fun getUserBasic(): o_2<UserBasicResponse> {
+    @Deprecated("")
+    fun getUserBasic(): Observable<UserBasicResponse> {
         return rep.readUserBasic()
     }
 
-    @e_2
+    @Deprecated("")
     fun getSharedUserBasic(): UserBasicResponse? {
         return rep.readSharedUserBasicResponse()
     }
@@ -349,7 +347,7 @@ class SyncAccountManageUseCase(
         }
     }
 
-    @e_2
+    @Deprecated("")
     fun getOwnNameFirstCharacter(): String {
         val name = accountInfo?.name_user ?: ""
         // An empty or missing name falls back to "No name", so the result is "N". substring(0, 1)

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,22 +14,22 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * All five providers share one type. create must receive them in the order account, advertise,
  * record, popup history, context, or get fails with ClassCastException.
  */
-public final class SyncAccountManageUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncAccountManageUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 adRepProvider;
+  private final Provider adRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 popupHistoryRepositoryProvider;
+  private final Provider popupHistoryRepositoryProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
-  private SyncAccountManageUseCase_Factory(f_2 repProvider,
-      f_2 adRepProvider,
-      f_2 recordRepProvider,
-      f_2 popupHistoryRepositoryProvider,
-      f_2 contextProvider) {
+  private SyncAccountManageUseCase_Factory(Provider repProvider,
+      Provider adRepProvider,
+      Provider recordRepProvider,
+      Provider popupHistoryRepositoryProvider,
+      Provider contextProvider) {
     this.repProvider = repProvider;
     this.adRepProvider = adRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -44,11 +44,11 @@ public final class SyncAccountManageUseCase_Factory implements b_2 {
     return newInstance((AccountRepository) repProvider.get(), (AdvertiseRepository) adRepProvider.get(), (RecordRepository) recordRepProvider.get(), (PopupHistoryRepository) popupHistoryRepositoryProvider.get(), (Context) contextProvider.get());
   }
 
-  public static SyncAccountManageUseCase_Factory create(f_2 repProvider,
-      f_2 adRepProvider,
-      f_2 recordRepProvider,
-      f_2 popupHistoryRepositoryProvider,
-      f_2 contextProvider) {
+  public static SyncAccountManageUseCase_Factory create(Provider repProvider,
+      Provider adRepProvider,
+      Provider recordRepProvider,
+      Provider popupHistoryRepositoryProvider,
+      Provider contextProvider) {
     return new SyncAccountManageUseCase_Factory(repProvider, adRepProvider, recordRepProvider, popupHistoryRepositoryProvider, contextProvider);
   }
 

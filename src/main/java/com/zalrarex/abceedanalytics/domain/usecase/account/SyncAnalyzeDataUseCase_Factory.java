@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
-public final class SyncAnalyzeDataUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncAnalyzeDataUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private SyncAnalyzeDataUseCase_Factory(f_2 repProvider) {
+  private SyncAnalyzeDataUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SyncAnalyzeDataUseCase_Factory implements b_2 {
     return newInstance((AccountRepository) repProvider.get());
   }
 
-  public static SyncAnalyzeDataUseCase_Factory create(f_2 repProvider) {
+  public static SyncAnalyzeDataUseCase_Factory create(Provider repProvider) {
     return new SyncAnalyzeDataUseCase_Factory(repProvider);
   }
 

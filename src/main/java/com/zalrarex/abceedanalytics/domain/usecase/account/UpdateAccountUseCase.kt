@@ -1,16 +1,15 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account
 
-import D8.e_2
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.user.FullRegisterInfo
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UpdateUserBasicRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCase
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
-import f8.CompositeDisposable
-import z8.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
-@e_2
+@Deprecated("")
 class UpdateAccountUseCase(
         val rep: AccountRepository
 ) : UseCase<UpdateAccountUseCase.RequestValues, UpdateAccountUseCase.ResponseValue>() {

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
 /**
  * Instances come only from create, which stores repProvider without resolving it.
  */
-public final class UpdateAccountUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class UpdateAccountUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private UpdateAccountUseCase_Factory(f_2 repProvider) {
+  private UpdateAccountUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UpdateAccountUseCase_Factory implements b_2 {
     return newInstance((AccountRepository) repProvider.get());
   }
 
-  public static UpdateAccountUseCase_Factory create(f_2 repProvider) {
+  public static UpdateAccountUseCase_Factory create(Provider repProvider) {
     return new UpdateAccountUseCase_Factory(repProvider);
   }
 

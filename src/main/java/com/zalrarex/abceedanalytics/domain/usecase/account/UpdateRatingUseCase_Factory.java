@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.account;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecommendedQuestionRepository;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.data.repository.RecommendedQuestionRepositor
  * Both providers share one type, so swapping them in create still compiles. The mismatch only
  * shows up as ClassCastException inside get.
  */
-public final class UpdateRatingUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class UpdateRatingUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 recommendedQuestionRepProvider;
+  private final Provider recommendedQuestionRepProvider;
 
-  private UpdateRatingUseCase_Factory(f_2 repProvider,
-      f_2 recommendedQuestionRepProvider) {
+  private UpdateRatingUseCase_Factory(Provider repProvider,
+      Provider recommendedQuestionRepProvider) {
     this.repProvider = repProvider;
     this.recommendedQuestionRepProvider = recommendedQuestionRepProvider;
   }
@@ -29,8 +29,8 @@ public final class UpdateRatingUseCase_Factory implements b_2 {
         (RecommendedQuestionRepository) recommendedQuestionRepProvider.get());
   }
 
-  public static UpdateRatingUseCase_Factory create(f_2 repProvider,
-      f_2 recommendedQuestionRepProvider) {
+  public static UpdateRatingUseCase_Factory create(Provider repProvider,
+      Provider recommendedQuestionRepProvider) {
     return new UpdateRatingUseCase_Factory(repProvider, recommendedQuestionRepProvider);
   }
 

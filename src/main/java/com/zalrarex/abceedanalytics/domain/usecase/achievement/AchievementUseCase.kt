@@ -152,7 +152,7 @@ class AchievementUseCase(
 
     private fun getConstants(requestId: UUID) {
         constantsRep.readConstants()
-            .subscribeOn(A8.a_2.b())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribe(
                 { response ->
                     achievementStore.commitConstants(
@@ -178,8 +178,8 @@ class AchievementUseCase(
 
     private fun updateLearningGoals(requestId: UUID, days: Int) {
         achievementRep.putLearningGoals(days)
-            .subscribeOn(A8.a_2.b())
-            .observeOn(A8.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .subscribe({
 
                 achievementStore.commitOtherResponse(

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.actionLog;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ActionLogRepository;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * Builds ActionLogUseCaseImpl from three providers. It keeps no instance, so every get() call
  * returns a new object.
  */
-public final class ActionLogUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class ActionLogUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 actionLogRepProvider;
+  private final Provider actionLogRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private ActionLogUseCaseImpl_Factory(f_2 accountRepProvider,
-      f_2 actionLogRepProvider,
-      f_2 recordRepProvider) {
+  private ActionLogUseCaseImpl_Factory(Provider accountRepProvider,
+      Provider actionLogRepProvider,
+      Provider recordRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.actionLogRepProvider = actionLogRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -35,9 +35,9 @@ public final class ActionLogUseCaseImpl_Factory implements b_2 {
   }
 
   public static ActionLogUseCaseImpl_Factory create(
-      f_2 accountRepProvider,
-      f_2 actionLogRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider actionLogRepProvider,
+      Provider recordRepProvider) {
     return new ActionLogUseCaseImpl_Factory(accountRepProvider, actionLogRepProvider, recordRepProvider);
   }
 

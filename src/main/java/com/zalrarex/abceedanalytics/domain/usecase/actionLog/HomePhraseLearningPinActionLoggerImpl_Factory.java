@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.actionLog;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a single ActionLogUseCase provider. The constructor is private, so outside code obtains
  * instances only through create.
  */
-public final class HomePhraseLearningPinActionLoggerImpl_Factory implements b_2 {
-  private final f_2 actionLogUseCaseProvider;
+public final class HomePhraseLearningPinActionLoggerImpl_Factory implements Factory {
+  private final Provider actionLogUseCaseProvider;
 
   private HomePhraseLearningPinActionLoggerImpl_Factory(
-      f_2 actionLogUseCaseProvider) {
+      Provider actionLogUseCaseProvider) {
     this.actionLogUseCaseProvider = actionLogUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HomePhraseLearningPinActionLoggerImpl_Factory implements b_2 
   }
 
   public static HomePhraseLearningPinActionLoggerImpl_Factory create(
-      f_2 actionLogUseCaseProvider) {
+      Provider actionLogUseCaseProvider) {
     return new HomePhraseLearningPinActionLoggerImpl_Factory(actionLogUseCaseProvider);
   }
 

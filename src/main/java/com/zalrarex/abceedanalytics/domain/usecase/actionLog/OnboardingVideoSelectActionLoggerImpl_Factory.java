@@ -1,21 +1,21 @@
 package com.zalrarex.abceedanalytics.domain.usecase.actionLog;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import oa.O;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Pairs an ActionLogUseCase provider with the applicationScope provider of type O.
+ * Pairs an ActionLogUseCase provider with the applicationScope provider of type CoroutineScope.
  */
-public final class OnboardingVideoSelectActionLoggerImpl_Factory implements b_2 {
-  private final f_2 actionLogUseCaseProvider;
+public final class OnboardingVideoSelectActionLoggerImpl_Factory implements Factory {
+  private final Provider actionLogUseCaseProvider;
 
-  private final f_2 applicationScopeProvider;
+  private final Provider applicationScopeProvider;
 
   private OnboardingVideoSelectActionLoggerImpl_Factory(
-      f_2 actionLogUseCaseProvider,
-      f_2 applicationScopeProvider) {
+      Provider actionLogUseCaseProvider,
+      Provider applicationScopeProvider) {
     this.actionLogUseCaseProvider = actionLogUseCaseProvider;
     this.applicationScopeProvider = applicationScopeProvider;
   }
@@ -24,17 +24,17 @@ public final class OnboardingVideoSelectActionLoggerImpl_Factory implements b_2 
   public OnboardingVideoSelectActionLoggerImpl get() {
     // Both providers are queried on every call, use case first. A wrong type throws
     // ClassCastException at the cast, and null passes through unchecked.
-    return newInstance((ActionLogUseCase) actionLogUseCaseProvider.get(), (O) applicationScopeProvider.get());
+    return newInstance((ActionLogUseCase) actionLogUseCaseProvider.get(), (CoroutineScope) applicationScopeProvider.get());
   }
 
   public static OnboardingVideoSelectActionLoggerImpl_Factory create(
-      f_2 actionLogUseCaseProvider,
-      f_2 applicationScopeProvider) {
+      Provider actionLogUseCaseProvider,
+      Provider applicationScopeProvider) {
     return new OnboardingVideoSelectActionLoggerImpl_Factory(actionLogUseCaseProvider, applicationScopeProvider);
   }
 
   public static OnboardingVideoSelectActionLoggerImpl newInstance(ActionLogUseCase actionLogUseCase,
-      O applicationScope) {
+      CoroutineScope applicationScope) {
     return new OnboardingVideoSelectActionLoggerImpl(actionLogUseCase, applicationScope);
   }
 }

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.advertise;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AdvertiseRepository;
 
 /**
  * Single-dependency factory. The provider must yield an AdvertiseRepository.
  */
-public final class GetContentsIntroUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class GetContentsIntroUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private GetContentsIntroUseCase_Factory(f_2 repProvider) {
+  private GetContentsIntroUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetContentsIntroUseCase_Factory implements b_2 {
     return newInstance((AdvertiseRepository) repProvider.get());
   }
 
-  public static GetContentsIntroUseCase_Factory create(f_2 repProvider) {
+  public static GetContentsIntroUseCase_Factory create(Provider repProvider) {
     return new GetContentsIntroUseCase_Factory(repProvider);
   }
 

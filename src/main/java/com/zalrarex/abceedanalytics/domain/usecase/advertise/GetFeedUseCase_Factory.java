@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.advertise;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AdvertiseRepository;
@@ -9,13 +9,13 @@ import com.zalrarex.abceedanalytics.data.repository.AdvertiseRepository;
 /**
  * Needs the advertising repository first and the account repository second.
  */
-public final class GetFeedUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class GetFeedUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private GetFeedUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider) {
+  private GetFeedUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -27,8 +27,8 @@ public final class GetFeedUseCase_Factory implements b_2 {
     return newInstance((AdvertiseRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  public static GetFeedUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static GetFeedUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new GetFeedUseCase_Factory(repProvider, accountRepProvider);
   }
 

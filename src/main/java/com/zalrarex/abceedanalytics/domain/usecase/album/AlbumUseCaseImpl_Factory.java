@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.album;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.data.repository.BookRepository;
  * The account provider comes before the book repository provider. This is the reverse of
  * GetFeedUseCase_Factory, where the main repository is first.
  */
-public final class AlbumUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class AlbumUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private AlbumUseCaseImpl_Factory(f_2 accountRepProvider,
-      f_2 repProvider) {
+  private AlbumUseCaseImpl_Factory(Provider accountRepProvider,
+      Provider repProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
   }
@@ -27,8 +27,8 @@ public final class AlbumUseCaseImpl_Factory implements b_2 {
     return newInstance((AccountRepository) accountRepProvider.get(), (BookRepository) repProvider.get());
   }
 
-  public static AlbumUseCaseImpl_Factory create(f_2 accountRepProvider,
-      f_2 repProvider) {
+  public static AlbumUseCaseImpl_Factory create(Provider accountRepProvider,
+      Provider repProvider) {
     return new AlbumUseCaseImpl_Factory(accountRepProvider, repProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.album;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.data.repository.BookRepository;
  * Same dependency order as AlbumUseCaseImpl_Factory: account repository first, then book
  * repository.
  */
-public final class FindAlbumsDetailUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class FindAlbumsDetailUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private FindAlbumsDetailUseCase_Factory(f_2 accountRepProvider,
-      f_2 repProvider) {
+  private FindAlbumsDetailUseCase_Factory(Provider accountRepProvider,
+      Provider repProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
   }
@@ -28,8 +28,8 @@ public final class FindAlbumsDetailUseCase_Factory implements b_2 {
     return newInstance((AccountRepository) accountRepProvider.get(), (BookRepository) repProvider.get());
   }
 
-  public static FindAlbumsDetailUseCase_Factory create(f_2 accountRepProvider,
-      f_2 repProvider) {
+  public static FindAlbumsDetailUseCase_Factory create(Provider accountRepProvider,
+      Provider repProvider) {
     return new FindAlbumsDetailUseCase_Factory(accountRepProvider, repProvider);
   }
 

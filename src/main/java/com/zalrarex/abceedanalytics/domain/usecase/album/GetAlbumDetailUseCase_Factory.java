@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.album;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
 /**
  * Depends only on BookRepository, which is read from the provider anew on each get().
  */
-public final class GetAlbumDetailUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class GetAlbumDetailUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private GetAlbumDetailUseCase_Factory(f_2 repProvider) {
+  private GetAlbumDetailUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetAlbumDetailUseCase_Factory implements b_2 {
     return newInstance((BookRepository) repProvider.get());
   }
 
-  public static GetAlbumDetailUseCase_Factory create(f_2 repProvider) {
+  public static GetAlbumDetailUseCase_Factory create(Provider repProvider) {
     return new GetAlbumDetailUseCase_Factory(repProvider);
   }
 

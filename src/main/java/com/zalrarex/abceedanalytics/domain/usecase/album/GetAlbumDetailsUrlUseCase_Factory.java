@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.album;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
 /**
  * Depends only on BookRepository and caches nothing between get() calls.
  */
-public final class GetAlbumDetailsUrlUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class GetAlbumDetailsUrlUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private GetAlbumDetailsUrlUseCase_Factory(f_2 repProvider) {
+  private GetAlbumDetailsUrlUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetAlbumDetailsUrlUseCase_Factory implements b_2 {
     return newInstance((BookRepository) repProvider.get());
   }
 
-  public static GetAlbumDetailsUrlUseCase_Factory create(f_2 repProvider) {
+  public static GetAlbumDetailsUrlUseCase_Factory create(Provider repProvider) {
     return new GetAlbumDetailsUrlUseCase_Factory(repProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.album;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
 /**
  * Depends only on BookRepository. Each get() yields a distinct GetAlbumDetailsUrlsUseCase.
  */
-public final class GetAlbumDetailsUrlsUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class GetAlbumDetailsUrlsUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private GetAlbumDetailsUrlsUseCase_Factory(f_2 repProvider) {
+  private GetAlbumDetailsUrlsUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetAlbumDetailsUrlsUseCase_Factory implements b_2 {
     return newInstance((BookRepository) repProvider.get());
   }
 
-  public static GetAlbumDetailsUrlsUseCase_Factory create(f_2 repProvider) {
+  public static GetAlbumDetailsUrlsUseCase_Factory create(Provider repProvider) {
     return new GetAlbumDetailsUrlsUseCase_Factory(repProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.album;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.repository.BookRepository;
  * Depends only on BookRepository. The private constructor leaves create as the sole external way
  * in.
  */
-public final class SaveAlbumPlayingInfoUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SaveAlbumPlayingInfoUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private SaveAlbumPlayingInfoUseCase_Factory(f_2 repProvider) {
+  private SaveAlbumPlayingInfoUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SaveAlbumPlayingInfoUseCase_Factory implements b_2 {
     return newInstance((BookRepository) repProvider.get());
   }
 
-  public static SaveAlbumPlayingInfoUseCase_Factory create(f_2 repProvider) {
+  public static SaveAlbumPlayingInfoUseCase_Factory create(Provider repProvider) {
     return new SaveAlbumPlayingInfoUseCase_Factory(repProvider);
   }
 

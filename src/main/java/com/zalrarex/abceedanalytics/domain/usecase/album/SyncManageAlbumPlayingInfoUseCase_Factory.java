@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.album;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.repository.BookRepository;
  * Depends only on BookRepository. Every get() call reads the provider and returns a new
  * SyncManageAlbumPlayingInfoUseCase.
  */
-public final class SyncManageAlbumPlayingInfoUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncManageAlbumPlayingInfoUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private SyncManageAlbumPlayingInfoUseCase_Factory(f_2 repProvider) {
+  private SyncManageAlbumPlayingInfoUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SyncManageAlbumPlayingInfoUseCase_Factory implements b_2 {
   }
 
   public static SyncManageAlbumPlayingInfoUseCase_Factory create(
-      f_2 repProvider) {
+      Provider repProvider) {
     return new SyncManageAlbumPlayingInfoUseCase_Factory(repProvider);
   }
 

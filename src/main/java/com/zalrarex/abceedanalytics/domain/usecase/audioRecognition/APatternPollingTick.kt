@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
 
-import b8.r_2
+import io.reactivex.rxjava3.core.ObservableSource
 import com.zalrarex.abceedanalytics.domain.entity.api.audio.FetchSyncResultOfLongRunningRecognizeResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.audio.PollingAudioRecognitionResponse
 import kotlin.jvm.functions.Function1
@@ -15,14 +15,14 @@ internal class APatternPollingTick(
     private val num_question: Int,
     private val requestedIdRecord: String,
     private val attemptToken: Int
-) : Lambda<r_2<FetchSyncResultOfLongRunningRecognizeResponse>>(1),
-    Function1<PollingAudioRecognitionResponse, r_2<FetchSyncResultOfLongRunningRecognizeResponse>> {
+) : Lambda<ObservableSource<FetchSyncResultOfLongRunningRecognizeResponse>>(1),
+    Function1<PollingAudioRecognitionResponse, ObservableSource<FetchSyncResultOfLongRunningRecognizeResponse>> {
 
     /**
      * Runs once per polling response. The request ids and the attempt token are fixed when this is
      * built, so every tick is judged against the attempt that started it.
      */
-    override fun invoke(polling: PollingAudioRecognitionResponse): r_2<FetchSyncResultOfLongRunningRecognizeResponse> {
+    override fun invoke(polling: PollingAudioRecognitionResponse): ObservableSource<FetchSyncResultOfLongRunningRecognizeResponse> {
         return impl.handleAPatternPollingTick(
             idUser, id_test, num_part, num_question, polling,
             requestedIdRecord, attemptToken

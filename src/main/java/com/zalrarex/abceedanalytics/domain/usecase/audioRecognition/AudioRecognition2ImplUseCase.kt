@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
 
-import b8.u_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.AudioRecognition2Repository
 import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository
@@ -18,7 +19,7 @@ class AudioRecognition2ImplUseCase(
     private val store: AudioRecognition2Store
 ) : AudioRecognition2UseCase {
 
-    private val disposables = f8.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * The submission is always marked failed. The Failed event is emitted only while it is still
@@ -43,7 +44,7 @@ class AudioRecognition2ImplUseCase(
         numPart: Int,
         numQuestion: Int,
         idTask: String?,
-        transcriptionSessionSource: u_2,
+        transcriptionSessionSource: Single<com.zalrarex.abceedanalytics.domain.audio.transcription.GradingTranscriptionSession>,
         submission: BookGradingSubmission?
     ) {
         val disposable =
@@ -58,8 +59,8 @@ class AudioRecognition2ImplUseCase(
                 transcriptionSessionSource,
                 submission
             )
-                .T0(A8.a_2.b())
-                .P0({ res ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({ res ->
                     val uploadedRecord = res.id_record
                     // Success needs both isSuccess and a non-blank id_record. Anything else is
                     // treated as a failure.
@@ -93,7 +94,7 @@ class AudioRecognition2ImplUseCase(
                     // Exception.
                     failSubmission(submission, e as? Exception ?: Exception(e))
                 })
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
         // The submission receives the same disposable that endUseCase disposes.
         submission?.attach(disposable)
     }
@@ -153,11 +154,11 @@ class AudioRecognition2ImplUseCase(
         store.commitWpm(rep.readWpm())
         val disposable = audioRecognition2Rep
             .readStudyWay()
-            .T0(A8.a_2.b())
-            .O0 { type ->
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe { type ->
                 store.commitStudyWay(type)
             }
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**

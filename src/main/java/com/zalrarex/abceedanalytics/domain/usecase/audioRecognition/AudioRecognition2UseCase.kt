@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
 
-import b8.u_2
+import io.reactivex.rxjava3.core.Single
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmission
 import com.zalrarex.abceedanalytics.domain.audio.transcription.GradingTranscriptionSession
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.task.OptionStudyType
@@ -18,7 +18,7 @@ interface AudioRecognition2UseCase {
         numPart: Int,
         numQuestion: Int,
         idTask: String? = null,
-        transcriptionSessionSource: u_2 = GradingTranscriptionSession.NONE_SOURCE,
+        transcriptionSessionSource: Single<GradingTranscriptionSession> = GradingTranscriptionSession.NONE_SOURCE,
         submission: BookGradingSubmission? = null
     )
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
 
-import transcription.TranscriptionSessionSource
+import io.reactivex.rxjava3.core.Single
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmission
 import com.zalrarex.abceedanalytics.domain.audio.transcription.GradingTranscriptionSession
 import com.zalrarex.abceedanalytics.domain.usecase.FluxAction
@@ -10,6 +10,6 @@ import java.io.File
 data class AudioRecognitionRecordingFinishAction(
     val wavFile: File,
     val idTask: String? = null,
-    val transcriptionSessionSource: TranscriptionSessionSource = GradingTranscriptionSession.NONE_SOURCE,
+    val transcriptionSessionSource: Single<GradingTranscriptionSession> = GradingTranscriptionSession.NONE_SOURCE,
     val submission: BookGradingSubmission? = null,
 ) : FluxAction

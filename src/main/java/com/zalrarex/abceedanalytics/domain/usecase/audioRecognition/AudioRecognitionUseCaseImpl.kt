@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
 
 import android.content.Context
-import b8.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.datastore.AiCorrectionSettingsDataStore
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository
@@ -15,9 +15,9 @@ import com.zalrarex.abceedanalytics.domain.model.audioRecognition.PronounceResul
 import com.zalrarex.abceedanalytics.domain.model.audioRecognition.RecognizedResultModel
 import com.zalrarex.abceedanalytics.domain.model.audioRecognition.TemporaryRecognizedResultModel
 import com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview.PronounceUtils
-import e8.AndroidSchedulers
-import f8.CompositeDisposable
-import f8.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
 
-import b8.o_2
-import b8.r_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import com.zalrarex.abceedanalytics.domain.entity.api.audio.FetchSyncResultOfLongRunningRecognizeResponse
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -14,14 +14,14 @@ internal class CommitContentOnMain(
     private val isCurrentOwner: Function0<Boolean>,
     private val commitHistoryCache: Boolean,
     private val impl: AudioRecognitionUseCaseImpl
-) : Lambda<r_2<FetchSyncResultOfLongRunningRecognizeResponse>>(1),
-    Function1<FetchSyncResultOfLongRunningRecognizeResponse, r_2<FetchSyncResultOfLongRunningRecognizeResponse>> {
+) : Lambda<ObservableSource<FetchSyncResultOfLongRunningRecognizeResponse>>(1),
+    Function1<FetchSyncResultOfLongRunningRecognizeResponse, ObservableSource<FetchSyncResultOfLongRunningRecognizeResponse>> {
 
-    override fun invoke(emit: FetchSyncResultOfLongRunningRecognizeResponse): r_2<FetchSyncResultOfLongRunningRecognizeResponse> {
-        // A caller that no longer owns the attempt gets o_2.V(), so nothing is emitted and the
+    override fun invoke(emit: FetchSyncResultOfLongRunningRecognizeResponse): ObservableSource<FetchSyncResultOfLongRunningRecognizeResponse> {
+        // A caller that no longer owns the attempt gets Observable.empty(), so nothing is emitted and the
         // history cache is left untouched.
         if (!isCurrentOwner.invoke()) {
-            return o_2.V()
+            return Observable.empty()
         }
         // The cache is written before emitting, so anything reacting to the emitted result already
         // sees the new record list and task info.
@@ -29,6 +29,6 @@ internal class CommitContentOnMain(
             impl.updatePrefetchedHistoryRecordList(emit.recordList)
             impl.updatePrefetchedHistoryTaskInfo(emit.taskInfo)
         }
-        return o_2.p0(emit)
+        return Observable.just(emit)
     }
 }

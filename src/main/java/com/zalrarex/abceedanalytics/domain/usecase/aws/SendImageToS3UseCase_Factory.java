@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.aws;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AWSRepository;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;

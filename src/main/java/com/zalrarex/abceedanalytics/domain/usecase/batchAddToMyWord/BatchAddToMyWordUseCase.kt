@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.batchAddToMyWord
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
@@ -23,20 +23,20 @@ class BatchAddToMyWordUseCase(private val accountRepository: AccountRepository,
     /**
      * idTest defaults to null and is passed on as the last argument.
      */
-    fun findBookQuestionWordAll(id_article: String, isBook: Boolean, idTest: String? = null): o_2<BookQuestionWordAllResponse> {
-        // Without account info or an id_user, the repository is skipped and o_2.W is returned
+    fun findBookQuestionWordAll(id_article: String, isBook: Boolean, idTest: String? = null): Observable<BookQuestionWordAllResponse> {
+        // Without account info or an id_user, the repository is skipped and Observable.error is returned
         // wrapping a new RuntimeException.
         return accountRepository.syncGetAccountInfo()?.id_user?.let {
             bookRepository.findBookQuestionWordAll(id_article, isBook, it, idTest)
-        } ?: o_2.W(RuntimeException())
+        } ?: Observable.error(RuntimeException())
     }
 
     fun getLargestPKey() = myWordRepository.getLargestPKey()
     fun getPreferredWordLevelRange() = accountRepository.getPreferredWordLevelRange()
-    fun recordUseBook(idBook: String): o_2<SimpleResult> {
+    fun recordUseBook(idBook: String): Observable<SimpleResult> {
         return accountRepository.syncGetAccountInfo()?.id_user?.let {
             recordRepository.writeRecordBook(it, idBook)
-        } ?: o_2.W(RuntimeException())
+        } ?: Observable.error(RuntimeException())
     }
 
     /**

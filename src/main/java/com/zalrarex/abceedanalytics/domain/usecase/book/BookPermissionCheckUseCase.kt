@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.data.repository.BookRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsOverViewResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.user.FeaturePermission
 import java.util.concurrent.CancellationException
-import wa.c
+import kotlinx.coroutines.rx3.awaitSingle
 
 /**
  * Decides whether the current user may open a book, from the book overview and the user's feature
@@ -53,7 +53,7 @@ class BookPermissionCheckUseCase(
         // キャッシュがない/期限切れの場合はAPI経由で取得
         return try {
             val featurePermission = accountRepository.readUserBasicWithoutCache()
-                .c().featurePermission
+                .awaitSingle().featurePermission
             evaluatePermission(overview, featurePermission)
         } catch (e: CancellationException) {
             throw e
@@ -87,7 +87,7 @@ class BookPermissionCheckUseCase(
         val idUser = accountInfo.id_user ?: return null
 
         return try {
-            val detail = bookRepository.findDetail(idUser, idBook).X0(1).c()
+            val detail = bookRepository.findDetail(idUser, idBook).take(1).awaitSingle()
             detail.overview
         } catch (e: CancellationException) {
             throw e

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.category.BookContentsCategoryExplanationResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.solve.BooksContentsQuestionResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailResponse
@@ -19,17 +19,17 @@ interface BookUseCase {
         num_question: Int,
         page: Int,
         rangy_list: List<String>
-    ): o_2<SimpleResult>
+    ): Observable<SimpleResult>
 
     fun findCategoryExp(
         nameCategory: String
-    ): o_2<List<BookContentsCategoryExplanationResponse.CategoryExplanation>>
+    ): Observable<List<BookContentsCategoryExplanationResponse.CategoryExplanation>>
 
     fun findContentsQuestion(
         idTest: String,
         numPart: Int,
         numQuestion: Int
-    ): o_2<BooksContentsQuestionResponse>
+    ): Observable<BooksContentsQuestionResponse>
 
     /**
      * isStreaming is an Int rather than a Boolean, and the three nullable arguments are passed to
@@ -43,9 +43,9 @@ interface BookUseCase {
         idRecord: String?,
         focusedUniqueKey: String?,
         streamingRange: Int?
-    ): o_2<UserRecommendedQuestionResponse>
+    ): Observable<UserRecommendedQuestionResponse>
 
-    fun findDetail(idBook: String): o_2<BookDetailResponse>
+    fun findDetail(idBook: String): Observable<BookDetailResponse>
 
-    fun findNames(idBookList: List<String>): o_2<BooksName.Response>
+    fun findNames(idBookList: List<String>): Observable<BooksName.Response>
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.category.BookContentsCategoryExplanationResponse
@@ -15,17 +15,17 @@ class BookUseCaseImpl(
     val bookRep: BookRepository
 ) : BookUseCase {
 
-    override fun findDetail(idBook: String): o_2<BookDetailResponse> {
-        // With no account info or no id_user, this returns o_2.W with a plain Exception, and the
+    override fun findDetail(idBook: String): Observable<BookDetailResponse> {
+        // With no account info or no id_user, this returns Observable.error with a plain Exception, and the
         // repository is never called. The other user-scoped methods below follow the same rule.
         val idUser = accountRep.syncGetAccountInfo()?.id_user
-            ?: return o_2.W(Exception())
+            ?: return Observable.error(Exception())
         return bookRep.findDetail(idUser, idBook)
     }
 
-    override fun findNames(idBookList: List<String>): o_2<BooksName.Response> {
+    override fun findNames(idBookList: List<String>): Observable<BooksName.Response> {
         val idUser = accountRep.syncGetAccountInfo()?.id_user
-            ?: return o_2.W(Exception())
+            ?: return Observable.error(Exception())
         return bookRep.getBooksName(idUser, idBookList)
     }
 
@@ -37,9 +37,9 @@ class BookUseCaseImpl(
         idRecord: String?,
         focusedUniqueKey: String?,
         streamingRange: Int?
-    ): o_2<UserRecommendedQuestionResponse> {
+    ): Observable<UserRecommendedQuestionResponse> {
         val idUser = accountRep.syncGetAccountInfo()?.id_user
-            ?: return o_2.W(Exception())
+            ?: return Observable.error(Exception())
         // Arguments are forwarded in declaration order, with idUser prepended; the repository
         // signature must keep that order.
         return bookRep.findContentsQuestions(
@@ -60,9 +60,9 @@ class BookUseCaseImpl(
         num_question: Int,
         page: Int,
         rangy_list: List<String>
-    ): o_2<SimpleResult> {
+    ): Observable<SimpleResult> {
         val idUser = accountRep.syncGetAccountInfo()?.id_user
-            ?: return o_2.W(Exception())
+            ?: return Observable.error(Exception())
         return bookRep.deleteHighlight(
             idUser,
             id_test,
@@ -77,8 +77,8 @@ class BookUseCaseImpl(
      * No user id is needed here, so this works without account info; only category_list is passed
      * on from the response.
      */
-    override fun findCategoryExp(nameCategory: String): o_2<List<BookContentsCategoryExplanationResponse.CategoryExplanation>> {
-        return bookRep.getCategoryExplanation(nameCategory).q0 {
+    override fun findCategoryExp(nameCategory: String): Observable<List<BookContentsCategoryExplanationResponse.CategoryExplanation>> {
+        return bookRep.getCategoryExplanation(nameCategory).map {
             it.category_list
         }
     }
@@ -87,7 +87,7 @@ class BookUseCaseImpl(
         idTest: String,
         numPart: Int,
         numQuestion: Int
-    ): o_2<BooksContentsQuestionResponse> {
+    ): Observable<BooksContentsQuestionResponse> {
         // Also independent of the account, unlike findDetail.
         return bookRep.findContentsQuestion(
             idTest,

@@ -6,7 +6,8 @@ import com.zalrarex.abceedanalytics.data.repository.ContentsRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserRecommendedQuestionResponse
 import com.zalrarex.abceedanalytics.domain.entity.realm.ContentsQuestionStatus
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OriginalPhraseUseCaseImpl(
     val accountRep: AccountRepository,
@@ -16,7 +17,7 @@ class OriginalPhraseUseCaseImpl(
 ) : OriginalPhraseUseCase {
 
     // region observer
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     //endregion
 
     override fun findReferenceContents(
@@ -72,6 +73,6 @@ class OriginalPhraseUseCaseImpl(
             }, { error ->
                 store.commitError(error as Exception)
             })
-        z8.a_2.a(obs, disposables)
+        obs.addTo(disposables)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.bookmark;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository;
@@ -10,18 +10,18 @@ import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository;
  * Builds DeleteCategoryContentUseCase, creating a new one per get(). The providers are read only
  * then.
  */
-public final class DeleteCategoryContentUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class DeleteCategoryContentUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteCategoryContentUseCase get() {
     return newInstance((BookmarkRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private DeleteCategoryContentUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider) {
+  private DeleteCategoryContentUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -31,7 +31,7 @@ public final class DeleteCategoryContentUseCase_Factory implements b_2 {
    * swap surfaces only at the cast in get().
    */
   public static DeleteCategoryContentUseCase_Factory create(
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new DeleteCategoryContentUseCase_Factory(repProvider, accountRepProvider);
   }
 

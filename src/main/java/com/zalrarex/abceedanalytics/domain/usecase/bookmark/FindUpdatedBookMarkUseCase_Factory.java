@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.bookmark;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository;
@@ -9,18 +9,18 @@ import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository;
 /**
  * Builds FindUpdatedBookMarkUseCase, creating a new one per get().
  */
-public final class FindUpdatedBookMarkUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class FindUpdatedBookMarkUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public FindUpdatedBookMarkUseCase get() {
     return newInstance((BookmarkRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private FindUpdatedBookMarkUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider) {
+  private FindUpdatedBookMarkUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -29,8 +29,8 @@ public final class FindUpdatedBookMarkUseCase_Factory implements b_2 {
    * The bookmark repository provider goes first and the account provider second. A swap compiles
    * and fails at the cast in get().
    */
-  public static FindUpdatedBookMarkUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static FindUpdatedBookMarkUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new FindUpdatedBookMarkUseCase_Factory(repProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.bookmark;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -10,18 +10,18 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * Builds SendBookMarkUseCase. Unlike the other bookmark factories, repProvider here supplies a
  * RecordRepository.
  */
-public final class SendBookMarkUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SendBookMarkUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public SendBookMarkUseCase get() {
     return newInstance((RecordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private SendBookMarkUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider) {
+  private SendBookMarkUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -29,8 +29,8 @@ public final class SendBookMarkUseCase_Factory implements b_2 {
   /**
    * The order is record, then account. A swap fails only at the cast in get().
    */
-  public static SendBookMarkUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static SendBookMarkUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new SendBookMarkUseCase_Factory(repProvider, accountRepProvider);
   }
 

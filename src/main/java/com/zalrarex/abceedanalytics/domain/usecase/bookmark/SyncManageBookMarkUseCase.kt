@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.bookmark
 
 import android.content.Context
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
@@ -70,7 +70,7 @@ class SyncManageBookMarkUseCase(
         return rep.findCategoryContents(id_category)
     }
 
-    fun deleteBookmark(content_unique_key_list: List<String>): o_2<SimpleResult> {
+    fun deleteBookmark(content_unique_key_list: List<String>): Observable<SimpleResult> {
         // The user id here comes from account info, not from the shared user basic response used
         // by deleteCategories.
         accountRep.syncGetAccountInfo()?.id_user?.let {
@@ -78,7 +78,7 @@ class SyncManageBookMarkUseCase(
         }
 
         // Reached only when account info or its user id is null.
-        return o_2.V()
+        return Observable.empty()
     }
     /**
      * コンテンツをBookMarkViewModelに格納する

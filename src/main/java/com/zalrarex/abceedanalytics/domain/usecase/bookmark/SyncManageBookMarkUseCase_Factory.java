@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.bookmark;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,14 +12,14 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
  * Builds SyncManageBookMarkUseCase from bookmark, book, word and account repository providers.
  * Each get() returns a new instance.
  */
-public final class SyncManageBookMarkUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncManageBookMarkUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 wordRepProvider;
+  private final Provider wordRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public SyncManageBookMarkUseCase get() {
@@ -27,9 +27,9 @@ public final class SyncManageBookMarkUseCase_Factory implements b_2 {
         (MyWordRepository) wordRepProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private SyncManageBookMarkUseCase_Factory(f_2 repProvider,
-      f_2 bookRepProvider, f_2 wordRepProvider,
-      f_2 accountRepProvider) {
+  private SyncManageBookMarkUseCase_Factory(Provider repProvider,
+      Provider bookRepProvider, Provider wordRepProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.bookRepProvider = bookRepProvider;
     this.wordRepProvider = wordRepProvider;
@@ -40,9 +40,9 @@ public final class SyncManageBookMarkUseCase_Factory implements b_2 {
    * The order must match the fields: bookmark, book, my-word, account. All four share one type, so
    * a wrong order compiles and throws ClassCastException on the first get().
    */
-  public static SyncManageBookMarkUseCase_Factory create(f_2 repProvider,
-      f_2 bookRepProvider, f_2 wordRepProvider,
-      f_2 accountRepProvider) {
+  public static SyncManageBookMarkUseCase_Factory create(Provider repProvider,
+      Provider bookRepProvider, Provider wordRepProvider,
+      Provider accountRepProvider) {
     return new SyncManageBookMarkUseCase_Factory(repProvider, bookRepProvider, wordRepProvider, accountRepProvider);
   }
 

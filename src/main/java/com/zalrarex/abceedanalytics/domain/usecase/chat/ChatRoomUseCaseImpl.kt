@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.usecase.chat
 
 import android.net.Uri
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.repository.AWSRepository
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
@@ -12,7 +12,8 @@ import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomMes
 import com.zalrarex.abceedanalytics.domain.value.ChatMessageType
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 import java.io.File
 
@@ -24,7 +25,7 @@ class ChatRoomUseCaseImpl(
     private val store: ChatRoomStore
 ) : ChatRoomUseCase {
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     /** 残り質問回数から投稿可能かを判定 */
     private fun chatPostEnabled(response: ChatRoomMessagesResponse): Boolean =
@@ -57,9 +58,9 @@ class ChatRoomUseCaseImpl(
         // Posting stays enabled when the response has no support info or no remaining count. It
         // turns off only when the count is zero or below: 3 left keeps it on, 0 turns it off.
         val subscription = chatRep.readChatRoomMessages(idUser, idRoom, oldestIdMessage)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.b())
-            .P0(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 { response ->
                     // 終了取得
                     store.commitChatPostEnabled(chatPostEnabled(response))
@@ -78,7 +79,7 @@ class ChatRoomUseCaseImpl(
                     store.commitFailure(it as Exception)
                 }
             )
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     override fun updateChatRoomMessagesIfRequired() {
@@ -86,9 +87,9 @@ class ChatRoomUseCaseImpl(
         val idRoom = store.idRoom.value ?: return
 
         val subscription = chatRep.readCheckChatRoomMessage(idUser, idRoom)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.b())
-            .P0(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 { response ->
                     // 終了取得
                     if (response.unread_count == null) return@P0
@@ -106,7 +107,7 @@ class ChatRoomUseCaseImpl(
                     store.commitFailure(it as Exception)
                 }
             )
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     /**
@@ -118,9 +119,9 @@ class ChatRoomUseCaseImpl(
         val idRoom = store.idRoom.value ?: return
 
         val subscription = chatRep.readChatRoomMessageBackNumberList(idUser, idRoom, backNumberHeadingIdMassage)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.b())
-            .P0(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 { response ->
                     // 終了取得
                     store.commitChatPostEnabled(chatPostEnabled(response))
@@ -139,7 +140,7 @@ class ChatRoomUseCaseImpl(
                     store.commitFailure(it as Exception)
                 }
             )
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     /** データ更新メソッド */
@@ -152,10 +153,10 @@ class ChatRoomUseCaseImpl(
 
         // S3に画像を保存
         val subscription = awsRep.sendImageToS3(idUser, "chat_base", image, true)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.b())
-            .b0 { url -> postImageInfo(url) } // 得られたS3のURLをチャットに投げる
-            .P0(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .flatMap { url -> postImageInfo(url) } // 得られたS3のURLをチャットに投げる
+            .subscribe(
                 { response ->
                     // 終了取得
                     store.commitChatPostEnabled(chatPostEnabled(response))
@@ -172,16 +173,16 @@ class ChatRoomUseCaseImpl(
                     store.commitFailure(it as Exception)
                 }
             )
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     /**
      * The user and room are read when the upload completes, not when postImageFile was called.
      */
-    private fun postImageInfo(url: String): o_2<ChatRoomMessagesResponse> {
+    private fun postImageInfo(url: String): Observable<ChatRoomMessagesResponse> {
         // ユーザー情報とルーム情報がない場合は、空のレスポンスを返す
-        val idUser = accountRep.syncGetAccountInfo()?.id_user ?: return o_2.V()
-        val idRoom = store.idRoom.value ?: return o_2.V()
+        val idUser = accountRep.syncGetAccountInfo()?.id_user ?: return Observable.empty()
+        val idRoom = store.idRoom.value ?: return Observable.empty()
 
         // APIにアップロードするデータ作成
         return chatRep.createChatRoomMessage(
@@ -200,9 +201,9 @@ class ChatRoomUseCaseImpl(
         // Text posts send no URI. Only image posts attach one, and they send an empty message
         // body.
         val subscription = chatRep.createChatRoomMessage(idUser, idRoom, message, ChatMessageType.TEXT, null)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.b())
-            .P0(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 { response ->
                     // 終了取得
                     store.commitChatPostEnabled(chatPostEnabled(response))
@@ -219,7 +220,7 @@ class ChatRoomUseCaseImpl(
                     store.commitFailure(it as Exception)
                 }
             )
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     override fun reactionToMessage(idMessage: String, reactionType: String) {
@@ -229,9 +230,9 @@ class ChatRoomUseCaseImpl(
         // Post and reaction responses never update the room name. Only the fetch methods commit
         // it.
         val subscription = chatRep.createMessageReaction(idMessage, idRoom, reactionType, idUser)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.b())
-            .P0(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 { response ->
                     // 終了取得
                     store.commitChatPostEnabled(chatPostEnabled(response))
@@ -248,7 +249,7 @@ class ChatRoomUseCaseImpl(
                     store.commitFailure(it as Exception)
                 }
             )
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     /**
@@ -260,9 +261,9 @@ class ChatRoomUseCaseImpl(
         val idRoom = store.idRoom.value ?: return
 
         val subscription = chatRep.deleteMessage(idUser, idRoom, idMessage)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.b())
-            .P0(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 { response ->
                     // 終了取得
                     store.commitChatPostEnabled(chatPostEnabled(response))
@@ -286,6 +287,6 @@ class ChatRoomUseCaseImpl(
                     store.commitFailure(it as Exception)
                 }
             )
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 }

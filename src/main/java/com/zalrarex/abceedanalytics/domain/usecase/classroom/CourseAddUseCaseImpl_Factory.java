@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.domain.usecase.classroom;
 
-import S7.Factory;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Each get() builds a fresh CourseAddUseCaseImpl and caches nothing here, so whether the store or
@@ -18,7 +18,7 @@ public final class CourseAddUseCaseImpl_Factory implements Factory<CourseAddUseC
 
   private final Provider<CourseAddStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountRepository> accountRepProvider;
 
@@ -28,7 +28,7 @@ public final class CourseAddUseCaseImpl_Factory implements Factory<CourseAddUseC
    * Private, so create is the only way to obtain this factory.
    */
   private CourseAddUseCaseImpl_Factory(Provider<FluxDispatcher> dispatcherProvider,
-      Provider<CourseAddStore> storeProvider, Provider<a_2> disposablesProvider,
+      Provider<CourseAddStore> storeProvider, Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<RecordRepository> recordRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
@@ -47,7 +47,7 @@ public final class CourseAddUseCaseImpl_Factory implements Factory<CourseAddUseC
 
   public static CourseAddUseCaseImpl_Factory create(
       Provider<FluxDispatcher> dispatcherProvider, Provider<CourseAddStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<RecordRepository> recordRepProvider) {
     return new CourseAddUseCaseImpl_Factory(dispatcherProvider, storeProvider, disposablesProvider, accountRepProvider, recordRepProvider);
@@ -58,7 +58,7 @@ public final class CourseAddUseCaseImpl_Factory implements Factory<CourseAddUseC
    * constructor's order.
    */
   public static CourseAddUseCaseImpl newInstance(FluxDispatcher dispatcher, CourseAddStore store,
-      a_2 disposables, AccountRepository accountRep,
+      CompositeDisposable disposables, AccountRepository accountRep,
       RecordRepository recordRep) {
     return new CourseAddUseCaseImpl(dispatcher, store, disposables, accountRep, recordRep);
   }

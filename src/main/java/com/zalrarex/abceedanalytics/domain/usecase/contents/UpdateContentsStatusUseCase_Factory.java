@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;

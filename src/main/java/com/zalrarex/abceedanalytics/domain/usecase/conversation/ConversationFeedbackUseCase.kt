@@ -96,8 +96,8 @@ class ConversationFeedbackUseCase(
             encodedImageString = encodedImageString,
             emailAddress = email
         )
-            .subscribeOn(A8.a_2.b())
-            .observeOn(A8.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .subscribe({
                 // Cleared only on success, so a failed send keeps the screenshot for a retry.
                 selectedImageBitmap?.recycle()

@@ -40,8 +40,8 @@ class ConversationFreeTalkUseCase(
         // Every outcome carries the request's sessionId and requestTimeMs, so the store can match
         // it to its request; turnNumber may be null and is passed on unchanged.
         conversationFreeTalkRep.postConversationFreeTalkUtterances(sessionId, spokenText, turnNumber)
-            .subscribeOn(A8.a_2.b())
-            .observeOn(A8.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .subscribe(
                 { res ->
                     store.commitUtteranceResult(sessionId, requestTimeMs, res)

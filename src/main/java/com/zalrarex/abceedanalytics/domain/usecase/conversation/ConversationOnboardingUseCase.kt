@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.empty
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import A8.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Context
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -112,8 +112,8 @@ class ConversationOnboardingUseCase(
 
     private fun getConversationOnBoarding() {
         conversationRep.getConversationOnboarding()
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .subscribe({ res: ConversationOnboardingResponse ->
                     store.commitOnboardingResult(res)
                     // The response is committed before the images download, so the store has it
@@ -129,8 +129,8 @@ class ConversationOnboardingUseCase(
 
     private fun postCreateVoice(name: String) {
         conversationRep.postCreateVoice(name)
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .subscribe({ res ->
                     store.commitUserVoiceUrl(name, res.audio_file_url)
                 }, {

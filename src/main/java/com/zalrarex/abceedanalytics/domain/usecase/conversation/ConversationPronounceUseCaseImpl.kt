@@ -433,8 +433,8 @@ class ConversationPronounceUseCaseImpl(
                 confidence = sendData.confidenceRate,
                 missions = mission,
             )
-                .subscribeOn(A8.a_2.b())
-                .observeOn(A8.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                 .subscribe({ res: ConversationCompositeEvaluationResponse ->
                     store.commitCompositionGradingResponse(
                         questionId,
@@ -506,8 +506,8 @@ class ConversationPronounceUseCaseImpl(
                 confidence = sendData.confidenceRate,
                 transcriptionQuestion = sendData.translatedTextEn
             )
-                .subscribeOn(A8.a_2.b())
-                .observeOn(A8.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                 .subscribe(
                     { res: ConversationPronounceEvaluationResponse ->
                         store.commitPronounceGradingResponse(
@@ -601,8 +601,8 @@ class ConversationPronounceUseCaseImpl(
                 sendData.correctTextEn,
                 sendData.translatedTextEn
             )
-                .subscribeOn(A8.a_2.b())
-                .observeOn(A8.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                 .subscribe({ res: ConversationPronounceTranscriptionResponse ->
                     onBeforeStoreCommit()
                     // A response for a superseded session is discarded. The transcription and End

@@ -1,18 +1,16 @@
 package com.zalrarex.abceedanalytics.domain.usecase.conversation
 
-import annotations.SerializationConstructor
+import kotlinx.coroutines.flow.Flow
 
-import flow.UiEffectFlow
-
-@SerializationConstructor
+@Deprecated("")
 interface ConversationSettingsUseCase {
 
     /**
-     * Each of the three settings is exposed as its own UiEffectFlow.
+     * Each of the three settings is exposed as its own Flow.
      */
-    val seSetting: UiEffectFlow
+    val seSetting: Flow<Boolean>
 
-    val bgmSetting: UiEffectFlow
+    val bgmSetting: Flow<Boolean>
 
-    val vibrationSetting: UiEffectFlow
+    val vibrationSetting: Flow<Boolean>
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.conversation
 
-import A8.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.content.Context
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.ConversationRepository
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.CrashReporter
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import f8.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -158,8 +158,8 @@ class ConversationUseCase(
 
     private fun getConversationScenario(scenarioId: Int) {
         val disposable = conversationRep.getConversationScenario(scenarioId)
-            .subscribeOn(a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .subscribe({ res: ConversationScenarioResponse ->
                 scenarioStore.commitScenario(res)
             }, { e ->
@@ -171,8 +171,8 @@ class ConversationUseCase(
 
     private fun getConversationThemeList() {
         val disposable = conversationRep.getConversationThemes()
-            .subscribeOn(a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .subscribe({ res: ConversationThemeListResponse ->
                 themeStore.commitThemeList(res.themes)
             }, { e ->
@@ -197,8 +197,8 @@ class ConversationUseCase(
                         conversationRep.getTaskConversationTraining(id, trainingId)
                     } ?: conversationRep.getConversationTraining(trainingId)
                     )
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .subscribe({ res ->
                     trainingStore.commitTraining(res)
                     // The training is committed first, so the store holds it before the download
@@ -215,8 +215,8 @@ class ConversationUseCase(
 
     private fun getConversationUserInfo() {
         val disposable = conversationRep.getConversationOnboarding()
-            .subscribeOn(a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .subscribe({ res: ConversationOnboardingResponse ->
                 res.user?.let {
                     userStore.commitConversationUserResult(it)
@@ -252,8 +252,8 @@ class ConversationUseCase(
                     taskId?.let { id -> conversationRep.postConversationTaskTrainingResult(id, trainingId, results) }
                         ?: conversationRep.postConversationTrainingResult(trainingId, results)
                     )
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .subscribe({ res ->
                     trainingStore.commitTrainingResultResponse(requestId, res)
                 }, { e ->

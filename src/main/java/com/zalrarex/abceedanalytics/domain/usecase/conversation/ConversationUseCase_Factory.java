@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.conversation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -16,43 +16,43 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
  * Builds ConversationUseCase from eleven providers and keeps no other state, so one factory
  * instance can serve every request.
  */
-public final class ConversationUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class ConversationUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 conversationRepProvider;
+  private final Provider conversationRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private final f_2 themeStoreProvider;
+  private final Provider themeStoreProvider;
 
-  private final f_2 scenarioStoreProvider;
+  private final Provider scenarioStoreProvider;
 
-  private final f_2 trainingStoreProvider;
+  private final Provider trainingStoreProvider;
 
-  private final f_2 userStoreProvider;
+  private final Provider userStoreProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   /**
-   * Every parameter has the same type f_2, so the compiler cannot catch two arguments passed in
+   * Every parameter has the same type Provider, so the compiler cannot catch two arguments passed in
    * the wrong order. A swap shows up only as a ClassCastException when get() runs.
    */
-  private ConversationUseCase_Factory(f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 conversationRepProvider,
-      f_2 recordRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 themeStoreProvider,
-      f_2 scenarioStoreProvider,
-      f_2 trainingStoreProvider,
-      f_2 userStoreProvider, f_2 contextProvider) {
+  private ConversationUseCase_Factory(Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider conversationRepProvider,
+      Provider recordRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider opLogUseCaseProvider,
+      Provider themeStoreProvider,
+      Provider scenarioStoreProvider,
+      Provider trainingStoreProvider,
+      Provider userStoreProvider, Provider contextProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.conversationRepProvider = conversationRepProvider;
@@ -74,16 +74,16 @@ public final class ConversationUseCase_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (AccountRepository) accountRepProvider.get(), (ConversationRepository) conversationRepProvider.get(), (RecordRepository) recordRepProvider.get(), (StudyTimeUseCase) studyTimeUseCaseProvider.get(), (OperationLogUseCase) opLogUseCaseProvider.get(), (ConversationThemeStore) themeStoreProvider.get(), (ConversationScenarioStore) scenarioStoreProvider.get(), (ConversationTrainingStore) trainingStoreProvider.get(), (ConversationUserInfoStore) userStoreProvider.get(), (Context) contextProvider.get());
   }
 
-  public static ConversationUseCase_Factory create(f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 conversationRepProvider,
-      f_2 recordRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 themeStoreProvider,
-      f_2 scenarioStoreProvider,
-      f_2 trainingStoreProvider,
-      f_2 userStoreProvider, f_2 contextProvider) {
+  public static ConversationUseCase_Factory create(Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider conversationRepProvider,
+      Provider recordRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider opLogUseCaseProvider,
+      Provider themeStoreProvider,
+      Provider scenarioStoreProvider,
+      Provider trainingStoreProvider,
+      Provider userStoreProvider, Provider contextProvider) {
     return new ConversationUseCase_Factory(dispatcherProvider, accountRepProvider, conversationRepProvider, recordRepProvider, studyTimeUseCaseProvider, opLogUseCaseProvider, themeStoreProvider, scenarioStoreProvider, trainingStoreProvider, userStoreProvider, contextProvider);
   }
 

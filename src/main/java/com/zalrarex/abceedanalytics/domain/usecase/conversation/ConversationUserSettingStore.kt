@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.domain.usecase.conversation
 
-import b8.l_2
-import b8.o_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationVoiceSampleResource
 import com.zalrarex.abceedanalytics.utils.RxProperty
 
-import g7.c_2
-import g7.d_2
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 
 class ConversationUserSettingStore : ConversationUserInfoStore() {
 
@@ -29,7 +29,7 @@ class ConversationUserSettingStore : ConversationUserInfoStore() {
     @Volatile
     private var unresolvedGetSettingError: SettingError? = null
 
-    private val errorEventRelay: d_2<SettingError> = c_2.o1<SettingError>().m1()
+    private val errorEventRelay: Relay<SettingError> = PublishRelay.create<SettingError>().toSerialized()
 
     /**
      * This overloads the inherited commitError(Exception), which writes userError instead; it does
@@ -53,14 +53,14 @@ class ConversationUserSettingStore : ConversationUserInfoStore() {
 
     fun hasUnresolvedGetSettingError(): Boolean = unresolvedGetSettingError != null
 
-    fun errorEvents(includeUnresolved: Boolean): o_2<SettingError> {
+    fun errorEvents(includeUnresolved: Boolean): Observable<SettingError> {
         return if (includeUnresolved) {
             // Combines the relay with the pending get-setting error, if any
-            errorEventRelay.u0(
-                l_2.c { unresolvedGetSettingError }
+            errorEventRelay.mergeWith(
+                Maybe.fromCallable { unresolvedGetSettingError }
             )
         } else {
-            errorEventRelay.i0()
+            errorEventRelay.hide()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.conversation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ConversationRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -11,19 +11,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
  * Same shape as the other use-case factories, with four providers. The constructor is private, so
  * instances come only from create.
  */
-public final class ConversationUserSettingUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class ConversationUserSettingUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 conversationRepProvider;
+  private final Provider conversationRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private ConversationUserSettingUseCase_Factory(f_2 dispatcherProvider,
-      f_2 conversationRepProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 storeProvider) {
+  private ConversationUserSettingUseCase_Factory(Provider dispatcherProvider,
+      Provider conversationRepProvider,
+      Provider opLogUseCaseProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.conversationRepProvider = conversationRepProvider;
     this.opLogUseCaseProvider = opLogUseCaseProvider;
@@ -38,10 +38,10 @@ public final class ConversationUserSettingUseCase_Factory implements b_2 {
   }
 
   public static ConversationUserSettingUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 conversationRepProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider conversationRepProvider,
+      Provider opLogUseCaseProvider,
+      Provider storeProvider) {
     return new ConversationUserSettingUseCase_Factory(dispatcherProvider, conversationRepProvider, opLogUseCaseProvider, storeProvider);
   }
 

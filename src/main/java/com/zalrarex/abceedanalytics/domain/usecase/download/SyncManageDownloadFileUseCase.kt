@@ -1,7 +1,5 @@
 package com.zalrarex.abceedanalytics.domain.usecase.download
 
-import D8.e_2
-
 import android.content.Context
 import android.net.Uri
 
@@ -29,7 +27,7 @@ class SyncManageDownloadFileUseCase(
         rep.setContentsDownloaded(id_test, downloaded)
     }
 
-    @e_2
+    @Deprecated("")
     fun isRequiredContentsDownload(
         context: Context,
         id_test: String,

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.domain.usecase.download;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
-public final class SyncManageDownloadFileUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncManageDownloadFileUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private SyncManageDownloadFileUseCase_Factory(f_2 repProvider) {
+  private SyncManageDownloadFileUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SyncManageDownloadFileUseCase_Factory implements b_2 {
     return newInstance((BookRepository) repProvider.get());
   }
 
-  public static SyncManageDownloadFileUseCase_Factory create(f_2 repProvider) {
+  public static SyncManageDownloadFileUseCase_Factory create(Provider repProvider) {
     return new SyncManageDownloadFileUseCase_Factory(repProvider);
   }
 

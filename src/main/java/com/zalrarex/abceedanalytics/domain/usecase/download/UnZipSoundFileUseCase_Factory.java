@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.usecase.download;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
-public final class UnZipSoundFileUseCase_Factory implements b_2 {
+public final class UnZipSoundFileUseCase_Factory implements Factory {
   @Override
   public UnZipSoundFileUseCase get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.ebook;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.crypto.HpkeCipher;
 import com.zalrarex.abceedanalytics.data.crypto.HpkeKeyManager;
@@ -12,34 +12,34 @@ import com.zalrarex.abceedanalytics.data.repository.ebook.EbookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.book.BookPermissionCheckUseCase;
 
 /**
- * Builds an EbookUseCase from seven f_2 sources. Every call to get() constructs a new
+ * Builds an EbookUseCase from seven Provider sources. Every call to get() constructs a new
  * EbookUseCase.
  */
-public final class EbookUseCase_Factory implements b_2 {
-  private final f_2 ebookRepositoryProvider;
+public final class EbookUseCase_Factory implements Factory {
+  private final Provider ebookRepositoryProvider;
 
-  private final f_2 ebookLocalStorageProvider;
+  private final Provider ebookLocalStorageProvider;
 
-  private final f_2 ebookDataStoreProvider;
+  private final Provider ebookDataStoreProvider;
 
-  private final f_2 bookRepositoryProvider;
+  private final Provider bookRepositoryProvider;
 
-  private final f_2 hpkeKeyManagerProvider;
+  private final Provider hpkeKeyManagerProvider;
 
-  private final f_2 hpkeCipherProvider;
+  private final Provider hpkeCipherProvider;
 
-  private final f_2 bookPermissionCheckUseCaseProvider;
+  private final Provider bookPermissionCheckUseCaseProvider;
 
   /**
-   * All seven parameters share the type f_2, so the compiler cannot catch two swapped arguments. A
+   * All seven parameters share the type Provider, so the compiler cannot catch two swapped arguments. A
    * swap shows up only as a ClassCastException in get().
    */
-  private EbookUseCase_Factory(f_2 ebookRepositoryProvider,
-      f_2 ebookLocalStorageProvider,
-      f_2 ebookDataStoreProvider,
-      f_2 bookRepositoryProvider,
-      f_2 hpkeKeyManagerProvider, f_2 hpkeCipherProvider,
-      f_2 bookPermissionCheckUseCaseProvider) {
+  private EbookUseCase_Factory(Provider ebookRepositoryProvider,
+      Provider ebookLocalStorageProvider,
+      Provider ebookDataStoreProvider,
+      Provider bookRepositoryProvider,
+      Provider hpkeKeyManagerProvider, Provider hpkeCipherProvider,
+      Provider bookPermissionCheckUseCaseProvider) {
     this.ebookRepositoryProvider = ebookRepositoryProvider;
     this.ebookLocalStorageProvider = ebookLocalStorageProvider;
     this.ebookDataStoreProvider = ebookDataStoreProvider;
@@ -62,17 +62,17 @@ public final class EbookUseCase_Factory implements b_2 {
    * Argument order must match the parameter order of newInstance.
    */
   public static EbookUseCase_Factory create(
-      f_2 ebookRepositoryProvider,
-      f_2 ebookLocalStorageProvider,
-      f_2 ebookDataStoreProvider,
-      f_2 bookRepositoryProvider,
-      f_2 hpkeKeyManagerProvider, f_2 hpkeCipherProvider,
-      f_2 bookPermissionCheckUseCaseProvider) {
+      Provider ebookRepositoryProvider,
+      Provider ebookLocalStorageProvider,
+      Provider ebookDataStoreProvider,
+      Provider bookRepositoryProvider,
+      Provider hpkeKeyManagerProvider, Provider hpkeCipherProvider,
+      Provider bookPermissionCheckUseCaseProvider) {
     return new EbookUseCase_Factory(ebookRepositoryProvider, ebookLocalStorageProvider, ebookDataStoreProvider, bookRepositoryProvider, hpkeKeyManagerProvider, hpkeCipherProvider, bookPermissionCheckUseCaseProvider);
   }
 
   /**
-   * Builds the use case straight from ready dependencies, bypassing the f_2 sources.
+   * Builds the use case straight from ready dependencies, bypassing the Provider sources.
    */
   public static EbookUseCase newInstance(EbookRepository ebookRepository,
       EbookLocalStorage ebookLocalStorage, EbookDataStore ebookDataStore,

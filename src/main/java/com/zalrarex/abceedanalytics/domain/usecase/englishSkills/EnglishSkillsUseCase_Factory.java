@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.englishSkills;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.EnglishSkillsRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -10,19 +10,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Builds a new EnglishSkillsUseCase on each get() from a dispatcher source, a repository source
  * and a store source.
  */
-public final class EnglishSkillsUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class EnglishSkillsUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 englishSkillsRepProvider;
+  private final Provider englishSkillsRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
-   * The three sources share the type f_2, so their order is not checked until get() casts them.
+   * The three sources share the type Provider, so their order is not checked until get() casts them.
    */
-  private EnglishSkillsUseCase_Factory(f_2 dispatcherProvider,
-      f_2 englishSkillsRepProvider,
-      f_2 storeProvider) {
+  private EnglishSkillsUseCase_Factory(Provider dispatcherProvider,
+      Provider englishSkillsRepProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.englishSkillsRepProvider = englishSkillsRepProvider;
     this.storeProvider = storeProvider;
@@ -35,9 +35,9 @@ public final class EnglishSkillsUseCase_Factory implements b_2 {
   }
 
   public static EnglishSkillsUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 englishSkillsRepProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider englishSkillsRepProvider,
+      Provider storeProvider) {
     return new EnglishSkillsUseCase_Factory(dispatcherProvider, englishSkillsRepProvider, storeProvider);
   }
 

@@ -8,6 +8,13 @@ import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneF
 import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneFreeTalkLineResource
 import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneFreeTalkSituationDetailResource
 import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneFreeTalkTaskResource
+import android.util.Log
+import com.zalrarex.abceedanalytics.data.datastore.OnboardingDataStore
+import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository
+import com.zalrarex.abceedanalytics.domain.value.FreeTalkEnglishDifficulty
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * This is the same mapping as the assigned-task result below, so two separate response types yield
@@ -98,3 +105,329 @@ internal fun StandaloneFreeTalkLineResource.toAiLineResource(isFinished: Boolean
         isFinished = isFinished,
         reaction = FreeTalkReaction.fromApi(reaction),
     )
+
+/**
+ * Wraps each StandaloneFreeTalkRepository call in a Result and runs it on Dispatchers.IO, so
+ * callers may invoke these from any dispatcher, including Main. Failures never escape as
+ * exceptions except cancellation and non-Exception throwables.
+ */
+class FreeTalkUseCaseImpl(
+    private val standaloneFreeTalkRepository: StandaloneFreeTalkRepository,
+    private val onboardingDataStore: OnboardingDataStore
+) : FreeTalkUseCase {
+
+    override suspend fun loadSituation(
+        situationId: Int
+    ): Result<freetalk_situation_response> {
+        // Every method below follows this shape. On the JVM, coroutine cancellation is thrown as
+        // java.util.concurrent.CancellationException, so the first catch sees it. It must stay
+        // ahead of the Exception catch, which would otherwise turn a cancelled call into
+        // Result.failure. Throwables that are not Exceptions, such as Errors, pass through both
+        // catches unwrapped.
+        return try {
+            // withContext sits inside the try, so anything the repository throws on the IO thread
+            // is rethrown here and caught. If the caller is cancelled while waiting, withContext
+            // itself throws the cancellation exception, which the first catch rethrows.
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.loadSituation(situationId)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            // The warning is logged with the stack trace, then the same exception object is handed
+            // back in Result.failure, so callers can still inspect its type.
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun loadAssignedTaskSituation(
+        taskId: String
+    ): Result<freetalk_assigned_task_situation_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.loadAssignedTaskSituation(taskId)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun createConversation(
+        situationId: Int,
+        englishDifficulty: FreeTalkEnglishDifficulty?
+    ): Result<freetalk_conversation_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.createConversation(situationId, englishDifficulty)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun createAssignedTaskConversation(
+        taskId: String
+    ): Result<freetalk_conversation_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.createAssignedTaskConversation(taskId)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun generateAiReply(
+        conversationId: Int,
+        localReplyId: String,
+        finishRequested: Boolean?
+    ): Result<freetalk_ai_reply_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.generateAiReply(
+                        conversationId = conversationId,
+                        finishRequested = finishRequested
+                    )
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun generateFeedback(lineId: Int): Result<freetalk_feedback_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.generateFeedback(lineId)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun translateLine(lineId: Int): Result<freetalk_translation_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.translateLine(lineId)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun generateHint(conversationId: Int): Result<freetalk_hint_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.generateHint(conversationId)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * lineId reaches the repository as its id parameter and target as targetRole. Renaming either
+     * side must keep these named arguments matched.
+     */
+    override suspend fun sendReaction(
+        lineId: Int,
+        target: ReactionTarget,
+        reaction: FreeTalkReaction
+    ): Result<freetalk_reaction_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.sendReaction(
+                        id = lineId,
+                        targetRole = target,
+                        reaction = reaction
+                    )
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * content and email may be null and are forwarded unchanged as comment and reportedEmail, with
+     * no trimming or validation here.
+     */
+    override suspend fun sendBugReport(
+        lineId: Int,
+        target: BugReportTarget,
+        content: String?,
+        email: String?
+    ): Result<freetalk_bug_report_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.sendBugReport(
+                        id = lineId,
+                        reportTarget = target,
+                        comment = content,
+                        reportedEmail = email
+                    )
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * Same null handling as sendBugReport, but the report is keyed by conversationId rather than
+     * by a single line and target.
+     */
+    override suspend fun sendConversationBugReport(
+        conversationId: Int,
+        content: String?,
+        email: String?
+    ): Result<freetalk_bug_report_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.sendConversationBugReport(
+                        conversationId = conversationId,
+                        comment = content,
+                        reportedEmail = email
+                    )
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun transcribe(request: TranscribeRequest): Result<freetalk_transcription_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.transcribe(request)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * The repository's Unit is wrapped, so success carries no data and only a failure tells the
+     * caller anything.
+     */
+    override suspend fun submitConversationResult(conversationId: Int): Result<Unit> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.submitConversationResult(conversationId)
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun submitAssignedTaskConversationResult(
+        taskId: String,
+        conversationId: Int
+    ): Result<freetalk_assigned_task_result_response> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    standaloneFreeTalkRepository.submitAssignedTaskConversationResult(
+                        assignedTaskId = taskId,
+                        conversationId = conversationId
+                    )
+                }
+            )
+        } catch (e: CancellationException) {
+            // Cancellation must propagate instead of becoming a failed result
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "FreeTalk API call failed", e)
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * Unlike the other methods, this has no try/catch and no switch to Dispatchers.IO. It runs on
+     * the caller's context, and any exception from the data store reaches the caller directly
+     * instead of becoming a Result.
+     */
+    override suspend fun markOnboardingFreeTalkDone() {
+        onboardingDataStore.setOnboardingFreeTalkDone(true)
+    }
+
+    private companion object {
+        /**
+         * One shared tag, and every method logs the same message text. The attached stack trace is
+         * what tells the failing call apart in the log.
+         */
+        const val TAG = "FreeTalkUseCaseImpl"
+    }
+}

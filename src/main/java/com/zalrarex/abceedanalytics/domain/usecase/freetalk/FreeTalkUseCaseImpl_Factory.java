@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.freetalk;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.OnboardingDataStore;
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.Standalon
  * Builds a new FreeTalkUseCaseImpl on each get() from a repository source and an onboarding data
  * store source.
  */
-public final class FreeTalkUseCaseImpl_Factory implements b_2 {
-  private final f_2 standaloneFreeTalkRepositoryProvider;
+public final class FreeTalkUseCaseImpl_Factory implements Factory {
+  private final Provider standaloneFreeTalkRepositoryProvider;
 
-  private final f_2 onboardingDataStoreProvider;
+  private final Provider onboardingDataStoreProvider;
 
   private FreeTalkUseCaseImpl_Factory(
-      f_2 standaloneFreeTalkRepositoryProvider,
-      f_2 onboardingDataStoreProvider) {
+      Provider standaloneFreeTalkRepositoryProvider,
+      Provider onboardingDataStoreProvider) {
     this.standaloneFreeTalkRepositoryProvider = standaloneFreeTalkRepositoryProvider;
     this.onboardingDataStoreProvider = onboardingDataStoreProvider;
   }
@@ -30,11 +30,11 @@ public final class FreeTalkUseCaseImpl_Factory implements b_2 {
   }
 
   /**
-   * Both parameters are f_2, so swapping them compiles but fails with ClassCastException in get().
+   * Both parameters are Provider, so swapping them compiles but fails with ClassCastException in get().
    */
   public static FreeTalkUseCaseImpl_Factory create(
-      f_2 standaloneFreeTalkRepositoryProvider,
-      f_2 onboardingDataStoreProvider) {
+      Provider standaloneFreeTalkRepositoryProvider,
+      Provider onboardingDataStoreProvider) {
     return new FreeTalkUseCaseImpl_Factory(standaloneFreeTalkRepositoryProvider, onboardingDataStoreProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.freetalk;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
  * Builds a new GetUserEmailUseCaseImpl on each get(). The account repository source is read at
  * that point, not when the factory is created.
  */
-public final class GetUserEmailUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepositoryProvider;
+public final class GetUserEmailUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepositoryProvider;
 
   private GetUserEmailUseCaseImpl_Factory(
-      f_2 accountRepositoryProvider) {
+      Provider accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetUserEmailUseCaseImpl_Factory implements b_2 {
   }
 
   public static GetUserEmailUseCaseImpl_Factory create(
-      f_2 accountRepositoryProvider) {
+      Provider accountRepositoryProvider) {
     return new GetUserEmailUseCaseImpl_Factory(accountRepositoryProvider);
   }
 

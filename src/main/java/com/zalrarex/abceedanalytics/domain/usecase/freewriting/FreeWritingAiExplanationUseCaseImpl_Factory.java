@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.freewriting;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.freeWriting.FreeWritingAiExplanationRepository;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.data.repository.freeWriting.FreeWritingAiExp
  * Builds a new FreeWritingAiExplanationUseCaseImpl on each get(). Creating the factory does not
  * read the source.
  */
-public final class FreeWritingAiExplanationUseCaseImpl_Factory implements b_2 {
-  private final f_2 repositoryProvider;
+public final class FreeWritingAiExplanationUseCaseImpl_Factory implements Factory {
+  private final Provider repositoryProvider;
 
   private FreeWritingAiExplanationUseCaseImpl_Factory(
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FreeWritingAiExplanationUseCaseImpl_Factory implements b_2 {
   }
 
   public static FreeWritingAiExplanationUseCaseImpl_Factory create(
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new FreeWritingAiExplanationUseCaseImpl_Factory(repositoryProvider);
   }
 

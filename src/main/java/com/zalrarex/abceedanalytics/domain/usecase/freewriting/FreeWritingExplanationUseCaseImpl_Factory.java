@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.freewriting;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository;
@@ -9,28 +9,28 @@ import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
 /**
- * Builds a new FreeWritingExplanationUseCaseImpl on each get() from five f_2 sources: a
+ * Builds a new FreeWritingExplanationUseCaseImpl on each get() from five Provider sources: a
  * dispatcher, the account, book and audio recognition repositories, and a store.
  */
-public final class FreeWritingExplanationUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class FreeWritingExplanationUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
    * Every caller must keep the order dispatcher, account, book, audio recognition, store. All five
-   * parameters share the type f_2, so a swap still compiles.
+   * parameters share the type Provider, so a swap still compiles.
    */
-  private FreeWritingExplanationUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 storeProvider) {
+  private FreeWritingExplanationUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.bookRepProvider = bookRepProvider;
@@ -46,10 +46,10 @@ public final class FreeWritingExplanationUseCaseImpl_Factory implements b_2 {
   }
 
   public static FreeWritingExplanationUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider storeProvider) {
     return new FreeWritingExplanationUseCaseImpl_Factory(dispatcherProvider, accountRepProvider, bookRepProvider, audioRecognitionRepProvider, storeProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.freewriting;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.FreeWritingDraftStore;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -9,37 +9,37 @@ import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-import oa.K_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds a new FreeWritingUseCaseImpl on each get() from seven f_2 sources. These include the
- * ioDispatcher source, cast to K_2, alongside the FluxDispatcher.
+ * Builds a new FreeWritingUseCaseImpl on each get() from seven Provider sources. These include the
+ * ioDispatcher source, cast to CoroutineDispatcher, alongside the FluxDispatcher.
  */
-public final class FreeWritingUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class FreeWritingUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
-  private final f_2 draftStoreProvider;
+  private final Provider draftStoreProvider;
 
-  private final f_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   /**
    * The store comes second here, unlike in FreeWritingExplanationUseCaseImpl_Factory. All
-   * parameters are f_2, so a mismatch compiles and only fails in get().
+   * parameters are Provider, so a mismatch compiles and only fails in get().
    */
-  private FreeWritingUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 draftStoreProvider,
-      f_2 ioDispatcherProvider) {
+  private FreeWritingUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider draftStoreProvider,
+      Provider ioDispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -51,27 +51,27 @@ public final class FreeWritingUseCaseImpl_Factory implements b_2 {
 
   @Override
   public FreeWritingUseCaseImpl get() {
-    // Each source is read once per call, in field order. The last one is cast to K_2, and a wrong
+    // Each source is read once per call, in field order. The last one is cast to CoroutineDispatcher, and a wrong
     // type throws ClassCastException.
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (FreeWritingStore) storeProvider.get(), (AccountRepository) accountRepProvider.get(), (BookRepository) bookRepProvider.get(), (AudioRecognitionRepository) audioRecognitionRepProvider.get(), (FreeWritingDraftStore) draftStoreProvider.get(), (K_2) ioDispatcherProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (FreeWritingStore) storeProvider.get(), (AccountRepository) accountRepProvider.get(), (BookRepository) bookRepProvider.get(), (AudioRecognitionRepository) audioRecognitionRepProvider.get(), (FreeWritingDraftStore) draftStoreProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
-  public static FreeWritingUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 draftStoreProvider,
-      f_2 ioDispatcherProvider) {
+  public static FreeWritingUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider draftStoreProvider,
+      Provider ioDispatcherProvider) {
     return new FreeWritingUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, audioRecognitionRepProvider, draftStoreProvider, ioDispatcherProvider);
   }
 
   /**
-   * Builds the use case directly from ready dependencies, skipping the f_2 sources.
+   * Builds the use case directly from ready dependencies, skipping the Provider sources.
    */
   public static FreeWritingUseCaseImpl newInstance(FluxDispatcher dispatcher, FreeWritingStore store,
       AccountRepository accountRep, BookRepository bookRep,
       AudioRecognitionRepository audioRecognitionRep, FreeWritingDraftStore draftStore,
-      K_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new FreeWritingUseCaseImpl(dispatcher, store, accountRep, bookRep, audioRecognitionRep, draftStore, ioDispatcher);
   }
 }

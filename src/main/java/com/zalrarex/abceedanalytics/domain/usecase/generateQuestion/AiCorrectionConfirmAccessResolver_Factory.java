@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
  * Builds an AiCorrectionConfirmAccessResolver from one held source. Each get() call makes a new
  * resolver.
  */
-public final class AiCorrectionConfirmAccessResolver_Factory implements b_2 {
-  private final f_2 accountRepositoryProvider;
+public final class AiCorrectionConfirmAccessResolver_Factory implements Factory {
+  private final Provider accountRepositoryProvider;
 
   private AiCorrectionConfirmAccessResolver_Factory(
-      f_2 accountRepositoryProvider) {
+      Provider accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AiCorrectionConfirmAccessResolver_Factory implements b_2 {
   }
 
   public static AiCorrectionConfirmAccessResolver_Factory create(
-      f_2 accountRepositoryProvider) {
+      Provider accountRepositoryProvider) {
     return new AiCorrectionConfirmAccessResolver_Factory(accountRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
 
@@ -9,14 +9,14 @@ import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQue
  * Holds two sources and builds a new AiCorrectionCreatedListUseCaseImpl on each get() call.
  * Nothing is cached in this class.
  */
-public final class AiCorrectionCreatedListUseCaseImpl_Factory implements b_2 {
-  private final f_2 generateQuestionRepositoryProvider;
+public final class AiCorrectionCreatedListUseCaseImpl_Factory implements Factory {
+  private final Provider generateQuestionRepositoryProvider;
 
-  private final f_2 confirmAccessResolverProvider;
+  private final Provider confirmAccessResolverProvider;
 
   private AiCorrectionCreatedListUseCaseImpl_Factory(
-      f_2 generateQuestionRepositoryProvider,
-      f_2 confirmAccessResolverProvider) {
+      Provider generateQuestionRepositoryProvider,
+      Provider confirmAccessResolverProvider) {
     this.generateQuestionRepositoryProvider = generateQuestionRepositoryProvider;
     this.confirmAccessResolverProvider = confirmAccessResolverProvider;
   }
@@ -30,8 +30,8 @@ public final class AiCorrectionCreatedListUseCaseImpl_Factory implements b_2 {
   }
 
   public static AiCorrectionCreatedListUseCaseImpl_Factory create(
-      f_2 generateQuestionRepositoryProvider,
-      f_2 confirmAccessResolverProvider) {
+      Provider generateQuestionRepositoryProvider,
+      Provider confirmAccessResolverProvider) {
     return new AiCorrectionCreatedListUseCaseImpl_Factory(generateQuestionRepositoryProvider, confirmAccessResolverProvider);
   }
 

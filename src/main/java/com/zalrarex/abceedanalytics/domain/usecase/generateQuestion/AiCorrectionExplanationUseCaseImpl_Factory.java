@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQue
  * Builds AiCorrectionExplanationUseCaseImpl from an AccountRepository directly, not through
  * AiCorrectionConfirmAccessResolver as the created-list, select and free-input factories do.
  */
-public final class AiCorrectionExplanationUseCaseImpl_Factory implements b_2 {
-  private final f_2 generateQuestionRepositoryProvider;
+public final class AiCorrectionExplanationUseCaseImpl_Factory implements Factory {
+  private final Provider generateQuestionRepositoryProvider;
 
-  private final f_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
   private AiCorrectionExplanationUseCaseImpl_Factory(
-      f_2 generateQuestionRepositoryProvider,
-      f_2 accountRepositoryProvider) {
+      Provider generateQuestionRepositoryProvider,
+      Provider accountRepositoryProvider) {
     this.generateQuestionRepositoryProvider = generateQuestionRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class AiCorrectionExplanationUseCaseImpl_Factory implements b_2 {
   }
 
   public static AiCorrectionExplanationUseCaseImpl_Factory create(
-      f_2 generateQuestionRepositoryProvider,
-      f_2 accountRepositoryProvider) {
+      Provider generateQuestionRepositoryProvider,
+      Provider accountRepositoryProvider) {
     return new AiCorrectionExplanationUseCaseImpl_Factory(generateQuestionRepositoryProvider, accountRepositoryProvider);
   }
 

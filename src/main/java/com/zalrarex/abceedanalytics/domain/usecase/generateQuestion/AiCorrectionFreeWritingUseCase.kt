@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionRe
 import com.zalrarex.abceedanalytics.domain.value.FontSizeClass
 import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AICorrectionAnswerResource
 import java.io.File
-import ra.B_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Network methods wrap failures in Result. A successful fetch may still carry null data.
@@ -62,13 +62,13 @@ interface AiCorrectionFreeWritingUseCase {
     fun changeFontSize(fontSizeClass: FontSizeClass)
 
     // Recording state flows
-    val recordingStartedFlow: B_2<RecordingResolution?>
+    val recordingStartedFlow: SharedFlow<RecordingResolution?>
     /**
      * Every recording flow holds a nullable value, so collectors must handle null as well as real
      * updates.
      */
-    val recordingErrorFlow: B_2<AiCorrectionRecordingFailure?>
-    val meterValueFlow: B_2<Int?>
+    val recordingErrorFlow: SharedFlow<AiCorrectionRecordingFailure?>
+    val meterValueFlow: SharedFlow<Int?>
 
     // Recording control
     fun initializeRecording(questionType: AiCorrectionQuestionType, questionId: Int?)

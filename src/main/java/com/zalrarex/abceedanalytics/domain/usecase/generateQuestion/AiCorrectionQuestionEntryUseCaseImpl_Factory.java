@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
 
 /**
  * Single-source factory. The private constructor leaves create() as the only way to obtain one.
  */
-public final class AiCorrectionQuestionEntryUseCaseImpl_Factory implements b_2 {
-  private final f_2 generateQuestionRepositoryProvider;
+public final class AiCorrectionQuestionEntryUseCaseImpl_Factory implements Factory {
+  private final Provider generateQuestionRepositoryProvider;
 
   private AiCorrectionQuestionEntryUseCaseImpl_Factory(
-      f_2 generateQuestionRepositoryProvider) {
+      Provider generateQuestionRepositoryProvider) {
     this.generateQuestionRepositoryProvider = generateQuestionRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AiCorrectionQuestionEntryUseCaseImpl_Factory implements b_2 {
   }
 
   public static AiCorrectionQuestionEntryUseCaseImpl_Factory create(
-      f_2 generateQuestionRepositoryProvider) {
+      Provider generateQuestionRepositoryProvider) {
     return new AiCorrectionQuestionEntryUseCaseImpl_Factory(generateQuestionRepositoryProvider);
   }
 

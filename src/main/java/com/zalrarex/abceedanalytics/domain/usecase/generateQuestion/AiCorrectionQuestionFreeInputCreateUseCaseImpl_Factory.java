@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
 
@@ -9,14 +9,14 @@ import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQue
  * Same shape as the select and created-list factories: a repository plus an
  * AiCorrectionConfirmAccessResolver.
  */
-public final class AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory implements b_2 {
-  private final f_2 repositoryProvider;
+public final class AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final f_2 confirmAccessResolverProvider;
+  private final Provider confirmAccessResolverProvider;
 
   private AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory(
-      f_2 repositoryProvider,
-      f_2 confirmAccessResolverProvider) {
+      Provider repositoryProvider,
+      Provider confirmAccessResolverProvider) {
     this.repositoryProvider = repositoryProvider;
     this.confirmAccessResolverProvider = confirmAccessResolverProvider;
   }
@@ -29,8 +29,8 @@ public final class AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory implem
   }
 
   public static AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory create(
-      f_2 repositoryProvider,
-      f_2 confirmAccessResolverProvider) {
+      Provider repositoryProvider,
+      Provider confirmAccessResolverProvider) {
     return new AiCorrectionQuestionFreeInputCreateUseCaseImpl_Factory(repositoryProvider, confirmAccessResolverProvider);
   }
 

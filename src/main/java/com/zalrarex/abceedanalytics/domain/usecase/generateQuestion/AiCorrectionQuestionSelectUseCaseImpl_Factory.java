@@ -1,21 +1,21 @@
 package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository;
 
 /**
  * Builds a new AiCorrectionQuestionSelectUseCaseImpl on every get() call.
  */
-public final class AiCorrectionQuestionSelectUseCaseImpl_Factory implements b_2 {
-  private final f_2 generateQuestionRepositoryProvider;
+public final class AiCorrectionQuestionSelectUseCaseImpl_Factory implements Factory {
+  private final Provider generateQuestionRepositoryProvider;
 
-  private final f_2 confirmAccessResolverProvider;
+  private final Provider confirmAccessResolverProvider;
 
   private AiCorrectionQuestionSelectUseCaseImpl_Factory(
-      f_2 generateQuestionRepositoryProvider,
-      f_2 confirmAccessResolverProvider) {
+      Provider generateQuestionRepositoryProvider,
+      Provider confirmAccessResolverProvider) {
     this.generateQuestionRepositoryProvider = generateQuestionRepositoryProvider;
     this.confirmAccessResolverProvider = confirmAccessResolverProvider;
   }
@@ -26,12 +26,12 @@ public final class AiCorrectionQuestionSelectUseCaseImpl_Factory implements b_2 
   }
 
   /**
-   * Both parameters share the type f_2, so passing them in swapped order still compiles. The
+   * Both parameters share the type Provider, so passing them in swapped order still compiles. The
    * mistake then only shows as a ClassCastException in get().
    */
   public static AiCorrectionQuestionSelectUseCaseImpl_Factory create(
-      f_2 generateQuestionRepositoryProvider,
-      f_2 confirmAccessResolverProvider) {
+      Provider generateQuestionRepositoryProvider,
+      Provider confirmAccessResolverProvider) {
     return new AiCorrectionQuestionSelectUseCaseImpl_Factory(generateQuestionRepositoryProvider, confirmAccessResolverProvider);
   }
 

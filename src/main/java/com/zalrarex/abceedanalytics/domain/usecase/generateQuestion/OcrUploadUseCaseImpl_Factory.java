@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.tools.ToolsUseCase;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.tools.ToolsUseCase;
  * Wraps a ToolsUseCase source rather than a repository, so OcrUploadUseCaseImpl depends on another
  * use case.
  */
-public final class OcrUploadUseCaseImpl_Factory implements b_2 {
-  private final f_2 toolsUseCaseProvider;
+public final class OcrUploadUseCaseImpl_Factory implements Factory {
+  private final Provider toolsUseCaseProvider;
 
-  private OcrUploadUseCaseImpl_Factory(f_2 toolsUseCaseProvider) {
+  private OcrUploadUseCaseImpl_Factory(Provider toolsUseCaseProvider) {
     this.toolsUseCaseProvider = toolsUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class OcrUploadUseCaseImpl_Factory implements b_2 {
     return newInstance((ToolsUseCase) toolsUseCaseProvider.get());
   }
 
-  public static OcrUploadUseCaseImpl_Factory create(f_2 toolsUseCaseProvider) {
+  public static OcrUploadUseCaseImpl_Factory create(Provider toolsUseCaseProvider) {
     return new OcrUploadUseCaseImpl_Factory(toolsUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.grammar;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository;
  * Although this sits in the grammar package, the source is cast to AudioRecognitionRepository. A
  * source of any other type fails with ClassCastException in get().
  */
-public final class FetchGrammarCheckSuggestsUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class FetchGrammarCheckSuggestsUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private FetchGrammarCheckSuggestsUseCase_Factory(f_2 repProvider) {
+  private FetchGrammarCheckSuggestsUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FetchGrammarCheckSuggestsUseCase_Factory implements b_2 {
   }
 
   public static FetchGrammarCheckSuggestsUseCase_Factory create(
-      f_2 repProvider) {
+      Provider repProvider) {
     return new FetchGrammarCheckSuggestsUseCase_Factory(repProvider);
   }
 

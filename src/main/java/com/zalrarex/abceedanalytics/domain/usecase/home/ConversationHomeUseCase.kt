@@ -14,12 +14,12 @@ import com.zalrarex.abceedanalytics.domain.value.StandaloneFreeTalkSituationLeve
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.zalrarex.abceedanalytics.utils.extension.toBoolean
-import f8.a_2
-import ra.m
-import ra.v
-import wa.c
-import wa.d
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx3.rxSingle
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ConversationHomeUseCase(
     dispatcher: FluxDispatcher,
@@ -30,7 +30,7 @@ class ConversationHomeUseCase(
     private val homeBaseStore: HomeBaseStore,
     private val standaloneFreeTalkDataStore: StandaloneFreeTalkDataStore,
 ) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     init {
         dispatcher.register(ConversationHomeUseCaseBeginAction::class) { startUseCase() }
@@ -83,28 +83,28 @@ class ConversationHomeUseCase(
                 conversationHomeStore.commitFeedList(feedList)
             },
             { err -> logError(err) }
-        ).a(disposables)
+        ).addTo(disposables)
 
         englishSkillsRep.readEnglishSkills().subscribe(
             { englishSkills -> conversationHomeStore.commitEnglishSkill(englishSkills) },
             { err -> logError(err) }
-        ).a(disposables)
+        ).addTo(disposables)
     }
 
     private fun changeLearningStyle(style: ConversationLearningStyle) {
         // The store is updated before persisting, so the new style shows even if saving fails.
         conversationHomeStore.commitLearningStyle(style)
-        c { standaloneFreeTalkDataStore.setLearningStyle(style) }
+        rxSingle { standaloneFreeTalkDataStore.setLearningStyle(style) }
             .subscribe({}, { err -> logError(err) })
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun changeSituationLevelFilter(level: StandaloneFreeTalkSituationLevel) {
         // Nothing is committed to the store here. The new level reaches it through the observer
         // set up in observeFreeTalkListState.
-        c { standaloneFreeTalkDataStore.setSituationLevelFilter(level) }
+        rxSingle { standaloneFreeTalkDataStore.setSituationLevelFilter(level) }
             .subscribe({}, { err -> logError(err) })
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun changeTopTab(index: Int) {
@@ -115,7 +115,7 @@ class ConversationHomeUseCase(
         accountRep.setTopFocusedTab(tab).subscribe(
             { homeBaseStore.commitFocusTabIndex(index) },
             { err -> logWarn(err) }
-        ).a(disposables)
+        ).addTo(disposables)
     }
 
     /**
@@ -124,27 +124,27 @@ class ConversationHomeUseCase(
     fun finishUseCase() { disposables.dispose() }
 
     private fun loadLearningStyle() {
-        c { standaloneFreeTalkDataStore.learningStyle.v() }
+        rxSingle { standaloneFreeTalkDataStore.learningStyle.first() }
             .subscribe(
                 { style -> conversationHomeStore.commitLearningStyle(style) },
                 { err -> logError(err) }
             )
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun observeFreeTalkListState() {
-        standaloneFreeTalkDataStore.situationLevelFilter.m().d()
+        standaloneFreeTalkDataStore.situationLevelFilter.distinctUntilChanged().asObservable()
             .subscribe(
                 { level -> conversationHomeStore.commitSituationLevelFilter(level) },
                 { err -> logError(err) }
             )
-            .a(disposables)
+            .addTo(disposables)
 
-        standaloneFreeTalkDataStore.selectedCategoryIndex.m().d()
+        standaloneFreeTalkDataStore.selectedCategoryIndex.distinctUntilChanged().asObservable()
             .subscribe(
                 { index -> conversationHomeStore.commitFreeTalkSelectedCategoryIndex(index) },
                 { err -> logError(err) }
             )
-            .a(disposables)
+            .addTo(disposables)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.home;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.StandaloneFreeTalkDataStore;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -13,28 +13,28 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Seven sources, one per constructor parameter of ConversationHomeUseCase. ConversationHomeStore
  * and HomeBaseStore are from this package; the rest come from data and domain packages.
  */
-public final class ConversationHomeUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class ConversationHomeUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 adRepProvider;
+  private final Provider adRepProvider;
 
-  private final f_2 englishSkillsRepProvider;
+  private final Provider englishSkillsRepProvider;
 
-  private final f_2 conversationHomeStoreProvider;
+  private final Provider conversationHomeStoreProvider;
 
-  private final f_2 homeBaseStoreProvider;
+  private final Provider homeBaseStoreProvider;
 
-  private final f_2 standaloneFreeTalkDataStoreProvider;
+  private final Provider standaloneFreeTalkDataStoreProvider;
 
-  private ConversationHomeUseCase_Factory(f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 adRepProvider,
-      f_2 englishSkillsRepProvider,
-      f_2 conversationHomeStoreProvider,
-      f_2 homeBaseStoreProvider,
-      f_2 standaloneFreeTalkDataStoreProvider) {
+  private ConversationHomeUseCase_Factory(Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider adRepProvider,
+      Provider englishSkillsRepProvider,
+      Provider conversationHomeStoreProvider,
+      Provider homeBaseStoreProvider,
+      Provider standaloneFreeTalkDataStoreProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.adRepProvider = adRepProvider;
@@ -53,16 +53,16 @@ public final class ConversationHomeUseCase_Factory implements b_2 {
   }
 
   /**
-   * All seven parameters share the type f_2, so a swap compiles. It only surfaces as a
+   * All seven parameters share the type Provider, so a swap compiles. It only surfaces as a
    * ClassCastException when get() runs, so keep this order identical to the constructor's.
    */
   public static ConversationHomeUseCase_Factory create(
-      f_2 dispatcherProvider, f_2 accountRepProvider,
-      f_2 adRepProvider,
-      f_2 englishSkillsRepProvider,
-      f_2 conversationHomeStoreProvider,
-      f_2 homeBaseStoreProvider,
-      f_2 standaloneFreeTalkDataStoreProvider) {
+      Provider dispatcherProvider, Provider accountRepProvider,
+      Provider adRepProvider,
+      Provider englishSkillsRepProvider,
+      Provider conversationHomeStoreProvider,
+      Provider homeBaseStoreProvider,
+      Provider standaloneFreeTalkDataStoreProvider) {
     return new ConversationHomeUseCase_Factory(dispatcherProvider, accountRepProvider, adRepProvider, englishSkillsRepProvider, conversationHomeStoreProvider, homeBaseStoreProvider, standaloneFreeTalkDataStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.home
 
-import B8.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.android.billingclient.api.Purchase
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.ClassStudent
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
@@ -102,7 +102,7 @@ class HomeBaseStore {
     /**
      * Unlike the other fields this is not an RxProperty; each commit goes through onNext.
      */
-    val restoredPurchaseList: b_2<List<Purchase>> = b_2.o1()
+    val restoredPurchaseList: PublishSubject<List<Purchase>> = PublishSubject.create()
 
     fun commitRestoredPurchaseList(purchaseList: List<Purchase>) {
         restoredPurchaseList.onNext(purchaseList)

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.learningrecord;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LearningRecordRepository;
@@ -11,18 +11,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * This factory puts the repository first and the dispatcher last, the reverse of the other use
  * case factories. The constructor, create and newInstance all keep this order.
  */
-public final class LearningRecordUseCase_Factory implements b_2 {
-  private final f_2 repositoryProvider;
+public final class LearningRecordUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final f_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private LearningRecordUseCase_Factory(f_2 repositoryProvider,
-      f_2 accountRepositoryProvider,
-      f_2 storeProvider, f_2 dispatcherProvider) {
+  private LearningRecordUseCase_Factory(Provider repositoryProvider,
+      Provider accountRepositoryProvider,
+      Provider storeProvider, Provider dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.storeProvider = storeProvider;
@@ -35,10 +35,10 @@ public final class LearningRecordUseCase_Factory implements b_2 {
   }
 
   public static LearningRecordUseCase_Factory create(
-      f_2 repositoryProvider,
-      f_2 accountRepositoryProvider,
-      f_2 storeProvider,
-      f_2 dispatcherProvider) {
+      Provider repositoryProvider,
+      Provider accountRepositoryProvider,
+      Provider storeProvider,
+      Provider dispatcherProvider) {
     return new LearningRecordUseCase_Factory(repositoryProvider, accountRepositoryProvider, storeProvider, dispatcherProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.library
 
-import Fc.m_2
+import retrofit2.HttpException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ sealed class MyListDeleteError(
          */
         fun fromThrowable(throwable: Throwable): MyListDeleteError {
             // Error body of the failed response, if any
-            val body = (throwable as? m_2)?.c()?.d()?.string()
+            val body = (throwable as? HttpException)?.response()?.errorBody()?.string()
             // A body that is not valid JSON becomes null and falls through to DefaultError.
             val json = try {
                 body?.let { JSONObject(it.toString()) }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.library;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
@@ -11,18 +11,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Builds MyListUseCaseImpl from four providers, stored without checks. A null provider fails only
  * when get() is called.
  */
-public final class MyListUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MyListUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 libraryRepProvider;
+  private final Provider libraryRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private MyListUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 accountRepProvider, f_2 libraryRepProvider,
-      f_2 storeProvider) {
+  private MyListUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider accountRepProvider, Provider libraryRepProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.libraryRepProvider = libraryRepProvider;
@@ -34,9 +34,9 @@ public final class MyListUseCaseImpl_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (AccountRepository) accountRepProvider.get(), (LibraryRepository) libraryRepProvider.get(), (MyListStore) storeProvider.get());
   }
 
-  public static MyListUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 accountRepProvider, f_2 libraryRepProvider,
-      f_2 storeProvider) {
+  public static MyListUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider accountRepProvider, Provider libraryRepProvider,
+      Provider storeProvider) {
     return new MyListUseCaseImpl_Factory(dispatcherProvider, accountRepProvider, libraryRepProvider, storeProvider);
   }
 

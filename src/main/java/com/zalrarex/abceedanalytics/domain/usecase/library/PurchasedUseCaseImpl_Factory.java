@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.library;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
@@ -9,20 +9,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
 /**
  * Same shape as the my-list factory, but the fourth provider must yield a PurchasedStore. Anything
- * else still compiles, since all providers share type f_2, and only fails at the cast in get().
+ * else still compiles, since all providers share type Provider, and only fails at the cast in get().
  */
-public final class PurchasedUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class PurchasedUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 libraryRepProvider;
+  private final Provider libraryRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private PurchasedUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 accountRepProvider, f_2 libraryRepProvider,
-      f_2 storeProvider) {
+  private PurchasedUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider accountRepProvider, Provider libraryRepProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.libraryRepProvider = libraryRepProvider;
@@ -34,9 +34,9 @@ public final class PurchasedUseCaseImpl_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (AccountRepository) accountRepProvider.get(), (LibraryRepository) libraryRepProvider.get(), (PurchasedStore) storeProvider.get());
   }
 
-  public static PurchasedUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 accountRepProvider, f_2 libraryRepProvider,
-      f_2 storeProvider) {
+  public static PurchasedUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider accountRepProvider, Provider libraryRepProvider,
+      Provider storeProvider) {
     return new PurchasedUseCaseImpl_Factory(dispatcherProvider, accountRepProvider, libraryRepProvider, storeProvider);
   }
 

@@ -3,7 +3,8 @@ package com.zalrarex.abceedanalytics.domain.usecase.liveLecture
 import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class LiveLectureCourseDetailUseCaseImpl(
     private val dispatcher: FluxDispatcher,
@@ -15,7 +16,7 @@ class LiveLectureCourseDetailUseCaseImpl(
      * Created per instance here, whereas the list use case takes its container from its
      * constructor.
      */
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     init {
         // Registration runs in the constructor, so the begin action is only handled once this
@@ -26,16 +27,13 @@ class LiveLectureCourseDetailUseCaseImpl(
     }
 
     private fun beginCourse(idCourse: Int) {
-        z8.a_2.a(
-            liveLectureRep.readLiveLectureCoursesDetail(idCourse)
-                .T0(A8.a_2.b())
-                .w0(A8.a_2.a())
-                .P0({
-                    store.commitCourseDetail(it)
-                }, {
-                    logError(it)
-                }),
-            disposables
-        )
+        liveLectureRep.readLiveLectureCoursesDetail(idCourse)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .subscribe({
+                store.commitCourseDetail(it)
+            }, {
+                logError(it)
+            }).addTo(disposables)
     }
 }

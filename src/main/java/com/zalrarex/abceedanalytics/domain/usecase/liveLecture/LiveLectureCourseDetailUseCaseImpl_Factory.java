@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.liveLecture;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Takes only three providers. Unlike the other live lecture factories, there is no disposables
  * argument, so the order is dispatcher, store, repository.
  */
-public final class LiveLectureCourseDetailUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class LiveLectureCourseDetailUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 liveLectureRepProvider;
+  private final Provider liveLectureRepProvider;
 
-  private LiveLectureCourseDetailUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 liveLectureRepProvider) {
+  private LiveLectureCourseDetailUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider liveLectureRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.liveLectureRepProvider = liveLectureRepProvider;
@@ -31,9 +31,9 @@ public final class LiveLectureCourseDetailUseCaseImpl_Factory implements b_2 {
   }
 
   public static LiveLectureCourseDetailUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 liveLectureRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider liveLectureRepProvider) {
     return new LiveLectureCourseDetailUseCaseImpl_Factory(dispatcherProvider, storeProvider, liveLectureRepProvider);
   }
 

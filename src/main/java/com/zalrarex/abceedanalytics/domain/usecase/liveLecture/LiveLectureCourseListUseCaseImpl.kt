@@ -9,12 +9,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.LicenseStatus
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class LiveLectureCourseListUseCaseImpl(
     private val dispatcher: FluxDispatcher,
     private val store: LiveLectureCourseListStore,
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
     private val liveLectureRep: LiveLectureRepository,
     private val accountRep: AccountRepository,
     private val userRep : UsersRepository,
@@ -38,18 +39,15 @@ class LiveLectureCourseListUseCaseImpl(
      */
     private fun beginUseCase(lectureStatus: LiveLectureStatus?) {
         val account = accountRep.readSharedUserBasicResponse() ?: return
-        z8.a_2.a(
-            liveLectureRep.readLiveLectureList(lectureStatus)
-                .P0({
-                    // Both lists come from one response; categories are committed before courses.
-                    store.commitCategoryList(it.categories)
-                    store.commitCourseList(it.courses)
-                }, {
-                    // On failure neither list is committed, so earlier values stay.
-                    logError(it)
-                }),
-            disposables
-        )
+        liveLectureRep.readLiveLectureList(lectureStatus)
+            .subscribe({
+                // Both lists come from one response; categories are committed before courses.
+                store.commitCategoryList(it.categories)
+                store.commitCourseList(it.courses)
+            }, {
+                // On failure neither list is committed, so earlier values stay.
+                logError(it)
+            }).addTo(disposables)
         // Does not wait for the list callback, so the status is committed even when the request
         // fails.
         store.commitLiveLectureLicenseStatus(
@@ -72,7 +70,7 @@ class LiveLectureCourseListUseCaseImpl(
         account?.let {
             val userId = account.id_user ?: return
             recordRep.sendActionLog(userId, serviceId = serviceId, actionTypeId = userActionType)
-                .N0()
+                .subscribe()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.liveLecture;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository;
@@ -9,32 +9,32 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.data.repository.UsersRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * accountRepProvider and userRepProvider sit next to each other and share type f_2. Passing them
+ * accountRepProvider and userRepProvider sit next to each other and share type Provider. Passing them
  * in swapped order still compiles and is caught only by the casts in get().
  */
-public final class LiveLectureCourseListUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class LiveLectureCourseListUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 liveLectureRepProvider;
+  private final Provider liveLectureRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 userRepProvider;
+  private final Provider userRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private LiveLectureCourseListUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 disposablesProvider, f_2 liveLectureRepProvider,
-      f_2 accountRepProvider, f_2 userRepProvider,
-      f_2 recordRepProvider) {
+  private LiveLectureCourseListUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider disposablesProvider, Provider liveLectureRepProvider,
+      Provider accountRepProvider, Provider userRepProvider,
+      Provider recordRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.disposablesProvider = disposablesProvider;
@@ -46,15 +46,15 @@ public final class LiveLectureCourseListUseCaseImpl_Factory implements b_2 {
 
   @Override
   public LiveLectureCourseListUseCaseImpl get() {
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (LiveLectureCourseListStore) storeProvider.get(), (a_2) disposablesProvider.get(), (LiveLectureRepository) liveLectureRepProvider.get(), (AccountRepository) accountRepProvider.get(), (UsersRepository) userRepProvider.get(), (RecordRepository) recordRepProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (LiveLectureCourseListStore) storeProvider.get(), (CompositeDisposable) disposablesProvider.get(), (LiveLectureRepository) liveLectureRepProvider.get(), (AccountRepository) accountRepProvider.get(), (UsersRepository) userRepProvider.get(), (RecordRepository) recordRepProvider.get());
   }
 
   public static LiveLectureCourseListUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 disposablesProvider, f_2 liveLectureRepProvider,
-      f_2 accountRepProvider, f_2 userRepProvider,
-      f_2 recordRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider disposablesProvider, Provider liveLectureRepProvider,
+      Provider accountRepProvider, Provider userRepProvider,
+      Provider recordRepProvider) {
     return new LiveLectureCourseListUseCaseImpl_Factory(dispatcherProvider, storeProvider, disposablesProvider, liveLectureRepProvider, accountRepProvider, userRepProvider, recordRepProvider);
   }
 
@@ -63,7 +63,7 @@ public final class LiveLectureCourseListUseCaseImpl_Factory implements b_2 {
    * disposables, then the four repositories.
    */
   public static LiveLectureCourseListUseCaseImpl newInstance(FluxDispatcher dispatcher,
-      LiveLectureCourseListStore store, a_2 disposables,
+      LiveLectureCourseListStore store, CompositeDisposable disposables,
       LiveLectureRepository liveLectureRepository, AccountRepository accountRepository, UsersRepository usersRepository,
       RecordRepository recordRepository) {
     return new LiveLectureCourseListUseCaseImpl(dispatcher, store, disposables, liveLectureRepository, accountRepository, usersRepository, recordRepository);

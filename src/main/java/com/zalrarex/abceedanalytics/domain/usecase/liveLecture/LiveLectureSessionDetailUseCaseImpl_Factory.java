@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.liveLecture;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository;
@@ -10,35 +10,35 @@ import com.zalrarex.abceedanalytics.data.repository.StudySettingRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds LiveLectureSessionDetailUseCaseImpl from eight providers. One of them yields another use
  * case, StudyTimeUseCase, not a repository. The account and record repositories come last, after
  * it, so create must follow exactly this order.
  */
-public final class LiveLectureSessionDetailUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class LiveLectureSessionDetailUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 liveLectureRepProvider;
+  private final Provider liveLectureRepProvider;
 
-  private final f_2 studySettingRepProvider;
+  private final Provider studySettingRepProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private LiveLectureSessionDetailUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 disposablesProvider, f_2 liveLectureRepProvider,
-      f_2 studySettingRepProvider, f_2 studyTimeUseCaseProvider,
-      f_2 accountRepProvider, f_2 recordRepProvider) {
+  private LiveLectureSessionDetailUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider disposablesProvider, Provider liveLectureRepProvider,
+      Provider studySettingRepProvider, Provider studyTimeUseCaseProvider,
+      Provider accountRepProvider, Provider recordRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.disposablesProvider = disposablesProvider;
@@ -51,15 +51,15 @@ public final class LiveLectureSessionDetailUseCaseImpl_Factory implements b_2 {
 
   @Override
   public LiveLectureSessionDetailUseCaseImpl get() {
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (LiveLectureSessionDetailStore) storeProvider.get(), (a_2) disposablesProvider.get(), (LiveLectureRepository) liveLectureRepProvider.get(), (StudySettingRepository) studySettingRepProvider.get(), (StudyTimeUseCase) studyTimeUseCaseProvider.get(), (AccountRepository) accountRepProvider.get(), (RecordRepository) recordRepProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (LiveLectureSessionDetailStore) storeProvider.get(), (CompositeDisposable) disposablesProvider.get(), (LiveLectureRepository) liveLectureRepProvider.get(), (StudySettingRepository) studySettingRepProvider.get(), (StudyTimeUseCase) studyTimeUseCaseProvider.get(), (AccountRepository) accountRepProvider.get(), (RecordRepository) recordRepProvider.get());
   }
 
   public static LiveLectureSessionDetailUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 disposablesProvider, f_2 liveLectureRepProvider,
-      f_2 studySettingRepProvider, f_2 studyTimeUseCaseProvider,
-      f_2 accountRepProvider, f_2 recordRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider disposablesProvider, Provider liveLectureRepProvider,
+      Provider studySettingRepProvider, Provider studyTimeUseCaseProvider,
+      Provider accountRepProvider, Provider recordRepProvider) {
     return new LiveLectureSessionDetailUseCaseImpl_Factory(dispatcherProvider, storeProvider, disposablesProvider, liveLectureRepProvider, studySettingRepProvider, studyTimeUseCaseProvider, accountRepProvider, recordRepProvider);
   }
 
@@ -68,7 +68,7 @@ public final class LiveLectureSessionDetailUseCaseImpl_Factory implements b_2 {
    * already hold them.
    */
   public static LiveLectureSessionDetailUseCaseImpl newInstance(FluxDispatcher dispatcher,
-      LiveLectureSessionDetailStore store, a_2 disposables,
+      LiveLectureSessionDetailStore store, CompositeDisposable disposables,
       LiveLectureRepository liveLectureRepository, StudySettingRepository studySettingRepository, StudyTimeUseCase studyTimeUseCase,
       AccountRepository accountRepository, RecordRepository recordRepository) {
     return new LiveLectureSessionDetailUseCaseImpl(dispatcher, store, disposables, liveLectureRepository, studySettingRepository, studyTimeUseCase, accountRepository, recordRepository);

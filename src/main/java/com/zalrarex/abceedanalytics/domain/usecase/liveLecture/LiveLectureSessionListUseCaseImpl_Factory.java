@@ -1,29 +1,29 @@
 package com.zalrarex.abceedanalytics.domain.usecase.liveLecture;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds LiveLectureSessionListUseCaseImpl from four providers: dispatcher, store, disposables,
- * repository. All are of type f_2 and stored unchecked, so order mistakes show only in get().
+ * repository. All are of type Provider and stored unchecked, so order mistakes show only in get().
  */
-public final class LiveLectureSessionListUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class LiveLectureSessionListUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 liveLectureRepProvider;
+  private final Provider liveLectureRepProvider;
 
-  private LiveLectureSessionListUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 disposablesProvider, f_2 liveLectureRepProvider) {
+  private LiveLectureSessionListUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider disposablesProvider, Provider liveLectureRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.disposablesProvider = disposablesProvider;
@@ -32,18 +32,18 @@ public final class LiveLectureSessionListUseCaseImpl_Factory implements b_2 {
 
   @Override
   public LiveLectureSessionListUseCaseImpl get() {
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (LiveLectureSessionListStore) storeProvider.get(), (a_2) disposablesProvider.get(), (LiveLectureRepository) liveLectureRepProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (LiveLectureSessionListStore) storeProvider.get(), (CompositeDisposable) disposablesProvider.get(), (LiveLectureRepository) liveLectureRepProvider.get());
   }
 
   public static LiveLectureSessionListUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 disposablesProvider, f_2 liveLectureRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider disposablesProvider, Provider liveLectureRepProvider) {
     return new LiveLectureSessionListUseCaseImpl_Factory(dispatcherProvider, storeProvider, disposablesProvider, liveLectureRepProvider);
   }
 
   public static LiveLectureSessionListUseCaseImpl newInstance(FluxDispatcher dispatcher,
-      LiveLectureSessionListStore store, a_2 disposables, LiveLectureRepository liveLectureRepository) {
+      LiveLectureSessionListStore store, CompositeDisposable disposables, LiveLectureRepository liveLectureRepository) {
     return new LiveLectureSessionListUseCaseImpl(dispatcher, store, disposables, liveLectureRepository);
   }
 }

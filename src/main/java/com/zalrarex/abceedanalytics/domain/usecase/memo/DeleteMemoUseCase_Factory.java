@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.memo;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
@@ -9,13 +9,13 @@ import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
 /**
  * Builds a new DeleteMemoUseCase on every get(); nothing is cached here.
  */
-public final class DeleteMemoUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class DeleteMemoUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private DeleteMemoUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider) {
+  private DeleteMemoUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -27,8 +27,8 @@ public final class DeleteMemoUseCase_Factory implements b_2 {
     return newInstance((MemoRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  public static DeleteMemoUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static DeleteMemoUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new DeleteMemoUseCase_Factory(repProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.memo;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
@@ -9,13 +9,13 @@ import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
 /**
  * Each get() asks both providers again and returns a new FindUpdatedMemoUseCase.
  */
-public final class FindUpdatedMemoUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class FindUpdatedMemoUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private FindUpdatedMemoUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider) {
+  private FindUpdatedMemoUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -29,8 +29,8 @@ public final class FindUpdatedMemoUseCase_Factory implements b_2 {
    * Argument order matters: both parameters share one declared type, so swapping them compiles and
    * only fails later with ClassCastException in get().
    */
-  public static FindUpdatedMemoUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static FindUpdatedMemoUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new FindUpdatedMemoUseCase_Factory(repProvider, accountRepProvider);
   }
 

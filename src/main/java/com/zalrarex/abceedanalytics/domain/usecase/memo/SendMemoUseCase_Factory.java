@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.memo;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * Unlike the other memo factories, repProvider here must yield a RecordRepository, not a
  * MemoRepository.
  */
-public final class SendMemoUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SendMemoUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private SendMemoUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider) {
+  private SendMemoUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,8 +28,8 @@ public final class SendMemoUseCase_Factory implements b_2 {
     return newInstance((RecordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  public static SendMemoUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static SendMemoUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new SendMemoUseCase_Factory(repProvider, accountRepProvider);
   }
 

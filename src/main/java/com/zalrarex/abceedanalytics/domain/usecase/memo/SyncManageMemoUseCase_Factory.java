@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.memo;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
  * Produces a new SyncManageMemoUseCase per get(). Providers are stored rather than their values,
  * so resolution waits until get().
  */
-public final class SyncManageMemoUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncManageMemoUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private SyncManageMemoUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider) {
+  private SyncManageMemoUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,8 +28,8 @@ public final class SyncManageMemoUseCase_Factory implements b_2 {
     return newInstance((MemoRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  public static SyncManageMemoUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static SyncManageMemoUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new SyncManageMemoUseCase_Factory(repProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Wires the dispatcher, the bug-report store and the movie repository; unlike the memo factories
  * it takes no account repository.
  */
-public final class AiExplanationBugReportUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class AiExplanationBugReportUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private AiExplanationBugReportUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 movieRepProvider) {
+  private AiExplanationBugReportUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider movieRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.movieRepProvider = movieRepProvider;
@@ -33,8 +33,8 @@ public final class AiExplanationBugReportUseCaseImpl_Factory implements b_2 {
   }
 
   public static AiExplanationBugReportUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 movieRepProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider movieRepProvider) {
     return new AiExplanationBugReportUseCaseImpl_Factory(dispatcherProvider, storeProvider, movieRepProvider);
   }
 

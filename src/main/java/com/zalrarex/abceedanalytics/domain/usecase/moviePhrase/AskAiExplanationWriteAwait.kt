@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
 
-import A8.a_2
-import wa.d
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.rx3.awaitFirst
 
 /**
- * Runs the write on the scheduler from a_2.b() before d().
+ * Runs the write on the scheduler from Schedulers.io() before awaitFirst().
  */
 internal suspend fun MoviePhraseStudyUseCaseImpl.awaitWriteAiExplanation(
         phraseId: Int,
@@ -12,5 +12,5 @@ internal suspend fun MoviePhraseStudyUseCaseImpl.awaitWriteAiExplanation(
 ) =
         movieRep
                 .writeAiExplanation(phraseId, question)
-                .subscribeOn(a_2.b())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .awaitFirst()

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
 
-import b8.o_2
-import b8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
@@ -11,10 +11,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.DictSearchInputType
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import f8.a_2
-import f8.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
 
 import java.util.concurrent.TimeUnit
 
@@ -28,15 +28,15 @@ class MoviePhraseDictionaryContextMenuUseCaseImpl(
     val store: MoviePhraseDictionaryContextMenuStore,
 ) : MoviePhraseDictionaryContextMenuUseCase {
     /** 購読中オブジェクトのバッグ */
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Assigned exactly once, as the last step of init.
      */
-    private val searchDictionarySubscription: b_2
+    private val searchDictionarySubscription: Disposable
 
     /** 辞書取得を要請したことを通知するEmitter */
-    private var searchDictionaryEmitter: p_2<MoviePhraseSearchDictionaryAction>? =
+    private var searchDictionaryEmitter: ObservableEmitter<MoviePhraseSearchDictionaryAction>? =
         null
 
     /**
@@ -52,14 +52,14 @@ class MoviePhraseDictionaryContextMenuUseCaseImpl(
         }
         // 個別単語の辞書検索を実行
         val searchDictionaryRequest =
-            o_2
-                .A<MoviePhraseSearchDictionaryAction> {
+            Observable
+                .create<MoviePhraseSearchDictionaryAction> {
                     // searchDictionary pushes every later action through this captured emitter.
                     searchDictionaryEmitter = it
-                }.B(1000, TimeUnit.MILLISECONDS)
+                }.debounce(1000, TimeUnit.MILLISECONDS)
 
         val searchDictionaryTop = searchDictionaryRequest
-            .b0 {
+            .flatMap {
                 // The user ID is read for each request, not once at construction.
                 val idUser = accountRep.syncGetAccountInfo()?.id_user
                 if (idUser != null) {
@@ -74,17 +74,17 @@ class MoviePhraseDictionaryContextMenuUseCaseImpl(
                     )
                 } else {
                     // Without a user ID the repository is never called for this action.
-                    o_2.V<BookDictSearchTopResponse>()
+                    Observable.empty<BookDictSearchTopResponse>()
                 }
             }
         val searchDictionaryResult = searchDictionaryTop
-            .P0({ res ->
+            .subscribe({ res ->
                 store.commitWordList(res.word_list)
             }, { error ->
                 logError(error)
                 // Clearing on error keeps the menu from showing a previous word's results.
                 store.commitWordList(listOf<BookDictSearchTopWord>())
-            }).a(disposables)
+            }).addTo(disposables)
 
         this.searchDictionarySubscription = searchDictionaryResult
     }

@@ -7,9 +7,9 @@ import com.zalrarex.abceedanalytics.data.repository.MovieRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * 映画リストのユースケース実装
@@ -23,7 +23,7 @@ class MoviePhraseListUseCaseImpl(
     private val movieRep: MovieRepository,
 ) : MoviePhraseListUseCase {
     /** 購読中オブジェクトのバッグ */
-    private val disposeBag = a_2()
+    private val disposeBag = CompositeDisposable()
 
     /**
      * Every MoviePhraseListBeginAction dispatched after construction calls beginUseCase again.
@@ -49,9 +49,9 @@ class MoviePhraseListUseCaseImpl(
         // Reached only with a user ID; without one nothing is committed, not even a failure. The
         // list read and its cache read get the same user, book and task.
         bookRep.readBookMovieList(idUser, idBook, idTask)
-            .y0(bookRep.readBookMovieListCache(idUser, idBook, idTask))
-            .T0(A8.a_2.b())
-            .P0(
+            .onErrorResumeWith(bookRep.readBookMovieListCache(idUser, idBook, idTask))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 { res ->
                     // リストを保存
                     store.commitMovieTabList(res.tab_list)
@@ -62,6 +62,6 @@ class MoviePhraseListUseCaseImpl(
                     // list is left unchanged.
                     store.commitFailure(error as Exception)
                 }
-            ).a(disposeBag)
+            ).addTo(disposeBag)
     }
 }

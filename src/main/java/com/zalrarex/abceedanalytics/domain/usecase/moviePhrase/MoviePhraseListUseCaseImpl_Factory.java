@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,23 +12,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 /**
  * Six providers share one declared type, so the compiler cannot catch a misordered create() call.
  */
-public final class MoviePhraseListUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MoviePhraseListUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private MoviePhraseListUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 movieRepProvider) {
+  private MoviePhraseListUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider movieRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -46,9 +46,9 @@ public final class MoviePhraseListUseCaseImpl_Factory implements b_2 {
   }
 
   public static MoviePhraseListUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider, f_2 movieRepProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider, Provider movieRepProvider) {
     // Argument order must match the constructor: dispatcher, store, account, book, contents,
     // movie.
     return new MoviePhraseListUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, contentsRepProvider, movieRepProvider);

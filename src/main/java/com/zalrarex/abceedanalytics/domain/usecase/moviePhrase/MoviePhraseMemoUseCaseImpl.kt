@@ -11,11 +11,11 @@ import com.zalrarex.abceedanalytics.domain.model.memo.MemoViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import f8.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.io.File
 
-import z8.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Handles image append, finish-edit and delete actions for movie phrase memos. Results and

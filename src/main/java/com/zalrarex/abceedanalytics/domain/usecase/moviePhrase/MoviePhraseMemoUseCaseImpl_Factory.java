@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AWSRepository;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -10,37 +10,37 @@ import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Eight providers feed MoviePhraseMemoUseCaseImpl; the last yields an a_2, passed on as the
+ * Eight providers feed MoviePhraseMemoUseCaseImpl; the last yields an CompositeDisposable, passed on as the
  * disposable argument.
  */
-public final class MoviePhraseMemoUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MoviePhraseMemoUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 awsRepProvider;
+  private final Provider awsRepProvider;
 
   /**
-   * Must supply an a_2; anything else fails the cast in get().
+   * Must supply an CompositeDisposable; anything else fails the cast in get().
    */
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private MoviePhraseMemoUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 memoRepProvider, f_2 awsRepProvider,
-      f_2 disposablesProvider) {
+  private MoviePhraseMemoUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider memoRepProvider, Provider awsRepProvider,
+      Provider disposablesProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -55,14 +55,14 @@ public final class MoviePhraseMemoUseCaseImpl_Factory implements b_2 {
   public MoviePhraseMemoUseCaseImpl get() {
     // Providers are resolved left to right on every call, so each get() pulls all eight again and
     // returns a new use case.
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (MoviePhraseMemoStore) storeProvider.get(), (AccountRepository) accountRepProvider.get(), (BookRepository) bookRepProvider.get(), (ContentsRepository) contentsRepProvider.get(), (MemoRepository) memoRepProvider.get(), (AWSRepository) awsRepProvider.get(), (a_2) disposablesProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (MoviePhraseMemoStore) storeProvider.get(), (AccountRepository) accountRepProvider.get(), (BookRepository) bookRepProvider.get(), (ContentsRepository) contentsRepProvider.get(), (MemoRepository) memoRepProvider.get(), (AWSRepository) awsRepProvider.get(), (CompositeDisposable) disposablesProvider.get());
   }
 
   public static MoviePhraseMemoUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider, f_2 memoRepProvider,
-      f_2 awsRepProvider, f_2 disposablesProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider, Provider memoRepProvider,
+      Provider awsRepProvider, Provider disposablesProvider) {
     // Order is positional only: memo repository sixth, AWS repository seventh, disposables last.
     // All share one declared type, so a swap is not caught at compile time.
     return new MoviePhraseMemoUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, contentsRepProvider, memoRepProvider, awsRepProvider, disposablesProvider);
@@ -71,7 +71,7 @@ public final class MoviePhraseMemoUseCaseImpl_Factory implements b_2 {
   public static MoviePhraseMemoUseCaseImpl newInstance(FluxDispatcher dispatcher,
       MoviePhraseMemoStore store, AccountRepository accountRep, BookRepository bookRep,
       ContentsRepository contentsRep, MemoRepository memoRep, AWSRepository awsRep,
-      a_2 disposable) {
+      CompositeDisposable disposable) {
     return new MoviePhraseMemoUseCaseImpl(dispatcher, store, accountRep, bookRep, contentsRep, memoRep, awsRep, disposable);
   }
 }

@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.usecase.contents.UpdateContentsStatusUseCase
 
-import f8.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Loads or replaces the memo for a movie phrase paragraph in response to dispatched actions.

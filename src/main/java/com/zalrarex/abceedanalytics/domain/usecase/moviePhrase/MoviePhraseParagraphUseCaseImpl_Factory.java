@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -15,33 +15,33 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.UpdateContentsStatus
  * Besides the dispatcher, store and four repositories, this factory wires two collaborators:
  * UpdateContentsStatusUseCase and UseCaseHandler.
  */
-public final class MoviePhraseParagraphUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MoviePhraseParagraphUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
   /**
    * Must yield an UpdateContentsStatusUseCase. Passing the handler's provider here, or this one in
    * the handler's place, only fails when get() casts.
    */
-  private final f_2 updateContentsStatusUseCaseProvider;
+  private final Provider updateContentsStatusUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
-  private MoviePhraseParagraphUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider, f_2 memoRepProvider,
-      f_2 updateContentsStatusUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+  private MoviePhraseParagraphUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider, Provider memoRepProvider,
+      Provider updateContentsStatusUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -60,11 +60,11 @@ public final class MoviePhraseParagraphUseCaseImpl_Factory implements b_2 {
   }
 
   public static MoviePhraseParagraphUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider, f_2 memoRepProvider,
-      f_2 updateContentsStatusUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider, Provider memoRepProvider,
+      Provider updateContentsStatusUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     // Positional order must match: dispatcher, store, account, book, contents, memo, update-status
     // use case, handler.
     return new MoviePhraseParagraphUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, contentsRepProvider, memoRepProvider, updateContentsStatusUseCaseProvider, useCaseHandlerProvider);

@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.domain.value.VideoSubtitleFontSize
 import com.zalrarex.abceedanalytics.ui.view.SubtitleMode
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import d3.B_2
+import androidx.media3.common.MediaItem
 
 /**
  * Screen state is held in RxProperty fields; each commit method overwrites exactly one field's
@@ -24,7 +24,7 @@ class MoviePhraseStudyStore {
     // 今見ている映画のユニークキー
     val movieUniqueKey = RxProperty<String>()
 
-    val mediaItem = RxProperty<B_2>()
+    val mediaItem = RxProperty<MediaItem>()
     val seekThumbnailUrl = RxProperty<Uri>()
     val studyInfo = RxProperty<StudyInfo?>()
     /**
@@ -92,7 +92,7 @@ class MoviePhraseStudyStore {
         this.error.value = exception
     }
 
-    fun commitMediaItem(mediaItem: B_2) {
+    fun commitMediaItem(mediaItem: MediaItem) {
         this.mediaItem.value = mediaItem
     }
 

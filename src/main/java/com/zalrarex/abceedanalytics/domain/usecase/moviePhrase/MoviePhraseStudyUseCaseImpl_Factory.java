@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -21,52 +21,52 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.UpdateContentsStatus
  * Wires fourteen dependencies into MoviePhraseStudyUseCaseImpl. All providers share one declared
  * type, so only get() detects a misplaced one.
  */
-public final class MoviePhraseStudyUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MoviePhraseStudyUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 bookmarkRepProvider;
+  private final Provider bookmarkRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   /**
    * Sits between recordRepProvider and acquireStatusRepProvider in every parameter list; it
    * supplies a use case, not a repository.
    */
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 acquireStatusRepProvider;
+  private final Provider acquireStatusRepProvider;
 
-  private final f_2 updateContentsStatusUseCaseProvider;
+  private final Provider updateContentsStatusUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   /**
    * The only provider named with Repository rather than Rep; it is last in every list.
    */
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
-  private MoviePhraseStudyUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 bookmarkRepProvider, f_2 movieRepProvider,
-      f_2 memoRepProvider, f_2 recordRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 acquireStatusRepProvider,
-      f_2 updateContentsStatusUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 onboardRepositoryProvider) {
+  private MoviePhraseStudyUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider bookmarkRepProvider, Provider movieRepProvider,
+      Provider memoRepProvider, Provider recordRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider acquireStatusRepProvider,
+      Provider updateContentsStatusUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider onboardRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -91,16 +91,16 @@ public final class MoviePhraseStudyUseCaseImpl_Factory implements b_2 {
   }
 
   public static MoviePhraseStudyUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 bookmarkRepProvider, f_2 movieRepProvider,
-      f_2 memoRepProvider, f_2 recordRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 acquireStatusRepProvider,
-      f_2 updateContentsStatusUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 onboardRepositoryProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider bookmarkRepProvider, Provider movieRepProvider,
+      Provider memoRepProvider, Provider recordRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider acquireStatusRepProvider,
+      Provider updateContentsStatusUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider onboardRepositoryProvider) {
     // Order: dispatcher, store, account, book, contents, bookmark, movie, memo, record, study
     // time, acquire status, update contents status, handler, onboard. Any reordering must change
     // create(), the constructor, get() and newInstance() together.

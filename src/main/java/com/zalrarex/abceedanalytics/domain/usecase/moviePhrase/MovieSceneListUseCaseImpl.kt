@@ -6,13 +6,14 @@ import com.zalrarex.abceedanalytics.data.repository.MovieSceneRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.extension.logError
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MovieSceneListUseCaseImpl(private val dispatcher: FluxDispatcher, private val movieSceneListStore: MovieSceneListStore, private val movieSceneRep: MovieSceneRepository, private
 val accountRep: AccountRepository, private val movieRep: MovieRepository, private val movieSceneUseCase: MovieSceneUseCase): MovieSceneListUseCase {
     /**
      * Holds the scene list load subscriptions.
      */
-    private val disposables = f8.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * The handlers are registered when the instance is constructed, so it must exist before these
@@ -48,20 +49,20 @@ val accountRep: AccountRepository, private val movieRep: MovieRepository, privat
         if (bookId == null) {
             // Both branches deliver into the same sceneList and error properties, so observers
             // need not know which source answered.
-            z8.a_2.a(movieSceneRep.readAllMovieScene().T0(A8.a_2.b()).w0(A8.a_2.a()).P0({
+            movieSceneRep.readAllMovieScene().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).subscribe({
                     res -> movieSceneListStore.commitMovieSceneList(res)
             }, {
                     // The error is logged before it is stored.
                     e -> logError(e)
                 movieSceneListStore.commitFailure(e as Exception)
-            }), disposables)
+            }).addTo(disposables)
         } else {
-            z8.a_2.a(movieRep.readMovieSceneList(bookId).T0(A8.a_2.b()).w0(A8.a_2.a()).P0({
+            movieRep.readMovieSceneList(bookId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).subscribe({
                     res -> movieSceneListStore.commitMovieSceneList(res)
             }, {
                     e -> logError(e)
                 movieSceneListStore.commitFailure(e as Exception)
-            }), disposables)
+            }).addTo(disposables)
         }
     }
 }

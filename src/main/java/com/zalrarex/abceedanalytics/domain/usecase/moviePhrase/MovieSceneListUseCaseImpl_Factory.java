@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -12,27 +12,27 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Differs from the phrase factories: the store comes from movieSceneListStoreProvider, and the
  * scene repository precedes the account repository.
  */
-public final class MovieSceneListUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieSceneListUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 movieSceneListStoreProvider;
+  private final Provider movieSceneListStoreProvider;
 
-  private final f_2 movieSceneRepProvider;
+  private final Provider movieSceneRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
   /**
    * Supplies a MovieSceneUseCase, another use case injected into this one; get() resolves it last.
    */
-  private final f_2 movieSceneUseCaseProvider;
+  private final Provider movieSceneUseCaseProvider;
 
-  private MovieSceneListUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 movieSceneListStoreProvider,
-      f_2 movieSceneRepProvider,
-      f_2 accountRepProvider, f_2 movieRepProvider,
-      f_2 movieSceneUseCaseProvider) {
+  private MovieSceneListUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider movieSceneListStoreProvider,
+      Provider movieSceneRepProvider,
+      Provider accountRepProvider, Provider movieRepProvider,
+      Provider movieSceneUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.movieSceneListStoreProvider = movieSceneListStoreProvider;
     this.movieSceneRepProvider = movieSceneRepProvider;
@@ -49,11 +49,11 @@ public final class MovieSceneListUseCaseImpl_Factory implements b_2 {
   }
 
   public static MovieSceneListUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 movieSceneListStoreProvider,
-      f_2 movieSceneRepProvider,
-      f_2 accountRepProvider, f_2 movieRepProvider,
-      f_2 movieSceneUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider movieSceneListStoreProvider,
+      Provider movieSceneRepProvider,
+      Provider accountRepProvider, Provider movieRepProvider,
+      Provider movieSceneUseCaseProvider) {
     // Order: dispatcher, store, scene repository, account, movie, scene use case.
     return new MovieSceneListUseCaseImpl_Factory(dispatcherProvider, movieSceneListStoreProvider, movieSceneRepProvider, accountRepProvider, movieRepProvider, movieSceneUseCaseProvider);
   }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
 
 import com.zalrarex.abceedanalytics.domain.entity.api.user.SubscriptionStatusResponse
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import d3.B_2
+import androidx.media3.common.MediaItem
 
 /**
  * Playback state for one movie scene; each property is committed on its own, and a commit replaces
@@ -11,7 +11,7 @@ import d3.B_2
 class MovieSceneMovieInfoStore {
     val error = RxProperty<Exception>()
     val movieUniqueKey = RxProperty<String>()
-    val mediaItem = RxProperty<B_2>()
+    val mediaItem = RxProperty<MediaItem>()
     val idTest = RxProperty<String>()
     val subscriptionStatus = RxProperty<SubscriptionStatusResponse>()
     val watchLogKey = RxProperty<String>()
@@ -28,7 +28,7 @@ class MovieSceneMovieInfoStore {
     fun commitMovieUniqueKey(uniqueKey: String) {
         movieUniqueKey.value = uniqueKey
     }
-    fun commitMediaItem(mediaItem: B_2) {
+    fun commitMediaItem(mediaItem: MediaItem) {
         this.mediaItem.value = mediaItem
     }
     fun commitTestId(idTest: String) {

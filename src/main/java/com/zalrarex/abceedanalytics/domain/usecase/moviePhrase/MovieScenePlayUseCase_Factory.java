@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -13,36 +13,36 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
 
 /**
- * Builds MovieScenePlayUseCase from nine f_2 fields, one per constructor argument. Every field has
+ * Builds MovieScenePlayUseCase from nine Provider fields, one per constructor argument. Every field has
  * the same declared type, so the compiler cannot catch two swapped providers. A mismatch shows up
  * only as a ClassCastException inside get().
  */
-public final class MovieScenePlayUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieScenePlayUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 movieStoreProvider;
+  private final Provider movieStoreProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 onePhraseRepProvider;
+  private final Provider onePhraseRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
-  private MovieScenePlayUseCase_Factory(f_2 dispatcherProvider,
-      f_2 movieStoreProvider,
-      f_2 accountRepProvider, f_2 movieRepProvider,
-      f_2 onePhraseRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+  private MovieScenePlayUseCase_Factory(Provider dispatcherProvider,
+      Provider movieStoreProvider,
+      Provider accountRepProvider, Provider movieRepProvider,
+      Provider onePhraseRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.movieStoreProvider = movieStoreProvider;
     this.accountRepProvider = accountRepProvider;
@@ -67,13 +67,13 @@ public final class MovieScenePlayUseCase_Factory implements b_2 {
    * only when get() runs.
    */
   public static MovieScenePlayUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 movieStoreProvider,
-      f_2 accountRepProvider, f_2 movieRepProvider,
-      f_2 onePhraseRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      Provider dispatcherProvider,
+      Provider movieStoreProvider,
+      Provider accountRepProvider, Provider movieRepProvider,
+      Provider onePhraseRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     return new MovieScenePlayUseCase_Factory(dispatcherProvider, movieStoreProvider, accountRepProvider, movieRepProvider, onePhraseRepProvider, bookRepProvider, contentsRepProvider, studyTimeUseCaseProvider, onboardRepositoryProvider);
   }
 

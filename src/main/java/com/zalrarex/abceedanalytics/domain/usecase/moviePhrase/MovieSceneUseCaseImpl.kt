@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
 
-import A8.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository
 import com.zalrarex.abceedanalytics.data.repository.MovieSceneRepository
@@ -59,8 +59,8 @@ class MovieSceneUseCaseImpl(
                 // detail load fails. It is true only when stop_purchase is false.
                 commitHasPurchaseAuthority(accountRep.focusedClass.stop_purchase.not())
                 sceneRep.readMovieSceneDetail(sceneId)
-                    .subscribeOn(a_2.b())
-                    .observeOn(a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .subscribe({ res ->
                         commitMovieSceneDetail(res)
                         // The record write and movie read run only after the detail is committed,
@@ -90,8 +90,8 @@ class MovieSceneUseCaseImpl(
         with(detailStore) {
             commitHasPurchaseAuthority(accountRep.focusedClass.stop_purchase.not())
             sceneRep.readTodaysMovieScene()
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .subscribe({ res -> commitMovieBanner(res) }, {
                     this@MovieSceneUseCaseImpl.logError(it)
                     commitFailure(it as Exception)
@@ -102,8 +102,8 @@ class MovieSceneUseCaseImpl(
 
     override fun addMovieSceneBookmark(sceneId: Int, targetStore: MovieSceneBookmarkStore) {
         sceneRep.addMovieSceneBookmark(sceneId)
-            .subscribeOn(a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .subscribe({ targetStore.commitBookmarked(sceneId, true) }, {
                 logError(it)
                 // The add failed, so the store is reset to not bookmarked. Any optimistic state
@@ -115,8 +115,8 @@ class MovieSceneUseCaseImpl(
 
     override fun deleteMovieSceneBookmark(sceneId: Int, targetStore: MovieSceneBookmarkStore) {
         sceneRep.deleteMovieSceneBookmark(sceneId)
-            .subscribeOn(a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .subscribe({ targetStore.commitBookmarked(sceneId, false) }, {
                 logError(it)
                 // The delete failed, so the store is set back to bookmarked. This mirrors the

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -10,28 +10,28 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
 /**
- * Factory for MovieSceneUseCaseImpl over six f_2 fields. The detail store is the second argument,
+ * Factory for MovieSceneUseCaseImpl over six Provider fields. The detail store is the second argument,
  * right after the dispatcher. Keep the field, create and newInstance orders aligned, since all
  * providers share one type and a swap fails only at the cast.
  */
-public final class MovieSceneUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieSceneUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 detailStoreProvider;
+  private final Provider detailStoreProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 sceneRepProvider;
+  private final Provider sceneRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private MovieSceneUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 detailStoreProvider,
-      f_2 accountRepProvider, f_2 movieRepProvider,
-      f_2 sceneRepProvider,
-      f_2 recordRepProvider) {
+  private MovieSceneUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider detailStoreProvider,
+      Provider accountRepProvider, Provider movieRepProvider,
+      Provider sceneRepProvider,
+      Provider recordRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.detailStoreProvider = detailStoreProvider;
     this.accountRepProvider = accountRepProvider;
@@ -46,11 +46,11 @@ public final class MovieSceneUseCaseImpl_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (MovieSceneDetailStore) detailStoreProvider.get(), (AccountRepository) accountRepProvider.get(), (MovieRepository) movieRepProvider.get(), (MovieSceneRepository) sceneRepProvider.get(), (RecordRepository) recordRepProvider.get());
   }
 
-  public static MovieSceneUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 detailStoreProvider,
-      f_2 accountRepProvider, f_2 movieRepProvider,
-      f_2 sceneRepProvider,
-      f_2 recordRepProvider) {
+  public static MovieSceneUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider detailStoreProvider,
+      Provider accountRepProvider, Provider movieRepProvider,
+      Provider sceneRepProvider,
+      Provider recordRepProvider) {
     return new MovieSceneUseCaseImpl_Factory(dispatcherProvider, detailStoreProvider, accountRepProvider, movieRepProvider, sceneRepProvider, recordRepProvider);
   }
 

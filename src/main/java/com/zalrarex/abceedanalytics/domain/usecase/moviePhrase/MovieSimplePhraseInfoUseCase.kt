@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-import A8.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** 一問一答トレーニングに関する処理を担う */
 class MovieSimplePhraseInfoUseCase(
@@ -48,8 +48,8 @@ class MovieSimplePhraseInfoUseCase(
         phraseStore.commitHasPurchaseAuthority(hasPurchaseAuthority)
 
         onePhraseRep.readSimplePhraseDetail(onePhraseId)
-            .subscribeOn(a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .flatMap { detailResponse ->
                 // 詳細取得後にレベル別問題を同期取得する
                 val levelResponse = onePhraseRep.readSimplePhraseQuestion(onePhraseId)

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieOnePhraseRepository;
@@ -12,25 +12,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
  * Factory for MovieSimplePhraseInfoUseCase. MovieSimplePhraseUseCase comes in through a provider,
  * so that provider is read again on every get() instead of being held by the factory.
  */
-public final class MovieSimplePhraseInfoUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieSimplePhraseInfoUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 phraseStoreProvider;
+  private final Provider phraseStoreProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 onePhraseRepProvider;
+  private final Provider onePhraseRepProvider;
 
-  private final f_2 simplePhraseUseCaseProvider;
+  private final Provider simplePhraseUseCaseProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private MovieSimplePhraseInfoUseCase_Factory(f_2 dispatcherProvider,
-      f_2 phraseStoreProvider,
-      f_2 accountRepProvider,
-      f_2 onePhraseRepProvider,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 opLogUseCaseProvider) {
+  private MovieSimplePhraseInfoUseCase_Factory(Provider dispatcherProvider,
+      Provider phraseStoreProvider,
+      Provider accountRepProvider,
+      Provider onePhraseRepProvider,
+      Provider simplePhraseUseCaseProvider,
+      Provider opLogUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.phraseStoreProvider = phraseStoreProvider;
     this.accountRepProvider = accountRepProvider;
@@ -47,17 +47,17 @@ public final class MovieSimplePhraseInfoUseCase_Factory implements b_2 {
   }
 
   public static MovieSimplePhraseInfoUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 phraseStoreProvider,
-      f_2 accountRepProvider,
-      f_2 onePhraseRepProvider,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider phraseStoreProvider,
+      Provider accountRepProvider,
+      Provider onePhraseRepProvider,
+      Provider simplePhraseUseCaseProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhraseInfoUseCase_Factory(dispatcherProvider, phraseStoreProvider, accountRepProvider, onePhraseRepProvider, simplePhraseUseCaseProvider, opLogUseCaseProvider);
   }
 
   /**
-   * Static, so a caller that already holds the instances can build the use case without any f_2
+   * Static, so a caller that already holds the instances can build the use case without any Provider
    * wrapper.
    */
   public static MovieSimplePhraseInfoUseCase newInstance(FluxDispatcher dispatcher,

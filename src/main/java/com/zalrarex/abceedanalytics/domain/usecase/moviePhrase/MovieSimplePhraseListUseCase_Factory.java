@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -10,19 +10,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
  * Factory for MovieSimplePhraseListUseCase. Unlike the info factory, the simple-phrase use case
  * comes before the store here. The order follows this constructor, not the other factories.
  */
-public final class MovieSimplePhraseListUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieSimplePhraseListUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 simplePhraseUseCaseProvider;
+  private final Provider simplePhraseUseCaseProvider;
 
-  private final f_2 listStoreProvider;
+  private final Provider listStoreProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private MovieSimplePhraseListUseCase_Factory(f_2 dispatcherProvider,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 listStoreProvider,
-      f_2 opLogUseCaseProvider) {
+  private MovieSimplePhraseListUseCase_Factory(Provider dispatcherProvider,
+      Provider simplePhraseUseCaseProvider,
+      Provider listStoreProvider,
+      Provider opLogUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.simplePhraseUseCaseProvider = simplePhraseUseCaseProvider;
     this.listStoreProvider = listStoreProvider;
@@ -36,10 +36,10 @@ public final class MovieSimplePhraseListUseCase_Factory implements b_2 {
   }
 
   public static MovieSimplePhraseListUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 listStoreProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider simplePhraseUseCaseProvider,
+      Provider listStoreProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhraseListUseCase_Factory(dispatcherProvider, simplePhraseUseCaseProvider, listStoreProvider, opLogUseCaseProvider);
   }
 

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
 
 import com.zalrarex.abceedanalytics.domain.entity.api.user.SubscriptionStatusResponse
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import d3.B_2
+import androidx.media3.common.MediaItem
 
 /**
  * Each piece of movie info is its own property, so each can be committed and observed separately.
@@ -15,9 +15,9 @@ class MovieSimplePhraseMovieInfoStore {
         movieUniqueKey.setValue(uniqueKey)
     }
 
-    val mediaItem = RxProperty<B_2>()
+    val mediaItem = RxProperty<MediaItem>()
 
-    fun commitMediaItem(mediaItem: B_2) {
+    fun commitMediaItem(mediaItem: MediaItem) {
         this.mediaItem.setValue( mediaItem )
     }
 

@@ -46,8 +46,8 @@ class MovieSimplePhraseRecommendUseCase (
      */
     private fun getSimplePhraseRecommend() {
         onePhraseRep.readSimplePhraseRecommend()
-            .subscribeOn(A8.a_2.b())
-            .observeOn(A8.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .subscribe ({ res ->
                 recommendStore.commitSimplePhraseRecommend(res.training)
             },{ e ->

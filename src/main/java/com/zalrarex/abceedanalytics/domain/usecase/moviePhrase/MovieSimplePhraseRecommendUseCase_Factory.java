@@ -1,33 +1,33 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.MovieOnePhraseRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
 
 /**
- * Factory for MovieSimplePhraseRecommendUseCase with five f_2 fields. The order is dispatcher,
+ * Factory for MovieSimplePhraseRecommendUseCase with five Provider fields. The order is dispatcher,
  * simple-phrase use case, store, repository, operation log. All share one type, so a swapped
  * argument in create() compiles and fails only when get() casts it.
  */
-public final class MovieSimplePhraseRecommendUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieSimplePhraseRecommendUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 simplePhraseUseCaseProvider;
+  private final Provider simplePhraseUseCaseProvider;
 
-  private final f_2 recommendStoreProvider;
+  private final Provider recommendStoreProvider;
 
-  private final f_2 onePhraseRepProvider;
+  private final Provider onePhraseRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private MovieSimplePhraseRecommendUseCase_Factory(f_2 dispatcherProvider,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 recommendStoreProvider,
-      f_2 onePhraseRepProvider,
-      f_2 opLogUseCaseProvider) {
+  private MovieSimplePhraseRecommendUseCase_Factory(Provider dispatcherProvider,
+      Provider simplePhraseUseCaseProvider,
+      Provider recommendStoreProvider,
+      Provider onePhraseRepProvider,
+      Provider opLogUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.simplePhraseUseCaseProvider = simplePhraseUseCaseProvider;
     this.recommendStoreProvider = recommendStoreProvider;
@@ -42,11 +42,11 @@ public final class MovieSimplePhraseRecommendUseCase_Factory implements b_2 {
   }
 
   public static MovieSimplePhraseRecommendUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 recommendStoreProvider,
-      f_2 onePhraseRepProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider simplePhraseUseCaseProvider,
+      Provider recommendStoreProvider,
+      Provider onePhraseRepProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhraseRecommendUseCase_Factory(dispatcherProvider, simplePhraseUseCaseProvider, recommendStoreProvider, onePhraseRepProvider, opLogUseCaseProvider);
   }
 

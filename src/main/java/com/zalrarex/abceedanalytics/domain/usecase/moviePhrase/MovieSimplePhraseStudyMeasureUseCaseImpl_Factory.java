@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
  * Smallest factory in the group. Only the dispatcher and StudyTimeUseCase are needed to build
  * MovieSimplePhraseStudyMeasureUseCaseImpl.
  */
-public final class MovieSimplePhraseStudyMeasureUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieSimplePhraseStudyMeasureUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
   private MovieSimplePhraseStudyMeasureUseCaseImpl_Factory(
-      f_2 dispatcherProvider,
-      f_2 studyTimeUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider studyTimeUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.studyTimeUseCaseProvider = studyTimeUseCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class MovieSimplePhraseStudyMeasureUseCaseImpl_Factory implements b
   }
 
   public static MovieSimplePhraseStudyMeasureUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 studyTimeUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider studyTimeUseCaseProvider) {
     return new MovieSimplePhraseStudyMeasureUseCaseImpl_Factory(dispatcherProvider, studyTimeUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,28 +15,28 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecogni
  * Factory for MovieSimplePhraseTrainingPronounceUseCaseImpl. It is the only one here that takes an
  * Android Context, and it takes it first, ahead of the dispatcher.
  */
-public final class MovieSimplePhraseTrainingPronounceUseCaseImpl_Factory implements b_2 {
-  private final f_2 contextProvider;
+public final class MovieSimplePhraseTrainingPronounceUseCaseImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 audioRecognitionUseCaseProvider;
+  private final Provider audioRecognitionUseCaseProvider;
 
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 studySettingRepProvider;
+  private final Provider studySettingRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private MovieSimplePhraseTrainingPronounceUseCaseImpl_Factory(f_2 contextProvider,
-      f_2 dispatcherProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 storeProvider,
-      f_2 studySettingRepProvider,
-      f_2 opLogUseCaseProvider) {
+  private MovieSimplePhraseTrainingPronounceUseCaseImpl_Factory(Provider contextProvider,
+      Provider dispatcherProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider audioRecognitionRepProvider,
+      Provider storeProvider,
+      Provider studySettingRepProvider,
+      Provider opLogUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.audioRecognitionUseCaseProvider = audioRecognitionUseCaseProvider;
@@ -54,12 +54,12 @@ public final class MovieSimplePhraseTrainingPronounceUseCaseImpl_Factory impleme
   }
 
   public static MovieSimplePhraseTrainingPronounceUseCaseImpl_Factory create(
-      f_2 contextProvider, f_2 dispatcherProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 storeProvider,
-      f_2 studySettingRepProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider contextProvider, Provider dispatcherProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider audioRecognitionRepProvider,
+      Provider storeProvider,
+      Provider studySettingRepProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhraseTrainingPronounceUseCaseImpl_Factory(contextProvider, dispatcherProvider, audioRecognitionUseCaseProvider, audioRecognitionRepProvider, storeProvider, studySettingRepProvider, opLogUseCaseProvider);
   }
 

@@ -1,8 +1,10 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
 
-import Fc.m_2
-import Fc.x_2
-import b8.o_2
+import retrofit2.HttpException
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
@@ -44,7 +46,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
     internal val opLogUseCase: OperationLogUseCase,
     private val onboardRepository: OnboardRepository
 ) : MovieSimplePhraseUseCase {
-    private val disposables: f8.a_2 = f8.a_2()
+    private val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private data class MovieData(
         val res: VideoStream,
@@ -86,9 +88,9 @@ class MovieSimplePhraseUseCaseImpl constructor(
 
     override fun addBookmark(onePhraseId: Int, targetStore: MovieSimplePhraseBookmarkStore) {
         val disposable = onePhraseRep.addSimplePhraseBookmark(onePhraseId)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.a())
-            .P0({
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .subscribe({
                 targetStore.commitBookmarked(onePhraseId, true)
             }, {
                 opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
@@ -97,15 +99,15 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 targetStore.commitBookmarked(onePhraseId, false)
             })
         // Every subscription is added to disposables.
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
 
     override fun deleteBookmark(onePhraseId: Int, targetStore: MovieSimplePhraseBookmarkStore) {
         val disposable = onePhraseRep.deleteSimplePhraseBookmark(onePhraseId)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.a())
-            .P0({
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .subscribe({
                 targetStore.commitBookmarked(onePhraseId, false)
             }, {
                 opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
@@ -113,7 +115,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 // On failure the store is put back to bookmarked, the state before the delete.
                 targetStore.commitBookmarked(onePhraseId, true)
             })
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun getSkipRepeatingTime() {
@@ -123,9 +125,9 @@ class MovieSimplePhraseUseCaseImpl constructor(
 
     override fun getSimplePhraseList(idBook: String?, targetStore: MovieSimplePhraseListStore) {
         val disposable = onePhraseRep.readSimplePhraseList(idBook)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.a())
-            .P0({ res ->
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .subscribe({ res ->
                 targetStore.commitSimplePhraseList(res.trainings)
                 // Cleared first so that phrases missing from the new list keep no old bookmark
                 // flag.
@@ -138,7 +140,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 logError(it)
                 targetStore.commitFailure(it as Exception)
             })
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun getSimplePhraseStudyInfo(onePhraseId: Int, idBook: String? = null) {
@@ -146,26 +148,26 @@ class MovieSimplePhraseUseCaseImpl constructor(
         simpleStore.commitHasPurchaseAuthority(!accountRep.focusedClass.stop_purchase)
 
         val disposable = onePhraseRep.readSimplePhraseDetail(onePhraseId)
-            .T0(A8.a_2.b())
-            .w0(A8.a_2.a())
-            .b0 {
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .flatMap {
                 onePhraseRep.readSimplePhraseQuestion(onePhraseId).let { res ->
-                    if (!res.f()) {
+                    if (!res.isSuccessful()) {
                         throw NullPointerException("response body is null.")
                     }
-                    if (res.a() != null) {
-                        o_2.p0(Pair(it, res.a()!!))
+                    if (res.body() != null) {
+                        Observable.just(Pair(it, res.body()!!))
                     } else {
                         throw NullPointerException("response body is null.")
                     }
 
                 }
             }
-            .P0({ (res1, res2) ->
+            .subscribe({ (res1, res2) ->
                 simpleStore.commitSimplePhraseStudyInfo(res1, res2)
                 // An explicit idBook takes precedence over the book id in the phrase detail.
                 val movieDisposable = movieRep.readMovie(idBook ?: res1.id_book)
-                    .P0({ res ->
+                    .subscribe({ res ->
                         simpleStore.commitMovieProduct(res.product)
                     }, {
                         opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
@@ -177,7 +179,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                             simpleStore.commitFailure(it)
                         }
                     })
-                z8.a_2.a(movieDisposable, disposables)
+                movieDisposable.addTo(disposables)
             }, {
                 opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
                 logError(it)
@@ -185,7 +187,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 simpleStore.commitFailure(it as Exception)
             }
             )
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun getWatchLogKey(
@@ -195,7 +197,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
     ): String? {
         // With update set, the existing watchLogKey is refreshed; otherwise a new key is created
         // from idTest. Either way it returns null at once when the argument it needs is null.
-        val result: x_2<VideoWatchLogsResponse> = if (update) {
+        val result: Response<VideoWatchLogsResponse> = if (update) {
             if (watchLogKey == null) return null
 
             movieRep.updateWatchLogKey(watchLogKey)
@@ -205,7 +207,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
             movieRep.writeVideoWatchLogs(idTest)
         }
 
-        if (result.f()) {
+        if (result.isSuccessful()) {
             // Pro-trial users get their video trial time updated in a coroutine that is not
             // awaited, so the key is returned without waiting for it.
             ToeicApplication.getsInstance()?.contractPlan?.let { contractPlan ->
@@ -216,10 +218,10 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 }
             }
 
-            return result.a()?.watch_log_key
-        } else if (result.b() == 403) {
+            return result.body()?.watch_log_key
+        } else if (result.code() == 403) {
             // The error body tells why watching was refused.
-            result.d()?.let {
+            result.errorBody()?.let {
                 val errorResponse = Gson().fromJson<VideoWatchLogsErrorResponse>(
                     InputStreamReader(it.byteStream()),
                     object : TypeToken<VideoWatchLogsErrorResponse>() {}.type
@@ -237,7 +239,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
             // NullPointerException.
             return null
         } else {
-            throw m_2(result)
+            throw HttpException(result)
         }
     }
 
@@ -245,13 +247,13 @@ class MovieSimplePhraseUseCaseImpl constructor(
         // Sent only when a user id is known. Failures are logged and never reach a store.
         accountRep.readSharedUserBasicResponse()?.id_user?.let {
             val disposable = recordRep.sendActionLog(it, onePhraseId?.toString(), null, actionType)
-                .T0(A8.a_2.b())
-                .P0({
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({
                 }, { e ->
                     opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", null, false, 5))
                     logError(e)
                 })
-            z8.a_2.a(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -262,14 +264,14 @@ class MovieSimplePhraseUseCaseImpl constructor(
         fullScore: Int
     ) {
         val disposable = onePhraseRep.postSimplePhraseTrainingResult(onePhraseId, level, score, fullScore)
-            .P0({
+            .subscribe({
                 simpleStore.commitTrainingRegistrationResult(onePhraseId, level, true)
             }, {
                 simpleStore.commitTrainingRegistrationResult(onePhraseId, level, false)
                 opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
                 logError(it)
             })
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun setSkipRepeatingTime() {
@@ -284,24 +286,24 @@ class MovieSimplePhraseUseCaseImpl constructor(
         movieStore.commitSubscriptionStatus(subscriptionStatus)
 
         val disposable = movieRep.readMovieStream(idUser, idBook)
-            .b0 {
+            .flatMap {
                 val key = getWatchLogKey(it.id_test, null, false)
                     ?: throw NullPointerException("response body is null.")
-                o_2.p0(Pair(it, key))
+                Observable.just(Pair(it, key))
             }
-            .Q {
+            .doOnNext {
                 // Test id and key are stored before the later steps. If those steps fail, the
                 // finishMovie(null) in the error handler can still find and release the key.
                 movieStore.commitTestId(it.first.id_test)
                 movieStore.commitWatchLogKey(it.second)
             }
-            .b0 { (res, key) ->
+            .flatMap { (res, key) ->
                 val phrases = res.chapters.flatMap { c -> c.phrases }
                 val phraseKeys = phrases.map { it.phrase_key }
-                z8.b_2.a_5.c(
+                Observables.zip(
                     contentsRep.findMovieStudyStatus(phraseKeys, false),
                     movieRep.readStreamingCondition()
-                ).q0 { (phraseList, condition) ->
+                ).map { (phraseList, condition) ->
                     MovieData(
                         res,
                         phraseList,
@@ -310,7 +312,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                     )
                 }
             }
-            .P0({ data ->
+            .subscribe({ data ->
                 val movie = data.res as? VideoStream.MovieStream
                     ?: throw UnSupportedVideoStreamException()
 
@@ -354,15 +356,15 @@ class MovieSimplePhraseUseCaseImpl constructor(
                     finishMovie(null)
                 }
             })
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun deleteOldestKey() {
         val disposable = movieRep.deleteOldestVideoWatchLogs()
-            .O0 {
+            .subscribe {
                 movieStore.commitHasDeletedOldestKey(true)
             }
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun finishMovie(progressMs: Long?) {
@@ -377,15 +379,15 @@ class MovieSimplePhraseUseCaseImpl constructor(
         val updateProgress = progressMs?.let {
             // The position is sent in seconds, e.g. 90500 ms becomes 90.5.
             bookRep.writeBookMoviePosition(idUser, idTest, watchLogKey, it.toFloat() / 1000)
-        } ?: o_2.p0(BookMoviePositionResponse(""))
+        } ?: Observable.just(BookMoviePositionResponse(""))
 
-        val disposable = z8.b_2.a_5.c(updateProgress, movieRep.deleteVideoWatchLogs(watchLogKey))
-            .O0 {
+        val disposable = Observables.zip(updateProgress, movieRep.deleteVideoWatchLogs(watchLogKey))
+            .subscribe {
                 // The key is cleared only when both the position write and the deletion succeed.
                 // On failure it stays, and a later finish can retry.
                 movieStore.commitWatchLogKey("")
             }
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun updateMovieWatchLog() {

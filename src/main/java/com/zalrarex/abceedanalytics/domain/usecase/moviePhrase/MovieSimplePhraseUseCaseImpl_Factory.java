@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -14,46 +14,46 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
 
 /**
- * Factory for MovieSimplePhraseUseCaseImpl, the widest here with eleven f_2 fields. Two different
+ * Factory for MovieSimplePhraseUseCaseImpl, the widest here with eleven Provider fields. Two different
  * stores follow the dispatcher: MovieSimplePhraseStore first, then
  * MovieSimplePhraseMovieInfoStore.
  */
-public final class MovieSimplePhraseUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieSimplePhraseUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 simpleStoreProvider;
+  private final Provider simpleStoreProvider;
 
-  private final f_2 movieStoreProvider;
+  private final Provider movieStoreProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 onePhraseRepProvider;
+  private final Provider onePhraseRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
   /**
    * Fields are assigned in parameter order. With eleven arguments of one type, a misplaced one
    * still compiles.
    */
-  private MovieSimplePhraseUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 simpleStoreProvider,
-      f_2 movieStoreProvider,
-      f_2 accountRepProvider,
-      f_2 onePhraseRepProvider,
-      f_2 movieRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 recordRepProvider, f_2 opLogUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+  private MovieSimplePhraseUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider simpleStoreProvider,
+      Provider movieStoreProvider,
+      Provider accountRepProvider,
+      Provider onePhraseRepProvider,
+      Provider movieRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider recordRepProvider, Provider opLogUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.simpleStoreProvider = simpleStoreProvider;
     this.movieStoreProvider = movieStoreProvider;
@@ -80,15 +80,15 @@ public final class MovieSimplePhraseUseCaseImpl_Factory implements b_2 {
    * when get() runs.
    */
   public static MovieSimplePhraseUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 simpleStoreProvider,
-      f_2 movieStoreProvider,
-      f_2 accountRepProvider,
-      f_2 onePhraseRepProvider,
-      f_2 movieRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 recordRepProvider, f_2 opLogUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      Provider dispatcherProvider,
+      Provider simpleStoreProvider,
+      Provider movieStoreProvider,
+      Provider accountRepProvider,
+      Provider onePhraseRepProvider,
+      Provider movieRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider recordRepProvider, Provider opLogUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     return new MovieSimplePhraseUseCaseImpl_Factory(dispatcherProvider, simpleStoreProvider, movieStoreProvider, accountRepProvider, onePhraseRepProvider, movieRepProvider, bookRepProvider, contentsRepProvider, recordRepProvider, opLogUseCaseProvider, onboardRepositoryProvider);
   }
 

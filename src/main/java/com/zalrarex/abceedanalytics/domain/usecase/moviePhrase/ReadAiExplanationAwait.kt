@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
 
-import A8.a_2
-import wa.d
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.rx3.awaitFirst
 
 /**
- * Runs the read on the scheduler from a_2.b() before d().
+ * Runs the read on the scheduler from Schedulers.io() before awaitFirst().
  */
 internal suspend fun MoviePhraseStudyUseCaseImpl.awaitReadAiExplanation(phraseId: Int) =
         movieRep
                 .readAiExplanation(phraseId)
-                .subscribeOn(a_2.b())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .awaitFirst()

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -10,17 +10,17 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
  * Builds a new use case on each get(); the provider arguments must be in the order repository,
  * then account repository.
  */
-public final class DeleteMyWordCategoryUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class DeleteMyWordCategoryUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteMyWordCategoryUseCase get() {
     return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private DeleteMyWordCategoryUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+  private DeleteMyWordCategoryUseCase_Factory(Provider repProvider, Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -29,8 +29,8 @@ public final class DeleteMyWordCategoryUseCase_Factory implements b_2 {
    * Both parameters have the same type, so swapped arguments still compile and fail only in get()
    * with ClassCastException.
    */
-  public static DeleteMyWordCategoryUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static DeleteMyWordCategoryUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new DeleteMyWordCategoryUseCase_Factory(repProvider, accountRepProvider);
   }
 

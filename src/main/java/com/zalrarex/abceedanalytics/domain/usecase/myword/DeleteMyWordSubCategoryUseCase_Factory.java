@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -9,17 +9,17 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 /**
  * Builds a new use case on each get(), reading both providers every time.
  */
-public final class DeleteMyWordSubCategoryUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class DeleteMyWordSubCategoryUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteMyWordSubCategoryUseCase get() {
     return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private DeleteMyWordSubCategoryUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+  private DeleteMyWordSubCategoryUseCase_Factory(Provider repProvider, Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -29,7 +29,7 @@ public final class DeleteMyWordSubCategoryUseCase_Factory implements b_2 {
    * them.
    */
   public static DeleteMyWordSubCategoryUseCase_Factory create(
-      f_2 repProvider, f_2 accountRepProvider) {
+      Provider repProvider, Provider accountRepProvider) {
     return new DeleteMyWordSubCategoryUseCase_Factory(repProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -9,17 +9,17 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 /**
  * Returns a fresh use case per get(); nothing is cached between calls.
  */
-public final class DeleteMyWordUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class DeleteMyWordUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeleteMyWordUseCase get() {
     return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private DeleteMyWordUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+  private DeleteMyWordUseCase_Factory(Provider repProvider, Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,8 +28,8 @@ public final class DeleteMyWordUseCase_Factory implements b_2 {
    * Order matters: repository provider first, account repository provider second, or get() throws
    * ClassCastException.
    */
-  public static DeleteMyWordUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static DeleteMyWordUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new DeleteMyWordUseCase_Factory(repProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -9,17 +9,17 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 /**
  * Every get() asks both providers again and constructs a new use case.
  */
-public final class DeletesMyWordUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class DeletesMyWordUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public DeletesMyWordUseCase get() {
     return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private DeletesMyWordUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+  private DeletesMyWordUseCase_Factory(Provider repProvider, Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,8 +28,8 @@ public final class DeletesMyWordUseCase_Factory implements b_2 {
    * The two parameters share a type, so passing them reversed compiles and surfaces only as
    * ClassCastException in get().
    */
-  public static DeletesMyWordUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static DeletesMyWordUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new DeletesMyWordUseCase_Factory(repProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -9,17 +9,17 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 /**
  * Builds a new use case on every get(), querying both providers each time.
  */
-public final class FindUpdatedMyWordUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class FindUpdatedMyWordUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public FindUpdatedMyWordUseCase get() {
     return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private FindUpdatedMyWordUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+  private FindUpdatedMyWordUseCase_Factory(Provider repProvider, Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,8 +28,8 @@ public final class FindUpdatedMyWordUseCase_Factory implements b_2 {
    * Repository provider first, account repository provider second; reversed arguments compile but
    * break the casts in get().
    */
-  public static FindUpdatedMyWordUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static FindUpdatedMyWordUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new FindUpdatedMyWordUseCase_Factory(repProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 
@@ -9,8 +9,8 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
  * Needs only the repository provider, unlike the sibling factories that also take an account
  * repository.
  */
-public final class FindWordDictUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class FindWordDictUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
   /**
    * A provider yielding anything but a MyWordRepository fails here with ClassCastException.
@@ -20,11 +20,11 @@ public final class FindWordDictUseCase_Factory implements b_2 {
     return newInstance((MyWordRepository) repProvider.get());
   }
 
-  private FindWordDictUseCase_Factory(f_2 repProvider) {
+  private FindWordDictUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
-  public static FindWordDictUseCase_Factory create(f_2 repProvider) {
+  public static FindWordDictUseCase_Factory create(Provider repProvider) {
     return new FindWordDictUseCase_Factory(repProvider);
   }
 

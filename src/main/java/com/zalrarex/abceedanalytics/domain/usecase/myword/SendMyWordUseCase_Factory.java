@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -9,17 +9,17 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 /**
  * Each get() returns a new use case and reads both providers again.
  */
-public final class SendMyWordUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SendMyWordUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public SendMyWordUseCase get() {
     return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private SendMyWordUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+  private SendMyWordUseCase_Factory(Provider repProvider, Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,8 +28,8 @@ public final class SendMyWordUseCase_Factory implements b_2 {
    * Both parameters share one type, so reversed arguments compile and fail only in get() when
    * cast.
    */
-  public static SendMyWordUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static SendMyWordUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new SendMyWordUseCase_Factory(repProvider, accountRepProvider);
   }
 

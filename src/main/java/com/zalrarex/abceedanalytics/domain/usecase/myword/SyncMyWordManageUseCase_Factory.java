@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -9,17 +9,17 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 /**
  * Fresh use case per get(); both providers are queried on every call.
  */
-public final class SyncMyWordManageUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncMyWordManageUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public SyncMyWordManageUseCase get() {
     return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private SyncMyWordManageUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+  private SyncMyWordManageUseCase_Factory(Provider repProvider, Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,8 +28,8 @@ public final class SyncMyWordManageUseCase_Factory implements b_2 {
    * Keep the order repository, then account repository; swapped arguments compile but throw
    * ClassCastException in get().
    */
-  public static SyncMyWordManageUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static SyncMyWordManageUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new SyncMyWordManageUseCase_Factory(repProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.myword;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -9,17 +9,17 @@ import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
 /**
  * Every get() queries both providers again and returns a new use case.
  */
-public final class UpdateWordsCategoryUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class UpdateWordsCategoryUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public UpdateWordsCategoryUseCase get() {
     return newInstance((MyWordRepository) repProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  private UpdateWordsCategoryUseCase_Factory(f_2 repProvider, f_2 accountRepProvider) {
+  private UpdateWordsCategoryUseCase_Factory(Provider repProvider, Provider accountRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -28,8 +28,8 @@ public final class UpdateWordsCategoryUseCase_Factory implements b_2 {
    * Order is repository provider, then account repository provider; reversed arguments compile but
    * make get() throw ClassCastException.
    */
-  public static UpdateWordsCategoryUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider) {
+  public static UpdateWordsCategoryUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider) {
     return new UpdateWordsCategoryUseCase_Factory(repProvider, accountRepProvider);
   }
 

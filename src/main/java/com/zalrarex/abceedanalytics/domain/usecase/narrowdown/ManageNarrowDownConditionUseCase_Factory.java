@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.narrowdown;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -11,12 +11,12 @@ import com.zalrarex.abceedanalytics.data.repository.NarrowDownRepository;
  * Builds ManageNarrowDownConditionUseCase from three providers kept for the factory's whole
  * lifetime. Every get() call constructs a separate use case.
  */
-public final class ManageNarrowDownConditionUseCase_Factory implements b_2<ManageNarrowDownConditionUseCase> {
-  private final f_2<AccountRepository> accountRepProvider;
+public final class ManageNarrowDownConditionUseCase_Factory implements Factory<ManageNarrowDownConditionUseCase> {
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<AcquireStatusRepository> repProvider;
+  private final Provider<AcquireStatusRepository> repProvider;
 
-  private final f_2<NarrowDownRepository> narrowDownRepProvider;
+  private final Provider<NarrowDownRepository> narrowDownRepProvider;
 
   @Override
   public ManageNarrowDownConditionUseCase get() {
@@ -25,18 +25,18 @@ public final class ManageNarrowDownConditionUseCase_Factory implements b_2<Manag
     return newInstance(accountRepProvider.get(), repProvider.get(), narrowDownRepProvider.get());
   }
 
-  private ManageNarrowDownConditionUseCase_Factory(f_2<AccountRepository> accountRepProvider,
-      f_2<AcquireStatusRepository> repProvider,
-      f_2<NarrowDownRepository> narrowDownRepProvider) {
+  private ManageNarrowDownConditionUseCase_Factory(Provider<AccountRepository> accountRepProvider,
+      Provider<AcquireStatusRepository> repProvider,
+      Provider<NarrowDownRepository> narrowDownRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
     this.narrowDownRepProvider = narrowDownRepProvider;
   }
 
   public static ManageNarrowDownConditionUseCase_Factory create(
-      f_2<AccountRepository> accountRepProvider,
-      f_2<AcquireStatusRepository> repProvider,
-      f_2<NarrowDownRepository> narrowDownRepProvider) {
+      Provider<AccountRepository> accountRepProvider,
+      Provider<AcquireStatusRepository> repProvider,
+      Provider<NarrowDownRepository> narrowDownRepProvider) {
     return new ManageNarrowDownConditionUseCase_Factory(accountRepProvider, repProvider, narrowDownRepProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.usecase.narrowdown;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
-public final class NarrowDownUseCase_Factory implements b_2<NarrowDownUseCase> {
+public final class NarrowDownUseCase_Factory implements Factory<NarrowDownUseCase> {
   @Override
   public NarrowDownUseCase get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.usecase.notice;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
-public final class NoticeStore_Factory implements b_2<NoticeStore> {
+public final class NoticeStore_Factory implements Factory<NoticeStore> {
   @Override
   public NoticeStore get() {
     return newInstance();

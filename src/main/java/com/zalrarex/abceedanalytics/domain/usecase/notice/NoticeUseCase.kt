@@ -33,8 +33,8 @@ class NoticeUseCase(
 
     private fun getNoticeList() {
         noticeRep.getNoticeList()
-            .subscribeOn(A8.a_2.b())
-            .observeOn(A8.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .subscribe({ res ->
                 noticeStore.commitResponse(NoticeData(res.notices))
             }, { e ->
@@ -50,8 +50,8 @@ class NoticeUseCase(
     private fun markAsRead(requestId: UUID, ids: List<Int>) {
         // delay(..., true) holds errors as well as responses for 500 ms before they are handled.
         noticeRep.setMarkAsRead(ids)
-            .subscribeOn(A8.a_2.b())
-            .observeOn(A8.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .delay(500, TimeUnit.MILLISECONDS, true)
             .subscribe({ x ->
                 if (x.isSuccessful) {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.notice;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.NoticeRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -10,12 +10,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Builds NoticeUseCase from dispatcher, repository and store providers, each resolved once per
  * get() call.
  */
-public final class NoticeUseCase_Factory implements b_2<NoticeUseCase> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class NoticeUseCase_Factory implements Factory<NoticeUseCase> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<NoticeRepository> noticeRepProvider;
+  private final Provider<NoticeRepository> noticeRepProvider;
 
-  private final f_2<NoticeStore> noticeStoreProvider;
+  private final Provider<NoticeStore> noticeStoreProvider;
 
   @Override
   public NoticeUseCase get() {
@@ -24,15 +24,15 @@ public final class NoticeUseCase_Factory implements b_2<NoticeUseCase> {
     return newInstance(dispatcherProvider.get(), noticeRepProvider.get(), noticeStoreProvider.get());
   }
 
-  private NoticeUseCase_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<NoticeRepository> noticeRepProvider, f_2<NoticeStore> noticeStoreProvider) {
+  private NoticeUseCase_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<NoticeRepository> noticeRepProvider, Provider<NoticeStore> noticeStoreProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.noticeRepProvider = noticeRepProvider;
     this.noticeStoreProvider = noticeStoreProvider;
   }
 
-  public static NoticeUseCase_Factory create(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<NoticeRepository> noticeRepProvider, f_2<NoticeStore> noticeStoreProvider) {
+  public static NoticeUseCase_Factory create(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<NoticeRepository> noticeRepProvider, Provider<NoticeStore> noticeStoreProvider) {
     return new NoticeUseCase_Factory(dispatcherProvider, noticeRepProvider, noticeStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding
 
-import Fc.m_2
+import retrofit2.HttpException
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -21,9 +21,9 @@ sealed class ChangeEmailError : OnboardingError() {
          */
         fun fromThrowable(throwable: Throwable): ChangeEmailError {
             val error = try {
-                val exception = throwable as? m_2
-                val response = exception?.c()
-                val errorBody = response?.d()?.string()?.toString()
+                val exception = throwable as? HttpException
+                val response = exception?.response()
+                val errorBody = response?.errorBody()?.string()?.toString()
                 val jsonObject = if (exception != null && response != null && errorBody != null) {
                     JSONObject(errorBody)
                 } else {

@@ -39,7 +39,7 @@ class OnboardingAdjustUseCaseImpl(
                         adid = adid,
                         gaid = gaid,
                     )
-                ).d()
+                ).blockingFirst()
             } catch (e: Throwable) {
                 logError(e)
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AdjustRepository;
@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.data.repository.AdjustRepository;
  * Builds OnboardingAdjustUseCaseImpl from account and adjust repository providers, and keeps no
  * instance of its own.
  */
-public final class OnboardingAdjustUseCaseImpl_Factory implements b_2<OnboardingAdjustUseCaseImpl> {
-  private final f_2<AccountRepository> accountRepositoryProvider;
+public final class OnboardingAdjustUseCaseImpl_Factory implements Factory<OnboardingAdjustUseCaseImpl> {
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final f_2<AdjustRepository> adjustRepProvider;
+  private final Provider<AdjustRepository> adjustRepProvider;
 
   @Override
   public OnboardingAdjustUseCaseImpl get() {
@@ -23,15 +23,15 @@ public final class OnboardingAdjustUseCaseImpl_Factory implements b_2<Onboarding
   }
 
   private OnboardingAdjustUseCaseImpl_Factory(
-      f_2<AccountRepository> accountRepositoryProvider,
-      f_2<AdjustRepository> adjustRepProvider) {
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<AdjustRepository> adjustRepProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.adjustRepProvider = adjustRepProvider;
   }
 
   public static OnboardingAdjustUseCaseImpl_Factory create(
-      f_2<AccountRepository> accountRepositoryProvider,
-      f_2<AdjustRepository> adjustRepProvider) {
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<AdjustRepository> adjustRepProvider) {
     return new OnboardingAdjustUseCaseImpl_Factory(accountRepositoryProvider, adjustRepProvider);
   }
 

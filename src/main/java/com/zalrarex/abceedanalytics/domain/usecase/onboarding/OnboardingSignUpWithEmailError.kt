@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding
 
-import Fc.m_2
+import retrofit2.HttpException
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -21,7 +21,7 @@ sealed class OnboardingSignUpWithEmailError : OnboardingError() {
     fun fromThrowable(throwable: Throwable): OnboardingSignUpWithEmailError {
       // Parse the error body of an HTTP error as JSON; anything else yields no JSON
       val json = try {
-        (throwable as? m_2)?.c()?.d()?.string()?.toString()?.let { JSONObject(it) }
+        (throwable as? HttpException)?.response()?.errorBody()?.string()?.toString()?.let { JSONObject(it) }
       } catch (e: JSONException) {
         // A malformed body counts as no body, so a parse failure never escapes and ends in
         // DefaultError.

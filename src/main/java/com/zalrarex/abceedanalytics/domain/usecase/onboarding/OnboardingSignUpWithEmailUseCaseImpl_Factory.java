@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -11,14 +11,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Builds OnboardingSignUpWithEmailUseCaseImpl from four providers: dispatcher, account repository,
  * record repository and store.
  */
-public final class OnboardingSignUpWithEmailUseCaseImpl_Factory implements b_2<OnboardingSignUpWithEmailUseCaseImpl> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class OnboardingSignUpWithEmailUseCaseImpl_Factory implements Factory<OnboardingSignUpWithEmailUseCaseImpl> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<RecordRepository> recordRepProvider;
+  private final Provider<RecordRepository> recordRepProvider;
 
-  private final f_2<OnboardingSignUpWithEmailStore> storeProvider;
+  private final Provider<OnboardingSignUpWithEmailStore> storeProvider;
 
   @Override
   public OnboardingSignUpWithEmailUseCaseImpl get() {
@@ -28,9 +28,9 @@ public final class OnboardingSignUpWithEmailUseCaseImpl_Factory implements b_2<O
   }
 
   private OnboardingSignUpWithEmailUseCaseImpl_Factory(
-      f_2<FluxDispatcher> dispatcherProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<RecordRepository> recordRepProvider,
-      f_2<OnboardingSignUpWithEmailStore> storeProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<RecordRepository> recordRepProvider,
+      Provider<OnboardingSignUpWithEmailStore> storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -38,9 +38,9 @@ public final class OnboardingSignUpWithEmailUseCaseImpl_Factory implements b_2<O
   }
 
   public static OnboardingSignUpWithEmailUseCaseImpl_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<RecordRepository> recordRepProvider,
-      f_2<OnboardingSignUpWithEmailStore> storeProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<RecordRepository> recordRepProvider,
+      Provider<OnboardingSignUpWithEmailStore> storeProvider) {
     return new OnboardingSignUpWithEmailUseCaseImpl_Factory(dispatcherProvider, accountRepProvider, recordRepProvider, storeProvider);
   }
 

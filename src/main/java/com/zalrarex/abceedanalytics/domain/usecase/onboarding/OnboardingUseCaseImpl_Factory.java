@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -11,12 +11,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Builds OnboardingUseCaseImpl from dispatcher, account repository and record repository
  * providers.
  */
-public final class OnboardingUseCaseImpl_Factory implements b_2<OnboardingUseCaseImpl> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class OnboardingUseCaseImpl_Factory implements Factory<OnboardingUseCaseImpl> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<RecordRepository> recordRepProvider;
+  private final Provider<RecordRepository> recordRepProvider;
 
   @Override
   public OnboardingUseCaseImpl get() {
@@ -25,17 +25,17 @@ public final class OnboardingUseCaseImpl_Factory implements b_2<OnboardingUseCas
     return newInstance(dispatcherProvider.get(), accountRepProvider.get(), recordRepProvider.get());
   }
 
-  private OnboardingUseCaseImpl_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<RecordRepository> recordRepProvider) {
+  private OnboardingUseCaseImpl_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<RecordRepository> recordRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
   }
 
-  public static OnboardingUseCaseImpl_Factory create(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<RecordRepository> recordRepProvider) {
+  public static OnboardingUseCaseImpl_Factory create(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<RecordRepository> recordRepProvider) {
     return new OnboardingUseCaseImpl_Factory(dispatcherProvider, accountRepProvider, recordRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboardingv2
 
-import A8.a_2
-import b8.o_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.datastore.StandaloneFreeTalkDataStore
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository
@@ -302,8 +302,8 @@ class OnboardingProcessUseCase(
 
     private fun postConversationSetting(name: String, gender: Gender, learningCategory: String) {
         conversationRepository.postConversationSettings(name, gender, learningCategory)
-            .subscribeOn(a_2.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .subscribe({
                 store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.PostConversationSettingResult, true))
             }, {
@@ -313,7 +313,7 @@ class OnboardingProcessUseCase(
             .addTo(disposables)
     }
 
-    private fun registerOnboardingEnglishSkillLevel(englishSkillLevel: Int): o_2<EnglishSkillsResponse> {
+    private fun registerOnboardingEnglishSkillLevel(englishSkillLevel: Int): Observable<EnglishSkillsResponse> {
         // The local save is launched at once and runs on its own, so it happens even if the
         // returned request fails or is never subscribed.
         persistOnboardingEnglishSkillLevel(englishSkillLevel)
@@ -355,7 +355,7 @@ class OnboardingProcessUseCase(
                 // The success result below is committed without waiting for the refreshed user
                 // info or for the trial time write.
                 accountRepository.readUserBasic()
-                    .subscribeOn(a_2.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe {
                         toeicEikenStore.commitUserInfo(it)
                     }.addTo(disposables)
@@ -431,7 +431,7 @@ class OnboardingProcessUseCase(
 
     private fun updateEnglishSkills(englishSkillLevel: Int) {
         registerOnboardingEnglishSkillLevel(englishSkillLevel)
-            .subscribeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.UpdateEnglishSkillsResult, true))
             }, {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboardingv2;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.StandaloneFreeTalkDataStore;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -18,48 +18,48 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Holds twelve sources for OnboardingProcessUseCase. Each is read only when get() runs, never in
  * the constructor.
  */
-public final class OnboardingProcessUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class OnboardingProcessUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  private final f_2 constantsRepProvider;
+  private final Provider constantsRepProvider;
 
-  private final f_2 conversationRepositoryProvider;
+  private final Provider conversationRepositoryProvider;
 
-  private final f_2 englishSkillsRepositoryProvider;
+  private final Provider englishSkillsRepositoryProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 mockExamRepProvider;
+  private final Provider mockExamRepProvider;
 
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 toeicEikenStoreProvider;
+  private final Provider toeicEikenStoreProvider;
 
-  private final f_2 standaloneFreeTalkDataStoreProvider;
+  private final Provider standaloneFreeTalkDataStoreProvider;
 
   /**
-   * Every parameter is an f_2, so reordering them still compiles. storeProvider and
+   * Every parameter is an Provider, so reordering them still compiles. storeProvider and
    * toeicEikenStoreProvider sit side by side and must keep this order to pass the
    * OnboardingProcessStore and OnboardingToeicEikenProcessStore casts.
    */
-  private OnboardingProcessUseCase_Factory(f_2 dispatcherProvider,
-      f_2 accountRepositoryProvider,
-      f_2 constantsRepProvider,
-      f_2 conversationRepositoryProvider,
-      f_2 englishSkillsRepositoryProvider,
-      f_2 recordRepProvider,
-      f_2 mockExamRepProvider,
-      f_2 onboardRepositoryProvider,
-      f_2 movieRepProvider,
-      f_2 storeProvider,
-      f_2 toeicEikenStoreProvider,
-      f_2 standaloneFreeTalkDataStoreProvider) {
+  private OnboardingProcessUseCase_Factory(Provider dispatcherProvider,
+      Provider accountRepositoryProvider,
+      Provider constantsRepProvider,
+      Provider conversationRepositoryProvider,
+      Provider englishSkillsRepositoryProvider,
+      Provider recordRepProvider,
+      Provider mockExamRepProvider,
+      Provider onboardRepositoryProvider,
+      Provider movieRepProvider,
+      Provider storeProvider,
+      Provider toeicEikenStoreProvider,
+      Provider standaloneFreeTalkDataStoreProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.constantsRepProvider = constantsRepProvider;
@@ -86,17 +86,17 @@ public final class OnboardingProcessUseCase_Factory implements b_2 {
    * must match the constructor's.
    */
   public static OnboardingProcessUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 accountRepositoryProvider,
-      f_2 constantsRepProvider,
-      f_2 conversationRepositoryProvider,
-      f_2 englishSkillsRepositoryProvider,
-      f_2 recordRepProvider,
-      f_2 mockExamRepProvider,
-      f_2 onboardRepositoryProvider,
-      f_2 movieRepProvider, f_2 storeProvider,
-      f_2 toeicEikenStoreProvider,
-      f_2 standaloneFreeTalkDataStoreProvider) {
+      Provider dispatcherProvider,
+      Provider accountRepositoryProvider,
+      Provider constantsRepProvider,
+      Provider conversationRepositoryProvider,
+      Provider englishSkillsRepositoryProvider,
+      Provider recordRepProvider,
+      Provider mockExamRepProvider,
+      Provider onboardRepositoryProvider,
+      Provider movieRepProvider, Provider storeProvider,
+      Provider toeicEikenStoreProvider,
+      Provider standaloneFreeTalkDataStoreProvider) {
     return new OnboardingProcessUseCase_Factory(dispatcherProvider, accountRepositoryProvider, constantsRepProvider, conversationRepositoryProvider, englishSkillsRepositoryProvider, recordRepProvider, mockExamRepProvider, onboardRepositoryProvider, movieRepProvider, storeProvider, toeicEikenStoreProvider, standaloneFreeTalkDataStoreProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 
 /**
  * Wraps one source for the RecordRepository that DeleteRecordByIdUseCase needs.
  */
-public final class DeleteRecordByIdUseCase_Factory implements b_2 {
-  private final f_2 recordRepProvider;
+public final class DeleteRecordByIdUseCase_Factory implements Factory {
+  private final Provider recordRepProvider;
 
-  private DeleteRecordByIdUseCase_Factory(f_2 recordRepProvider) {
+  private DeleteRecordByIdUseCase_Factory(Provider recordRepProvider) {
     this.recordRepProvider = recordRepProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DeleteRecordByIdUseCase_Factory implements b_2 {
   }
 
   public static DeleteRecordByIdUseCase_Factory create(
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     return new DeleteRecordByIdUseCase_Factory(recordRepProvider);
   }
 

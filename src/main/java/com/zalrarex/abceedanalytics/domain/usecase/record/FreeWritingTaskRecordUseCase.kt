@@ -34,8 +34,8 @@ class FreeWritingTaskRecordUseCase constructor(
         // not even an error.
         val classId = accountRep.readSharedUserBasicResponse()?._focusedClass()?.id_class ?: return
         recordRep.getFreeWritingRecords(idTask, classId, PAGE_LIMIT)
-            .subscribeOn(A8.a_2.b())
-            .observeOn(A8.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .subscribe({ res ->
                 fwTaskRecordsStore.commitRecords(res.records)
             }) { e ->

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -12,25 +12,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
  * Holds five sources for FreeWritingTaskRecordUseCase. One of them supplies another use case,
  * OperationLogUseCase.
  */
-public final class FreeWritingTaskRecordUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class FreeWritingTaskRecordUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private final f_2 fwTaskRecordsStoreProvider;
+  private final Provider fwTaskRecordsStoreProvider;
 
   /**
-   * All parameters share the type f_2, so a swap compiles and fails only at the casts in get().
+   * All parameters share the type Provider, so a swap compiles and fails only at the casts in get().
    * Keep the order in step with create().
    */
-  private FreeWritingTaskRecordUseCase_Factory(f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider, f_2 opLogUseCaseProvider,
-      f_2 fwTaskRecordsStoreProvider) {
+  private FreeWritingTaskRecordUseCase_Factory(Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider, Provider opLogUseCaseProvider,
+      Provider fwTaskRecordsStoreProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
@@ -46,10 +46,10 @@ public final class FreeWritingTaskRecordUseCase_Factory implements b_2 {
   }
 
   public static FreeWritingTaskRecordUseCase_Factory create(
-      f_2 dispatcherProvider, f_2 accountRepProvider,
-      f_2 recordRepProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 fwTaskRecordsStoreProvider) {
+      Provider dispatcherProvider, Provider accountRepProvider,
+      Provider recordRepProvider,
+      Provider opLogUseCaseProvider,
+      Provider fwTaskRecordsStoreProvider) {
     return new FreeWritingTaskRecordUseCase_Factory(dispatcherProvider, accountRepProvider, recordRepProvider, opLogUseCaseProvider, fwTaskRecordsStoreProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 
 /**
  * Holds one source for the RecordRepository behind GetRecordDetailFromServerUseCase.
  */
-public final class GetRecordDetailFromServerUseCase_Factory implements b_2 {
-  private final f_2 recordRepProvider;
+public final class GetRecordDetailFromServerUseCase_Factory implements Factory {
+  private final Provider recordRepProvider;
 
-  private GetRecordDetailFromServerUseCase_Factory(f_2 recordRepProvider) {
+  private GetRecordDetailFromServerUseCase_Factory(Provider recordRepProvider) {
     this.recordRepProvider = recordRepProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetRecordDetailFromServerUseCase_Factory implements b_2 {
   }
 
   public static GetRecordDetailFromServerUseCase_Factory create(
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     return new GetRecordDetailFromServerUseCase_Factory(recordRepProvider);
   }
 

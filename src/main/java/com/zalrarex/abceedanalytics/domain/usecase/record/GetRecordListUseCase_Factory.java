@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -10,19 +10,19 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 /**
  * Holds three sources for GetRecordListUseCase: the record, book and account repositories.
  */
-public final class GetRecordListUseCase_Factory implements b_2 {
-  private final f_2 recordRepProvider;
+public final class GetRecordListUseCase_Factory implements Factory {
+  private final Provider recordRepProvider;
 
-  private final f_2 booksRepProvider;
+  private final Provider booksRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   /**
-   * All three parameters are f_2, so their order matters. Record, book, then account must match
+   * All three parameters are Provider, so their order matters. Record, book, then account must match
    * create() and the casts in get().
    */
-  private GetRecordListUseCase_Factory(f_2 recordRepProvider,
-      f_2 booksRepProvider, f_2 accountRepProvider) {
+  private GetRecordListUseCase_Factory(Provider recordRepProvider,
+      Provider booksRepProvider, Provider accountRepProvider) {
     this.recordRepProvider = recordRepProvider;
     this.booksRepProvider = booksRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -35,8 +35,8 @@ public final class GetRecordListUseCase_Factory implements b_2 {
     return newInstance((RecordRepository) recordRepProvider.get(), (BookRepository) booksRepProvider.get(), (AccountRepository) accountRepProvider.get());
   }
 
-  public static GetRecordListUseCase_Factory create(f_2 recordRepProvider,
-      f_2 booksRepProvider, f_2 accountRepProvider) {
+  public static GetRecordListUseCase_Factory create(Provider recordRepProvider,
+      Provider booksRepProvider, Provider accountRepProvider) {
     return new GetRecordListUseCase_Factory(recordRepProvider, booksRepProvider, accountRepProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 
 /**
  * Holds one source for the RecordRepository behind GetTaskRecordUseCase.
  */
-public final class GetTaskRecordUseCase_Factory implements b_2 {
-  private final f_2 recordRepProvider;
+public final class GetTaskRecordUseCase_Factory implements Factory {
+  private final Provider recordRepProvider;
 
-  private GetTaskRecordUseCase_Factory(f_2 recordRepProvider) {
+  private GetTaskRecordUseCase_Factory(Provider recordRepProvider) {
     this.recordRepProvider = recordRepProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetTaskRecordUseCase_Factory implements b_2 {
     return newInstance((RecordRepository) recordRepProvider.get());
   }
 
-  public static GetTaskRecordUseCase_Factory create(f_2 recordRepProvider) {
+  public static GetTaskRecordUseCase_Factory create(Provider recordRepProvider) {
     return new GetTaskRecordUseCase_Factory(recordRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * Holds two sources for GradeAndSendQuizRecordUseCase: the account repository first, then the
  * record repository.
  */
-public final class GradeAndSendQuizRecordUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class GradeAndSendQuizRecordUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   /**
-   * Both parameters are f_2, so swapping them compiles but fails at the casts in get().
+   * Both parameters are Provider, so swapping them compiles but fails at the casts in get().
    */
-  private GradeAndSendQuizRecordUseCase_Factory(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  private GradeAndSendQuizRecordUseCase_Factory(Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
   }
@@ -31,7 +31,7 @@ public final class GradeAndSendQuizRecordUseCase_Factory implements b_2 {
   }
 
   public static GradeAndSendQuizRecordUseCase_Factory create(
-      f_2 accountRepProvider, f_2 recordRepProvider) {
+      Provider accountRepProvider, Provider recordRepProvider) {
     return new GradeAndSendQuizRecordUseCase_Factory(accountRepProvider, recordRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,33 +12,33 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
 /**
  * Builds a HistoryRecordUseCase from seven wrapped dependencies. Every field has the same type
- * f_2, so only position tells them apart.
+ * Provider, so only position tells them apart.
  */
-public final class HistoryRecordUseCase_Factory implements b_2 {
-    private final f_2 recordRepProvider;
+public final class HistoryRecordUseCase_Factory implements Factory {
+    private final Provider recordRepProvider;
 
-    private final f_2 myWordRepProvider;
+    private final Provider myWordRepProvider;
 
-    private final f_2 accountRepProvider;
+    private final Provider accountRepProvider;
 
-    private final f_2 contentsRepProvider;
+    private final Provider contentsRepProvider;
 
-    private final f_2 bookRepProvider;
+    private final Provider bookRepProvider;
 
-    private final f_2 storeProvider;
+    private final Provider storeProvider;
 
-    private final f_2 dispatcherProvider;
+    private final Provider dispatcherProvider;
 
     /**
      * Private, so instances come only from create. Fields are stored as given and never
      * null-checked; a null shows up only when get() runs.
      */
-    private HistoryRecordUseCase_Factory(f_2 recordRepProvider,
-            f_2 myWordRepProvider,
-            f_2 accountRepProvider,
-            f_2 contentsRepProvider,
-            f_2 bookRepProvider, f_2 storeProvider,
-            f_2 dispatcherProvider) {
+    private HistoryRecordUseCase_Factory(Provider recordRepProvider,
+            Provider myWordRepProvider,
+            Provider accountRepProvider,
+            Provider contentsRepProvider,
+            Provider bookRepProvider, Provider storeProvider,
+            Provider dispatcherProvider) {
         this.recordRepProvider = recordRepProvider;
         this.myWordRepProvider = myWordRepProvider;
         this.accountRepProvider = accountRepProvider;
@@ -57,16 +57,16 @@ public final class HistoryRecordUseCase_Factory implements b_2 {
     }
 
     /**
-     * Arguments are positional and all f_2, so swapping two still compiles; the mismatch surfaces
+     * Arguments are positional and all Provider, so swapping two still compiles; the mismatch surfaces
      * only when get() casts.
      */
     public static HistoryRecordUseCase_Factory create(
-            f_2 recordRepProvider,
-            f_2 myWordRepProvider,
-            f_2 accountRepProvider,
-            f_2 contentsRepProvider,
-            f_2 bookRepProvider, f_2 storeProvider,
-            f_2 dispatcherProvider) {
+            Provider recordRepProvider,
+            Provider myWordRepProvider,
+            Provider accountRepProvider,
+            Provider contentsRepProvider,
+            Provider bookRepProvider, Provider storeProvider,
+            Provider dispatcherProvider) {
         return new HistoryRecordUseCase_Factory(recordRepProvider, myWordRepProvider, accountRepProvider, contentsRepProvider, bookRepProvider, storeProvider, dispatcherProvider);
     }
 

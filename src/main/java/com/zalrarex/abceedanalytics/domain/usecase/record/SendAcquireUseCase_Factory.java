@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -9,12 +9,12 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 /**
  * Builds a SendAcquireUseCase from the account and record repositories, in that order.
  */
-public final class SendAcquireUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
-  private final f_2 recordRepProvider;
+public final class SendAcquireUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
+  private final Provider recordRepProvider;
 
-  private SendAcquireUseCase_Factory(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  private SendAcquireUseCase_Factory(Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
   }
@@ -27,10 +27,10 @@ public final class SendAcquireUseCase_Factory implements b_2 {
   }
 
   /**
-   * Both parameters are f_2, so swapping them still compiles.
+   * Both parameters are Provider, so swapping them still compiles.
    */
-  public static SendAcquireUseCase_Factory create(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  public static SendAcquireUseCase_Factory create(Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new SendAcquireUseCase_Factory(accountRepProvider, recordRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -9,12 +9,12 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 /**
  * Builds a SendActionLogUseCase, taking the account repository before the record repository.
  */
-public final class SendActionLogUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
-  private final f_2 recordRepProvider;
+public final class SendActionLogUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
+  private final Provider recordRepProvider;
 
-  private SendActionLogUseCase_Factory(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  private SendActionLogUseCase_Factory(Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
   }
@@ -29,8 +29,8 @@ public final class SendActionLogUseCase_Factory implements b_2 {
   /**
    * Same type for both parameters; the compiler cannot catch them reversed.
    */
-  public static SendActionLogUseCase_Factory create(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  public static SendActionLogUseCase_Factory create(Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new SendActionLogUseCase_Factory(accountRepProvider, recordRepProvider);
   }
 

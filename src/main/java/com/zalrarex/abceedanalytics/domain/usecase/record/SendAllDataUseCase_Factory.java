@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -9,12 +9,12 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 /**
  * Builds a SendAllDataUseCase, with the account repository first and the record repository second.
  */
-public final class SendAllDataUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
-  private final f_2 recordRepProvider;
+public final class SendAllDataUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
+  private final Provider recordRepProvider;
 
-  private SendAllDataUseCase_Factory(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  private SendAllDataUseCase_Factory(Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
   }
@@ -27,10 +27,10 @@ public final class SendAllDataUseCase_Factory implements b_2 {
   }
 
   /**
-   * Both arguments are f_2, so their order is checked only by the casts in get().
+   * Both arguments are Provider, so their order is checked only by the casts in get().
    */
-  public static SendAllDataUseCase_Factory create(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  public static SendAllDataUseCase_Factory create(Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new SendAllDataUseCase_Factory(accountRepProvider, recordRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -9,12 +9,12 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 /**
  * Builds a SendQuizRecordUseCase from the account repository, then the record repository.
  */
-public final class SendQuizRecordUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
-  private final f_2 recordRepProvider;
+public final class SendQuizRecordUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
+  private final Provider recordRepProvider;
 
-  private SendQuizRecordUseCase_Factory(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  private SendQuizRecordUseCase_Factory(Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
   }
@@ -27,10 +27,10 @@ public final class SendQuizRecordUseCase_Factory implements b_2 {
   }
 
   /**
-   * Parameters share type f_2; a reversed pair still compiles.
+   * Parameters share type Provider; a reversed pair still compiles.
    */
-  public static SendQuizRecordUseCase_Factory create(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  public static SendQuizRecordUseCase_Factory create(Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new SendQuizRecordUseCase_Factory(accountRepProvider, recordRepProvider);
   }
 

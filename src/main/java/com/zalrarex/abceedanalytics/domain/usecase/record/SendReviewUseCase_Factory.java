@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
 /**
  * Builds a SendReviewUseCase from the account repository alone.
  */
-public final class SendReviewUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class SendReviewUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private SendReviewUseCase_Factory(f_2 accountRepProvider) {
+  private SendReviewUseCase_Factory(Provider accountRepProvider) {
     this.accountRepProvider = accountRepProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SendReviewUseCase_Factory implements b_2 {
   /**
    * With one parameter there is no order to get wrong.
    */
-  public static SendReviewUseCase_Factory create(f_2 accountRepProvider) {
+  public static SendReviewUseCase_Factory create(Provider accountRepProvider) {
     return new SendReviewUseCase_Factory(accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -10,12 +10,12 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * Builds a SendTutorialActionLogUseCase, taking the account repository before the record
  * repository.
  */
-public final class SendTutorialActionLogUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
-  private final f_2 recordRepProvider;
+public final class SendTutorialActionLogUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
+  private final Provider recordRepProvider;
 
-  private SendTutorialActionLogUseCase_Factory(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  private SendTutorialActionLogUseCase_Factory(Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
   }
@@ -28,11 +28,11 @@ public final class SendTutorialActionLogUseCase_Factory implements b_2 {
   }
 
   /**
-   * Both parameters are f_2, so swapping them compiles and fails only in get().
+   * Both parameters are Provider, so swapping them compiles and fails only in get().
    */
   public static SendTutorialActionLogUseCase_Factory create(
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new SendTutorialActionLogUseCase_Factory(accountRepProvider, recordRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -10,12 +10,12 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * Builds a SendUnSentRecordUseCase, with the account repository first and the record repository
  * second.
  */
-public final class SendUnSentRecordUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
-  private final f_2 recordRepProvider;
+public final class SendUnSentRecordUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
+  private final Provider recordRepProvider;
 
-  private SendUnSentRecordUseCase_Factory(f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  private SendUnSentRecordUseCase_Factory(Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.recordRepProvider = recordRepProvider;
   }
@@ -27,11 +27,11 @@ public final class SendUnSentRecordUseCase_Factory implements b_2 {
   }
 
   /**
-   * Both arguments share type f_2; the compiler accepts them in either order.
+   * Both arguments share type Provider; the compiler accepts them in either order.
    */
   public static SendUnSentRecordUseCase_Factory create(
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new SendUnSentRecordUseCase_Factory(accountRepProvider, recordRepProvider);
   }
 

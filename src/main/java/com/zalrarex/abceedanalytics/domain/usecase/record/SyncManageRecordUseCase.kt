@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record
 
 import android.content.Context
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository
@@ -86,7 +86,7 @@ class SyncManageRecordUseCase(
     fun findUniqueKeysByRecord(
         record: TestRecordEntity,
         is_my_word: Boolean
-    ): o_2<List<String>> =
+    ): Observable<List<String>> =
         rep.findUniqueKeysByIdRecord(record.id_record, is_my_word)
 
     /** 通常学習の記録保存 */

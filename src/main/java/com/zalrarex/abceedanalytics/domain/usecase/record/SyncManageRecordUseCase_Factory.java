@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MyWordRepository;
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 /**
  * Unlike the Send factories, the record repository comes first here, then account, then my-word.
  */
-public final class SyncManageRecordUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncManageRecordUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 myWordRepositoryProvider;
+  private final Provider myWordRepositoryProvider;
 
-  private SyncManageRecordUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 myWordRepositoryProvider) {
+  private SyncManageRecordUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider,
+      Provider myWordRepositoryProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
     this.myWordRepositoryProvider = myWordRepositoryProvider;
@@ -33,12 +33,12 @@ public final class SyncManageRecordUseCase_Factory implements b_2 {
   }
 
   /**
-   * All three are f_2. Passing them in the Send factories' account-first order compiles but fails
+   * All three are Provider. Passing them in the Send factories' account-first order compiles but fails
    * in get().
    */
-  public static SyncManageRecordUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 myWordRepositoryProvider) {
+  public static SyncManageRecordUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider,
+      Provider myWordRepositoryProvider) {
     return new SyncManageRecordUseCase_Factory(repProvider, accountRepProvider, myWordRepositoryProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.record;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 
 /**
  * Builds an UpdateQuizRecordUseCase from the record repository alone.
  */
-public final class UpdateQuizRecordUseCase_Factory implements b_2 {
-  private final f_2 recordRepProvider;
+public final class UpdateQuizRecordUseCase_Factory implements Factory {
+  private final Provider recordRepProvider;
 
-  private UpdateQuizRecordUseCase_Factory(f_2 recordRepProvider) {
+  private UpdateQuizRecordUseCase_Factory(Provider recordRepProvider) {
     this.recordRepProvider = recordRepProvider;
   }
 
@@ -23,7 +23,7 @@ public final class UpdateQuizRecordUseCase_Factory implements b_2 {
   }
 
   public static UpdateQuizRecordUseCase_Factory create(
-      f_2 recordRepProvider) {
+      Provider recordRepProvider) {
     return new UpdateQuizRecordUseCase_Factory(recordRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.simpleMovie;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -14,30 +14,30 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Builds a SimpleMovieStudyUseCaseImpl from seven providers. It keeps nothing but the providers
  * and never holds on to a use case it has built.
  */
-public final class SimpleMovieStudyUseCaseImpl_Factory implements b_2<SimpleMovieStudyUseCaseImpl> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class SimpleMovieStudyUseCaseImpl_Factory implements Factory<SimpleMovieStudyUseCaseImpl> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<SimpleMovieStudyStore> storeProvider;
+  private final Provider<SimpleMovieStudyStore> storeProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private final f_2<ContentsRepository> contentsRepProvider;
+  private final Provider<ContentsRepository> contentsRepProvider;
 
-  private final f_2<HighlightRepository> highlightRepProvider;
+  private final Provider<HighlightRepository> highlightRepProvider;
 
-  private final f_2<MovieRepository> movieRepProvider;
+  private final Provider<MovieRepository> movieRepProvider;
 
   /**
    * This constructor is private, so create is the only way to get a factory. Providers are stored
    * as passed, with no null check, so a null one fails only when get runs.
    */
-  private SimpleMovieStudyUseCaseImpl_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<SimpleMovieStudyStore> storeProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<BookRepository> bookRepProvider, f_2<ContentsRepository> contentsRepProvider,
-      f_2<HighlightRepository> highlightRepProvider,
-      f_2<MovieRepository> movieRepProvider) {
+  private SimpleMovieStudyUseCaseImpl_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<SimpleMovieStudyStore> storeProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<BookRepository> bookRepProvider, Provider<ContentsRepository> contentsRepProvider,
+      Provider<HighlightRepository> highlightRepProvider,
+      Provider<MovieRepository> movieRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -55,11 +55,11 @@ public final class SimpleMovieStudyUseCaseImpl_Factory implements b_2<SimpleMovi
   }
 
   public static SimpleMovieStudyUseCaseImpl_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider, f_2<SimpleMovieStudyStore> storeProvider,
-      f_2<AccountRepository> accountRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<HighlightRepository> highlightRepProvider,
-      f_2<MovieRepository> movieRepProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<SimpleMovieStudyStore> storeProvider,
+      Provider<AccountRepository> accountRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<HighlightRepository> highlightRepProvider,
+      Provider<MovieRepository> movieRepProvider) {
     return new SimpleMovieStudyUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, contentsRepProvider, highlightRepProvider, movieRepProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.socialSignIn
 
-import Fc.m_2
+import retrofit2.HttpException
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -23,9 +23,9 @@ sealed class SocialSignInError(val errorMessage: String) {
             // Any other throwable type, a missing body or a non-JSON body yields null, which maps
             // to the default error.
             val json = try {
-                (throwable as? m_2)
-                    ?.c()
-                    ?.d()
+                (throwable as? HttpException)
+                    ?.response()
+                    ?.errorBody()
                     ?.string()
                     ?.let { JSONObject(it) }
             } catch (e: JSONException) {

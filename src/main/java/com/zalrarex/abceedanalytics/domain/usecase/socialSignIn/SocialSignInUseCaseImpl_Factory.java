@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.socialSignIn;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -12,24 +12,24 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Provides SocialSignInUseCaseImpl. Here the store comes last, not right after the dispatcher as
  * in the simple movie factory.
  */
-public final class SocialSignInUseCaseImpl_Factory implements b_2<SocialSignInUseCaseImpl> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class SocialSignInUseCaseImpl_Factory implements Factory<SocialSignInUseCaseImpl> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<SocialSignInRepository> socialSignInRepProvider;
+  private final Provider<SocialSignInRepository> socialSignInRepProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<RecordRepository> recordRepProvider;
+  private final Provider<RecordRepository> recordRepProvider;
 
-  private final f_2<SocialSignInStore> storeProvider;
+  private final Provider<SocialSignInStore> storeProvider;
 
   /**
    * Reachable only through create. The five providers are stored unchecked and first used in get.
    */
-  private SocialSignInUseCaseImpl_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<SocialSignInRepository> socialSignInRepProvider,
-      f_2<AccountRepository> accountRepProvider, f_2<RecordRepository> recordRepProvider,
-      f_2<SocialSignInStore> storeProvider) {
+  private SocialSignInUseCaseImpl_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<SocialSignInRepository> socialSignInRepProvider,
+      Provider<AccountRepository> accountRepProvider, Provider<RecordRepository> recordRepProvider,
+      Provider<SocialSignInStore> storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.socialSignInRepProvider = socialSignInRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -45,10 +45,10 @@ public final class SocialSignInUseCaseImpl_Factory implements b_2<SocialSignInUs
   }
 
   public static SocialSignInUseCaseImpl_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<SocialSignInRepository> socialSignInRepProvider,
-      f_2<AccountRepository> accountRepProvider, f_2<RecordRepository> recordRepProvider,
-      f_2<SocialSignInStore> storeProvider) {
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<SocialSignInRepository> socialSignInRepProvider,
+      Provider<AccountRepository> accountRepProvider, Provider<RecordRepository> recordRepProvider,
+      Provider<SocialSignInStore> storeProvider) {
     return new SocialSignInUseCaseImpl_Factory(dispatcherProvider, socialSignInRepProvider, accountRepProvider, recordRepProvider, storeProvider);
   }
 

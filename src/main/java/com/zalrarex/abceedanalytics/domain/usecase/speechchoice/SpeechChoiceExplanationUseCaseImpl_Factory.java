@@ -1,23 +1,24 @@
 package com.zalrarex.abceedanalytics.domain.usecase.speechchoice;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import kotlinx.serialization.json.Json;
 
 /**
  * Provides SpeechChoiceExplanationUseCaseImpl from a dispatcher, its store and the value from
  * jsonProvider.
  */
-public final class SpeechChoiceExplanationUseCaseImpl_Factory implements b_2<SpeechChoiceExplanationUseCaseImpl> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class SpeechChoiceExplanationUseCaseImpl_Factory implements Factory<SpeechChoiceExplanationUseCaseImpl> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<SpeechChoiceExplanationStore> storeProvider;
+  private final Provider<SpeechChoiceExplanationStore> storeProvider;
 
-  private final f_2<Na.b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private SpeechChoiceExplanationUseCaseImpl_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<SpeechChoiceExplanationStore> storeProvider, f_2<Na.b_2> jsonProvider) {
+  private SpeechChoiceExplanationUseCaseImpl_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<SpeechChoiceExplanationStore> storeProvider, Provider<Json> jsonProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.jsonProvider = jsonProvider;
@@ -30,8 +31,8 @@ public final class SpeechChoiceExplanationUseCaseImpl_Factory implements b_2<Spe
   }
 
   public static SpeechChoiceExplanationUseCaseImpl_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<SpeechChoiceExplanationStore> storeProvider, f_2<Na.b_2> jsonProvider) {
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<SpeechChoiceExplanationStore> storeProvider, Provider<Json> jsonProvider) {
     return new SpeechChoiceExplanationUseCaseImpl_Factory(dispatcherProvider, storeProvider, jsonProvider);
   }
 
@@ -40,7 +41,7 @@ public final class SpeechChoiceExplanationUseCaseImpl_Factory implements b_2<Spe
    * get.
    */
   public static SpeechChoiceExplanationUseCaseImpl newInstance(FluxDispatcher dispatcher,
-      SpeechChoiceExplanationStore store, Na.b_2 json) {
+      SpeechChoiceExplanationStore store, Json json) {
     return new SpeechChoiceExplanationUseCaseImpl(dispatcher, store, json);
   }
 }

@@ -1,22 +1,23 @@
 package com.zalrarex.abceedanalytics.domain.usecase.speechchoice;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
+import kotlinx.serialization.json.Json;
 
 /**
  * Same shape as the explanation factory, but for SpeechChoiceUseCaseImpl with a SpeechChoiceStore.
  */
-public final class SpeechChoiceUseCaseImpl_Factory implements b_2<SpeechChoiceUseCaseImpl> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class SpeechChoiceUseCaseImpl_Factory implements Factory<SpeechChoiceUseCaseImpl> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<SpeechChoiceStore> storeProvider;
+  private final Provider<SpeechChoiceStore> storeProvider;
 
-  private final f_2<Na.b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private SpeechChoiceUseCaseImpl_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<SpeechChoiceStore> storeProvider, f_2<Na.b_2> jsonProvider) {
+  private SpeechChoiceUseCaseImpl_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<SpeechChoiceStore> storeProvider, Provider<Json> jsonProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.jsonProvider = jsonProvider;
@@ -29,8 +30,8 @@ public final class SpeechChoiceUseCaseImpl_Factory implements b_2<SpeechChoiceUs
   }
 
   public static SpeechChoiceUseCaseImpl_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider, f_2<SpeechChoiceStore> storeProvider,
-      f_2<Na.b_2> jsonProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<SpeechChoiceStore> storeProvider,
+      Provider<Json> jsonProvider) {
     return new SpeechChoiceUseCaseImpl_Factory(dispatcherProvider, storeProvider, jsonProvider);
   }
 
@@ -38,7 +39,7 @@ public final class SpeechChoiceUseCaseImpl_Factory implements b_2<SpeechChoiceUs
    * Parameter order follows the constructor: dispatcher, store, then the third value.
    */
   public static SpeechChoiceUseCaseImpl newInstance(FluxDispatcher dispatcher,
-      SpeechChoiceStore store, Na.b_2 json) {
+      SpeechChoiceStore store, Json json) {
     return new SpeechChoiceUseCaseImpl(dispatcher, store, json);
   }
 }

@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
 
 /**
  * Needs only the constants repository. No dispatcher or store takes part.
  */
-public final class StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory implements b_2<StandaloneFreeTalkCharacterSettingUseCaseImpl> {
-  private final f_2<ConstantsRepository> constantsRepositoryProvider;
+public final class StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory implements Factory<StandaloneFreeTalkCharacterSettingUseCaseImpl> {
+  private final Provider<ConstantsRepository> constantsRepositoryProvider;
 
   private StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory(
-      f_2<ConstantsRepository> constantsRepositoryProvider) {
+      Provider<ConstantsRepository> constantsRepositoryProvider) {
     this.constantsRepositoryProvider = constantsRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory impleme
   }
 
   public static StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory create(
-      f_2<ConstantsRepository> constantsRepositoryProvider) {
+      Provider<ConstantsRepository> constantsRepositoryProvider) {
     return new StandaloneFreeTalkCharacterSettingUseCaseImpl_Factory(constantsRepositoryProvider);
   }
 

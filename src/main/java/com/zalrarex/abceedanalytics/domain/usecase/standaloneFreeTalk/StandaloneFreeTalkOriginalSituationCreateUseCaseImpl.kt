@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneF
 import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneFreeTalkOriginalSituationsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import wa.c
+import kotlinx.coroutines.rx3.awaitSingle
 
 class StandaloneFreeTalkOriginalSituationCreateUseCaseImpl(
     private val repository: StandaloneFreeTalkRepository,
@@ -27,7 +27,7 @@ class StandaloneFreeTalkOriginalSituationCreateUseCaseImpl(
     {
         // If standalone_free_talk_characters is empty, first() throws NoSuchElementException and
         // this call fails.
-        val constants = constantsRepository.readConstants().c()
+        val constants = constantsRepository.readConstants().awaitSingle()
         // Falls back to the first character when the default id is not present
         val character = constants.standalone_free_talk_characters
             .firstOrNull { it.id == DEFAULT_CHARACTER_ID }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.Standalon
  * Takes two repositories and nothing else. In every signature here the situation repository comes
  * before the constants one.
  */
-public final class StandaloneFreeTalkOriginalSituationCreateUseCaseImpl_Factory implements b_2<StandaloneFreeTalkOriginalSituationCreateUseCaseImpl> {
-  private final f_2<StandaloneFreeTalkRepository> repositoryProvider;
+public final class StandaloneFreeTalkOriginalSituationCreateUseCaseImpl_Factory implements Factory<StandaloneFreeTalkOriginalSituationCreateUseCaseImpl> {
+  private final Provider<StandaloneFreeTalkRepository> repositoryProvider;
 
-  private final f_2<ConstantsRepository> constantsRepositoryProvider;
+  private final Provider<ConstantsRepository> constantsRepositoryProvider;
 
   private StandaloneFreeTalkOriginalSituationCreateUseCaseImpl_Factory(
-      f_2<StandaloneFreeTalkRepository> repositoryProvider,
-      f_2<ConstantsRepository> constantsRepositoryProvider) {
+      Provider<StandaloneFreeTalkRepository> repositoryProvider,
+      Provider<ConstantsRepository> constantsRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.constantsRepositoryProvider = constantsRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class StandaloneFreeTalkOriginalSituationCreateUseCaseImpl_Factory 
   }
 
   public static StandaloneFreeTalkOriginalSituationCreateUseCaseImpl_Factory create(
-      f_2<StandaloneFreeTalkRepository> repositoryProvider,
-      f_2<ConstantsRepository> constantsRepositoryProvider) {
+      Provider<StandaloneFreeTalkRepository> repositoryProvider,
+      Provider<ConstantsRepository> constantsRepositoryProvider) {
     return new StandaloneFreeTalkOriginalSituationCreateUseCaseImpl_Factory(repositoryProvider, constantsRepositoryProvider);
   }
 

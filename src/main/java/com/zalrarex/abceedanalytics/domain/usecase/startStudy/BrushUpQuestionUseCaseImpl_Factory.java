@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.startStudy;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -10,23 +10,23 @@ import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
 /**
  * The store is the last dependency here, and no dispatcher is passed at all.
  */
-public final class BrushUpQuestionUseCaseImpl_Factory implements b_2<BrushUpQuestionUseCaseImpl> {
-  private final f_2<AccountRepository> accountRepProvider;
+public final class BrushUpQuestionUseCaseImpl_Factory implements Factory<BrushUpQuestionUseCaseImpl> {
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private final f_2<ContentsRepository> contentsRepositoryProvider;
+  private final Provider<ContentsRepository> contentsRepositoryProvider;
 
-  private final f_2<BrushUpQuestionStore> storeProvider;
+  private final Provider<BrushUpQuestionStore> storeProvider;
 
   /**
    * Reachable only through create. Providers are stored as given and are not checked until get
    * runs.
    */
-  private BrushUpQuestionUseCaseImpl_Factory(f_2<AccountRepository> accountRepProvider,
-      f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepositoryProvider,
-      f_2<BrushUpQuestionStore> storeProvider) {
+  private BrushUpQuestionUseCaseImpl_Factory(Provider<AccountRepository> accountRepProvider,
+      Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepositoryProvider,
+      Provider<BrushUpQuestionStore> storeProvider) {
     this.accountRepProvider = accountRepProvider;
     this.bookRepProvider = bookRepProvider;
     this.contentsRepositoryProvider = contentsRepositoryProvider;
@@ -41,8 +41,8 @@ public final class BrushUpQuestionUseCaseImpl_Factory implements b_2<BrushUpQues
   }
 
   public static BrushUpQuestionUseCaseImpl_Factory create(
-      f_2<AccountRepository> accountRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepositoryProvider, f_2<BrushUpQuestionStore> storeProvider) {
+      Provider<AccountRepository> accountRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepositoryProvider, Provider<BrushUpQuestionStore> storeProvider) {
     return new BrushUpQuestionUseCaseImpl_Factory(accountRepProvider, bookRepProvider, contentsRepositoryProvider, storeProvider);
   }
 

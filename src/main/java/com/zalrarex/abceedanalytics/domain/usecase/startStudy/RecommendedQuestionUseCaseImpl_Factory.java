@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.startStudy;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -13,29 +13,29 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Takes six dependencies, with the store and dispatcher last, after the four repositories. Other
  * factories here put the dispatcher first, so a call copied from them would not line up.
  */
-public final class RecommendedQuestionUseCaseImpl_Factory implements b_2<RecommendedQuestionUseCaseImpl> {
-  private final f_2<AccountRepository> accountRepProvider;
+public final class RecommendedQuestionUseCaseImpl_Factory implements Factory<RecommendedQuestionUseCaseImpl> {
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private final f_2<RecommendedQuestionRepository> recommendRepProvider;
+  private final Provider<RecommendedQuestionRepository> recommendRepProvider;
 
-  private final f_2<ConstantsRepository> constantsRepProvider;
+  private final Provider<ConstantsRepository> constantsRepProvider;
 
-  private final f_2<RecommendedQuestionStore> storeProvider;
+  private final Provider<RecommendedQuestionStore> storeProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
   /**
    * This constructor is private, so create is the way in. Every provider it receives is kept
    * unchecked until get runs.
    */
-  private RecommendedQuestionUseCaseImpl_Factory(f_2<AccountRepository> accountRepProvider,
-      f_2<BookRepository> bookRepProvider,
-      f_2<RecommendedQuestionRepository> recommendRepProvider,
-      f_2<ConstantsRepository> constantsRepProvider,
-      f_2<RecommendedQuestionStore> storeProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+  private RecommendedQuestionUseCaseImpl_Factory(Provider<AccountRepository> accountRepProvider,
+      Provider<BookRepository> bookRepProvider,
+      Provider<RecommendedQuestionRepository> recommendRepProvider,
+      Provider<ConstantsRepository> constantsRepProvider,
+      Provider<RecommendedQuestionStore> storeProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     this.accountRepProvider = accountRepProvider;
     this.bookRepProvider = bookRepProvider;
     this.recommendRepProvider = recommendRepProvider;
@@ -52,11 +52,11 @@ public final class RecommendedQuestionUseCaseImpl_Factory implements b_2<Recomme
   }
 
   public static RecommendedQuestionUseCaseImpl_Factory create(
-      f_2<AccountRepository> accountRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<RecommendedQuestionRepository> recommendRepProvider,
-      f_2<ConstantsRepository> constantsRepProvider,
-      f_2<RecommendedQuestionStore> storeProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<AccountRepository> accountRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<RecommendedQuestionRepository> recommendRepProvider,
+      Provider<ConstantsRepository> constantsRepProvider,
+      Provider<RecommendedQuestionStore> storeProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     return new RecommendedQuestionUseCaseImpl_Factory(accountRepProvider, bookRepProvider, recommendRepProvider, constantsRepProvider, storeProvider, dispatcherProvider);
   }
 

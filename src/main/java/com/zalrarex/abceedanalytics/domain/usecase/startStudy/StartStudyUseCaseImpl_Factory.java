@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.startStudy;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.data.repository.RecommendedQuestionRepositor
  * Takes three repositories. The recommended question repository sits between the account and book
  * repositories, not after book.
  */
-public final class StartStudyUseCaseImpl_Factory implements b_2<StartStudyUseCaseImpl> {
-  private final f_2<AccountRepository> accountRepProvider;
+public final class StartStudyUseCaseImpl_Factory implements Factory<StartStudyUseCaseImpl> {
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<RecommendedQuestionRepository> recommendRepProvider;
+  private final Provider<RecommendedQuestionRepository> recommendRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private StartStudyUseCaseImpl_Factory(f_2<AccountRepository> accountRepProvider,
-      f_2<RecommendedQuestionRepository> recommendRepProvider,
-      f_2<BookRepository> bookRepProvider) {
+  private StartStudyUseCaseImpl_Factory(Provider<AccountRepository> accountRepProvider,
+      Provider<RecommendedQuestionRepository> recommendRepProvider,
+      Provider<BookRepository> bookRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.recommendRepProvider = recommendRepProvider;
     this.bookRepProvider = bookRepProvider;
@@ -32,9 +32,9 @@ public final class StartStudyUseCaseImpl_Factory implements b_2<StartStudyUseCas
     return newInstance(accountRepProvider.get(), recommendRepProvider.get(), bookRepProvider.get());
   }
 
-  public static StartStudyUseCaseImpl_Factory create(f_2<AccountRepository> accountRepProvider,
-      f_2<RecommendedQuestionRepository> recommendRepProvider,
-      f_2<BookRepository> bookRepProvider) {
+  public static StartStudyUseCaseImpl_Factory create(Provider<AccountRepository> accountRepProvider,
+      Provider<RecommendedQuestionRepository> recommendRepProvider,
+      Provider<BookRepository> bookRepProvider) {
     return new StartStudyUseCaseImpl_Factory(accountRepProvider, recommendRepProvider, bookRepProvider);
   }
 

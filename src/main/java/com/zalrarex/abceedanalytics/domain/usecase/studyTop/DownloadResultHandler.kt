@@ -10,7 +10,6 @@ import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.N_2
 
 /** Publishes each downloaded archive of an accepted owner and marks its contents as prepared. */
 private class DownloadResultHandler(
@@ -19,7 +18,7 @@ private class DownloadResultHandler(
     private val impl: StudyTopFlatListUseCaseImpl,
     private val headingIdTest: String,
     private val hasNotifiedResidualArchive: AtomicBoolean,
-    private val generation: N_2,
+    private val generation: Long,
     private val contentList: List<ContentsStatusViewModel>
 ) : (DownloadResult) -> Unit {
 

@@ -1,18 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.studyTop
 
-import b8.p_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.utils.DownloadLogUtils
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.N_2
 import kotlin.jvm.internal.Ref
 
 /** Forwards download callbacks to the study top store, ignoring callbacks of a superseded download generation. */
 class StudyTopDownloadListener(
     private val impl: StudyTopFlatListUseCaseImpl,
-    private val generation: N_2,
-    private val emitter: p_2<DownloadResult>,
+    private val generation: Long,
+    private val emitter: ObservableEmitter<DownloadResult>,
     private val headingIdTest: String,
     private val dlContentList: Ref.ObjectRef<List<ContentsStatusViewModel>>,
     private val hasFailure: AtomicBoolean

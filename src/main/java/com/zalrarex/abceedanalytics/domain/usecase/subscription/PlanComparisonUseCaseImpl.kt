@@ -5,6 +5,7 @@ import com.zalrarex.abceedanalytics.data.repository.SubscriptionRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.SubscriptionPlan
 import kotlin.math.min
+import io.reactivex.rxjava3.kotlin.addTo
 
 class PlanComparisonUseCaseImpl(
     private val constantsRep: ConstantsRepository,
@@ -12,7 +13,7 @@ class PlanComparisonUseCaseImpl(
     private val dispatcher: FluxDispatcher,
     private val store: PlanComparisonStore
 ) : PlanComparisonUseCase {
-    val disposables = f8.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     init {
         // Registered at construction, so every dispatched PlanComparisonPrepareAction triggers a
@@ -27,46 +28,40 @@ class PlanComparisonUseCaseImpl(
      * still lets the other commit.
      */
     private fun prepare() {
-        z8.a_2.a(
-            constantsRep.readConstants()
-                .T0(A8.a_2.b())
-                .P0({ response ->
-                    store.commitConstant(response)
-                }, {
-                    store.commitError(Exception(it))
-                }),
-            disposables
-        )
+        constantsRep.readConstants()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe({ response ->
+                store.commitConstant(response)
+            }, {
+                store.commitError(Exception(it))
+            }).addTo(disposables)
 
-        z8.a_2.a(
-            subscriptionRep.readSubscriptionPlans()
-                .T0(A8.a_2.b())
-                .P0({ response ->
-                    // Lowest monthly price among each plan's products
-                    var video = 0
-                    // A plan missing from the response leaves its price at 0.
-                    var conversation = 0
-                    var pro = 0
-                    response.plans.forEach { plan ->
-                        var min = Int.MAX_VALUE
-                        plan.products.forEach { product ->
-                            val monthly = product.list_price_jp / product.contract_months
-                            min = min(min, monthly)
-                        }
-                        // Unknown plan ids are skipped; a repeated id keeps the last plan's
-                        // minimum.
-                        when (plan.plan_id) {
-                            SubscriptionPlan.Video.planId -> video = min
-                            SubscriptionPlan.Conversation.planId -> conversation = min
-                            SubscriptionPlan.Pro.planId -> pro = min
-                        }
+        subscriptionRep.readSubscriptionPlans()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe({ response ->
+                // Lowest monthly price among each plan's products
+                var video = 0
+                // A plan missing from the response leaves its price at 0.
+                var conversation = 0
+                var pro = 0
+                response.plans.forEach { plan ->
+                    var min = Int.MAX_VALUE
+                    plan.products.forEach { product ->
+                        val monthly = product.list_price_jp / product.contract_months
+                        min = min(min, monthly)
                     }
-                    store.commitPlanPrice(PlanPrice(video, conversation, pro))
-                }, {
-                    store.commitError(Exception(it))
-                }),
-            disposables
-        )
+                    // Unknown plan ids are skipped; a repeated id keeps the last plan's
+                    // minimum.
+                    when (plan.plan_id) {
+                        SubscriptionPlan.Video.planId -> video = min
+                        SubscriptionPlan.Conversation.planId -> conversation = min
+                        SubscriptionPlan.Pro.planId -> pro = min
+                    }
+                }
+                store.commitPlanPrice(PlanPrice(video, conversation, pro))
+            }, {
+                store.commitError(Exception(it))
+            }).addTo(disposables)
 
     }
 }

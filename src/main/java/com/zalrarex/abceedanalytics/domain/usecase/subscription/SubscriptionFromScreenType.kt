@@ -1,99 +1,99 @@
 package com.zalrarex.abceedanalytics.domain.usecase.subscription
 
-import Ia.o_2
-import u7.e_2
+import kotlinx.serialization.Serializable
+import com.squareup.moshi.Json
 
-@o_2
+@Serializable
 enum class SubscriptionFromScreenType(val value: String) {
     /**
      * Each annotation name and constructor value share one constant, so renaming that constant
      * changes both together.
      */
-    @e_2(name = BOOK_DETAIL)
+    @Json(name = BOOK_DETAIL)
     BookDetail(BOOK_DETAIL),
 
-    @e_2(name = VOCABS)
+    @Json(name = VOCABS)
     Vocabs(VOCABS),
 
-    @e_2(name = BOOK_EXPLANATION)
+    @Json(name = BOOK_EXPLANATION)
     BookExplanation(BOOK_EXPLANATION),
 
-    @e_2(name = SOUND_EXPLANATION)
+    @Json(name = SOUND_EXPLANATION)
     SoundExplanation(SOUND_EXPLANATION),
 
-    @e_2(name = WORD_INDEX)
+    @Json(name = WORD_INDEX)
     WordIndex(WORD_INDEX),
 
-    @e_2(name = BOOK_STUDY)
+    @Json(name = BOOK_STUDY)
     BookStudy(BOOK_STUDY),
 
-    @e_2(name = EXPIRE_TRIAL)
+    @Json(name = EXPIRE_TRIAL)
     ExpireTrial(EXPIRE_TRIAL),
 
-    @e_2(name = DICT)
+    @Json(name = DICT)
     Dict(DICT),
 
-    @e_2(name = NEWS)
+    @Json(name = NEWS)
     News(NEWS),
 
-    @e_2(name = MY_WORD)
+    @Json(name = MY_WORD)
     MyWord(MY_WORD),
 
-    @e_2(name = ACCOUNT)
+    @Json(name = ACCOUNT)
     Account(ACCOUNT),
 
-    @e_2(name = RECOMMEND)
+    @Json(name = RECOMMEND)
     Recommend(RECOMMEND),
 
-    @e_2(name = MOCK_EXAM)
+    @Json(name = MOCK_EXAM)
     MockExam(MOCK_EXAM),
 
-    @e_2(name = TASK_MOCK_EXAM)
+    @Json(name = TASK_MOCK_EXAM)
     TaskMockExam(TASK_MOCK_EXAM),
 
-    @e_2(name = BOOK_MOCK_EXAM)
+    @Json(name = BOOK_MOCK_EXAM)
     BookMockExam(BOOK_MOCK_EXAM),
 
-    @e_2(name = TASK_LIST)
+    @Json(name = TASK_LIST)
     TaskList(TASK_LIST),
 
-    @e_2(name = VIDEO_DETAIL)
+    @Json(name = VIDEO_DETAIL)
     VideoDetail(VIDEO_DETAIL),
 
-    @e_2(name = VIDEO_ONE_PHRASE)
+    @Json(name = VIDEO_ONE_PHRASE)
     VideoOnePhrase(VIDEO_ONE_PHRASE),
 
-    @e_2(name = VIDEO_SCENE)
+    @Json(name = VIDEO_SCENE)
     VideoScene(VIDEO_SCENE),
 
-    @e_2(name = WHOLE_ANALYZE)
+    @Json(name = WHOLE_ANALYZE)
     WholeAnalyze(WHOLE_ANALYZE),
 
-    @e_2(name = LIBRARY)
+    @Json(name = LIBRARY)
     Library(LIBRARY),
 
-    @e_2(name = LIVE_LECTURE_APPLY)
+    @Json(name = LIVE_LECTURE_APPLY)
     LiveLectureApply(LIVE_LECTURE_APPLY),
 
-    @e_2(name = LIVE_LECTURE_ARCHIVED)
+    @Json(name = LIVE_LECTURE_ARCHIVED)
     LiveLectureArchived(LIVE_LECTURE_ARCHIVED),
 
-    @e_2(name = CONVERSATION)
+    @Json(name = CONVERSATION)
     Conversation(CONVERSATION),
 
-    @e_2(name = VIDEO_PLAY)
+    @Json(name = VIDEO_PLAY)
     VideoPlay(VIDEO_PLAY),
 
-    @e_2(name = VIDEO_PHRASE_STUDY)
+    @Json(name = VIDEO_PHRASE_STUDY)
     VideoPhraseStudy(VIDEO_PHRASE_STUDY),
 
-    @e_2(name = VIDEO_PHRASE_LEARNING_PIN)
+    @Json(name = VIDEO_PHRASE_LEARNING_PIN)
     VideoPhraseLearningPin(VIDEO_PHRASE_LEARNING_PIN),
 
-    @e_2(name = BANNER)
+    @Json(name = BANNER)
     Banner(BANNER),
 
-    @e_2(name = CAMPAIGN_MODAL)
+    @Json(name = CAMPAIGN_MODAL)
     CampaignModal(CAMPAIGN_MODAL);
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.subscription;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
@@ -10,40 +10,40 @@ import com.zalrarex.abceedanalytics.data.repository.SubscriptionRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds SubscriptionUseCaseImpl from eight providers. Nothing is resolved until get() runs, so
  * constructing this factory never touches the repositories.
  */
-public final class SubscriptionUseCaseImpl_Factory implements b_2<SubscriptionUseCaseImpl> {
-  private final f_2<AccountRepository> accountRepProvider;
+public final class SubscriptionUseCaseImpl_Factory implements Factory<SubscriptionUseCaseImpl> {
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<ConstantsRepository> constantsRepProvider;
+  private final Provider<ConstantsRepository> constantsRepProvider;
 
-  private final f_2<SubscriptionRepository> subscriptionRepProvider;
+  private final Provider<SubscriptionRepository> subscriptionRepProvider;
 
-  private final f_2<DebugConfigRepository> debugConfigRepProvider;
+  private final Provider<DebugConfigRepository> debugConfigRepProvider;
 
-  private final f_2<ActionLogUseCase> actionLogUseCaseProvider;
+  private final Provider<ActionLogUseCase> actionLogUseCaseProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<SubscriptionStore> storeProvider;
+  private final Provider<SubscriptionStore> storeProvider;
 
-  private final f_2<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   /**
    * Private, so instances come only from create(). The providers are stored as given, without null
    * checks.
    */
-  private SubscriptionUseCaseImpl_Factory(f_2<AccountRepository> accountRepProvider,
-      f_2<ConstantsRepository> constantsRepProvider,
-      f_2<SubscriptionRepository> subscriptionRepProvider,
-      f_2<DebugConfigRepository> debugConfigRepProvider,
-      f_2<ActionLogUseCase> actionLogUseCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<SubscriptionStore> storeProvider,
-      f_2<a_2> disposablesProvider) {
+  private SubscriptionUseCaseImpl_Factory(Provider<AccountRepository> accountRepProvider,
+      Provider<ConstantsRepository> constantsRepProvider,
+      Provider<SubscriptionRepository> subscriptionRepProvider,
+      Provider<DebugConfigRepository> debugConfigRepProvider,
+      Provider<ActionLogUseCase> actionLogUseCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<SubscriptionStore> storeProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     this.accountRepProvider = accountRepProvider;
     this.constantsRepProvider = constantsRepProvider;
     this.subscriptionRepProvider = subscriptionRepProvider;
@@ -62,13 +62,13 @@ public final class SubscriptionUseCaseImpl_Factory implements b_2<SubscriptionUs
   }
 
   public static SubscriptionUseCaseImpl_Factory create(
-      f_2<AccountRepository> accountRepProvider,
-      f_2<ConstantsRepository> constantsRepProvider,
-      f_2<SubscriptionRepository> subscriptionRepProvider,
-      f_2<DebugConfigRepository> debugConfigRepProvider,
-      f_2<ActionLogUseCase> actionLogUseCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<SubscriptionStore> storeProvider,
-      f_2<a_2> disposablesProvider) {
+      Provider<AccountRepository> accountRepProvider,
+      Provider<ConstantsRepository> constantsRepProvider,
+      Provider<SubscriptionRepository> subscriptionRepProvider,
+      Provider<DebugConfigRepository> debugConfigRepProvider,
+      Provider<ActionLogUseCase> actionLogUseCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<SubscriptionStore> storeProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     return new SubscriptionUseCaseImpl_Factory(accountRepProvider, constantsRepProvider, subscriptionRepProvider, debugConfigRepProvider, actionLogUseCaseProvider, dispatcherProvider, storeProvider, disposablesProvider);
   }
 
@@ -79,7 +79,7 @@ public final class SubscriptionUseCaseImpl_Factory implements b_2<SubscriptionUs
   public static SubscriptionUseCaseImpl newInstance(AccountRepository accountRep,
       ConstantsRepository constantsRep, SubscriptionRepository subscriptionRep,
       DebugConfigRepository debugConfigRep, ActionLogUseCase actionLogUseCase,
-      FluxDispatcher dispatcher, SubscriptionStore store, a_2 disposables) {
+      FluxDispatcher dispatcher, SubscriptionStore store, CompositeDisposable disposables) {
     return new SubscriptionUseCaseImpl(accountRep, constantsRep, subscriptionRep, debugConfigRep, actionLogUseCase, dispatcher, store, disposables);
   }
 }

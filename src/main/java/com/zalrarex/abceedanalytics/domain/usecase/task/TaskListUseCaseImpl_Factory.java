@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.task;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ClassTaskRepository;
@@ -11,18 +11,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Holds four providers, read in dispatcher, store, account, class-task order on each get(). That
  * order follows the TaskListUseCaseImpl constructor.
  */
-public final class TaskListUseCaseImpl_Factory implements b_2<TaskListUseCaseImpl> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class TaskListUseCaseImpl_Factory implements Factory<TaskListUseCaseImpl> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<TaskListStore> storeProvider;
+  private final Provider<TaskListStore> storeProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<ClassTaskRepository> classTaskRepProvider;
+  private final Provider<ClassTaskRepository> classTaskRepProvider;
 
-  private TaskListUseCaseImpl_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<TaskListStore> storeProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<ClassTaskRepository> classTaskRepProvider) {
+  private TaskListUseCaseImpl_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<TaskListStore> storeProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<ClassTaskRepository> classTaskRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -36,9 +36,9 @@ public final class TaskListUseCaseImpl_Factory implements b_2<TaskListUseCaseImp
     return newInstance(dispatcherProvider.get(), storeProvider.get(), accountRepProvider.get(), classTaskRepProvider.get());
   }
 
-  public static TaskListUseCaseImpl_Factory create(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<TaskListStore> storeProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<ClassTaskRepository> classTaskRepProvider) {
+  public static TaskListUseCaseImpl_Factory create(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<TaskListStore> storeProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<ClassTaskRepository> classTaskRepProvider) {
     return new TaskListUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, classTaskRepProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.domain.usecase.task;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
-public final class TaskUseCaseImpl_Factory implements b_2<TaskUseCaseImpl> {
-  private final f_2<AccountRepository> accountRepProvider;
+public final class TaskUseCaseImpl_Factory implements Factory<TaskUseCaseImpl> {
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private TaskUseCaseImpl_Factory(f_2<AccountRepository> accountRepProvider) {
+  private TaskUseCaseImpl_Factory(Provider<AccountRepository> accountRepProvider) {
     this.accountRepProvider = accountRepProvider;
   }
 
@@ -19,7 +19,7 @@ public final class TaskUseCaseImpl_Factory implements b_2<TaskUseCaseImpl> {
     return newInstance(accountRepProvider.get());
   }
 
-  public static TaskUseCaseImpl_Factory create(f_2<AccountRepository> accountRepProvider) {
+  public static TaskUseCaseImpl_Factory create(Provider<AccountRepository> accountRepProvider) {
     return new TaskUseCaseImpl_Factory(accountRepProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
-public final class AppAwayResultStore_Factory implements b_2<AppAwayResultStore> {
+public final class AppAwayResultStore_Factory implements Factory<AppAwayResultStore> {
   @Override
   public AppAwayResultStore get() {
     // Builds a new store on every call, even though the factory is shared.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.TasksEventLogRepository;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.data.repository.TasksEventLogRepository;
  * Holds only the repository provider. The repository is fetched at each get(), never at
  * construction.
  */
-public final class TasksEventLogUseCaseImpl_Factory implements b_2<TasksEventLogUseCaseImpl> {
-  private final f_2<TasksEventLogRepository> tasksEventLogRepProvider;
+public final class TasksEventLogUseCaseImpl_Factory implements Factory<TasksEventLogUseCaseImpl> {
+  private final Provider<TasksEventLogRepository> tasksEventLogRepProvider;
 
   private TasksEventLogUseCaseImpl_Factory(
-      f_2<TasksEventLogRepository> tasksEventLogRepProvider) {
+      Provider<TasksEventLogRepository> tasksEventLogRepProvider) {
     this.tasksEventLogRepProvider = tasksEventLogRepProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TasksEventLogUseCaseImpl_Factory implements b_2<TasksEventLog
   }
 
   public static TasksEventLogUseCaseImpl_Factory create(
-      f_2<TasksEventLogRepository> tasksEventLogRepProvider) {
+      Provider<TasksEventLogRepository> tasksEventLogRepProvider) {
     return new TasksEventLogUseCaseImpl_Factory(tasksEventLogRepProvider);
   }
 

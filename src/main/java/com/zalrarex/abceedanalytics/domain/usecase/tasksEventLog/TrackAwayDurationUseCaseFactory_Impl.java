@@ -1,9 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog;
 
-import C8.a_2;
-
-import S7.c_2;
-import S7.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Turns the caller's duration into a use case through the delegate. The duration is in
@@ -25,13 +23,13 @@ public final class TrackAwayDurationUseCaseFactory_Impl implements TrackAwayDura
    * Both this and create() wrap a new instance around the same delegate. They differ only in the
    * returned type.
    */
-  public static f_2<TrackAwayDurationUseCaseFactory> createFactoryProvider(
+  public static Provider<TrackAwayDurationUseCaseFactory> createFactoryProvider(
       TrackAwayDurationUseCase_Factory delegateFactory) {
-    return c_2.a(new TrackAwayDurationUseCaseFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new TrackAwayDurationUseCaseFactory_Impl(delegateFactory));
   }
 
-  public static a_2<TrackAwayDurationUseCaseFactory> create(
+  public static javax.inject.Provider<TrackAwayDurationUseCaseFactory> create(
       TrackAwayDurationUseCase_Factory delegateFactory) {
-    return c_2.a(new TrackAwayDurationUseCaseFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new TrackAwayDurationUseCaseFactory_Impl(delegateFactory));
   }
 }

@@ -1,20 +1,20 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.ElapsedClock;
 
 /**
- * Not a b_2, because each use case needs a duration supplied at call time alongside the injected
+ * Not a Factory, because each use case needs a duration supplied at call time alongside the injected
  * clock and store.
  */
 public final class TrackAwayDurationUseCase_Factory {
-  private final f_2<ElapsedClock> clockProvider;
+  private final Provider<ElapsedClock> clockProvider;
 
-  private final f_2<AppAwayResultStore> storeProvider;
+  private final Provider<AppAwayResultStore> storeProvider;
 
-  private TrackAwayDurationUseCase_Factory(f_2<ElapsedClock> clockProvider,
-      f_2<AppAwayResultStore> storeProvider) {
+  private TrackAwayDurationUseCase_Factory(Provider<ElapsedClock> clockProvider,
+      Provider<AppAwayResultStore> storeProvider) {
     this.clockProvider = clockProvider;
     this.storeProvider = storeProvider;
   }
@@ -25,8 +25,8 @@ public final class TrackAwayDurationUseCase_Factory {
     return newInstance(clockProvider.get(), storeProvider.get(), maxAwayDurationInMillis);
   }
 
-  public static TrackAwayDurationUseCase_Factory create(f_2<ElapsedClock> clockProvider,
-      f_2<AppAwayResultStore> storeProvider) {
+  public static TrackAwayDurationUseCase_Factory create(Provider<ElapsedClock> clockProvider,
+      Provider<AppAwayResultStore> storeProvider) {
     return new TrackAwayDurationUseCase_Factory(clockProvider, storeProvider);
   }
 

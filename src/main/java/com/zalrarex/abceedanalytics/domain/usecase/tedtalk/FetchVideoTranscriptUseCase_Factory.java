@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tedtalk;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.tedtalk.TedTalkRepository;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.repository.tedtalk.TedTalkRepository;
  * Holds one repository provider. Each get() resolves it again and yields a new
  * FetchVideoTranscriptUseCase.
  */
-public final class FetchVideoTranscriptUseCase_Factory implements b_2<FetchVideoTranscriptUseCase> {
-  private final f_2<TedTalkRepository> repositoryProvider;
+public final class FetchVideoTranscriptUseCase_Factory implements Factory<FetchVideoTranscriptUseCase> {
+  private final Provider<TedTalkRepository> repositoryProvider;
 
-  private FetchVideoTranscriptUseCase_Factory(f_2<TedTalkRepository> repositoryProvider) {
+  private FetchVideoTranscriptUseCase_Factory(Provider<TedTalkRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FetchVideoTranscriptUseCase_Factory implements b_2<FetchVideo
   }
 
   public static FetchVideoTranscriptUseCase_Factory create(
-      f_2<TedTalkRepository> repositoryProvider) {
+      Provider<TedTalkRepository> repositoryProvider) {
     return new FetchVideoTranscriptUseCase_Factory(repositoryProvider);
   }
 

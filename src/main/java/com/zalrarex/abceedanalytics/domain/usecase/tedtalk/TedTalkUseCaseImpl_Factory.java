@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tedtalk;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
  * Builds TedTalkUseCaseImpl from account, record and movie repositories. They are resolved only
  * when get() runs, so creating this factory has no side effects on them.
  */
-public final class TedTalkUseCaseImpl_Factory implements b_2<TedTalkUseCaseImpl> {
-  private final f_2<AccountRepository> accountRepositoryProvider;
+public final class TedTalkUseCaseImpl_Factory implements Factory<TedTalkUseCaseImpl> {
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final f_2<RecordRepository> recordRepositoryProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
-  private final f_2<MovieRepository> movieRepositoryProvider;
+  private final Provider<MovieRepository> movieRepositoryProvider;
 
-  private TedTalkUseCaseImpl_Factory(f_2<AccountRepository> accountRepositoryProvider,
-      f_2<RecordRepository> recordRepositoryProvider,
-      f_2<MovieRepository> movieRepositoryProvider) {
+  private TedTalkUseCaseImpl_Factory(Provider<AccountRepository> accountRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<MovieRepository> movieRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.recordRepositoryProvider = recordRepositoryProvider;
     this.movieRepositoryProvider = movieRepositoryProvider;
@@ -34,9 +34,9 @@ public final class TedTalkUseCaseImpl_Factory implements b_2<TedTalkUseCaseImpl>
   }
 
   public static TedTalkUseCaseImpl_Factory create(
-      f_2<AccountRepository> accountRepositoryProvider,
-      f_2<RecordRepository> recordRepositoryProvider,
-      f_2<MovieRepository> movieRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider,
+      Provider<MovieRepository> movieRepositoryProvider) {
     return new TedTalkUseCaseImpl_Factory(accountRepositoryProvider, recordRepositoryProvider, movieRepositoryProvider);
   }
 

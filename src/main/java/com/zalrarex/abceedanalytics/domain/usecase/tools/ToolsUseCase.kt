@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tools
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.domain.entity.api.tools.OcrStatus
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.OcrLang
@@ -15,7 +15,7 @@ interface ToolsUseCase {
     fun uploadOcrDocument(
         file: File,
         lang: OcrLang = OcrLang.EN,
-    ): o_2<OcrPollingEvent>
+    ): Observable<OcrPollingEvent>
 
     sealed class OcrPollingEvent {
         object Uploading : OcrPollingEvent()

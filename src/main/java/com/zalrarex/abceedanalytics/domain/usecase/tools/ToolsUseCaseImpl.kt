@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tools
 
-import A8.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.zalrarex.abceedanalytics.data.repository.ToolsRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.tools.OcrDocumentLang
@@ -33,20 +33,20 @@ class ToolsUseCaseImpl(
     override fun uploadOcrDocument(
         file: File,
         lang: OcrLang,
-    ): o_2<ToolsUseCase.OcrPollingEvent> {
-        val uploadSingle = toolsRep.uploadOcrDocument(file, toApiLang(lang)).a0()
+    ): Observable<ToolsUseCase.OcrPollingEvent> {
+        val uploadSingle = toolsRep.uploadOcrDocument(file, toApiLang(lang)).firstOrError()
 
-        return uploadSingle.f { uploadResponseDto ->
+        return uploadSingle.flatMapObservable { uploadResponseDto ->
             val documentId = uploadResponseDto.document_id
 
             // Polls the result once per second, at most POLLING_TIMEOUT_SECONDS times
-            o_2.n0(0L, POLLING_TIMEOUT_SECONDS, 0L, 1L, TimeUnit.SECONDS)
-                .x { tick ->
+            Observable.intervalRange(0L, POLLING_TIMEOUT_SECONDS, 0L, 1L, TimeUnit.SECONDS)
+                .concatMapSingle { tick ->
                     toolsRep.getOcrDocumentResult(documentId)
-                        .a0()
-                        .h { response -> TickResult(tick, response) }
+                        .firstOrError()
+                        .map { response -> TickResult(tick, response) }
                 }
-                .q0 { (tick, response) ->
+                .map { (tick, response) ->
                     when (response.status) {
                         // response.text is passed on unchanged, so a SUCCESS can still complete
                         // with null text.
@@ -69,16 +69,16 @@ class ToolsUseCaseImpl(
                         }
                     }
                 }
-                .Y0 { event ->
+                .takeUntil { event ->
                     event is ToolsUseCase.OcrPollingEvent.Completed ||
                             event is ToolsUseCase.OcrPollingEvent.Error
                 }
-                .M0(ToolsUseCase.OcrPollingEvent.Uploading)
+                .startWithItem(ToolsUseCase.OcrPollingEvent.Uploading)
         }
-            .A0 { error ->
+            .onErrorReturn { error ->
                 ToolsUseCase.OcrPollingEvent.Error(error)
             }
-            .T0(a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.tools;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ToolsRepository;
 
@@ -11,10 +11,10 @@ import com.zalrarex.abceedanalytics.data.repository.ToolsRepository;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ToolsUseCaseImpl_Factory implements b_2 {
-  private final f_2 toolsRepProvider;
+public final class ToolsUseCaseImpl_Factory implements Factory {
+  private final Provider toolsRepProvider;
 
-  private ToolsUseCaseImpl_Factory(f_2 toolsRepProvider) {
+  private ToolsUseCaseImpl_Factory(Provider toolsRepProvider) {
     this.toolsRepProvider = toolsRepProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ToolsUseCaseImpl_Factory implements b_2 {
     return newInstance((ToolsRepository) toolsRepProvider.get());
   }
 
-  public static ToolsUseCaseImpl_Factory create(f_2 toolsRepProvider) {
+  public static ToolsUseCaseImpl_Factory create(Provider toolsRepProvider) {
     return new ToolsUseCaseImpl_Factory(toolsRepProvider);
   }
 

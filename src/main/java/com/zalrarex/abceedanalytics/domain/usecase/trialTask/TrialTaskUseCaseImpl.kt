@@ -2,16 +2,16 @@ package com.zalrarex.abceedanalytics.domain.usecase.trialTask
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
 
 class TrialTaskUseCaseImpl(
     val accountRep : AccountRepository,
     val store: TrialTaskStore
 ) : TrialTaskUseCase {
     
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Returns silently when there is no account info or no user id. No error is committed in
@@ -35,7 +35,7 @@ class TrialTaskUseCaseImpl(
                     }
                     store.commitTaskList(response.task_list)
 
-                }.a(disposables)
+                }.addTo(disposables)
         }
     }
 

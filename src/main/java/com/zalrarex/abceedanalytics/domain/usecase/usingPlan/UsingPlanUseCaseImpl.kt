@@ -8,13 +8,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.SubscriptionPlan
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import g8.a_2
+import io.reactivex.rxjava3.exceptions.CompositeException
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-import wa.d
+import kotlinx.coroutines.rx3.awaitFirst
 
 class UsingPlanUseCaseImpl(private val dispatcher: FluxDispatcher,
                            internal val store: UsingPlanStore,
@@ -34,13 +34,13 @@ class UsingPlanUseCaseImpl(private val dispatcher: FluxDispatcher,
                 // constants. The casts below rely on this.
                 val response: List<Any>? = try {
                     awaitAll(
-                            async { accountRep.readUserPlan(false).d() },
-                            async { constantsRep.readConstants().d() }
+                            async { accountRep.readUserPlan(false).awaitFirst() },
+                            async { constantsRep.readConstants().awaitFirst() }
                     )
-                } catch (e: a_2) {
-                    // Every element of b() is committed and logged separately. The cast assumes
+                } catch (e: CompositeException) {
+                    // Every element of exceptions is committed and logged separately. The cast assumes
                     // each element is an Exception.
-                    e.b().forEach {
+                    e.exceptions.forEach {
                         store.commitError(it as Exception)
                         logError(it)
                     }

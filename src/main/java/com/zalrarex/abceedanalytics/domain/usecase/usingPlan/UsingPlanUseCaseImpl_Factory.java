@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.usingPlan;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository;
@@ -13,19 +13,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UsingPlanUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class UsingPlanUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 constantsRepProvider;
+  private final Provider constantsRepProvider;
 
   // The constructor is private, so instances come only through create.
-  private UsingPlanUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 constantsRepProvider) {
+  private UsingPlanUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider constantsRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -40,10 +40,10 @@ public final class UsingPlanUseCaseImpl_Factory implements b_2 {
   }
 
   public static UsingPlanUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider,
-      f_2 constantsRepProvider) {
-    // All four parameters are f_2, so swapping two of them still compiles. Keep the order
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider,
+      Provider constantsRepProvider) {
+    // All four parameters are Provider, so swapping two of them still compiles. Keep the order
     // dispatcher, store, account, constants to match the casts in get().
     return new UsingPlanUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, constantsRepProvider);
   }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.VideoPhraseRepository;
@@ -13,19 +13,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OnboardingProcessUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class OnboardingProcessUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  private final f_2 videoPhraseRepProvider;
+  private final Provider videoPhraseRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private OnboardingProcessUseCase_Factory(f_2 dispatcherProvider,
-      f_2 accountRepositoryProvider,
-      f_2 videoPhraseRepProvider,
-      f_2 storeProvider) {
+  private OnboardingProcessUseCase_Factory(Provider dispatcherProvider,
+      Provider accountRepositoryProvider,
+      Provider videoPhraseRepProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.videoPhraseRepProvider = videoPhraseRepProvider;
@@ -40,11 +40,11 @@ public final class OnboardingProcessUseCase_Factory implements b_2 {
   }
 
   public static OnboardingProcessUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 accountRepositoryProvider,
-      f_2 videoPhraseRepProvider,
-      f_2 storeProvider) {
-    // The arguments are positional and all typed f_2. A swapped dispatcher and store provider
+      Provider dispatcherProvider,
+      Provider accountRepositoryProvider,
+      Provider videoPhraseRepProvider,
+      Provider storeProvider) {
+    // The arguments are positional and all typed Provider. A swapped dispatcher and store provider
     // compiles and only fails as a ClassCastException at the first get().
     return new OnboardingProcessUseCase_Factory(dispatcherProvider, accountRepositoryProvider, videoPhraseRepProvider, storeProvider);
   }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoDownloadSettingUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoDownloadSettingUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private VideoDownloadSettingUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 movieRepProvider) {
+  private VideoDownloadSettingUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider movieRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.movieRepProvider = movieRepProvider;
@@ -35,9 +35,9 @@ public final class VideoDownloadSettingUseCaseImpl_Factory implements b_2 {
   }
 
   public static VideoDownloadSettingUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 movieRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider movieRepProvider) {
     // The order is dispatcher, store, movie repository. The parameters share one type, so a swap
     // compiles and only fails later in get().
     return new VideoDownloadSettingUseCaseImpl_Factory(dispatcherProvider, storeProvider, movieRepProvider);

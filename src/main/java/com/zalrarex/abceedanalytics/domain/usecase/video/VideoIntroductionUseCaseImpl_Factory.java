@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -14,21 +14,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoIntroductionUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoIntroductionUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private VideoIntroductionUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 movieRepProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+  private VideoIntroductionUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider movieRepProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.movieRepProvider = movieRepProvider;
@@ -44,11 +44,11 @@ public final class VideoIntroductionUseCaseImpl_Factory implements b_2 {
   }
 
   public static VideoIntroductionUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 movieRepProvider, f_2 accountRepProvider,
-      f_2 recordRepProvider) {
-    // All five parameters are f_2, so a swapped account and record provider compiles. Keep the
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider movieRepProvider, Provider accountRepProvider,
+      Provider recordRepProvider) {
+    // All five parameters are Provider, so a swapped account and record provider compiles. Keep the
     // order dispatcher, store, movie, account, record.
     return new VideoIntroductionUseCaseImpl_Factory(dispatcherProvider, storeProvider, movieRepProvider, accountRepProvider, recordRepProvider);
   }

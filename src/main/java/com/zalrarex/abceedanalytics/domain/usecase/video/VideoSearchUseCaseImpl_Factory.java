@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -14,22 +14,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoSearchUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoSearchUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   // This provider must yield a StudySettingRepository; the cast in get() depends on it.
-  private final f_2 settingRepProvider;
+  private final Provider settingRepProvider;
 
-  private VideoSearchUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 movieRepProvider,
-      f_2 accountRepProvider,
-      f_2 settingRepProvider) {
+  private VideoSearchUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider movieRepProvider,
+      Provider accountRepProvider,
+      Provider settingRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.movieRepProvider = movieRepProvider;
@@ -44,11 +44,11 @@ public final class VideoSearchUseCaseImpl_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (VideoSearchStore) storeProvider.get(), (MovieRepository) movieRepProvider.get(), (AccountRepository) accountRepProvider.get(), (StudySettingRepository) settingRepProvider.get());
   }
 
-  public static VideoSearchUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 movieRepProvider,
-      f_2 accountRepProvider,
-      f_2 settingRepProvider) {
-    // The parameters are positional and share the type f_2. The compiler cannot catch a swap, so
+  public static VideoSearchUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider storeProvider, Provider movieRepProvider,
+      Provider accountRepProvider,
+      Provider settingRepProvider) {
+    // The parameters are positional and share the type Provider. The compiler cannot catch a swap, so
     // keep the order dispatcher, store, movie, account, setting.
     return new VideoSearchUseCaseImpl_Factory(dispatcherProvider, storeProvider, movieRepProvider, accountRepProvider, settingRepProvider);
   }

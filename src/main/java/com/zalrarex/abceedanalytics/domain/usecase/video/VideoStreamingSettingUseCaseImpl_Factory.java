@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -12,13 +12,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoStreamingSettingUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoStreamingSettingUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private VideoStreamingSettingUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 movieRepProvider) {
+  private VideoStreamingSettingUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider movieRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.movieRepProvider = movieRepProvider;
   }
@@ -31,8 +31,8 @@ public final class VideoStreamingSettingUseCaseImpl_Factory implements b_2 {
   }
 
   public static VideoStreamingSettingUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 movieRepProvider) {
-    // Both parameters are f_2, so passing them reversed compiles and throws ClassCastException at
+      Provider dispatcherProvider, Provider movieRepProvider) {
+    // Both parameters are Provider, so passing them reversed compiles and throws ClassCastException at
     // the first get().
     return new VideoStreamingSettingUseCaseImpl_Factory(dispatcherProvider, movieRepProvider);
   }

@@ -1,7 +1,5 @@
 package com.zalrarex.abceedanalytics.domain.usecase.video
 
-import purpose.VideoPurpose
-
 import com.zalrarex.abceedanalytics.domain.entity.api.advertise.FeedInfo
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.ClassStudent
 import com.zalrarex.abceedanalytics.domain.entity.api.introductions.VideoIntroduction
@@ -10,6 +8,7 @@ import com.zalrarex.abceedanalytics.entity.api.movie.VideoLearningLevel
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.ComingSoonVideo
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoGenre
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoPurposeContentResource
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoPurposeResource
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideosTopRelatedVideo
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.WatchingVideo
 import com.zalrarex.abceedanalytics.utils.RxProperty
@@ -42,7 +41,7 @@ class VideoTopStore {
     val introductions = RxProperty<List<VideoIntroduction>>()
     val userClassTask = RxProperty<UserClassTasksResponse>()
     val focusedClass = RxProperty<ClassStudent>()
-    val purposes = RxProperty<List<VideoPurpose>>()
+    val purposes = RxProperty<List<Pair<VideoPurposeResource, List<VideosTopRelatedVideo>>>>()
     val purposeContents = RxProperty<List<VideoPurposeContentResource>>()
     /**
      * Holds a wrapper event rather than the raw FeatureDirectPlay result.
@@ -100,7 +99,7 @@ class VideoTopStore {
         newVideos.value = videos
     }
 
-    fun commitPurpose(purposes: List<VideoPurpose>) {
+    fun commitPurpose(purposes: List<Pair<VideoPurposeResource, List<VideosTopRelatedVideo>>>) {
         this.purposes.value = purposes
     }
 

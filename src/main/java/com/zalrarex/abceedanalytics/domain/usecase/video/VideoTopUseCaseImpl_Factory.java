@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AdvertiseRepository;
@@ -16,28 +16,28 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoTopUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoTopUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 advertiseRepProvider;
+  private final Provider advertiseRepProvider;
 
   // This provider must yield a StudySettingRepository, the last constructor argument.
-  private final f_2 settingRepProvider;
+  private final Provider settingRepProvider;
 
-  private VideoTopUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 movieRepProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider,
-      f_2 advertiseRepProvider,
-      f_2 settingRepProvider) {
+  private VideoTopUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider movieRepProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider,
+      Provider advertiseRepProvider,
+      Provider settingRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.movieRepProvider = movieRepProvider;
@@ -54,13 +54,13 @@ public final class VideoTopUseCaseImpl_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (VideoTopStore) storeProvider.get(), (MovieRepository) movieRepProvider.get(), (AccountRepository) accountRepProvider.get(), (RecordRepository) recordRepProvider.get(), (AdvertiseRepository) advertiseRepProvider.get(), (StudySettingRepository) settingRepProvider.get());
   }
 
-  public static VideoTopUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 movieRepProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider,
-      f_2 advertiseRepProvider,
-      f_2 settingRepProvider) {
-    // Seven parameters of the same type f_2 mean a swap compiles silently. The order must stay
+  public static VideoTopUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider storeProvider, Provider movieRepProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider,
+      Provider advertiseRepProvider,
+      Provider settingRepProvider) {
+    // Seven parameters of the same type Provider mean a swap compiles silently. The order must stay
     // dispatcher, store, movie, account, record, advertise, setting.
     return new VideoTopUseCaseImpl_Factory(dispatcherProvider, storeProvider, movieRepProvider, accountRepProvider, recordRepProvider, advertiseRepProvider, settingRepProvider);
   }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.videoDetail
 
-import Fc.m
+import retrofit2.HttpException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -8,9 +8,9 @@ sealed class VideoDetailError(val message: String) {
     companion object {
         fun fromThrowable(throwable: Throwable): VideoDetailError {
             // Parse the HTTP error body as JSON, if there is one
-            val body = (throwable as? m)?.let {
+            val body = (throwable as? HttpException)?.let {
                 try {
-                    it.c()?.d()?.string()?.let { body -> JSONObject(body) }
+                    it.response()?.errorBody()?.string()?.let { body -> JSONObject(body) }
                 } catch (e: JSONException) {
                     null
                 }

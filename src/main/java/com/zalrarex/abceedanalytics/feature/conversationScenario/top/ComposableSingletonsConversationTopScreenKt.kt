@@ -62,8 +62,8 @@ object ComposableSingletonsConversationTopScreenKt {
     internal val titleLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.conversation_scenario_top_title),
-            fontWeight = FontWeight.d(),
-            style = MaterialTheme.typography.A(),
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 }

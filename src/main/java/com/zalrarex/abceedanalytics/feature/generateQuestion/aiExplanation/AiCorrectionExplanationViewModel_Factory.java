@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.aiExplanation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrectionExplanationUseCase;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrection
  * Builds the view model from the explanation use case. Each get() asks the provider again, so
  * nothing is cached here.
  */
-public final class AiCorrectionExplanationViewModel_Factory implements b_2<AiCorrectionExplanationViewModel> {
-  private final f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider;
+public final class AiCorrectionExplanationViewModel_Factory implements Factory<AiCorrectionExplanationViewModel> {
+  private final Provider<AiCorrectionExplanationUseCase> explanationUseCaseProvider;
 
   private AiCorrectionExplanationViewModel_Factory(
-      f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider) {
+      Provider<AiCorrectionExplanationUseCase> explanationUseCaseProvider) {
     this.explanationUseCaseProvider = explanationUseCaseProvider;
   }
 
@@ -27,7 +27,7 @@ public final class AiCorrectionExplanationViewModel_Factory implements b_2<AiCor
    * Only stores the provider. The use case is not read until get() is called.
    */
   public static AiCorrectionExplanationViewModel_Factory create(
-      f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider) {
+      Provider<AiCorrectionExplanationUseCase> explanationUseCaseProvider) {
     return new AiCorrectionExplanationViewModel_Factory(explanationUseCaseProvider);
   }
 

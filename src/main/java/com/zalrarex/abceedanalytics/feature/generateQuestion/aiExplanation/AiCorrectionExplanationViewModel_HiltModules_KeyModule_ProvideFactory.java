@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.aiExplanation;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class AiCorrectionExplanationViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+public final class AiCorrectionExplanationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

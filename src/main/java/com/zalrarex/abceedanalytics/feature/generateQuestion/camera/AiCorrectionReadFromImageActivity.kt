@@ -28,8 +28,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l1.t0_2
-import l1.u0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 @AndroidEntryPoint
 class AiCorrectionReadFromImageActivity : Hilt_AiCorrectionReadFromImageActivity() {
@@ -85,7 +85,7 @@ class AiCorrectionReadFromImageActivity : Hilt_AiCorrectionReadFromImageActivity
 
         applySystemBars(
             context = this,
-            statusBarColor = u0_2.j(t0_2.b.a()),
+            statusBarColor = Color.Black.toArgb(),
             isContentLight = false,
         )
 

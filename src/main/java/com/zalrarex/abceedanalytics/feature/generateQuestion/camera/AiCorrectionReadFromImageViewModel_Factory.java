@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.camera;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * The view model takes no dependencies, so a single stateless factory is shared.
  */
-public final class AiCorrectionReadFromImageViewModel_Factory implements b_2<AiCorrectionReadFromImageViewModel> {
+public final class AiCorrectionReadFromImageViewModel_Factory implements Factory<AiCorrectionReadFromImageViewModel> {
   @Override
   public AiCorrectionReadFromImageViewModel get() {
     return newInstance();

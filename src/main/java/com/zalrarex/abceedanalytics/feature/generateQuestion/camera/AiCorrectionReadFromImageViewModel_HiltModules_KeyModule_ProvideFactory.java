@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.camera;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so the single InstanceHolder instance is reused.
  */
-public final class AiCorrectionReadFromImageViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+public final class AiCorrectionReadFromImageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,22 +1,27 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.camera;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for the activity. It wires injection into the lifecycle before the subclass's own
  * onCreate logic runs.
  */
-public abstract class Hilt_AiCorrectionReadFromImageActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_AiCorrectionReadFromImageActivity extends AppCompatActivity implements GeneratedComponentManager {
   // Created lazily by activityComponentManager().
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Dedicated lock object, so outside code locking on the activity cannot block creation.
@@ -37,7 +42,7 @@ public abstract class Hilt_AiCorrectionReadFromImageActivity extends AppCompatAc
    * Double-checked locking. The unlocked read skips the lock once set, and the second check stops
    * two threads from each creating a manager.
    */
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -51,11 +56,11 @@ public abstract class Hilt_AiCorrectionReadFromImageActivity extends AppCompatAc
   /**
    * Protected so a subclass can supply its own manager. It is called at most once per activity.
    */
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -63,7 +68,7 @@ public abstract class Hilt_AiCorrectionReadFromImageActivity extends AppCompatAc
   private void _initHiltInternal() {
     // Registered in the constructor, so injection runs when the context becomes available. That
     // happens during super.onCreate, before subclass code uses injected fields.
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_AiCorrectionReadFromImageActivity.this.inject();
@@ -88,17 +93,17 @@ public abstract class Hilt_AiCorrectionReadFromImageActivity extends AppCompatAc
    * Must run after super.onCreate, when getDefaultViewModelCreationExtras() can be read.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Passes this activity and the superclass's default factory to O7.a_2.a. View models obtained
+    // Passes this activity and the superclass's default factory to DefaultViewModelFactories.getActivityFactory. View models obtained
     // through the default factory come from its result.
-    return O7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
       super.getDefaultViewModelProviderFactory());
   }
@@ -111,7 +116,7 @@ public abstract class Hilt_AiCorrectionReadFromImageActivity extends AppCompatAc
       AiCorrectionReadFromImageActivity_GeneratedInjector injector = ((AiCorrectionReadFromImageActivity_GeneratedInjector) generatedComponent());
       // The cast fails unless the object is an AiCorrectionReadFromImageActivity, so this class
       // must only be extended by that activity.
-      AiCorrectionReadFromImageActivity aiCorrectionReadFromImageActivity = (AiCorrectionReadFromImageActivity) R7.d_2.a(this);
+      AiCorrectionReadFromImageActivity aiCorrectionReadFromImageActivity = (AiCorrectionReadFromImageActivity) UnsafeCasts.unsafeCast(this);
       injector.injectAiCorrectionReadFromImageActivity(aiCorrectionReadFromImageActivity);
     }
   }
@@ -128,7 +133,7 @@ public abstract class Hilt_AiCorrectionReadFromImageActivity extends AppCompatAc
     // Stays null if onCreate never reached initSavedStateHandleHolder, so the check prevents a
     // NullPointerException.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

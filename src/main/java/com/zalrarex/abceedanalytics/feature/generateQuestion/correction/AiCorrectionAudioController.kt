@@ -324,7 +324,7 @@ class AiCorrectionAudioController(
         try {
             audioPlayer?.let { player ->
                 player.stop()
-                player.U()
+                player.clearMediaItems()
                 player.release()
             }
         } catch (e: Exception) {

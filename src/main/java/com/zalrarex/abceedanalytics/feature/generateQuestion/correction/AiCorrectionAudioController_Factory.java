@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.correction;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -9,13 +9,13 @@ import android.content.Context;
  * Builds the audio controller from the application context and the sound-effect player. Both are
  * requested anew on each get().
  */
-public final class AiCorrectionAudioController_Factory implements b_2<AiCorrectionAudioController> {
-  private final f_2<Context> appContextProvider;
+public final class AiCorrectionAudioController_Factory implements Factory<AiCorrectionAudioController> {
+  private final Provider<Context> appContextProvider;
 
-  private final f_2<RecordingSoundEffectPlayer> soundEffectPlayerProvider;
+  private final Provider<RecordingSoundEffectPlayer> soundEffectPlayerProvider;
 
-  private AiCorrectionAudioController_Factory(f_2<Context> appContextProvider,
-      f_2<RecordingSoundEffectPlayer> soundEffectPlayerProvider) {
+  private AiCorrectionAudioController_Factory(Provider<Context> appContextProvider,
+      Provider<RecordingSoundEffectPlayer> soundEffectPlayerProvider) {
     this.appContextProvider = appContextProvider;
     this.soundEffectPlayerProvider = soundEffectPlayerProvider;
   }
@@ -26,8 +26,8 @@ public final class AiCorrectionAudioController_Factory implements b_2<AiCorrecti
     return newInstance(appContextProvider.get(), soundEffectPlayerProvider.get());
   }
 
-  public static AiCorrectionAudioController_Factory create(f_2<Context> appContextProvider,
-      f_2<RecordingSoundEffectPlayer> soundEffectPlayerProvider) {
+  public static AiCorrectionAudioController_Factory create(Provider<Context> appContextProvider,
+      Provider<RecordingSoundEffectPlayer> soundEffectPlayerProvider) {
     return new AiCorrectionAudioController_Factory(appContextProvider, soundEffectPlayerProvider);
   }
 

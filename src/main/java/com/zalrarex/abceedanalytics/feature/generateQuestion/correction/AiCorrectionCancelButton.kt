@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import com.zalrarex.abceedanalytics.feature.R
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Mirrors the OK label, sharing OCR_ACTION_FONT_SIZE and style, so both actions match; edit them
@@ -17,7 +17,7 @@ internal val aiCorrectionCancelButton: (@Composable RowScope.() -> Unit) = {
   Text(
     text = stringResource(R.string.common_cancel),
     style = TextStyle(
-      fontWeight = D_2.b.a(),
+      fontWeight = FontWeight.Bold,
       platformStyle = PlatformTextStyle(includeFontPadding = false),
     ),
     fontSize = OCR_ACTION_FONT_SIZE,

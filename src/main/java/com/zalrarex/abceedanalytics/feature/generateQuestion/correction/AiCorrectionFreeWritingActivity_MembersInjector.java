@@ -1,27 +1,27 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.correction;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.feature.generateQuestion.entry.navigation.GenerateQuestionNavigator;
 
 /**
  * Sets the navigator field on an existing activity instead of constructing one.
  */
-public final class AiCorrectionFreeWritingActivity_MembersInjector implements b_2<AiCorrectionFreeWritingActivity> {
-  private final f_2<GenerateQuestionNavigator> navigatorProvider;
+public final class AiCorrectionFreeWritingActivity_MembersInjector implements MembersInjector<AiCorrectionFreeWritingActivity> {
+  private final Provider<GenerateQuestionNavigator> navigatorProvider;
 
   private AiCorrectionFreeWritingActivity_MembersInjector(
-      f_2<GenerateQuestionNavigator> navigatorProvider) {
+      Provider<GenerateQuestionNavigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
   /**
    * Returned as the interface type, so callers depend only on injectMembers.
    */
-  public static b_2<AiCorrectionFreeWritingActivity> create(
-      f_2<GenerateQuestionNavigator> navigatorProvider) {
+  public static MembersInjector<AiCorrectionFreeWritingActivity> create(
+      Provider<GenerateQuestionNavigator> navigatorProvider) {
     return new AiCorrectionFreeWritingActivity_MembersInjector(navigatorProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.correction;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -12,20 +12,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrection
  * Builds the result view model from two use cases, the audio controller and a SavedStateHandle.
  * All four are read on each get().
  */
-public final class AiCorrectionFreeWritingResultViewModel_Factory implements b_2<AiCorrectionFreeWritingResultViewModel> {
-  private final f_2<AiCorrectionFreeWritingUseCase> useCaseProvider;
+public final class AiCorrectionFreeWritingResultViewModel_Factory implements Factory<AiCorrectionFreeWritingResultViewModel> {
+  private final Provider<AiCorrectionFreeWritingUseCase> useCaseProvider;
 
-  private final f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider;
+  private final Provider<AiCorrectionExplanationUseCase> explanationUseCaseProvider;
 
-  private final f_2<AiCorrectionAudioController> audioControllerProvider;
+  private final Provider<AiCorrectionAudioController> audioControllerProvider;
 
-  private final f_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private AiCorrectionFreeWritingResultViewModel_Factory(
-      f_2<AiCorrectionFreeWritingUseCase> useCaseProvider,
-      f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider,
-      f_2<AiCorrectionAudioController> audioControllerProvider,
-      f_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<AiCorrectionFreeWritingUseCase> useCaseProvider,
+      Provider<AiCorrectionExplanationUseCase> explanationUseCaseProvider,
+      Provider<AiCorrectionAudioController> audioControllerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.useCaseProvider = useCaseProvider;
     this.explanationUseCaseProvider = explanationUseCaseProvider;
     this.audioControllerProvider = audioControllerProvider;
@@ -40,10 +40,10 @@ public final class AiCorrectionFreeWritingResultViewModel_Factory implements b_2
   }
 
   public static AiCorrectionFreeWritingResultViewModel_Factory create(
-      f_2<AiCorrectionFreeWritingUseCase> useCaseProvider,
-      f_2<AiCorrectionExplanationUseCase> explanationUseCaseProvider,
-      f_2<AiCorrectionAudioController> audioControllerProvider,
-      f_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<AiCorrectionFreeWritingUseCase> useCaseProvider,
+      Provider<AiCorrectionExplanationUseCase> explanationUseCaseProvider,
+      Provider<AiCorrectionAudioController> audioControllerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new AiCorrectionFreeWritingResultViewModel_Factory(useCaseProvider, explanationUseCaseProvider, audioControllerProvider, savedStateHandleProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.correction;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -9,39 +9,39 @@ import com.zalrarex.abceedanalytics.domain.IStudyTimeUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.AiCorrectionFreeWritingUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.generateQuestion.OcrUploadUseCase;
 
-import oa.K_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Seven dependencies are read on each get(). Two of them share the type K_2, so only their
+ * Seven dependencies are read on each get(). Two of them share the type CoroutineDispatcher, so only their
  * position tells them apart.
  */
-public final class AiCorrectionFreeWritingViewModel_Factory implements b_2<AiCorrectionFreeWritingViewModel> {
-  private final f_2<AiCorrectionFreeWritingUseCase> useCaseProvider;
+public final class AiCorrectionFreeWritingViewModel_Factory implements Factory<AiCorrectionFreeWritingViewModel> {
+  private final Provider<AiCorrectionFreeWritingUseCase> useCaseProvider;
 
-  private final f_2<OcrUploadUseCase> ocrUploadUseCaseProvider;
+  private final Provider<OcrUploadUseCase> ocrUploadUseCaseProvider;
 
-  private final f_2<IStudyTimeUseCase> studyTimeUseCaseProvider;
+  private final Provider<IStudyTimeUseCase> studyTimeUseCaseProvider;
 
-  private final f_2<AiCorrectionAudioController> audioControllerProvider;
+  private final Provider<AiCorrectionAudioController> audioControllerProvider;
 
   /**
    * Same type as ioDispatcherProvider. Swapping the two anywhere still compiles but hands each
    * dispatcher to the other role.
    */
-  private final f_2<K_2> defaultDispatcherProvider;
+  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
-  private final f_2<K_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final f_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private AiCorrectionFreeWritingViewModel_Factory(
-      f_2<AiCorrectionFreeWritingUseCase> useCaseProvider,
-      f_2<OcrUploadUseCase> ocrUploadUseCaseProvider,
-      f_2<IStudyTimeUseCase> studyTimeUseCaseProvider,
-      f_2<AiCorrectionAudioController> audioControllerProvider,
-      f_2<K_2> defaultDispatcherProvider,
-      f_2<K_2> ioDispatcherProvider,
-      f_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<AiCorrectionFreeWritingUseCase> useCaseProvider,
+      Provider<OcrUploadUseCase> ocrUploadUseCaseProvider,
+      Provider<IStudyTimeUseCase> studyTimeUseCaseProvider,
+      Provider<AiCorrectionAudioController> audioControllerProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.useCaseProvider = useCaseProvider;
     this.ocrUploadUseCaseProvider = ocrUploadUseCaseProvider;
     this.studyTimeUseCaseProvider = studyTimeUseCaseProvider;
@@ -59,23 +59,23 @@ public final class AiCorrectionFreeWritingViewModel_Factory implements b_2<AiCor
   }
 
   public static AiCorrectionFreeWritingViewModel_Factory create(
-      f_2<AiCorrectionFreeWritingUseCase> useCaseProvider,
-      f_2<OcrUploadUseCase> ocrUploadUseCaseProvider,
-      f_2<IStudyTimeUseCase> studyTimeUseCaseProvider,
-      f_2<AiCorrectionAudioController> audioControllerProvider,
-      f_2<K_2> defaultDispatcherProvider,
-      f_2<K_2> ioDispatcherProvider,
-      f_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<AiCorrectionFreeWritingUseCase> useCaseProvider,
+      Provider<OcrUploadUseCase> ocrUploadUseCaseProvider,
+      Provider<IStudyTimeUseCase> studyTimeUseCaseProvider,
+      Provider<AiCorrectionAudioController> audioControllerProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new AiCorrectionFreeWritingViewModel_Factory(useCaseProvider, ocrUploadUseCaseProvider, studyTimeUseCaseProvider, audioControllerProvider, defaultDispatcherProvider, ioDispatcherProvider, savedStateHandleProvider);
   }
 
   /**
-   * Static path. Callers must pass the two K_2 values in default-then-io order.
+   * Static path. Callers must pass the two CoroutineDispatcher values in default-then-io order.
    */
   public static AiCorrectionFreeWritingViewModel newInstance(AiCorrectionFreeWritingUseCase useCase,
       OcrUploadUseCase ocrUploadUseCase, IStudyTimeUseCase studyTimeUseCase,
-      AiCorrectionAudioController audioController, K_2 defaultDispatcher,
-      K_2 ioDispatcher, SavedStateHandle savedStateHandle) {
+      AiCorrectionAudioController audioController, CoroutineDispatcher defaultDispatcher,
+      CoroutineDispatcher ioDispatcher, SavedStateHandle savedStateHandle) {
     return new AiCorrectionFreeWritingViewModel(useCase, ocrUploadUseCase, studyTimeUseCase, audioController, defaultDispatcher, ioDispatcher, savedStateHandle);
   }
 }

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.correction;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so the single holder instance is reused.
  */
-public final class AiCorrectionFreeWritingViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+public final class AiCorrectionFreeWritingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

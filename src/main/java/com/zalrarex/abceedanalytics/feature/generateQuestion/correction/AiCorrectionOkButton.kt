@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import com.zalrarex.abceedanalytics.feature.R
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Weight lives in the style but size is passed directly; the explicit fontSize parameter wins over
@@ -17,7 +17,7 @@ internal val aiCorrectionOkButton: (@Composable RowScope.() -> Unit) = {
   Text(
     text = stringResource(R.string.common_ok),
     style = TextStyle(
-      fontWeight = D_2.b.a(),
+      fontWeight = FontWeight.Bold,
       platformStyle = PlatformTextStyle(includeFontPadding = false),
     ),
     fontSize = OCR_ACTION_FONT_SIZE,

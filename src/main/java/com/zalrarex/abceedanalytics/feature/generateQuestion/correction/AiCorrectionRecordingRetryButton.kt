@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import com.zalrarex.abceedanalytics.feature.R
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Size comes from RETRY_BUTTON_TEXT_SIZE, so changing that constant resizes this label too; must
@@ -18,6 +18,6 @@ internal val aiCorrectionRecordingRetryButton: (@Composable RowScope.() -> Unit)
     text = stringResource(R.string.speaking_result_retry_again),
     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
     fontSize = RETRY_BUTTON_TEXT_SIZE,
-    fontWeight = D_2.b.a(),
+    fontWeight = FontWeight.Bold,
   )
 }

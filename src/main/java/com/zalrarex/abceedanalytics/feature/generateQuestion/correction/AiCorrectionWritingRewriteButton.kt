@@ -8,7 +8,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import com.zalrarex.abceedanalytics.feature.R
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Styled exactly like the scoring label, with the same size, weight and padding; change both
@@ -18,7 +18,7 @@ internal val aiCorrectionWritingRewriteButton: (@Composable RowScope.() -> Unit)
   Text(
     text = stringResource(R.string.ai_correction_writing_rewrite),
     fontSize = 16.sp,
-    fontWeight = D_2.b.a(),
+    fontWeight = FontWeight.Bold,
     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
   )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import com.zalrarex.abceedanalytics.feature.R
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Row-scoped slot content, such as a Material3 Button's content; without font padding, the 16sp
@@ -18,7 +18,7 @@ internal val aiCorrectionWritingScoringButton: (@Composable RowScope.() -> Unit)
   Text(
     text = stringResource(R.string.ai_correction_writing_scoring_btn),
     fontSize = 16.sp,
-    fontWeight = D_2.b.a(),
+    fontWeight = FontWeight.Bold,
     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
   )
 }

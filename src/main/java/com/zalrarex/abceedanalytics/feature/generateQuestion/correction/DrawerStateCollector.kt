@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
 
-import O0.v0_2
+import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DrawerStateCollector(
     private val drawerShouldBeOpenState: MutableState<Boolean>
-) : FlowCollector<v0_2> {
-    override suspend fun emit(value: v0_2) {
+) : FlowCollector<DrawerValue> {
+    override suspend fun emit(value: DrawerValue) {
         // Every emission overwrites the flag, so any value other than Open resets it to false.
-        drawerShouldBeOpenState.value = value == v0_2.Open
+        drawerShouldBeOpenState.value = value == DrawerValue.Open
     }
 }

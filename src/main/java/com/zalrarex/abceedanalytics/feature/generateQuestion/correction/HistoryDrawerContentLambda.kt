@@ -33,8 +33,8 @@ internal class HistoryDrawerContentLambda(
             val answerHistory: List<AICorrectionAnswerResource> = state.answerHistory
             val selectedAnswerId = state.selectedAnswerId
             val isRecordingResult = state.isRecordingResult
-            composer.r(-1633490746)
-            val keysChanged = composer.q(drawerShouldBeOpenState) or composer.q(onIntent)
+            composer.startReplaceGroup(-1633490746)
+            val keysChanged = composer.changed(drawerShouldBeOpenState) or composer.changed(onIntent)
             val drawerShouldBeOpenState = drawerShouldBeOpenState
             val onIntent = onIntent
             var rememberedValue: Any? = composer.rememberedValue()
@@ -51,7 +51,7 @@ internal class HistoryDrawerContentLambda(
             // The cast holds because only the (Int) -> Unit lambda above is stored in this slot.
             @Suppress("UNCHECKED_CAST")
             val onSelectHistory = rememberedValue as (Int) -> Unit
-            composer.o()
+            composer.endReplaceGroup()
             HistoryDrawerContent(
                 answerHistory,
                 selectedAnswerId,

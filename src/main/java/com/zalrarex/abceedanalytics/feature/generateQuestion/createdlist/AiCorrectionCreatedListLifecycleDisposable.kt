@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * AI 訂正作成済みリスト画面の DisposableEffect の破棄処理
@@ -14,13 +14,13 @@ import androidx.lifecycle.y_2
  */
 class AiCorrectionCreatedListLifecycleDisposable(
     private val lifecycleOwner: LifecycleOwner,
-    private val observer: y_2,
+    private val observer: LifecycleObserver,
 ) : DisposableEffectResult {
 
     /** オブザーバーを解除する */
     override fun dispose() {
         // This runs when the effect leaves composition. After it, the observer is no longer tied
         // to lifecycleOwner's lifecycle.
-        lifecycleOwner.lifecycle.d(observer)
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

@@ -1,16 +1,18 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist
 
-import Y0.h_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 
-import androidx.compose.foundation.layout.x_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
 
-import c0.j_2
+import androidx.compose.animation.Crossfade
 
-import d1.m_2
+import androidx.compose.ui.Modifier
 
-import n0.S_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * スキャフォールドのコンテンツ部分
@@ -29,25 +31,25 @@ internal class AiCorrectionCreatedListScreenScaffoldContent(
     val textColor: androidx.compose.ui.graphics.Color,
     val borderColor: androidx.compose.ui.graphics.Color,
     val backgroundColor: androidx.compose.ui.graphics.Color,
-) : (S_2, Composer, Int) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
 
     override fun invoke(
-        paddingValues: S_2,
+        paddingValues: PaddingValues,
         composer: Composer,
         changed: Int,
     ) {
         // The dirty flags start from changed and are widened only with paddingValues. The other
         // inputs are fixed in the constructor, so a new state or new colours need a new instance.
         var dirty = changed
-        if (changed and 6 == 0) dirty = dirty or if (composer.q(paddingValues)) 4 else 2
+        if (changed and 6 == 0) dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
         // 引数に変化がなくスキップ可能な場合は再コンポーズを省く
-        if (dirty and 19 != 18 || !composer.b()) {
-            if (w_2.N()) {
-                w_2.W(-251784219, dirty, -1, "com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist.AiCorrectionCreatedListScreen.<anonymous> (AiCorrectionCreatedListScreen.kt:212)")
+        if (dirty and 19 != 18 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(-251784219, dirty, -1, "com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist.AiCorrectionCreatedListScreen.<anonymous> (AiCorrectionCreatedListScreen.kt:212)")
             }
             // The value that is cross-faded is the derived ListScreenState, not the whole state.
             // Updates that keep the same ListScreenState do not switch content.
-            j_2.b(
+            Crossfade(
                 when {
                     // The checks run in order, so the first match wins: loading beats error, and
                     // error beats preview. For example, isLoading and isError both true gives
@@ -62,7 +64,7 @@ internal class AiCorrectionCreatedListScreenScaffoldContent(
                 null,
                 null,
                 "screen_crossfade",
-                h_2.d(
+                rememberComposableLambda(
                     -625426941,
                     true,
                     AiCorrectionCreatedListScreenStateContent(
@@ -80,11 +82,11 @@ internal class AiCorrectionCreatedListScreenScaffoldContent(
                 27648,
                 6,
             )
-            if (w_2.N()) {
-                w_2.V()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.l()
+            composer.skipToGroupEnd()
         }
     }
 }
@@ -102,7 +104,7 @@ internal class AiCorrectionCreatedListScreenScaffoldContent(
  * @param backgroundColor 背景色
  */
 internal class AiCorrectionCreatedListScreenStateContent(
-    val paddingValues: S_2,
+    val paddingValues: PaddingValues,
     val onIntent: (AiCorrectionCreatedListContract.Intent) -> Unit,
     val state: AiCorrectionCreatedListContract.State,
     val textColor: androidx.compose.ui.graphics.Color,
@@ -116,55 +118,55 @@ internal class AiCorrectionCreatedListScreenStateContent(
         changed: Int,
     ) {
         var dirty = changed
-        if (changed and 6 == 0) dirty = dirty or if (composer.w(screenState.ordinal)) 4 else 2
-        if (dirty and 19 != 18 || !composer.b()) {
-            if (w_2.N()) {
-                w_2.W(-625426941, dirty, -1, "com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist.AiCorrectionCreatedListScreen.<anonymous>.<anonymous> (AiCorrectionCreatedListScreen.kt:221)")
+        if (changed and 6 == 0) dirty = dirty or if (composer.changed(screenState.ordinal)) 4 else 2
+        if (dirty and 19 != 18 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(-625426941, dirty, -1, "com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist.AiCorrectionCreatedListScreen.<anonymous>.<anonymous> (AiCorrectionCreatedListScreen.kt:221)")
             }
             // Every branch builds its modifier from paddingValues. Content in any state therefore
             // stays inside the scaffold insets.
             when (screenState) {
                 ListScreenState.LOADING -> {
-                    composer.r(-525772530)
+                    composer.startReplaceGroup(-525772530)
                     /** ローディング表示 */
-                    LoadingContent(x_2.k(m_2.t, paddingValues), composer, 0, 0)
-                    composer.o()
+                    LoadingContent(Modifier.padding(paddingValues), composer, 0, 0)
+                    composer.endReplaceGroup()
                 }
 
                 ListScreenState.ERROR -> {
-                    composer.r(-525584112)
-                    val modifier = x_2.k(m_2.t, paddingValues)
+                    composer.startReplaceGroup(-525584112)
+                    val modifier = Modifier.padding(paddingValues)
                     // onIntent が変わらない限り再試行コールバックを使い回す
-                    composer.r(5004770)
-                    val onIntentChanged = composer.q(onIntent)
-                    var onRetry = composer.N()
-                    if (onIntentChanged || onRetry == Composer.a.a()) {
+                    composer.startReplaceGroup(5004770)
+                    val onIntentChanged = composer.changed(onIntent)
+                    var onRetry = composer.rememberedValue()
+                    if (onIntentChanged || onRetry == Composer.Empty) {
                         // The lambda captures onIntent. It is rebuilt when onIntent changes,
                         // because an older instance would send OnRetry to a stale handler.
                         onRetry = { onIntent(AiCorrectionCreatedListContract.Intent.OnRetry) }
-                        composer.H(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     /** エラー表示 */
                     @Suppress("UNCHECKED_CAST")
                     ErrorContent(modifier, onRetry as () -> Unit, composer, 0, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
 
                 ListScreenState.CONTENT -> {
-                    composer.r(-525322565)
+                    composer.startReplaceGroup(-525322565)
                     // isEmpty is checked only in CONTENT. Loading, error and preview never show
                     // the empty view, even when the list is empty.
                     if (state.isEmpty) {
-                        composer.r(-525294944)
+                        composer.startReplaceGroup(-525294944)
                         /** 空表示 */
-                        EmptyContent(x_2.k(m_2.t, paddingValues), composer, 0, 0)
-                        composer.o()
+                        EmptyContent(Modifier.padding(paddingValues), composer, 0, 0)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-525125157)
+                        composer.startReplaceGroup(-525125157)
                         /** リスト表示 */
                         ListContent(
-                            x_2.k(m_2.t, paddingValues),
+                            Modifier.padding(paddingValues),
                             state,
                             onIntent,
                             textColor,
@@ -173,19 +175,19 @@ internal class AiCorrectionCreatedListScreenStateContent(
                             0,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
 
                 ListScreenState.PREVIEW -> {
                     // If previewQuestion is null while in PREVIEW, nothing is drawn for this
                     // state. The mode alone does not guarantee a question is present.
-                    composer.r(-524704828)
+                    composer.startReplaceGroup(-524704828)
                     /** プレビュー表示 */
                     state.previewQuestion?.let { question ->
                         PreviewContent(
-                            x_2.k(m_2.t, paddingValues),
+                            Modifier.padding(paddingValues),
                             question,
                             onIntent,
                             textColor,
@@ -196,14 +198,14 @@ internal class AiCorrectionCreatedListScreenStateContent(
                             0,
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
-            if (w_2.N()) {
-                w_2.V()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.l()
+            composer.skipToGroupEnd()
         }
     }
 }

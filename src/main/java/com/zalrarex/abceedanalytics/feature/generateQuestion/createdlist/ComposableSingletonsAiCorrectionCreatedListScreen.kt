@@ -1,22 +1,25 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist
 
-import G1.g_2
+import androidx.compose.ui.res.stringResource
 
-import L1.H_2
-import L1.d1_2
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
 
-import O0.x4_2
+import androidx.compose.material3.Text
 
-import P1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
-import Y0.h_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.ui.unit.sp
 
 import com.zalrarex.abceedanalytics.feature.R
 
-import n0.b0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Holds shared composable values that capture no screen state. Each one is created once with the
@@ -27,25 +30,25 @@ internal object ComposableSingletonsAiCorrectionCreatedListScreen {
      * 削除ボタンのラベル
      */
     val deleteButtonLabel =
-        h_2.b(
+        composableLambdaInstance(
             -82102695,
             false,
-        ) { rowScope: b0_2, composer: Composer, changed: Int ->
-            if (changed and 17 != 16 || !composer.b()) {
-                if (w_2.N()) {
-                    w_2.W(-82102695, changed, -1, "com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist.ComposableSingletons\$AiCorrectionCreatedListScreenKt.lambda\$-82102695.<anonymous> (AiCorrectionCreatedListScreen.kt:982)")
+        ) { rowScope: RowScope, composer: Composer, changed: Int ->
+            if (changed and 17 != 16 || !composer.skipping) {
+                if (isTraceInProgress()) {
+                    traceEventStart(-82102695, changed, -1, "com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist.ComposableSingletons\$AiCorrectionCreatedListScreenKt.lambda\$-82102695.<anonymous> (AiCorrectionCreatedListScreen.kt:982)")
                 }
                 // Unlike the retry and start-learning labels, this label passes 0L instead of
                 // monotone8 and sets the weight directly rather than inside the style. It
                 // therefore does not take the colour those labels use.
-                x4_2.j(
-                    g_2.a(R.string.ai_correction_created_list_delete, composer, 0),
+                Text(
+                    stringResource(R.string.ai_correction_created_list_delete, composer, 0),
                     null,
                     0L,
                     null,
-                    X1.w_2.f(16),
+                    16.sp,
                     null,
-                    D_2.b.a(),
+                    FontWeight.Bold,
                     null,
                     0L,
                     null,
@@ -56,17 +59,17 @@ internal object ComposableSingletonsAiCorrectionCreatedListScreen {
                     0,
                     0,
                     null,
-                    d1_2(platformStyle = H_2(false)),
+                    TextStyle(platformStyle = PlatformTextStyle(false)),
                     composer,
                     1597440,
                     0,
                     130990,
                 )
-                if (w_2.N()) {
-                    w_2.V()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.l()
+                composer.skipToGroupEnd()
             }
         }
 }

@@ -1,11 +1,13 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist
 
-import G1.d_2
+import androidx.compose.ui.res.painterResource
 
-import O0.g1_2
+import androidx.compose.material3.Icon
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
 
 import com.zalrarex.abceedanalytics.feature.R
 
@@ -22,14 +24,14 @@ internal class PreviewTopBarBackIconContent(
         composer: Composer,
         changed: Int,
     ) {
-        if (changed and 3 != 2 || !composer.b()) {
-            if (w_2.N()) {
-                w_2.W(2013193633, changed, -1, "com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist.PreviewTopBar.<anonymous>.<anonymous> (AiCorrectionCreatedListScreen.kt:385)")
+        if (changed and 3 != 2 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(2013193633, changed, -1, "com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist.PreviewTopBar.<anonymous>.<anonymous> (AiCorrectionCreatedListScreen.kt:385)")
             }
             // Unlike the close icon, null is passed where that one passes a 16f size modifier.
             // This icon's size is therefore not set here.
-            g1_2.d(
-                d_2.c(R.drawable.back_default_v4, composer, 0),
+            Icon(
+                painterResource(R.drawable.back_default_v4, composer, 0),
                 "Back",
                 null,
                 textColor,
@@ -37,11 +39,11 @@ internal class PreviewTopBarBackIconContent(
                 48,
                 4,
             )
-            if (w_2.N()) {
-                w_2.V()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.l()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -24,7 +24,7 @@ internal fun RowScope.AiCorrectionQuestionEntryRetryButtonContent(
         color = colors.monotone8,
         fontSize = 16.sp,
         style = TextStyle(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Bold,
             platformStyle = PlatformTextStyle(includeFontPadding = false),
         ),
     )

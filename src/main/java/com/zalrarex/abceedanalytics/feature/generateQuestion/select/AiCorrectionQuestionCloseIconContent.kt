@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.select
 
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ internal fun AiCorrectionCloseIconContent(textColor: Color) {
     Icon(
         painter = painterResource(R.drawable.close_v4),
         contentDescription = "Close",
-        modifier = Modifier.p(16.dp),
+        modifier = Modifier.size(16.dp),
         tint = textColor,
     )
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.select
 
-import W1.s_2
+import androidx.compose.ui.text.style.TextOverflow
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,7 +32,7 @@ internal fun AiCorrectionCollectionTitleContent(
         modifier = Modifier.testTag("originalQuestion:title"),
         color = textColor,
         fontSize = 16.sp,
-        overflow = s_2.a.b(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = TextStyle(
             platformStyle = PlatformTextStyle(includeFontPadding = false),

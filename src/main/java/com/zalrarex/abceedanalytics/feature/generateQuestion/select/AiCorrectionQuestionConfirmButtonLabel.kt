@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.select
 
-import P1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +22,7 @@ internal fun ConfirmButtonLabel(backgroundColor: Color) {
         color = backgroundColor,
         fontSize = 16.sp,
         style = TextStyle(
-            fontWeight = D_2.b.a(),
+            fontWeight = FontWeight.Bold,
             platformStyle = PlatformTextStyle(includeFontPadding = false),
         ),
     )

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.select
 
-import P1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
-import W1.s_2
+import androidx.compose.ui.text.style.TextOverflow
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,10 +23,10 @@ internal fun AiCorrectionSelectedTitleContent(
         text = title,
         color = textColor,
         fontSize = 16.sp,
-        overflow = s_2.a.b(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = TextStyle(
-            fontWeight = D_2.b.d(),
+            fontWeight = FontWeight.SemiBold,
             platformStyle = PlatformTextStyle(includeFontPadding = false),
         ),
     )

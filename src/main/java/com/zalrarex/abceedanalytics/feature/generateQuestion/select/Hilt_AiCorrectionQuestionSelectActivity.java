@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -80,23 +80,23 @@ public abstract class Hilt_AiCorrectionQuestionSelectActivity extends AppCompatA
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // This flag keeps injection to a single pass even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((AiCorrectionQuestionSelectActivity_GeneratedInjector) generatedComponent()).injectAiCorrectionQuestionSelectActivity((AiCorrectionQuestionSelectActivity) UnsafeCasts.a(this));
+      ((AiCorrectionQuestionSelectActivity_GeneratedInjector) generatedComponent()).injectAiCorrectionQuestionSelectActivity((AiCorrectionQuestionSelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_AiCorrectionQuestionSelectActivity extends AppCompatA
     // This is null when the activity is destroyed before onCreate reached
     // initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

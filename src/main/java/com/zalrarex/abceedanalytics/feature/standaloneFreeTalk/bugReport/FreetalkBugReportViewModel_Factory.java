@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.bugReport;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.GetUserEmailUseCase;
 
-public final class FreetalkBugReportViewModel_Factory implements b_2 {
-  private final f_2 savedStateHandleProvider;
+public final class FreetalkBugReportViewModel_Factory implements Factory {
+  private final Provider savedStateHandleProvider;
 
-  private final f_2 freeTalkUseCaseProvider;
+  private final Provider freeTalkUseCaseProvider;
 
-  private final f_2 getUserEmailUseCaseProvider;
+  private final Provider getUserEmailUseCaseProvider;
 
-  private FreetalkBugReportViewModel_Factory(f_2 savedStateHandleProvider,
-      f_2 freeTalkUseCaseProvider,
-      f_2 getUserEmailUseCaseProvider) {
+  private FreetalkBugReportViewModel_Factory(Provider savedStateHandleProvider,
+      Provider freeTalkUseCaseProvider,
+      Provider getUserEmailUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.freeTalkUseCaseProvider = freeTalkUseCaseProvider;
     this.getUserEmailUseCaseProvider = getUserEmailUseCaseProvider;
@@ -31,9 +31,9 @@ public final class FreetalkBugReportViewModel_Factory implements b_2 {
   }
 
   public static FreetalkBugReportViewModel_Factory create(
-      f_2 savedStateHandleProvider,
-      f_2 freeTalkUseCaseProvider,
-      f_2 getUserEmailUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider freeTalkUseCaseProvider,
+      Provider getUserEmailUseCaseProvider) {
     return new FreetalkBugReportViewModel_Factory(savedStateHandleProvider, freeTalkUseCaseProvider, getUserEmailUseCaseProvider);
   }
 

@@ -1,20 +1,25 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.bugReport;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up the Hilt component and injects {@link FreetalkBugReportActivity}.
  */
-public abstract class Hilt_FreetalkBugReportActivity extends AppCompatActivity implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+public abstract class Hilt_FreetalkBugReportActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +35,7 @@ public abstract class Hilt_FreetalkBugReportActivity extends AppCompatActivity i
   }
 
   @Override
-  public final P7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field and the lock together ensure only one component
     // manager is created across threads.
     if (componentManager == null) {
@@ -46,7 +51,7 @@ public abstract class Hilt_FreetalkBugReportActivity extends AppCompatActivity i
   private void _initHiltInternal() {
     // ComponentActivity dispatches this during super.onCreate(), so injected fields are set before
     // the subclass's onCreate body uses them.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -55,17 +60,17 @@ public abstract class Hilt_FreetalkBugReportActivity extends AppCompatActivity i
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   /**
    * Creates a new component manager each time it's called.
    */
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -75,14 +80,14 @@ public abstract class Hilt_FreetalkBugReportActivity extends AppCompatActivity i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting so a repeated context callback cannot inject twice.
       injected = true;
-      ((FreetalkBugReportActivity_GeneratedInjector) generatedComponent()).injectFreetalkBugReportActivity((FreetalkBugReportActivity) R7.d_2.a(this));
+      ((FreetalkBugReportActivity_GeneratedInjector) generatedComponent()).injectFreetalkBugReportActivity((FreetalkBugReportActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +103,7 @@ public abstract class Hilt_FreetalkBugReportActivity extends AppCompatActivity i
     super.onDestroy();
     // Null if onCreate never got past super.onCreate(), so the release call is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

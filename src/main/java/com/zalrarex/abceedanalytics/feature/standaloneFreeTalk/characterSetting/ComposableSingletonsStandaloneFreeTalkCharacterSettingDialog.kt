@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 import com.zalrarex.abceedanalytics.design.R as DesignResources
 import com.zalrarex.abceedanalytics.feature.R as FeatureResources
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTalkCharacterSettingContract
@@ -45,7 +45,7 @@ internal object ComposableSingletonsStandaloneFreeTalkCharacterSettingDialog {
       Text(
         text = stringResource(id = FeatureResources.string.standalone_free_talk_character_setting_play_audio),
         fontSize = 14.sp,
-        fontWeight = D_2.b.a(),
+        fontWeight = FontWeight.Bold,
       )
     }
 

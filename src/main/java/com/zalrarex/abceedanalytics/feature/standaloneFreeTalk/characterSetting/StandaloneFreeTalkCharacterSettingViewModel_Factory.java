@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.characterSetting;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.conversationAudio.playback.CharacterSampleAudioPlayer;
 import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkCharacterSettingUseCase;
 
-public final class StandaloneFreeTalkCharacterSettingViewModel_Factory implements b_2 {
-  private final f_2 useCaseProvider;
+public final class StandaloneFreeTalkCharacterSettingViewModel_Factory implements Factory {
+  private final Provider useCaseProvider;
 
-  private final f_2 audioPlayerProvider;
+  private final Provider audioPlayerProvider;
 
   private StandaloneFreeTalkCharacterSettingViewModel_Factory(
-      f_2 useCaseProvider,
-      f_2 audioPlayerProvider) {
+      Provider useCaseProvider,
+      Provider audioPlayerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.audioPlayerProvider = audioPlayerProvider;
   }
@@ -26,8 +26,8 @@ public final class StandaloneFreeTalkCharacterSettingViewModel_Factory implement
   }
 
   public static StandaloneFreeTalkCharacterSettingViewModel_Factory create(
-      f_2 useCaseProvider,
-      f_2 audioPlayerProvider) {
+      Provider useCaseProvider,
+      Provider audioPlayerProvider) {
     return new StandaloneFreeTalkCharacterSettingViewModel_Factory(useCaseProvider, audioPlayerProvider);
   }
 

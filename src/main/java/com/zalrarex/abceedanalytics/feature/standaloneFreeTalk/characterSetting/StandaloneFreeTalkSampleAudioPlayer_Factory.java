@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.characterSetting;
 
-import K7.b_2;
-import K7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,20 +15,20 @@ import android.content.Context;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StandaloneFreeTalkSampleAudioPlayer_Factory implements b_2<StandaloneFreeTalkSampleAudioPlayer> {
-  private final f_2<Context> contextProvider;
+public final class StandaloneFreeTalkSampleAudioPlayer_Factory implements Factory<StandaloneFreeTalkSampleAudioPlayer> {
+  private final Provider<Context> contextProvider;
 
   @Override
   public StandaloneFreeTalkSampleAudioPlayer get() {
     return newInstance(contextProvider.get());
   }
 
-  private StandaloneFreeTalkSampleAudioPlayer_Factory(f_2<Context> contextProvider) {
+  private StandaloneFreeTalkSampleAudioPlayer_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static StandaloneFreeTalkSampleAudioPlayer_Factory create(
-      f_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new StandaloneFreeTalkSampleAudioPlayer_Factory(contextProvider);
   }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.zalrarex.abceedanalytics.domain.value.FreeTalkEnglishDifficulty
 
 /**
  * Only the modifier is passed, adding 16 dp of padding on every side.
@@ -12,4 +13,25 @@ internal val freeTalkEnglishDifficultySectionSkeletonContent: @Composable () -> 
     FreeTalkEnglishDifficultySectionSkeleton(
         modifier = Modifier.padding(16.dp)
     )
+}
+
+/**
+ * Each lambda draws the section with fixed arguments and a no-op change callback, so selecting a
+ * difficulty changes nothing.
+ */
+internal object ComposableSingletonsFreeTalkEnglishDifficultySectionKt {
+  internal val lambda1186772242: @Composable () -> Unit = {
+    FreeTalkEnglishDifficultySection(FreeTalkEnglishDifficulty.Easy, {}, Modifier.padding(16.dp))
+  }
+
+  internal val lambda13262423: @Composable () -> Unit = {
+    FreeTalkEnglishDifficultySection(FreeTalkEnglishDifficulty.Standard, {}, Modifier.padding(16.dp))
+  }
+
+  /**
+   * No padding modifier is passed here, so the section keeps its default modifier.
+   */
+  internal val lambda1867089788: @Composable () -> Unit = {
+    FreeTalkEnglishDifficultySection(FreeTalkEnglishDifficulty.Standard, {})
+  }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component
 
-import P1.D_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ object LearningStartBarsComposableSingletons {
         Text(
             text = stringResource(R.string.standalone_free_talk_learning_start_history),
             fontSize = 16.sp,
-            fontWeight = D_2.b.d()
+            fontWeight = FontWeight.SemiBold
         )
     }
 

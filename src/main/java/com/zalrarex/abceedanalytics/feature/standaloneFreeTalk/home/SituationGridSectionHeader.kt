@@ -29,7 +29,7 @@ internal fun LazyGridItemScope.SituationGridSectionHeader(
                 .fillMaxWidth()
                 .padding(top = if (sectionIndex == 0) 0.dp else 16.dp),
         fontSize = 18.sp,
-        fontWeight = FontWeight.Companion.a(),
+        fontWeight = FontWeight.Bold,
         color = colors.monotone1,
     )
 }

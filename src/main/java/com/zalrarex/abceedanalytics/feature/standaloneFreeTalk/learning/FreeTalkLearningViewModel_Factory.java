@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning;
 
-import factories.Factory;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 

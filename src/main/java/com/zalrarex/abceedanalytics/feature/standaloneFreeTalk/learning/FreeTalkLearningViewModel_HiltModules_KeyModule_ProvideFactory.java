@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands back one shared instance.

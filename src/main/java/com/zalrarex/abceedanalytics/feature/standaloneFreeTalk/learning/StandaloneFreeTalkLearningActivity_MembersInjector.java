@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import factories.Provider;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.navigation.FreetalkLearningRecordNavigator;
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.navigation.FreetalkSoundSettingNavigator;

@@ -1,19 +1,24 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningHistory;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the learning history activity. Injection is hooked to the context-available callback,
  * and onCreate then prepares the holder for saved state handles.
  */
 public abstract class Hilt_StandaloneFreeTalkLearningHistoryActivity extends androidx.appcompat.app.AppCompatActivity
-    implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+    implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +38,7 @@ public abstract class Hilt_StandaloneFreeTalkLearningHistoryActivity extends and
    * Called from both constructors, so injection is registered whichever one the subclass uses.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -46,16 +51,16 @@ public abstract class Hilt_StandaloneFreeTalkLearningHistoryActivity extends and
     return activityComponentManager().generatedComponent();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // Double-checked locking. The volatile read skips the lock once the field is set, and the
     // second check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -68,19 +73,19 @@ public abstract class Hilt_StandaloneFreeTalkLearningHistoryActivity extends and
     return componentManager;
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
-   * Runs after super.onCreate. The default creation extras go to c() only when b() returns true.
+   * Runs after super.onCreate. The default creation extras go to setExtras() only when isInvalid() returns true.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -88,7 +93,7 @@ public abstract class Hilt_StandaloneFreeTalkLearningHistoryActivity extends and
     // The flag makes repeat calls do nothing, so members are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((StandaloneFreeTalkLearningHistoryActivity_GeneratedInjector) generatedComponent()).injectStandaloneFreeTalkLearningHistoryActivity(R7.d_2.a(this));
+      ((StandaloneFreeTalkLearningHistoryActivity_GeneratedInjector) generatedComponent()).injectStandaloneFreeTalkLearningHistoryActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,10 +106,10 @@ public abstract class Hilt_StandaloneFreeTalkLearningHistoryActivity extends and
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null if onCreate never reached initSavedStateHandleHolder, so a() only runs on a holder that
+    // Null if onCreate never reached initSavedStateHandleHolder, so clear() only runs on a holder that
     // was set.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

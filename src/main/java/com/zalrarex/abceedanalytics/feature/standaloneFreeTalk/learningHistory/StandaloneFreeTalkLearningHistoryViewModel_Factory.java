@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningHistory;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.Standalone
  * Each get() call reads both providers and returns a new view model. Instances are never cached
  * here.
  */
-public final class StandaloneFreeTalkLearningHistoryViewModel_Factory implements b_2<StandaloneFreeTalkLearningHistoryViewModel> {
-  private final f_2<StandaloneFreeTalkLearningHistoryUseCase> useCaseProvider;
+public final class StandaloneFreeTalkLearningHistoryViewModel_Factory implements Factory<StandaloneFreeTalkLearningHistoryViewModel> {
+  private final Provider<StandaloneFreeTalkLearningHistoryUseCase> useCaseProvider;
 
-  private final f_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * Private, so instances come only through create().
    */
   private StandaloneFreeTalkLearningHistoryViewModel_Factory(
-      f_2<StandaloneFreeTalkLearningHistoryUseCase> useCaseProvider,
-      f_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<StandaloneFreeTalkLearningHistoryUseCase> useCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.useCaseProvider = useCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -34,8 +34,8 @@ public final class StandaloneFreeTalkLearningHistoryViewModel_Factory implements
   }
 
   public static StandaloneFreeTalkLearningHistoryViewModel_Factory create(
-      f_2<StandaloneFreeTalkLearningHistoryUseCase> useCaseProvider,
-      f_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<StandaloneFreeTalkLearningHistoryUseCase> useCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new StandaloneFreeTalkLearningHistoryViewModel_Factory(useCaseProvider, savedStateHandleProvider);
   }
 

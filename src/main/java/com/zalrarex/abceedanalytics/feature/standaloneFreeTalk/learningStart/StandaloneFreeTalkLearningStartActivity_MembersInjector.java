@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningStart;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.service.ConversationPurchaseService;
 
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.service.ConversationPurchaseService;
  * Sets the conversationPurchaseService field on the start activity. Each injectMembers call takes
  * a fresh value from the provider.
  */
-public final class StandaloneFreeTalkLearningStartActivity_MembersInjector implements b_2<StandaloneFreeTalkLearningStartActivity> {
-  private final f_2<ConversationPurchaseService> conversationPurchaseServiceProvider;
+public final class StandaloneFreeTalkLearningStartActivity_MembersInjector implements MembersInjector<StandaloneFreeTalkLearningStartActivity> {
+  private final Provider<ConversationPurchaseService> conversationPurchaseServiceProvider;
 
   private StandaloneFreeTalkLearningStartActivity_MembersInjector(
-      f_2<ConversationPurchaseService> conversationPurchaseServiceProvider) {
+      Provider<ConversationPurchaseService> conversationPurchaseServiceProvider) {
     this.conversationPurchaseServiceProvider = conversationPurchaseServiceProvider;
   }
 
-  public static b_2<StandaloneFreeTalkLearningStartActivity> create(
-      f_2<ConversationPurchaseService> conversationPurchaseServiceProvider) {
+  public static MembersInjector<StandaloneFreeTalkLearningStartActivity> create(
+      Provider<ConversationPurchaseService> conversationPurchaseServiceProvider) {
     return new StandaloneFreeTalkLearningStartActivity_MembersInjector(conversationPurchaseServiceProvider);
   }
 

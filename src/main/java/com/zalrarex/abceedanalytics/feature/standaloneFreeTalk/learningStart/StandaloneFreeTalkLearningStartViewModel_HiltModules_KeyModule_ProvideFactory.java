@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningStart;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so every create() call returns the one shared instance from InstanceHolder.
  */
-public final class StandaloneFreeTalkLearningStartViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+public final class StandaloneFreeTalkLearningStartViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

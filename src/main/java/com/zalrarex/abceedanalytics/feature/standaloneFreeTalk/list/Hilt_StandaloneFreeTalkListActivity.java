@@ -93,7 +93,7 @@ public abstract class Hilt_StandaloneFreeTalkListActivity extends AppCompatActiv
     // The flag makes inject idempotent, so a second call does nothing.
     if (!injected) {
       injected = true;
-      ((StandaloneFreeTalkListActivity_GeneratedInjector) generatedComponent()).injectStandaloneFreeTalkListActivity(UnsafeCasts.<StandaloneFreeTalkListActivity>cast(this));
+      ((StandaloneFreeTalkListActivity_GeneratedInjector) generatedComponent()).injectStandaloneFreeTalkListActivity(UnsafeCasts.<StandaloneFreeTalkListActivity>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_StandaloneFreeTalkOriginalSituationCreateActivity ext
     // Guarded by a flag so members are injected only once per instance.
     if (!injected) {
       injected = true;
-      ((StandaloneFreeTalkOriginalSituationCreateActivity_GeneratedInjector) generatedComponent()).injectStandaloneFreeTalkOriginalSituationCreateActivity(UnsafeCasts.<StandaloneFreeTalkOriginalSituationCreateActivity>cast(this));
+      ((StandaloneFreeTalkOriginalSituationCreateActivity_GeneratedInjector) generatedComponent()).injectStandaloneFreeTalkOriginalSituationCreateActivity(UnsafeCasts.<StandaloneFreeTalkOriginalSituationCreateActivity>unsafeCast(this));
     }
   }
 

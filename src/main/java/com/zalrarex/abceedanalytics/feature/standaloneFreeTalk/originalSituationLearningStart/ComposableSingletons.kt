@@ -1,8 +1,10 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationLearningStart
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.w_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTalkOriginalSituationLearningStartContract
 
 /**
@@ -11,26 +13,26 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTal
  */
 object ComposableSingletons {
     /**
-     * Each lambda's integer key equals the number in its name and the first argument to w_2.W, so
+     * Each lambda's integer key equals the number in its name and the first argument to traceEventStart, so
      * keep all three identical when editing.
      */
     object StandaloneFreeTalkOriginalSituationLearningStartScreenKt {
         // Preview content in the loading state
-        internal val `lambda$1226169350`: (m_2, Int) -> Any? =
+        internal val `lambda$1226169350`: (Composer, Int) -> Any? =
             composableLambdaInstance(
                 1226169350,
                 false,
-            ) { composer: m_2, i: Int ->
-                if ((i and 3) == 2 && composer.b()) {
-                    // When the low two bits of i equal 2 and composer.b() is true, the body
+            ) { composer: Composer, i: Int ->
+                if ((i and 3) == 2 && composer.skipping) {
+                    // When the low two bits of i equal 2 and composer.skipping is true, the body
                     // returns without building a state or calling the screen.
-                    composer.l()
+                    composer.skipToGroupEnd()
                     return@composableLambdaInstance
                 } else {
-                    // The w_2.W call here and the w_2.V call at the end are both gated on w_2.N(),
+                    // The traceEventStart call here and the traceEventEnd call at the end are both gated on isTraceInProgress(),
                     // so they run as a pair or not at all.
-                    if (w_2.N()) {
-                        w_2.W(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1226169350,
                             i,
                             -1,
@@ -43,23 +45,23 @@ object ComposableSingletons {
                             screenState =
                                 StandaloneFreeTalkOriginalSituationLearningStartContract.ScreenState.Loading,
                         )
-                    // All three previews use the same key 1849434622. This r call stays matched
-                    // with the o call after the cast.
-                    composer.r(1849434622)
-                    var rememberedValue = composer.N()
-                    // A new no-op lambda is built and passed to composer.H only when the read-back
-                    // value equals m_2.a.a(). Otherwise the earlier value is used.
-                    if (rememberedValue == m_2.a.a()) {
+                    // All three previews use the same key 1849434622. This startReplaceGroup call stays matched
+                    // with the endReplaceGroup call after the cast.
+                    composer.startReplaceGroup(1849434622)
+                    var rememberedValue = composer.rememberedValue()
+                    // A new no-op lambda is built and passed to composer.updateRememberedValue only when the read-back
+                    // value equals Composer.Empty. Otherwise the earlier value is used.
+                    if (rememberedValue == Composer.Empty) {
                         rememberedValue =
                             { intent: StandaloneFreeTalkOriginalSituationLearningStartContract.Intent ->
                             }
-                        composer.H(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     // The cast is unchecked and holds only while nothing but this Intent handler
                     // is stored in that slot.
                     @Suppress("UNCHECKED_CAST")
                     val action = rememberedValue as (StandaloneFreeTalkOriginalSituationLearningStartContract.Intent) -> Unit
-                    composer.o()
+                    composer.endReplaceGroup()
                     StandaloneFreeTalkOriginalSituationLearningStartScreen(
                         state,
                         action,
@@ -68,25 +70,25 @@ object ComposableSingletons {
                         48,
                         4,
                     )
-                    // Closes the w_2.W call made before the state was built.
-                    if (w_2.N()) {
-                        w_2.V()
+                    // Closes the traceEventStart call made before the state was built.
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }
 
         // Preview content in the success state
-        internal val `lambda$-105288289`: (m_2, Int) -> Any? =
+        internal val `lambda$-105288289`: (Composer, Int) -> Any? =
             composableLambdaInstance(
                 -105288289,
                 false,
-            ) { composer: m_2, i: Int ->
-                if ((i and 3) == 2 && composer.b()) {
-                    composer.l()
+            ) { composer: Composer, i: Int ->
+                if ((i and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return@composableLambdaInstance
                 } else {
-                    if (w_2.N()) {
-                        w_2.W(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -105288289,
                             i,
                             -1,
@@ -94,7 +96,7 @@ object ComposableSingletons {
                         )
                     }
                     // previewContent() runs on every pass through this body. The handler, by
-                    // contrast, is only built when the read-back value matches m_2.a.a().
+                    // contrast, is only built when the read-back value matches Composer.Empty.
                     val state =
                         StandaloneFreeTalkOriginalSituationLearningStartContract.State(
                             screenState =
@@ -102,20 +104,20 @@ object ComposableSingletons {
                                     previewContent(),
                                 ),
                         )
-                    composer.r(1849434622)
-                    var rememberedValue = composer.N()
-                    if (rememberedValue == m_2.a.a()) {
+                    composer.startReplaceGroup(1849434622)
+                    var rememberedValue = composer.rememberedValue()
+                    if (rememberedValue == Composer.Empty) {
                         // Same logic as the other previews, written with a named local before
                         // assigning rememberedValue.
                         val noOpAction =
                             { intent: StandaloneFreeTalkOriginalSituationLearningStartContract.Intent ->
                             }
-                        composer.H(noOpAction)
+                        composer.updateRememberedValue(noOpAction)
                         rememberedValue = noOpAction
                     }
                     @Suppress("UNCHECKED_CAST")
                     var onIntent = rememberedValue as (StandaloneFreeTalkOriginalSituationLearningStartContract.Intent) -> Unit
-                    composer.o()
+                    composer.endReplaceGroup()
                     StandaloneFreeTalkOriginalSituationLearningStartScreen(
                         state,
                         onIntent,
@@ -124,24 +126,24 @@ object ComposableSingletons {
                         48,
                         4,
                     )
-                    if (w_2.N()) {
-                        w_2.V()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }
 
         // Preview content in the error state
-        internal val `lambda$-316198406`: (m_2, Int) -> Any? =
+        internal val `lambda$-316198406`: (Composer, Int) -> Any? =
             composableLambdaInstance(
                 -316198406,
                 false,
-            ) { composer: m_2, i: Int ->
-                if ((i and 3) == 2 && composer.b()) {
-                    composer.l()
+            ) { composer: Composer, i: Int ->
+                if ((i and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return@composableLambdaInstance
                 } else {
-                    if (w_2.N()) {
-                        w_2.W(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -316198406,
                             i,
                             -1,
@@ -154,17 +156,17 @@ object ComposableSingletons {
                             screenState =
                                 StandaloneFreeTalkOriginalSituationLearningStartContract.ScreenState.Error,
                         )
-                    composer.r(1849434622)
-                    var rememberedValue = composer.N()
-                    if (rememberedValue == m_2.a.a()) {
+                    composer.startReplaceGroup(1849434622)
+                    var rememberedValue = composer.rememberedValue()
+                    if (rememberedValue == Composer.Empty) {
                         rememberedValue =
                             { intent: StandaloneFreeTalkOriginalSituationLearningStartContract.Intent ->
                             }
-                        composer.H(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val action = rememberedValue as (StandaloneFreeTalkOriginalSituationLearningStartContract.Intent) -> Unit
-                    composer.o()
+                    composer.endReplaceGroup()
                     StandaloneFreeTalkOriginalSituationLearningStartScreen(
                         state,
                         action,
@@ -173,8 +175,8 @@ object ComposableSingletons {
                         48,
                         4,
                     )
-                    if (w_2.N()) {
-                        w_2.V()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }

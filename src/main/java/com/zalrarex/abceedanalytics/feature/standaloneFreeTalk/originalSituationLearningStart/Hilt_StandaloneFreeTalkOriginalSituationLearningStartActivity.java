@@ -90,7 +90,7 @@ public abstract class Hilt_StandaloneFreeTalkOriginalSituationLearningStartActiv
     // The flag prevents a second injection if inject() is called again.
     if (!injected) {
       injected = true;
-      ((StandaloneFreeTalkOriginalSituationLearningStartActivity_GeneratedInjector) generatedComponent()).injectStandaloneFreeTalkOriginalSituationLearningStartActivity(UnsafeCasts.<StandaloneFreeTalkOriginalSituationLearningStartActivity>cast(this));
+      ((StandaloneFreeTalkOriginalSituationLearningStartActivity_GeneratedInjector) generatedComponent()).injectStandaloneFreeTalkOriginalSituationLearningStartActivity(UnsafeCasts.<StandaloneFreeTalkOriginalSituationLearningStartActivity>unsafeCast(this));
     }
   }
 

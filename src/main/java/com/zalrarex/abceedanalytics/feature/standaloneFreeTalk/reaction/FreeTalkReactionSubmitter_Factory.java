@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.reaction;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkUseCase;
 
 /**
  * Builds FreeTalkReactionSubmitter instances; every get() returns a new one.
  */
-public final class FreeTalkReactionSubmitter_Factory implements b_2 {
-  private final f_2 freeTalkUseCaseProvider;
+public final class FreeTalkReactionSubmitter_Factory implements Factory {
+  private final Provider freeTalkUseCaseProvider;
 
-  private FreeTalkReactionSubmitter_Factory(f_2 freeTalkUseCaseProvider) {
+  private FreeTalkReactionSubmitter_Factory(Provider freeTalkUseCaseProvider) {
     this.freeTalkUseCaseProvider = freeTalkUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class FreeTalkReactionSubmitter_Factory implements b_2 {
   }
 
   public static FreeTalkReactionSubmitter_Factory create(
-      f_2 freeTalkUseCaseProvider) {
+      Provider freeTalkUseCaseProvider) {
     return new FreeTalkReactionSubmitter_Factory(freeTalkUseCaseProvider);
   }
 

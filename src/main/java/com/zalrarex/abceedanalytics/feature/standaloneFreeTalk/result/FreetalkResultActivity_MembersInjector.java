@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.navigation.FreetalkLearningRecordNavigator;
 
 /**
  * Assigns learningRecordNavigator directly, so that field must stay visible to this package.
  */
-public final class FreetalkResultActivity_MembersInjector implements b_2 {
-  private final f_2 learningRecordNavigatorProvider;
+public final class FreetalkResultActivity_MembersInjector implements MembersInjector {
+  private final Provider learningRecordNavigatorProvider;
 
   private FreetalkResultActivity_MembersInjector(
-      f_2 learningRecordNavigatorProvider) {
+      Provider learningRecordNavigatorProvider) {
     this.learningRecordNavigatorProvider = learningRecordNavigatorProvider;
   }
 
@@ -30,8 +30,8 @@ public final class FreetalkResultActivity_MembersInjector implements b_2 {
     injectLearningRecordNavigator(instance, (FreetalkLearningRecordNavigator) learningRecordNavigatorProvider.get());
   }
 
-  public static b_2 create(
-      f_2 learningRecordNavigatorProvider) {
+  public static MembersInjector create(
+      Provider learningRecordNavigatorProvider) {
     return new FreetalkResultActivity_MembersInjector(learningRecordNavigatorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -14,29 +14,29 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.reducer.Fr
 /**
  * Builds FreetalkResultViewModel from six providers; every get() returns a new view model.
  */
-public final class FreetalkResultViewModel_Factory implements b_2 {
-  private final f_2 savedStateHandleProvider;
+public final class FreetalkResultViewModel_Factory implements Factory {
+  private final Provider savedStateHandleProvider;
 
-  private final f_2 reducerProvider;
+  private final Provider reducerProvider;
 
-  private final f_2 loadFreetalkResultProvider;
+  private final Provider loadFreetalkResultProvider;
 
-  private final f_2 freeTalkUseCaseProvider;
+  private final Provider freeTalkUseCaseProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 reactionSubmitterProvider;
+  private final Provider reactionSubmitterProvider;
 
   /**
    * Keep this order identical to create() and newInstance(). All six parameters share one type, so
    * a swapped argument still compiles and only fails later at a cast in get().
    */
-  private FreetalkResultViewModel_Factory(f_2 savedStateHandleProvider,
-      f_2 reducerProvider,
-      f_2 loadFreetalkResultProvider,
-      f_2 freeTalkUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 reactionSubmitterProvider) {
+  private FreetalkResultViewModel_Factory(Provider savedStateHandleProvider,
+      Provider reducerProvider,
+      Provider loadFreetalkResultProvider,
+      Provider freeTalkUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider reactionSubmitterProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.reducerProvider = reducerProvider;
     this.loadFreetalkResultProvider = loadFreetalkResultProvider;
@@ -56,12 +56,12 @@ public final class FreetalkResultViewModel_Factory implements b_2 {
    * The only way to obtain this factory, since the constructor is private.
    */
   public static FreetalkResultViewModel_Factory create(
-      f_2 savedStateHandleProvider,
-      f_2 reducerProvider,
-      f_2 loadFreetalkResultProvider,
-      f_2 freeTalkUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 reactionSubmitterProvider) {
+      Provider savedStateHandleProvider,
+      Provider reducerProvider,
+      Provider loadFreetalkResultProvider,
+      Provider freeTalkUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider reactionSubmitterProvider) {
     return new FreetalkResultViewModel_Factory(savedStateHandleProvider, reducerProvider, loadFreetalkResultProvider, freeTalkUseCaseProvider, studyTimeUseCaseProvider, reactionSubmitterProvider);
   }
 

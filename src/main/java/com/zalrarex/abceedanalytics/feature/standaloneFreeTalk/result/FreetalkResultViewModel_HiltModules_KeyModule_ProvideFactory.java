@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless; create() always returns the one shared instance.
  */
-public final class FreetalkResultViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class FreetalkResultViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

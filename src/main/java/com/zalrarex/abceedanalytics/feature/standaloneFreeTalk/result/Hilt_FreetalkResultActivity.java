@@ -1,23 +1,28 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of FreetalkResultActivity. It injects fields once a context exists and releases the
  * saved-state holder on destroy.
  */
-public abstract class Hilt_FreetalkResultActivity extends AppCompatActivity implements R7.b_2 {
-  private volatile P7.a_2 _componentManager;
+public abstract class Hilt_FreetalkResultActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager _componentManager;
 
   private final Object _componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -35,7 +40,7 @@ public abstract class Hilt_FreetalkResultActivity extends AppCompatActivity impl
    * code that needs injected fields.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -47,15 +52,15 @@ public abstract class Hilt_FreetalkResultActivity extends AppCompatActivity impl
    * Runs from onCreate only after super.onCreate() has returned.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final P7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Volatile makes the unlocked read see a fully built manager. The second check stops two
     // threads from each creating one.
     if (_componentManager == null) {
@@ -71,8 +76,8 @@ public abstract class Hilt_FreetalkResultActivity extends AppCompatActivity impl
   /**
    * Overridable hook; componentManager() calls it at most once, under the lock.
    */
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -82,14 +87,14 @@ public abstract class Hilt_FreetalkResultActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Repeat context-available events leave already injected fields untouched.
     if (!injected) {
       injected = true;
-      ((FreetalkResultActivity_GeneratedInjector) generatedComponent()).injectFreetalkResultActivity((FreetalkResultActivity) R7.d_2.a(this));
+      ((FreetalkResultActivity_GeneratedInjector) generatedComponent()).injectFreetalkResultActivity((FreetalkResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +109,7 @@ public abstract class Hilt_FreetalkResultActivity extends AppCompatActivity impl
     super.onDestroy();
     // Stays null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

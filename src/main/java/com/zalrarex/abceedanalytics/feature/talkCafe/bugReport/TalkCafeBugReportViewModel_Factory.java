@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.talkCafe.bugReport;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -11,21 +11,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversation
 /**
  * Builds TalkCafeBugReportViewModel from three providers; every get() returns a new view model.
  */
-public final class TalkCafeBugReportViewModel_Factory implements b_2 {
-  private final f_2 savedStateHandleProvider;
+public final class TalkCafeBugReportViewModel_Factory implements Factory {
+  private final Provider savedStateHandleProvider;
 
-  private final f_2 conversationUseCaseProvider;
+  private final Provider conversationUseCaseProvider;
 
-  private final f_2 getUserEmailUseCaseProvider;
+  private final Provider getUserEmailUseCaseProvider;
 
   /**
    * Keep this order identical to create() and newInstance(). All parameters share one type, so a
    * swap still compiles.
    */
   private TalkCafeBugReportViewModel_Factory(
-      f_2 savedStateHandleProvider,
-      f_2 conversationUseCaseProvider,
-      f_2 getUserEmailUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider conversationUseCaseProvider,
+      Provider getUserEmailUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.conversationUseCaseProvider = conversationUseCaseProvider;
     this.getUserEmailUseCaseProvider = getUserEmailUseCaseProvider;
@@ -41,9 +41,9 @@ public final class TalkCafeBugReportViewModel_Factory implements b_2 {
    * The only way to obtain this factory, since the constructor is private.
    */
   public static TalkCafeBugReportViewModel_Factory create(
-      f_2 savedStateHandleProvider,
-      f_2 conversationUseCaseProvider,
-      f_2 getUserEmailUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider conversationUseCaseProvider,
+      Provider getUserEmailUseCaseProvider) {
     return new TalkCafeBugReportViewModel_Factory(savedStateHandleProvider, conversationUseCaseProvider, getUserEmailUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.feature.talkCafe.bugReport;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless; create() always returns the one shared instance.
  */
-public final class TalkCafeBugReportViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class TalkCafeBugReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -11,12 +11,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TalkCafeConversationActivity that sets up Hilt. Members are injected once the context
  * is available, during onCreate, so the subclass must not use them in its constructor.
  */
-public abstract class Hilt_TalkCafeConversationActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_TalkCafeConversationActivity extends AppCompatActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -43,7 +44,7 @@ public abstract class Hilt_TalkCafeConversationActivity extends AppCompatActivit
     });
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

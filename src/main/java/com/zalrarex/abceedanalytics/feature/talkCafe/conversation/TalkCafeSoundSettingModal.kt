@@ -64,9 +64,9 @@ import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
 import com.zalrarex.abceedanalytics.feature.R
 import com.zalrarex.abceedanalytics.feature.talkCafe.result.rememberReduceMotion
-import e0.N_2
+import androidx.compose.animation.core.LinearEasing
 import kotlin.math.roundToInt
-import o0.o0_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Fade in takes 50 + 83 = 133ms in total; fade out takes 35 + 83 = 118ms.
@@ -393,7 +393,7 @@ fun TalkCafeSoundSettingModal(
                     tween(
                         durationMillis = motionDuration(MODAL_FADE_DURATION_MILLIS, reduceMotion),
                         delayMillis = motionDuration(MODAL_FADE_IN_DELAY_MILLIS, reduceMotion),
-                        easing = N_2.e(),
+                        easing = LinearEasing,
                     )
             ),
         exit =
@@ -402,7 +402,7 @@ fun TalkCafeSoundSettingModal(
                     tween(
                         durationMillis = motionDuration(MODAL_FADE_DURATION_MILLIS, reduceMotion),
                         delayMillis = motionDuration(MODAL_FADE_OUT_DELAY_MILLIS, reduceMotion),
-                        easing = N_2.e(),
+                        easing = LinearEasing,
                     )
             ),
     ) {
@@ -489,12 +489,12 @@ private fun SoundSettingModalSurface(
             } else {
                 // On narrow layouts the sheet fills the whole area from the top-left, with no
                 // scrim, corners or shadow.
-                o0_2.c(
+                (
                     Modifier.align(Alignment.TopStart)
                         .then(slideModifier)
                         .fillMaxSize()
                         .background(color = colors.monotone8)
-                )
+                ).statusBarsPadding()
             }
         // The scrim exists only on the wide layout. It is placed before the Column so it sits
         // beneath the card. A tap outside the card dismisses with no ripple, and onClickLabel

@@ -11,12 +11,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TalkCafeEntryActivity that sets up Hilt. Fields are injected when the context becomes
  * available during onCreate, not in the constructor.
  */
-public abstract class Hilt_TalkCafeEntryActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_TalkCafeEntryActivity extends AppCompatActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -43,7 +44,7 @@ public abstract class Hilt_TalkCafeEntryActivity extends AppCompatActivity imple
     });
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

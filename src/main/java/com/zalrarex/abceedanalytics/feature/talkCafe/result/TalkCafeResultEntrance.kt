@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.talkCafe.result
 
-import e0.E_2
-import e0.y_2
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.CubicBezierEasing
 
 object TalkCafeResultEntrance {
 
@@ -36,8 +36,8 @@ object TalkCafeResultEntrance {
     const val CONFETTI_TRANSLATE_Y_PX_AT_ASSET_WIDTH = 112.25f
     const val CONFETTI_ASSET_WIDTH = 407f
 
-    private val EaseOut: E_2 = y_2(0f, 0f, 0.58f, 1f)
-    private val EaseOutBack: E_2 = y_2(0.45f, 1.45f, 0.8f, 1f)
+    private val EaseOut: Easing = CubicBezierEasing(0f, 0f, 0.58f, 1f)
+    private val EaseOutBack: Easing = CubicBezierEasing(0.45f, 1.45f, 0.8f, 1f)
 
     data class Frame(
         val heroAlpha: Float,
@@ -142,10 +142,10 @@ object TalkCafeResultEntrance {
      * Times outside startMs..endMs are clamped, so the division only runs when endMs > startMs and
      * never divides by zero. For example, time 200 in 80..320 gives 0.5 before easing.
      */
-    private fun progress(easing: E_2, time: Int, startMs: Int, endMs: Int): Float {
+    private fun progress(easing: Easing, time: Int, startMs: Int, endMs: Int): Float {
         if (time <= startMs) return 0f
         if (time >= endMs) return 1f
-        return easing.a((time - startMs).toFloat() / (endMs - startMs))
+        return easing.transform((time - startMs).toFloat() / (endMs - startMs))
     }
 
     private fun lerp(start: Float, stop: Float, amount: Float): Float {

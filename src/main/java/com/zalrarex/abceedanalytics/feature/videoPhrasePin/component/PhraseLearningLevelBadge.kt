@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.component
 
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -85,7 +85,7 @@ fun PhraseLearningLevelBadge(
                 .align(Alignment.Center)
                 .padding(horizontal = 4.dp),
             fontSize = size.fontSize,
-            D_2.b.a(),
+            FontWeight.Bold,
             color = textColor,
         )
     }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.home;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhras
  * Builds a new HomePhraseLearningPinViewModel on every get call, reading all three dependencies
  * from the held sources at that moment.
  */
-public final class HomePhraseLearningPinViewModel_Factory implements b_2 {
-  private final f_2 useCaseProvider;
+public final class HomePhraseLearningPinViewModel_Factory implements Factory {
+  private final Provider useCaseProvider;
 
-  private final f_2 actionLoggerProvider;
+  private final Provider actionLoggerProvider;
 
-  private final f_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private HomePhraseLearningPinViewModel_Factory(f_2 useCaseProvider,
-      f_2 actionLoggerProvider,
-      f_2 savedStateHandleProvider) {
+  private HomePhraseLearningPinViewModel_Factory(Provider useCaseProvider,
+      Provider actionLoggerProvider,
+      Provider savedStateHandleProvider) {
     this.useCaseProvider = useCaseProvider;
     this.actionLoggerProvider = actionLoggerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -37,9 +37,9 @@ public final class HomePhraseLearningPinViewModel_Factory implements b_2 {
   }
 
   public static HomePhraseLearningPinViewModel_Factory create(
-      f_2 useCaseProvider,
-      f_2 actionLoggerProvider,
-      f_2 savedStateHandleProvider) {
+      Provider useCaseProvider,
+      Provider actionLoggerProvider,
+      Provider savedStateHandleProvider) {
     return new HomePhraseLearningPinViewModel_Factory(useCaseProvider, actionLoggerProvider, savedStateHandleProvider);
   }
 

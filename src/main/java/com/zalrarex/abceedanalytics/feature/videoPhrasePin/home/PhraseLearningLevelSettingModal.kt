@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.home
 
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -55,8 +55,8 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.PhraseLearn
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.PinLevelRowUiModel
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.SheetBodyScrollConnection
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.rememberTallSheetState
-import o0.o0_2
-import o0.v0_2
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * 사유와 무관하게 단일 에러 메시지만 사용.
@@ -108,7 +108,7 @@ private fun ModalHeader(onDismiss: () -> Unit, modifier: Modifier = Modifier) {
             text = stringResource(FeatureResources.string.video_phrase_pin_home_level_modal_title),
             color = colors.monotone1,
             fontSize = 16.sp,
-            fontWeight = D_2.b.d(),
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 16.sp,
         )
     }
@@ -153,13 +153,13 @@ fun PhraseLearningLevelSettingModal(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         // 시트 modifier 에 윈도 인셋 패딩 적용
-        modifier = o0_2.c(modifier),
+        modifier = modifier.statusBarsPadding(),
         sheetState = sheetState,
         containerColor = colors.monotone8,
         scrimColor = Color.Black.copy(alpha = 0.6f),
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
         dragHandle = null,
-        contentWindowInsets = { v0_2.d(WindowInsets.Companion) },
+        contentWindowInsets = { WindowInsets.navigationBars },
         properties = ModalBottomSheetProperties(shouldDismissOnClickOutside = !modal.isSubmitting),
     ) {
         // 제출 중에는 뒤로 가기를 막는다.
@@ -314,7 +314,7 @@ private fun SubmitButton(enabled: Boolean, isSubmitting: Boolean, onClick: () ->
             Text(
                 text = stringResource(FeatureResources.string.video_phrase_pin_home_level_modal_submit),
                 fontSize = 16.sp,
-                fontWeight = D_2.b.a(),
+                fontWeight = FontWeight.Bold,
             )
         }
     }

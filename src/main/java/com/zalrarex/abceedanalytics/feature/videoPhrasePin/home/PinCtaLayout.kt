@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.home
 
 /**
- * File-private, so these layouts can only be used within this file.
+ * Module-internal, so the pin section's CTA mapping and button area in this package share it.
  */
-private enum class PinCtaLayout {
+internal enum class PinCtaLayout {
     Unavailable,
     StartLearning,
     ResumeLearning,

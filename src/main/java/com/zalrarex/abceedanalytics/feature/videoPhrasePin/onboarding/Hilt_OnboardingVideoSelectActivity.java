@@ -1,19 +1,24 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.onboarding;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that lazily owns the component manager and injects OnboardingVideoSelectActivity
  * once its context becomes available.
  */
-public abstract class Hilt_OnboardingVideoSelectActivity extends AppCompatActivity implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+public abstract class Hilt_OnboardingVideoSelectActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -29,7 +34,7 @@ public abstract class Hilt_OnboardingVideoSelectActivity extends AppCompatActivi
     return componentManager_2().generatedComponent();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -37,7 +42,7 @@ public abstract class Hilt_OnboardingVideoSelectActivity extends AppCompatActivi
    * Double-checked locking; volatile makes the manager built under the lock visible to other
    * threads, so at most one is created.
    */
-  public final P7.a_2 componentManager_2() {
+  public final ActivityComponentManager componentManager_2() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -48,8 +53,8 @@ public abstract class Hilt_OnboardingVideoSelectActivity extends AppCompatActivi
     return componentManager;
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -60,14 +65,14 @@ public abstract class Hilt_OnboardingVideoSelectActivity extends AppCompatActivi
     if (!injected) {
       injected = true;
       ((OnboardingVideoSelectActivity_GeneratedInjector) generatedComponent())
-          .injectOnboardingVideoSelectActivity((OnboardingVideoSelectActivity) R7.d_2.a(this));
+          .injectOnboardingVideoSelectActivity((OnboardingVideoSelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
     // The listener is registered in both constructors so injection happens before onCreate
     // returns, whichever constructor a subclass uses.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -75,18 +80,18 @@ public abstract class Hilt_OnboardingVideoSelectActivity extends AppCompatActivi
     });
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager_2().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -108,7 +113,7 @@ public abstract class Hilt_OnboardingVideoSelectActivity extends AppCompatActivi
     // The holder stays null when onCreate never reached initSavedStateHandleHolder, so release is
     // skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

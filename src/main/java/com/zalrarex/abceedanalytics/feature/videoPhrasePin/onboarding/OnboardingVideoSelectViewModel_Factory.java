@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.onboarding;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -12,17 +12,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.VideoPhra
  * Builds a new OnboardingVideoSelectViewModel on every get call, reading all three dependencies
  * from the held sources at that moment.
  */
-public final class OnboardingVideoSelectViewModel_Factory implements b_2 {
-  private final f_2 useCaseProvider;
+public final class OnboardingVideoSelectViewModel_Factory implements Factory {
+  private final Provider useCaseProvider;
 
-  private final f_2 actionLoggerProvider;
+  private final Provider actionLoggerProvider;
 
-  private final f_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
   private OnboardingVideoSelectViewModel_Factory(
-      f_2 useCaseProvider,
-      f_2 actionLoggerProvider,
-      f_2 savedStateHandleProvider) {
+      Provider useCaseProvider,
+      Provider actionLoggerProvider,
+      Provider savedStateHandleProvider) {
     this.useCaseProvider = useCaseProvider;
     this.actionLoggerProvider = actionLoggerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -38,9 +38,9 @@ public final class OnboardingVideoSelectViewModel_Factory implements b_2 {
   }
 
   public static OnboardingVideoSelectViewModel_Factory create(
-      f_2 useCaseProvider,
-      f_2 actionLoggerProvider,
-      f_2 savedStateHandleProvider) {
+      Provider useCaseProvider,
+      Provider actionLoggerProvider,
+      Provider savedStateHandleProvider) {
     return new OnboardingVideoSelectViewModel_Factory(useCaseProvider, actionLoggerProvider, savedStateHandleProvider);
   }
 

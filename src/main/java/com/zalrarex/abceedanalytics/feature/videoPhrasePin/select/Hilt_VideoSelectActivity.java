@@ -1,19 +1,24 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.select;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_VideoSelectActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_VideoSelectActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager, not a half-set
    * reference.
    */
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -29,7 +34,7 @@ public abstract class Hilt_VideoSelectActivity extends AppCompatActivity impleme
     _initHiltInternal();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -37,7 +42,7 @@ public abstract class Hilt_VideoSelectActivity extends AppCompatActivity impleme
    * Double-checked locking: the second null test inside the lock makes createComponentManager run
    * at most once, even when threads race.
    */
-  public final P7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -48,8 +53,8 @@ public abstract class Hilt_VideoSelectActivity extends AppCompatActivity impleme
     return componentManager;
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -62,7 +67,7 @@ public abstract class Hilt_VideoSelectActivity extends AppCompatActivity impleme
    * before code after super.onCreate in the subclass.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
 
       @Override
       public void onContextAvailable(Context context) {
@@ -72,17 +77,17 @@ public abstract class Hilt_VideoSelectActivity extends AppCompatActivity impleme
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -91,7 +96,7 @@ public abstract class Hilt_VideoSelectActivity extends AppCompatActivity impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VideoSelectActivity_GeneratedInjector) generatedComponent()).injectVideoSelectActivity((VideoSelectActivity) R7.d_2.a(this));
+      ((VideoSelectActivity_GeneratedInjector) generatedComponent()).injectVideoSelectActivity((VideoSelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +111,7 @@ public abstract class Hilt_VideoSelectActivity extends AppCompatActivity impleme
     super.onDestroy();
     // The holder is assigned only in onCreate; the guard covers a destroy without one.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.select;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.VideoSelectUseCase;
 
-public final class VideoSelectViewModel_Factory implements b_2 {
-  private final f_2 useCaseProvider;
+public final class VideoSelectViewModel_Factory implements Factory {
+  private final Provider useCaseProvider;
 
-  private final f_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private VideoSelectViewModel_Factory(f_2 useCaseProvider,
-      f_2 savedStateHandleProvider) {
+  private VideoSelectViewModel_Factory(Provider useCaseProvider,
+      Provider savedStateHandleProvider) {
     this.useCaseProvider = useCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -27,8 +27,8 @@ public final class VideoSelectViewModel_Factory implements b_2 {
   }
 
   public static VideoSelectViewModel_Factory create(
-      f_2 useCaseProvider,
-      f_2 savedStateHandleProvider) {
+      Provider useCaseProvider,
+      Provider savedStateHandleProvider) {
     return new VideoSelectViewModel_Factory(useCaseProvider, savedStateHandleProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.select;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
-public final class VideoSelectViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class VideoSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

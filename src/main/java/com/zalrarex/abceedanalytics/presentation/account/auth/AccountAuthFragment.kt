@@ -93,20 +93,20 @@ class AccountAuthFragment :
      * the previous screen.
      */
     private fun showChildFragmentWithBackStack(fr: Fragment) {
-        childFragmentManager.s()
+        childFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
             )
-            .s(binding.accountAuthContainer.id, fr)
-            .g(null)
-            .i()
+            .replace(binding.accountAuthContainer.id, fr)
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onClickBack() {
-        childFragmentManager.h1()
+        childFragmentManager.popBackStack()
     }
 
     override fun onClickSignInWithEMailAndPassword() {
@@ -122,16 +122,16 @@ class AccountAuthFragment :
      * instead of a fresh instance.
      */
     override fun onClickToLoginBtn() {
-        childFragmentManager.s()
+        childFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
             )
-            .s(binding.accountAuthContainer.id, signInFragment)
-            .g(null)
-            .i()
+            .replace(binding.accountAuthContainer.id, signInFragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -164,7 +164,7 @@ class AccountAuthFragment :
     }
 
     override fun onResetPassword() {
-        childFragmentManager.h1()
+        childFragmentManager.popBackStack()
     }
 
     /**
@@ -193,20 +193,20 @@ class AccountAuthFragment :
         setupFullBottomSheet(this)
 
         binding.apply {
-            // Pairs with the icon chosen in onResumeChild. It dismisses when y0() is 0 and
-            // otherwise calls h1().
+            // Pairs with the icon chosen in onResumeChild. It dismisses when backStackEntryCount is 0 and
+            // otherwise calls popBackStack().
             accountAuthCloseBtn.setOnClickListener {
-                if (childFragmentManager.y0() == 0) {
+                if (childFragmentManager.backStackEntryCount == 0) {
                     dismiss()
                 } else {
-                    childFragmentManager.h1()
+                    childFragmentManager.popBackStack()
                 }
             }
         }
         // Starting screen, placed without the g(null) step that showChildFragmentWithBackStack
         // adds.
-        childFragmentManager.s()
-            .s(binding.accountAuthContainer.id, signUpFragment)
-            .i()
+        childFragmentManager.beginTransaction()
+            .replace(binding.accountAuthContainer.id, signUpFragment)
+            .commit()
     }
 }

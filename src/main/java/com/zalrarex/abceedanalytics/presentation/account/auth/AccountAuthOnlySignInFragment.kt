@@ -53,20 +53,20 @@ class AccountAuthOnlySignInFragment :
      * returning.
      */
     private fun showChildFragmentWithBackStack(fr: Fragment) {
-        childFragmentManager.s()
+        childFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
             )
-            .s(binding.accountAuthContainer.id, fr)
-            .g(null)
-            .i()
+            .replace(binding.accountAuthContainer.id, fr)
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onClickBack() {
-        childFragmentManager.h1()
+        childFragmentManager.popBackStack()
     }
 
     override fun onClickSignInWithEMailAndPassword() {
@@ -90,7 +90,7 @@ class AccountAuthOnlySignInFragment :
     }
 
     override fun onResetPassword() {
-        childFragmentManager.h1()
+        childFragmentManager.popBackStack()
     }
 
     /**
@@ -117,19 +117,19 @@ class AccountAuthOnlySignInFragment :
         setupFullBottomSheet(this)
 
         binding.apply {
-            // Pairs with the icon chosen in onResumeChild. It dismisses when y0() is 0 and
-            // otherwise calls h1().
+            // Pairs with the icon chosen in onResumeChild. It dismisses when backStackEntryCount is 0 and
+            // otherwise calls popBackStack().
             accountAuthCloseBtn.setOnClickListener {
-                if (childFragmentManager.y0() == 0) {
+                if (childFragmentManager.backStackEntryCount == 0) {
                     dismiss()
                 } else {
-                    childFragmentManager.h1()
+                    childFragmentManager.popBackStack()
                 }
             }
         }
         // Starting screen, placed without the g(null) step used for later screens.
-        childFragmentManager.s()
-            .s(binding.accountAuthContainer.id, signInFragment)
-            .i()
+        childFragmentManager.beginTransaction()
+            .replace(binding.accountAuthContainer.id, signInFragment)
+            .commit()
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.auth;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +17,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AccountAuthOnlySignInFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_AccountAuthOnlySignInFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Set once, on the first context setup; when true, getContext() skips the detached null return.
@@ -40,11 +41,11 @@ public abstract class Hilt_AccountAuthOnlySignInFragment extends BottomSheetDial
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -55,8 +56,8 @@ public abstract class Hilt_AccountAuthOnlySignInFragment extends BottomSheetDial
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -68,8 +69,8 @@ public abstract class Hilt_AccountAuthOnlySignInFragment extends BottomSheetDial
     // The wrapper is built only once and kept, so later attaches reuse the first one;
     // onAttach(Activity) checks that the activity is the same.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,14 +86,14 @@ public abstract class Hilt_AccountAuthOnlySignInFragment extends BottomSheetDial
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The injected flag makes repeat calls no-ops, so members are set only once.
     if (!injected) {
       injected = true;
-      ((AccountAuthOnlySignInFragment_GeneratedInjector)generatedComponent()).injectAccountAuthOnlySignInFragment((AccountAuthOnlySignInFragment) d_2.a(this));
+      ((AccountAuthOnlySignInFragment_GeneratedInjector)generatedComponent()).injectAccountAuthOnlySignInFragment((AccountAuthOnlySignInFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,8 +102,8 @@ public abstract class Hilt_AccountAuthOnlySignInFragment extends BottomSheetDial
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // Holds on the first attach, or when the kept wrapper already wraps this same activity.
-    c_2.d(
-        wrappedActivity == null || g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     initializeComponentContext();
@@ -122,7 +123,7 @@ public abstract class Hilt_AccountAuthOnlySignInFragment extends BottomSheetDial
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the inflater from super unchanged and returns a new one built on
-    // g_2.c's context.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    // FragmentComponentManager.createContextWrapper's context.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -61,8 +61,8 @@ class SignInSelectionFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        childFragmentManager.s()
-            .s(
+        childFragmentManager.beginTransaction()
+            .replace(
                 binding.socialSignInFragmentContainer.id,
                 SocialSignInFragment.newInstance().apply {
                     // Social sign-in start is ignored. Its completion is forwarded as an ordinary
@@ -74,7 +74,7 @@ class SignInSelectionFragment : BottomSheetDialogFragment() {
                         }
                     }
                 }
-        ).i()
+        ).commit()
 
         binding.signInWithEmailBtn.setOnClickListener {
             listener?.onClickSignInWithEMailAndPassword()

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.courseChoice;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.CourseAddStore;
@@ -10,36 +10,36 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.CourseAddUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetClassRoomByIdClassUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds CourseAddPresenter through the module's own method, not the presenter constructor that
  * CourseAddPresenter_Factory uses.
  */
-public final class CourseAddActivityModule_ProvideCourseAddPresenterFactory implements b_2 {
+public final class CourseAddActivityModule_ProvideCourseAddPresenterFactory implements Factory {
   /**
    * Kept because provideCourseAddPresenter is an instance method of the module.
    */
   private final CourseAddActivityModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 getClassRoomByIdClassUseCaseProvider;
+  private final Provider getClassRoomByIdClassUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private CourseAddActivityModule_ProvideCourseAddPresenterFactory(CourseAddActivityModule module,
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 useCaseProvider,
-      f_2 disposablesProvider,
-      f_2 getClassRoomByIdClassUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider useCaseProvider,
+      Provider disposablesProvider,
+      Provider getClassRoomByIdClassUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -53,15 +53,15 @@ public final class CourseAddActivityModule_ProvideCourseAddPresenterFactory impl
   public CourseAddPresenter get() {
     // Each call fetches all six providers, left to right in parameter order, then asks the module
     // for a presenter.
-    return provideCourseAddPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (CourseAddStore) storeProvider.get(), (CourseAddUseCase) useCaseProvider.get(), (a_2) disposablesProvider.get(), (GetClassRoomByIdClassUseCase) getClassRoomByIdClassUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get());
+    return provideCourseAddPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (CourseAddStore) storeProvider.get(), (CourseAddUseCase) useCaseProvider.get(), (CompositeDisposable) disposablesProvider.get(), (GetClassRoomByIdClassUseCase) getClassRoomByIdClassUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get());
   }
 
   public static CourseAddActivityModule_ProvideCourseAddPresenterFactory create(
-      CourseAddActivityModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 useCaseProvider,
-      f_2 disposablesProvider,
-      f_2 getClassRoomByIdClassUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      CourseAddActivityModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider useCaseProvider,
+      Provider disposablesProvider,
+      Provider getClassRoomByIdClassUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new CourseAddActivityModule_ProvideCourseAddPresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider, disposablesProvider, getClassRoomByIdClassUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -71,8 +71,8 @@ public final class CourseAddActivityModule_ProvideCourseAddPresenterFactory impl
    */
   public static CourseAddPresenter provideCourseAddPresenter(CourseAddActivityModule instance,
       FluxDispatcher dispatcher, CourseAddStore store, CourseAddUseCase cauc,
-      a_2 disposables, GetClassRoomByIdClassUseCase gcrbicuc,
+      CompositeDisposable disposables, GetClassRoomByIdClassUseCase gcrbicuc,
       UseCaseHandler handler) {
-    return (CourseAddPresenter) e_2.d(instance.provideCourseAddPresenter(dispatcher, store, cauc, disposables, gcrbicuc, handler));
+    return (CourseAddPresenter) Preconditions.checkNotNullFromProvides(instance.provideCourseAddPresenter(dispatcher, store, cauc, disposables, gcrbicuc, handler));
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.account.courseChoice;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.CourseAddStore;
 
 /**
  * Takes no providers; the store comes only from the module.
  */
-public final class CourseAddActivityModule_ProvideCourseAddStoreFactory implements b_2 {
+public final class CourseAddActivityModule_ProvideCourseAddStoreFactory implements Factory {
   private final CourseAddActivityModule module;
 
   private CourseAddActivityModule_ProvideCourseAddStoreFactory(CourseAddActivityModule module) {
@@ -30,6 +30,6 @@ public final class CourseAddActivityModule_ProvideCourseAddStoreFactory implemen
    * method.
    */
   public static CourseAddStore provideCourseAddStore(CourseAddActivityModule instance) {
-    return (CourseAddStore) e_2.d(instance.provideCourseAddStore());
+    return (CourseAddStore) Preconditions.checkNotNullFromProvides(instance.provideCourseAddStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.courseChoice;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -10,29 +10,29 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.CourseAddStore;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.CourseAddUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds CourseAddUseCase through the module, fed by five providers.
  */
-public final class CourseAddActivityModule_ProvideCourseAddUseCaseFactory implements b_2 {
+public final class CourseAddActivityModule_ProvideCourseAddUseCaseFactory implements Factory {
   private final CourseAddActivityModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private CourseAddActivityModule_ProvideCourseAddUseCaseFactory(CourseAddActivityModule module,
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 disposablesProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider disposablesProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -45,14 +45,14 @@ public final class CourseAddActivityModule_ProvideCourseAddUseCaseFactory implem
   public CourseAddUseCase get() {
     // Each call fetches all five providers in parameter order and asks the module for a new use
     // case.
-    return provideCourseAddUseCase(module, (FluxDispatcher) dispatcherProvider.get(), (CourseAddStore) storeProvider.get(), (a_2) disposablesProvider.get(), (AccountRepository) accountRepProvider.get(), (RecordRepository) recordRepProvider.get());
+    return provideCourseAddUseCase(module, (FluxDispatcher) dispatcherProvider.get(), (CourseAddStore) storeProvider.get(), (CompositeDisposable) disposablesProvider.get(), (AccountRepository) accountRepProvider.get(), (RecordRepository) recordRepProvider.get());
   }
 
   public static CourseAddActivityModule_ProvideCourseAddUseCaseFactory create(
-      CourseAddActivityModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 disposablesProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider) {
+      CourseAddActivityModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider disposablesProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider) {
     return new CourseAddActivityModule_ProvideCourseAddUseCaseFactory(module, dispatcherProvider, storeProvider, disposablesProvider, accountRepProvider, recordRepProvider);
   }
 
@@ -61,8 +61,8 @@ public final class CourseAddActivityModule_ProvideCourseAddUseCaseFactory implem
    * disposables, account repository, record repository.
    */
   public static CourseAddUseCase provideCourseAddUseCase(CourseAddActivityModule instance,
-      FluxDispatcher dispatcher, CourseAddStore store, a_2 disposables,
+      FluxDispatcher dispatcher, CourseAddStore store, CompositeDisposable disposables,
       AccountRepository accountRep, RecordRepository recordRep) {
-    return (CourseAddUseCase) e_2.d(instance.provideCourseAddUseCase(dispatcher, store, disposables, accountRep, recordRep));
+    return (CourseAddUseCase) Preconditions.checkNotNullFromProvides(instance.provideCourseAddUseCase(dispatcher, store, disposables, accountRep, recordRep));
   }
 }

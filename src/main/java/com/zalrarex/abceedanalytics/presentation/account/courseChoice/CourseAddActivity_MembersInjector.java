@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.presentation.account.courseChoice;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class CourseAddActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class CourseAddActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private CourseAddActivity_MembersInjector(f_2 mPresenterProvider) {
+  private CourseAddActivity_MembersInjector(Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -22,8 +22,8 @@ public final class CourseAddActivity_MembersInjector implements b_2 {
     injectMPresenter(instance, (CourseAddPresenter) mPresenterProvider.get());
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new CourseAddActivity_MembersInjector(mPresenterProvider);
   }
 

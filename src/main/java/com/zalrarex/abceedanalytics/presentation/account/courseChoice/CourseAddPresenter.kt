@@ -7,12 +7,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetClassRoomByIdCla
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCase
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CourseAddPresenter(
     private val dispatcher: FluxDispatcher,
     private val store: CourseAddStore,
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
     private val mGetClassRoomByIdClassUseCase: GetClassRoomByIdClassUseCase,
     private val mUseCaseHandler: UseCaseHandler
 ) {
@@ -47,13 +48,13 @@ class CourseAddPresenter(
     fun inject(vm: CourseAddViewModel, view: CourseAddActivity) {
         this.vm = vm
         this.mActivity = view
-        z8.a_2.a(store.error.asObservable().subscribe {
+        store.error.asObservable().subscribe {
             vm.postError(it)
-        }, disposables)
-        z8.a_2.a(store.classRoomJoinResult.asObservable().subscribe {
+        }.addTo(disposables)
+        store.classRoomJoinResult.asObservable().subscribe {
             // ignore value.
             vm.postClassRoomJoinResult(true)
-        }, disposables)
+        }.addTo(disposables)
     }
 
     fun joinClass(id_class: String) {

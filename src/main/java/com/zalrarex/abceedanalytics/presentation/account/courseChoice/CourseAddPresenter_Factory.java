@@ -1,33 +1,33 @@
 package com.zalrarex.abceedanalytics.presentation.account.courseChoice;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.CourseAddStore;
 import com.zalrarex.abceedanalytics.domain.usecase.classroom.GetClassRoomByIdClassUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Calls the presenter constructor directly, bypassing CourseAddActivityModule.
  */
-public final class CourseAddPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class CourseAddPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 mGetClassRoomByIdClassUseCaseProvider;
+  private final Provider mGetClassRoomByIdClassUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
-  private CourseAddPresenter_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 disposablesProvider,
-      f_2 mGetClassRoomByIdClassUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+  private CourseAddPresenter_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider disposablesProvider,
+      Provider mGetClassRoomByIdClassUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.disposablesProvider = disposablesProvider;
@@ -38,13 +38,13 @@ public final class CourseAddPresenter_Factory implements b_2 {
   @Override
   public CourseAddPresenter get() {
     // Each call fetches all five providers left to right and builds a new presenter.
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (CourseAddStore) storeProvider.get(), (a_2) disposablesProvider.get(), (GetClassRoomByIdClassUseCase) mGetClassRoomByIdClassUseCaseProvider.get(), (UseCaseHandler) mUseCaseHandlerProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (CourseAddStore) storeProvider.get(), (CompositeDisposable) disposablesProvider.get(), (GetClassRoomByIdClassUseCase) mGetClassRoomByIdClassUseCaseProvider.get(), (UseCaseHandler) mUseCaseHandlerProvider.get());
   }
 
-  public static CourseAddPresenter_Factory create(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 disposablesProvider,
-      f_2 mGetClassRoomByIdClassUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+  public static CourseAddPresenter_Factory create(Provider dispatcherProvider,
+      Provider storeProvider, Provider disposablesProvider,
+      Provider mGetClassRoomByIdClassUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new CourseAddPresenter_Factory(dispatcherProvider, storeProvider, disposablesProvider, mGetClassRoomByIdClassUseCaseProvider, mUseCaseHandlerProvider);
   }
 
@@ -53,7 +53,7 @@ public final class CourseAddPresenter_Factory implements b_2 {
    * classroom lookup, handler.
    */
   public static CourseAddPresenter newInstance(FluxDispatcher dispatcher, CourseAddStore store,
-      a_2 disposables, GetClassRoomByIdClassUseCase mGetClassRoomByIdClassUseCase,
+      CompositeDisposable disposables, GetClassRoomByIdClassUseCase mGetClassRoomByIdClassUseCase,
       UseCaseHandler mUseCaseHandler) {
     return new CourseAddPresenter(dispatcher, store, disposables, mGetClassRoomByIdClassUseCase, mUseCaseHandler);
   }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.account.courseChoice
 
-import Fc.m_2
+import retrofit2.HttpException
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -63,12 +63,12 @@ class CourseChoiceActivity : Hilt_CourseChoiceActivity() {
         // result can arrive.
         presenter.inject(vm)
 
-        // Every error dialog closes this screen on OK. Errors of type m_2 get a message about the
+        // Every error dialog closes this screen on OK. Errors of type HttpException get a message about the
         // connection environment instead of the default text.
         vm.error.observe(this) {
             loading.hide()
             AlertDialog.Builder(this).apply {
-                if (it is m_2) {
+                if (it is HttpException) {
                     setTitle("通信環境に問題があります。")
                     setMessage("通信環境を変えて再度試してみてください。")
                     setPositiveButton(R.string.ok) { _, _ ->

@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseCh
 import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceUseCaseImpl
 import dagger.Module
 import dagger.Provides
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Dagger calls these methods only from generated code.
@@ -36,7 +36,7 @@ class CourseChoiceActivityModule {
         @ProvidesByActivity dispatcher: FluxDispatcher,
         store: CourseChoiceStore,
         useCase: CourseChoiceUseCase,
-        disposables: a_2
+        disposables: CompositeDisposable
     ): CourseChoicePresenter {
         return CourseChoicePresenter(dispatcher, store, disposables)
     }
@@ -45,7 +45,7 @@ class CourseChoiceActivityModule {
     fun provideCourseChoiceUseCase(
         @ProvidesByActivity dispatcher: FluxDispatcher,
         store: CourseChoiceStore,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         accountRep: AccountRepository,
         recordRep: RecordRepository
     ): CourseChoiceUseCase {

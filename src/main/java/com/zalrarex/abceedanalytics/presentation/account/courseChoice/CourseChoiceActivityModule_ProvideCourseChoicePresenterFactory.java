@@ -1,33 +1,33 @@
 package com.zalrarex.abceedanalytics.presentation.account.courseChoice;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceStore;
 import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds CourseChoicePresenter through the module, fed by four providers.
  */
-public final class CourseChoiceActivityModule_ProvideCourseChoicePresenterFactory implements b_2 {
+public final class CourseChoiceActivityModule_ProvideCourseChoicePresenterFactory implements Factory {
   private final CourseChoiceActivityModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
   private CourseChoiceActivityModule_ProvideCourseChoicePresenterFactory(
-      CourseChoiceActivityModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 useCaseProvider,
-      f_2 disposablesProvider) {
+      CourseChoiceActivityModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider useCaseProvider,
+      Provider disposablesProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -38,13 +38,13 @@ public final class CourseChoiceActivityModule_ProvideCourseChoicePresenterFactor
   @Override
   public CourseChoicePresenter get() {
     // Each call fetches all four providers in parameter order and asks the module again.
-    return provideCourseChoicePresenter(module, (FluxDispatcher) dispatcherProvider.get(), (CourseChoiceStore) storeProvider.get(), (CourseChoiceUseCase) useCaseProvider.get(), (a_2) disposablesProvider.get());
+    return provideCourseChoicePresenter(module, (FluxDispatcher) dispatcherProvider.get(), (CourseChoiceStore) storeProvider.get(), (CourseChoiceUseCase) useCaseProvider.get(), (CompositeDisposable) disposablesProvider.get());
   }
 
   public static CourseChoiceActivityModule_ProvideCourseChoicePresenterFactory create(
-      CourseChoiceActivityModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 useCaseProvider,
-      f_2 disposablesProvider) {
+      CourseChoiceActivityModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider useCaseProvider,
+      Provider disposablesProvider) {
     return new CourseChoiceActivityModule_ProvideCourseChoicePresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider, disposablesProvider);
   }
 
@@ -54,7 +54,7 @@ public final class CourseChoiceActivityModule_ProvideCourseChoicePresenterFactor
    */
   public static CourseChoicePresenter provideCourseChoicePresenter(
       CourseChoiceActivityModule instance, FluxDispatcher dispatcher, CourseChoiceStore store,
-      CourseChoiceUseCase ccuc, a_2 disposables) {
-    return (CourseChoicePresenter) e_2.d(instance.provideCourseChoicePresenter(dispatcher, store, ccuc, disposables));
+      CourseChoiceUseCase ccuc, CompositeDisposable disposables) {
+    return (CourseChoicePresenter) Preconditions.checkNotNullFromProvides(instance.provideCourseChoicePresenter(dispatcher, store, ccuc, disposables));
   }
 }

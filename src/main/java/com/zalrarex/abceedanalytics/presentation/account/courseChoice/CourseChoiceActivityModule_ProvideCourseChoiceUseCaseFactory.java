@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceStore;
 import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class CourseChoiceActivityModule_ProvideCourseChoiceUseCaseFactory implements Factory<CourseChoiceUseCase> {
   private final CourseChoiceActivityModule module;
@@ -19,7 +19,7 @@ public final class CourseChoiceActivityModule_ProvideCourseChoiceUseCaseFactory 
 
   private final Provider<CourseChoiceStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountRepository> accountRepProvider;
 
@@ -27,7 +27,7 @@ public final class CourseChoiceActivityModule_ProvideCourseChoiceUseCaseFactory 
 
   private CourseChoiceActivityModule_ProvideCourseChoiceUseCaseFactory(
       CourseChoiceActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<CourseChoiceStore> storeProvider, Provider<a_2> disposablesProvider,
+      Provider<CourseChoiceStore> storeProvider, Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<RecordRepository> recordRepProvider) {
     this.module = module;
@@ -40,7 +40,7 @@ public final class CourseChoiceActivityModule_ProvideCourseChoiceUseCaseFactory 
 
   @Override
   public CourseChoiceUseCase get() {
-    // All five providers are queried on every call. Each use case receives whatever store and a_2
+    // All five providers are queried on every call. Each use case receives whatever store and CompositeDisposable
     // instances those providers hand out at that moment.
     return provideCourseChoiceUseCase(module, dispatcherProvider.get(), storeProvider.get(), disposablesProvider.get(), accountRepProvider.get(), recordRepProvider.get());
   }
@@ -51,14 +51,14 @@ public final class CourseChoiceActivityModule_ProvideCourseChoiceUseCaseFactory 
    */
   public static CourseChoiceActivityModule_ProvideCourseChoiceUseCaseFactory create(
       CourseChoiceActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<CourseChoiceStore> storeProvider, Provider<a_2> disposablesProvider,
+      Provider<CourseChoiceStore> storeProvider, Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<RecordRepository> recordRepProvider) {
     return new CourseChoiceActivityModule_ProvideCourseChoiceUseCaseFactory(module, dispatcherProvider, storeProvider, disposablesProvider, accountRepProvider, recordRepProvider);
   }
 
   public static CourseChoiceUseCase provideCourseChoiceUseCase(CourseChoiceActivityModule module,
-      FluxDispatcher dispatcher, CourseChoiceStore store, a_2 disposables,
+      FluxDispatcher dispatcher, CourseChoiceStore store, CompositeDisposable disposables,
       AccountRepository accountRepository, RecordRepository recordRepository) {
     // The module builds the use case from the five dependencies. If the module method returns
     // null, this throws a NullPointerException.

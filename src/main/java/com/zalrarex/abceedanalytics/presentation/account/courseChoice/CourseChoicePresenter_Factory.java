@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice.CourseChoiceStore;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds a CourseChoicePresenter through its constructor, with no module method involved.
@@ -16,11 +16,11 @@ public final class CourseChoicePresenter_Factory implements Factory<CourseChoice
 
   private final Provider<CourseChoiceStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private CourseChoicePresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
       Provider<CourseChoiceStore> storeProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.disposablesProvider = disposablesProvider;
@@ -34,7 +34,7 @@ public final class CourseChoicePresenter_Factory implements Factory<CourseChoice
 
   public static CourseChoicePresenter_Factory create(Provider<FluxDispatcher> dispatcherProvider,
       Provider<CourseChoiceStore> storeProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new CourseChoicePresenter_Factory(dispatcherProvider, storeProvider, disposablesProvider);
   }
 
@@ -43,7 +43,7 @@ public final class CourseChoicePresenter_Factory implements Factory<CourseChoice
    * order must match the presenter's constructor.
    */
   public static CourseChoicePresenter newInstance(FluxDispatcher dispatcher,
-      CourseChoiceStore store, a_2 disposables) {
+      CourseChoiceStore store, CompositeDisposable disposables) {
     return new CourseChoicePresenter(dispatcher, store, disposables);
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.deleteAccount;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Writes DeleteAccountFragment.presenter directly, so that field must stay visible from this
@@ -14,10 +14,10 @@ import S7.f_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DeleteAccountFragment_MembersInjector implements b_2<DeleteAccountFragment> {
-  private final f_2<DeleteAccountPresenter> presenterProvider;
+public final class DeleteAccountFragment_MembersInjector implements MembersInjector<DeleteAccountFragment> {
+  private final Provider<DeleteAccountPresenter> presenterProvider;
 
-  private DeleteAccountFragment_MembersInjector(f_2<DeleteAccountPresenter> presenterProvider) {
+  private DeleteAccountFragment_MembersInjector(Provider<DeleteAccountPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -28,8 +28,8 @@ public final class DeleteAccountFragment_MembersInjector implements b_2<DeleteAc
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static b_2<DeleteAccountFragment> create(
-      f_2<DeleteAccountPresenter> presenterProvider) {
+  public static MembersInjector<DeleteAccountFragment> create(
+      Provider<DeleteAccountPresenter> presenterProvider) {
     return new DeleteAccountFragment_MembersInjector(presenterProvider);
   }
 

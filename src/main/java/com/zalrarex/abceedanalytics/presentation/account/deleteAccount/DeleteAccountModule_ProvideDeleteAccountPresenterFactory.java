@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.deleteAccount;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.delete.DeleteAccountStore;
@@ -18,18 +18,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.delete.DeleteAccountU
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DeleteAccountModule_ProvideDeleteAccountPresenterFactory implements b_2<DeleteAccountPresenter> {
+public final class DeleteAccountModule_ProvideDeleteAccountPresenterFactory implements Factory<DeleteAccountPresenter> {
   private final DeleteAccountModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<DeleteAccountUseCase> useCaseProvider;
+  private final Provider<DeleteAccountUseCase> useCaseProvider;
 
-  private final f_2<DeleteAccountStore> storeProvider;
+  private final Provider<DeleteAccountStore> storeProvider;
 
   private DeleteAccountModule_ProvideDeleteAccountPresenterFactory(DeleteAccountModule module,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DeleteAccountUseCase> useCaseProvider, f_2<DeleteAccountStore> storeProvider) {
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DeleteAccountUseCase> useCaseProvider, Provider<DeleteAccountStore> storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.useCaseProvider = useCaseProvider;
@@ -44,9 +44,9 @@ public final class DeleteAccountModule_ProvideDeleteAccountPresenterFactory impl
   }
 
   public static DeleteAccountModule_ProvideDeleteAccountPresenterFactory create(
-      DeleteAccountModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DeleteAccountUseCase> useCaseProvider,
-      f_2<DeleteAccountStore> storeProvider) {
+      DeleteAccountModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DeleteAccountUseCase> useCaseProvider,
+      Provider<DeleteAccountStore> storeProvider) {
     return new DeleteAccountModule_ProvideDeleteAccountPresenterFactory(module, dispatcherProvider, useCaseProvider, storeProvider);
   }
 
@@ -54,6 +54,6 @@ public final class DeleteAccountModule_ProvideDeleteAccountPresenterFactory impl
   // the use case, so keep each one matched to its own module method.
   public static DeleteAccountPresenter provideDeleteAccountPresenter(DeleteAccountModule module,
       FluxDispatcher dispatcher, DeleteAccountUseCase dauc, DeleteAccountStore store) {
-    return e_2.d(module.provideDeleteAccountPresenter(dispatcher, dauc, store));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteAccountPresenter(dispatcher, dauc, store));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.deleteAccount;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.delete.DeleteAccountStore;
 
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.delete.DeleteAccountS
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DeleteAccountModule_ProvideDeleteAccountStoreFactory implements b_2<DeleteAccountStore> {
+public final class DeleteAccountModule_ProvideDeleteAccountStoreFactory implements Factory<DeleteAccountStore> {
   private final DeleteAccountModule module;
 
   private DeleteAccountModule_ProvideDeleteAccountStoreFactory(DeleteAccountModule module) {
@@ -32,6 +32,6 @@ public final class DeleteAccountModule_ProvideDeleteAccountStoreFactory implemen
   }
 
   public static DeleteAccountStore provideDeleteAccountStore(DeleteAccountModule module) {
-    return e_2.d(module.provideDeleteAccountStore());
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteAccountStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.deleteAccount;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -19,18 +19,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.delete.DeleteAccountU
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DeleteAccountModule_ProvideDeleteAccountUseCaseFactory implements b_2<DeleteAccountUseCase> {
+public final class DeleteAccountModule_ProvideDeleteAccountUseCaseFactory implements Factory<DeleteAccountUseCase> {
   private final DeleteAccountModule module;
 
-  private final f_2<AccountRepository> repProvider;
+  private final Provider<AccountRepository> repProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<DeleteAccountStore> storeProvider;
+  private final Provider<DeleteAccountStore> storeProvider;
 
   private DeleteAccountModule_ProvideDeleteAccountUseCaseFactory(DeleteAccountModule module,
-      f_2<AccountRepository> repProvider, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DeleteAccountStore> storeProvider) {
+      Provider<AccountRepository> repProvider, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DeleteAccountStore> storeProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -44,9 +44,9 @@ public final class DeleteAccountModule_ProvideDeleteAccountUseCaseFactory implem
   }
 
   public static DeleteAccountModule_ProvideDeleteAccountUseCaseFactory create(
-      DeleteAccountModule module, f_2<AccountRepository> repProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DeleteAccountStore> storeProvider) {
+      DeleteAccountModule module, Provider<AccountRepository> repProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DeleteAccountStore> storeProvider) {
     return new DeleteAccountModule_ProvideDeleteAccountUseCaseFactory(module, repProvider, dispatcherProvider, storeProvider);
   }
 
@@ -54,6 +54,6 @@ public final class DeleteAccountModule_ProvideDeleteAccountUseCaseFactory implem
   // (dispatcher, use case, store).
   public static DeleteAccountUseCase provideDeleteAccountUseCase(DeleteAccountModule module,
       AccountRepository rep, FluxDispatcher dispatcher, DeleteAccountStore store) {
-    return e_2.d(module.provideDeleteAccountUseCase(rep, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteAccountUseCase(rep, dispatcher, store));
   }
 }

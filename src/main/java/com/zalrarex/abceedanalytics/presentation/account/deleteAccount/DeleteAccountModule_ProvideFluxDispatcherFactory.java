@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.deleteAccount;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DeleteAccountModule_ProvideFluxDispatcherFactory implements b_2<FluxDispatcher> {
+public final class DeleteAccountModule_ProvideFluxDispatcherFactory implements Factory<FluxDispatcher> {
   private final DeleteAccountModule module;
 
   private DeleteAccountModule_ProvideFluxDispatcherFactory(DeleteAccountModule module) {
@@ -32,6 +32,6 @@ public final class DeleteAccountModule_ProvideFluxDispatcherFactory implements b
   }
 
   public static FluxDispatcher provideFluxDispatcher(DeleteAccountModule module) {
-    return e_2.d(module.provideFluxDispatcher());
+    return Preconditions.checkNotNullFromProvides(module.provideFluxDispatcher());
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.deleteAccount;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.delete.DeleteAccountStore;
@@ -16,13 +16,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.delete.DeleteAccountS
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DeleteAccountPresenter_Factory implements b_2<DeleteAccountPresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class DeleteAccountPresenter_Factory implements Factory<DeleteAccountPresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<DeleteAccountStore> storeProvider;
+  private final Provider<DeleteAccountStore> storeProvider;
 
-  private DeleteAccountPresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DeleteAccountStore> storeProvider) {
+  private DeleteAccountPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DeleteAccountStore> storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -33,7 +33,7 @@ public final class DeleteAccountPresenter_Factory implements b_2<DeleteAccountPr
   }
 
   public static DeleteAccountPresenter_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider, f_2<DeleteAccountStore> storeProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<DeleteAccountStore> storeProvider) {
     return new DeleteAccountPresenter_Factory(dispatcherProvider, storeProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.deleteAccount;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,16 +16,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for DeleteAccountFragment. It wraps the host context, injects members on attach and
  * routes the layout inflater through the wrapper.
  */
-public abstract class Hilt_DeleteAccountFragment extends Fragment implements b_2 {
+public abstract class Hilt_DeleteAccountFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   /** Created lazily under {@link #componentManagerLock}. */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_DeleteAccountFragment extends Fragment implements b_2
   Hilt_DeleteAccountFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -49,7 +50,7 @@ public abstract class Hilt_DeleteAccountFragment extends Fragment implements b_2
     inject();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking: the volatile field plus the lock ensure that concurrent callers
     // create at most one manager.
     if (componentManager == null) {
@@ -63,8 +64,8 @@ public abstract class Hilt_DeleteAccountFragment extends Fragment implements b_2
   }
 
   /** Returns a new component manager. */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -73,8 +74,8 @@ public abstract class Hilt_DeleteAccountFragment extends Fragment implements b_2
     ContextWrapper componentContext = this.componentContext;
     // Reattaching is allowed only to the activity the existing wrapper was built around. Any other
     // activity fails this check with the message below.
-    c_2.d(
-            componentContext == null || g_2.d(componentContext) == activity,
+    Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();
@@ -88,8 +89,8 @@ public abstract class Hilt_DeleteAccountFragment extends Fragment implements b_2
   private void initializeComponentContext() {
     // Built once only. Later attaches reuse this wrapper and the flag read from the first context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +112,7 @@ public abstract class Hilt_DeleteAccountFragment extends Fragment implements b_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -121,15 +122,15 @@ public abstract class Hilt_DeleteAccountFragment extends Fragment implements b_2
     // The flag is set before injecting, so repeated onAttach calls inject only once per instance.
     if (!injected) {
       injected = true;
-      ((DeleteAccountFragment_GeneratedInjector) generatedComponent()).injectDeleteAccountFragment((DeleteAccountFragment) d_2.a(this));
+      ((DeleteAccountFragment_GeneratedInjector) generatedComponent()).injectDeleteAccountFragment((DeleteAccountFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloned onto the context from g_2.c rather than returned unchanged, so views inflated here do
+    // Cloned onto the context from FragmentComponentManager.createContextWrapper rather than returned unchanged, so views inflated here do
     // not use the host's plain context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.download;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDeviceStore;
@@ -18,19 +18,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDevi
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DownloadDeviceActivityModule_ProvideDownloadDevicePresenterFactory implements b_2<DownloadDevicePresenter> {
+public final class DownloadDeviceActivityModule_ProvideDownloadDevicePresenterFactory implements Factory<DownloadDevicePresenter> {
   private final DownloadDeviceActivityModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<DownloadDeviceStore> storeProvider;
+  private final Provider<DownloadDeviceStore> storeProvider;
 
-  private final f_2<DownloadDeviceUseCase> useCaseProvider;
+  private final Provider<DownloadDeviceUseCase> useCaseProvider;
 
   private DownloadDeviceActivityModule_ProvideDownloadDevicePresenterFactory(
-      DownloadDeviceActivityModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DownloadDeviceStore> storeProvider,
-      f_2<DownloadDeviceUseCase> useCaseProvider) {
+      DownloadDeviceActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DownloadDeviceStore> storeProvider,
+      Provider<DownloadDeviceUseCase> useCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -45,9 +45,9 @@ public final class DownloadDeviceActivityModule_ProvideDownloadDevicePresenterFa
   }
 
   public static DownloadDeviceActivityModule_ProvideDownloadDevicePresenterFactory create(
-      DownloadDeviceActivityModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DownloadDeviceStore> storeProvider,
-      f_2<DownloadDeviceUseCase> useCaseProvider) {
+      DownloadDeviceActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DownloadDeviceStore> storeProvider,
+      Provider<DownloadDeviceUseCase> useCaseProvider) {
     return new DownloadDeviceActivityModule_ProvideDownloadDevicePresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider);
   }
 
@@ -55,6 +55,6 @@ public final class DownloadDeviceActivityModule_ProvideDownloadDevicePresenterFa
   public static DownloadDevicePresenter provideDownloadDevicePresenter(
       DownloadDeviceActivityModule module, FluxDispatcher dispatcher, DownloadDeviceStore store,
       DownloadDeviceUseCase dduc) {
-    return e_2.d(module.provideDownloadDevicePresenter(dispatcher, store, dduc));
+    return Preconditions.checkNotNullFromProvides(module.provideDownloadDevicePresenter(dispatcher, store, dduc));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.download;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDeviceStore;
 
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDevi
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DownloadDeviceActivityModule_ProvideDownloadDeviceStoreFactory implements b_2<DownloadDeviceStore> {
+public final class DownloadDeviceActivityModule_ProvideDownloadDeviceStoreFactory implements Factory<DownloadDeviceStore> {
   private final DownloadDeviceActivityModule module;
 
   private DownloadDeviceActivityModule_ProvideDownloadDeviceStoreFactory(
@@ -35,6 +35,6 @@ public final class DownloadDeviceActivityModule_ProvideDownloadDeviceStoreFactor
 
   public static DownloadDeviceStore provideDownloadDeviceStore(
       DownloadDeviceActivityModule module) {
-    return e_2.d(module.provideDownloadDeviceStore());
+    return Preconditions.checkNotNullFromProvides(module.provideDownloadDeviceStore());
   }
 }

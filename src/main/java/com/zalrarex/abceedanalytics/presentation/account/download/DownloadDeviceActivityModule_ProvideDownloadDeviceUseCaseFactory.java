@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.download;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.DeviceRepository;
@@ -20,22 +20,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDevi
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DownloadDeviceActivityModule_ProvideDownloadDeviceUseCaseFactory implements b_2<DownloadDeviceUseCase> {
+public final class DownloadDeviceActivityModule_ProvideDownloadDeviceUseCaseFactory implements Factory<DownloadDeviceUseCase> {
   private final DownloadDeviceActivityModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<DownloadDeviceStore> storeProvider;
+  private final Provider<DownloadDeviceStore> storeProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<DeviceRepository> deviceRepProvider;
+  private final Provider<DeviceRepository> deviceRepProvider;
 
   private DownloadDeviceActivityModule_ProvideDownloadDeviceUseCaseFactory(
-      DownloadDeviceActivityModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DownloadDeviceStore> storeProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<DeviceRepository> deviceRepProvider) {
+      DownloadDeviceActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DownloadDeviceStore> storeProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<DeviceRepository> deviceRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -51,9 +51,9 @@ public final class DownloadDeviceActivityModule_ProvideDownloadDeviceUseCaseFact
   }
 
   public static DownloadDeviceActivityModule_ProvideDownloadDeviceUseCaseFactory create(
-      DownloadDeviceActivityModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DownloadDeviceStore> storeProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<DeviceRepository> deviceRepProvider) {
+      DownloadDeviceActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DownloadDeviceStore> storeProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<DeviceRepository> deviceRepProvider) {
     return new DownloadDeviceActivityModule_ProvideDownloadDeviceUseCaseFactory(module, dispatcherProvider, storeProvider, accountRepProvider, deviceRepProvider);
   }
 
@@ -62,6 +62,6 @@ public final class DownloadDeviceActivityModule_ProvideDownloadDeviceUseCaseFact
   public static DownloadDeviceUseCase provideDownloadDeviceUseCase(
       DownloadDeviceActivityModule module, FluxDispatcher dispatcher, DownloadDeviceStore store,
       AccountRepository accountRep, DeviceRepository deviceRep) {
-    return e_2.d(module.provideDownloadDeviceUseCase(dispatcher, store, accountRep, deviceRep));
+    return Preconditions.checkNotNullFromProvides(module.provideDownloadDeviceUseCase(dispatcher, store, accountRep, deviceRep));
   }
 }

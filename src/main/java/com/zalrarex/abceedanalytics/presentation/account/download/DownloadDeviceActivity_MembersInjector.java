@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.download;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Writes DownloadDeviceActivity.presenter directly, so that field must stay visible from this
@@ -14,11 +14,11 @@ import S7.f_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DownloadDeviceActivity_MembersInjector implements b_2<DownloadDeviceActivity> {
-  private final f_2<DownloadDevicePresenter> presenterProvider;
+public final class DownloadDeviceActivity_MembersInjector implements MembersInjector<DownloadDeviceActivity> {
+  private final Provider<DownloadDevicePresenter> presenterProvider;
 
   private DownloadDeviceActivity_MembersInjector(
-      f_2<DownloadDevicePresenter> presenterProvider) {
+      Provider<DownloadDevicePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -28,8 +28,8 @@ public final class DownloadDeviceActivity_MembersInjector implements b_2<Downloa
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static b_2<DownloadDeviceActivity> create(
-      f_2<DownloadDevicePresenter> presenterProvider) {
+  public static MembersInjector<DownloadDeviceActivity> create(
+      Provider<DownloadDevicePresenter> presenterProvider) {
     return new DownloadDeviceActivity_MembersInjector(presenterProvider);
   }
 

@@ -4,13 +4,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDeviceBeginAction
 import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDeviceDeleteDeviceAction
 import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDeviceStore
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class DownloadDevicePresenter(
     private val dispatcher: FluxDispatcher,
     private val store: DownloadDeviceStore,
 ) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var vm: DownloadDeviceViewModel? = null
 
     /**
@@ -20,8 +21,8 @@ class DownloadDevicePresenter(
     fun inject(vm: DownloadDeviceViewModel) {
         this.vm = vm.apply {
             // Stores -> VM
-            z8.a_2.a(store.error.asObservable().O0 { postError(it) }, disposables)
-            z8.a_2.a(store.deviceList.asObservable().O0 { postDownloadDeviceList(it) }, disposables)
+            store.error.asObservable().subscribe { postError(it) }.addTo(disposables)
+            store.deviceList.asObservable().subscribe { postDownloadDeviceList(it) }.addTo(disposables)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.download;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDeviceStore;
@@ -16,13 +16,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.download.DownloadDevi
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DownloadDevicePresenter_Factory implements b_2<DownloadDevicePresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class DownloadDevicePresenter_Factory implements Factory<DownloadDevicePresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<DownloadDeviceStore> storeProvider;
+  private final Provider<DownloadDeviceStore> storeProvider;
 
-  private DownloadDevicePresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<DownloadDeviceStore> storeProvider) {
+  private DownloadDevicePresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<DownloadDeviceStore> storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -33,7 +33,7 @@ public final class DownloadDevicePresenter_Factory implements b_2<DownloadDevice
   }
 
   public static DownloadDevicePresenter_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider, f_2<DownloadDeviceStore> storeProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<DownloadDeviceStore> storeProvider) {
     return new DownloadDevicePresenter_Factory(dispatcherProvider, storeProvider);
   }
 

@@ -1,25 +1,28 @@
 package com.zalrarex.abceedanalytics.presentation.account.download;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class for DownloadDeviceActivity. It injects once when a context becomes available and
  * holds a saved-state holder from onCreate to onDestroy.
  */
-public abstract class Hilt_DownloadDeviceActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_DownloadDeviceActivity extends AppCompatActivity implements GeneratedComponentManager {
   /** Created lazily under {@link #componentManagerLock}. */
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,11 +34,11 @@ public abstract class Hilt_DownloadDeviceActivity extends AppCompatActivity impl
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // Double-checked locking: the volatile field and the lock keep the manager to a single
     // instance.
     if (componentManager == null) {
@@ -54,7 +57,7 @@ public abstract class Hilt_DownloadDeviceActivity extends AppCompatActivity impl
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -63,17 +66,17 @@ public abstract class Hilt_DownloadDeviceActivity extends AppCompatActivity impl
   }
 
   private void initSavedStateHandleHolder() {
-    // Taken after super.onCreate. Creation extras are passed only when the holder's b() check
+    // Taken after super.onCreate. Creation extras are passed only when the holder's isInvalid() check
     // returns true.
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   /** Returns a new component manager. */
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -83,7 +86,7 @@ public abstract class Hilt_DownloadDeviceActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -93,7 +96,7 @@ public abstract class Hilt_DownloadDeviceActivity extends AppCompatActivity impl
     if (!injected) {
       // The flag is set first, so a second context callback cannot inject again.
       injected = true;
-      ((DownloadDeviceActivity_GeneratedInjector) generatedComponent()).injectDownloadDeviceActivity((DownloadDeviceActivity) d_2.a(this));
+      ((DownloadDeviceActivity_GeneratedInjector) generatedComponent()).injectDownloadDeviceActivity((DownloadDeviceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,7 +112,7 @@ public abstract class Hilt_DownloadDeviceActivity extends AppCompatActivity impl
     // Null if onCreate never reached initSavedStateHandleHolder. The guard keeps onDestroy from
     // failing in that case.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

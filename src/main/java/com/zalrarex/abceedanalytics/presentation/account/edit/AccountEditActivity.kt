@@ -64,11 +64,11 @@ class AccountEditActivity : AppCompatActivity(),
         }
         setSupportActionBar(binding.registerToolBar)
 
-        supportActionBar?.s(true)
-        supportActionBar?.v("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
 
         binding.registerToolBar.setNavigationOnClickListener {
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
         }
         // Back finishes without setting a result, so callers only ever get RESULT_OK from
         // onUpdateAccount.
@@ -101,7 +101,7 @@ class AccountEditActivity : AppCompatActivity(),
         }
 
         val fragment = AccountEditV3Fragment.newInstance(mEditType, accInfoIntent)
-        supportFragmentManager.s().b(R.id.content, fragment).i()
+        supportFragmentManager.beginTransaction().add(R.id.content, fragment).commit()
         // Kept so the back callback can hide the fragment's soft keyboard before finishing.
         mFragment = fragment
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.edit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.UpdateAccountUseCase;
@@ -13,25 +13,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendTutorialActionLogU
  * Factory that builds the presenter through AccountEditFragmentModule, not through the presenter's
  * constructor. Only create() makes instances.
  */
-public final class AccountEditFragmentModule_ProvideAccountEditV3PresenterFactory implements b_2 {
+public final class AccountEditFragmentModule_ProvideAccountEditV3PresenterFactory implements Factory {
   private final AccountEditFragmentModule module;
 
-  private final f_2 accountUsecaseProvider;
+  private final Provider accountUsecaseProvider;
 
-  private final f_2 updateAccountUseCaseProvider;
+  private final Provider updateAccountUseCaseProvider;
 
-  private final f_2 sendActionLogUseCaseProvider;
+  private final Provider sendActionLogUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   /**
    * Keeps the module and the four providers. Nothing is resolved until get() is called.
    */
   private AccountEditFragmentModule_ProvideAccountEditV3PresenterFactory(
-      AccountEditFragmentModule module, f_2 accountUsecaseProvider,
-      f_2 updateAccountUseCaseProvider,
-      f_2 sendActionLogUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      AccountEditFragmentModule module, Provider accountUsecaseProvider,
+      Provider updateAccountUseCaseProvider,
+      Provider sendActionLogUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.accountUsecaseProvider = accountUsecaseProvider;
     this.updateAccountUseCaseProvider = updateAccountUseCaseProvider;
@@ -53,20 +53,20 @@ public final class AccountEditFragmentModule_ProvideAccountEditV3PresenterFactor
    * account, update account, tutorial action log, handler.
    */
   public static AccountEditFragmentModule_ProvideAccountEditV3PresenterFactory create(
-      AccountEditFragmentModule module, f_2 accountUsecaseProvider,
-      f_2 updateAccountUseCaseProvider,
-      f_2 sendActionLogUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      AccountEditFragmentModule module, Provider accountUsecaseProvider,
+      Provider updateAccountUseCaseProvider,
+      Provider sendActionLogUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new AccountEditFragmentModule_ProvideAccountEditV3PresenterFactory(module, accountUsecaseProvider, updateAccountUseCaseProvider, sendActionLogUseCaseProvider, useCaseHandlerProvider);
   }
 
   /**
-   * Static entry that skips the providers. The module's result is passed through e_2.d before the
+   * Static entry that skips the providers. The module's result is passed through Preconditions.d before the
    * cast, so any value the module returns goes through that call.
    */
   public static AccountEditV3Presenter provideAccountEditV3Presenter(
       AccountEditFragmentModule instance, SyncAccountManageUseCase samuc, UpdateAccountUseCase uauc,
       SendTutorialActionLogUseCase staluc, UseCaseHandler handler) {
-    return (AccountEditV3Presenter) e_2.d(instance.provideAccountEditV3Presenter(samuc, uauc, staluc, handler));
+    return (AccountEditV3Presenter) Preconditions.checkNotNullFromProvides(instance.provideAccountEditV3Presenter(samuc, uauc, staluc, handler));
   }
 }

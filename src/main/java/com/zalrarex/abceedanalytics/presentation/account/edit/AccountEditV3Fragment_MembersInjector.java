@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.account.edit;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the fragment's presenter field from a provider, after the fragment has been created.
  */
-public final class AccountEditV3Fragment_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class AccountEditV3Fragment_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private AccountEditV3Fragment_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new AccountEditV3Fragment_MembersInjector(mPresenterProvider);
   }
 

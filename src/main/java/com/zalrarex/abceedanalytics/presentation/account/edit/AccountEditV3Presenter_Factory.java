@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.edit;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.UpdateAccountUseCase;
@@ -11,20 +11,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendTutorialActionLogU
 /**
  * Builds the presenter through its constructor, with no module involved.
  */
-public final class AccountEditV3Presenter_Factory implements b_2 {
-  private final f_2 accountUsecaseProvider;
+public final class AccountEditV3Presenter_Factory implements Factory {
+  private final Provider accountUsecaseProvider;
 
-  private final f_2 updateAccountUseCaseProvider;
+  private final Provider updateAccountUseCaseProvider;
 
-  private final f_2 mSendActionLogUseCaseProvider;
+  private final Provider mSendActionLogUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private AccountEditV3Presenter_Factory(
-      f_2 accountUsecaseProvider,
-      f_2 updateAccountUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUsecaseProvider,
+      Provider updateAccountUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.accountUsecaseProvider = accountUsecaseProvider;
     this.updateAccountUseCaseProvider = updateAccountUseCaseProvider;
     this.mSendActionLogUseCaseProvider = mSendActionLogUseCaseProvider;
@@ -45,10 +45,10 @@ public final class AccountEditV3Presenter_Factory implements b_2 {
    * account, tutorial action log, handler.
    */
   public static AccountEditV3Presenter_Factory create(
-      f_2 accountUsecaseProvider,
-      f_2 updateAccountUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUsecaseProvider,
+      Provider updateAccountUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new AccountEditV3Presenter_Factory(accountUsecaseProvider, updateAccountUseCaseProvider, mSendActionLogUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.account.edit;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,21 +12,22 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that lazily creates the activity's component and injects the activity once, as soon
  * as a context exists.
  */
-public abstract class Hilt_AccountEditActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_AccountEditActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * volatile is needed for the double-checked locking in componentManagerInternal. Without it,
    * another thread could see a manager that is not yet fully built.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -39,7 +40,7 @@ public abstract class Hilt_AccountEditActivity extends AppCompatActivity impleme
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -47,7 +48,7 @@ public abstract class Hilt_AccountEditActivity extends AppCompatActivity impleme
    * Creates the manager at most once. The second null check under the lock stops two threads from
    * both creating one.
    */
-  public final a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_AccountEditActivity extends AppCompatActivity impleme
   /**
    * Called only from inside the lock, and only while no manager exists.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   Hilt_AccountEditActivity(int contentLayoutId) {
@@ -95,15 +96,15 @@ public abstract class Hilt_AccountEditActivity extends AppCompatActivity impleme
    * Must run after super.onCreate, because it reads the view model creation extras.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -121,7 +122,7 @@ public abstract class Hilt_AccountEditActivity extends AppCompatActivity impleme
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -133,7 +134,7 @@ public abstract class Hilt_AccountEditActivity extends AppCompatActivity impleme
     if (!injected) {
       injected = true;
       AccountEditActivity_GeneratedInjector injector = ((AccountEditActivity_GeneratedInjector) generatedComponent());
-      AccountEditActivity accountEditActivity = (AccountEditActivity) d_2.a(this);
+      AccountEditActivity accountEditActivity = (AccountEditActivity) UnsafeCasts.unsafeCast(this);
       injector.injectAccountEditActivity(accountEditActivity);
     }
   }

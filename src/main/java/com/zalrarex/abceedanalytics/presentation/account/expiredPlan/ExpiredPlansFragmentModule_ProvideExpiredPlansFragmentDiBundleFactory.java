@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.expiredPlan;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.AccountInfoStore;
@@ -12,18 +12,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.AccountInfoUseCase;
  * Builds the fragment's DI bundle through ExpiredPlansFragmentModule, from the dispatcher, use
  * case and store providers.
  */
-public final class ExpiredPlansFragmentModule_ProvideExpiredPlansFragmentDiBundleFactory implements b_2 {
+public final class ExpiredPlansFragmentModule_ProvideExpiredPlansFragmentDiBundleFactory implements Factory {
   private final ExpiredPlansFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private ExpiredPlansFragmentModule_ProvideExpiredPlansFragmentDiBundleFactory(
-      ExpiredPlansFragmentModule module, f_2 dispatcherProvider,
-      f_2 useCaseProvider, f_2 storeProvider) {
+      ExpiredPlansFragmentModule module, Provider dispatcherProvider,
+      Provider useCaseProvider, Provider storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.useCaseProvider = useCaseProvider;
@@ -43,17 +43,17 @@ public final class ExpiredPlansFragmentModule_ProvideExpiredPlansFragmentDiBundl
    * Providers must follow the module method's order: dispatcher, use case, store.
    */
   public static ExpiredPlansFragmentModule_ProvideExpiredPlansFragmentDiBundleFactory create(
-      ExpiredPlansFragmentModule module, f_2 dispatcherProvider,
-      f_2 useCaseProvider, f_2 storeProvider) {
+      ExpiredPlansFragmentModule module, Provider dispatcherProvider,
+      Provider useCaseProvider, Provider storeProvider) {
     return new ExpiredPlansFragmentModule_ProvideExpiredPlansFragmentDiBundleFactory(module, dispatcherProvider, useCaseProvider, storeProvider);
   }
 
   /**
-   * The module's result goes through e_2.d before it is cast to the bundle type.
+   * The module's result goes through Preconditions.d before it is cast to the bundle type.
    */
   public static ExpiredPlansFragmentModule.ExpiredPlansFragmentDiBundle provideExpiredPlansFragmentDiBundle(
       ExpiredPlansFragmentModule instance, FluxDispatcher dispatcher, AccountInfoUseCase aiuc,
       AccountInfoStore store) {
-    return (ExpiredPlansFragmentModule.ExpiredPlansFragmentDiBundle) e_2.d(instance.provideExpiredPlansFragmentDiBundle(dispatcher, aiuc, store));
+    return (ExpiredPlansFragmentModule.ExpiredPlansFragmentDiBundle) Preconditions.checkNotNullFromProvides(instance.provideExpiredPlansFragmentDiBundle(dispatcher, aiuc, store));
   }
 }

@@ -1,21 +1,21 @@
 package com.zalrarex.abceedanalytics.presentation.account.expiredPlan;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the fragment's di field with the bundle taken from the provider.
  */
-public final class ExpiredPlansFragment_MembersInjector implements b_2 {
-  private final f_2 diProvider;
+public final class ExpiredPlansFragment_MembersInjector implements MembersInjector {
+  private final Provider diProvider;
 
-  private ExpiredPlansFragment_MembersInjector(f_2 diProvider) {
+  private ExpiredPlansFragment_MembersInjector(Provider diProvider) {
     this.diProvider = diProvider;
   }
 
-  public static b_2 create(
-      f_2 diProvider) {
+  public static MembersInjector create(
+      Provider diProvider) {
     return new ExpiredPlansFragment_MembersInjector(diProvider);
   }
 

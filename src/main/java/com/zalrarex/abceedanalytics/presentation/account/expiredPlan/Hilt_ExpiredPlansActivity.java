@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.account.expiredPlan;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,20 +12,21 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same lifecycle as the account edit activity base: a lazy component, then a single injection when
  * a context becomes available.
  */
-public abstract class Hilt_ExpiredPlansActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_ExpiredPlansActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * volatile is needed for the double-checked locking in componentManagerInternal.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -38,14 +39,14 @@ public abstract class Hilt_ExpiredPlansActivity extends AppCompatActivity implem
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   /**
    * The second null check under the lock stops two threads from each creating a manager.
    */
-  public final a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +57,8 @@ public abstract class Hilt_ExpiredPlansActivity extends AppCompatActivity implem
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   Hilt_ExpiredPlansActivity(int contentLayoutId) {
@@ -86,15 +87,15 @@ public abstract class Hilt_ExpiredPlansActivity extends AppCompatActivity implem
    * Must run after super.onCreate, because it reads the view model creation extras.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -112,7 +113,7 @@ public abstract class Hilt_ExpiredPlansActivity extends AppCompatActivity implem
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -123,7 +124,7 @@ public abstract class Hilt_ExpiredPlansActivity extends AppCompatActivity implem
     if (!injected) {
       injected = true;
       ExpiredPlansActivity_GeneratedInjector injector = ((ExpiredPlansActivity_GeneratedInjector) generatedComponent());
-      ExpiredPlansActivity expiredPlansActivity = (ExpiredPlansActivity) d_2.a(this);
+      ExpiredPlansActivity expiredPlansActivity = (ExpiredPlansActivity) UnsafeCasts.unsafeCast(this);
       injector.injectExpiredPlansActivity(expiredPlansActivity);
     }
   }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.expiredPlan;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps its context for the component and injects once, on first attach.
  */
-public abstract class Hilt_ExpiredPlansFragment extends Fragment implements b_2 {
+public abstract class Hilt_ExpiredPlansFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Taken from the first attached context. When true, getContext() builds the wrapper even without
@@ -38,7 +39,7 @@ public abstract class Hilt_ExpiredPlansFragment extends Fragment implements b_2 
   Hilt_ExpiredPlansFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -48,13 +49,13 @@ public abstract class Hilt_ExpiredPlansFragment extends Fragment implements b_2 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -62,7 +63,7 @@ public abstract class Hilt_ExpiredPlansFragment extends Fragment implements b_2 
     return componentManagerInternal().generatedComponent();
   }
 
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,7 +89,7 @@ public abstract class Hilt_ExpiredPlansFragment extends Fragment implements b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -118,8 +119,8 @@ public abstract class Hilt_ExpiredPlansFragment extends Fragment implements b_2 
     // attaching.
     boolean check =
         componentContext == null
-            || g_2.d(componentContext) == activity;
-    c_2.d(check,
+            || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(check,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -127,12 +128,12 @@ public abstract class Hilt_ExpiredPlansFragment extends Fragment implements b_2 
   }
 
   /**
-   * Inflation in this fragment uses the context from g_2.c, not the original one.
+   * Inflation in this fragment uses the context from FragmentComponentManager.createContextWrapper, not the original one.
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -142,7 +143,7 @@ public abstract class Hilt_ExpiredPlansFragment extends Fragment implements b_2 
     if (!injected) {
       injected = true;
       ((ExpiredPlansFragment_GeneratedInjector) generatedComponent())
-          .injectExpiredPlansFragment((ExpiredPlansFragment) d_2.a(this));
+          .injectExpiredPlansFragment((ExpiredPlansFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

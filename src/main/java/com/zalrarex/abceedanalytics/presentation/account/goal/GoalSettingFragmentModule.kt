@@ -8,11 +8,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.GoalSettingUseCaseImp
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase
 import dagger.Module
 import dagger.Provides
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Goal-setting screen wiring. The use case and the presenter both take their FluxDispatcher,
- * GoalSettingStore and a_2 from the bindings below.
+ * GoalSettingStore and CompositeDisposable from the bindings below.
  */
 @Module
 class GoalSettingFragmentModule {
@@ -23,20 +23,20 @@ class GoalSettingFragmentModule {
 
     @Provides
     fun provideDisposable() =
-        a_2()
+        CompositeDisposable()
 
     @Provides
     fun provideGoalSettingStore() =
         GoalSettingStore()
 
     /**
-     * GoalSettingUseCaseImpl takes store before a_2, unlike this parameter list. Keep the argument
+     * GoalSettingUseCaseImpl takes store before CompositeDisposable, unlike this parameter list. Keep the argument
      * positions matched to its constructor when editing.
      */
     @Provides
     fun provideGoalSettingUseCase(
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         store: GoalSettingStore,
         accountRep: AccountRepository,
     ): GoalSettingUseCase = GoalSettingUseCaseImpl(
@@ -49,7 +49,7 @@ class GoalSettingFragmentModule {
     @Provides
     fun provideGoalSettingPresenter(
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         store: GoalSettingStore,
         useCase: GoalSettingUseCase,
         accountUseCase: SyncAccountManageUseCase,

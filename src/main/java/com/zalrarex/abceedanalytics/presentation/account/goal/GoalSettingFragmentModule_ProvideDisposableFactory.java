@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Nothing is cached here: each get() calls module.provideDisposable() again, so whether callers
  * share one instance is decided by the module.
  */
-public final class GoalSettingFragmentModule_ProvideDisposableFactory implements b_2 {
+public final class GoalSettingFragmentModule_ProvideDisposableFactory implements Factory {
     private final GoalSettingFragmentModule module;
 
     @Override
-    public a_2 get() {
+    public CompositeDisposable get() {
         return provideDisposable(module);
     }
 
@@ -25,7 +25,7 @@ public final class GoalSettingFragmentModule_ProvideDisposableFactory implements
         return new GoalSettingFragmentModule_ProvideDisposableFactory(module);
     }
 
-    public static a_2 provideDisposable(GoalSettingFragmentModule instance) {
-        return (a_2) e_2.d(instance.provideDisposable());
+    public static CompositeDisposable provideDisposable(GoalSettingFragmentModule instance) {
+        return (CompositeDisposable) Preconditions.checkNotNullFromProvides(instance.provideDisposable());
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Holds only the module. get() delegates to the static provideFluxDispatcher, which callers can
  * also use directly without a factory instance.
  */
-public final class GoalSettingFragmentModule_ProvideFluxDispatcherFactory implements b_2 {
+public final class GoalSettingFragmentModule_ProvideFluxDispatcherFactory implements Factory {
     private final GoalSettingFragmentModule module;
 
     @Override
@@ -27,6 +27,6 @@ public final class GoalSettingFragmentModule_ProvideFluxDispatcherFactory implem
     }
 
     public static FluxDispatcher provideFluxDispatcher(GoalSettingFragmentModule instance) {
-        return (FluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+        return (FluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
     }
 }

@@ -1,47 +1,47 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.GoalSettingStore;
 import com.zalrarex.abceedanalytics.domain.usecase.account.GoalSettingUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds the presenter through the module from five providers. Every get() resolves all five again
  * before calling module.provideGoalSettingPresenter.
  */
-public final class GoalSettingFragmentModule_ProvideGoalSettingPresenterFactory implements b_2 {
+public final class GoalSettingFragmentModule_ProvideGoalSettingPresenterFactory implements Factory {
     private final GoalSettingFragmentModule module;
 
-    private final f_2 dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private final f_2 disposablesProvider;
+    private final Provider disposablesProvider;
 
-    private final f_2 storeProvider;
+    private final Provider storeProvider;
 
-    private final f_2 useCaseProvider;
+    private final Provider useCaseProvider;
 
-    private final f_2 accountUseCaseProvider;
+    private final Provider accountUseCaseProvider;
 
     @Override
     public GoalSettingPresenter get() {
         // The casts assume create() received providers in the order dispatcher, disposables,
         // store, use case, account use case. A swapped pair fails here with ClassCastException on
         // the first get(), not when the factory is created.
-        return provideGoalSettingPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (a_2) disposablesProvider.get(), (GoalSettingStore) storeProvider.get(), (GoalSettingUseCase) useCaseProvider.get(), (SyncAccountManageUseCase) accountUseCaseProvider.get());
+        return provideGoalSettingPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (CompositeDisposable) disposablesProvider.get(), (GoalSettingStore) storeProvider.get(), (GoalSettingUseCase) useCaseProvider.get(), (SyncAccountManageUseCase) accountUseCaseProvider.get());
     }
 
     private GoalSettingFragmentModule_ProvideGoalSettingPresenterFactory(
-            GoalSettingFragmentModule module, f_2 dispatcherProvider,
-            f_2 disposablesProvider,
-            f_2 storeProvider,
-            f_2 useCaseProvider,
-            f_2 accountUseCaseProvider) {
+            GoalSettingFragmentModule module, Provider dispatcherProvider,
+            Provider disposablesProvider,
+            Provider storeProvider,
+            Provider useCaseProvider,
+            Provider accountUseCaseProvider) {
         this.module = module;
         this.dispatcherProvider = dispatcherProvider;
         this.disposablesProvider = disposablesProvider;
@@ -51,17 +51,17 @@ public final class GoalSettingFragmentModule_ProvideGoalSettingPresenterFactory 
     }
 
     public static GoalSettingFragmentModule_ProvideGoalSettingPresenterFactory create(
-            GoalSettingFragmentModule module, f_2 dispatcherProvider,
-            f_2 disposablesProvider,
-            f_2 storeProvider,
-            f_2 useCaseProvider,
-            f_2 accountUseCaseProvider) {
+            GoalSettingFragmentModule module, Provider dispatcherProvider,
+            Provider disposablesProvider,
+            Provider storeProvider,
+            Provider useCaseProvider,
+            Provider accountUseCaseProvider) {
         return new GoalSettingFragmentModule_ProvideGoalSettingPresenterFactory(module, dispatcherProvider, disposablesProvider, storeProvider, useCaseProvider, accountUseCaseProvider);
     }
 
     public static GoalSettingPresenter provideGoalSettingPresenter(GoalSettingFragmentModule instance,
-                                                                   FluxDispatcher dispatcher, a_2 disposables, GoalSettingStore store,
+                                                                   FluxDispatcher dispatcher, CompositeDisposable disposables, GoalSettingStore store,
                                                                    GoalSettingUseCase gsuc, SyncAccountManageUseCase samuc) {
-        return (GoalSettingPresenter) e_2.d(instance.provideGoalSettingPresenter(dispatcher, disposables, store, gsuc, samuc));
+        return (GoalSettingPresenter) Preconditions.checkNotNullFromProvides(instance.provideGoalSettingPresenter(dispatcher, disposables, store, gsuc, samuc));
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.GoalSettingStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.GoalSettingStore;
  * Each get() calls module.provideGoalSettingStore() again. Whether the use case and the presenter
  * see one shared store is therefore decided by the module, not here.
  */
-public final class GoalSettingFragmentModule_ProvideGoalSettingStoreFactory implements b_2 {
+public final class GoalSettingFragmentModule_ProvideGoalSettingStoreFactory implements Factory {
     private final GoalSettingFragmentModule module;
 
     @Override
@@ -27,6 +27,6 @@ public final class GoalSettingFragmentModule_ProvideGoalSettingStoreFactory impl
     }
 
     public static GoalSettingStore provideGoalSettingStore(GoalSettingFragmentModule instance) {
-        return (GoalSettingStore) e_2.d(instance.provideGoalSettingStore());
+        return (GoalSettingStore) Preconditions.checkNotNullFromProvides(instance.provideGoalSettingStore());
     }
 }

@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class GoalSettingFragment_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class GoalSettingFragment_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private GoalSettingFragment_MembersInjector(f_2 mPresenterProvider) {
+  private GoalSettingFragment_MembersInjector(Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -20,8 +20,8 @@ public final class GoalSettingFragment_MembersInjector implements b_2 {
     injectMPresenter(instance, (GoalSettingPresenter) mPresenterProvider.get());
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new GoalSettingFragment_MembersInjector(mPresenterProvider);
   }
 

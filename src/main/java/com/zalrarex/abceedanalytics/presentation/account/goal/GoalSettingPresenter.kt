@@ -6,8 +6,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.GoalSettingStore
 import com.zalrarex.abceedanalytics.domain.usecase.account.GoalSettingUpdateAction
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase
 import com.zalrarex.abceedanalytics.domain.value.TopTabType
-import f8.a_2
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Actions go out through dispatcher, and state comes back only through the store streams that
@@ -15,17 +15,17 @@ import z8.a
  */
 class GoalSettingPresenter(
     private val dispatcher: FluxDispatcher,
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
     private val store: GoalSettingStore,
     private val accountUseCase: SyncAccountManageUseCase,
 ) {
     // Forwards every store stream to the view model; subscriptions are tied to disposables.
     fun inject(vm: GoalSettingViewModel) {
-        store.error.asObservable().subscribe { vm.postError(it) }.a(disposables)
-        store.nowScore.asObservable().subscribe { vm.postNowScore(it) }.a(disposables)
-        store.targetScore.asObservable().subscribe { vm.postTargetScore(it) }.a(disposables)
-        store.dailyGoalMinute.asObservable().subscribe { vm.postDailyGoalMinute(it) }.a(disposables)
-        store.updateResult.asObservable().subscribe { vm.postResult(it) }.a(disposables)
+        store.error.asObservable().subscribe { vm.postError(it) }.addTo(disposables)
+        store.nowScore.asObservable().subscribe { vm.postNowScore(it) }.addTo(disposables)
+        store.targetScore.asObservable().subscribe { vm.postTargetScore(it) }.addTo(disposables)
+        store.dailyGoalMinute.asObservable().subscribe { vm.postDailyGoalMinute(it) }.addTo(disposables)
+        store.updateResult.asObservable().subscribe { vm.postResult(it) }.addTo(disposables)
     }
 
     /**

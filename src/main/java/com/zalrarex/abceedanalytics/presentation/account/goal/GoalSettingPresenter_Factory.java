@@ -1,30 +1,30 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.GoalSettingStore;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds GoalSettingPresenter directly instead of through the module. It takes only four
  * dependencies and no GoalSettingUseCase.
  */
-public final class GoalSettingPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class GoalSettingPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private GoalSettingPresenter_Factory(f_2 dispatcherProvider,
-      f_2 disposablesProvider, f_2 storeProvider,
-      f_2 accountUseCaseProvider) {
+  private GoalSettingPresenter_Factory(Provider dispatcherProvider,
+      Provider disposablesProvider, Provider storeProvider,
+      Provider accountUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.disposablesProvider = disposablesProvider;
     this.storeProvider = storeProvider;
@@ -33,14 +33,14 @@ public final class GoalSettingPresenter_Factory implements b_2 {
 
   @Override
   public GoalSettingPresenter get() {
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (a_2) disposablesProvider.get(), (GoalSettingStore) storeProvider.get(), (SyncAccountManageUseCase) accountUseCaseProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (CompositeDisposable) disposablesProvider.get(), (GoalSettingStore) storeProvider.get(), (SyncAccountManageUseCase) accountUseCaseProvider.get());
   }
 
   public static GoalSettingPresenter_Factory create(
-      f_2 dispatcherProvider,
-      f_2 disposablesProvider,
-      f_2 storeProvider,
-      f_2 accountUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider disposablesProvider,
+      Provider storeProvider,
+      Provider accountUseCaseProvider) {
     return new GoalSettingPresenter_Factory(dispatcherProvider, disposablesProvider, storeProvider, accountUseCaseProvider);
   }
 
@@ -49,7 +49,7 @@ public final class GoalSettingPresenter_Factory implements b_2 {
    * changing this call and the casts in get().
    */
   public static GoalSettingPresenter newInstance(FluxDispatcher dispatcher,
-      a_2 disposables, GoalSettingStore store, SyncAccountManageUseCase samuc) {
+      CompositeDisposable disposables, GoalSettingStore store, SyncAccountManageUseCase samuc) {
     return new GoalSettingPresenter(dispatcher, disposables, store, samuc);
   }
 }

@@ -1,14 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_GoalSettingActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_GoalSettingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   Hilt_GoalSettingActivity() {
     _initHiltInternal();
   }
@@ -21,7 +26,7 @@ public abstract class Hilt_GoalSettingActivity extends AppCompatActivity impleme
   private void _initHiltInternal() {
     // The listener fires inside ComponentActivity.onCreate, so fields are injected by the time a
     // subclass's super.onCreate returns.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_GoalSettingActivity.this.inject();
@@ -29,11 +34,11 @@ public abstract class Hilt_GoalSettingActivity extends AppCompatActivity impleme
     });
   }
 
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Return the component
@@ -43,12 +48,12 @@ public abstract class Hilt_GoalSettingActivity extends AppCompatActivity impleme
     return componentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final P7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unsynchronized first read see a fully
     // built manager, and the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -62,9 +67,9 @@ public abstract class Hilt_GoalSettingActivity extends AppCompatActivity impleme
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -74,7 +79,7 @@ public abstract class Hilt_GoalSettingActivity extends AppCompatActivity impleme
     // The flag keeps injection to a single run even if the context callback fires more than once.
     if (!injected) {
       injected = true;
-      ((GoalSettingActivity_GeneratedInjector) generatedComponent()).injectGoalSettingActivity((GoalSettingActivity) R7.d_2.a(this));
+      ((GoalSettingActivity_GeneratedInjector) generatedComponent()).injectGoalSettingActivity((GoalSettingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,14 +94,14 @@ public abstract class Hilt_GoalSettingActivity extends AppCompatActivity impleme
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    h_2 holder = savedStateHandleHolder;
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

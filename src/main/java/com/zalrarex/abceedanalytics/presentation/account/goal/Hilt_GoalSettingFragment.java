@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,8 +16,9 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_GoalSettingFragment extends Fragment implements b_2 {
+public abstract class Hilt_GoalSettingFragment extends Fragment implements GeneratedComponentManagerHolder {
   Hilt_GoalSettingFragment() {
   }
 
@@ -48,17 +49,17 @@ public abstract class Hilt_GoalSettingFragment extends Fragment implements b_2 {
     // Built only once. Later attaches reuse this first wrapper, which is why onAttach(Activity)
     // refuses a different Context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -69,7 +70,7 @@ public abstract class Hilt_GoalSettingFragment extends Fragment implements b_2 {
     return componentManager;
   }
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -78,7 +79,7 @@ public abstract class Hilt_GoalSettingFragment extends Fragment implements b_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GoalSettingFragment_GeneratedInjector) generatedComponent()).injectGoalSettingFragment((GoalSettingFragment) d_2.a(this));
+      ((GoalSettingFragment_GeneratedInjector) generatedComponent()).injectGoalSettingFragment((GoalSettingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_GoalSettingFragment extends Fragment implements b_2 {
     ContextWrapper wrapper = componentContext;
     // componentContext is never rebuilt, so attaching again with another activity would keep the
     // old wrapper. The check fails instead, as the message states.
-    c_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -104,12 +105,12 @@ public abstract class Hilt_GoalSettingFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private ContextWrapper componentContext;

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.info;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.notice.NoticeStore;
 
@@ -10,15 +10,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.notice.NoticeStore;
  * Sets the activity's noticeStore field by direct assignment, so that field must stay visible
  * within this package.
  */
-public final class AccountInfoActivity_MembersInjector implements b_2<AccountInfoActivity> {
-  private final f_2<NoticeStore> noticeStoreProvider;
+public final class AccountInfoActivity_MembersInjector implements MembersInjector<AccountInfoActivity> {
+  private final Provider<NoticeStore> noticeStoreProvider;
 
-  private AccountInfoActivity_MembersInjector(f_2<NoticeStore> noticeStoreProvider) {
+  private AccountInfoActivity_MembersInjector(Provider<NoticeStore> noticeStoreProvider) {
     this.noticeStoreProvider = noticeStoreProvider;
   }
 
-  public static b_2<AccountInfoActivity> create(
-      f_2<NoticeStore> noticeStoreProvider) {
+  public static MembersInjector<AccountInfoActivity> create(
+      Provider<NoticeStore> noticeStoreProvider) {
     return new AccountInfoActivity_MembersInjector(noticeStoreProvider);
   }
 

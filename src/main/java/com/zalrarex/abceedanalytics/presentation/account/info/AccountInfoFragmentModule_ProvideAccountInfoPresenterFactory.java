@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.info;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -12,22 +12,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendAllDataUseCase;
  * Builds the presenter through AccountInfoFragmentModule.provideAccountInfoPresenter. Every
  * argument is fetched from its provider on each get call.
  */
-public final class AccountInfoFragmentModule_ProvideAccountInfoPresenterFactory implements b_2<AccountInfoPresenter> {
+public final class AccountInfoFragmentModule_ProvideAccountInfoPresenterFactory implements Factory<AccountInfoPresenter> {
   private final AccountInfoFragmentModule module;
 
-  private final f_2<SendAllDataUseCase> sendAllDataUseCaseProvider;
+  private final Provider<SendAllDataUseCase> sendAllDataUseCaseProvider;
 
-  private final f_2<SyncAccountManageUseCase> accountUsecaseProvider;
+  private final Provider<SyncAccountManageUseCase> accountUsecaseProvider;
 
-  private final f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
 
-  private final f_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   private AccountInfoFragmentModule_ProvideAccountInfoPresenterFactory(
-      AccountInfoFragmentModule module, f_2<SendAllDataUseCase> sendAllDataUseCaseProvider,
-      f_2<SyncAccountManageUseCase> accountUsecaseProvider,
-      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      AccountInfoFragmentModule module, Provider<SendAllDataUseCase> sendAllDataUseCaseProvider,
+      Provider<SyncAccountManageUseCase> accountUsecaseProvider,
+      Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.module = module;
     this.sendAllDataUseCaseProvider = sendAllDataUseCaseProvider;
     this.accountUsecaseProvider = accountUsecaseProvider;
@@ -44,10 +44,10 @@ public final class AccountInfoFragmentModule_ProvideAccountInfoPresenterFactory 
   }
 
   public static AccountInfoFragmentModule_ProvideAccountInfoPresenterFactory create(
-      AccountInfoFragmentModule module, f_2<SendAllDataUseCase> sendAllDataUseCaseProvider,
-      f_2<SyncAccountManageUseCase> accountUsecaseProvider,
-      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      AccountInfoFragmentModule module, Provider<SendAllDataUseCase> sendAllDataUseCaseProvider,
+      Provider<SyncAccountManageUseCase> accountUsecaseProvider,
+      Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new AccountInfoFragmentModule_ProvideAccountInfoPresenterFactory(module, sendAllDataUseCaseProvider, accountUsecaseProvider, syncAccountManageUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -59,6 +59,6 @@ public final class AccountInfoFragmentModule_ProvideAccountInfoPresenterFactory 
       AccountInfoFragmentModule instance, SendAllDataUseCase sendAllDataUseCase,
       SyncAccountManageUseCase accountUsecase,
       SyncAccountManageUseCase syncAccountManageUseCase, UseCaseHandler useCaseHandler) {
-    return e_2.d(instance.provideAccountInfoPresenter(sendAllDataUseCase, accountUsecase, syncAccountManageUseCase, useCaseHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountInfoPresenter(sendAllDataUseCase, accountUsecase, syncAccountManageUseCase, useCaseHandler));
   }
 }

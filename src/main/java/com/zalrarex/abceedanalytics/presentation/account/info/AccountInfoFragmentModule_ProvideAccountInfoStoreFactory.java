@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.account.info;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.AccountInfoStore;
 
 /**
  * Needs no providers. Each get calls AccountInfoFragmentModule.provideAccountInfoStore afresh.
  */
-public final class AccountInfoFragmentModule_ProvideAccountInfoStoreFactory implements b_2<AccountInfoStore> {
+public final class AccountInfoFragmentModule_ProvideAccountInfoStoreFactory implements Factory<AccountInfoStore> {
   private final AccountInfoFragmentModule module;
 
   private AccountInfoFragmentModule_ProvideAccountInfoStoreFactory(AccountInfoFragmentModule module) {
@@ -26,6 +26,6 @@ public final class AccountInfoFragmentModule_ProvideAccountInfoStoreFactory impl
   }
 
   public static AccountInfoStore provideAccountInfoStore(AccountInfoFragmentModule instance) {
-    return e_2.d(instance.provideAccountInfoStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountInfoStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.info;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -13,18 +13,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.AccountInfoUseCase;
  * Builds AccountInfoUseCase from the module with a dispatcher, an AccountInfoStore and an
  * AccountRepository.
  */
-public final class AccountInfoFragmentModule_ProvideAccountInfoUseCaseFactory implements b_2<AccountInfoUseCase> {
+public final class AccountInfoFragmentModule_ProvideAccountInfoUseCaseFactory implements Factory<AccountInfoUseCase> {
   private final AccountInfoFragmentModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<AccountInfoStore> storeProvider;
+  private final Provider<AccountInfoStore> storeProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
   private AccountInfoFragmentModule_ProvideAccountInfoUseCaseFactory(AccountInfoFragmentModule module,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<AccountInfoStore> storeProvider,
-      f_2<AccountRepository> accountRepProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<AccountInfoStore> storeProvider,
+      Provider<AccountRepository> accountRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -39,14 +39,14 @@ public final class AccountInfoFragmentModule_ProvideAccountInfoUseCaseFactory im
   }
 
   public static AccountInfoFragmentModule_ProvideAccountInfoUseCaseFactory create(
-      AccountInfoFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<AccountInfoStore> storeProvider,
-      f_2<AccountRepository> accountRepProvider) {
+      AccountInfoFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<AccountInfoStore> storeProvider,
+      Provider<AccountRepository> accountRepProvider) {
     return new AccountInfoFragmentModule_ProvideAccountInfoUseCaseFactory(module, dispatcherProvider, storeProvider, accountRepProvider);
   }
 
   public static AccountInfoUseCase provideAccountInfoUseCase(AccountInfoFragmentModule instance,
       FluxDispatcher dispatcher, AccountInfoStore store, AccountRepository accountRep) {
-    return e_2.d(instance.provideAccountInfoUseCase(dispatcher, store, accountRep));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountInfoUseCase(dispatcher, store, accountRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.info;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.AccountInfoStore;
@@ -12,29 +12,29 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.AccountInfoUseCase;
  * Fills mPresenter, dispatcher, store and useCase by direct field assignment, so those fields must
  * stay visible within this package.
  */
-public final class AccountInfoFragment_MembersInjector implements b_2<AccountInfoFragment> {
-  private final f_2<AccountInfoPresenter> mPresenterProvider;
+public final class AccountInfoFragment_MembersInjector implements MembersInjector<AccountInfoFragment> {
+  private final Provider<AccountInfoPresenter> mPresenterProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<AccountInfoStore> storeProvider;
+  private final Provider<AccountInfoStore> storeProvider;
 
-  private final f_2<AccountInfoUseCase> useCaseProvider;
+  private final Provider<AccountInfoUseCase> useCaseProvider;
 
   private AccountInfoFragment_MembersInjector(
-      f_2<AccountInfoPresenter> mPresenterProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<AccountInfoStore> storeProvider,
-      f_2<AccountInfoUseCase> useCaseProvider) {
+      Provider<AccountInfoPresenter> mPresenterProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<AccountInfoStore> storeProvider,
+      Provider<AccountInfoUseCase> useCaseProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static b_2<AccountInfoFragment> create(
-      f_2<AccountInfoPresenter> mPresenterProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<AccountInfoStore> storeProvider,
-      f_2<AccountInfoUseCase> useCaseProvider) {
+  public static MembersInjector<AccountInfoFragment> create(
+      Provider<AccountInfoPresenter> mPresenterProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<AccountInfoStore> storeProvider,
+      Provider<AccountInfoUseCase> useCaseProvider) {
     return new AccountInfoFragment_MembersInjector(mPresenterProvider, dispatcherProvider, storeProvider, useCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.info;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -11,20 +11,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendAllDataUseCase;
  * Calls the AccountInfoPresenter constructor directly, unlike the module factory, which goes
  * through AccountInfoFragmentModule.
  */
-public final class AccountInfoPresenter_Factory implements b_2<AccountInfoPresenter> {
-  private final f_2<SendAllDataUseCase> mSendAllDataUseCaseProvider;
+public final class AccountInfoPresenter_Factory implements Factory<AccountInfoPresenter> {
+  private final Provider<SendAllDataUseCase> mSendAllDataUseCaseProvider;
 
-  private final f_2<SyncAccountManageUseCase> accountUsecaseProvider;
+  private final Provider<SyncAccountManageUseCase> accountUsecaseProvider;
 
-  private final f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
 
-  private final f_2<UseCaseHandler> mUseCaseHandlerProvider;
+  private final Provider<UseCaseHandler> mUseCaseHandlerProvider;
 
   private AccountInfoPresenter_Factory(
-      f_2<SendAllDataUseCase> mSendAllDataUseCaseProvider,
-      f_2<SyncAccountManageUseCase> accountUsecaseProvider,
-      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+      Provider<SendAllDataUseCase> mSendAllDataUseCaseProvider,
+      Provider<SyncAccountManageUseCase> accountUsecaseProvider,
+      Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     this.mSendAllDataUseCaseProvider = mSendAllDataUseCaseProvider;
     this.accountUsecaseProvider = accountUsecaseProvider;
     this.syncAccountManageUseCaseProvider = syncAccountManageUseCaseProvider;
@@ -39,10 +39,10 @@ public final class AccountInfoPresenter_Factory implements b_2<AccountInfoPresen
   }
 
   public static AccountInfoPresenter_Factory create(
-      f_2<SendAllDataUseCase> mSendAllDataUseCaseProvider,
-      f_2<SyncAccountManageUseCase> accountUsecaseProvider,
-      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+      Provider<SendAllDataUseCase> mSendAllDataUseCaseProvider,
+      Provider<SyncAccountManageUseCase> accountUsecaseProvider,
+      Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     return new AccountInfoPresenter_Factory(mSendAllDataUseCaseProvider, accountUsecaseProvider, syncAccountManageUseCaseProvider, mUseCaseHandlerProvider);
   }
 

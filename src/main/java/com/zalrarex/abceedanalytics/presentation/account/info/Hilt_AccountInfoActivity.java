@@ -1,29 +1,31 @@
 package com.zalrarex.abceedanalytics.presentation.account.info;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that injects its fields as soon as a context exists and tears down the saved-state
  * holder on destroy.
  */
-public abstract class Hilt_AccountInfoActivity extends AppCompatActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_AccountInfoActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_AccountInfoActivity() {
     _initHiltInternal();
@@ -37,7 +39,7 @@ public abstract class Hilt_AccountInfoActivity extends AppCompatActivity impleme
   private void _initHiltInternal() {
     // The listener fires inside ComponentActivity.onCreate, so injected fields are set before
     // subclass onCreate code runs.
-    addOnContextAvailableListener(new g.b_2(){
+    addOnContextAvailableListener(new OnContextAvailableListener(){
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -46,18 +48,18 @@ public abstract class Hilt_AccountInfoActivity extends AppCompatActivity impleme
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = lazyComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -67,11 +69,11 @@ public abstract class Hilt_AccountInfoActivity extends AppCompatActivity impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final a_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,7 +88,7 @@ public abstract class Hilt_AccountInfoActivity extends AppCompatActivity impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AccountInfoActivity_GeneratedInjector) generatedComponent()).injectAccountInfoActivity(d_2.a(this));
+      ((AccountInfoActivity_GeneratedInjector) generatedComponent()).injectAccountInfoActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +104,7 @@ public abstract class Hilt_AccountInfoActivity extends AppCompatActivity impleme
     super.onDestroy();
     // The holder is assigned only in onCreate, so it may still be null here.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_IssueReportActivity extends AppCompatActivity impleme
     if (!injected) {
       injected = true;
       // Inject the activity's fields
-      ((IssueReportActivity_GeneratedInjector) generatedComponent()).injectIssueReportActivity(UnsafeCasts.<IssueReportActivity>cast(this));
+      ((IssueReportActivity_GeneratedInjector) generatedComponent()).injectIssueReportActivity(UnsafeCasts.<IssueReportActivity>unsafeCast(this));
     }
   }
 

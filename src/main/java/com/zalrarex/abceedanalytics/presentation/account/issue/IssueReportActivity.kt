@@ -27,8 +27,8 @@ import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.PopupUtils
 import com.zalrarex.abceedanalytics.utils.extension.getSerializableExtraCompat
 import com.squareup.picasso.Picasso
-import k2.a_2
-import v7.b_2
+import androidx.core.content.ContextCompat
+import com.squareup.picasso.Callback
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -146,7 +146,7 @@ class IssueReportActivity : Hilt_IssueReportActivity(), AlertDialogFragment.Call
         val file = File(path)
         Picasso.get().load(file)
             // その他のオプションもあれば追加.
-            .into(binding.issueImage, object :b_2
+            .into(binding.issueImage, object :Callback
             {
                 override fun onError(e: Exception?) {
                     // The image area is shown even when loading fails, so the delete button
@@ -198,7 +198,7 @@ class IssueReportActivity : Hilt_IssueReportActivity(), AlertDialogFragment.Call
     }
 
     private fun openCameraIfNeedPermissionRequest() {
-        return if (a_2.a(this,
+        return if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             openCamera()
         } else {
@@ -304,7 +304,7 @@ class IssueReportActivity : Hilt_IssueReportActivity(), AlertDialogFragment.Call
                         Picasso.get()
                             .load(it)
                             // その他のオプションもあれば追加.
-                            .into(binding.issueImage, object :b_2
+                            .into(binding.issueImage, object :Callback
                             {
                                 override fun onError(e: Exception?) {
                                     binding.issueImageArea.visibility = View.VISIBLE
@@ -333,11 +333,11 @@ class IssueReportActivity : Hilt_IssueReportActivity(), AlertDialogFragment.Call
         EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root)
 
         setSupportActionBar(binding.issueReportToolBar)
-        supportActionBar?.s(true)
-        supportActionBar?.v("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
 
         binding.issueReportToolBar.setNavigationOnClickListener {
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         val simpleContentsStatusViewModel: SimpleContentsStatusViewModel? = intent.getSerializableExtraCompat(INTENT_CONTENT, SimpleContentsStatusViewModel::class.java)

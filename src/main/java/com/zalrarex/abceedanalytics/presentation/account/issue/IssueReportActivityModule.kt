@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.IssueReportUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.record.IssueReportUseCaseImpl
 import dagger.Module
 import dagger.Provides
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 class IssueReportActivityModule {
@@ -24,7 +24,7 @@ class IssueReportActivityModule {
     fun provideIssueReportUseCase(
         @ProvidesByActivity dispatcher: FluxDispatcher,
         store: IssueReportStore,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         accountRep: AccountRepository,
         recordRep: RecordRepository
     ): IssueReportUseCase {
@@ -47,7 +47,7 @@ class IssueReportActivityModule {
     fun provideIssueReportPresenter(
         @ProvidesByActivity dispatcher: FluxDispatcher,
         store: IssueReportStore,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         accountUseCase: SyncAccountManageUseCase,
         sendMemoImageToS3UseCase: SendMemoImageToS3UseCase,
         issueReportUseCase: IssueReportUseCase,

@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 import com.zalrarex.abceedanalytics.domain.usecase.record.IssueReportStore;
 import com.zalrarex.abceedanalytics.domain.usecase.record.IssueReportUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds the presenter through the module's provides method, which takes an IssueReportUseCase as
@@ -24,7 +24,7 @@ public final class IssueReportActivityModule_ProvideIssueReportPresenterFactory 
 
   private final Provider<IssueReportStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class IssueReportActivityModule_ProvideIssueReportPresenterFactory 
   private IssueReportActivityModule_ProvideIssueReportPresenterFactory(
       IssueReportActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
       Provider<IssueReportStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<SendMemoImageToS3UseCase> sendMemoImageToS3UseCaseProvider,
       Provider<IssueReportUseCase> issueReportUseCaseProvider,
@@ -65,7 +65,7 @@ public final class IssueReportActivityModule_ProvideIssueReportPresenterFactory 
   public static IssueReportActivityModule_ProvideIssueReportPresenterFactory create(
       IssueReportActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
       Provider<IssueReportStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<SendMemoImageToS3UseCase> sendMemoImageToS3UseCaseProvider,
       Provider<IssueReportUseCase> issueReportUseCaseProvider,
@@ -78,7 +78,7 @@ public final class IssueReportActivityModule_ProvideIssueReportPresenterFactory 
    * module in this exact order.
    */
   public static IssueReportPresenter provideIssueReportPresenter(IssueReportActivityModule module,
-      FluxDispatcher dispatcher, IssueReportStore store, a_2 disposables,
+      FluxDispatcher dispatcher, IssueReportStore store, CompositeDisposable disposables,
       SyncAccountManageUseCase syncAccountManageUseCase,
       SendMemoImageToS3UseCase sendMemoImageToS3UseCase, IssueReportUseCase issueReportUseCase,
       UseCaseHandler useCaseHandler) {

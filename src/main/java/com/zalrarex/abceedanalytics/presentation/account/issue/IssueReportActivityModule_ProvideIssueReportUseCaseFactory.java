@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.record.IssueReportStore;
 import com.zalrarex.abceedanalytics.domain.usecase.record.IssueReportUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Takes the same FluxDispatcher, IssueReportStore and a_2 provider types as the presenter factory,
+ * Takes the same FluxDispatcher, IssueReportStore and CompositeDisposable provider types as the presenter factory,
  * so whether the use case and presenter share one store depends on how those providers are bound,
  * not on this class.
  */
@@ -24,7 +24,7 @@ public final class IssueReportActivityModule_ProvideIssueReportUseCaseFactory im
 
   private final Provider<IssueReportStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountRepository> accountRepProvider;
 
@@ -33,7 +33,7 @@ public final class IssueReportActivityModule_ProvideIssueReportUseCaseFactory im
   private IssueReportActivityModule_ProvideIssueReportUseCaseFactory(
       IssueReportActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
       Provider<IssueReportStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<RecordRepository> recordRepProvider) {
     this.module = module;
@@ -53,7 +53,7 @@ public final class IssueReportActivityModule_ProvideIssueReportUseCaseFactory im
   public static IssueReportActivityModule_ProvideIssueReportUseCaseFactory create(
       IssueReportActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
       Provider<IssueReportStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<RecordRepository> recordRepProvider) {
     // Stores the providers without resolving them.
@@ -61,7 +61,7 @@ public final class IssueReportActivityModule_ProvideIssueReportUseCaseFactory im
   }
 
   public static IssueReportUseCase provideIssueReportUseCase(IssueReportActivityModule module,
-      FluxDispatcher dispatcher, IssueReportStore store, a_2 disposables,
+      FluxDispatcher dispatcher, IssueReportStore store, CompositeDisposable disposables,
       AccountRepository accountRepository, RecordRepository recordRepository) {
     // Throws NullPointerException if the module returns null, so callers never receive a null use
     // case.

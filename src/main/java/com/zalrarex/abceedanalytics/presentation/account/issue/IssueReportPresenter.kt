@@ -12,11 +12,14 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class IssueReportPresenter @Inject constructor(
     private val dispatcher: FluxDispatcher,
     private val store: IssueReportStore,
-    private val disposables: f8.a_2,
+    private val disposables: CompositeDisposable,
     private val accountUseCase: SyncAccountManageUseCase,
     private val sendMemoImageToS3UseCase: SendMemoImageToS3UseCase,
     private val mUseCaseHandler: UseCaseHandler
@@ -34,17 +37,17 @@ class IssueReportPresenter @Inject constructor(
         mView = view
 
         // Any value on store.error counts as a failed bug report. The value itself is ignored.
-        z8.a_2.a(store.error.asObservable()
-            .w0(e8.a_2.c())
-            .O0 {
+        store.error.asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 mView.onErrorSendBugReport()
-            }, disposables)
+            }.addTo(disposables)
 
-        z8.a_2.a(store.reportLog.asObservable()
-            .w0(e8.a_2.c())
-            .O0 {
+        store.reportLog.asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 mView.onSuccessSendBugReport()
-            }, disposables)
+            }.addTo(disposables)
     }
 
     fun sendBugReport(id_test: String, num_part: String, num_question: String, bug_img_url: String,

@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.aws.SendMemoImageToS3UseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 import com.zalrarex.abceedanalytics.domain.usecase.record.IssueReportStore;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds the presenter directly with its constructor and takes no IssueReportUseCase.
@@ -19,7 +19,7 @@ public final class IssueReportPresenter_Factory implements Factory<IssueReportPr
 
   private final Provider<IssueReportStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
@@ -29,7 +29,7 @@ public final class IssueReportPresenter_Factory implements Factory<IssueReportPr
 
   private IssueReportPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
       Provider<IssueReportStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<SendMemoImageToS3UseCase> sendMemoImageToS3UseCaseProvider,
       Provider<UseCaseHandler> mUseCaseHandlerProvider) {
@@ -49,7 +49,7 @@ public final class IssueReportPresenter_Factory implements Factory<IssueReportPr
 
   public static IssueReportPresenter_Factory create(Provider<FluxDispatcher> dispatcherProvider,
       Provider<IssueReportStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<SendMemoImageToS3UseCase> sendMemoImageToS3UseCaseProvider,
       Provider<UseCaseHandler> mUseCaseHandlerProvider) {
@@ -61,7 +61,7 @@ public final class IssueReportPresenter_Factory implements Factory<IssueReportPr
    * checkNotNullFromProvides.
    */
   public static IssueReportPresenter newInstance(FluxDispatcher dispatcher,
-      IssueReportStore store, a_2 disposables,
+      IssueReportStore store, CompositeDisposable disposables,
       SyncAccountManageUseCase syncAccountManageUseCase,
       SendMemoImageToS3UseCase sendMemoImageToS3UseCase, UseCaseHandler useCaseHandler) {
     return new IssueReportPresenter(dispatcher, store, disposables, syncAccountManageUseCase, sendMemoImageToS3UseCase, useCaseHandler);

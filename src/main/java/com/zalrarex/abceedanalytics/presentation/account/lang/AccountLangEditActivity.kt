@@ -29,8 +29,8 @@ class AccountLangEditActivity : Hilt_AccountLangEditActivity(), AlertDialogFragm
 
         // ツールバーのセットアップ
         setSupportActionBar(binding.registerToolBar)
-        supportActionBar?.s(true)
-        supportActionBar?.v("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
 
         // リストアイテムを設定
         binding.buttonRegister.setOnClickListener { onClickRegister() }

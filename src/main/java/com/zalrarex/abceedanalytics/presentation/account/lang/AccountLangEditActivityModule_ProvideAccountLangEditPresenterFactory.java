@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.lang;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseC
  * Builds the presenter through the module's method rather than the presenter's constructor. The
  * constructor is private, so instances come only from create.
  */
-public final class AccountLangEditActivityModule_ProvideAccountLangEditPresenterFactory implements b_2 {
+public final class AccountLangEditActivityModule_ProvideAccountLangEditPresenterFactory implements Factory {
   private final AccountLangEditActivityModule module;
 
-  private final f_2 accountUsecaseProvider;
+  private final Provider accountUsecaseProvider;
 
   private AccountLangEditActivityModule_ProvideAccountLangEditPresenterFactory(
       AccountLangEditActivityModule module,
-      f_2 accountUsecaseProvider) {
+      Provider accountUsecaseProvider) {
     this.module = module;
     this.accountUsecaseProvider = accountUsecaseProvider;
   }
@@ -30,12 +30,12 @@ public final class AccountLangEditActivityModule_ProvideAccountLangEditPresenter
 
   public static AccountLangEditActivityModule_ProvideAccountLangEditPresenterFactory create(
       AccountLangEditActivityModule module,
-      f_2 accountUsecaseProvider) {
+      Provider accountUsecaseProvider) {
     return new AccountLangEditActivityModule_ProvideAccountLangEditPresenterFactory(module, accountUsecaseProvider);
   }
 
   public static AccountLangEditPresenter provideAccountLangEditPresenter(
       AccountLangEditActivityModule instance, SyncAccountManageUseCase accountUsecase) {
-    return (AccountLangEditPresenter) e_2.d(instance.provideAccountLangEditPresenter(accountUsecase));
+    return (AccountLangEditPresenter) Preconditions.checkNotNullFromProvides(instance.provideAccountLangEditPresenter(accountUsecase));
   }
 }

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.account.lang;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Assigns the activity's presenter field directly, so that field cannot be private.
  */
-public final class AccountLangEditActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class AccountLangEditActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private AccountLangEditActivity_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new AccountLangEditActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.lang;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseC
  * Builds the presenter with its constructor, so every get call yields a new instance. Each one
  * gets a use case fetched from the provider at that moment.
  */
-public final class AccountLangEditPresenter_Factory implements b_2 {
-  private final f_2 accountUsecaseProvider;
+public final class AccountLangEditPresenter_Factory implements Factory {
+  private final Provider accountUsecaseProvider;
 
   private AccountLangEditPresenter_Factory(
-      f_2 accountUsecaseProvider) {
+      Provider accountUsecaseProvider) {
     this.accountUsecaseProvider = accountUsecaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AccountLangEditPresenter_Factory implements b_2 {
   }
 
   public static AccountLangEditPresenter_Factory create(
-      f_2 accountUsecaseProvider) {
+      Provider accountUsecaseProvider) {
     return new AccountLangEditPresenter_Factory(accountUsecaseProvider);
   }
 

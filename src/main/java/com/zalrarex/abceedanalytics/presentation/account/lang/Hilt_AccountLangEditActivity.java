@@ -1,21 +1,26 @@
 package com.zalrarex.abceedanalytics.presentation.account.lang;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AccountLangEditActivity extends AppCompatActivity implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+public abstract class Hilt_AccountLangEditActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_AccountLangEditActivity() {
     // Registered in the constructor so the listener is in place before onCreate makes the context
@@ -29,7 +34,7 @@ public abstract class Hilt_AccountLangEditActivity extends AppCompatActivity imp
   }
 
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,9 +43,9 @@ public abstract class Hilt_AccountLangEditActivity extends AppCompatActivity imp
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -56,7 +61,7 @@ public abstract class Hilt_AccountLangEditActivity extends AppCompatActivity imp
     super.onDestroy();
     // Null when onCreate never reached the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -65,15 +70,15 @@ public abstract class Hilt_AccountLangEditActivity extends AppCompatActivity imp
     return getComponentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final P7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The volatile field lets later calls skip the lock. The second check stops two first calls
     // from each creating a manager.
     if (componentManager == null) {
@@ -90,12 +95,12 @@ public abstract class Hilt_AccountLangEditActivity extends AppCompatActivity imp
     if (!injected) {
       // Set before injecting, so repeat calls do nothing, even if the first injection threw.
       injected = true;
-      ((AccountLangEditActivity_GeneratedInjector) this.generatedComponent()).injectAccountLangEditActivity((AccountLangEditActivity) R7.d_2.a(this));
+      ((AccountLangEditActivity_GeneratedInjector) this.generatedComponent()).injectAccountLangEditActivity((AccountLangEditActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.learningSettings;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalrarex.abceedanalytics.presentation.conversation.common.ConversationBaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_LearningSettingsFragment extends ConversationBaseFragment implements b_2 {
+public abstract class Hilt_LearningSettingsFragment extends ConversationBaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix = false;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,10 +43,10 @@ public abstract class Hilt_LearningSettingsFragment extends ConversationBaseFrag
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only on the first build, so later calls keep the value taken from the first
       // context.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_LearningSettingsFragment extends ConversationBaseFrag
     // Read before initializing, so the condition sees the context from an earlier attach. On a
     // first attach it is null and the condition holds.
     ContextWrapper wrappedActivity = componentContext;
-    c_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -71,7 +72,7 @@ public abstract class Hilt_LearningSettingsFragment extends ConversationBaseFrag
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, leaving the inflater from super unchanged.
-    return cloned.cloneInContext(g_2.c(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
@@ -79,15 +80,15 @@ public abstract class Hilt_LearningSettingsFragment extends ConversationBaseFrag
     return getComponentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -102,12 +103,12 @@ public abstract class Hilt_LearningSettingsFragment extends ConversationBaseFrag
     // Both onAttach overloads call inject; this flag makes the body run once per instance.
     if (!injected) {
       injected = true;
-      ((LearningSettingsFragment_GeneratedInjector) this.generatedComponent()).injectLearningSettingsFragment((LearningSettingsFragment) d_2.a(this));
+      ((LearningSettingsFragment_GeneratedInjector) this.generatedComponent()).injectLearningSettingsFragment((LearningSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.learningSettings;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase;
 
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCa
  * Assigns learningUseCase on the fragment directly, so that field cannot be private. Each
  * injection asks the provider again for the value.
  */
-public final class LearningSettingsFragment_MembersInjector implements b_2 {
-  private final f_2 learningUseCaseProvider;
+public final class LearningSettingsFragment_MembersInjector implements MembersInjector {
+  private final Provider learningUseCaseProvider;
 
   private LearningSettingsFragment_MembersInjector(
-      f_2 learningUseCaseProvider) {
+      Provider learningUseCaseProvider) {
     this.learningUseCaseProvider = learningUseCaseProvider;
   }
 
-  public static b_2 create(
-      f_2 learningUseCaseProvider) {
+  public static MembersInjector create(
+      Provider learningUseCaseProvider) {
     return new LearningSettingsFragment_MembersInjector(learningUseCaseProvider);
   }
 

@@ -2,14 +2,15 @@ package com.zalrarex.abceedanalytics.presentation.account.list
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.AccountStorageStore
 import com.zalrarex.abceedanalytics.domain.usecase.account.AccountStorageUseCase
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class AccountStoragePresenter constructor(
     val accountStorageUseCase: AccountStorageUseCase,
     val store: AccountStorageStore,
 ) {
     // Holds the subscriptions made in inject
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Each call adds one more store subscription that forwards sizes to the given view model.
@@ -18,6 +19,6 @@ class AccountStoragePresenter constructor(
         val subscription = store.usedStorageSizeInByte.asObservable()
             .subscribe { size -> vm.postUsedStorageInByte(size) }
         // Adds the subscription to disposables
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 }

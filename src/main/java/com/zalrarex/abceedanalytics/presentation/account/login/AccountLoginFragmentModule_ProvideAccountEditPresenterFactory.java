@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.login;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.CheckSubscriptionTrialEndedUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.FindRatingUseCase;
@@ -18,41 +18,41 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendTutorialActionLogU
  * Builds AccountLoginPresenter through AccountLoginFragmentModule rather than through the
  * presenter constructor; AccountLoginPresenter_Factory is the direct path.
  */
-public final class AccountLoginFragmentModule_ProvideAccountEditPresenterFactory implements b_2 {
+public final class AccountLoginFragmentModule_ProvideAccountEditPresenterFactory implements Factory {
   private final AccountLoginFragmentModule module;
 
-  private final f_2 syncAnalyzeDataUseCaseProvider;
+  private final Provider syncAnalyzeDataUseCaseProvider;
 
-  private final f_2 accountUsecaseProvider;
+  private final Provider accountUsecaseProvider;
 
-  private final f_2 loginUseCaseProvider;
+  private final Provider loginUseCaseProvider;
 
-  private final f_2 checkSubscriptionTrialEndedUseCaseProvider;
+  private final Provider checkSubscriptionTrialEndedUseCaseProvider;
 
-  private final f_2 sendActionLogUseCaseProvider;
+  private final Provider sendActionLogUseCaseProvider;
 
-  private final f_2 findUpdatedMyWordUseCaseProvider;
+  private final Provider findUpdatedMyWordUseCaseProvider;
 
-  private final f_2 findRatingUseCaseProvider;
+  private final Provider findRatingUseCaseProvider;
 
-  private final f_2 getFeedUseCaseProvider;
+  private final Provider getFeedUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   /**
    * The constructor is private, so create() is the only way in. The provider order here must match
    * the parameter order of provideAccountEditPresenter.
    */
   private AccountLoginFragmentModule_ProvideAccountEditPresenterFactory(
-      AccountLoginFragmentModule module, f_2 syncAnalyzeDataUseCaseProvider,
-      f_2 accountUsecaseProvider,
-      f_2 loginUseCaseProvider,
-      f_2 checkSubscriptionTrialEndedUseCaseProvider,
-      f_2 sendActionLogUseCaseProvider,
-      f_2 findUpdatedMyWordUseCaseProvider,
-      f_2 findRatingUseCaseProvider,
-      f_2 getFeedUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      AccountLoginFragmentModule module, Provider syncAnalyzeDataUseCaseProvider,
+      Provider accountUsecaseProvider,
+      Provider loginUseCaseProvider,
+      Provider checkSubscriptionTrialEndedUseCaseProvider,
+      Provider sendActionLogUseCaseProvider,
+      Provider findUpdatedMyWordUseCaseProvider,
+      Provider findRatingUseCaseProvider,
+      Provider getFeedUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.syncAnalyzeDataUseCaseProvider = syncAnalyzeDataUseCaseProvider;
     this.accountUsecaseProvider = accountUsecaseProvider;
@@ -73,26 +73,26 @@ public final class AccountLoginFragmentModule_ProvideAccountEditPresenterFactory
   }
 
   /**
-   * Takes the providers in constructor order. Swapping two f_2 arguments still compiles, but the
+   * Takes the providers in constructor order. Swapping two Provider arguments still compiles, but the
    * first get() then throws ClassCastException, since each slot is cast to a different use case
    * type.
    */
   public static AccountLoginFragmentModule_ProvideAccountEditPresenterFactory create(
-      AccountLoginFragmentModule module, f_2 syncAnalyzeDataUseCaseProvider,
-      f_2 accountUsecaseProvider,
-      f_2 loginUseCaseProvider,
-      f_2 checkSubscriptionTrialEndedUseCaseProvider,
-      f_2 sendActionLogUseCaseProvider,
-      f_2 findUpdatedMyWordUseCaseProvider,
-      f_2 findRatingUseCaseProvider,
-      f_2 getFeedUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      AccountLoginFragmentModule module, Provider syncAnalyzeDataUseCaseProvider,
+      Provider accountUsecaseProvider,
+      Provider loginUseCaseProvider,
+      Provider checkSubscriptionTrialEndedUseCaseProvider,
+      Provider sendActionLogUseCaseProvider,
+      Provider findUpdatedMyWordUseCaseProvider,
+      Provider findRatingUseCaseProvider,
+      Provider getFeedUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new AccountLoginFragmentModule_ProvideAccountEditPresenterFactory(module, syncAnalyzeDataUseCaseProvider, accountUsecaseProvider, loginUseCaseProvider, checkSubscriptionTrialEndedUseCaseProvider, sendActionLogUseCaseProvider, findUpdatedMyWordUseCaseProvider, findRatingUseCaseProvider, getFeedUseCaseProvider, useCaseHandlerProvider);
   }
 
   /**
    * This is static, so callers that already hold the use cases can skip the providers. The
-   * module's result goes through e_2.d before the cast to AccountLoginPresenter.
+   * module's result goes through Preconditions.d before the cast to AccountLoginPresenter.
    */
   public static AccountLoginPresenter provideAccountEditPresenter(
       AccountLoginFragmentModule instance, SyncAnalyzeDataUseCase syncAnalyzeDataUseCase,
@@ -101,6 +101,6 @@ public final class AccountLoginFragmentModule_ProvideAccountEditPresenterFactory
       SendTutorialActionLogUseCase sendActionLogUseCase,
       FindUpdatedMyWordUseCase findUpdatedMyWordUseCase, FindRatingUseCase findRatingUseCase,
       GetFeedUseCase getFeedUseCase, UseCaseHandler useCaseHandler) {
-    return (AccountLoginPresenter) e_2.d(instance.provideAccountEditPresenter(syncAnalyzeDataUseCase, accountUsecase, loginUseCase, checkSubscriptionTrialEndedUseCase, sendActionLogUseCase, findUpdatedMyWordUseCase, findRatingUseCase, getFeedUseCase, useCaseHandler));
+    return (AccountLoginPresenter) Preconditions.checkNotNullFromProvides(instance.provideAccountEditPresenter(syncAnalyzeDataUseCase, accountUsecase, loginUseCase, checkSubscriptionTrialEndedUseCase, sendActionLogUseCase, findUpdatedMyWordUseCase, findRatingUseCase, getFeedUseCase, useCaseHandler));
   }
 }

@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.account.login;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class AccountLoginFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class AccountLoginFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private AccountLoginFragment_MembersInjector(f_2 presenterProvider) {
+  private AccountLoginFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new AccountLoginFragment_MembersInjector(presenterProvider);
   }
 

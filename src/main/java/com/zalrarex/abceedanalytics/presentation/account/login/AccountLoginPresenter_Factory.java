@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.login;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.CheckSubscriptionTrialEndedUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.FindRatingUseCase;
@@ -16,39 +16,39 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendTutorialActionLogU
 /**
  * Creates AccountLoginPresenter directly through its constructor, with no module involved.
  */
-public final class AccountLoginPresenter_Factory implements b_2 {
-  private final f_2 mSyncAnalyzeDataUseCaseProvider;
+public final class AccountLoginPresenter_Factory implements Factory {
+  private final Provider mSyncAnalyzeDataUseCaseProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 loginUseCaseProvider;
+  private final Provider loginUseCaseProvider;
 
-  private final f_2 mCheckTrialUseCaseProvider;
+  private final Provider mCheckTrialUseCaseProvider;
 
-  private final f_2 mSendActionLogUseCaseProvider;
+  private final Provider mSendActionLogUseCaseProvider;
 
-  private final f_2 mFindUpdatedMyWordUseCaseProvider;
+  private final Provider mFindUpdatedMyWordUseCaseProvider;
 
-  private final f_2 findRatingUseCaseProvider;
+  private final Provider findRatingUseCaseProvider;
 
-  private final f_2 getFeedUseCaseProvider;
+  private final Provider getFeedUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   /**
-   * All nine providers are typed only as f_2, so the compiler cannot catch a swapped pair. The
+   * All nine providers are typed only as Provider, so the compiler cannot catch a swapped pair. The
    * order must follow the parameters of newInstance.
    */
   private AccountLoginPresenter_Factory(
-      f_2 mSyncAnalyzeDataUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 loginUseCaseProvider,
-      f_2 mCheckTrialUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mFindUpdatedMyWordUseCaseProvider,
-      f_2 findRatingUseCaseProvider,
-      f_2 getFeedUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncAnalyzeDataUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider loginUseCaseProvider,
+      Provider mCheckTrialUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mFindUpdatedMyWordUseCaseProvider,
+      Provider findRatingUseCaseProvider,
+      Provider getFeedUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.mSyncAnalyzeDataUseCaseProvider = mSyncAnalyzeDataUseCaseProvider;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.loginUseCaseProvider = loginUseCaseProvider;
@@ -72,15 +72,15 @@ public final class AccountLoginPresenter_Factory implements b_2 {
    * Static entry point, because the constructor is private.
    */
   public static AccountLoginPresenter_Factory create(
-      f_2 mSyncAnalyzeDataUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 loginUseCaseProvider,
-      f_2 mCheckTrialUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 mFindUpdatedMyWordUseCaseProvider,
-      f_2 findRatingUseCaseProvider,
-      f_2 getFeedUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncAnalyzeDataUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider loginUseCaseProvider,
+      Provider mCheckTrialUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider mFindUpdatedMyWordUseCaseProvider,
+      Provider findRatingUseCaseProvider,
+      Provider getFeedUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new AccountLoginPresenter_Factory(mSyncAnalyzeDataUseCaseProvider, accountUseCaseProvider, loginUseCaseProvider, mCheckTrialUseCaseProvider, mSendActionLogUseCaseProvider, mFindUpdatedMyWordUseCaseProvider, findRatingUseCaseProvider, getFeedUseCaseProvider, mUseCaseHandlerProvider);
   }
 

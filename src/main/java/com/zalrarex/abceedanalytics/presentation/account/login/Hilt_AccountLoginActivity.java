@@ -1,15 +1,20 @@
 package com.zalrarex.abceedanalytics.presentation.account.login;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AccountLoginActivity extends AppCompatActivity implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+public abstract class Hilt_AccountLoginActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,7 +32,7 @@ public abstract class Hilt_AccountLoginActivity extends AppCompatActivity implem
   private void _initHiltInternal() {
     // Runs inject() once the activity has a context, which happens inside super.onCreate. The
     // injected flag keeps it to one call.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,11 +45,11 @@ public abstract class Hilt_AccountLoginActivity extends AppCompatActivity implem
     return componentManagerInternal().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public final P7.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Created lazily with double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -56,7 +61,7 @@ public abstract class Hilt_AccountLoginActivity extends AppCompatActivity implem
     return componentManager;
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -64,22 +69,22 @@ public abstract class Hilt_AccountLoginActivity extends AppCompatActivity implem
     // Set before injecting, so a repeated callback cannot inject twice.
     if (!injected) {
       injected = true;
-      ((AccountLoginActivity_GeneratedInjector) generatedComponent()).injectAccountLoginActivity((AccountLoginActivity) R7.d_2.a(this));
+      ((AccountLoginActivity_GeneratedInjector) generatedComponent()).injectAccountLoginActivity((AccountLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +99,7 @@ public abstract class Hilt_AccountLoginActivity extends AppCompatActivity implem
     super.onDestroy();
     // The holder is only assigned in onCreate, so it may still be null here.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

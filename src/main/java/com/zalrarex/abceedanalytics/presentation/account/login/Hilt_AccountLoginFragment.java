@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.login;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,12 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AccountLoginFragment extends Fragment implements b_2 {
+public abstract class Hilt_AccountLoginFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -41,11 +42,11 @@ public abstract class Hilt_AccountLoginFragment extends Fragment implements b_2 
     return componentManagerInternal().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Created lazily with double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -57,14 +58,14 @@ public abstract class Hilt_AccountLoginFragment extends Fragment implements b_2 
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /*fragment=*/this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,9 +85,9 @@ public abstract class Hilt_AccountLoginFragment extends Fragment implements b_2 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Holds on first attach, when no wrapper exists yet, or when g_2.d of the cached wrapper is
+    // Holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the cached wrapper is
     // this same activity. The wrapper is built only once, so a new host would not replace it.
-    c_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -104,19 +105,19 @@ public abstract class Hilt_AccountLoginFragment extends Fragment implements b_2 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the host's inflater unchanged; only views inflated by this fragment
-    // get the context from g_2.c.
-    return localLayoutInflater.cloneInContext(g_2.c(localLayoutInflater, /*fragment=*/this));
+    // get the context from FragmentComponentManager.createContextWrapper.
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, /*fragment=*/this));
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AccountLoginFragment_GeneratedInjector) generatedComponent()).injectAccountLoginFragment((AccountLoginFragment) d_2.a(this));
+      ((AccountLoginFragment_GeneratedInjector) generatedComponent()).injectAccountLoginFragment((AccountLoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -111,9 +111,9 @@ class NoticeListFragment : Hilt_NoticeListFragment() {
                     binding.noticeListListShimmer.visibility = View.VISIBLE
                     // Shimmerの開始
                     val shimmerBuilder = Shimmer.AlphaHighlightBuilder()
-                        .h(1)
-                    binding.noticeListListShimmer.b(shimmerBuilder.a())
-                        .c()
+                        .setDirection(1)
+                    binding.noticeListListShimmer.setShimmer(shimmerBuilder.build())
+                        .startShimmer()
 
                     presenter.getNotice()
                 } else {
@@ -125,7 +125,7 @@ class NoticeListFragment : Hilt_NoticeListFragment() {
                 // データが更新された場合
                 vm.noticeData?.observe(viewLifecycleOwner) { data ->
                     // データ取得中を示すレイヤの削除
-                    binding.noticeListListShimmer.d()
+                    binding.noticeListListShimmer.stopShimmer()
                     binding.noticeListListShimmer.visibility = View.GONE
 
                     binding.noticeListNothing.visibility = View.GONE
@@ -146,7 +146,7 @@ class NoticeListFragment : Hilt_NoticeListFragment() {
                             // RecyclerViewを非表示化してShimmer表示
                             binding.noticeListList.visibility = View.GONE
                             binding.noticeListListShimmer.visibility = View.VISIBLE
-                            binding.noticeListListShimmer.c()
+                            binding.noticeListListShimmer.startShimmer()
                         }
                     } else if (data.noticeList.isNullOrEmpty()) {
                         // お知らせがない場合("nothing.")が表示されるパターン

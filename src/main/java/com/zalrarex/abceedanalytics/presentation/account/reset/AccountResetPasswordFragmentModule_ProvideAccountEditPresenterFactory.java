@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.reset;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.ResetPasswordUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -13,20 +13,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * the constructor. The three dependencies are fetched again on every get() and nothing is cached
  * here, so each call yields whatever the module returns for them.
  */
-public final class AccountResetPasswordFragmentModule_ProvideAccountEditPresenterFactory implements b_2 {
+public final class AccountResetPasswordFragmentModule_ProvideAccountEditPresenterFactory implements Factory {
   private final AccountResetPasswordFragmentModule module;
 
-  private final f_2 accountUsecaseProvider;
+  private final Provider accountUsecaseProvider;
 
-  private final f_2 resetPasswordUseCaseProvider;
+  private final Provider resetPasswordUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private AccountResetPasswordFragmentModule_ProvideAccountEditPresenterFactory(
       AccountResetPasswordFragmentModule module,
-      f_2 accountUsecaseProvider,
-      f_2 resetPasswordUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider accountUsecaseProvider,
+      Provider resetPasswordUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.accountUsecaseProvider = accountUsecaseProvider;
     this.resetPasswordUseCaseProvider = resetPasswordUseCaseProvider;
@@ -43,9 +43,9 @@ public final class AccountResetPasswordFragmentModule_ProvideAccountEditPresente
 
   public static AccountResetPasswordFragmentModule_ProvideAccountEditPresenterFactory create(
       AccountResetPasswordFragmentModule module,
-      f_2 accountUsecaseProvider,
-      f_2 resetPasswordUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider accountUsecaseProvider,
+      Provider resetPasswordUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new AccountResetPasswordFragmentModule_ProvideAccountEditPresenterFactory(module, accountUsecaseProvider, resetPasswordUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -54,6 +54,6 @@ public final class AccountResetPasswordFragmentModule_ProvideAccountEditPresente
       ResetPasswordUseCase rpuc, UseCaseHandler handler) {
     // This is static so code already holding the three dependencies can build the presenter
     // without a factory instance.
-    return (AccountResetPasswordPresenter) e_2.d(instance.provideAccountEditPresenter(samuc, rpuc, handler));
+    return (AccountResetPasswordPresenter) Preconditions.checkNotNullFromProvides(instance.provideAccountEditPresenter(samuc, rpuc, handler));
   }
 }

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.account.reset;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Assigns the presenter field directly after construction, so that field must stay non-private.
  */
-public final class AccountResetPasswordFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class AccountResetPasswordFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private AccountResetPasswordFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new AccountResetPasswordFragment_MembersInjector(presenterProvider);
   }
 

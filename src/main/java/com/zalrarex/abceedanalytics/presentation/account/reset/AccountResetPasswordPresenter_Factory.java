@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.reset;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.ResetPasswordUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Calls the presenter constructor directly. This differs from the module factory, which goes
  * through AccountResetPasswordFragmentModule.
  */
-public final class AccountResetPasswordPresenter_Factory implements b_2 {
-  private final f_2 accountUsecaseProvider;
+public final class AccountResetPasswordPresenter_Factory implements Factory {
+  private final Provider accountUsecaseProvider;
 
-  private final f_2 resetPasswordUseCaseProvider;
+  private final Provider resetPasswordUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private AccountResetPasswordPresenter_Factory(
-      f_2 accountUsecaseProvider,
-      f_2 resetPasswordUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUsecaseProvider,
+      Provider resetPasswordUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.accountUsecaseProvider = accountUsecaseProvider;
     this.resetPasswordUseCaseProvider = resetPasswordUseCaseProvider;
     this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
@@ -34,9 +34,9 @@ public final class AccountResetPasswordPresenter_Factory implements b_2 {
   }
 
   public static AccountResetPasswordPresenter_Factory create(
-      f_2 accountUsecaseProvider,
-      f_2 resetPasswordUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUsecaseProvider,
+      Provider resetPasswordUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new AccountResetPasswordPresenter_Factory(accountUsecaseProvider, resetPasswordUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,26 +1,31 @@
 package com.zalrarex.abceedanalytics.presentation.account.reset;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of AccountResetPasswordActivity that injects its members once a context is available.
  */
-public abstract class Hilt_AccountResetPasswordActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_AccountResetPasswordActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   /**
    * Together with the lock, volatile lets the double-checked creation in componentManager() hand
    * other threads a fully built manager.
    */
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * The context-available callback may fire more than once over the activity's life, and this flag
@@ -41,7 +46,7 @@ public abstract class Hilt_AccountResetPasswordActivity extends AppCompatActivit
   private void _initHiltInternal() {
     // The listener fires within super.onCreate, so subclasses must call super.onCreate before
     // touching injected members.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -55,12 +60,12 @@ public abstract class Hilt_AccountResetPasswordActivity extends AppCompatActivit
     return componentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final P7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,9 +79,9 @@ public abstract class Hilt_AccountResetPasswordActivity extends AppCompatActivit
   private void initSavedStateHandleHolder() {
     // This runs after super.onCreate, and onDestroy releases the holder. The null check there
     // covers a create that ended before this line.
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -90,14 +95,14 @@ public abstract class Hilt_AccountResetPasswordActivity extends AppCompatActivit
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass's default factory is handed in, not dropped.
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -107,7 +112,7 @@ public abstract class Hilt_AccountResetPasswordActivity extends AppCompatActivit
       // AccountResetPasswordActivity_GeneratedInjector.
       AccountResetPasswordActivity_GeneratedInjector injector = ((AccountResetPasswordActivity_GeneratedInjector) generatedComponent());
       // The cast holds only when the concrete class is AccountResetPasswordActivity.
-      AccountResetPasswordActivity unsafeCasted = (AccountResetPasswordActivity) R7.d_2.a(this);
+      AccountResetPasswordActivity unsafeCasted = (AccountResetPasswordActivity) UnsafeCasts.unsafeCast(this);
       injector.injectAccountResetPasswordActivity(unsafeCasted);
     }
   }

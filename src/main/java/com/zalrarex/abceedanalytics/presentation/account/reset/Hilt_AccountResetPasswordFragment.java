@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.reset;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,12 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class of AccountResetPasswordFragment that injects its members when it is attached.
  */
-public abstract class Hilt_AccountResetPasswordFragment extends Fragment implements b_2 {
+public abstract class Hilt_AccountResetPasswordFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Set on the first attach and kept afterwards. A later attach to another activity is rejected in
    * onAttach(Activity).
@@ -29,7 +30,7 @@ public abstract class Hilt_AccountResetPasswordFragment extends Fragment impleme
 
   private final Object componentManagerLock = new Object();
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -50,12 +51,12 @@ public abstract class Hilt_AccountResetPasswordFragment extends Fragment impleme
     return componentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +69,8 @@ public abstract class Hilt_AccountResetPasswordFragment extends Fragment impleme
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +88,7 @@ public abstract class Hilt_AccountResetPasswordFragment extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +103,7 @@ public abstract class Hilt_AccountResetPasswordFragment extends Fragment impleme
     if (!injected) {
       injected = true;
       AccountResetPasswordFragment_GeneratedInjector injector = ((AccountResetPasswordFragment_GeneratedInjector) generatedComponent());
-      AccountResetPasswordFragment unsafeCasted = (AccountResetPasswordFragment) d_2.a(this);
+      AccountResetPasswordFragment unsafeCasted = (AccountResetPasswordFragment) UnsafeCasts.unsafeCast(this);
       injector.injectAccountResetPasswordFragment(unsafeCasted);
     }
   }
@@ -114,7 +115,7 @@ public abstract class Hilt_AccountResetPasswordFragment extends Fragment impleme
     ContextWrapper wrappedContext = componentContext;
     // A null wrapper means this is the first attach. Otherwise the wrapper must wrap this same
     // activity, or the check fails.
-    c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();
@@ -123,8 +124,8 @@ public abstract class Hilt_AccountResetPasswordFragment extends Fragment impleme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated for this fragment use the clone bound to g_2.c's context, not the bare
+    // Views inflated for this fragment use the clone bound to FragmentComponentManager.createContextWrapper's context, not the bare
     // inflater.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

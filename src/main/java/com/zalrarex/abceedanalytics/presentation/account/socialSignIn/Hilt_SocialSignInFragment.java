@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.socialSignIn;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,12 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class of SocialSignInFragment that injects its members when it is attached.
  */
-public abstract class Hilt_SocialSignInFragment extends Fragment implements b_2 {
+public abstract class Hilt_SocialSignInFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Built on the first attach and reused. Attaching to a different activity later is refused in
    * onAttach(Activity).
@@ -29,7 +30,7 @@ public abstract class Hilt_SocialSignInFragment extends Fragment implements b_2 
 
   private final Object componentManagerLock = new Object();
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -50,12 +51,12 @@ public abstract class Hilt_SocialSignInFragment extends Fragment implements b_2 
     return componentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +69,8 @@ public abstract class Hilt_SocialSignInFragment extends Fragment implements b_2 
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +88,7 @@ public abstract class Hilt_SocialSignInFragment extends Fragment implements b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +105,7 @@ public abstract class Hilt_SocialSignInFragment extends Fragment implements b_2 
       // Throws ClassCastException unless the component implements
       // SocialSignInFragment_GeneratedInjector.
       SocialSignInFragment_GeneratedInjector injector = ((SocialSignInFragment_GeneratedInjector) generatedComponent());
-      SocialSignInFragment unsafeCasted = (SocialSignInFragment) d_2.a(this);
+      SocialSignInFragment unsafeCasted = (SocialSignInFragment) UnsafeCasts.unsafeCast(this);
       injector.injectSocialSignInFragment(unsafeCasted);
     }
   }
@@ -116,7 +117,7 @@ public abstract class Hilt_SocialSignInFragment extends Fragment implements b_2 
     ContextWrapper wrappedContext = componentContext;
     // Passes on the first attach because the wrapper is still null. After that only the same
     // activity is accepted.
-    c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();
@@ -125,8 +126,8 @@ public abstract class Hilt_SocialSignInFragment extends Fragment implements b_2 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation goes through a clone bound to g_2.c's context, so this fragment's views get that
+    // Inflation goes through a clone bound to FragmentComponentManager.createContextWrapper's context, so this fragment's views get that
     // context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -32,8 +32,8 @@ import com.google.android.gms.common.api.ApiException
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginApi
 import dagger.hilt.android.AndroidEntryPoint
-import i7.e_2
-import i7.n_2
+import com.linecorp.linesdk.LineApiResponseCode
+import com.linecorp.linesdk.Scope
 import java.util.UUID
 
 /**
@@ -183,9 +183,9 @@ class SocialSignInFragment : Hilt_SocialSignInFragment(), SocialSignInPresenter.
                     val lineLoginResult = LineLoginApi.getLoginResultFromIntent(result.data)
                     // When this chain yields null, no branch runs, so the user gets neither a
                     // success nor a failure message.
-                    lineLoginResult.h()?.f()?.let { idToken ->
-                        when (lineLoginResult.k()) {
-                            e_2.SUCCESS -> {
+                    lineLoginResult.lineIdToken?.rawString?.let { idToken ->
+                        when (lineLoginResult.responseCode) {
+                            LineApiResponseCode.SUCCESS -> {
                                 if (vm.isSignUp) {
                                     presenter.onSelectSignUp(
                                         idToken,
@@ -197,7 +197,7 @@ class SocialSignInFragment : Hilt_SocialSignInFragment(), SocialSignInPresenter.
                                 }
                             }
                             // A cancel is silent, with no message.
-                            e_2.CANCEL -> null
+                            LineApiResponseCode.CANCEL -> null
                             else -> {
                                 val action =
                                     (if (vm.isSignUp) "サインアップ" else "サインイン") + "に失敗しました"
@@ -379,16 +379,16 @@ class SocialSignInFragment : Hilt_SocialSignInFragment(), SocialSignInPresenter.
         context?.let { context ->
             try {
                 val loginIntent = LineLoginApi.getLoginIntent(
-                    context, LINE_CHANNEL_ID, LineAuthenticationParams.c_2()
-                        .g(
+                    context, LINE_CHANNEL_ID, LineAuthenticationParams.Builder()
+                        .scopes(
                             listOf(
-                                n_2.c,
-                                n_2.g,
-                                n_2.h
+                                Scope.PROFILE,
+                                Scope.OPENID_CONNECT,
+                                Scope.OC_EMAIL
                             )
                         )
-                        .f(nonce)
-                        .e()
+                        .nonce(nonce)
+                        .build()
                 )
                 lineSignInActivityLauncher?.launch(loginIntent) ?: run {
                     logError("The login launcher for LINE is NULL.")

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.account.socialSignIn;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Writes the presenter field directly, so SocialSignInFragment must keep it non-private.
  */
-public final class SocialSignInFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class SocialSignInFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private SocialSignInFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new SocialSignInFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.socialSignIn;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Holds only the module, and every get() asks the module again. Whether one dispatcher is shared
  * depends entirely on provideFluxDispatcher.
  */
-public final class SocialSignInModule_ProvideFluxDispatcherFactory implements b_2 {
+public final class SocialSignInModule_ProvideFluxDispatcherFactory implements Factory {
   private final SocialSignInModule module;
 
   private SocialSignInModule_ProvideFluxDispatcherFactory(SocialSignInModule module) {
@@ -26,6 +26,6 @@ public final class SocialSignInModule_ProvideFluxDispatcherFactory implements b_
   }
 
   public static FluxDispatcher provideFluxDispatcher(SocialSignInModule instance) {
-    return (FluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+    return (FluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.socialSignIn;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SocialSignInStore;
@@ -12,18 +12,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SocialSignInUseC
  * Goes through the module, which also receives the use case. SocialSignInPresenter_Factory builds
  * the presenter from the dispatcher and store alone.
  */
-public final class SocialSignInModule_ProvideSocialSignInPresenterFactory implements b_2 {
+public final class SocialSignInModule_ProvideSocialSignInPresenterFactory implements Factory {
   private final SocialSignInModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private SocialSignInModule_ProvideSocialSignInPresenterFactory(SocialSignInModule module,
-      f_2 dispatcherProvider,
-      f_2 useCaseProvider, f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider useCaseProvider, Provider storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.useCaseProvider = useCaseProvider;
@@ -38,13 +38,13 @@ public final class SocialSignInModule_ProvideSocialSignInPresenterFactory implem
   }
 
   public static SocialSignInModule_ProvideSocialSignInPresenterFactory create(
-      SocialSignInModule module, f_2 dispatcherProvider,
-      f_2 useCaseProvider, f_2 storeProvider) {
+      SocialSignInModule module, Provider dispatcherProvider,
+      Provider useCaseProvider, Provider storeProvider) {
     return new SocialSignInModule_ProvideSocialSignInPresenterFactory(module, dispatcherProvider, useCaseProvider, storeProvider);
   }
 
   public static SocialSignInPresenter provideSocialSignInPresenter(SocialSignInModule instance,
       FluxDispatcher dispatcher, SocialSignInUseCase ssiuc, SocialSignInStore store) {
-    return (SocialSignInPresenter) e_2.d(instance.provideSocialSignInPresenter(dispatcher, ssiuc, store));
+    return (SocialSignInPresenter) Preconditions.checkNotNullFromProvides(instance.provideSocialSignInPresenter(dispatcher, ssiuc, store));
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.account.socialSignIn;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SocialSignInStore;
 
 /**
  * Every get() calls provideSocialSignInStore afresh, so one shared store relies on the module.
  */
-public final class SocialSignInModule_ProvideSocialSignInStoreFactory implements b_2 {
+public final class SocialSignInModule_ProvideSocialSignInStoreFactory implements Factory {
   private final SocialSignInModule module;
 
   private SocialSignInModule_ProvideSocialSignInStoreFactory(SocialSignInModule module) {
@@ -26,6 +26,6 @@ public final class SocialSignInModule_ProvideSocialSignInStoreFactory implements
   }
 
   public static SocialSignInStore provideSocialSignInStore(SocialSignInModule instance) {
-    return (SocialSignInStore) e_2.d(instance.provideSocialSignInStore());
+    return (SocialSignInStore) Preconditions.checkNotNullFromProvides(instance.provideSocialSignInStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.socialSignIn;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
@@ -15,23 +15,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SocialSignInUseC
  * The order is rep, accountRep, recordRep, dispatcher, then store. It must line up with
  * provideSocialSignInUseCase, because each provider result is cast to the type in its slot.
  */
-public final class SocialSignInModule_ProvideSocialSignInUseCaseFactory implements b_2 {
+public final class SocialSignInModule_ProvideSocialSignInUseCaseFactory implements Factory {
   private final SocialSignInModule module;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private SocialSignInModule_ProvideSocialSignInUseCaseFactory(SocialSignInModule module,
-      f_2 repProvider,
-      f_2 accountRepProvider, f_2 recordRepProvider,
-      f_2 dispatcherProvider, f_2 storeProvider) {
+      Provider repProvider,
+      Provider accountRepProvider, Provider recordRepProvider,
+      Provider dispatcherProvider, Provider storeProvider) {
     this.module = module;
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
@@ -47,16 +47,16 @@ public final class SocialSignInModule_ProvideSocialSignInUseCaseFactory implemen
   }
 
   public static SocialSignInModule_ProvideSocialSignInUseCaseFactory create(
-      SocialSignInModule module, f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 recordRepProvider, f_2 dispatcherProvider,
-      f_2 storeProvider) {
+      SocialSignInModule module, Provider repProvider,
+      Provider accountRepProvider,
+      Provider recordRepProvider, Provider dispatcherProvider,
+      Provider storeProvider) {
     return new SocialSignInModule_ProvideSocialSignInUseCaseFactory(module, repProvider, accountRepProvider, recordRepProvider, dispatcherProvider, storeProvider);
   }
 
   public static SocialSignInUseCase provideSocialSignInUseCase(SocialSignInModule instance,
       SocialSignInRepository rep, AccountRepository accountRep, RecordRepository recordRep,
       FluxDispatcher dispatcher, SocialSignInStore store) {
-    return (SocialSignInUseCase) e_2.d(instance.provideSocialSignInUseCase(rep, accountRep, recordRep, dispatcher, store));
+    return (SocialSignInUseCase) Preconditions.checkNotNullFromProvides(instance.provideSocialSignInUseCase(rep, accountRep, recordRep, dispatcher, store));
   }
 }

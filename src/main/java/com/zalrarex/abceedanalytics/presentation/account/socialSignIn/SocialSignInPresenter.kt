@@ -6,13 +6,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SignInSocialAcco
 import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SignUpSocialAccountAction
 import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SocialSignInStore
 import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.StartSocialSignInAction
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SocialSignInPresenter(
     val dispatcher: FluxDispatcher,
     val store: SocialSignInStore
 ) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     interface Output {
         fun openSignInWithGoogle(nonce: String)
@@ -31,24 +33,18 @@ class SocialSignInPresenter(
         this.output = output
 
         // レスポンス監視
-        z8.a_2.a(
-            store.userBasicRes
-                .asObservable()
-                .O0 {
-                    vm.postUserBasicRes(it)
-                },
-            disposables
-        )
+        store.userBasicRes
+            .asObservable()
+            .subscribe {
+                vm.postUserBasicRes(it)
+            }.addTo(disposables)
 
         // エラー監視
-        z8.a_2.a(
-            store.error
-                .asObservable()
-                .O0 {
-                    vm.postMessage(it.errorMessage)
-                },
-            disposables
-        )
+        store.error
+            .asObservable()
+            .subscribe {
+                vm.postMessage(it.errorMessage)
+            }.addTo(disposables)
 
         // サインイン開始
         StartSocialSignInAction()
@@ -71,21 +67,18 @@ class SocialSignInPresenter(
      */
     fun onTapStartSignIn(providerType: ProviderType) {
         // nonceを1件だけ受け取り、プロバイダごとのサインイン画面を開く
-        z8.a_2.a(
-            store.nonce
-                .asObservable()
-                .w0(e8.a_2.c())
-                .W0(1L)
-                .O0 {
-                    // A new ProviderType needs a branch here and a method in Output.
-                    when (providerType) {
-                        ProviderType.Google -> output?.openSignInWithGoogle(it)
-                        ProviderType.Apple -> output?.openSignInWithApple(it)
-                        ProviderType.Line -> output?.openSignInWithLine(it)
-                    }
-                },
-            disposables
-        )
+        store.nonce
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .take(1L)
+            .subscribe {
+                // A new ProviderType needs a branch here and a method in Output.
+                when (providerType) {
+                    ProviderType.Google -> output?.openSignInWithGoogle(it)
+                    ProviderType.Apple -> output?.openSignInWithApple(it)
+                    ProviderType.Line -> output?.openSignInWithLine(it)
+                }
+            }.addTo(disposables)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.socialSignIn;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SocialSignInStore;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.socialSignIn.SocialSignInStor
  * Calls the constructor with the dispatcher and store only, and creates a new presenter on each
  * get().
  */
-public final class SocialSignInPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class SocialSignInPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private SocialSignInPresenter_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider) {
+  private SocialSignInPresenter_Factory(Provider dispatcherProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -26,8 +26,8 @@ public final class SocialSignInPresenter_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (SocialSignInStore) storeProvider.get());
   }
 
-  public static SocialSignInPresenter_Factory create(f_2 dispatcherProvider,
-      f_2 storeProvider) {
+  public static SocialSignInPresenter_Factory create(Provider dispatcherProvider,
+      Provider storeProvider) {
     return new SocialSignInPresenter_Factory(dispatcherProvider, storeProvider);
   }
 

@@ -1,25 +1,30 @@
 package com.zalrarex.abceedanalytics.presentation.account.streaming;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for StreamingQualityActivity only. inject() casts this instance to that type, so any other
  * subclass fails with ClassCastException.
  */
 public abstract class Hilt_StreamingQualityActivity extends AppCompatActivity
-        implements R7.b_2 {
+        implements GeneratedComponentManager {
     /**
      * Volatile so that a thread which skips the lock still sees a fully built manager.
      */
-    private volatile P7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock=new Object();
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected=false;
 
@@ -39,7 +44,7 @@ public abstract class Hilt_StreamingQualityActivity extends AppCompatActivity
     // Injects members as soon as a context is available
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new g.b_2() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -48,17 +53,17 @@ public abstract class Hilt_StreamingQualityActivity extends AppCompatActivity
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder=componentManagerInternal().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder=componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -66,7 +71,7 @@ public abstract class Hilt_StreamingQualityActivity extends AppCompatActivity
      * Double-checked locking means createComponentManager runs at most once, even when threads
      * race.
      */
-    public final P7.a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (componentManager==null) {
             synchronized (componentManagerLock) {
                 if (componentManager==null) {
@@ -86,7 +91,7 @@ public abstract class Hilt_StreamingQualityActivity extends AppCompatActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every ViewModel obtained without an explicit factory goes through the factory returned
         // here instead of the platform default.
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -94,7 +99,7 @@ public abstract class Hilt_StreamingQualityActivity extends AppCompatActivity
         if (!injected) {
             injected=true;
             ((StreamingQualityActivity_GeneratedInjector)generatedComponent())
-                    .injectStreamingQualityActivity((StreamingQualityActivity) R7.d_2.a(this));
+                    .injectStreamingQualityActivity((StreamingQualityActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +115,7 @@ public abstract class Hilt_StreamingQualityActivity extends AppCompatActivity
         // The holder is still null if the activity is destroyed before onCreate reaches
         // initSavedStateHandleHolder.
         if (savedStateHandleHolder!=null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

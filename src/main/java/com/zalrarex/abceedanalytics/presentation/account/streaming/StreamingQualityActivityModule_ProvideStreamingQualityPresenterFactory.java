@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.streaming;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.streaming.StreamingQualityStore;
@@ -12,19 +12,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.streaming.StreamingQu
  * Builds StreamingQualityPresenter through the module method, not its constructor. The private
  * constructor means instances come only from create().
  */
-public final class StreamingQualityActivityModule_ProvideStreamingQualityPresenterFactory implements b_2<StreamingQualityPresenter> {
+public final class StreamingQualityActivityModule_ProvideStreamingQualityPresenterFactory implements Factory<StreamingQualityPresenter> {
   private final StreamingQualityActivityModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<StreamingQualityStore> storeProvider;
+  private final Provider<StreamingQualityStore> storeProvider;
 
-  private final f_2<StreamingQualityUseCase> useCaseProvider;
+  private final Provider<StreamingQualityUseCase> useCaseProvider;
 
   private StreamingQualityActivityModule_ProvideStreamingQualityPresenterFactory(
-      StreamingQualityActivityModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StreamingQualityStore> storeProvider,
-      f_2<StreamingQualityUseCase> useCaseProvider) {
+      StreamingQualityActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StreamingQualityStore> storeProvider,
+      Provider<StreamingQualityUseCase> useCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -39,9 +39,9 @@ public final class StreamingQualityActivityModule_ProvideStreamingQualityPresent
   }
 
   public static StreamingQualityActivityModule_ProvideStreamingQualityPresenterFactory create(
-      StreamingQualityActivityModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StreamingQualityStore> storeProvider,
-      f_2<StreamingQualityUseCase> useCaseProvider) {
+      StreamingQualityActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StreamingQualityStore> storeProvider,
+      Provider<StreamingQualityUseCase> useCaseProvider) {
     return new StreamingQualityActivityModule_ProvideStreamingQualityPresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider);
   }
 
@@ -49,7 +49,7 @@ public final class StreamingQualityActivityModule_ProvideStreamingQualityPresent
       StreamingQualityActivityModule instance, FluxDispatcher dispatcher,
       StreamingQualityStore store, StreamingQualityUseCase squc) {
     // Lets callers that already hold the dependencies skip the providers. The module result goes
-    // through e_2.d before it is returned.
-    return e_2.d(instance.provideStreamingQualityPresenter(dispatcher, store, squc));
+    // through Preconditions.d before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideStreamingQualityPresenter(dispatcher, store, squc));
   }
 }

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.account.streaming;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.streaming.StreamingQualityStore;
 
-public final class StreamingQualityActivityModule_ProvideStreamingQualityStoreFactory implements b_2<StreamingQualityStore> {
+public final class StreamingQualityActivityModule_ProvideStreamingQualityStoreFactory implements Factory<StreamingQualityStore> {
   private final StreamingQualityActivityModule module;
 
   private StreamingQualityActivityModule_ProvideStreamingQualityStoreFactory(
@@ -27,6 +27,6 @@ public final class StreamingQualityActivityModule_ProvideStreamingQualityStoreFa
 
   public static StreamingQualityStore provideStreamingQualityStore(
       StreamingQualityActivityModule instance) {
-    return e_2.d(instance.provideStreamingQualityStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideStreamingQualityStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.account.streaming;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -13,18 +13,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.streaming.StreamingQu
  * Builds the use case through the module from the dispatcher, store and movie repository. The
  * private constructor means instances come only from create().
  */
-public final class StreamingQualityActivityModule_ProvideStreamingQualityUseCaseFactory implements b_2<StreamingQualityUseCase> {
+public final class StreamingQualityActivityModule_ProvideStreamingQualityUseCaseFactory implements Factory<StreamingQualityUseCase> {
   private final StreamingQualityActivityModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<StreamingQualityStore> storeProvider;
+  private final Provider<StreamingQualityStore> storeProvider;
 
-  private final f_2<MovieRepository> movieRepProvider;
+  private final Provider<MovieRepository> movieRepProvider;
 
   private StreamingQualityActivityModule_ProvideStreamingQualityUseCaseFactory(
-      StreamingQualityActivityModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StreamingQualityStore> storeProvider, f_2<MovieRepository> movieRepProvider) {
+      StreamingQualityActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StreamingQualityStore> storeProvider, Provider<MovieRepository> movieRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -39,8 +39,8 @@ public final class StreamingQualityActivityModule_ProvideStreamingQualityUseCase
   }
 
   public static StreamingQualityActivityModule_ProvideStreamingQualityUseCaseFactory create(
-      StreamingQualityActivityModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StreamingQualityStore> storeProvider, f_2<MovieRepository> movieRepProvider) {
+      StreamingQualityActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StreamingQualityStore> storeProvider, Provider<MovieRepository> movieRepProvider) {
     return new StreamingQualityActivityModule_ProvideStreamingQualityUseCaseFactory(module, dispatcherProvider, storeProvider, movieRepProvider);
   }
 
@@ -48,7 +48,7 @@ public final class StreamingQualityActivityModule_ProvideStreamingQualityUseCase
       StreamingQualityActivityModule instance, FluxDispatcher dispatcher,
       StreamingQualityStore store, MovieRepository repository) {
     // Static path for callers that already hold the dependencies. The module result goes through
-    // e_2.d rather than being returned directly.
-    return e_2.d(instance.provideStreamingQualityUseCase(dispatcher, store, repository));
+    // Preconditions.d rather than being returned directly.
+    return Preconditions.checkNotNullFromProvides(instance.provideStreamingQualityUseCase(dispatcher, store, repository));
   }
 }

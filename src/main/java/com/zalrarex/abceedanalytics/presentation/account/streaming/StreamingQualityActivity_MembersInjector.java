@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.account.streaming;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field on an existing activity. The field must stay non-private and visible
  * from this package.
  */
-public final class StreamingQualityActivity_MembersInjector implements b_2<StreamingQualityActivity> {
-  private final f_2<StreamingQualityPresenter> presenterProvider;
+public final class StreamingQualityActivity_MembersInjector implements MembersInjector<StreamingQualityActivity> {
+  private final Provider<StreamingQualityPresenter> presenterProvider;
 
   private StreamingQualityActivity_MembersInjector(
-      f_2<StreamingQualityPresenter> presenterProvider) {
+      Provider<StreamingQualityPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<StreamingQualityActivity> create(
-      f_2<StreamingQualityPresenter> presenterProvider) {
+  public static MembersInjector<StreamingQualityActivity> create(
+      Provider<StreamingQualityPresenter> presenterProvider) {
     return new StreamingQualityActivity_MembersInjector(presenterProvider);
   }
 

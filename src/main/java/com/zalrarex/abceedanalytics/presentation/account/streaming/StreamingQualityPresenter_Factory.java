@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.streaming;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.streaming.StreamingQualityStore;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.streaming.StreamingQu
  * Calls the presenter constructor directly, unlike the module factory that goes through
  * StreamingQualityActivityModule.
  */
-public final class StreamingQualityPresenter_Factory implements b_2<StreamingQualityPresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class StreamingQualityPresenter_Factory implements Factory<StreamingQualityPresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<StreamingQualityStore> storeProvider;
+  private final Provider<StreamingQualityStore> storeProvider;
 
-  private StreamingQualityPresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StreamingQualityStore> storeProvider) {
+  private StreamingQualityPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StreamingQualityStore> storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -29,8 +29,8 @@ public final class StreamingQualityPresenter_Factory implements b_2<StreamingQua
   }
 
   public static StreamingQualityPresenter_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StreamingQualityStore> storeProvider) {
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StreamingQualityStore> storeProvider) {
     return new StreamingQualityPresenter_Factory(dispatcherProvider, storeProvider);
   }
 

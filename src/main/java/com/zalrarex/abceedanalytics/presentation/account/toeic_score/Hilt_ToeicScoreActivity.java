@@ -1,25 +1,30 @@
 package com.zalrarex.abceedanalytics.presentation.account.toeic_score;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ToeicScoreActivity only. inject() casts this instance to that type, so any other
  * subclass fails with ClassCastException.
  */
 public abstract class Hilt_ToeicScoreActivity extends AppCompatActivity
-        implements R7.b_2 {
+        implements GeneratedComponentManager {
     /**
      * Volatile so that a thread which skips the lock still sees the manager fully built.
      */
-    private volatile P7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock=new Object();
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected=false;
 
@@ -39,7 +44,7 @@ public abstract class Hilt_ToeicScoreActivity extends AppCompatActivity
     // Injects members as soon as a context is available
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new g.b_2() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -48,17 +53,17 @@ public abstract class Hilt_ToeicScoreActivity extends AppCompatActivity
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder=componentManagerInternal().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder=componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -66,7 +71,7 @@ public abstract class Hilt_ToeicScoreActivity extends AppCompatActivity
      * Double-checked locking means createComponentManager runs at most once, even under concurrent
      * first calls.
      */
-    public final P7.a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (componentManager==null) {
             synchronized (componentManagerLock) {
                 if (componentManager==null) {
@@ -84,7 +89,7 @@ public abstract class Hilt_ToeicScoreActivity extends AppCompatActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -92,7 +97,7 @@ public abstract class Hilt_ToeicScoreActivity extends AppCompatActivity
         if (!injected) {
             injected=true;
             ((ToeicScoreActivity_GeneratedInjector)generatedComponent())
-                    .injectToeicScoreActivity((ToeicScoreActivity) R7.d_2.a(this));
+                    .injectToeicScoreActivity((ToeicScoreActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +112,7 @@ public abstract class Hilt_ToeicScoreActivity extends AppCompatActivity
         super.onDestroy();
         // Stays null if destroy happens before onCreate assigns the holder.
         if (savedStateHandleHolder!=null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

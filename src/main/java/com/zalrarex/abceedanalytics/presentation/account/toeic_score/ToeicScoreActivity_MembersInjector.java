@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.account.toeic_score;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Writes mPresenter on an existing activity. The field must remain non-private and visible from
  * this package.
  */
-public final class ToeicScoreActivity_MembersInjector implements b_2<ToeicScoreActivity> {
-  private final f_2<ToeicScorePresenter> mPresenterProvider;
+public final class ToeicScoreActivity_MembersInjector implements MembersInjector<ToeicScoreActivity> {
+  private final Provider<ToeicScorePresenter> mPresenterProvider;
 
   private ToeicScoreActivity_MembersInjector(
-      f_2<ToeicScorePresenter> mPresenterProvider) {
+      Provider<ToeicScorePresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<ToeicScoreActivity> create(
-      f_2<ToeicScorePresenter> mPresenterProvider) {
+  public static MembersInjector<ToeicScoreActivity> create(
+      Provider<ToeicScorePresenter> mPresenterProvider) {
     return new ToeicScoreActivity_MembersInjector(mPresenterProvider);
   }
 

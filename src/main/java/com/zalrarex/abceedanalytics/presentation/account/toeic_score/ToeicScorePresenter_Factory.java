@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.toeic_score;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.FindUserScoreHistoryUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Builds ToeicScorePresenter from two use cases and a UseCaseHandler. The private constructor
  * means instances come only from create().
  */
-public final class ToeicScorePresenter_Factory implements b_2<ToeicScorePresenter> {
-  private final f_2<SyncAccountManageUseCase> accountUsecaseProvider;
+public final class ToeicScorePresenter_Factory implements Factory<ToeicScorePresenter> {
+  private final Provider<SyncAccountManageUseCase> accountUsecaseProvider;
 
-  private final f_2<FindUserScoreHistoryUseCase> findUserScoreHistoryUseCaseProvider;
+  private final Provider<FindUserScoreHistoryUseCase> findUserScoreHistoryUseCaseProvider;
 
-  private final f_2<UseCaseHandler> mUseCaseHandlerProvider;
+  private final Provider<UseCaseHandler> mUseCaseHandlerProvider;
 
-  private ToeicScorePresenter_Factory(f_2<SyncAccountManageUseCase> accountUsecaseProvider,
-      f_2<FindUserScoreHistoryUseCase> findUserScoreHistoryUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+  private ToeicScorePresenter_Factory(Provider<SyncAccountManageUseCase> accountUsecaseProvider,
+      Provider<FindUserScoreHistoryUseCase> findUserScoreHistoryUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     this.accountUsecaseProvider = accountUsecaseProvider;
     this.findUserScoreHistoryUseCaseProvider = findUserScoreHistoryUseCaseProvider;
     this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
@@ -34,9 +34,9 @@ public final class ToeicScorePresenter_Factory implements b_2<ToeicScorePresente
   }
 
   public static ToeicScorePresenter_Factory create(
-      f_2<SyncAccountManageUseCase> accountUsecaseProvider,
-      f_2<FindUserScoreHistoryUseCase> findUserScoreHistoryUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> accountUsecaseProvider,
+      Provider<FindUserScoreHistoryUseCase> findUserScoreHistoryUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     return new ToeicScorePresenter_Factory(accountUsecaseProvider, findUserScoreHistoryUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.achievement.learningRecord;
 
-import H7.b_2;
-import S7.f_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementStore;
@@ -11,19 +11,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.widget.AppWidgetUseCase;
  * Sets the activity's presenter, store, settings use case and widget use case fields from the four
  * providers held here.
  */
-public final class LearningRecordActivity_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class LearningRecordActivity_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 conversationSettingsUseCaseProvider;
+  private final Provider conversationSettingsUseCaseProvider;
 
-  private final f_2 widgetUseCaseProvider;
+  private final Provider widgetUseCaseProvider;
 
-  private LearningRecordActivity_MembersInjector(f_2 presenterProvider,
-      f_2 storeProvider,
-      f_2 conversationSettingsUseCaseProvider,
-      f_2 widgetUseCaseProvider) {
+  private LearningRecordActivity_MembersInjector(Provider presenterProvider,
+      Provider storeProvider,
+      Provider conversationSettingsUseCaseProvider,
+      Provider widgetUseCaseProvider) {
     this.presenterProvider = presenterProvider;
     this.storeProvider = storeProvider;
     this.conversationSettingsUseCaseProvider = conversationSettingsUseCaseProvider;
@@ -52,10 +52,10 @@ public final class LearningRecordActivity_MembersInjector implements b_2 {
   /**
    * The constructor is private, so this is the only way to build one.
    */
-  public static b_2 create(
-      f_2 presenterProvider, f_2 storeProvider,
-      f_2 conversationSettingsUseCaseProvider,
-      f_2 widgetUseCaseProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider, Provider storeProvider,
+      Provider conversationSettingsUseCaseProvider,
+      Provider widgetUseCaseProvider) {
     return new LearningRecordActivity_MembersInjector(presenterProvider, storeProvider, conversationSettingsUseCaseProvider, widgetUseCaseProvider);
   }
 

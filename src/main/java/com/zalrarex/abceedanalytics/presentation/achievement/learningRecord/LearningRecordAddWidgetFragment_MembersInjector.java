@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.achievement.learningRecord;
 
-import H7.b_2;
-import S7.f_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementStore;
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.widget.AppWidgetUseCase;
  * Sets only the store, settings use case and widget use case. Unlike the activity injector, no
  * presenter is set.
  */
-public final class LearningRecordAddWidgetFragment_MembersInjector implements b_2 {
-  private final f_2 storeProvider;
+public final class LearningRecordAddWidgetFragment_MembersInjector implements MembersInjector {
+  private final Provider storeProvider;
 
-  private final f_2 conversationSettingsUseCaseProvider;
+  private final Provider conversationSettingsUseCaseProvider;
 
-  private final f_2 widgetUseCaseProvider;
+  private final Provider widgetUseCaseProvider;
 
   private LearningRecordAddWidgetFragment_MembersInjector(
-      f_2 storeProvider,
-      f_2 conversationSettingsUseCaseProvider,
-      f_2 widgetUseCaseProvider) {
+      Provider storeProvider,
+      Provider conversationSettingsUseCaseProvider,
+      Provider widgetUseCaseProvider) {
     this.storeProvider = storeProvider;
     this.conversationSettingsUseCaseProvider = conversationSettingsUseCaseProvider;
     this.widgetUseCaseProvider = widgetUseCaseProvider;
@@ -46,10 +46,10 @@ public final class LearningRecordAddWidgetFragment_MembersInjector implements b_
   /**
    * The constructor is private, so this is the only way to build one.
    */
-  public static b_2 create(
-      f_2 storeProvider,
-      f_2 conversationSettingsUseCaseProvider,
-      f_2 widgetUseCaseProvider) {
+  public static MembersInjector create(
+      Provider storeProvider,
+      Provider conversationSettingsUseCaseProvider,
+      Provider widgetUseCaseProvider) {
     return new LearningRecordAddWidgetFragment_MembersInjector(storeProvider, conversationSettingsUseCaseProvider, widgetUseCaseProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.zalrarex.abceedanalytics.presentation.achievement.learningRecord;
 
-import H7.b_2;
-import S7.f_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementStore;
 
 /**
  * Sets only the presenter and store. This fragment gets no settings or widget use case.
  */
-public final class LearningRecordGoalSettingFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class LearningRecordGoalSettingFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private LearningRecordGoalSettingFragment_MembersInjector(
-      f_2 presenterProvider,
-      f_2 storeProvider) {
+      Provider presenterProvider,
+      Provider storeProvider) {
     this.presenterProvider = presenterProvider;
     this.storeProvider = storeProvider;
   }
@@ -32,9 +32,9 @@ public final class LearningRecordGoalSettingFragment_MembersInjector implements 
     injectStore(instance, (AchievementStore) storeProvider.get());
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 storeProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider storeProvider) {
     return new LearningRecordGoalSettingFragment_MembersInjector(presenterProvider, storeProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.achievement.learningRecord;
 
-import H7.b_2;
-import S7.f_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementStore;
@@ -10,20 +10,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.widget.AppWidgetUseCase;
 /**
  * Sets the same four fields as the activity injector, in the same order.
  */
-public final class LearningRecordWeekUpdateFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class LearningRecordWeekUpdateFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 conversationSettingsUseCaseProvider;
+  private final Provider conversationSettingsUseCaseProvider;
 
-  private final f_2 widgetUseCaseProvider;
+  private final Provider widgetUseCaseProvider;
 
   private LearningRecordWeekUpdateFragment_MembersInjector(
-      f_2 presenterProvider,
-      f_2 storeProvider,
-      f_2 conversationSettingsUseCaseProvider,
-      f_2 widgetUseCaseProvider) {
+      Provider presenterProvider,
+      Provider storeProvider,
+      Provider conversationSettingsUseCaseProvider,
+      Provider widgetUseCaseProvider) {
     this.presenterProvider = presenterProvider;
     this.storeProvider = storeProvider;
     this.conversationSettingsUseCaseProvider = conversationSettingsUseCaseProvider;
@@ -50,11 +50,11 @@ public final class LearningRecordWeekUpdateFragment_MembersInjector implements b
   /**
    * The constructor is private, so this factory method is the only entry point.
    */
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 storeProvider,
-      f_2 conversationSettingsUseCaseProvider,
-      f_2 widgetUseCaseProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider storeProvider,
+      Provider conversationSettingsUseCaseProvider,
+      Provider widgetUseCaseProvider) {
     return new LearningRecordWeekUpdateFragment_MembersInjector(presenterProvider, storeProvider, conversationSettingsUseCaseProvider, widgetUseCaseProvider);
   }
 

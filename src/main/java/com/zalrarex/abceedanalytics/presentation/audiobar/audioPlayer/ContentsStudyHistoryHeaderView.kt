@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.audiobar.audioPlayer
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.domain.value.ContentsTestType
 /**
  * Header row for one study item: title, correct/incorrect/question counts, history and report
  * buttons, and the acquired/needs-review toggles. Each tap goes to the listener if one was given,
- * otherwise an event object is passed to c_2.c().l.
+ * otherwise an event object is passed to EventBus.getDefault().post.
  */
 class ContentsStudyHistoryHeaderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -125,14 +125,14 @@ class ContentsStudyHistoryHeaderView @JvmOverloads constructor(
         binding.historyButton.setOnClickListener {
             // The listener calls return Unit, which is non-null, so the fallback runs only when
             // listener is null.
-            listener?.onClickHistory(content) ?: c_2.c().l(
+            listener?.onClickHistory(content) ?: EventBus.getDefault().post(
                 TapHistory(
                     content
                 )
             )
         }
         binding.sendReportButton.setOnClickListener {
-            listener?.onClickSendReport() ?: c_2.c().l(TapReport())
+            listener?.onClickSendReport() ?: EventBus.getDefault().post(TapReport())
         }
 
         binding.acquireIcon.setOnClickListener {
@@ -145,7 +145,7 @@ class ContentsStudyHistoryHeaderView @JvmOverloads constructor(
             // Set on content before the listener call, so the listener already sees the new
             // status.
             content.acquire_status = s
-            listener?.onUpdateContent(content, s) ?: c_2.c().l(
+            listener?.onUpdateContent(content, s) ?: EventBus.getDefault().post(
                 TapUpdateContent(
                     content = content,
                     status = s,
@@ -161,7 +161,7 @@ class ContentsStudyHistoryHeaderView @JvmOverloads constructor(
                 else -> AcquiredStatusType.NEED_REVIEW
             }
             content.acquire_status = s
-            listener?.onUpdateContent(content, s) ?: c_2.c().l(
+            listener?.onUpdateContent(content, s) ?: EventBus.getDefault().post(
                 TapUpdateContent(
                     content = content,
                     status = s,

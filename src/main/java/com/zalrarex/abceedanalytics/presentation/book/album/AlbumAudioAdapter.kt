@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.utils.FileUtils
 
 import java.util.HashMap
 
-import k2.a_2
+import androidx.core.content.ContextCompat
 import kotlin.math.min
 
 class AlbumAudioAdapter(
@@ -68,11 +68,11 @@ class AlbumAudioAdapter(
 
             // Both branches set both colours so a reused holder never keeps the playing highlight.
             if (audio.isPlaying) {
-                albumTitleTextView?.setTextColor(a_2.d(mContext, R.color.accent))
-                bookTitleTextView?.setTextColor(a_2.d(mContext, R.color.accent))
+                albumTitleTextView?.setTextColor(ContextCompat.getColor(mContext, R.color.accent))
+                bookTitleTextView?.setTextColor(ContextCompat.getColor(mContext, R.color.accent))
             } else {
-                albumTitleTextView?.setTextColor(a_2.d(mContext, R.color.gray_2_color))
-                bookTitleTextView?.setTextColor(a_2.d(mContext, R.color.gray_6_color))
+                albumTitleTextView?.setTextColor(ContextCompat.getColor(mContext, R.color.gray_2_color))
+                bookTitleTextView?.setTextColor(ContextCompat.getColor(mContext, R.color.gray_6_color))
             }
 
             // frame

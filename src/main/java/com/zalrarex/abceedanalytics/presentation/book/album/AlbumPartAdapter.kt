@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.book.album
 
-import D8.e_2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -44,7 +43,7 @@ class AlbumPartAdapter(
     }
 
     // FragmentStateAdapter tags its fragments with "f" + item id
-    @e_2
+    @Deprecated("")
     fun getRegisteredFragment(fm: FragmentManager, position: Int): AlbumPartFragment? {
         // Returns null when that page's fragment has not been created or is not an
         // AlbumPartFragment.

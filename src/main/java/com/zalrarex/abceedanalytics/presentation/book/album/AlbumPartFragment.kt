@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.album
 
-import E7.a_2
-import E7.d_2
-import E7.f_2
+import com.takusemba.spotlight.OnSpotlightListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -105,7 +105,7 @@ class AlbumPartFragment() :
     /**
      * 表示中のチュートリアル
      */
-    private var spotlight: d_2? = null
+    private var spotlight: Spotlight? = null
 
     /**
      * 音声ファイルのダウンロード状況
@@ -210,7 +210,7 @@ class AlbumPartFragment() :
         view: View,
         decorateText: String,
         onFinishedSpotlight: () -> Unit = {},
-    ): d_2? {
+    ): Spotlight? {
         // Without a context, no tutorial is created and null is returned.
         val context = context ?: return null
 
@@ -224,26 +224,26 @@ class AlbumPartFragment() :
 
             // タップでチュートリアル終了
             setOnClickListener {
-                spotlight?.i()
+                spotlight?.finish()
             }
         }
 
         // チュートリアルの作成
-        val instructor = f_2.a_2().setInstructor(view, textView).a()
+        val instructor = Target.Builder().setInstructor(view, textView).build()
 
-        spotlight = d_2.a_2(requireActivity())
-            .f(listOf(instructor))
-            .c(R.color.spotlight_background)
-            .d(200L)
-            .b(DecelerateInterpolator(2f))
-            .e(object : a_2 {
+        spotlight = Spotlight.Builder(requireActivity())
+            .setTargets(listOf(instructor))
+            .setBackgroundColorRes(R.color.spotlight_background)
+            .setDuration(200L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .setOnSpotlightListener(object : OnSpotlightListener {
                 override fun onStarted() {}
                 override fun onEnded() {
                     onFinishedSpotlight()
                 }
 
             })
-            .a()
+            .build()
         return spotlight
     }
 
@@ -272,7 +272,7 @@ class AlbumPartFragment() :
                 openSpotlight(remainingMessageList)
             }
         }
-        spotlight?.m()
+        spotlight?.start()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.album;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.acquire.JoinAcquireStatusUseCase;
@@ -28,77 +28,77 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendActionLogUseCase;
  * Builds AlbumPresenter instances from twenty providers. It keeps no presenter, so each get()
  * returns a newly constructed one.
  */
-public final class AlbumPresenter_Factory implements b_2<AlbumPresenter> {
+public final class AlbumPresenter_Factory implements Factory<AlbumPresenter> {
   /**
    * The providers are listed in the order of AlbumPresenter's constructor parameters. The
    * constructor, create, get and newInstance all pass them by position. Every parameter type is
    * distinct, so getting the order wrong fails to compile instead of silently swapping
    * dependencies.
    */
-  private final f_2<SendAcquireUseCase> mSendAcquireUseCaseProvider;
+  private final Provider<SendAcquireUseCase> mSendAcquireUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2<SyncAccountManageUseCase> accountUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
-  private final f_2<SyncManageAlbumPlayingInfoUseCase> mPlayingUseCaseProvider;
+  private final Provider<SyncManageAlbumPlayingInfoUseCase> mPlayingUseCaseProvider;
 
-  private final f_2<SaveAlbumPlayingInfoUseCase> mSaveAlbumPlayingInfoUseCaseProvider;
+  private final Provider<SaveAlbumPlayingInfoUseCase> mSaveAlbumPlayingInfoUseCaseProvider;
 
-  private final f_2<JoinAcquireStatusUseCase> mJoinAcquireStatusUseCaseProvider;
+  private final Provider<JoinAcquireStatusUseCase> mJoinAcquireStatusUseCaseProvider;
 
-  private final f_2<UpdateAcquireStatusUseCase> mUpdateAcquireStatusUseCaseProvider;
+  private final Provider<UpdateAcquireStatusUseCase> mUpdateAcquireStatusUseCaseProvider;
 
-  private final f_2<ManageNarrowDownConditionUseCase> mManageNarrowDownConditionUseCaseProvider;
+  private final Provider<ManageNarrowDownConditionUseCase> mManageNarrowDownConditionUseCaseProvider;
 
-  private final f_2<NarrowDownUseCase> mNarrowDownUseCaseProvider;
+  private final Provider<NarrowDownUseCase> mNarrowDownUseCaseProvider;
 
-  private final f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider;
+  private final Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider;
 
-  private final f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider;
+  private final Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider;
 
-  private final f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider;
+  private final Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> wordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> wordUseCaseProvider;
 
-  private final f_2<SendActionLogUseCase> mSendActionLogUseCaseProvider;
+  private final Provider<SendActionLogUseCase> mSendActionLogUseCaseProvider;
 
-  private final f_2<FindAlbumsDetailUseCase> mFindAlbumsDetailUseCaseProvider;
+  private final Provider<FindAlbumsDetailUseCase> mFindAlbumsDetailUseCaseProvider;
 
-  private final f_2<FindContentsAllUseCase> mFindContentsAllUseCaseProvider;
+  private final Provider<FindContentsAllUseCase> mFindContentsAllUseCaseProvider;
 
-  private final f_2<GetAlbumDetailsUrlUseCase> mGetAlbumDetailsUrlUseCaseProvider;
+  private final Provider<GetAlbumDetailsUrlUseCase> mGetAlbumDetailsUrlUseCaseProvider;
 
-  private final f_2<GetAlbumDetailsUrlsUseCase> mGetAlbumDetailsUrlsUseCaseProvider;
+  private final Provider<GetAlbumDetailsUrlsUseCase> mGetAlbumDetailsUrlsUseCaseProvider;
 
-  private final f_2<StudyTimeUseCase> studyTimeUseCaseProvider;
+  private final Provider<StudyTimeUseCase> studyTimeUseCaseProvider;
 
-  private final f_2<UseCaseHandler> mUseCaseHandlerProvider;
+  private final Provider<UseCaseHandler> mUseCaseHandlerProvider;
 
   /**
    * This is private, so create() is the only way to build the factory. It only stores the
    * providers and does not call them, so no dependency is resolved until get().
    */
-  private AlbumPresenter_Factory(f_2<SendAcquireUseCase> mSendAcquireUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<SyncManageAlbumPlayingInfoUseCase> mPlayingUseCaseProvider,
-      f_2<SaveAlbumPlayingInfoUseCase> mSaveAlbumPlayingInfoUseCaseProvider,
-      f_2<JoinAcquireStatusUseCase> mJoinAcquireStatusUseCaseProvider,
-      f_2<UpdateAcquireStatusUseCase> mUpdateAcquireStatusUseCaseProvider,
-      f_2<ManageNarrowDownConditionUseCase> mManageNarrowDownConditionUseCaseProvider,
-      f_2<NarrowDownUseCase> mNarrowDownUseCaseProvider,
-      f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
-      f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
-      f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider,
-      f_2<SendActionLogUseCase> mSendActionLogUseCaseProvider,
-      f_2<FindAlbumsDetailUseCase> mFindAlbumsDetailUseCaseProvider,
-      f_2<FindContentsAllUseCase> mFindContentsAllUseCaseProvider,
-      f_2<GetAlbumDetailsUrlUseCase> mGetAlbumDetailsUrlUseCaseProvider,
-      f_2<GetAlbumDetailsUrlsUseCase> mGetAlbumDetailsUrlsUseCaseProvider,
-      f_2<StudyTimeUseCase> studyTimeUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+  private AlbumPresenter_Factory(Provider<SendAcquireUseCase> mSendAcquireUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<SyncManageAlbumPlayingInfoUseCase> mPlayingUseCaseProvider,
+      Provider<SaveAlbumPlayingInfoUseCase> mSaveAlbumPlayingInfoUseCaseProvider,
+      Provider<JoinAcquireStatusUseCase> mJoinAcquireStatusUseCaseProvider,
+      Provider<UpdateAcquireStatusUseCase> mUpdateAcquireStatusUseCaseProvider,
+      Provider<ManageNarrowDownConditionUseCase> mManageNarrowDownConditionUseCaseProvider,
+      Provider<NarrowDownUseCase> mNarrowDownUseCaseProvider,
+      Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
+      Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
+      Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider,
+      Provider<SendActionLogUseCase> mSendActionLogUseCaseProvider,
+      Provider<FindAlbumsDetailUseCase> mFindAlbumsDetailUseCaseProvider,
+      Provider<FindContentsAllUseCase> mFindContentsAllUseCaseProvider,
+      Provider<GetAlbumDetailsUrlUseCase> mGetAlbumDetailsUrlUseCaseProvider,
+      Provider<GetAlbumDetailsUrlsUseCase> mGetAlbumDetailsUrlsUseCaseProvider,
+      Provider<StudyTimeUseCase> studyTimeUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     // Nothing here checks for null. A null provider only surfaces as a NullPointerException when
     // get() calls it.
     this.mSendAcquireUseCaseProvider = mSendAcquireUseCaseProvider;
@@ -136,26 +136,26 @@ public final class AlbumPresenter_Factory implements b_2<AlbumPresenter> {
    * private constructor in the same order, and none are checked or resolved here.
    */
   public static AlbumPresenter_Factory create(
-      f_2<SendAcquireUseCase> mSendAcquireUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<SyncManageAlbumPlayingInfoUseCase> mPlayingUseCaseProvider,
-      f_2<SaveAlbumPlayingInfoUseCase> mSaveAlbumPlayingInfoUseCaseProvider,
-      f_2<JoinAcquireStatusUseCase> mJoinAcquireStatusUseCaseProvider,
-      f_2<UpdateAcquireStatusUseCase> mUpdateAcquireStatusUseCaseProvider,
-      f_2<ManageNarrowDownConditionUseCase> mManageNarrowDownConditionUseCaseProvider,
-      f_2<NarrowDownUseCase> mNarrowDownUseCaseProvider,
-      f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
-      f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
-      f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider,
-      f_2<SendActionLogUseCase> mSendActionLogUseCaseProvider,
-      f_2<FindAlbumsDetailUseCase> mFindAlbumsDetailUseCaseProvider,
-      f_2<FindContentsAllUseCase> mFindContentsAllUseCaseProvider,
-      f_2<GetAlbumDetailsUrlUseCase> mGetAlbumDetailsUrlUseCaseProvider,
-      f_2<GetAlbumDetailsUrlsUseCase> mGetAlbumDetailsUrlsUseCaseProvider,
-      f_2<StudyTimeUseCase> studyTimeUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+      Provider<SendAcquireUseCase> mSendAcquireUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<SyncManageAlbumPlayingInfoUseCase> mPlayingUseCaseProvider,
+      Provider<SaveAlbumPlayingInfoUseCase> mSaveAlbumPlayingInfoUseCaseProvider,
+      Provider<JoinAcquireStatusUseCase> mJoinAcquireStatusUseCaseProvider,
+      Provider<UpdateAcquireStatusUseCase> mUpdateAcquireStatusUseCaseProvider,
+      Provider<ManageNarrowDownConditionUseCase> mManageNarrowDownConditionUseCaseProvider,
+      Provider<NarrowDownUseCase> mNarrowDownUseCaseProvider,
+      Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
+      Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
+      Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider,
+      Provider<SendActionLogUseCase> mSendActionLogUseCaseProvider,
+      Provider<FindAlbumsDetailUseCase> mFindAlbumsDetailUseCaseProvider,
+      Provider<FindContentsAllUseCase> mFindContentsAllUseCaseProvider,
+      Provider<GetAlbumDetailsUrlUseCase> mGetAlbumDetailsUrlUseCaseProvider,
+      Provider<GetAlbumDetailsUrlsUseCase> mGetAlbumDetailsUrlsUseCaseProvider,
+      Provider<StudyTimeUseCase> studyTimeUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     return new AlbumPresenter_Factory(mSendAcquireUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, accountUseCaseProvider, mPlayingUseCaseProvider, mSaveAlbumPlayingInfoUseCaseProvider, mJoinAcquireStatusUseCaseProvider, mUpdateAcquireStatusUseCaseProvider, mManageNarrowDownConditionUseCaseProvider, mNarrowDownUseCaseProvider, updateDailyStudyTimeUseCaseProvider, mUpdateContentsStatusUseCaseProvider, findContentsQuestionUseCaseProvider, wordUseCaseProvider, mSendActionLogUseCaseProvider, mFindAlbumsDetailUseCaseProvider, mFindContentsAllUseCaseProvider, mGetAlbumDetailsUrlUseCaseProvider, mGetAlbumDetailsUrlsUseCaseProvider, studyTimeUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.book.album;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,14 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that performs Hilt injection for AlbumPartFragment. It wraps the host context so the
  * fragment and its inflated views resolve dependencies through the fragment's component.
  */
-public abstract class Hilt_AlbumPartFragment extends Fragment implements b_2 {
-  private volatile g_2 componentManager;
+public abstract class Hilt_AlbumPartFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -47,7 +48,7 @@ public abstract class Hilt_AlbumPartFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Same double-checked locking as the activity. The volatile field plus the lock yield a single
     // manager across threads.
     if (componentManager == null) {
@@ -60,16 +61,16 @@ public abstract class Hilt_AlbumPartFragment extends Fragment implements b_2 {
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     // The wrapper is built on first attach only. Later attaches reuse it, which is why
     // onAttach(Activity) demands the same activity each time.
     if (componentContext == null) {
-      componentContext =  g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_AlbumPartFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     // The fragment may only be attached again to the same activity.
     ContextWrapper wrapper = componentContext;
-    c_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -94,7 +95,7 @@ public abstract class Hilt_AlbumPartFragment extends Fragment implements b_2 {
     if (!injected) {
       // Inject only once, even when attached more than once.
       injected = true;
-      ((AlbumPartFragment_GeneratedInjector) generatedComponent()).injectAlbumPartFragment((AlbumPartFragment) d_2.a(this));
+      ((AlbumPartFragment_GeneratedInjector) generatedComponent()).injectAlbumPartFragment((AlbumPartFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,13 +114,13 @@ public abstract class Hilt_AlbumPartFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning the inflater means views inflated by the fragment receive the context from g_2.c
+    // Cloning the inflater means views inflated by the fragment receive the context from FragmentComponentManager.createContextWrapper
     // instead of the host's plain context.
-    return inflater.cloneInContext( g_2.c(inflater, this));
+    return inflater.cloneInContext( FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,17 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.book.albumchoice;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AlbumChoiceActivity extends AppCompatActivity implements R7.b_2 {
-    private volatile P7.a_2 componentManager;
+public abstract class Hilt_AlbumChoiceActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -20,7 +25,7 @@ public abstract class Hilt_AlbumChoiceActivity extends AppCompatActivity impleme
         return componentManager().generatedComponent();
     }
 
-    public final P7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field plus the lock mean createComponentManager()
         // runs at most once per activity, even with concurrent callers.
         if (componentManager == null) {
@@ -33,8 +38,8 @@ public abstract class Hilt_AlbumChoiceActivity extends AppCompatActivity impleme
         return componentManager;
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
     Hilt_AlbumChoiceActivity() {
         super();
@@ -49,7 +54,7 @@ public abstract class Hilt_AlbumChoiceActivity extends AppCompatActivity impleme
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 // Injection is tied to context availability, not to onCreate, so fields are set
@@ -68,9 +73,9 @@ public abstract class Hilt_AlbumChoiceActivity extends AppCompatActivity impleme
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -78,7 +83,7 @@ public abstract class Hilt_AlbumChoiceActivity extends AppCompatActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -86,12 +91,12 @@ public abstract class Hilt_AlbumChoiceActivity extends AppCompatActivity impleme
         // The flag turns later calls into no-ops, so members are injected once per instance.
         if (!injected) {
             injected = true;
-            ((AlbumChoiceActivity_GeneratedInjector) generatedComponent()).injectAlbumChoiceActivity((AlbumChoiceActivity) R7.d_2.a(this));
+            ((AlbumChoiceActivity_GeneratedInjector) generatedComponent()).injectAlbumChoiceActivity((AlbumChoiceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is handed to O7.a_2.a rather than dropped.
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is handed to DefaultViewModelFactories.getActivityFactory rather than dropped.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

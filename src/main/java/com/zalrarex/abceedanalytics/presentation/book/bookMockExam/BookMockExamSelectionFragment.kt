@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.bookMockExam
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.bookMockExam;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.BookUseCase;
@@ -12,23 +12,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase
  * Builds the presenter through the module's provide method. Each get() reads all three providers
  * again and caches nothing.
  */
-public final class BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory implements b_2 {
+public final class BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory implements Factory {
   private final BookMockExamSelectionTabFragmentModule module;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 mockExamUseCaseProvider;
+  private final Provider mockExamUseCaseProvider;
 
-  private final f_2 bookUseCaseProvider;
+  private final Provider bookUseCaseProvider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
   private BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory(
       BookMockExamSelectionTabFragmentModule module,
-      f_2 accountUseCaseProvider,
-      f_2 mockExamUseCaseProvider,
-      f_2 bookUseCaseProvider) {
+      Provider accountUseCaseProvider,
+      Provider mockExamUseCaseProvider,
+      Provider bookUseCaseProvider) {
     this.module = module;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.mockExamUseCaseProvider = mockExamUseCaseProvider;
@@ -44,9 +44,9 @@ public final class BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSel
 
   public static BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory create(
       BookMockExamSelectionTabFragmentModule module,
-      f_2 accountUseCaseProvider,
-      f_2 mockExamUseCaseProvider,
-      f_2 bookUseCaseProvider) {
+      Provider accountUseCaseProvider,
+      Provider mockExamUseCaseProvider,
+      Provider bookUseCaseProvider) {
     return new BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSelectionTabPresenterFactory(module, accountUseCaseProvider, mockExamUseCaseProvider, bookUseCaseProvider);
   }
 
@@ -56,7 +56,7 @@ public final class BookMockExamSelectionTabFragmentModule_ProvideBookMockExamSel
   public static BookMockExamSelectionTabPresenter provideBookMockExamSelectionTabPresenter(
       BookMockExamSelectionTabFragmentModule instance, SyncAccountManageUseCase samuc,
       MockExamUseCase meuc, BookUseCase buc) {
-    // The module's result passes through e_2.d before the cast.
-    return (BookMockExamSelectionTabPresenter) e_2.d(instance.provideBookMockExamSelectionTabPresenter(samuc, meuc, buc));
+    // The module's result passes through Preconditions.d before the cast.
+    return (BookMockExamSelectionTabPresenter) Preconditions.checkNotNullFromProvides(instance.provideBookMockExamSelectionTabPresenter(samuc, meuc, buc));
   }
 }

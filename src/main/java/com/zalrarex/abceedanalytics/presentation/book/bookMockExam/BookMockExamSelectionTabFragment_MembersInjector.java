@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.book.bookMockExam;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class BookMockExamSelectionTabFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class BookMockExamSelectionTabFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private BookMockExamSelectionTabFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new BookMockExamSelectionTabFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.bookMockExam;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.BookUseCase;
@@ -10,17 +10,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase
 /**
  * Each get() constructs a new presenter and reads all three providers again.
  */
-public final class BookMockExamSelectionTabPresenter_Factory implements b_2 {
-  private final f_2 accountUseCaseProvider;
+public final class BookMockExamSelectionTabPresenter_Factory implements Factory {
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 mockExamUseCaseProvider;
+  private final Provider mockExamUseCaseProvider;
 
-  private final f_2 bookUseCaseProvider;
+  private final Provider bookUseCaseProvider;
 
   private BookMockExamSelectionTabPresenter_Factory(
-      f_2 accountUseCaseProvider,
-      f_2 mockExamUseCaseProvider,
-      f_2 bookUseCaseProvider) {
+      Provider accountUseCaseProvider,
+      Provider mockExamUseCaseProvider,
+      Provider bookUseCaseProvider) {
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.mockExamUseCaseProvider = mockExamUseCaseProvider;
     this.bookUseCaseProvider = bookUseCaseProvider;
@@ -33,9 +33,9 @@ public final class BookMockExamSelectionTabPresenter_Factory implements b_2 {
   }
 
   public static BookMockExamSelectionTabPresenter_Factory create(
-      f_2 accountUseCaseProvider,
-      f_2 mockExamUseCaseProvider,
-      f_2 bookUseCaseProvider) {
+      Provider accountUseCaseProvider,
+      Provider mockExamUseCaseProvider,
+      Provider bookUseCaseProvider) {
     return new BookMockExamSelectionTabPresenter_Factory(accountUseCaseProvider, mockExamUseCaseProvider, bookUseCaseProvider);
   }
 

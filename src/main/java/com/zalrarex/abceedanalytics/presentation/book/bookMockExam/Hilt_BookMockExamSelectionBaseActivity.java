@@ -1,17 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.book.bookMockExam;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BookMockExamSelectionBaseActivity extends AppCompatActivity implements R7.b_2 {
-    private volatile P7.a_2 componentManager;
+public abstract class Hilt_BookMockExamSelectionBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -20,7 +25,7 @@ public abstract class Hilt_BookMockExamSelectionBaseActivity extends AppCompatAc
         return componentManager().generatedComponent();
     }
 
-    public final P7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile read and the synchronized re-check ensure only one
         // manager is ever created per instance.
         if (componentManager == null) {
@@ -33,8 +38,8 @@ public abstract class Hilt_BookMockExamSelectionBaseActivity extends AppCompatAc
         return componentManager;
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
     Hilt_BookMockExamSelectionBaseActivity() {
         super();
@@ -49,7 +54,7 @@ public abstract class Hilt_BookMockExamSelectionBaseActivity extends AppCompatAc
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 // Runs when the context becomes available, which is earlier than the body of a
@@ -68,9 +73,9 @@ public abstract class Hilt_BookMockExamSelectionBaseActivity extends AppCompatAc
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -78,7 +83,7 @@ public abstract class Hilt_BookMockExamSelectionBaseActivity extends AppCompatAc
     protected void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -87,11 +92,11 @@ public abstract class Hilt_BookMockExamSelectionBaseActivity extends AppCompatAc
         // twice.
         if (!injected) {
             injected = true;
-            ((BookMockExamSelectionBaseActivity_GeneratedInjector) generatedComponent()).injectBookMockExamSelectionBaseActivity((BookMockExamSelectionBaseActivity) R7.d_2.a(this));
+            ((BookMockExamSelectionBaseActivity_GeneratedInjector) generatedComponent()).injectBookMockExamSelectionBaseActivity((BookMockExamSelectionBaseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.book.bookMockExam;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,10 +16,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BookMockExamSelectionTabFragment extends Fragment implements b_2 {
+public abstract class Hilt_BookMockExamSelectionTabFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
 
@@ -30,7 +31,7 @@ public abstract class Hilt_BookMockExamSelectionTabFragment extends Fragment imp
         return componentManager().generatedComponent();
     }
 
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -41,8 +42,8 @@ public abstract class Hilt_BookMockExamSelectionTabFragment extends Fragment imp
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -50,9 +51,9 @@ public abstract class Hilt_BookMockExamSelectionTabFragment extends Fragment imp
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // The first attach always passes because the wrapper is still null. A later attach fails
-        // when g_2.d of the stored wrapper is not the new activity.
-        c_2.d(
-            wrapper == null || g_2.d(wrapper) == activity, 
+        // when FragmentComponentManager.findActivity of the stored wrapper is not the new activity.
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, 
             "onAttach called multiple times with different Context! " + 
             "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -71,8 +72,8 @@ public abstract class Hilt_BookMockExamSelectionTabFragment extends Fragment imp
     private void initializeComponentContext() {
         // The wrapper is created once. Later attaches reuse the first one.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,20 +91,20 @@ public abstract class Hilt_BookMockExamSelectionTabFragment extends Fragment imp
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with the context from g_2.c, so inflated views get that context
+        // The inflater is cloned with the context from FragmentComponentManager.createContextWrapper, so inflated views get that context
         // instead of the base one.
-        return baseInflater.cloneInContext(g_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BookMockExamSelectionTabFragment_GeneratedInjector) generatedComponent()).injectBookMockExamSelectionTabFragment((BookMockExamSelectionTabFragment) d_2.a(this));
+            ((BookMockExamSelectionTabFragment_GeneratedInjector) generatedComponent()).injectBookMockExamSelectionTabFragment((BookMockExamSelectionTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     /**

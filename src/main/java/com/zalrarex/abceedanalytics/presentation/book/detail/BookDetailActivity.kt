@@ -2,9 +2,9 @@ package com.zalrarex.abceedanalytics.presentation.book.detail
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import E7.d_2
-import E7.f_2
-import Fc.m_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import retrofit2.HttpException
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -154,11 +154,11 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         nameBook = name
         presenter.inject(this, id, this, vm, this)
 
-       // Only an m_2 error closes the screen when OK is tapped; any other error leaves it open.
+       // Only an HttpException error closes the screen when OK is tapped; any other error leaves it open.
        vm.error.observe(this) { e ->
             val alertDialogBuilder = androidx.appcompat.app.AlertDialog.Builder(this)
             when (e) {
-                is m_2 -> {
+                is HttpException -> {
                     alertDialogBuilder.setTitle(R.string.alert_dialog_title_sorry)
                     alertDialogBuilder.setMessage(R.string.network_error_dialog_message)
                     alertDialogBuilder.setPositiveButton(R.string.ok) { _, _ ->
@@ -643,23 +643,23 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         val completable = CompletableDeferred<Boolean>()
         // Declared before the target so the click listener can reach the spotlight. It is assigned
         // only after the target is built.
-        var spotlight: d_2? = null
+        var spotlight: Spotlight? = null
 
-        val firstTarget = f_2.a_2().setInstructor(
+        val firstTarget = Target.Builder().setInstructor(
             myBookButton,
             SpotlightTextInstructorView(this).apply {
                 setText(getText(R.string.tutorial_book_detail_my_book_button))
                 setOnClickListener {
-                    spotlight?.i()
+                    spotlight?.finish()
                     // Completing the deferred resumes the await below and lets the next tutorial
                     // step start.
                     completable.complete(true)
                 }
             }
-        ).a()
+        ).build()
 
         spotlight = generateSpotlight(firstTarget)
-        spotlight.m()
+        spotlight.start()
         return completable.await()
     }
 
@@ -670,21 +670,21 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         // A null introduce text falls back to an empty message.
         val message = BookTestType.CONTENTS.getIntroduceTextSpannableStringBuilder(this) ?: ""
         val completable = CompletableDeferred<Boolean>()
-        var spotlight: d_2? = null
+        var spotlight: Spotlight? = null
 
-        val firstTarget = f_2.a_2().setInstructor(
+        val firstTarget = Target.Builder().setInstructor(
             soundButton,
             SpotlightTextInstructorView(this).apply {
                 setText(message)
                 setOnClickListener {
-                    spotlight?.i()
+                    spotlight?.finish()
                     completable.complete(true)
                 }
             }
-        ).a()
+        ).build()
 
         spotlight = generateSpotlight(firstTarget)
-        spotlight.m()
+        spotlight.start()
         return completable.await()
     }
 
@@ -692,31 +692,31 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         val soundButton = bookDetailDescFragment?.audioRowView ?: return false
         val message = BookTestType.SOUND.getIntroduceTextSpannableStringBuilder(this) ?: ""
         val completable = CompletableDeferred<Boolean>()
-        var spotlight: d_2? = null
+        var spotlight: Spotlight? = null
 
-        val firstTarget = f_2.a_2().setInstructor(
+        val firstTarget = Target.Builder().setInstructor(
             soundButton,
             SpotlightTextInstructorView(this).apply {
                 setText(message)
                 setOnClickListener {
-                    spotlight?.i()
+                    spotlight?.finish()
                     completable.complete(true)
                 }
             }
-        ).a()
+        ).build()
 
         spotlight = generateSpotlight(firstTarget)
-        spotlight.m()
+        spotlight.start()
         return completable.await()
     }
 
-    private fun generateSpotlight(vararg targets: f_2): d_2 {
-        return d_2.a_2(this)
-            .g(*targets)
-            .c(R.color.black_scrim)
-            .d(500L)
-            .b(DecelerateInterpolator(2f))
-            .a()
+    private fun generateSpotlight(vararg targets: Target): Spotlight {
+        return Spotlight.Builder(this)
+            .setTargets(*targets)
+            .setBackgroundColorRes(R.color.black_scrim)
+            .setDuration(500L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .build()
     }
 
 }

@@ -36,7 +36,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
 import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePresenter
 import dagger.Module
 import dagger.Provides
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 class BookDetailActivityModule {
@@ -44,7 +44,7 @@ class BookDetailActivityModule {
     @Provides
     fun provideBookDetailPresenter(
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         store: BookDetailStore,
         useCase: BookDetailUseCase,
         syncAccountManageUseCase: SyncAccountManageUseCase,
@@ -105,7 +105,7 @@ class BookDetailActivityModule {
     @Provides
     fun provideBookDetailUseCase(
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         store: BookDetailStore,
         accountRep: AccountRepository,
         libraryRep: LibraryRepository,
@@ -136,11 +136,11 @@ class BookDetailActivityModule {
     }
 
     /**
-     * This binding is unscoped, so every consumer receives its own a_2.
+     * This binding is unscoped, so every consumer receives its own CompositeDisposable.
      */
     @Provides
-    fun provideDisposable(): a_2 {
-        return a_2()
+    fun provideDisposable(): CompositeDisposable {
+        return CompositeDisposable()
     }
 
     /**

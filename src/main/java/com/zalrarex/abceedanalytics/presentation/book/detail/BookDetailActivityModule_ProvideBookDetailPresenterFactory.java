@@ -24,7 +24,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GetUniqueKeyByRecordUs
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendActionLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Factory that builds a BookDetailPresenter by taking one value from each of its twenty providers
@@ -41,7 +41,7 @@ public final class BookDetailActivityModule_ProvideBookDetailPresenterFactory im
    */
   private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<BookDetailStore> storeProvider;
 
@@ -90,7 +90,7 @@ public final class BookDetailActivityModule_ProvideBookDetailPresenterFactory im
    */
   private BookDetailActivityModule_ProvideBookDetailPresenterFactory(
       BookDetailActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider, Provider<BookDetailStore> storeProvider,
+      Provider<CompositeDisposable> disposablesProvider, Provider<BookDetailStore> storeProvider,
       Provider<BookDetailUseCase> useCaseProvider,
       Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
       Provider<GetBookDetailUseCase> bookUseCaseProvider,
@@ -146,7 +146,7 @@ public final class BookDetailActivityModule_ProvideBookDetailPresenterFactory im
    */
   public static BookDetailActivityModule_ProvideBookDetailPresenterFactory create(
       BookDetailActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider, Provider<BookDetailStore> storeProvider,
+      Provider<CompositeDisposable> disposablesProvider, Provider<BookDetailStore> storeProvider,
       Provider<BookDetailUseCase> useCaseProvider,
       Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
       Provider<GetBookDetailUseCase> bookUseCaseProvider,
@@ -172,7 +172,7 @@ public final class BookDetailActivityModule_ProvideBookDetailPresenterFactory im
    * providers. The module whose method does the construction is passed in as instance.
    */
   public static BookDetailPresenter provideBookDetailPresenter(
-      BookDetailActivityModule instance, FluxDispatcher dispatcher, a_2 disposable,
+      BookDetailActivityModule instance, FluxDispatcher dispatcher, CompositeDisposable disposable,
       BookDetailStore store, BookDetailUseCase useCase,
       SyncAccountManageUseCase syncAccountManageUseCase, GetBookDetailUseCase bookUseCase,
       DeleteBooksLearningDataUseCase deleteBooksLearningDataUseCase,
@@ -186,6 +186,6 @@ public final class BookDetailActivityModule_ProvideBookDetailPresenterFactory im
       SyncGetMyBooksUseCase myBooksUseCase, UseCaseHandler useCaseHandler,
       BookPermissionCheckUseCase bookPermissionCheckUseCase, IEbookUseCase ebookUseCase) {
     // The cast narrows the value returned through Preconditions.d back to BookDetailPresenter.
-    return (BookDetailPresenter) Preconditions.d(instance.provideBookDetailPresenter(dispatcher, disposable, store, useCase, syncAccountManageUseCase, bookUseCase, deleteBooksLearningDataUseCase, deleteBooksSoundFileUseCase, syncManageLastUsedBookUseCase, wordUseCase, sendMyWordUseCase, getUniqueKeyByRecordUseCase, findContentsQuestionsUseCase, syncManageContentsStatusUseCase, syncManageRecordUseCase, sendActionLogUseCase, myBooksUseCase, useCaseHandler, bookPermissionCheckUseCase, ebookUseCase));
+    return (BookDetailPresenter) Preconditions.checkNotNullFromProvides(instance.provideBookDetailPresenter(dispatcher, disposable, store, useCase, syncAccountManageUseCase, bookUseCase, deleteBooksLearningDataUseCase, deleteBooksSoundFileUseCase, syncManageLastUsedBookUseCase, wordUseCase, sendMyWordUseCase, getUniqueKeyByRecordUseCase, findContentsQuestionsUseCase, syncManageContentsStatusUseCase, syncManageRecordUseCase, sendActionLogUseCase, myBooksUseCase, useCaseHandler, bookPermissionCheckUseCase, ebookUseCase));
   }
 }

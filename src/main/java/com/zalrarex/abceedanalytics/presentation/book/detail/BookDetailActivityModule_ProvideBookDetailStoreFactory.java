@@ -28,6 +28,6 @@ public final class BookDetailActivityModule_ProvideBookDetailStoreFactory implem
   }
 
   public static BookDetailStore provideBookDetailStore(BookDetailActivityModule instance) {
-    return (BookDetailStore) Preconditions.d(instance.provideBookDetailStore());
+    return (BookDetailStore) Preconditions.checkNotNullFromProvides(instance.provideBookDetailStore());
   }
 }

@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailStore;
 import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Factory for BookDetailUseCase. It takes twelve dependencies, from the dispatcher and store
@@ -34,7 +34,7 @@ public final class BookDetailActivityModule_ProvideBookDetailUseCaseFactory impl
    */
   private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<BookDetailStore> storeProvider;
 
@@ -61,7 +61,7 @@ public final class BookDetailActivityModule_ProvideBookDetailUseCaseFactory impl
 
   private BookDetailActivityModule_ProvideBookDetailUseCaseFactory(BookDetailActivityModule module,
       Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider, Provider<BookDetailStore> storeProvider,
+      Provider<CompositeDisposable> disposablesProvider, Provider<BookDetailStore> storeProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<LibraryRepository> libraryRepProvider, Provider<BookRepository> bookRepProvider,
       Provider<ContentsRepository> contentsRepProvider, Provider<RecordRepository> recordRepProvider,
@@ -92,7 +92,7 @@ public final class BookDetailActivityModule_ProvideBookDetailUseCaseFactory impl
 
   public static BookDetailActivityModule_ProvideBookDetailUseCaseFactory create(
       BookDetailActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider, Provider<BookDetailStore> storeProvider,
+      Provider<CompositeDisposable> disposablesProvider, Provider<BookDetailStore> storeProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<LibraryRepository> libraryRepProvider, Provider<BookRepository> bookRepProvider,
       Provider<ContentsRepository> contentsRepProvider, Provider<RecordRepository> recordRepProvider,
@@ -106,13 +106,13 @@ public final class BookDetailActivityModule_ProvideBookDetailUseCaseFactory impl
    * Static entry point for building the use case from ready instances, without any providers.
    */
   public static BookDetailUseCase provideBookDetailUseCase(BookDetailActivityModule instance,
-      FluxDispatcher dispatcher, a_2 disposable, BookDetailStore store,
+      FluxDispatcher dispatcher, CompositeDisposable disposable, BookDetailStore store,
       AccountRepository accountRepository, LibraryRepository libraryRepository,
       BookRepository bookRepository, ContentsRepository contentsRepository,
       RecordRepository recordRepository, MyWordRepository myWordRepository,
       MoveExternalFileToInternalUseCase moveExternalFileToInternalUseCase,
       UseCaseHandler useCaseHandler, Context context) {
     // The cast narrows the value returned through Preconditions.d back to BookDetailUseCase.
-    return (BookDetailUseCase) Preconditions.d(instance.provideBookDetailUseCase(dispatcher, disposable, store, accountRepository, libraryRepository, bookRepository, contentsRepository, recordRepository, myWordRepository, moveExternalFileToInternalUseCase, useCaseHandler, context));
+    return (BookDetailUseCase) Preconditions.checkNotNullFromProvides(instance.provideBookDetailUseCase(dispatcher, disposable, store, accountRepository, libraryRepository, bookRepository, contentsRepository, recordRepository, myWordRepository, moveExternalFileToInternalUseCase, useCaseHandler, context));
   }
 }

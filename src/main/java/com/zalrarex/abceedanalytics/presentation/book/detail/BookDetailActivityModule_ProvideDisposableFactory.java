@@ -3,13 +3,13 @@ package com.zalrarex.abceedanalytics.presentation.book.detail;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Supplies the a_2 from the module's provideDisposable. This class holds no instance, so every
+ * Supplies the CompositeDisposable from the module's provideDisposable. This class holds no instance, so every
  * get() asks the module again.
  */
-public final class BookDetailActivityModule_ProvideDisposableFactory implements Factory<a_2> {
+public final class BookDetailActivityModule_ProvideDisposableFactory implements Factory<CompositeDisposable> {
   private final BookDetailActivityModule module;
 
   private BookDetailActivityModule_ProvideDisposableFactory(BookDetailActivityModule module) {
@@ -17,7 +17,7 @@ public final class BookDetailActivityModule_ProvideDisposableFactory implements 
   }
 
   @Override
-  public a_2 get() {
+  public CompositeDisposable get() {
     return provideDisposable(module);
   }
 
@@ -26,7 +26,7 @@ public final class BookDetailActivityModule_ProvideDisposableFactory implements 
     return new BookDetailActivityModule_ProvideDisposableFactory(module);
   }
 
-  public static a_2 provideDisposable(BookDetailActivityModule instance) {
-    return (a_2) Preconditions.d(instance.provideDisposable());
+  public static CompositeDisposable provideDisposable(BookDetailActivityModule instance) {
+    return (CompositeDisposable) Preconditions.checkNotNullFromProvides(instance.provideDisposable());
   }
 }

@@ -88,6 +88,6 @@ public final class BookDetailActivityModule_ProvideDownloadablePresenterFactory 
       GetContentsPartsSignedUrlUseCase contentsPartSignedUrlUseCase,
       UseCaseHandler useCaseHandler) {
     // The cast narrows the value returned through Preconditions.d back to DownloadablePresenter.
-    return (DownloadablePresenter) Preconditions.d(instance.provideDownloadablePresenter(context, manageDownloadFileUseCase, unZipFileUseCase, audioSignedUrlUseCase, contentsSignedUrlUseCase, contentsPartSignedUrlUseCase, useCaseHandler));
+    return (DownloadablePresenter) Preconditions.checkNotNullFromProvides(instance.provideDownloadablePresenter(context, manageDownloadFileUseCase, unZipFileUseCase, audioSignedUrlUseCase, contentsSignedUrlUseCase, contentsPartSignedUrlUseCase, useCaseHandler));
   }
 }

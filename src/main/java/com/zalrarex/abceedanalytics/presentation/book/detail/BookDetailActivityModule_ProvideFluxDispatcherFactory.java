@@ -28,6 +28,6 @@ public final class BookDetailActivityModule_ProvideFluxDispatcherFactory impleme
   }
 
   public static FluxDispatcher provideFluxDispatcher(BookDetailActivityModule instance) {
-    return (FluxDispatcher) Preconditions.d(instance.provideFluxDispatcher());
+    return (FluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

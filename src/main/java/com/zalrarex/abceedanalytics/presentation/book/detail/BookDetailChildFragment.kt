@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -36,8 +36,8 @@ import com.zalrarex.abceedanalytics.utils.FileUtils
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.toDisplayString
 import com.zalrarex.abceedanalytics.utils.extension.toBoolean
-import com.squareup.picasso.q_2
-import v7.b_2
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -171,8 +171,8 @@ class BookDetailChildFragment :
         binding.buyBtn.isEnabled = buttonType != PurchaseButtonType.BookPurchased && buttonType != PurchaseButtonType.ProPlanSubscribed
         binding.buyBtn.setOnClickListener {
             when (buttonType) {
-                PurchaseButtonType.PurchaseBook -> c_2.c().l(Event.TapPurchaseBook())
-                PurchaseButtonType.SubscribeProPlan, PurchaseButtonType.ProTrial -> c_2.c().l(Event.TapSubscription())
+                PurchaseButtonType.PurchaseBook -> EventBus.getDefault().post(Event.TapPurchaseBook())
+                PurchaseButtonType.SubscribeProPlan, PurchaseButtonType.ProTrial -> EventBus.getDefault().post(Event.TapSubscription())
                 else -> Unit
             }
         }
@@ -205,7 +205,7 @@ class BookDetailChildFragment :
             BookTestType.CONTENTS -> mListener?.onClickContents(exam, false)
             BookTestType.HANDRECORD -> mListener?.onClickHandRecord(exam)
             BookTestType.SAKUIN -> mListener?.onClickSakuin(exam)
-            BookTestType.VOCABS -> c_2.c().l(Event.TapVocabs())
+            BookTestType.VOCABS -> EventBus.getDefault().post(Event.TapVocabs())
             BookTestType.SW_TRAININGS -> mListener?.onClickContents(exam, true)
             BookTestType.MOCK_EXAM_TEST -> mListener?.onClickMockExamTest()
             BookTestType.MOVIE -> {
@@ -227,7 +227,7 @@ class BookDetailChildFragment :
                 }
             }
             BookTestType.EBOOK -> {
-                c_2.c().l(Event.TapEbook())
+                EventBus.getDefault().post(Event.TapEbook())
             }
             else -> { }
         }
@@ -389,11 +389,11 @@ class BookDetailChildFragment :
                 // Every pass through this observer therefore signals the gate once, whichever way
                 // the image resolves.
                 FileUtils.isURL(coverImageUrl).takeIf { it }?.run {
-                    q_2.h().m(coverImageUrl)
-                        .m(R.drawable.common_noimage)
-                        .o(CommonUtils.convertDpToPixel(binding.ivBook.context, 90f), 0)
-                        .c()
-                        .j(binding.ivBook, object : b_2 {
+                    Picasso.get().load(coverImageUrl)
+                        .placeholder(R.drawable.common_noimage)
+                        .resize(CommonUtils.convertDpToPixel(binding.ivBook.context, 90f), 0)
+                        .centerInside()
+                        .into(binding.ivBook, object : Callback {
                             override fun onError(e: Exception?) {
                                 // 画像取得失敗時もここから settle する
                                 tutorialGate.onCoverImageSettled()

@@ -13,10 +13,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildUs
 import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildUseCaseImpl
 import dagger.Module
 import dagger.Provides
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Bindings for the child fragment. This module also provides a_2 and FluxDispatcher, as the
+ * Bindings for the child fragment. This module also provides CompositeDisposable and FluxDispatcher, as the
  * activity module does. Dagger rejects two bindings for one type in the same graph, so these
  * modules must not share a component.
  */
@@ -25,7 +25,7 @@ class BookDetailChildFragmentModule {
     @Provides
     fun provideBookDetailChildFragmentPresenter(
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         store: BookDetailChildStore,
         useCase: BookDetailChildUseCase,
         syncGetDailyAcquireUseCase: SyncGetDailyAcquireUseCase,
@@ -50,7 +50,7 @@ class BookDetailChildFragmentModule {
     @Provides
     fun provideBookDetailChildUseCase(
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         store: BookDetailChildStore,
         accountRep: AccountRepository,
         acquireStatusRep: AcquireStatusRepository,
@@ -75,8 +75,8 @@ class BookDetailChildFragmentModule {
     }
 
     @Provides
-    fun provideDisposable(): a_2 {
-        return a_2()
+    fun provideDisposable(): CompositeDisposable {
+        return CompositeDisposable()
     }
 
     @Provides

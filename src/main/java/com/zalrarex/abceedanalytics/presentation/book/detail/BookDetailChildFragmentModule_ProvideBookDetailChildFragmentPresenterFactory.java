@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildUs
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Supplies BookDetailChildFragmentPresenter through the module's provide method rather than the
@@ -22,7 +22,7 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildFragmentP
 
   private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<BookDetailChildStore> storeProvider;
 
@@ -38,7 +38,7 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildFragmentP
    */
   private BookDetailChildFragmentModule_ProvideBookDetailChildFragmentPresenterFactory(
       BookDetailChildFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<BookDetailChildStore> storeProvider,
       Provider<BookDetailChildUseCase> useCaseProvider,
       Provider<SyncGetDailyAcquireUseCase> syncGetDailyAcquireUseCaseProvider,
@@ -63,7 +63,7 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildFragmentP
 
   public static BookDetailChildFragmentModule_ProvideBookDetailChildFragmentPresenterFactory create(
       BookDetailChildFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<BookDetailChildStore> storeProvider,
       Provider<BookDetailChildUseCase> useCaseProvider,
       Provider<SyncGetDailyAcquireUseCase> syncGetDailyAcquireUseCaseProvider,
@@ -77,10 +77,10 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildFragmentP
    */
   public static BookDetailChildFragmentPresenter provideBookDetailChildFragmentPresenter(
       BookDetailChildFragmentModule instance, FluxDispatcher dispatcher,
-      a_2 disposables, BookDetailChildStore bdcs, BookDetailChildUseCase bdcuc,
+      CompositeDisposable disposables, BookDetailChildStore bdcs, BookDetailChildUseCase bdcuc,
       SyncGetDailyAcquireUseCase sgdauc, SyncAccountManageUseCase samuc) {
-    // The e_2.d result is cast back to the presenter type, so changing the module method's return
+    // The Preconditions.d result is cast back to the presenter type, so changing the module method's return
     // type means changing this cast.
-    return (BookDetailChildFragmentPresenter) e_2.d(instance.provideBookDetailChildFragmentPresenter(dispatcher, disposables, bdcs, bdcuc, sgdauc, samuc));
+    return (BookDetailChildFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideBookDetailChildFragmentPresenter(dispatcher, disposables, bdcs, bdcuc, sgdauc, samuc));
   }
 }

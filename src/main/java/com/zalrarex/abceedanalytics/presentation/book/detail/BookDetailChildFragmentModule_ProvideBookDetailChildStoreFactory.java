@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildStore;
 
@@ -33,6 +33,6 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildStoreFact
    */
   public static BookDetailChildStore provideBookDetailChildStore(
       BookDetailChildFragmentModule instance) {
-    return (BookDetailChildStore) e_2.d(instance.provideBookDetailChildStore());
+    return (BookDetailChildStore) Preconditions.checkNotNullFromProvides(instance.provideBookDetailChildStore());
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildUs
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds BookDetailChildUseCase from the module with nine dependencies, including the same store
@@ -26,7 +26,7 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildUseCaseFa
 
   private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   /**
    * The use case and the presenter share one store object only if this provider returns the same
@@ -51,7 +51,7 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildUseCaseFa
    */
   private BookDetailChildFragmentModule_ProvideBookDetailChildUseCaseFactory(
       BookDetailChildFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<BookDetailChildStore> storeProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<AcquireStatusRepository> acquireStatusRepProvider,
@@ -82,7 +82,7 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildUseCaseFa
 
   public static BookDetailChildFragmentModule_ProvideBookDetailChildUseCaseFactory create(
       BookDetailChildFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<BookDetailChildStore> storeProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<AcquireStatusRepository> acquireStatusRepProvider,
@@ -99,13 +99,13 @@ public final class BookDetailChildFragmentModule_ProvideBookDetailChildUseCaseFa
    */
   public static BookDetailChildUseCase provideBookDetailChildUseCase(
       BookDetailChildFragmentModule instance, FluxDispatcher dispatcher,
-      a_2 disposables, BookDetailChildStore store,
+      CompositeDisposable disposables, BookDetailChildStore store,
       AccountRepository accountRepository,
       AcquireStatusRepository acquireStatusRepository, BookRepository bookRepository,
       LibraryRepository libraryRepository, RecordRepository recordRepository,
       SyncAccountManageUseCase samuc) {
-    // The module's result goes through e_2.d and is cast to BookDetailChildUseCase, so the cast
+    // The module's result goes through Preconditions.d and is cast to BookDetailChildUseCase, so the cast
     // must match the module method's return type.
-    return (BookDetailChildUseCase) e_2.d(instance.provideBookDetailChildUseCase(dispatcher, disposables, store, accountRepository, acquireStatusRepository, bookRepository, libraryRepository, recordRepository, samuc));
+    return (BookDetailChildUseCase) Preconditions.checkNotNullFromProvides(instance.provideBookDetailChildUseCase(dispatcher, disposables, store, accountRepository, acquireStatusRepository, bookRepository, libraryRepository, recordRepository, samuc));
   }
 }

@@ -1,15 +1,15 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Supplies the a_2 value that the presenter and use case factories take as disposables.
+ * Supplies the CompositeDisposable value that the presenter and use case factories take as disposables.
  */
-public final class BookDetailChildFragmentModule_ProvideDisposableFactory implements Factory<a_2> {
+public final class BookDetailChildFragmentModule_ProvideDisposableFactory implements Factory<CompositeDisposable> {
   private final BookDetailChildFragmentModule module;
 
   private BookDetailChildFragmentModule_ProvideDisposableFactory(
@@ -18,7 +18,7 @@ public final class BookDetailChildFragmentModule_ProvideDisposableFactory implem
   }
 
   @Override
-  public a_2 get() {
+  public CompositeDisposable get() {
     return provideDisposable(module);
   }
 
@@ -30,7 +30,7 @@ public final class BookDetailChildFragmentModule_ProvideDisposableFactory implem
   /**
    * Each call asks the module again, and no result is cached here.
    */
-  public static a_2 provideDisposable(BookDetailChildFragmentModule instance) {
-    return (a_2) e_2.d(instance.provideDisposable());
+  public static CompositeDisposable provideDisposable(BookDetailChildFragmentModule instance) {
+    return (CompositeDisposable) Preconditions.checkNotNullFromProvides(instance.provideDisposable());
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -32,6 +32,6 @@ public final class BookDetailChildFragmentModule_ProvideFluxDispatcherFactory im
    * The static form lets the same module call be made without building a factory.
    */
   public static FluxDispatcher provideFluxDispatcher(BookDetailChildFragmentModule instance) {
-    return (FluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+    return (FluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

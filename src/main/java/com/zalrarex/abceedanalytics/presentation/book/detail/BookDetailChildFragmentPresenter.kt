@@ -14,11 +14,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildRe
 import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildStore
 import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildStudyStartAction
 import com.zalrarex.abceedanalytics.domain.value.DateRangeType
-import f8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class BookDetailChildFragmentPresenter(
     private val dispatcher: FluxDispatcher,
-    private val disposables: a,
+    private val disposables: CompositeDisposable,
     private val store: BookDetailChildStore,
     private val mSyncGetDailyAcquireUseCase: SyncGetDailyAcquireUseCase,
     private val accountUseCase: SyncAccountManageUseCase
@@ -33,41 +34,41 @@ class BookDetailChildFragmentPresenter(
         this.vm = vm
 
         store.error.asObservable()
-            .O0 { vm.postError(it) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postError(it) }
+            .let { it.addTo(disposables) }
 
         store.isNeedIntroduce.asObservable()
-            .O0 { vm.postIsNeedIntroduce(it) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postIsNeedIntroduce(it) }
+            .let { it.addTo(disposables) }
 
         store.bookTestTypeList.asObservable()
-            .O0 { vm.postBookTestTypeList(it) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postBookTestTypeList(it) }
+            .let { it.addTo(disposables) }
 
         store.questionAmount.asObservable()
-            .O0 { vm.postQuestionAmount(it) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postQuestionAmount(it) }
+            .let { it.addTo(disposables) }
 
         store.examAcquireStatus.asObservable()
-            .O0 { vm.postExamAcquireStatus(it) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postExamAcquireStatus(it) }
+            .let { it.addTo(disposables) }
 
         // Only the unwrapped value reaches the view model, so it gets null when there is none.
         store.bookDetailExam.asObservable()
-            .O0 { vm.postBookDetailExam(it.getOrNull()) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postBookDetailExam(it.getOrNull()) }
+            .let { it.addTo(disposables) }
 
         store.testGoal.asObservable()
-            .O0 { vm.postGoal(it.getOrNull()) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postGoal(it.getOrNull()) }
+            .let { it.addTo(disposables) }
 
         store.bookContainsInMyList.asObservable()
-            .O0 { vm.postIsMyListContent(it) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postIsMyListContent(it) }
+            .let { it.addTo(disposables) }
 
         store.myListResult.asObservable()
-            .O0 { vm.postMyListResult(it) }
-            .let { z8.a.a(it, disposables) }
+            .subscribe { vm.postMyListResult(it) }
+            .let { it.addTo(disposables) }
     }
 
     fun startPresentation(detail: BookDetailResponse) {

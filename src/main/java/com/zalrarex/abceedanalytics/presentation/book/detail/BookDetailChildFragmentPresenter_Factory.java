@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.detail.BookDetailChildSt
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Constructor route for the child presenter. Unlike the module route, it passes no
@@ -17,7 +17,7 @@ import f8.a_2;
 public final class BookDetailChildFragmentPresenter_Factory implements Factory<BookDetailChildFragmentPresenter> {
   private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<BookDetailChildStore> storeProvider;
 
@@ -26,7 +26,7 @@ public final class BookDetailChildFragmentPresenter_Factory implements Factory<B
   private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
   private BookDetailChildFragmentPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<BookDetailChildStore> storeProvider,
       Provider<SyncGetDailyAcquireUseCase> mSyncGetDailyAcquireUseCaseProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider) {
@@ -48,7 +48,7 @@ public final class BookDetailChildFragmentPresenter_Factory implements Factory<B
 
   public static BookDetailChildFragmentPresenter_Factory create(
       Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<BookDetailChildStore> storeProvider,
       Provider<SyncGetDailyAcquireUseCase> mSyncGetDailyAcquireUseCaseProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider) {
@@ -61,7 +61,7 @@ public final class BookDetailChildFragmentPresenter_Factory implements Factory<B
    * to another.
    */
   public static BookDetailChildFragmentPresenter newInstance(FluxDispatcher dispatcher,
-      a_2 disposables, BookDetailChildStore store,
+      CompositeDisposable disposables, BookDetailChildStore store,
       SyncGetDailyAcquireUseCase sgdauc, SyncAccountManageUseCase samuc) {
     return new BookDetailChildFragmentPresenter(dispatcher, disposables, store, sgdauc, samuc);
   }

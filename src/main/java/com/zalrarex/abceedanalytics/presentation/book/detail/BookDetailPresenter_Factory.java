@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Constructor route for BookDetailPresenter with nineteen dependencies, and no module method is
@@ -31,7 +31,7 @@ import f8.a_2;
 public final class BookDetailPresenter_Factory implements Factory<BookDetailPresenter> {
   private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<BookDetailStore> storeProvider;
 
@@ -72,7 +72,7 @@ public final class BookDetailPresenter_Factory implements Factory<BookDetailPres
    * built until get runs.
    */
   private BookDetailPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<BookDetailStore> storeProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<GetBookDetailUseCase> mBookUsecaseProvider,
@@ -128,7 +128,7 @@ public final class BookDetailPresenter_Factory implements Factory<BookDetailPres
    * position.
    */
   public static BookDetailPresenter_Factory create(Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<BookDetailStore> storeProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<GetBookDetailUseCase> mBookUsecaseProvider,
@@ -154,7 +154,7 @@ public final class BookDetailPresenter_Factory implements Factory<BookDetailPres
    * skip the providers entirely.
    */
   public static BookDetailPresenter newInstance(FluxDispatcher dispatcher,
-      a_2 disposables, BookDetailStore store, SyncAccountManageUseCase samuc,
+      CompositeDisposable disposables, BookDetailStore store, SyncAccountManageUseCase samuc,
       GetBookDetailUseCase gbduc, DeleteBooksLearningDataUseCase dblduc,
       DeleteBooksSoundFileUseCase dbsfuc, SyncManageLastUsedBookUseCase smlubuc,
       SyncMyWordManageUseCase smwmuc, SendMyWordUseCase smwuc,

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.marksheetchoice;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,14 +8,18 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for MarkSheetChoiceActivity. Field injection is tied to the first available context,
  * and the component manager is created lazily.
  */
-public abstract class Hilt_MarkSheetChoiceActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_MarkSheetChoiceActivity extends AppCompatActivity implements GeneratedComponentManager {
   // Generated Component
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Used to create the Component
   private final Object componentManagerLock = new Object();
@@ -35,7 +39,7 @@ public abstract class Hilt_MarkSheetChoiceActivity extends AppCompatActivity imp
   }
 
   // Local field that holds the SavedStateHandleHolder.
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   // Injects the activity as soon as a context is available.
   private void _initHiltInternal() {
@@ -50,17 +54,17 @@ public abstract class Hilt_MarkSheetChoiceActivity extends AppCompatActivity imp
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // Double-checked locking. The volatile field lets later reads skip the lock, and the lock
     // ensures only one manager is ever created.
     if (componentManager == null) {
@@ -77,8 +81,8 @@ public abstract class Hilt_MarkSheetChoiceActivity extends AppCompatActivity imp
    * Creates the component manager. This method can be overridden to return a different
    * component manager.
    */
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -88,14 +92,14 @@ public abstract class Hilt_MarkSheetChoiceActivity extends AppCompatActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MarkSheetChoiceActivity_GeneratedInjector) generatedComponent()).injectMarkSheetChoiceActivity((MarkSheetChoiceActivity) R7.d_2.a(this));
+      ((MarkSheetChoiceActivity_GeneratedInjector) generatedComponent()).injectMarkSheetChoiceActivity((MarkSheetChoiceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +115,7 @@ public abstract class Hilt_MarkSheetChoiceActivity extends AppCompatActivity imp
     super.onDestroy();
     // Null if onCreate never reached initSavedStateHandleHolder, so this guard is needed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.book.marksheetchoice;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,17 +14,19 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for MarkSheetChoiceFragment. It swaps in a wrapped context and inflater, and injects
  * on attach.
  */
-public abstract class Hilt_MarkSheetChoiceFragment extends Fragment implements b_2 {
+public abstract class Hilt_MarkSheetChoiceFragment extends Fragment implements GeneratedComponentManager {
   // Wrapped context returned by getContext(), created once and then cached.
   private ContextWrapper componentContext;
 
   // Generated Component
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Used to create the Component
   private final Object componentManagerLock = new Object();
@@ -56,13 +58,13 @@ public abstract class Hilt_MarkSheetChoiceFragment extends Fragment implements b
   private void initializeComponentContext() {
     // Built only once. Later calls keep the first wrapper even if super.getContext() has changed.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = L7.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,11 +72,11 @@ public abstract class Hilt_MarkSheetChoiceFragment extends Fragment implements b
     return fragmentComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -87,14 +89,14 @@ public abstract class Hilt_MarkSheetChoiceFragment extends Fragment implements b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MarkSheetChoiceFragment_GeneratedInjector) generatedComponent()).injectMarkSheetChoiceFragment((MarkSheetChoiceFragment) d_2.a(this));
+      ((MarkSheetChoiceFragment_GeneratedInjector) generatedComponent()).injectMarkSheetChoiceFragment((MarkSheetChoiceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,9 +106,9 @@ public abstract class Hilt_MarkSheetChoiceFragment extends Fragment implements b
     ContextWrapper wrappedActivity = componentContext;
     // The cached wrapper cannot follow a new activity, so attaching to a different activity than
     // the first one fails here.
-    c_2.d(
+    Preconditions.checkState(
         wrappedActivity == null
-         || g_2.d(wrappedActivity) == activity,
+         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
          + " retained.");
     initializeComponentContext();
@@ -125,8 +127,8 @@ public abstract class Hilt_MarkSheetChoiceFragment extends Fragment implements b
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment use a clone bound to the context from g_2.c, not the host's
+    // Views inflated by this fragment use a clone bound to the context from FragmentComponentManager.createContextWrapper, not the host's
     // inflater as-is.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.marksheetchoice;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetExamDetailUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.SyncGetExamBreakPointExistsUseCase;
@@ -13,23 +13,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Builds a MarkSheetChoicePresenter through the module on every get(). Providers are read on each
  * call, so no instance is kept here.
  */
-public final class MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory implements b_2 {
+public final class MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory implements Factory {
   private final MarkSheetChoiceActivityModule module;
 
-  private final f_2 breakPointUsecaseProvider;
+  private final Provider breakPointUsecaseProvider;
 
-  private final f_2 deleteBreakPointUseCaseProvider;
+  private final Provider deleteBreakPointUseCaseProvider;
 
-  private final f_2 getExamUseCaseProvider;
+  private final Provider getExamUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory(
       MarkSheetChoiceActivityModule module,
-      f_2 breakPointUsecaseProvider,
-      f_2 deleteBreakPointUseCaseProvider,
-      f_2 getExamUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider breakPointUsecaseProvider,
+      Provider deleteBreakPointUseCaseProvider,
+      Provider getExamUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.breakPointUsecaseProvider = breakPointUsecaseProvider;
     this.deleteBreakPointUseCaseProvider = deleteBreakPointUseCaseProvider;
@@ -49,10 +49,10 @@ public final class MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenter
    */
   public static MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory create(
       MarkSheetChoiceActivityModule module,
-      f_2 breakPointUsecaseProvider,
-      f_2 deleteBreakPointUseCaseProvider,
-      f_2 getExamUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider breakPointUsecaseProvider,
+      Provider deleteBreakPointUseCaseProvider,
+      Provider getExamUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenterFactory(module, breakPointUsecaseProvider, deleteBreakPointUseCaseProvider, getExamUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -61,8 +61,8 @@ public final class MarkSheetChoiceActivityModule_ProvideMarkSheetChoicePresenter
       SyncGetExamBreakPointExistsUseCase breakPointUsecase,
       DeleteBooksMarkSheetBreakPointUseCase deleteBreakPointUseCase,
       GetExamDetailUseCase getExamUseCase, UseCaseHandler useCaseHandler) {
-    // The module's result passes through e_2.d and is then cast. The module must return a
+    // The module's result passes through Preconditions.d and is then cast. The module must return a
     // MarkSheetChoicePresenter or the cast fails.
-    return (MarkSheetChoicePresenter) e_2.d(instance.provideMarkSheetChoicePresenter(breakPointUsecase, deleteBreakPointUseCase, getExamUseCase, useCaseHandler));
+    return (MarkSheetChoicePresenter) Preconditions.checkNotNullFromProvides(instance.provideMarkSheetChoicePresenter(breakPointUsecase, deleteBreakPointUseCase, getExamUseCase, useCaseHandler));
   }
 }

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.book.marksheetchoice;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Writes mPresenter by direct assignment, so that field must stay visible within this package.
  */
-public final class MarkSheetChoiceActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class MarkSheetChoiceActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private MarkSheetChoiceActivity_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new MarkSheetChoiceActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailResponse
 
@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailResp
  * Pager adapter with one MarkSheetChoiceFragment page per test in mDetail.test_list. It tracks the
  * live fragment at each position.
  */
-class MarkSheetChoiceBaseChildAdapter(fm: FragmentManager, context: Context, detail: BookDetailResponse) : N_2(fm) {
+class MarkSheetChoiceBaseChildAdapter(fm: FragmentManager, context: Context, detail: BookDetailResponse) : FragmentStatePagerAdapter(fm) {
 
     var mDetail = detail
 

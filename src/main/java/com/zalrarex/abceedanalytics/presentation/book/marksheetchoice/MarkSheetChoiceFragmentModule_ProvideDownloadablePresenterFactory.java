@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.marksheetchoice;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -18,34 +18,34 @@ import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePre
  * Builds a DownloadablePresenter through the module from seven providers, all read afresh on each
  * get(). No instance is cached here.
  */
-public final class MarkSheetChoiceFragmentModule_ProvideDownloadablePresenterFactory implements b_2 {
+public final class MarkSheetChoiceFragmentModule_ProvideDownloadablePresenterFactory implements Factory {
   private final MarkSheetChoiceFragmentModule module;
 
   /**
    * Passed through as-is to the module. Which Context it yields depends on the binding.
    */
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final f_2 manageDownloadFileUseCaseProvider;
+  private final Provider manageDownloadFileUseCaseProvider;
 
-  private final f_2 unZipSoundFileUseCaseProvider;
+  private final Provider unZipSoundFileUseCaseProvider;
 
-  private final f_2 getAudioSignedUrlUseCaseProvider;
+  private final Provider getAudioSignedUrlUseCaseProvider;
 
-  private final f_2 getContentsSignedUrlUseCaseProvider;
+  private final Provider getContentsSignedUrlUseCaseProvider;
 
-  private final f_2 getContentsPartSignedUrlUseCaseProvider;
+  private final Provider getContentsPartSignedUrlUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private MarkSheetChoiceFragmentModule_ProvideDownloadablePresenterFactory(
-      MarkSheetChoiceFragmentModule module, f_2 contextProvider,
-      f_2 manageDownloadFileUseCaseProvider,
-      f_2 unZipSoundFileUseCaseProvider,
-      f_2 getAudioSignedUrlUseCaseProvider,
-      f_2 getContentsSignedUrlUseCaseProvider,
-      f_2 getContentsPartSignedUrlUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      MarkSheetChoiceFragmentModule module, Provider contextProvider,
+      Provider manageDownloadFileUseCaseProvider,
+      Provider unZipSoundFileUseCaseProvider,
+      Provider getAudioSignedUrlUseCaseProvider,
+      Provider getContentsSignedUrlUseCaseProvider,
+      Provider getContentsPartSignedUrlUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.manageDownloadFileUseCaseProvider = manageDownloadFileUseCaseProvider;
@@ -59,18 +59,18 @@ public final class MarkSheetChoiceFragmentModule_ProvideDownloadablePresenterFac
   @Override
   public DownloadablePresenter get() {
     // Argument order must match provideDownloadablePresenter. The three signed-URL providers are
-    // all typed f_2, so swapping any two still compiles but fails at the cast on first use.
+    // all typed Provider, so swapping any two still compiles but fails at the cast on first use.
     return provideDownloadablePresenter(module, (Context) contextProvider.get(), (SyncManageDownloadFileUseCase) manageDownloadFileUseCaseProvider.get(), (UnZipSoundFileUseCase) unZipSoundFileUseCaseProvider.get(), (GetAudioSignedUrlUseCase) getAudioSignedUrlUseCaseProvider.get(), (GetContentsSignedUrlUseCase) getContentsSignedUrlUseCaseProvider.get(), (GetContentsPartsSignedUrlUseCase) getContentsPartSignedUrlUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get());
   }
 
   public static MarkSheetChoiceFragmentModule_ProvideDownloadablePresenterFactory create(
-      MarkSheetChoiceFragmentModule module, f_2 contextProvider,
-      f_2 manageDownloadFileUseCaseProvider,
-      f_2 unZipSoundFileUseCaseProvider,
-      f_2 getAudioSignedUrlUseCaseProvider,
-      f_2 getContentsSignedUrlUseCaseProvider,
-      f_2 getContentsPartSignedUrlUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      MarkSheetChoiceFragmentModule module, Provider contextProvider,
+      Provider manageDownloadFileUseCaseProvider,
+      Provider unZipSoundFileUseCaseProvider,
+      Provider getAudioSignedUrlUseCaseProvider,
+      Provider getContentsSignedUrlUseCaseProvider,
+      Provider getContentsPartSignedUrlUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     // Only stores the providers. No provider is called until get().
     return new MarkSheetChoiceFragmentModule_ProvideDownloadablePresenterFactory(module, contextProvider, manageDownloadFileUseCaseProvider, unZipSoundFileUseCaseProvider, getAudioSignedUrlUseCaseProvider, getContentsSignedUrlUseCaseProvider, getContentsPartSignedUrlUseCaseProvider, useCaseHandlerProvider);
   }
@@ -83,8 +83,8 @@ public final class MarkSheetChoiceFragmentModule_ProvideDownloadablePresenterFac
       GetContentsSignedUrlUseCase getContentsSignedUrlUseCase,
       GetContentsPartsSignedUrlUseCase getContentsPartSignedUrlUseCase,
       UseCaseHandler useCaseHandler) {
-    // The module's result passes through e_2.d before the cast. The module must return a
+    // The module's result passes through Preconditions.d before the cast. The module must return a
     // DownloadablePresenter or the cast fails.
-    return (DownloadablePresenter) e_2.d(instance.provideDownloadablePresenter(context, manageDownloadFileUseCase, unZipSoundFileUseCase, getAudioSignedUrlUseCase, getContentsSignedUrlUseCase, getContentsPartSignedUrlUseCase, useCaseHandler));
+    return (DownloadablePresenter) Preconditions.checkNotNullFromProvides(instance.provideDownloadablePresenter(context, manageDownloadFileUseCase, unZipSoundFileUseCase, getAudioSignedUrlUseCase, getContentsSignedUrlUseCase, getContentsPartSignedUrlUseCase, useCaseHandler));
   }
 }

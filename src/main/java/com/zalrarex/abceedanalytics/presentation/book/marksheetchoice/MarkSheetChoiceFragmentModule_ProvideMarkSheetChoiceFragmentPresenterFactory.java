@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.marksheetchoice;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetExamDetailUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.SetExamDetailCacheUseCase;
@@ -14,29 +14,29 @@ import com.zalrarex.abceedanalytics.domain.usecase.download.SyncManageDownloadFi
  * Builds a MarkSheetChoiceFragmentPresenter through the module. All five providers are read on
  * every get(), so each call can yield a new presenter.
  */
-public final class MarkSheetChoiceFragmentModule_ProvideMarkSheetChoiceFragmentPresenterFactory implements b_2 {
+public final class MarkSheetChoiceFragmentModule_ProvideMarkSheetChoiceFragmentPresenterFactory implements Factory {
   private final MarkSheetChoiceFragmentModule module;
 
-  private final f_2 setExamDetailCacheUseCaseProvider;
+  private final Provider setExamDetailCacheUseCaseProvider;
 
-  private final f_2 syncManageDownloadFileUseCaseProvider;
+  private final Provider syncManageDownloadFileUseCaseProvider;
 
   /**
    * Passed to the module as breakPointUsecase despite the differing field name.
    */
-  private final f_2 mBreakPointUsecaseProvider;
+  private final Provider mBreakPointUsecaseProvider;
 
-  private final f_2 getExamUseCaseProvider;
+  private final Provider getExamUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private MarkSheetChoiceFragmentModule_ProvideMarkSheetChoiceFragmentPresenterFactory(
       MarkSheetChoiceFragmentModule module,
-      f_2 setExamDetailCacheUseCaseProvider,
-      f_2 syncManageDownloadFileUseCaseProvider,
-      f_2 mBreakPointUsecaseProvider,
-      f_2 getExamUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider setExamDetailCacheUseCaseProvider,
+      Provider syncManageDownloadFileUseCaseProvider,
+      Provider mBreakPointUsecaseProvider,
+      Provider getExamUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.setExamDetailCacheUseCaseProvider = setExamDetailCacheUseCaseProvider;
     this.syncManageDownloadFileUseCaseProvider = syncManageDownloadFileUseCaseProvider;
@@ -47,7 +47,7 @@ public final class MarkSheetChoiceFragmentModule_ProvideMarkSheetChoiceFragmentP
 
   @Override
   public MarkSheetChoiceFragmentPresenter get() {
-    // Casts depend on position. Swapping two f_2 providers compiles but throws ClassCastException
+    // Casts depend on position. Swapping two Provider providers compiles but throws ClassCastException
     // when get() runs.
     return provideMarkSheetChoiceFragmentPresenter(module, (SetExamDetailCacheUseCase) setExamDetailCacheUseCaseProvider.get(), (SyncManageDownloadFileUseCase) syncManageDownloadFileUseCaseProvider.get(), (SyncGetExamBreakPointExistsUseCase) mBreakPointUsecaseProvider.get(), (GetExamDetailUseCase) getExamUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get());
   }
@@ -57,11 +57,11 @@ public final class MarkSheetChoiceFragmentModule_ProvideMarkSheetChoiceFragmentP
    */
   public static MarkSheetChoiceFragmentModule_ProvideMarkSheetChoiceFragmentPresenterFactory create(
       MarkSheetChoiceFragmentModule module,
-      f_2 setExamDetailCacheUseCaseProvider,
-      f_2 syncManageDownloadFileUseCaseProvider,
-      f_2 mBreakPointUsecaseProvider,
-      f_2 getExamUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider setExamDetailCacheUseCaseProvider,
+      Provider syncManageDownloadFileUseCaseProvider,
+      Provider mBreakPointUsecaseProvider,
+      Provider getExamUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new MarkSheetChoiceFragmentModule_ProvideMarkSheetChoiceFragmentPresenterFactory(module, setExamDetailCacheUseCaseProvider, syncManageDownloadFileUseCaseProvider, mBreakPointUsecaseProvider, getExamUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -70,8 +70,8 @@ public final class MarkSheetChoiceFragmentModule_ProvideMarkSheetChoiceFragmentP
       SyncManageDownloadFileUseCase syncManageDownloadFileUseCase,
       SyncGetExamBreakPointExistsUseCase breakPointUsecase, GetExamDetailUseCase getExamUseCase,
       UseCaseHandler useCaseHandler) {
-    // The module's result passes through e_2.d before the cast. The module must return a
+    // The module's result passes through Preconditions.d before the cast. The module must return a
     // MarkSheetChoiceFragmentPresenter or the cast fails.
-    return (MarkSheetChoiceFragmentPresenter) e_2.d(instance.provideMarkSheetChoiceFragmentPresenter(setExamDetailCacheUseCase, syncManageDownloadFileUseCase, breakPointUsecase, getExamUseCase, useCaseHandler));
+    return (MarkSheetChoiceFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideMarkSheetChoiceFragmentPresenter(setExamDetailCacheUseCase, syncManageDownloadFileUseCase, breakPointUsecase, getExamUseCase, useCaseHandler));
   }
 }

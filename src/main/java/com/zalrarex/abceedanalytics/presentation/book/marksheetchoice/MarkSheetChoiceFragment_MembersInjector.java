@@ -1,29 +1,29 @@
 package com.zalrarex.abceedanalytics.presentation.book.marksheetchoice;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePresenter;
 
 /**
  * Sets two fields by direct assignment, so both must stay visible within this package.
  */
-public final class MarkSheetChoiceFragment_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class MarkSheetChoiceFragment_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private final f_2 mDownloadablePresenterProvider;
+  private final Provider mDownloadablePresenterProvider;
 
   private MarkSheetChoiceFragment_MembersInjector(
-      f_2 mPresenterProvider,
-      f_2 mDownloadablePresenterProvider) {
+      Provider mPresenterProvider,
+      Provider mDownloadablePresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mDownloadablePresenterProvider = mDownloadablePresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider,
-      f_2 mDownloadablePresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider,
+      Provider mDownloadablePresenterProvider) {
     return new MarkSheetChoiceFragment_MembersInjector(mPresenterProvider, mDownloadablePresenterProvider);
   }
 

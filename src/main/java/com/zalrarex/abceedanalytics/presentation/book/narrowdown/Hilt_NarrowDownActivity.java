@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.narrowdown;
 
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,17 +8,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class for NarrowDownActivity. It owns the activity's component manager and injects the
  * activity once a context is available.
  */
 public abstract class Hilt_NarrowDownActivity extends AppCompatActivity implements GeneratedComponentManager {
-  private volatile managers.ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,7 +36,7 @@ public abstract class Hilt_NarrowDownActivity extends AppCompatActivity implemen
     return activityComponentManager();
   }
 
-  public final managers.ActivityComponentManager activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // The volatile field lets later calls skip the lock. The second null check inside the lock
     // stops two racing threads from each creating a manager.
     if (componentManager == null) {
@@ -72,8 +74,8 @@ public abstract class Hilt_NarrowDownActivity extends AppCompatActivity implemen
     }
   }
 
-  protected managers.ActivityComponentManager createComponentManager() {
-    return new managers.ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -83,7 +85,7 @@ public abstract class Hilt_NarrowDownActivity extends AppCompatActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -91,7 +93,7 @@ public abstract class Hilt_NarrowDownActivity extends AppCompatActivity implemen
     // than once.
     if (!injected) {
       injected = true;
-      ((NarrowDownActivity_GeneratedInjector) generatedComponent()).injectNarrowDownActivity(UnsafeCasts.<NarrowDownActivity>cast(this));
+      ((NarrowDownActivity_GeneratedInjector) generatedComponent()).injectNarrowDownActivity(UnsafeCasts.<NarrowDownActivity>unsafeCast(this));
     }
   }
 

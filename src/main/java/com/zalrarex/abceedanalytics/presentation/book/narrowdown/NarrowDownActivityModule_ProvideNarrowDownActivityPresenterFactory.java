@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.narrowdown;
 
-import provision.Factory;
-import provision.Preconditions;
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.FindQuestionHistoriesCountUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -96,6 +96,6 @@ public final class NarrowDownActivityModule_ProvideNarrowDownActivityPresenterFa
       JoinAcquireStatusUseCase joinAcquireStatusUseCase, AlbumUseCase albumUseCase,
       UseCaseHandler useCaseHandler) {
     // The module's return value passes through Preconditions.d before it reaches the caller.
-    return Preconditions.d(instance.provideNarrowDownActivityPresenter(initNarrowDownConditionUseCase, findQuestionHistoriesCountUseCase, syncManageContentsStatusUseCase, accountUseCase, narrowDownUseCase, joinAcquireStatusUseCase, albumUseCase, useCaseHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideNarrowDownActivityPresenter(initNarrowDownConditionUseCase, findQuestionHistoriesCountUseCase, syncManageContentsStatusUseCase, accountUseCase, narrowDownUseCase, joinAcquireStatusUseCase, albumUseCase, useCaseHandler));
   }
 }

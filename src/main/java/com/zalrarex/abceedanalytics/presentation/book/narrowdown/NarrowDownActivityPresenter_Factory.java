@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.narrowdown;
 
-import provision.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.FindQuestionHistoriesCountUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;

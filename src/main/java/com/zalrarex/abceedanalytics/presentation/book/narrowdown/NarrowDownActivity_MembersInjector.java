@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.narrowdown;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provision.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills NarrowDownActivity's fields after the activity exists. The activity never constructs its

@@ -1,21 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.book.search;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BookSearchActivity extends AppCompatActivity implements b_2 {
-  private h_2 savedStateHandleHolder;
+public abstract class Hilt_BookSearchActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,7 +36,7 @@ public abstract class Hilt_BookSearchActivity extends AppCompatActivity implemen
   private void _initHiltInternal() {
     // Injection is tied to context availability rather than to onCreate. This way the fields are
     // set during super.onCreate, before the subclass's own onCreate code runs.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,14 +45,14 @@ public abstract class Hilt_BookSearchActivity extends AppCompatActivity implemen
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -59,7 +61,7 @@ public abstract class Hilt_BookSearchActivity extends AppCompatActivity implemen
   }
 
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a manager built on one thread visible to
     // others, and the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -74,14 +76,14 @@ public abstract class Hilt_BookSearchActivity extends AppCompatActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Guard keeps injection to a single run even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((BookSearchActivity_GeneratedInjector) generatedComponent()).injectBookSearchActivity(d_2.a(this));
+      ((BookSearchActivity_GeneratedInjector) generatedComponent()).injectBookSearchActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +99,7 @@ public abstract class Hilt_BookSearchActivity extends AppCompatActivity implemen
     super.onDestroy();
     // Null if onCreate never got as far as initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.all.BookInfo
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.isNightUiActive
 import com.squareup.picasso.Picasso
-import v7.ImageLoadCallback
+import com.squareup.picasso.Callback
 
 /**
  * Books of one category shown in a horizontal row. mCategory.is_ranking decides whether each cover
@@ -59,7 +59,7 @@ class HorizontalBookShelfAdapter(
                     .fit()
                     .resize(0, CommonUtils.convertDpToPixel(imageView.context, 120.0f))
                     .centerCrop()
-                    .placeholder(if (imageView.resources.configuration.isNightUiActive()) R.drawable.placeholder_book_night else R.drawable.placeholder_book).into(imageView, object : ImageLoadCallback {
+                    .placeholder(if (imageView.resources.configuration.isNightUiActive()) R.drawable.placeholder_book_night else R.drawable.placeholder_book).into(imageView, object : Callback {
                         // Fade the cover in once it has loaded
                         override fun onSuccess() {
                             // An accelerating fade from fully transparent to opaque over 300 ms.

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.chat.newMessage;
 
-import daggerinternal.Factory;
-import daggerinternal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.chat.FindChatDestinationsUseCase;

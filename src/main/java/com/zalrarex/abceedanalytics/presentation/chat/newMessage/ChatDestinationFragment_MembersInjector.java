@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.chat.newMessage;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import daggerinternal.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assigns the presenter field directly, so mPresenter must stay visible within this package.

@@ -45,6 +45,6 @@ public final class ChatRobbyFragmentModule_ProvideChatRobbyPresenterFactory impl
    */
   public static ChatRobbyPresenter provideChatRobbyPresenter(ChatRobbyFragmentModule module,
       ChatRobbyUseCase cruc, ChatRobbyStore store) {
-    return Preconditions.d(module.provideChatRobbyPresenter(cruc, store));
+    return Preconditions.checkNotNullFromProvides(module.provideChatRobbyPresenter(cruc, store));
   }
 }

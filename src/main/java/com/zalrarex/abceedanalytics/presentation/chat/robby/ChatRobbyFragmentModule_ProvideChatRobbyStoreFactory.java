@@ -27,6 +27,6 @@ public final class ChatRobbyFragmentModule_ProvideChatRobbyStoreFactory implemen
   }
 
   public static ChatRobbyStore provideChatRobbyStore(ChatRobbyFragmentModule module) {
-    return Preconditions.d(module.provideChatRobbyStore());
+    return Preconditions.checkNotNullFromProvides(module.provideChatRobbyStore());
   }
 }

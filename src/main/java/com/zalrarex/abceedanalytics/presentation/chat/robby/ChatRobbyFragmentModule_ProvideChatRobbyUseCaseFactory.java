@@ -50,6 +50,6 @@ public final class ChatRobbyFragmentModule_ProvideChatRobbyUseCaseFactory implem
    */
   public static ChatRobbyUseCase provideChatRobbyUseCase(ChatRobbyFragmentModule module,
       AccountRepository accountRep, ChatRepository chatRep, ChatRobbyStore store) {
-    return Preconditions.d(module.provideChatRobbyUseCase(accountRep, chatRep, store));
+    return Preconditions.checkNotNullFromProvides(module.provideChatRobbyUseCase(accountRep, chatRep, store));
   }
 }

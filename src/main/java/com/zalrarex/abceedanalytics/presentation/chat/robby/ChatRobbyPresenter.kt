@@ -2,12 +2,15 @@ package com.zalrarex.abceedanalytics.presentation.chat.robby
 
 import com.zalrarex.abceedanalytics.domain.usecase.chat.robby.ChatRobbyStore
 import com.zalrarex.abceedanalytics.domain.usecase.chat.robby.ChatRobbyUseCase
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ChatRobbyPresenter(
     private val useCase: ChatRobbyUseCase,
     private val store: ChatRobbyStore
 ) {
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     private var vm: ChatRobbyViewModel? = null
 
@@ -19,108 +22,87 @@ class ChatRobbyPresenter(
     fun inject(vm: ChatRobbyViewModel) {
         this.vm = vm
 
-        z8.a_2.a(
-            store.error
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 {
-                    vm.postError(it)
-                },
-            disposables
-        )
+        store.error
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.postError(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.roomInfoList
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 {
-                    vm.postChatRoomInfoList(it)
-                },
-            disposables
-        )
+        store.roomInfoList
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.postChatRoomInfoList(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.searchWord
-                .asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 {
-                    vm.postSearchWord(it)
-                },
-            disposables
-        )
+        store.searchWord
+            .asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.postSearchWord(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.searchResultMessageList
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 {
-                    vm.postChatSearchResultMessageList(it)
-                },
-            disposables
-        )
+        store.searchResultMessageList
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.postChatSearchResultMessageList(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.searchResultRoomList
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 {
-                    vm.postChatSearchResultRoomList(it)
-                },
-            disposables
-        )
+        store.searchResultRoomList
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.postChatSearchResultRoomList(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.userAvailableFilterList
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 { users ->
-                    // 이전 리스트와 변경사항을 비교하기 위한 과정
-                    val oldMap = vm.availableUserFilterList.value?.let { oldList ->
-                        oldList.map { old ->
-                            old.idUser to old.isChecked
-                        }
-                    }?.toMap() ?: emptyMap()
-
-                    // 변경사항 반영
-                    val newList = users.map {
-                        // A user keeps its checked state by id; new users start unchecked, and
-                        // users no longer present are dropped. For example, old [A checked, B] and
-                        // new [A, C] give [A checked, C unchecked].
-                        UserFilterListItemData(
-                            it.id_user, it.name_user, it.user_img_url, it.bg_color,
-                            oldMap[it.id_user] ?: false
-                        )
+        store.userAvailableFilterList
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { users ->
+                // 이전 리스트와 변경사항을 비교하기 위한 과정
+                val oldMap = vm.availableUserFilterList.value?.let { oldList ->
+                    oldList.map { old ->
+                        old.idUser to old.isChecked
                     }
-                    vm.postAvailableUserFilterList(newList)
-                },
-            disposables
-        )
+                }?.toMap() ?: emptyMap()
 
-        z8.a_2.a(
-            store.roomAvailableFilterList
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 { rooms ->
-                    // 이전 리스트와 변경사항을 비교하기 위한 과정
-                    val oldMap = vm.availableRoomFilterList.value?.let { oldList ->
-                        oldList.map { old ->
-                            old.idRoom to old.isChecked
-                        }
-                    }?.toMap() ?: emptyMap()
+                // 변경사항 반영
+                val newList = users.map {
+                    // A user keeps its checked state by id; new users start unchecked, and
+                    // users no longer present are dropped. For example, old [A checked, B] and
+                    // new [A, C] give [A checked, C unchecked].
+                    UserFilterListItemData(
+                        it.id_user, it.name_user, it.user_img_url, it.bg_color,
+                        oldMap[it.id_user] ?: false
+                    )
+                }
+                vm.postAvailableUserFilterList(newList)
+            }.addTo(disposables)
 
-                    // 변경사항 반영
-                    val newList = rooms.map {
-                        // Rooms keep their checked state by id just as users do; with no previous
-                        // list, every room starts unchecked.
-                        RoomFilterListItemData(
-                            it.id_room, it.name_room, oldMap[it.id_room] ?: false
-                        )
+        store.roomAvailableFilterList
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { rooms ->
+                // 이전 리스트와 변경사항을 비교하기 위한 과정
+                val oldMap = vm.availableRoomFilterList.value?.let { oldList ->
+                    oldList.map { old ->
+                        old.idRoom to old.isChecked
                     }
-                    vm.postAvailableRoomFilterList(newList)
-                },
-            disposables
-        )
+                }?.toMap() ?: emptyMap()
+
+                // 변경사항 반영
+                val newList = rooms.map {
+                    // Rooms keep their checked state by id just as users do; with no previous
+                    // list, every room starts unchecked.
+                    RoomFilterListItemData(
+                        it.id_room, it.name_room, oldMap[it.id_room] ?: false
+                    )
+                }
+                vm.postAvailableRoomFilterList(newList)
+            }.addTo(disposables)
     }
 
 

@@ -4,7 +4,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -24,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ChatRobbyFragment that wraps its context, builds its component lazily and injects its
  * fields when it attaches.
  */
-public abstract class Hilt_ChatRobbyFragment extends Fragment implements b_2 {
+public abstract class Hilt_ChatRobbyFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -49,7 +50,7 @@ public abstract class Hilt_ChatRobbyFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return this.fragmentComponentManager();
   }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_ChatRobbyFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     // A fragment re-attached to a different activity fails here, because the context wrapper is
     // built only once and would still point at the old activity.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeComponentContext();
     this.inject();
   }

@@ -4,7 +4,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -24,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ChatRobbySearchResultFilterUserFragment that wraps its context, builds its component
  * lazily and injects fields on attach.
  */
-public abstract class Hilt_ChatRobbySearchResultFilterUserFragment extends Fragment implements b_2 {
+public abstract class Hilt_ChatRobbySearchResultFilterUserFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -49,7 +50,7 @@ public abstract class Hilt_ChatRobbySearchResultFilterUserFragment extends Fragm
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return this.fragmentComponentManager();
   }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_ChatRobbySearchResultFilterUserFragment extends Fragm
     super.onAttach(activity);
     // Re-attaching to a different activity fails here, since the context wrapper is created only
     // once and would keep the old activity.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeComponentContext();
     this.inject();
   }

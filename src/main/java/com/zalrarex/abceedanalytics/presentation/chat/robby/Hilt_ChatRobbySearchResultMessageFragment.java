@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.chat.robby;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChatRobbySearchResultMessageFragment. It injects members once, on first attach, and
  * supplies its own context, layout inflater and default view model factory.
  */
 public abstract class Hilt_ChatRobbySearchResultMessageFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -40,12 +41,12 @@ public abstract class Hilt_ChatRobbySearchResultMessageFragment extends Fragment
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   /** Lazily creates the component manager using double-checked locking. */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second check inside the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -58,8 +59,8 @@ public abstract class Hilt_ChatRobbySearchResultMessageFragment extends Fragment
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -68,8 +69,8 @@ public abstract class Hilt_ChatRobbySearchResultMessageFragment extends Fragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,9 +95,9 @@ public abstract class Hilt_ChatRobbySearchResultMessageFragment extends Fragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition holds on the first attach, or when the g_2.d value of the stored context is
+    // The condition holds on the first attach, or when the FragmentComponentManager.findActivity value of the stored context is
     // this same activity.
-    c_2.d(componentContext == null || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -106,12 +107,12 @@ public abstract class Hilt_ChatRobbySearchResultMessageFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         /*fragment=*/ this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -123,7 +124,7 @@ public abstract class Hilt_ChatRobbySearchResultMessageFragment extends Fragment
     if (!injected) {
       injected = true;
       ((ChatRobbySearchResultMessageFragment_GeneratedInjector) generatedComponent()).injectChatRobbySearchResultMessageFragment(
-          ((ChatRobbySearchResultMessageFragment) d_2.a(this)));
+          ((ChatRobbySearchResultMessageFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

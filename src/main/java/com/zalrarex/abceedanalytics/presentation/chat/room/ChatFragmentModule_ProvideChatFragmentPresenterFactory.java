@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.chat.ChatRoomStore;
@@ -12,18 +12,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.chat.ChatRoomUseCase;
  * Builds ChatFragmentPresenter through ChatFragmentModule instead of its constructor. Each get()
  * reads all three providers again and calls the module again.
  */
-public final class ChatFragmentModule_ProvideChatFragmentPresenterFactory implements b_2<ChatFragmentPresenter> {
+public final class ChatFragmentModule_ProvideChatFragmentPresenterFactory implements Factory<ChatFragmentPresenter> {
   private final ChatFragmentModule module;
 
-  private final f_2<SyncAccountManageUseCase> accountManageUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> accountManageUseCaseProvider;
 
-  private final f_2<ChatRoomUseCase> chatRoomUseCaseProvider;
+  private final Provider<ChatRoomUseCase> chatRoomUseCaseProvider;
 
-  private final f_2<ChatRoomStore> storeProvider;
+  private final Provider<ChatRoomStore> storeProvider;
 
   private ChatFragmentModule_ProvideChatFragmentPresenterFactory(ChatFragmentModule module,
-      f_2<SyncAccountManageUseCase> accountManageUseCaseProvider,
-      f_2<ChatRoomUseCase> chatRoomUseCaseProvider, f_2<ChatRoomStore> storeProvider) {
+      Provider<SyncAccountManageUseCase> accountManageUseCaseProvider,
+      Provider<ChatRoomUseCase> chatRoomUseCaseProvider, Provider<ChatRoomStore> storeProvider) {
     this.module = module;
     this.accountManageUseCaseProvider = accountManageUseCaseProvider;
     this.chatRoomUseCaseProvider = chatRoomUseCaseProvider;
@@ -38,8 +38,8 @@ public final class ChatFragmentModule_ProvideChatFragmentPresenterFactory implem
   }
 
   public static ChatFragmentModule_ProvideChatFragmentPresenterFactory create(
-      ChatFragmentModule module, f_2<SyncAccountManageUseCase> accountManageUseCaseProvider,
-      f_2<ChatRoomUseCase> chatRoomUseCaseProvider, f_2<ChatRoomStore> storeProvider) {
+      ChatFragmentModule module, Provider<SyncAccountManageUseCase> accountManageUseCaseProvider,
+      Provider<ChatRoomUseCase> chatRoomUseCaseProvider, Provider<ChatRoomStore> storeProvider) {
     return new ChatFragmentModule_ProvideChatFragmentPresenterFactory(module, accountManageUseCaseProvider, chatRoomUseCaseProvider, storeProvider);
   }
 
@@ -50,6 +50,6 @@ public final class ChatFragmentModule_ProvideChatFragmentPresenterFactory implem
   public static ChatFragmentPresenter provideChatFragmentPresenter(ChatFragmentModule instance,
       SyncAccountManageUseCase accountManageUseCase, ChatRoomUseCase chatRoomUseCase,
       ChatRoomStore store) {
-    return e_2.d(instance.provideChatFragmentPresenter(accountManageUseCase, chatRoomUseCase, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatFragmentPresenter(accountManageUseCase, chatRoomUseCase, store));
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.chat.ChatRoomStore;
 
 /**
  * Holds no store of its own. Every get() calls the module's provideChatRoomStore again.
  */
-public final class ChatFragmentModule_ProvideChatRoomStoreFactory implements b_2<ChatRoomStore> {
+public final class ChatFragmentModule_ProvideChatRoomStoreFactory implements Factory<ChatRoomStore> {
   private final ChatFragmentModule module;
 
   private ChatFragmentModule_ProvideChatRoomStoreFactory(ChatFragmentModule module) {
@@ -28,6 +28,6 @@ public final class ChatFragmentModule_ProvideChatRoomStoreFactory implements b_2
    * The module instance is passed in because this static method keeps no state.
    */
   public static ChatRoomStore provideChatRoomStore(ChatFragmentModule instance) {
-    return e_2.d(instance.provideChatRoomStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideChatRoomStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AWSRepository;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -15,23 +15,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.chat.ChatRoomUseCase;
  * Supplies ChatRoomUseCase from ChatFragmentModule. Every get() resolves all five providers before
  * the module is called, so a failing provider stops the use case from being built.
  */
-public final class ChatFragmentModule_ProvideChatRoomUseCaseFactory implements b_2<ChatRoomUseCase> {
+public final class ChatFragmentModule_ProvideChatRoomUseCaseFactory implements Factory<ChatRoomUseCase> {
   private final ChatFragmentModule module;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<ChatRepository> chatRepProvider;
+  private final Provider<ChatRepository> chatRepProvider;
 
-  private final f_2<AWSRepository> awsRepProvider;
+  private final Provider<AWSRepository> awsRepProvider;
 
-  private final f_2<ClipboardRepository> clipboardRepProvider;
+  private final Provider<ClipboardRepository> clipboardRepProvider;
 
-  private final f_2<ChatRoomStore> storeProvider;
+  private final Provider<ChatRoomStore> storeProvider;
 
   private ChatFragmentModule_ProvideChatRoomUseCaseFactory(ChatFragmentModule module,
-      f_2<AccountRepository> accountRepProvider, f_2<ChatRepository> chatRepProvider,
-      f_2<AWSRepository> awsRepProvider, f_2<ClipboardRepository> clipboardRepProvider,
-      f_2<ChatRoomStore> storeProvider) {
+      Provider<AccountRepository> accountRepProvider, Provider<ChatRepository> chatRepProvider,
+      Provider<AWSRepository> awsRepProvider, Provider<ClipboardRepository> clipboardRepProvider,
+      Provider<ChatRoomStore> storeProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.chatRepProvider = chatRepProvider;
@@ -51,9 +51,9 @@ public final class ChatFragmentModule_ProvideChatRoomUseCaseFactory implements b
    * The constructor is private, so instances are made only through create.
    */
   public static ChatFragmentModule_ProvideChatRoomUseCaseFactory create(ChatFragmentModule module,
-      f_2<AccountRepository> accountRepProvider, f_2<ChatRepository> chatRepProvider,
-      f_2<AWSRepository> awsRepProvider, f_2<ClipboardRepository> clipboardRepProvider,
-      f_2<ChatRoomStore> storeProvider) {
+      Provider<AccountRepository> accountRepProvider, Provider<ChatRepository> chatRepProvider,
+      Provider<AWSRepository> awsRepProvider, Provider<ClipboardRepository> clipboardRepProvider,
+      Provider<ChatRoomStore> storeProvider) {
     return new ChatFragmentModule_ProvideChatRoomUseCaseFactory(module, accountRepProvider, chatRepProvider, awsRepProvider, clipboardRepProvider, storeProvider);
   }
 
@@ -64,6 +64,6 @@ public final class ChatFragmentModule_ProvideChatRoomUseCaseFactory implements b
   public static ChatRoomUseCase provideChatRoomUseCase(ChatFragmentModule instance,
       AccountRepository accountRep, ChatRepository chatRep, AWSRepository awsRep,
       ClipboardRepository clipboardRep, ChatRoomStore store) {
-    return e_2.d(instance.provideChatRoomUseCase(accountRep, chatRep, awsRep, clipboardRep, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatRoomUseCase(accountRep, chatRep, awsRep, clipboardRep, store));
   }
 }

@@ -5,11 +5,15 @@ import com.zalrarex.abceedanalytics.domain.model.chat.ChatMessage
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.chat.ChatRoomStore
 import com.zalrarex.abceedanalytics.domain.usecase.chat.ChatRoomUseCase
-import b8.o_2
-import f8.b_2
-import z8.a
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.io.File
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ChatFragmentPresenter(
     val accountManageUseCase: SyncAccountManageUseCase,
@@ -17,8 +21,8 @@ class ChatFragmentPresenter(
     val store: ChatRoomStore
 ) {
 
-    private val disposables = f8.a_2()
-    private val showingContextMenuMessage = B8.a_2.o1<ChatMessage>()
+    private val disposables = CompositeDisposable()
+    private val showingContextMenuMessage = BehaviorSubject.create<ChatMessage>()
 
     /**
      * vm stays null until inject; every post below uses vm?, so anything emitted before inject is
@@ -34,21 +38,21 @@ class ChatFragmentPresenter(
     }
 
     fun clickReaction(reaction: String) {
-        showingContextMenuMessage.a0()
-            .k { chatRoomUseCase.reactionToMessage(it.id, reaction) }
-            .a(disposables)
+        showingContextMenuMessage.firstElement()
+            .subscribe { chatRoomUseCase.reactionToMessage(it.id, reaction) }
+            .addTo(disposables)
     }
 
     fun clickCopyMessage() {
-        showingContextMenuMessage.a0()
-            .k { chatRoomUseCase.copyToClipboard(it.text) }
-            .a(disposables)
+        showingContextMenuMessage.firstElement()
+            .subscribe { chatRoomUseCase.copyToClipboard(it.text) }
+            .addTo(disposables)
     }
 
     fun clickDeleteMessage() {
-        showingContextMenuMessage.a0()
-            .k { chatRoomUseCase.deleteMessage(it.id) }
-            .a(disposables)
+        showingContextMenuMessage.firstElement()
+            .subscribe { chatRoomUseCase.deleteMessage(it.id) }
+            .addTo(disposables)
     }
 
     fun postMessage(message: String) {
@@ -66,37 +70,37 @@ class ChatFragmentPresenter(
 
         // start rx observer
         store.messageList.asObservable()
-            .w0(e8.a_2.c())
-            .O0 { list ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { list ->
                 vm?.postMessageList(list)
             }
-            .a(disposables)
+            .addTo(disposables)
 
         store.reactionTypeList.asObservable()
-            .w0(e8.a_2.c())
-            .O0 { list ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { list ->
                 vm?.postReactionTypeList(list)
             }
-            .a(disposables)
+            .addTo(disposables)
 
         store.error.asObservable()
-            .w0(e8.a_2.c())
-            .O0 { vm?.postError(it) }
-            .a(disposables)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { vm?.postError(it) }
+            .addTo(disposables)
 
         store.chatSupportInfo.asObservable()
-            .O0 { vm?.postChatSupportInfo(it) }
-            .a(disposables)
+            .subscribe { vm?.postChatSupportInfo(it) }
+            .addTo(disposables)
 
         store.chatPostEnabled.asObservable()
-            .O0 {
+            .subscribe {
                 vm?.postChatPostEnabled(it)
                 // Once posting is enabled, the support info is cleared by posting null.
                 if (it) {
                     vm?.postChatSupportInfo(null)
                 }
             }
-            .a(disposables)
+            .addTo(disposables)
 
         // head id of message
         searchIdMessage?.let {
@@ -115,15 +119,15 @@ class ChatFragmentPresenter(
         watcherDisposable?.dispose()
         // The initial delay equals the period, so the first check runs 2000 ms after the call and
         // then every 2000 ms.
-        watcherDisposable = o_2.l0(
+        watcherDisposable = Observable.interval(
             POLLING_INTERVAL_NEW_MESSAGE_CHECK_MSEC,
             POLLING_INTERVAL_NEW_MESSAGE_CHECK_MSEC,
             TimeUnit.MILLISECONDS,
-            A8.a_2.b()
-        ).O0 {
+            Schedulers.io()
+        ).subscribe {
             // check new message
             chatRoomUseCase.updateChatRoomMessagesIfRequired()
-        }.a(disposables)
+        }.addTo(disposables)
     }
 
     fun scrolledToTop() {
@@ -150,7 +154,7 @@ class ChatFragmentPresenter(
         chatRoomUseCase.postImageFile(image)
     }
 
-    private var watcherDisposable: b_2? = null
+    private var watcherDisposable: Disposable? = null
 
     fun getAccountInfo(): AccountInfo {
         return accountManageUseCase.accountInfo

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.chat.ChatRoomStore;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.chat.ChatRoomUseCase;
  * Builds ChatFragmentPresenter by calling its constructor directly. This differs from
  * ChatFragmentModule_ProvideChatFragmentPresenterFactory, which goes through the module.
  */
-public final class ChatFragmentPresenter_Factory implements b_2<ChatFragmentPresenter> {
-  private final f_2<SyncAccountManageUseCase> accountManageUseCaseProvider;
+public final class ChatFragmentPresenter_Factory implements Factory<ChatFragmentPresenter> {
+  private final Provider<SyncAccountManageUseCase> accountManageUseCaseProvider;
 
-  private final f_2<ChatRoomUseCase> chatRoomUseCaseProvider;
+  private final Provider<ChatRoomUseCase> chatRoomUseCaseProvider;
 
-  private final f_2<ChatRoomStore> storeProvider;
+  private final Provider<ChatRoomStore> storeProvider;
 
   private ChatFragmentPresenter_Factory(
-      f_2<SyncAccountManageUseCase> accountManageUseCaseProvider,
-      f_2<ChatRoomUseCase> chatRoomUseCaseProvider, f_2<ChatRoomStore> storeProvider) {
+      Provider<SyncAccountManageUseCase> accountManageUseCaseProvider,
+      Provider<ChatRoomUseCase> chatRoomUseCaseProvider, Provider<ChatRoomStore> storeProvider) {
     this.accountManageUseCaseProvider = accountManageUseCaseProvider;
     this.chatRoomUseCaseProvider = chatRoomUseCaseProvider;
     this.storeProvider = storeProvider;
@@ -33,8 +33,8 @@ public final class ChatFragmentPresenter_Factory implements b_2<ChatFragmentPres
   }
 
   public static ChatFragmentPresenter_Factory create(
-      f_2<SyncAccountManageUseCase> accountManageUseCaseProvider,
-      f_2<ChatRoomUseCase> chatRoomUseCaseProvider, f_2<ChatRoomStore> storeProvider) {
+      Provider<SyncAccountManageUseCase> accountManageUseCaseProvider,
+      Provider<ChatRoomUseCase> chatRoomUseCaseProvider, Provider<ChatRoomStore> storeProvider) {
     return new ChatFragmentPresenter_Factory(accountManageUseCaseProvider, chatRoomUseCaseProvider, storeProvider);
   }
 

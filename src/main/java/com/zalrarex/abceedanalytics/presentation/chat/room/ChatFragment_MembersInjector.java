@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Each injectMembers call reads the provider once and assigns the result to
  * ChatFragment.presenter.
  */
-public final class ChatFragment_MembersInjector implements b_2<ChatFragment> {
-  private final f_2<ChatFragmentPresenter> presenterProvider;
+public final class ChatFragment_MembersInjector implements MembersInjector<ChatFragment> {
+  private final Provider<ChatFragmentPresenter> presenterProvider;
 
-  private ChatFragment_MembersInjector(f_2<ChatFragmentPresenter> presenterProvider) {
+  private ChatFragment_MembersInjector(Provider<ChatFragmentPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ChatFragment> create(
-      f_2<ChatFragmentPresenter> presenterProvider) {
+  public static MembersInjector<ChatFragment> create(
+      Provider<ChatFragmentPresenter> presenterProvider) {
     return new ChatFragment_MembersInjector(presenterProvider);
   }
 

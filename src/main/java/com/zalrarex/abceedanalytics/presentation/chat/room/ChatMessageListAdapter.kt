@@ -2,32 +2,35 @@ package com.zalrarex.abceedanalytics.presentation.chat.room
 
 import android.content.Context
 import android.view.ViewGroup
-import B7.c_2
+import com.stfalcon.chatkit.messages.MessagesListAdapter
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.model.chat.ChatMessage
-import com.squareup.picasso.q_2
+import com.squareup.picasso.Picasso
+import com.stfalcon.chatkit.messages.MessageHolders
+import android.graphics.drawable.Drawable
+import com.stfalcon.chatkit.commons.ViewHolder
 
 class ChatMessageListAdapter constructor(
     idUser: String,
     context: Context
-) : com.stfalcon.chatkit.messages.c_2<ChatMessage>(
+) : MessagesListAdapter<ChatMessage>(
     idUser,
-    com.stfalcon.chatkit.messages.a_2().apply {
+    MessageHolders().apply {
         /**
          * Four holder and layout pairs: outgoing and incoming, each for text and image.
          */
-        j(ChatRoomOutgoingTextViewHolder::class.java, R.layout.item_chat_room_message_row_text_outgoing)
-        h(ChatRoomIncomingTextViewHolder::class.java, R.layout.item_chat_room_message_row_text_incoming)
-        i(ChatRoomOutgoingImageViewHolder::class.java, R.layout.item_chat_room_message_row_image_outgoing)
-        g(ChatRoomIncomingImageViewHolder::class.java, R.layout.item_chat_room_message_row_image_incoming)
+        setOutcomingTextConfig(ChatRoomOutgoingTextViewHolder::class.java, R.layout.item_chat_room_message_row_text_outgoing)
+        setIncomingTextConfig(ChatRoomIncomingTextViewHolder::class.java, R.layout.item_chat_room_message_row_text_incoming)
+        setOutcomingImageConfig(ChatRoomOutgoingImageViewHolder::class.java, R.layout.item_chat_room_message_row_image_outgoing)
+        setIncomingImageConfig(ChatRoomIncomingImageViewHolder::class.java, R.layout.item_chat_room_message_row_image_incoming)
     },
     { imageView, url ->
         if (url.startsWith("https://")) {
-            q_2.h().m(url)
-                .n(imageView.drawable)
-                .i(imageView)
+            Picasso.get().load(url)
+                .placeholder(imageView.drawable)
+                .into(imageView)
         } else {
-            imageView.setImageDrawable(c.a_2(url))
+            imageView.setImageDrawable(Drawable.createFromPath(url))
         }
     }
 ) {
@@ -73,7 +76,7 @@ class ChatMessageListAdapter constructor(
         headingIdMessage = idMessage
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): c_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<*> {
         val holder = super.onCreateViewHolder(parent, viewType)
         // Holders that don't implement IChatRoomMessageViewHolderReaction get no listeners and no
         // heading id.

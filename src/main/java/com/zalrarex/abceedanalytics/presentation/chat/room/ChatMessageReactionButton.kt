@@ -12,7 +12,7 @@ import androidx.annotation.StyleRes
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemChatRoomMessageRowReactionBinding
 import com.zalrarex.abceedanalytics.utils.CommonUtils
-import com.squareup.picasso.q_2
+import com.squareup.picasso.Picasso
 
 internal class ChatMessageReactionButton @JvmOverloads constructor(
     context: Context,
@@ -47,12 +47,12 @@ internal class ChatMessageReactionButton @JvmOverloads constructor(
             field = value
             // Picasso is asked for a square image of imgSizePx on each side, with a transparent
             // placeholder.
-            q_2.h()
-                .k(value)
-                .n(ColorDrawable(Color.TRANSPARENT))
-                .o(imgSizePx, imgSizePx)
-                .c()
-                .i(binding.chatRoomMessageRowReactionImg)
+            Picasso.get()
+                .load(value)
+                .placeholder(ColorDrawable(Color.TRANSPARENT))
+                .resize(imgSizePx, imgSizePx)
+                .centerInside()
+                .into(binding.chatRoomMessageRowReactionImg)
         }
 
     init {

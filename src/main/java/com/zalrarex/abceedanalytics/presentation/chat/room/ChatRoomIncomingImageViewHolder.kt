@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room
 
-import C7.c_2
+import com.stfalcon.chatkit.commons.models.MessageContentType.Image
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.model.chat.ChatMessage
 import com.stfalcon.chatkit.messages.MessageHolders
 
 class ChatRoomIncomingImageViewHolder(itemView: View) :
-    MessageHolders.IncomingImageMessageViewHolder<c_2>(itemView),
+    MessageHolders.IncomingImageMessageViewHolder<Image>(itemView),
     IChatRoomMessageViewHolderReaction {
 
     override var idMessage: String? = null
@@ -17,7 +17,7 @@ class ChatRoomIncomingImageViewHolder(itemView: View) :
     override var onClickAvatarListener: ChatMessageListAdapter.OnClickMessageAvatarListener? = null
     override var onClickReactionListener: ChatMessageListAdapter.OnClickMessageReactionListener? = null
 
-    override fun onBind(message: c_2) {
+    override fun onBind(message: Image) {
         // Set before super.onBind so isSelected matches this message even when it is not a
         // ChatMessage.
         idMessage = message.id

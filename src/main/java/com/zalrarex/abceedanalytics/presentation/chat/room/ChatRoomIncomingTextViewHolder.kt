@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room
 
-import C7.a_2
+import com.stfalcon.chatkit.commons.models.IMessage
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.model.chat.ChatMessage
 import com.stfalcon.chatkit.messages.MessageHolders
 
-class ChatRoomIncomingTextViewHolder(itemView: View) : MessageHolders.IncomingTextMessageViewHolder<a_2>(itemView),
+class ChatRoomIncomingTextViewHolder(itemView: View) : MessageHolders.IncomingTextMessageViewHolder<IMessage>(itemView),
     IChatRoomMessageViewHolderReaction {
 
     override var idMessage: String? = null
@@ -16,7 +16,7 @@ class ChatRoomIncomingTextViewHolder(itemView: View) : MessageHolders.IncomingTe
     override var onClickAvatarListener: ChatMessageListAdapter.OnClickMessageAvatarListener? = null
     override var onClickReactionListener: ChatMessageListAdapter.OnClickMessageReactionListener? = null
 
-    override fun onBind(message: a_2) {
+    override fun onBind(message: IMessage) {
         // Assigned before super.onBind so isSelected tracks this message whatever its type.
         idMessage = message.id
 

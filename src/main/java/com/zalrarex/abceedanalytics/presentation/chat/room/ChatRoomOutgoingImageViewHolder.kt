@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room
 
-import C7.c_2
+import com.stfalcon.chatkit.commons.models.MessageContentType.Image
 import android.view.View
 import android.widget.TextView
 import com.zalrarex.abceedanalytics.R
@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.model.chat.ChatMessage
 import com.stfalcon.chatkit.messages.MessageHolders
 
 class ChatRoomOutgoingImageViewHolder(itemView: View) :
-    MessageHolders.OutcomingImageMessageViewHolder<c_2>(itemView),
+    MessageHolders.OutcomingImageMessageViewHolder<Image>(itemView),
     IChatRoomMessageViewHolderReaction {
 
     override var idMessage: String? = null
@@ -16,7 +16,7 @@ class ChatRoomOutgoingImageViewHolder(itemView: View) :
     override var onClickAvatarListener: ChatMessageListAdapter.OnClickMessageAvatarListener? = null
     override var onClickReactionListener: ChatMessageListAdapter.OnClickMessageReactionListener? = null
 
-    override fun onBind(message: c_2) {
+    override fun onBind(message: Image) {
         // Set before super.onBind so isSelected reflects this message whatever its type.
         idMessage = message.id
 

@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room
 
-import C7.a_2
+import com.stfalcon.chatkit.commons.models.IMessage
 import android.view.View
 import android.widget.TextView
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.model.chat.ChatMessage
 import com.stfalcon.chatkit.messages.MessageHolders
 
-class ChatRoomOutgoingTextViewHolder(itemView: View) : MessageHolders.OutcomingTextMessageViewHolder<a_2>(itemView),
+class ChatRoomOutgoingTextViewHolder(itemView: View) : MessageHolders.OutcomingTextMessageViewHolder<IMessage>(itemView),
     IChatRoomMessageViewHolderReaction {
 
     override var idMessage: String? = null
@@ -15,7 +15,7 @@ class ChatRoomOutgoingTextViewHolder(itemView: View) : MessageHolders.OutcomingT
     override var onClickAvatarListener: ChatMessageListAdapter.OnClickMessageAvatarListener? = null
     override var onClickReactionListener: ChatMessageListAdapter.OnClickMessageReactionListener? = null
 
-    override fun onBind(message: a_2) {
+    override fun onBind(message: IMessage) {
         // Assigned before super.onBind so isSelected follows this message even if it is not a
         // ChatMessage.
         idMessage = message.id

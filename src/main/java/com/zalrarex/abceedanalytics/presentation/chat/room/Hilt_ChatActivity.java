@@ -1,19 +1,24 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ChatActivity. It injects once the context is available, sets up the saved state holder
  * in onCreate and releases it in onDestroy.
  */
-public abstract class Hilt_ChatActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_ChatActivity extends AppCompatActivity implements GeneratedComponentManager {
 
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,28 +39,28 @@ public abstract class Hilt_ChatActivity extends AppCompatActivity implements R7.
    */
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new g.b_2(){ @Override
+        new OnContextAvailableListener(){ @Override
       public void onContextAvailable(android.content.Context context) {
     inject();
   }});
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    this.savedStateHandleHolder = ((P7.a_2)activityComponentManager()).b();
-    // The default creation extras are handed over only when b() reports true.
-    if(savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    this.savedStateHandleHolder = ((ActivityComponentManager)activityComponentManager()).getSavedStateHandleHolder();
+    // The default creation extras are handed over only when isInvalid() reports true.
+    if(savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   /** Lazily creates the component manager using double-checked locking. */
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,8 +71,8 @@ public abstract class Hilt_ChatActivity extends AppCompatActivity implements R7.
     return componentManager;
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -83,13 +88,13 @@ public abstract class Hilt_ChatActivity extends AppCompatActivity implements R7.
     super.onDestroy();
     // This field is assigned only in onCreate, so a destroy without it must be tolerated.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(/*activity=*/ this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(/*activity=*/ this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -98,7 +103,7 @@ public abstract class Hilt_ChatActivity extends AppCompatActivity implements R7.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ChatActivity_GeneratedInjector) generatedComponent()).injectChatActivity(((ChatActivity) R7.d_2.a(this)));
+      ((ChatActivity_GeneratedInjector) generatedComponent()).injectChatActivity(((ChatActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

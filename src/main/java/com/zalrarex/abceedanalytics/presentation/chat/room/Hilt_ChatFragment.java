@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.chat.room;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,16 +16,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChatFragment. It injects the presenter once, on first attach, and supplies its own
  * context, layout inflater and default view model factory.
  */
-public abstract class Hilt_ChatFragment extends Fragment implements b_2 {
+public abstract class Hilt_ChatFragment extends Fragment implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -39,12 +40,12 @@ public abstract class Hilt_ChatFragment extends Fragment implements b_2 {
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   /** Lazily creates the component manager using double-checked locking. */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. The volatile field makes the first unlocked read reliable, and the
     // inner check keeps creation to a single manager.
     if (componentManager == null) {
@@ -57,8 +58,8 @@ public abstract class Hilt_ChatFragment extends Fragment implements b_2 {
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -67,8 +68,8 @@ public abstract class Hilt_ChatFragment extends Fragment implements b_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,9 +93,9 @@ public abstract class Hilt_ChatFragment extends Fragment implements b_2 {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition holds on the first attach, or when the stored context's g_2.d value matches
+    // The condition holds on the first attach, or when the stored context's FragmentComponentManager.findActivity value matches
     // the activity passed in.
-    c_2.d(componentContext == null || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -104,12 +105,12 @@ public abstract class Hilt_ChatFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         /*fragment=*/ this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -120,7 +121,7 @@ public abstract class Hilt_ChatFragment extends Fragment implements b_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ChatFragment_GeneratedInjector) generatedComponent()).injectChatFragment(((ChatFragment) d_2.a(this)));
+      ((ChatFragment_GeneratedInjector) generatedComponent()).injectChatFragment(((ChatFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

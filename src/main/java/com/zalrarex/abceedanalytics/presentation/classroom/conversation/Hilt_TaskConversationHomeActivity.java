@@ -1,17 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.conversation;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TaskConversationHomeActivity extends androidx.appcompat.app.AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_TaskConversationHomeActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager {
 
-    private volatile P7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
 
     @Override
@@ -19,7 +24,7 @@ public abstract class Hilt_TaskConversationHomeActivity extends androidx.appcomp
         return activityComponentManager().generatedComponent();
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
@@ -27,7 +32,7 @@ public abstract class Hilt_TaskConversationHomeActivity extends androidx.appcomp
      * Volatile field plus lock gives one manager even if two threads make the first call together;
      * later calls return without taking the lock.
      */
-    public final P7.a_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -38,14 +43,14 @@ public abstract class Hilt_TaskConversationHomeActivity extends androidx.appcomp
         return componentManager;
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void initHiltInternal() {
         // Injection waits until a context is available, so it runs inside the activity's own
         // creation and fields are set before subclass code after super.onCreate.
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -64,7 +69,7 @@ public abstract class Hilt_TaskConversationHomeActivity extends androidx.appcomp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -85,14 +90,14 @@ public abstract class Hilt_TaskConversationHomeActivity extends androidx.appcomp
         super.onDestroy();
         // Stays null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = activityComponentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -103,7 +108,7 @@ public abstract class Hilt_TaskConversationHomeActivity extends androidx.appcomp
         if (!injected) {
             injected = true;
             ((TaskConversationHomeActivity_GeneratedInjector)generatedComponent())
-                    .injectTaskConversationHomeActivity((TaskConversationHomeActivity) R7.d_2.a(this));
+                    .injectTaskConversationHomeActivity((TaskConversationHomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

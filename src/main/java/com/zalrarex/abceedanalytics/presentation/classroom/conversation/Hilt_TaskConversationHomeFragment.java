@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.conversation;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,14 +14,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TaskConversationHomeFragment extends Fragment implements b_2 {
+public abstract class Hilt_TaskConversationHomeFragment extends Fragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -30,12 +32,12 @@ public abstract class Hilt_TaskConversationHomeFragment extends Fragment impleme
         return fragmentComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -43,8 +45,8 @@ public abstract class Hilt_TaskConversationHomeFragment extends Fragment impleme
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = L7.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +57,7 @@ public abstract class Hilt_TaskConversationHomeFragment extends Fragment impleme
         inject();
     }
 
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -70,11 +72,11 @@ public abstract class Hilt_TaskConversationHomeFragment extends Fragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // The condition holds only when no component context exists yet or g_2.d of it is this
+        // The condition holds only when no component context exists yet or FragmentComponentManager.findActivity of it is this
         // same activity; the message states that these fragments should not be retained.
-        c_2.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || g_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
@@ -87,19 +89,19 @@ public abstract class Hilt_TaskConversationHomeFragment extends Fragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a cloned inflater whose context comes from
-        // g_2.c, not the host's inflater.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        // FragmentComponentManager.createContextWrapper, not the host's inflater.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public Context getContext() {
-        // Returns null while detached unless the L7.a_2 flag is set; otherwise it always returns
+        // Returns null while detached unless the FragmentGetContextFix flag is set; otherwise it always returns
         // componentContext, never super's context.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
@@ -119,7 +121,7 @@ public abstract class Hilt_TaskConversationHomeFragment extends Fragment impleme
         if (!injected) {
             injected = true;
             ((TaskConversationHomeFragment_GeneratedInjector)generatedComponent())
-                    .injectTaskConversationHomeFragment((TaskConversationHomeFragment) d_2.a(this));
+                    .injectTaskConversationHomeFragment((TaskConversationHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationTaskLessonListUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationTaskLessonListUseCaseImpl
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class TaskConversationHomeFragmentModule {
     fun provideConversationTaskLessonListUseCase(

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.conversation;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ConversationRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -14,22 +14,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
  * Mirrors the lesson-list factory: a private constructor, create as the only entry, and one
  * provider per module argument.
  */
-public final class TaskConversationHomeFragmentModule_ProvideConversationUserSettingUseCaseFactory implements b_2 {
+public final class TaskConversationHomeFragmentModule_ProvideConversationUserSettingUseCaseFactory implements Factory {
   private final TaskConversationHomeFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 conversationRepProvider;
+  private final Provider conversationRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private TaskConversationHomeFragmentModule_ProvideConversationUserSettingUseCaseFactory(
-      TaskConversationHomeFragmentModule module, f_2 dispatcherProvider,
-      f_2 conversationRepProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 storeProvider) {
+      TaskConversationHomeFragmentModule module, Provider dispatcherProvider,
+      Provider conversationRepProvider,
+      Provider opLogUseCaseProvider,
+      Provider storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.conversationRepProvider = conversationRepProvider;
@@ -45,20 +45,20 @@ public final class TaskConversationHomeFragmentModule_ProvideConversationUserSet
   }
 
   public static TaskConversationHomeFragmentModule_ProvideConversationUserSettingUseCaseFactory create(
-      TaskConversationHomeFragmentModule module, f_2 dispatcherProvider,
-      f_2 conversationRepProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 storeProvider) {
+      TaskConversationHomeFragmentModule module, Provider dispatcherProvider,
+      Provider conversationRepProvider,
+      Provider opLogUseCaseProvider,
+      Provider storeProvider) {
     return new TaskConversationHomeFragmentModule_ProvideConversationUserSettingUseCaseFactory(module, dispatcherProvider, conversationRepProvider, opLogUseCaseProvider, storeProvider);
   }
 
   /**
-   * Usable without a factory instance; e_2.d is applied to the module result before the cast.
+   * Usable without a factory instance; Preconditions.d is applied to the module result before the cast.
    */
   public static ConversationUserSettingUseCase provideConversationUserSettingUseCase(
       TaskConversationHomeFragmentModule instance, FluxDispatcher dispatcher,
       ConversationRepository conversationRepository, OperationLogUseCase oluc,
       ConversationUserSettingStore store) {
-    return (ConversationUserSettingUseCase) e_2.d(instance.provideConversationUserSettingUseCase(dispatcher, conversationRepository, oluc, store));
+    return (ConversationUserSettingUseCase) Preconditions.checkNotNullFromProvides(instance.provideConversationUserSettingUseCase(dispatcher, conversationRepository, oluc, store));
   }
 }

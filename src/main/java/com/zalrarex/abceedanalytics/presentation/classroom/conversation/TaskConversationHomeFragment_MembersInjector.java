@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.conversation;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ProvidesByActivity;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -20,38 +20,38 @@ import com.zalrarex.abceedanalytics.domain.usecase.home.HomeBaseStore;
  * Fills ten fragment fields by direct assignment, so those fields cannot be private in
  * TaskConversationHomeFragment. Renaming one means changing the matching setter here too.
  */
-public final class TaskConversationHomeFragment_MembersInjector implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class TaskConversationHomeFragment_MembersInjector implements MembersInjector {
+  private final Provider dispatcherProvider;
 
-  private final f_2 lessonListStoreProvider;
+  private final Provider lessonListStoreProvider;
 
-  private final f_2 lessonListUseCaseProvider;
+  private final Provider lessonListUseCaseProvider;
 
-  private final f_2 userStoreProvider;
+  private final Provider userStoreProvider;
 
-  private final f_2 settingUseCaseProvider;
+  private final Provider settingUseCaseProvider;
 
-  private final f_2 conversationUserSettingUseCaseProvider;
+  private final Provider conversationUserSettingUseCaseProvider;
 
-  private final f_2 conversationHomeStoreProvider;
+  private final Provider conversationHomeStoreProvider;
 
-  private final f_2 homeBaseStoreProvider;
+  private final Provider homeBaseStoreProvider;
 
-  private final f_2 userSettingStoreProvider;
+  private final Provider userSettingStoreProvider;
 
-  private final f_2 achievementStoreProvider;
+  private final Provider achievementStoreProvider;
 
   private TaskConversationHomeFragment_MembersInjector(
-      f_2 dispatcherProvider,
-      f_2 lessonListStoreProvider,
-      f_2 lessonListUseCaseProvider,
-      f_2 userStoreProvider,
-      f_2 settingUseCaseProvider,
-      f_2 conversationUserSettingUseCaseProvider,
-      f_2 conversationHomeStoreProvider,
-      f_2 homeBaseStoreProvider,
-      f_2 userSettingStoreProvider,
-      f_2 achievementStoreProvider) {
+      Provider dispatcherProvider,
+      Provider lessonListStoreProvider,
+      Provider lessonListUseCaseProvider,
+      Provider userStoreProvider,
+      Provider settingUseCaseProvider,
+      Provider conversationUserSettingUseCaseProvider,
+      Provider conversationHomeStoreProvider,
+      Provider homeBaseStoreProvider,
+      Provider userSettingStoreProvider,
+      Provider achievementStoreProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.lessonListStoreProvider = lessonListStoreProvider;
     this.lessonListUseCaseProvider = lessonListUseCaseProvider;
@@ -64,17 +64,17 @@ public final class TaskConversationHomeFragment_MembersInjector implements b_2 {
     this.achievementStoreProvider = achievementStoreProvider;
   }
 
-  public static b_2 create(
-      f_2 dispatcherProvider,
-      f_2 lessonListStoreProvider,
-      f_2 lessonListUseCaseProvider,
-      f_2 userStoreProvider,
-      f_2 settingUseCaseProvider,
-      f_2 conversationUserSettingUseCaseProvider,
-      f_2 conversationHomeStoreProvider,
-      f_2 homeBaseStoreProvider,
-      f_2 userSettingStoreProvider,
-      f_2 achievementStoreProvider) {
+  public static MembersInjector create(
+      Provider dispatcherProvider,
+      Provider lessonListStoreProvider,
+      Provider lessonListUseCaseProvider,
+      Provider userStoreProvider,
+      Provider settingUseCaseProvider,
+      Provider conversationUserSettingUseCaseProvider,
+      Provider conversationHomeStoreProvider,
+      Provider homeBaseStoreProvider,
+      Provider userSettingStoreProvider,
+      Provider achievementStoreProvider) {
     return new TaskConversationHomeFragment_MembersInjector(dispatcherProvider, lessonListStoreProvider, lessonListUseCaseProvider, userStoreProvider, settingUseCaseProvider, conversationUserSettingUseCaseProvider, conversationHomeStoreProvider, homeBaseStoreProvider, userSettingStoreProvider, achievementStoreProvider);
   }
 

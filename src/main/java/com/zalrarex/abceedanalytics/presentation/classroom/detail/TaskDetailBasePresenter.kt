@@ -24,12 +24,13 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.presentation.mockExam.AmountSelectionFragment
 import com.zalrarex.abceedanalytics.presentation.mockExam.MockExamAmountSelectionViewModel
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class TaskDetailBasePresenter(
     private val mSyncManageContentsStatusUseCase: SyncManageContentsStatusUseCase,
@@ -52,7 +53,7 @@ class TaskDetailBasePresenter(
     private var vm: TaskDetailViewModel? = null
     private var amountViewModel: MockExamAmountSelectionViewModel? = null
 
-    private var disposable = a_2()
+    private var disposable = CompositeDisposable()
 
     /**
      * Stops pending retries of the update-status request started by getTaskUpdatedStatus().
@@ -253,8 +254,8 @@ class TaskDetailBasePresenter(
         // idTask comes from setup(), so setup() must run before this event arrives or the lateinit
         // read throws.
         mockExamUseCase.sendMockExamEmail(idTask)
-            .w0(e8.a_2.c())
-            .P0(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     output.setLoadingHidden(true)
                     output.showAlert("登録されているメールアドレスにメールを送信しました。")
@@ -264,7 +265,7 @@ class TaskDetailBasePresenter(
                     output.showAlert("メール送信に失敗しました。")
                 }
             )
-            .a(disposable)
+            .addTo(disposable)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -293,8 +294,8 @@ class TaskDetailBasePresenter(
         output.setLoadingHidden(false)
 
         mockExamUseCase.findList(idTask)
-            .w0(e8.a_2.c())
-            .P0(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     output.setLoadingHidden(true)
                     // An empty mock_exam_list only hides the loading indicator; no list is shown.
@@ -313,7 +314,7 @@ class TaskDetailBasePresenter(
                     output.showAlert("通信に失敗しました。")
                 }
             )
-            .a(disposable)
+            .addTo(disposable)
     }
 
     interface Output {
@@ -327,6 +328,6 @@ class TaskDetailBasePresenter(
     }
 
     fun clearDisposable() {
-        disposable.e()
+        disposable.clear()
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.tasklist;
 
-import P7.ActivityComponentManager;
-import P7.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.GeneratedComponentManager;
-import R7.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import O7.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base activity that owns the component manager and injects the TaskListActivity subclass once a
@@ -50,9 +50,9 @@ public abstract class Hilt_TaskListActivity extends AppCompatActivity implements
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getComponentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_TaskListActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class Hilt_TaskListActivity extends AppCompatActivity implements
         // instance.
         if (!injected) {
             injected = true;
-            ((TaskListActivity_GeneratedInjector) generatedComponent()).injectTaskListActivity(((TaskListActivity)UnsafeCasts.a(this)));
+            ((TaskListActivity_GeneratedInjector) generatedComponent()).injectTaskListActivity(((TaskListActivity)UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_TaskListActivity extends AppCompatActivity implements
         // The holder stays null if onCreate never reached initSavedStateHandleHolder, so check it
         // before calling it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -101,11 +101,11 @@ class TaskListActivity : Hilt_TaskListActivity() {
 
         setSupportActionBar(binding.taskListToolbar)
         supportActionBar?.apply {
-            s(true)
-            v("")
+            setDisplayHomeAsUpEnabled(true)
+            setTitle("")
         }
         binding.taskListToolbar.setNavigationOnClickListener {
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         // Going back leaves one hierarchy level at a time and finishes only at the top level, or
@@ -138,7 +138,7 @@ class TaskListActivity : Hilt_TaskListActivity() {
 
             // TODOが空っぽになった場合はDONEタブの方に遷移
             if (toDoTaskInfoList.isEmpty()) {
-                binding.taskListPager.j(TabType.Done.ordinal, true)
+                binding.taskListPager.setCurrentItem(TabType.Done.ordinal, true)
             }
         }
 
@@ -153,9 +153,9 @@ class TaskListActivity : Hilt_TaskListActivity() {
         // and a saved tabType restores that level's tab.
         vm.currentHierarchy.observe(this) {
             binding.taskListFilterBtn.visibility = if (it?.hasFilter() == true) View.VISIBLE else View.GONE
-            supportActionBar?.v(it?.taskInfo?.name_task)
+            supportActionBar?.setTitle(it?.taskInfo?.name_task)
             it?.tabType?.let { tabType ->
-                binding.taskListPager.j(tabType.ordinal, true)
+                binding.taskListPager.setCurrentItem(tabType.ordinal, true)
             }
         }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.tasklist;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.task.TaskListStore;
@@ -49,6 +49,6 @@ public final class TaskListActivityModule_ProvideTaskListPresenterFactory implem
      */
     public static TaskListPresenter provideTaskListPresenter(TaskListActivityModule instance,
             FluxDispatcher dispatcher, TaskListStore store, TaskListUseCase tluc) {
-        return Preconditions.d(instance.provideTaskListPresenter(dispatcher, store, tluc));
+        return Preconditions.checkNotNullFromProvides(instance.provideTaskListPresenter(dispatcher, store, tluc));
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.tasklist;
 
-import S7.Factory;
-import S7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.task.TaskListStore;
 
@@ -27,6 +27,6 @@ public final class TaskListActivityModule_ProvideTaskListStoreFactory implements
     }
 
     public static TaskListStore provideTaskListStore(TaskListActivityModule instance) {
-        return Preconditions.d(instance.provideTaskListStore());
+        return Preconditions.checkNotNullFromProvides(instance.provideTaskListStore());
     }
 }

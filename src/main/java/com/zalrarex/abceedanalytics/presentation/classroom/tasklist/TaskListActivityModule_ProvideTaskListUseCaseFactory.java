@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.tasklist;
 
-import S7.Factory;
-import S7.Preconditions;
-import S7.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ClassTaskRepository;
@@ -57,6 +57,6 @@ public final class TaskListActivityModule_ProvideTaskListUseCaseFactory implemen
     public static TaskListUseCase provideTaskListUseCase(TaskListActivityModule instance,
             FluxDispatcher dispatcher, TaskListStore store, AccountRepository ar,
             ClassTaskRepository ctr) {
-        return Preconditions.d(instance.provideTaskListUseCase(dispatcher, store, ar, ctr));
+        return Preconditions.checkNotNullFromProvides(instance.provideTaskListUseCase(dispatcher, store, ar, ctr));
     }
 }

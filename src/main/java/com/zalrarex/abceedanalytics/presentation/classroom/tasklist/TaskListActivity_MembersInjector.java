@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.tasklist;
 
-import H7.MembersInjector;
+import dagger.MembersInjector;
 
-import S7.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assigns TaskListActivity.presenter from this class, so that field cannot be private.

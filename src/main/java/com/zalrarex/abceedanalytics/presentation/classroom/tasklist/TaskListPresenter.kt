@@ -6,12 +6,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.task.TaskListBeginAction
 import com.zalrarex.abceedanalytics.domain.usecase.task.TaskListChangeCurrentTaskAction
 import com.zalrarex.abceedanalytics.domain.usecase.task.TaskListChangeFilterSettingAction
 import com.zalrarex.abceedanalytics.domain.usecase.task.TaskListStore
-import f8.a_2
-import z8.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 
 class TaskListPresenter(private val dispatcher: FluxDispatcher, private val store: TaskListStore) {
   private var vm: TaskListViewModel? = null
-  private val disposables = a_2()
+  private val disposables = CompositeDisposable()
 
   /**
    * This only dispatches the new filter. The lists are re-filtered when the store emits.
@@ -34,48 +35,33 @@ class TaskListPresenter(private val dispatcher: FluxDispatcher, private val stor
     this.vm = vm
 
     // Only the to-do stream clears the updating flag, so loading ends when the to-do list arrives.
-    z8.a_2.a(
-      b_2.a_5.a(store.toDoTaskInfoList.asObservable(), store.filterIdBookList.asObservable())
-        .q0 { (taskInfoList, idBookList) ->
-          filterByIdBookList(taskInfoList, idBookList)
-        }
-        .O0 {
-          vm.postToDoTaskInfoList(it)
-          vm.postTaskListUpdating(false)
-        },
-      disposables
-    )
-    z8.a_2.a(
-      b_2.a_5.a(store.doneTaskInfoList.asObservable(), store.filterIdBookList.asObservable())
-        .q0 { (taskInfoList, idBookList) ->
-          filterByIdBookList(taskInfoList, idBookList)
-        }
-        .O0 {
-          vm.postDoneTaskInfoList(it)
-        },
-      disposables
-    )
-    z8.a_2.a(
-      store.idClass.asObservable()
-        .O0 {
-          vm.postIdClass(it)
-        },
-      disposables
-    )
-    z8.a_2.a(
-      store.taskBookList.asObservable()
-        .O0 {
-          vm.postTaskBookList(it)
-        },
-      disposables
-    )
-    z8.a_2.a(
-      store.filterIdBookList.asObservable()
-        .O0 {
-          vm.postFilterIdBookList(it)
-        },
-      disposables
-    )
+    Observables.combineLatest(store.toDoTaskInfoList.asObservable(), store.filterIdBookList.asObservable())
+      .map { (taskInfoList, idBookList) ->
+        filterByIdBookList(taskInfoList, idBookList)
+      }
+      .subscribe {
+        vm.postToDoTaskInfoList(it)
+        vm.postTaskListUpdating(false)
+      }.addTo(disposables)
+    Observables.combineLatest(store.doneTaskInfoList.asObservable(), store.filterIdBookList.asObservable())
+      .map { (taskInfoList, idBookList) ->
+        filterByIdBookList(taskInfoList, idBookList)
+      }
+      .subscribe {
+        vm.postDoneTaskInfoList(it)
+      }.addTo(disposables)
+    store.idClass.asObservable()
+      .subscribe {
+        vm.postIdClass(it)
+      }.addTo(disposables)
+    store.taskBookList.asObservable()
+      .subscribe {
+        vm.postTaskBookList(it)
+      }.addTo(disposables)
+    store.filterIdBookList.asObservable()
+      .subscribe {
+        vm.postFilterIdBookList(it)
+      }.addTo(disposables)
   }
 
   fun popHierarchy() {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RadioGroup
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemHorizontalToggleButtonBinding
-import l2.k_2
+import androidx.core.content.res.getIntOrThrow
 
 class HorizontalToggleButton(context: Context, attrs: AttributeSet) :
     RadioGroup(context, attrs) {
@@ -78,7 +78,7 @@ class HorizontalToggleButton(context: Context, attrs: AttributeSet) :
                 leftButtonText = getString(R.styleable.HorizontalToggleButton_left_button_text)
                 rightButtonText = getString(R.styleable.HorizontalToggleButton_right_button_text)
                 // If reading the attribute fails, no side is preselected.
-                runCatching { k_2.b(this, R.styleable.HorizontalToggleButton_selected_item) }.getOrNull()?.let {
+                runCatching { getIntOrThrow(R.styleable.HorizontalToggleButton_selected_item) }.getOrNull()?.let {
                     // The value must be 0 (Left) or 1 (Right). Any other index throws here,
                     // outside runCatching.
                     binding.root.check(toView(Checked.entries[it]).id)

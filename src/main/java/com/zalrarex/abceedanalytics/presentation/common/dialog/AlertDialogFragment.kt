@@ -227,7 +227,7 @@ class AlertDialogFragment : DialogFragment() {
             fragment.arguments = args
 
             (mParentFragment?.fragmentManager ?: mActivity?.supportFragmentManager)?.let {
-                if (!it.R0() && !it.Z0()) {
+                if (!it.isDestroyed && !it.isStateSaved) {
                     // Fragmentの状態上show出来ない場合に呼び出すと例外が発生するのでスキップ
                     fragment.show(it, mTag)
                 }

@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import oa.f0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the title and button state for the layout and sends OK and Cancel to the fragment.
@@ -73,13 +73,13 @@ open class BaseDialogViewModel(context: Application) : AndroidViewModel(context)
 
     open fun onCancelBtnTapped() {
         // emit suspends, so it must run inside a coroutine.
-        viewModelScope.launch(f0_2.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             _event.emit(Event.Cancel)
         }
     }
 
     open fun onOKBtnTapped() {
-        viewModelScope.launch(f0_2.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             _event.emit(Event.OK)
         }
     }

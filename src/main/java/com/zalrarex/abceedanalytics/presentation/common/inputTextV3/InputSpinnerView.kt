@@ -8,14 +8,13 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.RelativeLayout
 import android.widget.SpinnerAdapter
-import annotations.SerializationConstructor
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.LayoutV3InputSpinnerBinding
 
 /**
  * A labelled spinner, filled either from strings, from a numeric range or from a caller's adapter.
  */
-@SerializationConstructor
+@Deprecated("")
 class InputSpinnerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
@@ -69,7 +68,7 @@ class InputSpinnerView @JvmOverloads constructor(
         setup(labelStr, createSpinnerItems(min, max, prefix, unit), prefix + selectedItem + unit)
     }
 
-    @SerializationConstructor
+    @Deprecated("")
     fun setup(labelStr: String, adapter: SpinnerAdapter) {
         binding.mainFrame.visibility = View.VISIBLE
         binding.labelText.text = labelStr

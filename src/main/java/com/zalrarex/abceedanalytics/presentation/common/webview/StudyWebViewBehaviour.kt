@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.common.webview
 
-import textselection.TextSelectionSupport
+import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 import android.content.Context
 import android.graphics.Color
 import android.graphics.RectF
@@ -137,7 +137,7 @@ class StudyWebViewBehaviour(
         // becomes a no-op.
         if (activity != null) {
             textSelectionSupport = TextSelectionSupport.create(activity, webView).apply {
-                setListener(object : TextSelectionSupport.Listener {
+                setSelectionListener(object : TextSelectionSupport.SelectionListener {
                     override fun selectionChanged(text: String) {
                         // The text is recorded even when the menu is disabled; only the menu is
                         // suppressed.

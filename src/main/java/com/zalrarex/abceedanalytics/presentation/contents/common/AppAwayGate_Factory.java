@@ -1,16 +1,16 @@
 package com.zalrarex.abceedanalytics.presentation.contents.common;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AppAwayGate from whatever delegateProvider yields. Each get() asks for a delegate
  * again, and nothing is cached here.
  */
-public final class AppAwayGate_Factory implements b_2 {
-  private final f_2 delegateProvider;
+public final class AppAwayGate_Factory implements Factory {
+  private final Provider delegateProvider;
 
-  private AppAwayGate_Factory(f_2 delegateProvider) {
+  private AppAwayGate_Factory(Provider delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AppAwayGate_Factory implements b_2 {
     return newInstance((AppAwayProcessDelegate) delegateProvider.get());
   }
 
-  public static AppAwayGate_Factory create(f_2 delegateProvider) {
+  public static AppAwayGate_Factory create(Provider delegateProvider) {
     return new AppAwayGate_Factory(delegateProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.common;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog.AppAwayResultStore;
 import com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog.TrackAwayDurationUseCaseFactory;
@@ -9,13 +9,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog.TrackAwayDurati
 /**
  * Both providers are queried on every get(), so each call builds a new AppAwayProcessDelegate.
  */
-public final class AppAwayProcessDelegate_Factory implements b_2 {
-  private final f_2 awayFactoryProvider;
+public final class AppAwayProcessDelegate_Factory implements Factory {
+  private final Provider awayFactoryProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private AppAwayProcessDelegate_Factory(f_2 awayFactoryProvider,
-      f_2 storeProvider) {
+  private AppAwayProcessDelegate_Factory(Provider awayFactoryProvider,
+      Provider storeProvider) {
     this.awayFactoryProvider = awayFactoryProvider;
     this.storeProvider = storeProvider;
   }
@@ -27,12 +27,12 @@ public final class AppAwayProcessDelegate_Factory implements b_2 {
   }
 
   /**
-   * Both parameters share type f_2. Swapping them still compiles, but get() then throws
+   * Both parameters share type Provider. Swapping them still compiles, but get() then throws
    * ClassCastException at its casts.
    */
   public static AppAwayProcessDelegate_Factory create(
-      f_2 awayFactoryProvider,
-      f_2 storeProvider) {
+      Provider awayFactoryProvider,
+      Provider storeProvider) {
     return new AppAwayProcessDelegate_Factory(awayFactoryProvider, storeProvider);
   }
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import com.zalrarex.abceedanalytics.databinding.LayoutAssortButtonsBinding
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import f8.a_2
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Need-review and acquired buttons share one touch listener on the frame; the button under the
@@ -40,7 +40,7 @@ class AssortButtonsContainerView @JvmOverloads constructor(
     private val pressedAcquiredStatus: RxProperty<AcquiredStatusType> = RxProperty()
 
     private var animator: ViewPropertyAnimator? = null
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     val binding = LayoutAssortButtonsBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -53,7 +53,7 @@ class AssortButtonsContainerView @JvmOverloads constructor(
             true
         }
 
-        pressedAcquiredStatus.asObservable().I().subscribe { status ->
+        pressedAcquiredStatus.asObservable().distinctUntilChanged().subscribe { status ->
             when (status) {
                 AcquiredStatusType.NEED_REVIEW -> {
                     // The finger may slide in from the other button, so reset it at once.
@@ -90,7 +90,7 @@ class AssortButtonsContainerView @JvmOverloads constructor(
                     binding.acquiredBtn.scaleY = 1.0f
                 }
             }
-        }.a(disposable)
+        }.addTo(disposable)
     }
 
     private fun onTouchAcquiredButtons(e: MotionEvent) {

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import com.zalrarex.abceedanalytics.databinding.LayoutAssortButtons2Binding
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import f8.a_2
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * * LayoutAssortButtons2Binding を使う版
@@ -40,7 +40,7 @@ class AssortButtonsContainerView2 @JvmOverloads constructor(
     private val pressedAcquiredStatus: RxProperty<AcquiredStatusType> = RxProperty()
 
     private var animator: ViewPropertyAnimator? = null
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     val binding = LayoutAssortButtons2Binding.inflate(LayoutInflater.from(context), this, true)
 
@@ -55,7 +55,7 @@ class AssortButtonsContainerView2 @JvmOverloads constructor(
             true
         }
 
-        pressedAcquiredStatus.asObservable().I().subscribe { status ->
+        pressedAcquiredStatus.asObservable().distinctUntilChanged().subscribe { status ->
             when (status) {
                 AcquiredStatusType.NEED_REVIEW -> {
                     // The finger may slide in from the other button, so reset it at once.
@@ -92,7 +92,7 @@ class AssortButtonsContainerView2 @JvmOverloads constructor(
                     binding.acquiredBtn.scaleY = 1.0f
                 }
             }
-        }.a(disposable)
+        }.addTo(disposable)
     }
 
     private fun onTouchAcquiredButtons(e: MotionEvent) {

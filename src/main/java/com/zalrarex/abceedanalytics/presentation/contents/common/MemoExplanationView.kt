@@ -17,7 +17,6 @@ import com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v1.On
 import com.zalrarex.abceedanalytics.presentation.contents.memo.GlideImageGetter
 import com.zalrarex.abceedanalytics.utils.HighlightUtils
 import com.zalrarex.abceedanalytics.utils.extension.memoContentText
-import D8.e_2
 import org.xml.sax.XMLReader
 
 class MemoExplanationView : RelativeLayout {
@@ -47,7 +46,7 @@ class MemoExplanationView : RelativeLayout {
         }
     }
 
-    @e_2
+    @Deprecated("")
     fun drawMemo(memo: MemoViewModel, content: ContentsStatusViewModel, listener: OnExplanationChildViewInteractionListener?) {
         setupMemoText(memo)
         binding.memoRightArea.setOnClickListener {

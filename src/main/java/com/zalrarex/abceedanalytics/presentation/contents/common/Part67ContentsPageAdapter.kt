@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.fragment.app.K_2
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 
 /**
@@ -15,7 +14,7 @@ import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusVi
 class Part67ContentsPageAdapter(fm: FragmentManager,
                                 private val mListContents: List<ContentsStatusViewModel>,
                                 private val mListImages: List<String>,
-                                private val focusedWord: String?) : K_2(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                                private val focusedWord: String?) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val registeredFragments = SparseArray<Fragment>()
 
     override fun getPageTitle(position: Int): CharSequence? {

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.contents.common
 
-import R8.q_2
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -27,7 +26,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingC
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.FileUtils
 import java.io.File
-import k2.a_2
+import androidx.core.content.ContextCompat
 
 class Part67ContentsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -115,8 +114,8 @@ class Part67ContentsView @JvmOverloads constructor(
     private fun showIndicator() {
         binding.pageIndicator.apply {
             setViewPager(binding.choicePager)
-            setFillColor(a_2.d(context, R.color.primary))
-            setPageColor(a_2.d(context, R.color.white))
+            setFillColor(ContextCompat.getColor(context, R.color.primary))
+            setPageColor(ContextCompat.getColor(context, R.color.white))
             radius = CommonUtils.convertDpToPixel(context, 4f).toFloat()
             setStrokeWidth(0f)
         }
@@ -271,7 +270,7 @@ class Part67ContentsView @JvmOverloads constructor(
         return binding.choicePager.currentItem
     }
 
-    fun getSelectedTextWithPhraseAndHighlightInfo(completion: q_2) {
+    fun getSelectedTextWithPhraseAndHighlightInfo(completion: (String, String?, ReadingContainerView.HighlightInfo?) -> Unit) {
         binding.readingContainerView.getSelectedTextWithPhraseAndHighlightInfo(completion)
     }
 
@@ -355,6 +354,6 @@ class Part67ContentsView @JvmOverloads constructor(
 
     fun validateGradeButton() {
         binding.gradeTextview.setBackgroundResource(R.drawable.base_btn_selected)
-        binding.gradeTextview.setTextColor(a_2.d(context, 2131099783))
+        binding.gradeTextview.setTextColor(ContextCompat.getColor(context, 2131099783))
     }
 }

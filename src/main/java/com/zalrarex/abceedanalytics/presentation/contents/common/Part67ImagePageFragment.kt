@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusVi
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.squareup.picasso.Picasso
 import uk.co.senab.photoview.PhotoViewAttacher
-import v7.b_2
+import com.squareup.picasso.Callback
 
 class Part67ImagePageFragment : Fragment() {
 
@@ -51,12 +51,12 @@ class Part67ImagePageFragment : Fragment() {
             val imageName = it.getString(FILENAME_KEY).orEmpty()
             Picasso.get()
                 .load(content.getFile(requireContext(), imageName))
-                .into(binding.mainImageView, object : b_2 {
+                .into(binding.mainImageView, object : Callback {
                     override fun onSuccess() {
                         // The zoom attacher is created only after the image has loaded. On error
                         // mAttacher stays null.
                         mAttacher = PhotoViewAttacher(binding.mainImageView)
-                        mAttacher?.a0()
+                        mAttacher?.update()
                     }
 
                     override fun onError(e: Exception) {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.LayoutReadingHeaderBinding
 
-import k2.ColorCompat
+import androidx.core.content.ContextCompat
 
 class ReadingHeaderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -68,7 +68,7 @@ class ReadingHeaderView @JvmOverloads constructor(
         binding.tvFontMinus.text = SpannableStringBuilder().apply {
             append("Aa-")
             setSpan(
-                ForegroundColorSpan(ColorCompat.getColor(context, R.color.white)),
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)),
                 2,
                 length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -78,7 +78,7 @@ class ReadingHeaderView @JvmOverloads constructor(
         binding.tvFontPlus.text = SpannableStringBuilder().apply {
             append("Aa+")
             setSpan(
-                ForegroundColorSpan(ColorCompat.getColor(context, R.color.white)),
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)),
                 2,
                 length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -109,13 +109,13 @@ class ReadingHeaderView @JvmOverloads constructor(
         mIsShowText = isShowText
         // The font size buttons are visible only while text is shown.
         if (mIsShowText) {
-            binding.tvShowText.setTextColor(ColorCompat.getColor(context, R.color.white))
+            binding.tvShowText.setTextColor(ContextCompat.getColor(context, R.color.white))
             binding.tvShowText.setBackgroundResource(R.drawable.filledbutton_accent)
 
             binding.fontMinusFrame.visibility = View.VISIBLE
             binding.fontPlusFrame.visibility = View.VISIBLE
         } else {
-            binding.tvShowText.setTextColor(ColorCompat.getColor(context, R.color.blue4))
+            binding.tvShowText.setTextColor(ContextCompat.getColor(context, R.color.blue4))
             binding.tvShowText.setBackgroundResource(R.drawable.filledbutton_bluegray)
 
             binding.fontMinusFrame.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.presentation.news.NewsFooterButton
 import com.zalrarex.abceedanalytics.presentation.news.NewsFooterButtonType
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 
-import k2.ColorCompat
+import androidx.core.content.ContextCompat
 
 class StudyFooterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -63,7 +63,7 @@ class StudyFooterView @JvmOverloads constructor(
                 View(context).apply {
                     val width = CommonUtils.convertDpToPixel(context, 1f)
                     layoutParams = LayoutParams(width, LayoutParams.MATCH_PARENT)
-                    setBackgroundColor(ColorCompat.getColor(context, R.color.warm_gray1))
+                    setBackgroundColor(ContextCompat.getColor(context, R.color.warm_gray1))
                     binding.footer.addView(this)
                 }
             }

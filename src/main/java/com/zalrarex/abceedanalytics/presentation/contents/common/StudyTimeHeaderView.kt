@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.common
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -10,8 +10,10 @@ import android.widget.RelativeLayout
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.LayoutStudyTimeHeaderBinding
 import com.zalrarex.abceedanalytics.ui.view.consecutive.ConsecutiveLearningView
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * This class creates a custom view represented in a header view
@@ -28,7 +30,7 @@ constructor(
     // RelativeLayout.
     private val binding = LayoutStudyTimeHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
 
     /**
      * Listener notified of user interactions with the header buttons
@@ -160,15 +162,15 @@ constructor(
                     binding.questionHeaderBookmarkBtn.visibility = View.VISIBLE
 
                     // Clicks are throttled to 200 ms
-                    val subscription = e7.a_2.a(binding.questionHeaderBookmarkBtn)
-                        .Z0(200, TimeUnit.MILLISECONDS)
-                        .O0 {
+                    val subscription = binding.questionHeaderBookmarkBtn.clicks()
+                        .throttleFirst(200, TimeUnit.MILLISECONDS)
+                        .subscribe {
                             // Reports the state held at click time, not a toggled value, so the
                             // receiver decides the new state and should call setBookMark to update
                             // the icon.
                             listener?.onClickBookMark(isBookmarked as Boolean)
                         }
-                    z8.a_2.a(subscription, disposable)
+                    subscription.addTo(disposable)
                 }
                 HeaderButtonType.MY_DICT -> {
                     binding.dictButton.visibility = View.VISIBLE
@@ -261,7 +263,7 @@ constructor(
             // The event carries the value passed to this call, while the listener gets the
             // property as it is at click time, so the two differ if fontSizeClass is reassigned
             // later.
-            c_2.c().l(TapFontSize(fontSizeClass))
+            EventBus.getDefault().post(TapFontSize(fontSizeClass))
             listener?.onClickFontSize(this.fontSizeClass)
         }
     }
@@ -273,7 +275,7 @@ constructor(
         binding.wordEditButton.visibility = View.VISIBLE
         binding.wordEditButton.setOnClickListener {
             // Only posts the event; the listener is not notified.
-            c_2.c().l(TapShowMyWordEdit())
+            EventBus.getDefault().post(TapShowMyWordEdit())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.BookUseCase;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.BookUseCase;
  * Builds the presenter by its constructor. The module factory in this package builds the same type
  * through CategoryExplanationSheetFragmentModule instead.
  */
-public final class CategoryExplanationSheetPresenter_Factory implements b_2 {
-  private final f_2 bookUseCaseProvider;
+public final class CategoryExplanationSheetPresenter_Factory implements Factory {
+  private final Provider bookUseCaseProvider;
 
-  private CategoryExplanationSheetPresenter_Factory(f_2 bookUseCaseProvider) {
+  private CategoryExplanationSheetPresenter_Factory(Provider bookUseCaseProvider) {
     this.bookUseCaseProvider = bookUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CategoryExplanationSheetPresenter_Factory implements b_2 {
   }
 
   public static CategoryExplanationSheetPresenter_Factory create(
-      f_2 bookUseCaseProvider) {
+      Provider bookUseCaseProvider) {
     return new CategoryExplanationSheetPresenter_Factory(bookUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -29,75 +29,75 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * dependencies. Every get() queries all nineteen providers before the module is called. A failure
  * in any one of them aborts the whole build.
  */
-public final class ContentsExplanationFragmentModule_ProvideContentsExplanationPresenterFactory implements b_2 {
+public final class ContentsExplanationFragmentModule_ProvideContentsExplanationPresenterFactory implements Factory {
   private final ContentsExplanationFragmentModule module;
 
   /**
    * Field order mirrors the parameter order of provideContentsExplanationPresenter, from the
    * account use case through fluxDispatcherProvider.
    */
-  private final f_2 syncAccountManageUseCaseProvider;
+  private final Provider syncAccountManageUseCaseProvider;
 
-  private final f_2 updateContentsStatusUseCaseProvider;
+  private final Provider updateContentsStatusUseCaseProvider;
 
-  private final f_2 updateBrowsingHistoryUseCaseProvider;
+  private final Provider updateBrowsingHistoryUseCaseProvider;
 
-  private final f_2 syncManageContentsStatusUseCaseProvider;
+  private final Provider syncManageContentsStatusUseCaseProvider;
 
-  private final f_2 managePlayingInfoUseCaseProvider;
+  private final Provider managePlayingInfoUseCaseProvider;
 
-  private final f_2 syncMyWordManageUseCaseProvider;
+  private final Provider syncMyWordManageUseCaseProvider;
 
-  private final f_2 deleteCategoryContentUseCaseProvider;
+  private final Provider deleteCategoryContentUseCaseProvider;
 
-  private final f_2 syncManageBookMarkUseCaseProvider;
+  private final Provider syncManageBookMarkUseCaseProvider;
 
-  private final f_2 syncManageMemoUseCaseProvider;
+  private final Provider syncManageMemoUseCaseProvider;
 
-  private final f_2 downloadUseCaseProvider;
+  private final Provider downloadUseCaseProvider;
 
-  private final f_2 findContentsQuestionsUrlUseCaseProvider;
+  private final Provider findContentsQuestionsUrlUseCaseProvider;
 
-  private final f_2 fetchGrammarCheckSuggestUseCaseProvider;
+  private final Provider fetchGrammarCheckSuggestUseCaseProvider;
 
-  private final f_2 audioRecognitionUseCaseProvider;
+  private final Provider audioRecognitionUseCaseProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
-  private final f_2 bookUseCaseProvider;
+  private final Provider bookUseCaseProvider;
 
-  private final f_2 pronounceUseCaseProvider;
+  private final Provider pronounceUseCaseProvider;
 
-  private final f_2 pronounceStoreProvider;
+  private final Provider pronounceStoreProvider;
 
-  private final f_2 fluxDispatcherProvider;
+  private final Provider fluxDispatcherProvider;
 
   /**
    * Parameter order here must match create and the order used in get(). All providers share type
-   * f_2, so a swapped pair compiles and only fails at runtime.
+   * Provider, so a swapped pair compiles and only fails at runtime.
    */
   private ContentsExplanationFragmentModule_ProvideContentsExplanationPresenterFactory(
       ContentsExplanationFragmentModule module,
-      f_2 syncAccountManageUseCaseProvider,
-      f_2 updateContentsStatusUseCaseProvider,
-      f_2 updateBrowsingHistoryUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 managePlayingInfoUseCaseProvider,
-      f_2 syncMyWordManageUseCaseProvider,
-      f_2 deleteCategoryContentUseCaseProvider,
-      f_2 syncManageBookMarkUseCaseProvider,
-      f_2 syncManageMemoUseCaseProvider,
-      f_2 downloadUseCaseProvider,
-      f_2 findContentsQuestionsUrlUseCaseProvider,
-      f_2 fetchGrammarCheckSuggestUseCaseProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 useCaseHandlerProvider, f_2 bookUseCaseProvider,
-      f_2 pronounceUseCaseProvider,
-      f_2 pronounceStoreProvider,
-      f_2 fluxDispatcherProvider) {
+      Provider syncAccountManageUseCaseProvider,
+      Provider updateContentsStatusUseCaseProvider,
+      Provider updateBrowsingHistoryUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider managePlayingInfoUseCaseProvider,
+      Provider syncMyWordManageUseCaseProvider,
+      Provider deleteCategoryContentUseCaseProvider,
+      Provider syncManageBookMarkUseCaseProvider,
+      Provider syncManageMemoUseCaseProvider,
+      Provider downloadUseCaseProvider,
+      Provider findContentsQuestionsUrlUseCaseProvider,
+      Provider fetchGrammarCheckSuggestUseCaseProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider useCaseHandlerProvider, Provider bookUseCaseProvider,
+      Provider pronounceUseCaseProvider,
+      Provider pronounceStoreProvider,
+      Provider fluxDispatcherProvider) {
     this.module = module;
     this.syncAccountManageUseCaseProvider = syncAccountManageUseCaseProvider;
     this.updateContentsStatusUseCaseProvider = updateContentsStatusUseCaseProvider;
@@ -136,31 +136,31 @@ public final class ContentsExplanationFragmentModule_ProvideContentsExplanationP
    */
   public static ContentsExplanationFragmentModule_ProvideContentsExplanationPresenterFactory create(
       ContentsExplanationFragmentModule module,
-      f_2 syncAccountManageUseCaseProvider,
-      f_2 updateContentsStatusUseCaseProvider,
-      f_2 updateBrowsingHistoryUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 managePlayingInfoUseCaseProvider,
-      f_2 syncMyWordManageUseCaseProvider,
-      f_2 deleteCategoryContentUseCaseProvider,
-      f_2 syncManageBookMarkUseCaseProvider,
-      f_2 syncManageMemoUseCaseProvider,
-      f_2 downloadUseCaseProvider,
-      f_2 findContentsQuestionsUrlUseCaseProvider,
-      f_2 fetchGrammarCheckSuggestUseCaseProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 useCaseHandlerProvider, f_2 bookUseCaseProvider,
-      f_2 pronounceUseCaseProvider,
-      f_2 pronounceStoreProvider,
-      f_2 fluxDispatcherProvider) {
+      Provider syncAccountManageUseCaseProvider,
+      Provider updateContentsStatusUseCaseProvider,
+      Provider updateBrowsingHistoryUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider managePlayingInfoUseCaseProvider,
+      Provider syncMyWordManageUseCaseProvider,
+      Provider deleteCategoryContentUseCaseProvider,
+      Provider syncManageBookMarkUseCaseProvider,
+      Provider syncManageMemoUseCaseProvider,
+      Provider downloadUseCaseProvider,
+      Provider findContentsQuestionsUrlUseCaseProvider,
+      Provider fetchGrammarCheckSuggestUseCaseProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider useCaseHandlerProvider, Provider bookUseCaseProvider,
+      Provider pronounceUseCaseProvider,
+      Provider pronounceStoreProvider,
+      Provider fluxDispatcherProvider) {
     return new ContentsExplanationFragmentModule_ProvideContentsExplanationPresenterFactory(module, syncAccountManageUseCaseProvider, updateContentsStatusUseCaseProvider, updateBrowsingHistoryUseCaseProvider, syncManageContentsStatusUseCaseProvider, managePlayingInfoUseCaseProvider, syncMyWordManageUseCaseProvider, deleteCategoryContentUseCaseProvider, syncManageBookMarkUseCaseProvider, syncManageMemoUseCaseProvider, downloadUseCaseProvider, findContentsQuestionsUrlUseCaseProvider, fetchGrammarCheckSuggestUseCaseProvider, audioRecognitionUseCaseProvider, studyTimeUseCaseProvider, useCaseHandlerProvider, bookUseCaseProvider, pronounceUseCaseProvider, pronounceStoreProvider, fluxDispatcherProvider);
   }
 
   /**
    * Being static, this can be called with dependencies already in hand, without going through the
    * providers. The arguments reach the module unchanged and in the same order. The result passes
-   * through e_2.d before the cast.
+   * through Preconditions.d before the cast.
    */
   public static ContentsExplanationPresenter provideContentsExplanationPresenter(
       ContentsExplanationFragmentModule instance, SyncAccountManageUseCase samuc,
@@ -175,6 +175,6 @@ public final class ContentsExplanationFragmentModule_ProvideContentsExplanationP
     // PronounceStore and FluxDispatcher are the last two arguments. Adding a dependency means
     // extending the fields, the constructor, create, get() and this call, all at the same
     // position.
-    return (ContentsExplanationPresenter) e_2.d(instance.provideContentsExplanationPresenter(samuc, ucsuc, ubhuc, smcsuc, smapiuc, smwmuc, dccuc, smbmuc, smmuc, smdfuc, fcquuc, fgcsuc, aruc, stuc, handler, buc, puc, store, dispatcher));
+    return (ContentsExplanationPresenter) Preconditions.checkNotNullFromProvides(instance.provideContentsExplanationPresenter(samuc, ucsuc, ubhuc, smcsuc, smapiuc, smwmuc, dccuc, smbmuc, smmuc, smdfuc, fcquuc, fgcsuc, aruc, stuc, handler, buc, puc, store, dispatcher));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -19,35 +19,35 @@ import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePre
  * Context plus six download, unzip and signed-URL dependencies. All of them are fetched again on
  * every get().
  */
-public final class ContentsExplanationFragmentModule_ProvideDownloadablePresenterFactory implements b_2 {
+public final class ContentsExplanationFragmentModule_ProvideDownloadablePresenterFactory implements Factory {
   private final ContentsExplanationFragmentModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final f_2 manageDownloadFileUseCaseProvider;
+  private final Provider manageDownloadFileUseCaseProvider;
 
-  private final f_2 unZipSoundFileUseCaseProvider;
+  private final Provider unZipSoundFileUseCaseProvider;
 
-  private final f_2 getAudioSignedUrlUseCaseProvider;
+  private final Provider getAudioSignedUrlUseCaseProvider;
 
-  private final f_2 getContentsSignedUrlUseCaseProvider;
+  private final Provider getContentsSignedUrlUseCaseProvider;
 
-  private final f_2 getContentsPartSignedUrlUseCaseProvider;
+  private final Provider getContentsPartSignedUrlUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   /**
-   * contextProvider comes second, right after module. The remaining providers are all f_2 and must
+   * contextProvider comes second, right after module. The remaining providers are all Provider and must
    * keep this order in create and get(), or the casts fail at runtime.
    */
   private ContentsExplanationFragmentModule_ProvideDownloadablePresenterFactory(
-      ContentsExplanationFragmentModule module, f_2 contextProvider,
-      f_2 manageDownloadFileUseCaseProvider,
-      f_2 unZipSoundFileUseCaseProvider,
-      f_2 getAudioSignedUrlUseCaseProvider,
-      f_2 getContentsSignedUrlUseCaseProvider,
-      f_2 getContentsPartSignedUrlUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      ContentsExplanationFragmentModule module, Provider contextProvider,
+      Provider manageDownloadFileUseCaseProvider,
+      Provider unZipSoundFileUseCaseProvider,
+      Provider getAudioSignedUrlUseCaseProvider,
+      Provider getContentsSignedUrlUseCaseProvider,
+      Provider getContentsPartSignedUrlUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.manageDownloadFileUseCaseProvider = manageDownloadFileUseCaseProvider;
@@ -66,18 +66,18 @@ public final class ContentsExplanationFragmentModule_ProvideDownloadablePresente
   }
 
   public static ContentsExplanationFragmentModule_ProvideDownloadablePresenterFactory create(
-      ContentsExplanationFragmentModule module, f_2 contextProvider,
-      f_2 manageDownloadFileUseCaseProvider,
-      f_2 unZipSoundFileUseCaseProvider,
-      f_2 getAudioSignedUrlUseCaseProvider,
-      f_2 getContentsSignedUrlUseCaseProvider,
-      f_2 getContentsPartSignedUrlUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      ContentsExplanationFragmentModule module, Provider contextProvider,
+      Provider manageDownloadFileUseCaseProvider,
+      Provider unZipSoundFileUseCaseProvider,
+      Provider getAudioSignedUrlUseCaseProvider,
+      Provider getContentsSignedUrlUseCaseProvider,
+      Provider getContentsPartSignedUrlUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new ContentsExplanationFragmentModule_ProvideDownloadablePresenterFactory(module, contextProvider, manageDownloadFileUseCaseProvider, unZipSoundFileUseCaseProvider, getAudioSignedUrlUseCaseProvider, getContentsSignedUrlUseCaseProvider, getContentsPartSignedUrlUseCaseProvider, useCaseHandlerProvider);
   }
 
   /**
-   * Calls the module directly with ready dependencies. The result passes through e_2.d and is cast
+   * Calls the module directly with ready dependencies. The result passes through Preconditions.d and is cast
    * to the DownloadablePresenter from the common download package.
    */
   public static DownloadablePresenter provideDownloadablePresenter(
@@ -85,6 +85,6 @@ public final class ContentsExplanationFragmentModule_ProvideDownloadablePresente
       SyncManageDownloadFileUseCase smdfuc, UnZipSoundFileUseCase uzsfuc,
       GetAudioSignedUrlUseCase gasuuc, GetContentsSignedUrlUseCase gcsuuc,
       GetContentsPartsSignedUrlUseCase gcpsuuc, UseCaseHandler handler) {
-    return (DownloadablePresenter) e_2.d(instance.provideDownloadablePresenter(context, smdfuc, uzsfuc, gasuuc, gcsuuc, gcpsuuc, handler));
+    return (DownloadablePresenter) Preconditions.checkNotNullFromProvides(instance.provideDownloadablePresenter(context, smdfuc, uzsfuc, gasuuc, gcsuuc, gcpsuuc, handler));
   }
 }

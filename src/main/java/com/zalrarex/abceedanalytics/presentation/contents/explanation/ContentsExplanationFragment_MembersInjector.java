@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningStore;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningUseCase;
@@ -13,27 +13,27 @@ import com.zalrarex.abceedanalytics.ui.view.consecutive.ConsecutiveLearningManag
  * Writes the fragment's five dependencies straight into its fields. Those fields must stay
  * non-private and in this package, or the assignments below stop compiling.
  */
-public final class ContentsExplanationFragment_MembersInjector implements b_2<ContentsExplanationFragment> {
-  private final f_2<ContentsExplanationPresenter> mPresenterProvider;
+public final class ContentsExplanationFragment_MembersInjector implements MembersInjector<ContentsExplanationFragment> {
+  private final Provider<ContentsExplanationPresenter> mPresenterProvider;
 
-  private final f_2<DownloadablePresenter> mDownloadablePresenterProvider;
+  private final Provider<DownloadablePresenter> mDownloadablePresenterProvider;
 
-  private final f_2<ConsecutiveLearningManager> consecutiveLearningManagerProvider;
+  private final Provider<ConsecutiveLearningManager> consecutiveLearningManagerProvider;
 
-  private final f_2<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider;
+  private final Provider<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider;
 
-  private final f_2<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider;
+  private final Provider<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider;
 
   /**
    * Private, so create is the only way to build one. The providers are only stored here, not
    * called.
    */
   private ContentsExplanationFragment_MembersInjector(
-      f_2<ContentsExplanationPresenter> mPresenterProvider,
-      f_2<DownloadablePresenter> mDownloadablePresenterProvider,
-      f_2<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
-      f_2<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
-      f_2<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider) {
+      Provider<ContentsExplanationPresenter> mPresenterProvider,
+      Provider<DownloadablePresenter> mDownloadablePresenterProvider,
+      Provider<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
+      Provider<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
+      Provider<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mDownloadablePresenterProvider = mDownloadablePresenterProvider;
     this.consecutiveLearningManagerProvider = consecutiveLearningManagerProvider;
@@ -41,12 +41,12 @@ public final class ContentsExplanationFragment_MembersInjector implements b_2<Co
     this.readingConsecutiveLearningUseCaseProvider = readingConsecutiveLearningUseCaseProvider;
   }
 
-  public static b_2<ContentsExplanationFragment> create(
-      f_2<ContentsExplanationPresenter> mPresenterProvider,
-      f_2<DownloadablePresenter> mDownloadablePresenterProvider,
-      f_2<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
-      f_2<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
-      f_2<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider) {
+  public static MembersInjector<ContentsExplanationFragment> create(
+      Provider<ContentsExplanationPresenter> mPresenterProvider,
+      Provider<DownloadablePresenter> mDownloadablePresenterProvider,
+      Provider<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
+      Provider<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
+      Provider<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider) {
     return new ContentsExplanationFragment_MembersInjector(mPresenterProvider, mDownloadablePresenterProvider, consecutiveLearningManagerProvider, readingConsecutiveLearningStoreProvider, readingConsecutiveLearningUseCaseProvider);
   }
 

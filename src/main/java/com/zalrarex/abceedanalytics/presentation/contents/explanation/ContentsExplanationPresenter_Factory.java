@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -28,46 +28,46 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Builds ContentsExplanationPresenter from twenty providers. Nothing is cached: each get()
  * resolves all twenty and constructs a new presenter, so two calls give two distinct presenters.
  */
-public final class ContentsExplanationPresenter_Factory implements b_2<ContentsExplanationPresenter> {
-  private final f_2<SyncAccountManageUseCase> accountUseCaseProvider;
+public final class ContentsExplanationPresenter_Factory implements Factory<ContentsExplanationPresenter> {
+  private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
-  private final f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider;
+  private final Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider;
 
-  private final f_2<UpdateBrowsingHistoryUseCase> mUpdateBrowsingHistoryUseCaseProvider;
+  private final Provider<UpdateBrowsingHistoryUseCase> mUpdateBrowsingHistoryUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2<SyncManageAlbumPlayingInfoUseCase> mManagePlayingInfoUseCaseProvider;
+  private final Provider<SyncManageAlbumPlayingInfoUseCase> mManagePlayingInfoUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider;
 
-  private final f_2<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider;
+  private final Provider<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider;
 
-  private final f_2<SyncManageBookMarkUseCase> mSyncManageBookMarkUseCaseProvider;
+  private final Provider<SyncManageBookMarkUseCase> mSyncManageBookMarkUseCaseProvider;
 
-  private final f_2<SyncManageMemoUseCase> mSyncManageMemoUseCaseProvider;
+  private final Provider<SyncManageMemoUseCase> mSyncManageMemoUseCaseProvider;
 
-  private final f_2<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider;
+  private final Provider<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider;
 
-  private final f_2<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider;
+  private final Provider<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider;
 
-  private final f_2<FetchGrammarCheckSuggestsUseCase> mFetchGrammarCheckSuggestUseCaseProvider;
+  private final Provider<FetchGrammarCheckSuggestsUseCase> mFetchGrammarCheckSuggestUseCaseProvider;
 
-  private final f_2<AudioRecognitionUseCase> audioRecognitionUseCaseProvider;
+  private final Provider<AudioRecognitionUseCase> audioRecognitionUseCaseProvider;
 
-  private final f_2<StudyTimeUseCase> studyTimeUseCaseProvider;
+  private final Provider<StudyTimeUseCase> studyTimeUseCaseProvider;
 
-  private final f_2<UseCaseHandler> mUseCaseHandlerProvider;
+  private final Provider<UseCaseHandler> mUseCaseHandlerProvider;
 
-  private final f_2<AudioRecognitionStore> audioRecognitionStoreProvider;
+  private final Provider<AudioRecognitionStore> audioRecognitionStoreProvider;
 
-  private final f_2<BookUseCase> bookUseCaseProvider;
+  private final Provider<BookUseCase> bookUseCaseProvider;
 
-  private final f_2<PronounceUseCase> pronounceUseCaseProvider;
+  private final Provider<PronounceUseCase> pronounceUseCaseProvider;
 
-  private final f_2<PronounceStore> pronounceStoreProvider;
+  private final Provider<PronounceStore> pronounceStoreProvider;
 
-  private final f_2<FluxDispatcher> fluxDispatcherProvider;
+  private final Provider<FluxDispatcher> fluxDispatcherProvider;
 
   /**
    * The parameter order here must match create, newInstance and the presenter's constructor. All
@@ -75,26 +75,26 @@ public final class ContentsExplanationPresenter_Factory implements b_2<ContentsE
    * dependencies.
    */
   private ContentsExplanationPresenter_Factory(
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
-      f_2<UpdateBrowsingHistoryUseCase> mUpdateBrowsingHistoryUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
-      f_2<SyncManageAlbumPlayingInfoUseCase> mManagePlayingInfoUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider,
-      f_2<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider,
-      f_2<SyncManageBookMarkUseCase> mSyncManageBookMarkUseCaseProvider,
-      f_2<SyncManageMemoUseCase> mSyncManageMemoUseCaseProvider,
-      f_2<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider,
-      f_2<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider,
-      f_2<FetchGrammarCheckSuggestsUseCase> mFetchGrammarCheckSuggestUseCaseProvider,
-      f_2<AudioRecognitionUseCase> audioRecognitionUseCaseProvider,
-      f_2<StudyTimeUseCase> studyTimeUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider,
-      f_2<AudioRecognitionStore> audioRecognitionStoreProvider,
-      f_2<BookUseCase> bookUseCaseProvider,
-      f_2<PronounceUseCase> pronounceUseCaseProvider,
-      f_2<PronounceStore> pronounceStoreProvider,
-      f_2<FluxDispatcher> fluxDispatcherProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
+      Provider<UpdateBrowsingHistoryUseCase> mUpdateBrowsingHistoryUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
+      Provider<SyncManageAlbumPlayingInfoUseCase> mManagePlayingInfoUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider,
+      Provider<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider,
+      Provider<SyncManageBookMarkUseCase> mSyncManageBookMarkUseCaseProvider,
+      Provider<SyncManageMemoUseCase> mSyncManageMemoUseCaseProvider,
+      Provider<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider,
+      Provider<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider,
+      Provider<FetchGrammarCheckSuggestsUseCase> mFetchGrammarCheckSuggestUseCaseProvider,
+      Provider<AudioRecognitionUseCase> audioRecognitionUseCaseProvider,
+      Provider<StudyTimeUseCase> studyTimeUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider,
+      Provider<AudioRecognitionStore> audioRecognitionStoreProvider,
+      Provider<BookUseCase> bookUseCaseProvider,
+      Provider<PronounceUseCase> pronounceUseCaseProvider,
+      Provider<PronounceStore> pronounceStoreProvider,
+      Provider<FluxDispatcher> fluxDispatcherProvider) {
     // All fields are final and set only here, so the factory never changes which providers it
     // uses.
     this.accountUseCaseProvider = accountUseCaseProvider;
@@ -133,26 +133,26 @@ public final class ContentsExplanationPresenter_Factory implements b_2<ContentsE
    * dependency.
    */
   public static ContentsExplanationPresenter_Factory create(
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
-      f_2<UpdateBrowsingHistoryUseCase> mUpdateBrowsingHistoryUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
-      f_2<SyncManageAlbumPlayingInfoUseCase> mManagePlayingInfoUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider,
-      f_2<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider,
-      f_2<SyncManageBookMarkUseCase> mSyncManageBookMarkUseCaseProvider,
-      f_2<SyncManageMemoUseCase> mSyncManageMemoUseCaseProvider,
-      f_2<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider,
-      f_2<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider,
-      f_2<FetchGrammarCheckSuggestsUseCase> mFetchGrammarCheckSuggestUseCaseProvider,
-      f_2<AudioRecognitionUseCase> audioRecognitionUseCaseProvider,
-      f_2<StudyTimeUseCase> studyTimeUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider,
-      f_2<AudioRecognitionStore> audioRecognitionStoreProvider,
-      f_2<BookUseCase> bookUseCaseProvider,
-      f_2<PronounceUseCase> pronounceUseCaseProvider,
-      f_2<PronounceStore> pronounceStoreProvider,
-      f_2<FluxDispatcher> fluxDispatcherProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
+      Provider<UpdateBrowsingHistoryUseCase> mUpdateBrowsingHistoryUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
+      Provider<SyncManageAlbumPlayingInfoUseCase> mManagePlayingInfoUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider,
+      Provider<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider,
+      Provider<SyncManageBookMarkUseCase> mSyncManageBookMarkUseCaseProvider,
+      Provider<SyncManageMemoUseCase> mSyncManageMemoUseCaseProvider,
+      Provider<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider,
+      Provider<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider,
+      Provider<FetchGrammarCheckSuggestsUseCase> mFetchGrammarCheckSuggestUseCaseProvider,
+      Provider<AudioRecognitionUseCase> audioRecognitionUseCaseProvider,
+      Provider<StudyTimeUseCase> studyTimeUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider,
+      Provider<AudioRecognitionStore> audioRecognitionStoreProvider,
+      Provider<BookUseCase> bookUseCaseProvider,
+      Provider<PronounceUseCase> pronounceUseCaseProvider,
+      Provider<PronounceStore> pronounceStoreProvider,
+      Provider<FluxDispatcher> fluxDispatcherProvider) {
     return new ContentsExplanationPresenter_Factory(accountUseCaseProvider, mUpdateContentsStatusUseCaseProvider, mUpdateBrowsingHistoryUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mManagePlayingInfoUseCaseProvider, mMyWordUseCaseProvider, deleteCategoryContentUseCaseProvider, mSyncManageBookMarkUseCaseProvider, mSyncManageMemoUseCaseProvider, mDownloadUseCaseProvider, mFindContentsQuestionsUrlUseCaseProvider, mFetchGrammarCheckSuggestUseCaseProvider, audioRecognitionUseCaseProvider, studyTimeUseCaseProvider, mUseCaseHandlerProvider, audioRecognitionStoreProvider, bookUseCaseProvider, pronounceUseCaseProvider, pronounceStoreProvider, fluxDispatcherProvider);
   }
 

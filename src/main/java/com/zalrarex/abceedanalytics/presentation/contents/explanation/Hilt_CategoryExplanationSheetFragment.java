@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +17,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the sheet fragment. It keeps a context wrapper and fills the fragment's fields once, on
  * first attach.
  */
-public abstract class Hilt_CategoryExplanationSheetFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_CategoryExplanationSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix = false;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -40,9 +41,9 @@ public abstract class Hilt_CategoryExplanationSheetFragment extends BottomSheetD
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Passes on the first attach, when there is no wrapper yet. Afterwards it passes only if g_2.d
+    // Passes on the first attach, when there is no wrapper yet. Afterwards it passes only if FragmentComponentManager.findActivity
     // of the stored wrapper is this same activity, because the wrapper is never rebuilt.
-    c_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -59,8 +60,8 @@ public abstract class Hilt_CategoryExplanationSheetFragment extends BottomSheetD
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,8 +76,8 @@ public abstract class Hilt_CategoryExplanationSheetFragment extends BottomSheetD
     return componentContext;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -84,11 +85,11 @@ public abstract class Hilt_CategoryExplanationSheetFragment extends BottomSheetD
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field publishes the manager to other threads, and
     // createComponentManager runs at most once.
     if (componentManager == null) {
@@ -107,19 +108,19 @@ public abstract class Hilt_CategoryExplanationSheetFragment extends BottomSheetD
       injected = true;
       CategoryExplanationSheetFragment_GeneratedInjector injector =
               ((CategoryExplanationSheetFragment_GeneratedInjector) generatedComponent());
-      CategoryExplanationSheetFragment fragment = (CategoryExplanationSheetFragment) d_2.a(this);
+      CategoryExplanationSheetFragment fragment = (CategoryExplanationSheetFragment) UnsafeCasts.unsafeCast(this);
       injector.injectCategoryExplanationSheetFragment(fragment);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

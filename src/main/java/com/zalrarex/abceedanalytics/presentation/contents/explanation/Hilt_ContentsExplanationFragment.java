@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the contents fragment. It holds one context wrapper for the fragment's lifetime and
  * injects its fields on first attach.
  */
-public abstract class Hilt_ContentsExplanationFragment extends Fragment implements b_2 {
+public abstract class Hilt_ContentsExplanationFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix = false;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -39,9 +40,9 @@ public abstract class Hilt_ContentsExplanationFragment extends Fragment implemen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // The first attach always passes. A later attach passes only when g_2.d of the stored wrapper
+    // The first attach always passes. A later attach passes only when FragmentComponentManager.findActivity of the stored wrapper
     // is this activity, since a different host would otherwise keep the old wrapper.
-    c_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -58,8 +59,8 @@ public abstract class Hilt_ContentsExplanationFragment extends Fragment implemen
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,8 +75,8 @@ public abstract class Hilt_ContentsExplanationFragment extends Fragment implemen
     return componentContext;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,11 +84,11 @@ public abstract class Hilt_ContentsExplanationFragment extends Fragment implemen
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The lock plus the volatile read ensure one manager per fragment, visible to every thread.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -105,20 +106,20 @@ public abstract class Hilt_ContentsExplanationFragment extends Fragment implemen
       injected = true;
       ContentsExplanationFragment_GeneratedInjector injector =
               ((ContentsExplanationFragment_GeneratedInjector) generatedComponent());
-      ContentsExplanationFragment fragment = (ContentsExplanationFragment) d_2.a(this);
+      ContentsExplanationFragment fragment = (ContentsExplanationFragment) UnsafeCasts.unsafeCast(this);
       injector.injectContentsExplanationFragment(fragment);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // cloneInContext returns a new inflater and leaves the one from super unchanged.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,23 +1,28 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of NewAddMemoActivity. Injection is triggered when the context becomes available.
  */
-public abstract class Hilt_NewAddMemoActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_NewAddMemoActivity extends AppCompatActivity implements GeneratedComponentManager {
 
-    private volatile P7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
 
     /**
@@ -41,15 +46,15 @@ public abstract class Hilt_NewAddMemoActivity extends AppCompatActivity implemen
         return activityComponentManager().generatedComponent();
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
-    public final P7.a_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -65,7 +70,7 @@ public abstract class Hilt_NewAddMemoActivity extends AppCompatActivity implemen
      * later registration could miss that event.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -81,10 +86,10 @@ public abstract class Hilt_NewAddMemoActivity extends AppCompatActivity implemen
 
     private void initSavedStateHandleHolder() {
         // Fetch the saved-state handle holder and cache it in the field.
-        savedStateHandleHolder = activityComponentManager().b();
-        // The creation extras are handed over only when savedStateHandleHolder.b() is true.
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+        // The creation extras are handed over only when savedStateHandleHolder.isInvalid() is true.
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -94,13 +99,13 @@ public abstract class Hilt_NewAddMemoActivity extends AppCompatActivity implemen
         // The holder is still null if onDestroy runs without initSavedStateHandleHolder having
         // completed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -112,7 +117,7 @@ public abstract class Hilt_NewAddMemoActivity extends AppCompatActivity implemen
         if (!injected) {
             injected = true;
             NewAddMemoActivity_GeneratedInjector injector = ((NewAddMemoActivity_GeneratedInjector) generatedComponent());
-            NewAddMemoActivity uncheckedActivity = (NewAddMemoActivity) R7.d_2.a(this);
+            NewAddMemoActivity uncheckedActivity = (NewAddMemoActivity) UnsafeCasts.unsafeCast(this);
             injector.injectNewAddMemoActivity(uncheckedActivity);
         }
     }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.memo.EditMemoStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.EditMemoStore;
  * Provides EditMemoStore through NewAddMemoActivityModule. Nothing is cached, so every get() calls
  * the module again.
  */
-public final class NewAddMemoActivityModule_ProvideEditMemoStoreFactory implements b_2 {
+public final class NewAddMemoActivityModule_ProvideEditMemoStoreFactory implements Factory {
   private final NewAddMemoActivityModule module;
 
   private NewAddMemoActivityModule_ProvideEditMemoStoreFactory(NewAddMemoActivityModule module) {
@@ -27,9 +27,9 @@ public final class NewAddMemoActivityModule_ProvideEditMemoStoreFactory implemen
   }
 
   /**
-   * The module's result goes through e_2.d before the cast.
+   * The module's result goes through Preconditions.d before the cast.
    */
   public static EditMemoStore provideEditMemoStore(NewAddMemoActivityModule instance) {
-    return (EditMemoStore) e_2.d(instance.provideEditMemoStore());
+    return (EditMemoStore) Preconditions.checkNotNullFromProvides(instance.provideEditMemoStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
@@ -13,24 +13,24 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.EditMemoUseCase;
  * Provides EditMemoUseCase. Its dispatcher is EditMemoFluxDispatcher, not the FluxDispatcher type
  * used by the writing explanation factories.
  */
-public final class NewAddMemoActivityModule_ProvideEditMemoUseCaseFactory implements b_2 {
+public final class NewAddMemoActivityModule_ProvideEditMemoUseCaseFactory implements Factory {
   private final NewAddMemoActivityModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
-   * The order is account, memo, dispatcher, store. All have type f_2, so a swapped pair compiles
+   * The order is account, memo, dispatcher, store. All have type Provider, so a swapped pair compiles
    * and fails only at a cast in get().
    */
   private NewAddMemoActivityModule_ProvideEditMemoUseCaseFactory(NewAddMemoActivityModule module,
-      f_2 accountRepProvider, f_2 memoRepProvider,
-      f_2 dispatcherProvider, f_2 storeProvider) {
+      Provider accountRepProvider, Provider memoRepProvider,
+      Provider dispatcherProvider, Provider storeProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.memoRepProvider = memoRepProvider;
@@ -45,15 +45,15 @@ public final class NewAddMemoActivityModule_ProvideEditMemoUseCaseFactory implem
   }
 
   public static NewAddMemoActivityModule_ProvideEditMemoUseCaseFactory create(
-      NewAddMemoActivityModule module, f_2 accountRepProvider,
-      f_2 memoRepProvider,
-      f_2 dispatcherProvider, f_2 storeProvider) {
+      NewAddMemoActivityModule module, Provider accountRepProvider,
+      Provider memoRepProvider,
+      Provider dispatcherProvider, Provider storeProvider) {
     return new NewAddMemoActivityModule_ProvideEditMemoUseCaseFactory(module, accountRepProvider, memoRepProvider, dispatcherProvider, storeProvider);
   }
 
   public static EditMemoUseCase provideEditMemoUseCase(NewAddMemoActivityModule instance,
       AccountRepository accountRepository, MemoRepository memoRepository,
       EditMemoFluxDispatcher dispatcher, EditMemoStore store) {
-    return (EditMemoUseCase) e_2.d(instance.provideEditMemoUseCase(accountRepository, memoRepository, dispatcher, store));
+    return (EditMemoUseCase) Preconditions.checkNotNullFromProvides(instance.provideEditMemoUseCase(accountRepository, memoRepository, dispatcher, store));
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides EditMemoFluxDispatcher. Nothing is cached here, so every get() calls the module again.
  */
-public final class NewAddMemoActivityModule_ProvideFluxDispatcherFactory implements b_2 {
+public final class NewAddMemoActivityModule_ProvideFluxDispatcherFactory implements Factory {
   private final NewAddMemoActivityModule module;
 
   private NewAddMemoActivityModule_ProvideFluxDispatcherFactory(NewAddMemoActivityModule module) {
@@ -24,9 +24,9 @@ public final class NewAddMemoActivityModule_ProvideFluxDispatcherFactory impleme
   }
 
   /**
-   * The module's result goes through e_2.d before the cast.
+   * The module's result goes through Preconditions.d before the cast.
    */
   public static EditMemoFluxDispatcher provideFluxDispatcher(NewAddMemoActivityModule instance) {
-    return (EditMemoFluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+    return (EditMemoFluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.aws.SendMemoImageToS3UseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -13,28 +13,28 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase;
  * Provides NewAddMemoPresenter from four providers through NewAddMemoActivityModule. This class
  * caches nothing.
  */
-public final class NewAddMemoActivityModule_ProvideNewAddMemoPresenterFactory implements b_2 {
+public final class NewAddMemoActivityModule_ProvideNewAddMemoPresenterFactory implements Factory {
   private final NewAddMemoActivityModule module;
 
-  private final f_2 sendMemoImageToS3UseCaseProvider;
+  private final Provider sendMemoImageToS3UseCaseProvider;
 
-  private final f_2 syncManageMemoUseCaseProvider;
+  private final Provider syncManageMemoUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
-  private final f_2 editMemoUseCaseProvider;
+  private final Provider editMemoUseCaseProvider;
 
   /**
    * The order is the SendMemoImageToS3UseCase provider, the SyncManageMemoUseCase provider, the
-   * UseCaseHandler provider, then the EditMemoUseCase provider. All have type f_2, so a swap
+   * UseCaseHandler provider, then the EditMemoUseCase provider. All have type Provider, so a swap
    * compiles and fails only at a cast in get().
    */
   private NewAddMemoActivityModule_ProvideNewAddMemoPresenterFactory(
       NewAddMemoActivityModule module,
-      f_2 sendMemoImageToS3UseCaseProvider,
-      f_2 syncManageMemoUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 editMemoUseCaseProvider) {
+      Provider sendMemoImageToS3UseCaseProvider,
+      Provider syncManageMemoUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider editMemoUseCaseProvider) {
     this.module = module;
     this.sendMemoImageToS3UseCaseProvider = sendMemoImageToS3UseCaseProvider;
     this.syncManageMemoUseCaseProvider = syncManageMemoUseCaseProvider;
@@ -50,10 +50,10 @@ public final class NewAddMemoActivityModule_ProvideNewAddMemoPresenterFactory im
 
   public static NewAddMemoActivityModule_ProvideNewAddMemoPresenterFactory create(
       NewAddMemoActivityModule module,
-      f_2 sendMemoImageToS3UseCaseProvider,
-      f_2 syncManageMemoUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 editMemoUseCaseProvider) {
+      Provider sendMemoImageToS3UseCaseProvider,
+      Provider syncManageMemoUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider editMemoUseCaseProvider) {
     return new NewAddMemoActivityModule_ProvideNewAddMemoPresenterFactory(module, sendMemoImageToS3UseCaseProvider, syncManageMemoUseCaseProvider, useCaseHandlerProvider, editMemoUseCaseProvider);
   }
 
@@ -63,6 +63,6 @@ public final class NewAddMemoActivityModule_ProvideNewAddMemoPresenterFactory im
   public static NewAddMemoPresenter provideNewAddMemoPresenter(NewAddMemoActivityModule instance,
       SendMemoImageToS3UseCase smitsuc, SyncManageMemoUseCase smmuc, UseCaseHandler handler,
       EditMemoUseCase emuc) {
-    return (NewAddMemoPresenter) e_2.d(instance.provideNewAddMemoPresenter(smitsuc, smmuc, handler, emuc));
+    return (NewAddMemoPresenter) Preconditions.checkNotNullFromProvides(instance.provideNewAddMemoPresenter(smitsuc, smmuc, handler, emuc));
   }
 }

@@ -1,24 +1,24 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.memo.EditMemoStore;
 
 /**
  * Fills mPresenter, store and dispatcher on NewAddMemoActivity.
  */
-public final class NewAddMemoActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class NewAddMemoActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private NewAddMemoActivity_MembersInjector(f_2 mPresenterProvider,
-      f_2 storeProvider,
-      f_2 dispatcherProvider) {
+  private NewAddMemoActivity_MembersInjector(Provider mPresenterProvider,
+      Provider storeProvider,
+      Provider dispatcherProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.storeProvider = storeProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -41,9 +41,9 @@ public final class NewAddMemoActivity_MembersInjector implements b_2 {
     injectDispatcher(instance, (EditMemoFluxDispatcher) dispatcherProvider.get());
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider, f_2 storeProvider,
-      f_2 dispatcherProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider, Provider storeProvider,
+      Provider dispatcherProvider) {
     return new NewAddMemoActivity_MembersInjector(mPresenterProvider, storeProvider, dispatcherProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.aws.SendMemoImageToS3UseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase;
  * Builds NewAddMemoPresenter from three providers. Each get() queries every provider again and
  * constructs a new presenter, so whether the use cases are shared depends only on those providers.
  */
-public final class NewAddMemoPresenter_Factory implements b_2 {
-  private final f_2 sendMemoImageToS3UseCaseProvider;
+public final class NewAddMemoPresenter_Factory implements Factory {
+  private final Provider sendMemoImageToS3UseCaseProvider;
 
-  private final f_2 mSyncManageMemoUseCaseProvider;
+  private final Provider mSyncManageMemoUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private NewAddMemoPresenter_Factory(
-      f_2 sendMemoImageToS3UseCaseProvider,
-      f_2 mSyncManageMemoUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider sendMemoImageToS3UseCaseProvider,
+      Provider mSyncManageMemoUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.sendMemoImageToS3UseCaseProvider = sendMemoImageToS3UseCaseProvider;
     this.mSyncManageMemoUseCaseProvider = mSyncManageMemoUseCaseProvider;
     this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
@@ -38,9 +38,9 @@ public final class NewAddMemoPresenter_Factory implements b_2 {
   }
 
   public static NewAddMemoPresenter_Factory create(
-      f_2 sendMemoImageToS3UseCaseProvider,
-      f_2 mSyncManageMemoUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider sendMemoImageToS3UseCaseProvider,
+      Provider mSyncManageMemoUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new NewAddMemoPresenter_Factory(
         sendMemoImageToS3UseCaseProvider,
         mSyncManageMemoUseCaseProvider,

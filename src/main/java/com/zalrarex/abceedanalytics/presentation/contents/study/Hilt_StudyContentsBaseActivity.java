@@ -1,17 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity implements R7.b_2 {
-    private volatile P7.a_2 componentManager;
+public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     /**
@@ -22,11 +27,11 @@ public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity i
         this._initHiltInternal();
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.getComponentManager();
     }
 
-    public final P7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The double null check around the lock, with the volatile field, limits
         // createComponentManager to one call per instance when threads race.
         if (this.componentManager == null) {
@@ -48,7 +53,7 @@ public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity i
     private void _initHiltInternal() {
         // The callback runs as the context becomes available inside onCreate, so injected fields
         // are set before a subclass's own onCreate body continues.
-        this.addOnContextAvailableListener(new g.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_StudyContentsBaseActivity.this.inject();
@@ -57,9 +62,9 @@ public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity i
     }
 
     private void initSavedStateHandleHolder() {
-        this.savedStateHandleHolder = this.getComponentManager().b();
-        if (this.savedStateHandleHolder.b()) {
-            this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+        this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
 
     }
@@ -68,8 +73,8 @@ public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity i
      * The result is cached by getComponentManager, so an override takes effect only on the first
      * call.
      */
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -79,7 +84,7 @@ public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -87,7 +92,7 @@ public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity i
             // Setting the flag first means a second callback is ignored, and an injection that
             // threw is not attempted again.
             this.injected = true;
-            ((StudyContentsBaseActivity_GeneratedInjector)this.generatedComponent()).injectStudyContentsBaseActivity((StudyContentsBaseActivity) R7.d_2.a(this));
+            ((StudyContentsBaseActivity_GeneratedInjector)this.generatedComponent()).injectStudyContentsBaseActivity((StudyContentsBaseActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -103,10 +108,10 @@ public abstract class Hilt_StudyContentsBaseActivity extends AppCompatActivity i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // The holder stays null when onDestroy runs without onCreate having initialised it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
 
     }

@@ -21,7 +21,7 @@ internal class OnCreateResultAction(
         activity.mContentsExplanationFragment?.let {
             it.detachAudio()
             it.finishTutorial()
-            activity.supportFragmentManager.beginTransaction().r(it).j()
+            activity.supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         activity.startStudyTimeUpdating()
     }

@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.Date
 
 /**
  * Runs one preparation at a time and publishes the candidate only while the lifecycle is resumed,
@@ -186,3 +187,9 @@ class RecommendedNextResourceGate(
         lifecycle.addObserver(lifecycleObserver)
     }
 }
+
+/**
+ * Readiness is judged against the current time at each call.
+ */
+internal fun StudyContentsBaseActivity.recommendedNextResourceGate(contents: List<ContentsStatusViewModel>): Boolean =
+    Part34NextMediaReadiness.isReady(this, contents, Date())

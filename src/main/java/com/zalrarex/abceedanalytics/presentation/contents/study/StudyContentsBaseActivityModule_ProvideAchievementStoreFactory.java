@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementStore;
  * Holds only the module. Each get() calls provideAchievementStore again, so whether one store is
  * shared is decided by the module method.
  */
-public final class StudyContentsBaseActivityModule_ProvideAchievementStoreFactory implements b_2 {
+public final class StudyContentsBaseActivityModule_ProvideAchievementStoreFactory implements Factory {
   private final StudyContentsBaseActivityModule module;
 
   private StudyContentsBaseActivityModule_ProvideAchievementStoreFactory(
@@ -30,6 +30,6 @@ public final class StudyContentsBaseActivityModule_ProvideAchievementStoreFactor
   public static AchievementStore provideAchievementStore(
       StudyContentsBaseActivityModule instance) {
     // A module result that is not an AchievementStore fails this cast with ClassCastException.
-    return (AchievementStore) e_2.d(instance.provideAchievementStore());
+    return (AchievementStore) Preconditions.checkNotNullFromProvides(instance.provideAchievementStore());
   }
 }

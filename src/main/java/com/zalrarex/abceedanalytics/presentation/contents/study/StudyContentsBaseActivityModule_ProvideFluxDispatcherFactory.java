@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Each get() asks the module again, so any reuse of a single FluxDispatcher has to come from the
  * module method.
  */
-public final class StudyContentsBaseActivityModule_ProvideFluxDispatcherFactory implements b_2 {
+public final class StudyContentsBaseActivityModule_ProvideFluxDispatcherFactory implements Factory {
   private final StudyContentsBaseActivityModule module;
 
   private StudyContentsBaseActivityModule_ProvideFluxDispatcherFactory(
@@ -29,6 +29,6 @@ public final class StudyContentsBaseActivityModule_ProvideFluxDispatcherFactory 
 
   public static FluxDispatcher provideFluxDispatcher(StudyContentsBaseActivityModule instance) {
     // A result of another type is rejected by this cast with ClassCastException.
-    return (FluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+    return (FluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseStore;
  * Holds only the module instance. Every get() calls provideOriginalPhraseStore again, and any
  * caching is the module's choice.
  */
-public final class StudyContentsBaseActivityModule_ProvideOriginalPhraseStoreFactory implements b_2 {
+public final class StudyContentsBaseActivityModule_ProvideOriginalPhraseStoreFactory implements Factory {
   private final StudyContentsBaseActivityModule module;
 
   private StudyContentsBaseActivityModule_ProvideOriginalPhraseStoreFactory(
@@ -31,6 +31,6 @@ public final class StudyContentsBaseActivityModule_ProvideOriginalPhraseStoreFac
       StudyContentsBaseActivityModule instance) {
     // The cast fails with ClassCastException if the module returns something other than an
     // OriginalPhraseStore.
-    return (OriginalPhraseStore) e_2.d(instance.provideOriginalPhraseStore());
+    return (OriginalPhraseStore) Preconditions.checkNotNullFromProvides(instance.provideOriginalPhraseStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -14,23 +14,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseUseCase;
  * The use case needs three repositories and the phrase store. Each get() resolves all four
  * providers and asks the module for the use case again.
  */
-public final class StudyContentsBaseActivityModule_ProvideOriginalPhraseUseCaseFactory implements b_2 {
+public final class StudyContentsBaseActivityModule_ProvideOriginalPhraseUseCaseFactory implements Factory {
   private final StudyContentsBaseActivityModule module;
 
-  private final f_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  private final f_2 bookRepositoryProvider;
+  private final Provider bookRepositoryProvider;
 
-  private final f_2 contentsRepositoryProvider;
+  private final Provider contentsRepositoryProvider;
 
-  private final f_2 originalPhraseStoreProvider;
+  private final Provider originalPhraseStoreProvider;
 
   private StudyContentsBaseActivityModule_ProvideOriginalPhraseUseCaseFactory(
       StudyContentsBaseActivityModule module,
-      f_2 accountRepositoryProvider,
-      f_2 bookRepositoryProvider,
-      f_2 contentsRepositoryProvider,
-      f_2 originalPhraseStoreProvider) {
+      Provider accountRepositoryProvider,
+      Provider bookRepositoryProvider,
+      Provider contentsRepositoryProvider,
+      Provider originalPhraseStoreProvider) {
     this.module = module;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.bookRepositoryProvider = bookRepositoryProvider;
@@ -47,10 +47,10 @@ public final class StudyContentsBaseActivityModule_ProvideOriginalPhraseUseCaseF
 
   public static StudyContentsBaseActivityModule_ProvideOriginalPhraseUseCaseFactory create(
       StudyContentsBaseActivityModule module,
-      f_2 accountRepositoryProvider,
-      f_2 bookRepositoryProvider,
-      f_2 contentsRepositoryProvider,
-      f_2 originalPhraseStoreProvider) {
+      Provider accountRepositoryProvider,
+      Provider bookRepositoryProvider,
+      Provider contentsRepositoryProvider,
+      Provider originalPhraseStoreProvider) {
     return new StudyContentsBaseActivityModule_ProvideOriginalPhraseUseCaseFactory(module, accountRepositoryProvider, bookRepositoryProvider, contentsRepositoryProvider, originalPhraseStoreProvider);
   }
 
@@ -62,6 +62,6 @@ public final class StudyContentsBaseActivityModule_ProvideOriginalPhraseUseCaseF
       StudyContentsBaseActivityModule instance, AccountRepository accountRepository,
       BookRepository bookRepository, ContentsRepository contentsRepository,
       OriginalPhraseStore store) {
-    return (OriginalPhraseUseCase) e_2.d(instance.provideOriginalPhraseUseCase(accountRepository, bookRepository, contentsRepository, store));
+    return (OriginalPhraseUseCase) Preconditions.checkNotNullFromProvides(instance.provideOriginalPhraseUseCase(accountRepository, bookRepository, contentsRepository, store));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
@@ -39,87 +39,87 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.UpdateQuizRecordUseCas
 /**
  * Builds a StudyContentsBasePresenter from the module and thirty-one dependencies, with one field
  * per dependency. Nothing is cached here. Each get() asks every dependency field for a value and
- * calls the module again, so whether instances are reused depends only on the f_2 values passed to
+ * calls the module again, so whether instances are reused depends only on the Provider values passed to
  * create.
  */
 public final class StudyContentsBaseActivityModule_ProvideStudyContentsBasePresenterFactory
-    implements b_2<StudyContentsBasePresenter> {
+    implements Factory<StudyContentsBasePresenter> {
   /**
    * Every provide call goes through this one module instance, which is fixed for the life of the
    * factory.
    */
   private final StudyContentsBaseActivityModule module;
 
-  private final f_2<SendReviewUseCase> reviewUseCaseProvider;
+  private final Provider<SendReviewUseCase> reviewUseCaseProvider;
 
-  private final f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
 
-  private final f_2<GradeAndSendQuizRecordUseCase> gradeAndSendQuizRecordUseCaseProvider;
+  private final Provider<GradeAndSendQuizRecordUseCase> gradeAndSendQuizRecordUseCaseProvider;
 
-  private final f_2<UpdateQuizRecordUseCase> updateQuizRecordUseCaseProvider;
+  private final Provider<UpdateQuizRecordUseCase> updateQuizRecordUseCaseProvider;
 
-  private final f_2<SyncManageRecordUseCase> syncManageRecordUseCaseProvider;
+  private final Provider<SyncManageRecordUseCase> syncManageRecordUseCaseProvider;
 
-  private final f_2<SendAcquireUseCase> sendAcquireUseCaseProvider;
+  private final Provider<SendAcquireUseCase> sendAcquireUseCaseProvider;
 
-  private final f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider;
+  private final Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider;
 
-  private final f_2<UpdateContentsStatusUseCase> updateContentsStatusUseCaseProvider;
+  private final Provider<UpdateContentsStatusUseCase> updateContentsStatusUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase>
+  private final Provider<SyncManageContentsStatusUseCase>
       syncManageContentsStatusUseCaseProvider;
 
-  private final f_2<ManageNarrowDownConditionUseCase>
+  private final Provider<ManageNarrowDownConditionUseCase>
       manageNarrowDownConditionUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> myWordManageUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> myWordManageUseCaseProvider;
 
-  private final f_2<NarrowDownUseCase> narrowDownUseCaseProvider;
+  private final Provider<NarrowDownUseCase> narrowDownUseCaseProvider;
 
-  private final f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider;
+  private final Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider;
 
-  private final f_2<SendUnSentRecordUseCase> sendUnSentRecordUseCaseProvider;
+  private final Provider<SendUnSentRecordUseCase> sendUnSentRecordUseCaseProvider;
 
-  private final f_2<UpdateRatingUseCase> updateRatingUseCaseProvider;
+  private final Provider<UpdateRatingUseCase> updateRatingUseCaseProvider;
 
-  private final f_2<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider;
+  private final Provider<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider;
 
-  private final f_2<SyncManageBookMarkUseCase> syncManageBookMarkUseCaseProvider;
+  private final Provider<SyncManageBookMarkUseCase> syncManageBookMarkUseCaseProvider;
 
-  private final f_2<SyncManageMemoUseCase> syncManageMemoUseCaseProvider;
+  private final Provider<SyncManageMemoUseCase> syncManageMemoUseCaseProvider;
 
-  private final f_2<FindContentsQuestionsUrlUseCase>
+  private final Provider<FindContentsQuestionsUrlUseCase>
       findContentsQuestionsUrlUseCaseProvider;
 
-  private final f_2<ResolveRecommendedContentsUrlsUseCase>
+  private final Provider<ResolveRecommendedContentsUrlsUseCase>
       resolveRecommendedContentsUrlsUseCaseProvider;
 
-  private final f_2<AudioRecognitionUseCase> audioRecognitionUseCaseProvider;
+  private final Provider<AudioRecognitionUseCase> audioRecognitionUseCaseProvider;
 
-  private final f_2<BookUseCase> bookUseCaseProvider;
+  private final Provider<BookUseCase> bookUseCaseProvider;
 
-  private final f_2<SendLogUseCase> sendLogUseCaseProvider;
+  private final Provider<SendLogUseCase> sendLogUseCaseProvider;
 
-  private final f_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   /**
    * Both the use case and the store are taken here, and the use case factory takes its own store
    * and dispatcher fields. This class does not link them, so whether the presenter and its use
    * case share one store or dispatcher depends only on what those fields return.
    */
-  private final f_2<StudyContentsBaseUseCase> useCaseProvider;
+  private final Provider<StudyContentsBaseUseCase> useCaseProvider;
 
-  private final f_2<StudyContentsBaseStore> storeProvider;
+  private final Provider<StudyContentsBaseStore> storeProvider;
 
-  private final f_2<OriginalPhraseUseCase> originalPhraseUseCaseProvider;
+  private final Provider<OriginalPhraseUseCase> originalPhraseUseCaseProvider;
 
-  private final f_2<OriginalPhraseStore> originalPhraseStoreProvider;
+  private final Provider<OriginalPhraseStore> originalPhraseStoreProvider;
 
-  private final f_2<LearningRecordPrefUseCase> learningPrefUseCaseProvider;
+  private final Provider<LearningRecordPrefUseCase> learningPrefUseCaseProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider;
+  private final Provider<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider;
 
   /**
    * The constructor is private, so create is the single entry point. The parameter order here, in
@@ -128,38 +128,38 @@ public final class StudyContentsBaseActivityModule_ProvideStudyContentsBasePrese
    */
   private StudyContentsBaseActivityModule_ProvideStudyContentsBasePresenterFactory(
       StudyContentsBaseActivityModule module,
-      f_2<SendReviewUseCase> reviewUseCaseProvider,
-      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
-      f_2<GradeAndSendQuizRecordUseCase> gradeAndSendQuizRecordUseCaseProvider,
-      f_2<UpdateQuizRecordUseCase> updateQuizRecordUseCaseProvider,
-      f_2<SyncManageRecordUseCase> syncManageRecordUseCaseProvider,
-      f_2<SendAcquireUseCase> sendAcquireUseCaseProvider,
-      f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
-      f_2<UpdateContentsStatusUseCase> updateContentsStatusUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
-      f_2<ManageNarrowDownConditionUseCase> manageNarrowDownConditionUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordManageUseCaseProvider,
-      f_2<NarrowDownUseCase> narrowDownUseCaseProvider,
-      f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
-      f_2<SendUnSentRecordUseCase> sendUnSentRecordUseCaseProvider,
-      f_2<UpdateRatingUseCase> updateRatingUseCaseProvider,
-      f_2<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider,
-      f_2<SyncManageBookMarkUseCase> syncManageBookMarkUseCaseProvider,
-      f_2<SyncManageMemoUseCase> syncManageMemoUseCaseProvider,
-      f_2<FindContentsQuestionsUrlUseCase> findContentsQuestionsUrlUseCaseProvider,
-      f_2<ResolveRecommendedContentsUrlsUseCase>
+      Provider<SendReviewUseCase> reviewUseCaseProvider,
+      Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      Provider<GradeAndSendQuizRecordUseCase> gradeAndSendQuizRecordUseCaseProvider,
+      Provider<UpdateQuizRecordUseCase> updateQuizRecordUseCaseProvider,
+      Provider<SyncManageRecordUseCase> syncManageRecordUseCaseProvider,
+      Provider<SendAcquireUseCase> sendAcquireUseCaseProvider,
+      Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
+      Provider<UpdateContentsStatusUseCase> updateContentsStatusUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
+      Provider<ManageNarrowDownConditionUseCase> manageNarrowDownConditionUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordManageUseCaseProvider,
+      Provider<NarrowDownUseCase> narrowDownUseCaseProvider,
+      Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
+      Provider<SendUnSentRecordUseCase> sendUnSentRecordUseCaseProvider,
+      Provider<UpdateRatingUseCase> updateRatingUseCaseProvider,
+      Provider<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider,
+      Provider<SyncManageBookMarkUseCase> syncManageBookMarkUseCaseProvider,
+      Provider<SyncManageMemoUseCase> syncManageMemoUseCaseProvider,
+      Provider<FindContentsQuestionsUrlUseCase> findContentsQuestionsUrlUseCaseProvider,
+      Provider<ResolveRecommendedContentsUrlsUseCase>
           resolveRecommendedContentsUrlsUseCaseProvider,
-      f_2<AudioRecognitionUseCase> audioRecognitionUseCaseProvider,
-      f_2<BookUseCase> bookUseCaseProvider,
-      f_2<SendLogUseCase> sendLogUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider,
-      f_2<StudyContentsBaseUseCase> useCaseProvider,
-      f_2<StudyContentsBaseStore> storeProvider,
-      f_2<OriginalPhraseUseCase> originalPhraseUseCaseProvider,
-      f_2<OriginalPhraseStore> originalPhraseStoreProvider,
-      f_2<LearningRecordPrefUseCase> learningPrefUseCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider) {
+      Provider<AudioRecognitionUseCase> audioRecognitionUseCaseProvider,
+      Provider<BookUseCase> bookUseCaseProvider,
+      Provider<SendLogUseCase> sendLogUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider,
+      Provider<StudyContentsBaseUseCase> useCaseProvider,
+      Provider<StudyContentsBaseStore> storeProvider,
+      Provider<OriginalPhraseUseCase> originalPhraseUseCaseProvider,
+      Provider<OriginalPhraseStore> originalPhraseStoreProvider,
+      Provider<LearningRecordPrefUseCase> learningPrefUseCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider) {
     // The fields are only stored here, not read, so a null argument is accepted now and fails
     // later, at the first get().
     this.module = module;
@@ -244,38 +244,38 @@ public final class StudyContentsBaseActivityModule_ProvideStudyContentsBasePrese
    */
   public static StudyContentsBaseActivityModule_ProvideStudyContentsBasePresenterFactory create(
       StudyContentsBaseActivityModule module,
-      f_2<SendReviewUseCase> reviewUseCaseProvider,
-      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
-      f_2<GradeAndSendQuizRecordUseCase> gradeAndSendQuizRecordUseCaseProvider,
-      f_2<UpdateQuizRecordUseCase> updateQuizRecordUseCaseProvider,
-      f_2<SyncManageRecordUseCase> syncManageRecordUseCaseProvider,
-      f_2<SendAcquireUseCase> sendAcquireUseCaseProvider,
-      f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
-      f_2<UpdateContentsStatusUseCase> updateContentsStatusUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
-      f_2<ManageNarrowDownConditionUseCase> manageNarrowDownConditionUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordManageUseCaseProvider,
-      f_2<NarrowDownUseCase> narrowDownUseCaseProvider,
-      f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
-      f_2<SendUnSentRecordUseCase> sendUnSentRecordUseCaseProvider,
-      f_2<UpdateRatingUseCase> updateRatingUseCaseProvider,
-      f_2<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider,
-      f_2<SyncManageBookMarkUseCase> syncManageBookMarkUseCaseProvider,
-      f_2<SyncManageMemoUseCase> syncManageMemoUseCaseProvider,
-      f_2<FindContentsQuestionsUrlUseCase> findContentsQuestionsUrlUseCaseProvider,
-      f_2<ResolveRecommendedContentsUrlsUseCase>
+      Provider<SendReviewUseCase> reviewUseCaseProvider,
+      Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      Provider<GradeAndSendQuizRecordUseCase> gradeAndSendQuizRecordUseCaseProvider,
+      Provider<UpdateQuizRecordUseCase> updateQuizRecordUseCaseProvider,
+      Provider<SyncManageRecordUseCase> syncManageRecordUseCaseProvider,
+      Provider<SendAcquireUseCase> sendAcquireUseCaseProvider,
+      Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
+      Provider<UpdateContentsStatusUseCase> updateContentsStatusUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
+      Provider<ManageNarrowDownConditionUseCase> manageNarrowDownConditionUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordManageUseCaseProvider,
+      Provider<NarrowDownUseCase> narrowDownUseCaseProvider,
+      Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
+      Provider<SendUnSentRecordUseCase> sendUnSentRecordUseCaseProvider,
+      Provider<UpdateRatingUseCase> updateRatingUseCaseProvider,
+      Provider<DeleteCategoryContentUseCase> deleteCategoryContentUseCaseProvider,
+      Provider<SyncManageBookMarkUseCase> syncManageBookMarkUseCaseProvider,
+      Provider<SyncManageMemoUseCase> syncManageMemoUseCaseProvider,
+      Provider<FindContentsQuestionsUrlUseCase> findContentsQuestionsUrlUseCaseProvider,
+      Provider<ResolveRecommendedContentsUrlsUseCase>
           resolveRecommendedContentsUrlsUseCaseProvider,
-      f_2<AudioRecognitionUseCase> audioRecognitionUseCaseProvider,
-      f_2<BookUseCase> bookUseCaseProvider,
-      f_2<SendLogUseCase> sendLogUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider,
-      f_2<StudyContentsBaseUseCase> useCaseProvider,
-      f_2<StudyContentsBaseStore> storeProvider,
-      f_2<OriginalPhraseUseCase> originalPhraseUseCaseProvider,
-      f_2<OriginalPhraseStore> originalPhraseStoreProvider,
-      f_2<LearningRecordPrefUseCase> learningPrefUseCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider) {
+      Provider<AudioRecognitionUseCase> audioRecognitionUseCaseProvider,
+      Provider<BookUseCase> bookUseCaseProvider,
+      Provider<SendLogUseCase> sendLogUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider,
+      Provider<StudyContentsBaseUseCase> useCaseProvider,
+      Provider<StudyContentsBaseStore> storeProvider,
+      Provider<OriginalPhraseUseCase> originalPhraseUseCaseProvider,
+      Provider<OriginalPhraseStore> originalPhraseStoreProvider,
+      Provider<LearningRecordPrefUseCase> learningPrefUseCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider) {
     return new StudyContentsBaseActivityModule_ProvideStudyContentsBasePresenterFactory(
         module,
         reviewUseCaseProvider,
@@ -312,7 +312,7 @@ public final class StudyContentsBaseActivityModule_ProvideStudyContentsBasePrese
   }
 
   /**
-   * This takes ready instances instead of the f_2 fields, so a caller that already holds the
+   * This takes ready instances instead of the Provider fields, so a caller that already holds the
    * values can build a presenter without a factory object. Its parameter order mirrors the
    * module's own provide method.
    */
@@ -349,8 +349,8 @@ public final class StudyContentsBaseActivityModule_ProvideStudyContentsBasePrese
       LearningRecordPrefUseCase lrpuc,
       FluxDispatcher dispatcher,
       BookPermissionCheckUseCase bpcuc) {
-    // The module's result is returned only after passing through e_2.d, never directly.
-    return e_2.d(
+    // The module's result is returned only after passing through Preconditions.d, never directly.
+    return Preconditions.checkNotNullFromProvides(
         instance.provideStudyContentsBasePresenter(
             sruc,
             samuc,

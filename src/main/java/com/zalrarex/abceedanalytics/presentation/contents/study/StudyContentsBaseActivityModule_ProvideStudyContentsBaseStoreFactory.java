@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.StudyContentsBaseStore;
 
@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.StudyContentsB
  * this class keeps no instance of its own.
  */
 public final class StudyContentsBaseActivityModule_ProvideStudyContentsBaseStoreFactory
-    implements b_2<StudyContentsBaseStore> {
+    implements Factory<StudyContentsBaseStore> {
   private final StudyContentsBaseActivityModule module;
 
   private StudyContentsBaseActivityModule_ProvideStudyContentsBaseStoreFactory(
@@ -30,7 +30,7 @@ public final class StudyContentsBaseActivityModule_ProvideStudyContentsBaseStore
 
   public static StudyContentsBaseStore provideStudyContentsBaseStore(
       StudyContentsBaseActivityModule instance) {
-    return e_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideStudyContentsBaseStore());
   }
 }

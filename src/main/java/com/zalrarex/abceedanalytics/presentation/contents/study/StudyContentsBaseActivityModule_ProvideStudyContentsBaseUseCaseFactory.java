@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -14,20 +14,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.StudyContentsB
  * asks all three fields afresh and calls the module again, so this class adds no caching.
  */
 public final class StudyContentsBaseActivityModule_ProvideStudyContentsBaseUseCaseFactory
-    implements b_2<StudyContentsBaseUseCase> {
+    implements Factory<StudyContentsBaseUseCase> {
   private final StudyContentsBaseActivityModule module;
 
-  private final f_2<BookmarkRepository> bookmarkRepProvider;
+  private final Provider<BookmarkRepository> bookmarkRepProvider;
 
-  private final f_2<StudyContentsBaseStore> storeProvider;
+  private final Provider<StudyContentsBaseStore> storeProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
   private StudyContentsBaseActivityModule_ProvideStudyContentsBaseUseCaseFactory(
       StudyContentsBaseActivityModule module,
-      f_2<BookmarkRepository> bookmarkRepProvider,
-      f_2<StudyContentsBaseStore> storeProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<BookmarkRepository> bookmarkRepProvider,
+      Provider<StudyContentsBaseStore> storeProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     this.module = module;
     this.bookmarkRepProvider = bookmarkRepProvider;
     this.storeProvider = storeProvider;
@@ -47,9 +47,9 @@ public final class StudyContentsBaseActivityModule_ProvideStudyContentsBaseUseCa
 
   public static StudyContentsBaseActivityModule_ProvideStudyContentsBaseUseCaseFactory create(
       StudyContentsBaseActivityModule module,
-      f_2<BookmarkRepository> bookmarkRepProvider,
-      f_2<StudyContentsBaseStore> storeProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<BookmarkRepository> bookmarkRepProvider,
+      Provider<StudyContentsBaseStore> storeProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     return new StudyContentsBaseActivityModule_ProvideStudyContentsBaseUseCaseFactory(
         module, bookmarkRepProvider, storeProvider, dispatcherProvider);
   }
@@ -63,7 +63,7 @@ public final class StudyContentsBaseActivityModule_ProvideStudyContentsBaseUseCa
       BookmarkRepository bookmarkRep,
       StudyContentsBaseStore store,
       FluxDispatcher dispatcher) {
-    return e_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideStudyContentsBaseUseCase(bookmarkRep, store, dispatcher));
   }
 }

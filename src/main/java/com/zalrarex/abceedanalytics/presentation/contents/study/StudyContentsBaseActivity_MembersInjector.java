@@ -1,27 +1,27 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePresenter;
 
 public final class StudyContentsBaseActivity_MembersInjector
-    implements b_2<StudyContentsBaseActivity> {
-  private final f_2<StudyContentsBasePresenter> mPresenterProvider;
+    implements MembersInjector<StudyContentsBaseActivity> {
+  private final Provider<StudyContentsBasePresenter> mPresenterProvider;
 
-  private final f_2<DownloadablePresenter> mDownloadablePresenterProvider;
+  private final Provider<DownloadablePresenter> mDownloadablePresenterProvider;
 
   private StudyContentsBaseActivity_MembersInjector(
-      f_2<StudyContentsBasePresenter> mPresenterProvider,
-      f_2<DownloadablePresenter> mDownloadablePresenterProvider) {
+      Provider<StudyContentsBasePresenter> mPresenterProvider,
+      Provider<DownloadablePresenter> mDownloadablePresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mDownloadablePresenterProvider = mDownloadablePresenterProvider;
   }
 
-  public static b_2<StudyContentsBaseActivity> create(
-      f_2<StudyContentsBasePresenter> mPresenterProvider,
-      f_2<DownloadablePresenter> mDownloadablePresenterProvider) {
+  public static MembersInjector<StudyContentsBaseActivity> create(
+      Provider<StudyContentsBasePresenter> mPresenterProvider,
+      Provider<DownloadablePresenter> mDownloadablePresenterProvider) {
     return new StudyContentsBaseActivity_MembersInjector(
         mPresenterProvider, mDownloadablePresenterProvider);
   }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
@@ -39,109 +39,109 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.UpdateQuizRecordUseCas
  * This builds StudyContentsBasePresenter from 31 providers, one per constructor dependency, held
  * in the order the presenter constructor expects them.
  */
-public final class StudyContentsBasePresenter_Factory implements b_2 {
+public final class StudyContentsBasePresenter_Factory implements Factory {
   /**
    * The providers are final and set once in the constructor, so one factory always draws from the
    * same 31 sources.
    */
-  private final f_2 mReviewUseCaseProvider;
+  private final Provider mReviewUseCaseProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 mGradeAndSendQuizRecordUseCaseProvider;
+  private final Provider mGradeAndSendQuizRecordUseCaseProvider;
 
-  private final f_2 mUpdateQuizRecordUseCaseProvider;
+  private final Provider mUpdateQuizRecordUseCaseProvider;
 
-  private final f_2 mSyncManageRecordUseCaseProvider;
+  private final Provider mSyncManageRecordUseCaseProvider;
 
-  private final f_2 mSendAcquireUseCaseProvider;
+  private final Provider mSendAcquireUseCaseProvider;
 
-  private final f_2 updateDailyStudyTimeUseCaseProvider;
+  private final Provider updateDailyStudyTimeUseCaseProvider;
 
-  private final f_2 mUpdateContentsStatusUseCaseProvider;
+  private final Provider mUpdateContentsStatusUseCaseProvider;
 
-  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+  private final Provider mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2 mManageNarrowDownConditionUseCaseProvider;
+  private final Provider mManageNarrowDownConditionUseCaseProvider;
 
-  private final f_2 mNarrowDownUseCaseProvider;
+  private final Provider mNarrowDownUseCaseProvider;
 
-  private final f_2 mMyWordUseCaseProvider;
+  private final Provider mMyWordUseCaseProvider;
 
-  private final f_2 findContentsQuestionUseCaseProvider;
+  private final Provider findContentsQuestionUseCaseProvider;
 
-  private final f_2 mSendUnSentRecordUseCaseProvider;
+  private final Provider mSendUnSentRecordUseCaseProvider;
 
-  private final f_2 updateRatingUseCaseProvider;
+  private final Provider updateRatingUseCaseProvider;
 
-  private final f_2 deleteCategoryContentUseCaseProvider;
+  private final Provider deleteCategoryContentUseCaseProvider;
 
-  private final f_2 mSyncManageBookMarkUseCaseProvider;
+  private final Provider mSyncManageBookMarkUseCaseProvider;
 
-  private final f_2 mSyncManageMemoUseCaseProvider;
+  private final Provider mSyncManageMemoUseCaseProvider;
 
-  private final f_2 mFindContentsQuestionsUrlUseCaseProvider;
+  private final Provider mFindContentsQuestionsUrlUseCaseProvider;
 
-  private final f_2 mResolveRecommendedContentsUrlsUseCaseProvider;
+  private final Provider mResolveRecommendedContentsUrlsUseCaseProvider;
 
-  private final f_2 audioRecognitionUseCaseProvider;
+  private final Provider audioRecognitionUseCaseProvider;
 
-  private final f_2 bookUseCaseProvider;
+  private final Provider bookUseCaseProvider;
 
-  private final f_2 originalPhraseUseCaseProvider;
+  private final Provider originalPhraseUseCaseProvider;
 
-  private final f_2 originalPhraseStoreProvider;
+  private final Provider originalPhraseStoreProvider;
 
-  private final f_2 sendLogUseCaseProvider;
+  private final Provider sendLogUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 learningPrefUseCaseProvider;
+  private final Provider learningPrefUseCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 bookPermissionCheckUseCaseProvider;
+  private final Provider bookPermissionCheckUseCaseProvider;
 
   /**
    * The constructor stores the providers as given and checks none of them. A null provider is
    * accepted here and only surfaces as a NullPointerException on the first get().
    */
   private StudyContentsBasePresenter_Factory(
-      f_2 mReviewUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 mGradeAndSendQuizRecordUseCaseProvider,
-      f_2 mUpdateQuizRecordUseCaseProvider,
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mSendAcquireUseCaseProvider,
-      f_2 updateDailyStudyTimeUseCaseProvider,
-      f_2 mUpdateContentsStatusUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mManageNarrowDownConditionUseCaseProvider,
-      f_2 mNarrowDownUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 findContentsQuestionUseCaseProvider,
-      f_2 mSendUnSentRecordUseCaseProvider,
-      f_2 updateRatingUseCaseProvider,
-      f_2 deleteCategoryContentUseCaseProvider,
-      f_2 mSyncManageBookMarkUseCaseProvider,
-      f_2 mSyncManageMemoUseCaseProvider,
-      f_2 mFindContentsQuestionsUrlUseCaseProvider,
-      f_2 mResolveRecommendedContentsUrlsUseCaseProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 bookUseCaseProvider,
-      f_2 originalPhraseUseCaseProvider,
-      f_2 originalPhraseStoreProvider,
-      f_2 sendLogUseCaseProvider,
-      f_2 mUseCaseHandlerProvider,
-      f_2 useCaseProvider,
-      f_2 storeProvider,
-      f_2 learningPrefUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 bookPermissionCheckUseCaseProvider) {
+      Provider mReviewUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider mGradeAndSendQuizRecordUseCaseProvider,
+      Provider mUpdateQuizRecordUseCaseProvider,
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mSendAcquireUseCaseProvider,
+      Provider updateDailyStudyTimeUseCaseProvider,
+      Provider mUpdateContentsStatusUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mManageNarrowDownConditionUseCaseProvider,
+      Provider mNarrowDownUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider findContentsQuestionUseCaseProvider,
+      Provider mSendUnSentRecordUseCaseProvider,
+      Provider updateRatingUseCaseProvider,
+      Provider deleteCategoryContentUseCaseProvider,
+      Provider mSyncManageBookMarkUseCaseProvider,
+      Provider mSyncManageMemoUseCaseProvider,
+      Provider mFindContentsQuestionsUrlUseCaseProvider,
+      Provider mResolveRecommendedContentsUrlsUseCaseProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider bookUseCaseProvider,
+      Provider originalPhraseUseCaseProvider,
+      Provider originalPhraseStoreProvider,
+      Provider sendLogUseCaseProvider,
+      Provider mUseCaseHandlerProvider,
+      Provider useCaseProvider,
+      Provider storeProvider,
+      Provider learningPrefUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider bookPermissionCheckUseCaseProvider) {
     // Assignments follow parameter order, which is also the order get() reads the fields in.
     this.mReviewUseCaseProvider = mReviewUseCaseProvider;
     this.accountUseCaseProvider = accountUseCaseProvider;
@@ -196,37 +196,37 @@ public final class StudyContentsBasePresenter_Factory implements b_2 {
    * the constructor, to the fields, to get() and to newInstance, all at the same position.
    */
   public static StudyContentsBasePresenter_Factory create(
-      f_2 mReviewUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 mGradeAndSendQuizRecordUseCaseProvider,
-      f_2 mUpdateQuizRecordUseCaseProvider,
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mSendAcquireUseCaseProvider,
-      f_2 updateDailyStudyTimeUseCaseProvider,
-      f_2 mUpdateContentsStatusUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mManageNarrowDownConditionUseCaseProvider,
-      f_2 mNarrowDownUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 findContentsQuestionUseCaseProvider,
-      f_2 mSendUnSentRecordUseCaseProvider,
-      f_2 updateRatingUseCaseProvider,
-      f_2 deleteCategoryContentUseCaseProvider,
-      f_2 mSyncManageBookMarkUseCaseProvider,
-      f_2 mSyncManageMemoUseCaseProvider,
-      f_2 mFindContentsQuestionsUrlUseCaseProvider,
-      f_2 mResolveRecommendedContentsUrlsUseCaseProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 bookUseCaseProvider,
-      f_2 originalPhraseUseCaseProvider,
-      f_2 originalPhraseStoreProvider,
-      f_2 sendLogUseCaseProvider,
-      f_2 mUseCaseHandlerProvider,
-      f_2 useCaseProvider,
-      f_2 storeProvider,
-      f_2 learningPrefUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 bookPermissionCheckUseCaseProvider) {
+      Provider mReviewUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider mGradeAndSendQuizRecordUseCaseProvider,
+      Provider mUpdateQuizRecordUseCaseProvider,
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mSendAcquireUseCaseProvider,
+      Provider updateDailyStudyTimeUseCaseProvider,
+      Provider mUpdateContentsStatusUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mManageNarrowDownConditionUseCaseProvider,
+      Provider mNarrowDownUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider findContentsQuestionUseCaseProvider,
+      Provider mSendUnSentRecordUseCaseProvider,
+      Provider updateRatingUseCaseProvider,
+      Provider deleteCategoryContentUseCaseProvider,
+      Provider mSyncManageBookMarkUseCaseProvider,
+      Provider mSyncManageMemoUseCaseProvider,
+      Provider mFindContentsQuestionsUrlUseCaseProvider,
+      Provider mResolveRecommendedContentsUrlsUseCaseProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider bookUseCaseProvider,
+      Provider originalPhraseUseCaseProvider,
+      Provider originalPhraseStoreProvider,
+      Provider sendLogUseCaseProvider,
+      Provider mUseCaseHandlerProvider,
+      Provider useCaseProvider,
+      Provider storeProvider,
+      Provider learningPrefUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider bookPermissionCheckUseCaseProvider) {
     // The same order passes straight through, with no defaulting or null handling.
     return new StudyContentsBasePresenter_Factory(mReviewUseCaseProvider, accountUseCaseProvider, mGradeAndSendQuizRecordUseCaseProvider, mUpdateQuizRecordUseCaseProvider, mSyncManageRecordUseCaseProvider, mSendAcquireUseCaseProvider, updateDailyStudyTimeUseCaseProvider, mUpdateContentsStatusUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mManageNarrowDownConditionUseCaseProvider, mNarrowDownUseCaseProvider, mMyWordUseCaseProvider, findContentsQuestionUseCaseProvider, mSendUnSentRecordUseCaseProvider, updateRatingUseCaseProvider, deleteCategoryContentUseCaseProvider, mSyncManageBookMarkUseCaseProvider, mSyncManageMemoUseCaseProvider, mFindContentsQuestionsUrlUseCaseProvider, mResolveRecommendedContentsUrlsUseCaseProvider, audioRecognitionUseCaseProvider, bookUseCaseProvider, originalPhraseUseCaseProvider, originalPhraseStoreProvider, sendLogUseCaseProvider, mUseCaseHandlerProvider, useCaseProvider, storeProvider, learningPrefUseCaseProvider, dispatcherProvider, bookPermissionCheckUseCaseProvider);
   }

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study
 
-import D8.e_2
 
 import android.view.KeyEvent
 
@@ -50,17 +49,17 @@ internal class StudyContentsViewModel : ViewModel() {
     /**
      * Public and mutable, so any holder of this view model can set it directly.
      */
-    @e_2
+    @Deprecated("")
     val input: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
 
     /**
      * Created lazily, on the first read of isLoading during construction.
      */
     private val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    @e_2
+    @Deprecated("")
     private val isLoading: LiveData<Boolean> = _isLoading
 
-    @e_2
+    @Deprecated("")
     fun postIsLoading(isLoading: Boolean) = _isLoading.postValue(isLoading)
 
     fun isLoading(): LiveData<Boolean> = isLoading

@@ -28,7 +28,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemEvaluationIndicatorBinding
 import com.zalrarex.abceedanalytics.entity.evaluation.ConversationTrainingEvaluation
 
-import l2.h_2
+import androidx.core.content.res.ResourcesCompat
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -241,7 +241,7 @@ class EvaluationIndicator @JvmOverloads constructor(
         // limit, the bar uses total points against rankLimitPoint.
         binding.itemConversationResultEvaluationIndicator.max =
             rankLimitPoint - if (rankLimitPoint == 50000) {
-                rank.pointRange.d() % rankLimitPoint
+                rank.pointRange.first % rankLimitPoint
             } else {
                 0
             }
@@ -346,7 +346,7 @@ class EvaluationIndicator @JvmOverloads constructor(
                             // previous range, so the next pass can keep subtracting.
                             rankProgress = when (afterProgress) {
                                 0 -> {
-                                    rankLimitPoint - (lastRank.pointRange.d() % rankLimitPoint)
+                                    rankLimitPoint - (lastRank.pointRange.first % rankLimitPoint)
                                 }
 
                                 rankLimitPoint -> {
@@ -360,20 +360,20 @@ class EvaluationIndicator @JvmOverloads constructor(
 
                             binding.itemConversationResultEvaluationRank.text = lastRank.text
                             binding.itemConversationResultEvaluationIndicator.max =
-                                rankLimitPoint - (lastRank.pointRange.d() % rankLimitPoint)
+                                rankLimitPoint - (lastRank.pointRange.first % rankLimitPoint)
                             // The rank-change label is only set on the last pass and only when the
-                            // overall rank differs. Comparing pointRange.d() decides up or down.
+                            // overall rank differs. Comparing pointRange.first decides up or down.
                             if (i == isOverRank && beforeRank != afterRank) {
                                 binding.itemConversationResultEvaluationRankChange.visibility =
                                     VISIBLE
                                 binding.itemConversationResultEvaluationRankChange.text =
-                                    if (beforeRank.pointRange.d() < afterRank.pointRange.d()) {
+                                    if (beforeRank.pointRange.first < afterRank.pointRange.first) {
                                         startOverallRankUpAnimation()
                                         startChangeRankAnimation()
                                         context.getString(R.string.progress_rank_up)
                                     } else {
                                         binding.itemConversationResultEvaluationRankChange.setTextColor(
-                                            h_2.d(context.resources, R.color.orange, null)
+                                            ResourcesCompat.getColor(context.resources, R.color.orange, null)
                                         )
                                         context.getString(R.string.progress_rank_down)
                                     }

@@ -29,9 +29,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackSetScree
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackSubmitAction
 import com.zalrarex.abceedanalytics.utils.PopupUtils
 import com.zalrarex.abceedanalytics.utils.ViewModelUtils
-import com.squareup.picasso.q_2
+import com.squareup.picasso.Picasso
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.util.UUID
 
@@ -106,7 +106,7 @@ class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
         if (questionId == null) {
             // Closes before any listener or observer is attached, so nothing on this screen reacts
             // afterwards.
-            c_2.c().l(ConversationFeedbackActivity.Event.Close(backPressed = false))
+            EventBus.getDefault().post(ConversationFeedbackActivity.Event.Close(backPressed = false))
             return
         }
 
@@ -122,7 +122,7 @@ class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
 
         // Close Button
         binding.fragmentConversationFeedbackCloseBtn.setOnClickListener {
-            c_2.c().l(ConversationFeedbackActivity.Event.Close())
+            EventBus.getDefault().post(ConversationFeedbackActivity.Event.Close())
         }
 
         // Send Button
@@ -226,7 +226,7 @@ class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
                 .setPositiveButton(R.string.label_ok) { dialog, _ ->
                     dialog.dismiss()
                     // The screen closes only when the user confirms the dialog.
-                    c_2.c().l(ConversationFeedbackActivity.Event.Close(backPressed = false))
+                    EventBus.getDefault().post(ConversationFeedbackActivity.Event.Close(backPressed = false))
                 }.show()
         }
     }
@@ -239,6 +239,6 @@ class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
         }
         // Runs even when the bitmap is null, so the chosen image appears whether or not it was
         // dispatched.
-        q_2.h().k(uri).l().g().c().i(binding.fragmentConversationFeedbackImg)
+        Picasso.get().load(uri).noPlaceholder().fit().centerInside().into(binding.fragmentConversationFeedbackImg)
     }
 }

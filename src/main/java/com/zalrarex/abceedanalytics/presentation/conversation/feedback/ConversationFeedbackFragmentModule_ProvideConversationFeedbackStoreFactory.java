@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.feedback;
 
 import dagger.internal.Factory;
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFeedbackStore;
 
@@ -28,11 +28,11 @@ public final class ConversationFeedbackFragmentModule_ProvideConversationFeedbac
   }
 
   /**
-   * get() funnels through here, and the module's return value always passes through e_2.d before
+   * get() funnels through here, and the module's return value always passes through Preconditions.d before
    * it is handed out.
    */
   public static ConversationFeedbackStore provideConversationFeedbackStore(
       ConversationFeedbackFragmentModule instance) {
-    return e_2.d(instance.provideConversationFeedbackStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationFeedbackStore());
   }
 }

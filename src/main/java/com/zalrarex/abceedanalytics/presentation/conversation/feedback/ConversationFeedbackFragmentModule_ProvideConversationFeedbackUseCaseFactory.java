@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.feedback;
 
 import dagger.internal.Factory;
-import S7.e_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -60,6 +60,6 @@ public final class ConversationFeedbackFragmentModule_ProvideConversationFeedbac
       ConversationFeedbackFragmentModule instance, FluxDispatcher dispatcher,
       ConversationFeedbackStore store, AccountRepository accountRep,
       ConversationRepository conversationRep) {
-    return e_2.d(instance.provideConversationFeedbackUseCase(dispatcher, store, accountRep, conversationRep));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationFeedbackUseCase(dispatcher, store, accountRep, conversationRep));
   }
 }

@@ -5,7 +5,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import R7.c_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
@@ -79,7 +79,7 @@ public abstract class Hilt_ConversationFeedbackDialogFragment extends BottomShee
     // wrapper belongs to this same activity. A retained fragment reattached to a new activity
     // fails it.
     ContextWrapper wrappedActivity = componentContext;
-    c_2.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_ConversationFeedbackDialogFragment extends BottomShee
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so they can reach its component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, /*fragment=*/this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
   }
 
   @Override

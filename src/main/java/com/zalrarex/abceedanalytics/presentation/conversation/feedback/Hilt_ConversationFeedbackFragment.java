@@ -5,7 +5,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import R7.c_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
@@ -77,7 +77,7 @@ public abstract class Hilt_ConversationFeedbackFragment extends Fragment impleme
     // The check passes only when no wrapper exists yet or it wraps this same activity. Reattaching
     // a retained fragment elsewhere fails it.
     ContextWrapper wrappedActivity = componentContext;
-    c_2.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_ConversationFeedbackFragment extends Fragment impleme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, /*fragment=*/this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
   }
 
   @Override

@@ -67,8 +67,8 @@ class ConversationLessonListActivity : Hilt_ConversationLessonListActivity() {
 
         // All five values are forwarded in the order newInstance declares them.
         supportFragmentManager
-            .s()
-            .s(
+            .beginTransaction()
+            .replace(
                 rootLayout.id,
                 ConversationLessonListFragment.newInstance(
                     scenarioId,
@@ -78,6 +78,6 @@ class ConversationLessonListActivity : Hilt_ConversationLessonListActivity() {
                     isAlreadySelected,
                 ),
             )
-            .i()
+            .commit()
     }
 }

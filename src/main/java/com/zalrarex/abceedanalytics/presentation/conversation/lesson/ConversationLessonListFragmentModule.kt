@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListUseCaseImpl
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ConversationLessonListFragmentModule {
     /**
@@ -21,7 +21,7 @@ class ConversationLessonListFragmentModule {
         @ProvidesByActivity dispatcher: FluxDispatcher,
         store: ConversationLessonListStore,
         userStore: ConversationUserInfoStore,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         accountRep: AccountRepository,
         conversationRep: ConversationRepository,
         recordRep: RecordRepository,

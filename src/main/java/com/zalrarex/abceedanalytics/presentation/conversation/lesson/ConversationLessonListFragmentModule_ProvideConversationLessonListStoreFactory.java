@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.lesson;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.Conversat
  * Holds only the module, and every get() call asks the module again, so this class keeps no
  * instance between calls.
  */
-public final class ConversationLessonListFragmentModule_ProvideConversationLessonListStoreFactory implements b_2 {
+public final class ConversationLessonListFragmentModule_ProvideConversationLessonListStoreFactory implements Factory {
   private final ConversationLessonListFragmentModule module;
 
   private ConversationLessonListFragmentModule_ProvideConversationLessonListStoreFactory(
@@ -32,6 +32,6 @@ public final class ConversationLessonListFragmentModule_ProvideConversationLesso
    */
   public static ConversationLessonListStore provideConversationLessonListStore(
       ConversationLessonListFragmentModule module) {
-    return (ConversationLessonListStore) e_2.d(module.provideConversationLessonListStore());
+    return (ConversationLessonListStore) Preconditions.checkNotNullFromProvides(module.provideConversationLessonListStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.lesson;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ConversationRepository;
@@ -12,37 +12,37 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListStore;
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Each get() reads all seven dependencies from their stored sources and passes them to the module.
  * Nothing is cached here.
  */
-public final class ConversationLessonListFragmentModule_ProvideConversationLessonListUseCaseFactory implements b_2 {
+public final class ConversationLessonListFragmentModule_ProvideConversationLessonListUseCaseFactory implements Factory {
   private final ConversationLessonListFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 userStoreProvider;
+  private final Provider userStoreProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 conversationRepProvider;
+  private final Provider conversationRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
   private ConversationLessonListFragmentModule_ProvideConversationLessonListUseCaseFactory(
-      ConversationLessonListFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 userStoreProvider,
-      f_2 disposablesProvider,
-      f_2 accountRepProvider,
-      f_2 conversationRepProvider,
-      f_2 recordRepProvider) {
+      ConversationLessonListFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider userStoreProvider,
+      Provider disposablesProvider,
+      Provider accountRepProvider,
+      Provider conversationRepProvider,
+      Provider recordRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -58,7 +58,7 @@ public final class ConversationLessonListFragmentModule_ProvideConversationLesso
     // The argument order must match provideConversationLessonListUseCase: dispatcher, store, user
     // store, disposables, then the account, conversation and record repositories. A source
     // yielding another type fails here with ClassCastException.
-    return provideConversationLessonListUseCase(module, (FluxDispatcher) dispatcherProvider.get(), (ConversationLessonListStore) storeProvider.get(), (ConversationUserInfoStore) userStoreProvider.get(), (a_2) disposablesProvider.get(), (AccountRepository) accountRepProvider.get(), (ConversationRepository) conversationRepProvider.get(), (RecordRepository) recordRepProvider.get());
+    return provideConversationLessonListUseCase(module, (FluxDispatcher) dispatcherProvider.get(), (ConversationLessonListStore) storeProvider.get(), (ConversationUserInfoStore) userStoreProvider.get(), (CompositeDisposable) disposablesProvider.get(), (AccountRepository) accountRepProvider.get(), (ConversationRepository) conversationRepProvider.get(), (RecordRepository) recordRepProvider.get());
   }
 
   /**
@@ -66,13 +66,13 @@ public final class ConversationLessonListFragmentModule_ProvideConversationLesso
    * compiles but wires the wrong object.
    */
   public static ConversationLessonListFragmentModule_ProvideConversationLessonListUseCaseFactory create(
-      ConversationLessonListFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 userStoreProvider,
-      f_2 disposablesProvider,
-      f_2 accountRepProvider,
-      f_2 conversationRepProvider,
-      f_2 recordRepProvider) {
+      ConversationLessonListFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider userStoreProvider,
+      Provider disposablesProvider,
+      Provider accountRepProvider,
+      Provider conversationRepProvider,
+      Provider recordRepProvider) {
     return new ConversationLessonListFragmentModule_ProvideConversationLessonListUseCaseFactory(module, dispatcherProvider, storeProvider, userStoreProvider, disposablesProvider, accountRepProvider, conversationRepProvider, recordRepProvider);
   }
 
@@ -82,8 +82,8 @@ public final class ConversationLessonListFragmentModule_ProvideConversationLesso
   public static ConversationLessonListUseCase provideConversationLessonListUseCase(
       ConversationLessonListFragmentModule module, FluxDispatcher dispatcher,
       ConversationLessonListStore store, ConversationUserInfoStore userStore,
-      a_2 disposables, AccountRepository accountRep,
+      CompositeDisposable disposables, AccountRepository accountRep,
       ConversationRepository conversationRep, RecordRepository recordRep) {
-    return (ConversationLessonListUseCase) e_2.d(module.provideConversationLessonListUseCase(dispatcher, store, userStore, disposables, accountRep, conversationRep, recordRep));
+    return (ConversationLessonListUseCase) Preconditions.checkNotNullFromProvides(module.provideConversationLessonListUseCase(dispatcher, store, userStore, disposables, accountRep, conversationRep, recordRep));
   }
 }

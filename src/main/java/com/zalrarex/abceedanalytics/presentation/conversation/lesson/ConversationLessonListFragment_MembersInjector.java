@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.lesson;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ProvidesByActivity;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -15,23 +15,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.Conversat
  * Assigns the fragment's five dependency fields directly from this class, so those fields cannot
  * be private in ConversationLessonListFragment.
  */
-public final class ConversationLessonListFragment_MembersInjector implements b_2 {
-  private final f_2 storeProvider;
+public final class ConversationLessonListFragment_MembersInjector implements MembersInjector {
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 conversationSettingsUseCaseProvider;
+  private final Provider conversationSettingsUseCaseProvider;
 
-  private final f_2 userInfoStoreProvider;
+  private final Provider userInfoStoreProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   private ConversationLessonListFragment_MembersInjector(
-      f_2 storeProvider,
-      f_2 useCaseProvider,
-      f_2 conversationSettingsUseCaseProvider,
-      f_2 userInfoStoreProvider,
-      f_2 dispatcherProvider) {
+      Provider storeProvider,
+      Provider useCaseProvider,
+      Provider conversationSettingsUseCaseProvider,
+      Provider userInfoStoreProvider,
+      Provider dispatcherProvider) {
     this.storeProvider = storeProvider;
     this.useCaseProvider = useCaseProvider;
     this.conversationSettingsUseCaseProvider = conversationSettingsUseCaseProvider;
@@ -39,12 +39,12 @@ public final class ConversationLessonListFragment_MembersInjector implements b_2
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static b_2 create(
-      f_2 storeProvider,
-      f_2 useCaseProvider,
-      f_2 conversationSettingsUseCaseProvider,
-      f_2 userInfoStoreProvider,
-      f_2 dispatcherProvider) {
+  public static MembersInjector create(
+      Provider storeProvider,
+      Provider useCaseProvider,
+      Provider conversationSettingsUseCaseProvider,
+      Provider userInfoStoreProvider,
+      Provider dispatcherProvider) {
     return new ConversationLessonListFragment_MembersInjector(storeProvider, useCaseProvider, conversationSettingsUseCaseProvider, userInfoStoreProvider, dispatcherProvider);
   }
 

@@ -13,8 +13,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCa
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserInfoStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
-import f8.a_2
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ConversationLessonListViewModel : ViewModel() {
     /**
@@ -78,7 +78,7 @@ class ConversationLessonListViewModel : ViewModel() {
 
     var lastAcquirePoint: Int? = null
     var trainingLastAcquirePoint: Int? = null
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     // キャンセルされたかどうかのフラグ
     var isLessonCanceled = false
@@ -142,7 +142,7 @@ class ConversationLessonListViewModel : ViewModel() {
         // postValue accepts values from whichever thread the store emits on.
         store.isError.asObservable()
             .subscribe { _error.postValue(it) }
-            .a(disposables)
+            .addTo(disposables)
 
         this.userError = userInfoStore.userError.asObservable().toLiveData()
         this.userInfo = userInfoStore.conversationUserInfo.asObservable().toLiveData()

@@ -1,20 +1,25 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.lesson;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs from the context-available listener, which fires inside super.onCreate. That way,
  * fields are set before initSavedStateHandleHolder and before any subclass onCreate code.
  */
 public abstract class Hilt_ConversationLessonListActivity extends AppCompatActivity
-    implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+    implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +37,7 @@ public abstract class Hilt_ConversationLessonListActivity extends AppCompatActiv
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,16 +45,16 @@ public abstract class Hilt_ConversationLessonListActivity extends AppCompatActiv
     });
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Takes the saved-state holder from the component manager and hands it the default creation
    * extras when it asks for them.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -59,15 +64,15 @@ public abstract class Hilt_ConversationLessonListActivity extends AppCompatActiv
     return componentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked locking. The volatile field makes a manager created on one thread visible to
    * the others.
    */
-  public final P7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -90,7 +95,7 @@ public abstract class Hilt_ConversationLessonListActivity extends AppCompatActiv
     super.onDestroy();
     // Only clear the holder if onCreate got to initialize it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -98,12 +103,12 @@ public abstract class Hilt_ConversationLessonListActivity extends AppCompatActiv
     // The flag stops a repeated context-available dispatch from injecting twice.
     if (!injected) {
       injected = true;
-      ((ConversationLessonListActivity_GeneratedInjector) generatedComponent()).injectConversationLessonListActivity((ConversationLessonListActivity) R7.d_2.a(this));
+      ((ConversationLessonListActivity_GeneratedInjector) generatedComponent()).injectConversationLessonListActivity((ConversationLessonListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

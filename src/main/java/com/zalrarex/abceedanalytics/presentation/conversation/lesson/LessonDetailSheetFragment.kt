@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.lesson
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -39,7 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.squareup.picasso.Picasso
-import k2.a_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -128,7 +128,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
         mRatingAnimation?.cancel()
         unlockAnimatable?.stop()
         // Running animations are stopped before the dismiss event is sent.
-        c_2.c().l(Event.OnDismissSheet)
+        EventBus.getDefault().post(Event.OnDismissSheet)
     }
 
     override fun onPause() {
@@ -160,7 +160,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
                     lessonTitleLbl.text = listOf(lessonResource.number.toString(), lessonResource.name).joinToString(".")
                     // Posted so the image view has been laid out before loading.
                     lessonBgImg.post {
-                        Picasso.get().load(lessonResource.thumbnail_url).g().b(Gravity.END).into(lessonBgImg)
+                        Picasso.get().load(lessonResource.thumbnail_url).fit().centerCrop(Gravity.END).into(lessonBgImg)
                     }
                     lessonSummaryLbl.text = lessonResource.summary
                     // Cleared first so a rebuild does not duplicate rows.
@@ -179,7 +179,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
                                 // training. checkUnlockNext compares against this to tell that the
                                 // lesson has just been unlocked.
                                 isNextLessonLocked = vm.nextLesson?.lesson?.is_locked ?: false
-                                c_2.c().l(Event.OnClickTraining(trainingResource.id, lessonResource.is_freemium))
+                                EventBus.getDefault().post(Event.OnClickTraining(trainingResource.id, lessonResource.is_freemium))
                             }
                             // A disabled row is how tryStartUnlockAnimation tells that a training
                             // is still shown as locked.
@@ -293,7 +293,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
         }
         lastAcquirePoint = acquirePoint
         // Grey when no star has been earned in this lesson, yellow otherwise.
-        binding.lessonDetailBottomSheetStar.backgroundTintList = ColorStateList.valueOf(a_2.d(binding.lessonDetailBottomSheetStar.context, if (acquirePoint == 0) R.color.grey else R.color.yellow))
+        binding.lessonDetailBottomSheetStar.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(binding.lessonDetailBottomSheetStar.context, if (acquirePoint == 0) R.color.grey else R.color.yellow))
     }
 
     private fun checkUnlockNext() {
@@ -311,7 +311,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
             val nextLesson = vm.nextLesson?.lesson
             // The lesson was locked before training and is now unlocked.
             if (nextLesson != null && !nextLesson.is_locked) {
-                c_2.c().l(Event.UnlockNextLesson)
+                EventBus.getDefault().post(Event.UnlockNextLesson)
                 return
             }
         }
@@ -352,7 +352,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
 
         lockedImg.setImageResource(R.drawable.toast_anima)
         val delay = 100L
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Waits 100 ms before playing the unlock sound and animation.
             delay(delay)
             effectPlayer?.playSound(SoundItem.UNLOCK)
@@ -454,8 +454,8 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
             trainingIconImg.post {
                 Picasso.get()
                     .load(trainingResource.icon_url)
-                    .g()
-                    .c()
+                    .fit()
+                    .centerInside()
                     .into(trainingIconImg)
             }
             val starWidth = CommonUtils.convertDpToPixel(parent.context, 16F).toInt()
@@ -471,7 +471,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
                             marginStart = starOffset
                         }
                         setImageResource(R.drawable.check)
-                        imageTintList = a_2.e(context, R.color.selector_lesson_detail_rating_tint)
+                        imageTintList = ContextCompat.getColorStateList(context, R.color.selector_lesson_detail_rating_tint)
                         // Star i (1 to 3) is enabled when i <= acquire_point. With 2 points, the
                         // first two stars are enabled and the third is not.
                         isEnabled = i <= trainingResource.acquire_point

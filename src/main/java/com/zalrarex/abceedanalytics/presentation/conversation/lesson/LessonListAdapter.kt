@@ -143,8 +143,8 @@ class LessonListAdapter(private val parentFragment: Fragment) :
                 holder.binding.lessonBgImg.post {
                     Picasso.get()
                         .load(item.lesson.thumbnail_url)
-                        .g()
-                        .a()
+                        .fit()
+                        .centerCrop()
                         .into(holder.binding.lessonBgImg)
                 }
 
@@ -218,7 +218,7 @@ class LessonListAdapter(private val parentFragment: Fragment) :
 
                         // The 1000 ms delay postpones the unlock animation and its sound after the
                         // bind.
-                        parentFragment.lifecycleScope.c {
+                        parentFragment.lifecycleScope.launchWhenStarted {
                             delay(1000)
 
                             (holder.binding.lessonProficiencyLockedImg.drawable as? AnimatedVectorDrawable)?.let { animatedVectorDrawable ->

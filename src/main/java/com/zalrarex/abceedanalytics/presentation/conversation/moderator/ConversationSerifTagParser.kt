@@ -14,7 +14,7 @@ import android.text.style.StyleSpan
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import k2.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Turns sentences with inline tags such as <unmatch>go</unmatch> into styled text, either as
@@ -140,7 +140,7 @@ object ConversationSerifTagParser {
                         // Spans cover word.length only, so an appended suffix stays unstyled.
                         setSpan(
                             ForegroundColorSpan(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     context,
                                     styles.first
                                 )
@@ -195,7 +195,7 @@ object ConversationSerifTagParser {
         // characters.
         spannable.setSpan(
             ForegroundColorSpan(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     styles.first
                 )

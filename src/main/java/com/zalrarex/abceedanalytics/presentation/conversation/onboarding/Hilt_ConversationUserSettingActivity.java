@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.onboarding;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -116,6 +116,6 @@ public abstract class Hilt_ConversationUserSettingActivity extends AppCompatActi
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so that Hilt view models resolve here while others go to the
       // default one.
-      return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.onboarding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -123,11 +123,11 @@ public abstract class Hilt_ConversationUserSettingFragment extends Fragment impl
     LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
     // Inflation goes through a clone whose context exposes this fragment's component to the
     // inflated views.
-    return cloneInContext.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

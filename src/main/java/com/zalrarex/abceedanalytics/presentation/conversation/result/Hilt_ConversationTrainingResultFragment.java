@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.result;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -116,11 +116,11 @@ public abstract class Hilt_ConversationTrainingResultFragment extends Conversati
     LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
     // The inflater is cloned so the inflated views get a context that exposes the fragment's
     // component.
-    return cloneInContext.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

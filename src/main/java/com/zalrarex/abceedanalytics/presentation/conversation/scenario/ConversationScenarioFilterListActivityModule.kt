@@ -13,7 +13,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 @InstallIn(ActivityComponent::class)
@@ -31,7 +31,7 @@ class ConversationScenarioFilterListActivityModule {
     fun provideConversationScenarioListUseCase(
         @ProvidesByActivity dispatcher: FluxDispatcher,
         store: ConversationScenarioListStore,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         accountRep: AccountRepository,
         conversationRep: ConversationRepository,
         recordRep: RecordRepository,

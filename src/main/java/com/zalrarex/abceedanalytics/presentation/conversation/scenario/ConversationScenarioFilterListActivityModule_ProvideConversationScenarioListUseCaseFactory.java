@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationScenarioListStore;
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationScenarioListUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds ConversationScenarioListUseCase through the module. Each of its seven dependencies is
@@ -25,7 +25,7 @@ public final class ConversationScenarioFilterListActivityModule_ProvideConversat
 
   private final Provider<ConversationScenarioListStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountRepository> accountRepProvider;
 
@@ -42,7 +42,7 @@ public final class ConversationScenarioFilterListActivityModule_ProvideConversat
   private ConversationScenarioFilterListActivityModule_ProvideConversationScenarioListUseCaseFactory(
       ConversationScenarioFilterListActivityModule module, Provider<FluxDispatcher> dispatcherProvider,
       Provider<ConversationScenarioListStore> storeProvider,
-      Provider<a_2> disposablesProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<CompositeDisposable> disposablesProvider, Provider<AccountRepository> accountRepProvider,
       Provider<ConversationRepository> conversationRepProvider,
       Provider<RecordRepository> recordRepProvider,
       Provider<ConstantsRepository> constantsRepProvider) {
@@ -66,7 +66,7 @@ public final class ConversationScenarioFilterListActivityModule_ProvideConversat
   public static ConversationScenarioFilterListActivityModule_ProvideConversationScenarioListUseCaseFactory create(
       ConversationScenarioFilterListActivityModule module,
       Provider<FluxDispatcher> dispatcherProvider, Provider<ConversationScenarioListStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<ConversationRepository> conversationRepProvider,
       Provider<RecordRepository> recordRepProvider,
@@ -80,7 +80,7 @@ public final class ConversationScenarioFilterListActivityModule_ProvideConversat
    */
   public static ConversationScenarioListUseCase provideConversationScenarioListUseCase(
       ConversationScenarioFilterListActivityModule instance, FluxDispatcher dispatcher,
-      ConversationScenarioListStore store, a_2 disposables, AccountRepository accountRep,
+      ConversationScenarioListStore store, CompositeDisposable disposables, AccountRepository accountRep,
       ConversationRepository conversationRep, RecordRepository recordRep,
       ConstantsRepository constantsRep) {
     // Throws if the module returns null, so a null use case is never handed out.

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ConversationScenarioFilterListActivity. It injects once a context is available and
@@ -115,6 +115,6 @@ public abstract class Hilt_ConversationScenarioFilterListActivity extends AppCom
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped so Hilt view models come from the component and all others
       // go to the default.
-      return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

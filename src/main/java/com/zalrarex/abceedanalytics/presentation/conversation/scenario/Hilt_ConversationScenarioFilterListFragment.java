@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.scenario;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,14 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ConversationScenarioFilterListFragment. It injects the fragment once on attach and
  * supplies a wrapped context, inflater and view-model factory.
  */
 public abstract class Hilt_ConversationScenarioFilterListFragment extends Fragment
-        implements b_2 {
+        implements GeneratedComponentManager {
     /** Context wrapper handed out by getContext() */
     private ContextWrapper componentContext;
 
@@ -30,7 +31,7 @@ public abstract class Hilt_ConversationScenarioFilterListFragment extends Fragme
      * volatile so that the unlocked first read in fragmentComponentManager sees a fully
      * constructed manager.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** When set, getContext() keeps returning the wrapped context even if the fragment has none */
     private boolean disableGetContextFix;
@@ -54,8 +55,8 @@ public abstract class Hilt_ConversationScenarioFilterListFragment extends Fragme
     private void initializeComponentContext() {
         // Wraps only once. A later attach keeps the first wrapper rather than building a new one.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,8 +78,8 @@ public abstract class Hilt_ConversationScenarioFilterListFragment extends Fragme
 
         // A wrapper built on an earlier attach must belong to this activity. A null wrapper means
         // this is the first attach, so the check passes.
-        c_2.d((wrappedContext == null)
-                        || (g_2.d(wrappedContext) == activity),
+        Preconditions.checkState((wrappedContext == null)
+                        || (FragmentComponentManager.findActivity(wrappedContext) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -94,7 +95,7 @@ public abstract class Hilt_ConversationScenarioFilterListFragment extends Fragme
     }
 
     /** Returns the component manager for this fragment, creating it on first use. */
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         // Fast path without the lock. The second check under the lock stops two threads from each
         // creating a manager.
         if (componentManager == null) {
@@ -108,8 +109,8 @@ public abstract class Hilt_ConversationScenarioFilterListFragment extends Fragme
     }
 
     /** Creates the component manager for this fragment. */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -124,24 +125,24 @@ public abstract class Hilt_ConversationScenarioFilterListFragment extends Fragme
             injected = true;
             ((ConversationScenarioFilterListFragment_GeneratedInjector) generatedComponent())
                     .injectConversationScenarioFilterListFragment(
-                            (ConversationScenarioFilterListFragment) d_2.a(this));
+                            (ConversationScenarioFilterListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Returns a clone bound to the context from g_2.c. The inflater from super is left
+        // Returns a clone bound to the context from FragmentComponentManager.createContextWrapper. The inflater from super is left
         // unchanged.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
@@ -13,23 +13,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationStud
  * get() pulls each dependency from its own provider.
  */
 public final class ConversationTrainingActivityModule_ProvideConversationTrainingMeasuringPresenterFactory
-        implements b_2 {
+        implements Factory {
     private final ConversationTrainingActivityModule module;
 
-    private final f_2 dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private final f_2 prefUseCaseProvider;
+    private final Provider prefUseCaseProvider;
 
-    private final f_2 measureUseCaseProvider;
+    private final Provider measureUseCaseProvider;
 
     /**
      * Private, so instances come only from create().
      */
     private ConversationTrainingActivityModule_ProvideConversationTrainingMeasuringPresenterFactory(
             ConversationTrainingActivityModule module,
-            f_2 dispatcherProvider,
-            f_2 prefUseCaseProvider,
-            f_2 measureUseCaseProvider) {
+            Provider dispatcherProvider,
+            Provider prefUseCaseProvider,
+            Provider measureUseCaseProvider) {
         this.module = module;
         this.dispatcherProvider = dispatcherProvider;
         this.prefUseCaseProvider = prefUseCaseProvider;
@@ -49,23 +49,23 @@ public final class ConversationTrainingActivityModule_ProvideConversationTrainin
 
     public static ConversationTrainingActivityModule_ProvideConversationTrainingMeasuringPresenterFactory create(
             ConversationTrainingActivityModule module,
-            f_2 dispatcherProvider,
-            f_2 prefUseCaseProvider,
-            f_2 measureUseCaseProvider) {
+            Provider dispatcherProvider,
+            Provider prefUseCaseProvider,
+            Provider measureUseCaseProvider) {
         return new ConversationTrainingActivityModule_ProvideConversationTrainingMeasuringPresenterFactory(
                 module, dispatcherProvider, prefUseCaseProvider, measureUseCaseProvider);
     }
 
     /**
      * Static path for callers that already hold the resolved dependencies. The module's result
-     * passes through e_2.d before the cast.
+     * passes through Preconditions.d before the cast.
      */
     public static ConversationTrainingMeasuringPresenter provideConversationTrainingMeasuringPresenter(
             ConversationTrainingActivityModule instance,
             FluxDispatcher dispatcher,
             LearningRecordPrefUseCase lrpuc,
             ConversationStudyMeasureUseCase csmuc) {
-        return (ConversationTrainingMeasuringPresenter) e_2.d(
+        return (ConversationTrainingMeasuringPresenter) Preconditions.checkNotNullFromProvides(
                 instance.provideConversationTrainingMeasuringPresenter(dispatcher, lrpuc, csmuc));
     }
 }

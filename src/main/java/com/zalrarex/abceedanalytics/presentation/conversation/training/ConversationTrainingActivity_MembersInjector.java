@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the activity's only injected field, presenter, from the provider.
  */
 public final class ConversationTrainingActivity_MembersInjector
-    implements b_2 {
-  private final f_2 presenterProvider;
+    implements MembersInjector {
+  private final Provider presenterProvider;
 
   private ConversationTrainingActivity_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new ConversationTrainingActivity_MembersInjector(presenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFreeTalkStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFree
  * Supplies ConversationFreeTalkStore through the module's no-argument provider method. With no
  * dependencies, only the module is held.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationFreeTalkStoreFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationFreeTalkStoreFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
   private ConversationTrainingFragmentModule_ProvideConversationFreeTalkStoreFactory(
@@ -28,10 +28,10 @@ public final class ConversationTrainingFragmentModule_ProvideConversationFreeTal
   }
 
   /**
-   * Each call runs the module method again. Its result passes through e_2.d before the cast.
+   * Each call runs the module method again. Its result passes through Preconditions.d before the cast.
    */
   public static ConversationFreeTalkStore provideConversationFreeTalkStore(
       ConversationTrainingFragmentModule instance) {
-    return (ConversationFreeTalkStore) e_2.d(instance.provideConversationFreeTalkStore());
+    return (ConversationFreeTalkStore) Preconditions.checkNotNullFromProvides(instance.provideConversationFreeTalkStore());
   }
 }

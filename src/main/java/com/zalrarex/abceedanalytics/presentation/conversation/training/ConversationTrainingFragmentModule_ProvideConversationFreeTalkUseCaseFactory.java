@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.ConversationFreeTalkRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -13,28 +13,28 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFree
  * Supplies ConversationFreeTalkUseCase built from the dispatcher, the free-talk repository and the
  * free-talk store.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationFreeTalkUseCaseFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationFreeTalkUseCaseFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 conversationFreeTalkRepProvider;
+  private final Provider conversationFreeTalkRepProvider;
 
   /**
    * Whether this use case shares a store with other consumers depends on what this provider
    * returns, not on this factory.
    */
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
-   * All three providers share the type f_2, so swapped arguments still compile. The mismatch only
+   * All three providers share the type Provider, so swapped arguments still compile. The mismatch only
    * shows up as a ClassCastException in get().
    */
   private ConversationTrainingFragmentModule_ProvideConversationFreeTalkUseCaseFactory(
       ConversationTrainingFragmentModule module,
-      f_2 dispatcherProvider,
-      f_2 conversationFreeTalkRepProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider conversationFreeTalkRepProvider,
+      Provider storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.conversationFreeTalkRepProvider = conversationFreeTalkRepProvider;
@@ -50,20 +50,20 @@ public final class ConversationTrainingFragmentModule_ProvideConversationFreeTal
 
   public static ConversationTrainingFragmentModule_ProvideConversationFreeTalkUseCaseFactory create(
       ConversationTrainingFragmentModule module,
-      f_2 dispatcherProvider,
-      f_2 conversationFreeTalkRepProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider conversationFreeTalkRepProvider,
+      Provider storeProvider) {
     return new ConversationTrainingFragmentModule_ProvideConversationFreeTalkUseCaseFactory(module, dispatcherProvider, conversationFreeTalkRepProvider, storeProvider);
   }
 
   /**
-   * Static path for callers that already hold the dependencies. The result passes through e_2.d
+   * Static path for callers that already hold the dependencies. The result passes through Preconditions.d
    * before the cast.
    */
   public static ConversationFreeTalkUseCase provideConversationFreeTalkUseCase(
       ConversationTrainingFragmentModule instance,
       FluxDispatcher dispatcher, ConversationFreeTalkRepository repository,
       ConversationFreeTalkStore store) {
-    return (ConversationFreeTalkUseCase) e_2.d(instance.provideConversationFreeTalkUseCase(dispatcher, repository, store));
+    return (ConversationFreeTalkUseCase) Preconditions.checkNotNullFromProvides(instance.provideConversationFreeTalkUseCase(dispatcher, repository, store));
   }
 }

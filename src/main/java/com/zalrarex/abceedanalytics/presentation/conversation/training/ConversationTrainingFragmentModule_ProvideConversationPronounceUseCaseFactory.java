@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -19,44 +19,44 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationPron
  * Supplies ConversationPronounceUseCase from eight providers: context, dispatcher, two use cases,
  * three repositories and the pronounce store.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationPronounceUseCaseFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationPronounceUseCaseFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 audioRecognitionUseCaseProvider;
+  private final Provider audioRecognitionUseCaseProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private final f_2 conversationRepProvider;
+  private final Provider conversationRepProvider;
 
   /**
    * Supplies the AudioRecognitionRepository that reaches the module as repository1.
    */
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
   /**
    * Supplies the StudySettingRepository that reaches the module as repository2.
    */
-  private final f_2 studySettingRepProvider;
+  private final Provider studySettingRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
    * Argument order must line up across this constructor, create, get and the module call. Every
-   * provider shares the type f_2, so a swap compiles and only fails at a cast in get().
+   * provider shares the type Provider, so a swap compiles and only fails at a cast in get().
    */
   private ConversationTrainingFragmentModule_ProvideConversationPronounceUseCaseFactory(
-      ConversationTrainingFragmentModule module, f_2 contextProvider,
-      f_2 dispatcherProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 conversationRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 studySettingRepProvider,
-      f_2 storeProvider) {
+      ConversationTrainingFragmentModule module, Provider contextProvider,
+      Provider dispatcherProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider opLogUseCaseProvider,
+      Provider conversationRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider studySettingRepProvider,
+      Provider storeProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -76,26 +76,26 @@ public final class ConversationTrainingFragmentModule_ProvideConversationPronoun
   }
 
   public static ConversationTrainingFragmentModule_ProvideConversationPronounceUseCaseFactory create(
-      ConversationTrainingFragmentModule module, f_2 contextProvider,
-      f_2 dispatcherProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 conversationRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 studySettingRepProvider,
-      f_2 storeProvider) {
+      ConversationTrainingFragmentModule module, Provider contextProvider,
+      Provider dispatcherProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider opLogUseCaseProvider,
+      Provider conversationRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider studySettingRepProvider,
+      Provider storeProvider) {
     return new ConversationTrainingFragmentModule_ProvideConversationPronounceUseCaseFactory(module, contextProvider, dispatcherProvider, audioRecognitionUseCaseProvider, opLogUseCaseProvider, conversationRepProvider, audioRecognitionRepProvider, studySettingRepProvider, storeProvider);
   }
 
   /**
    * repository, repository1 and repository2 are the pronounce, audio recognition and study setting
-   * repositories, in that order. The result passes through e_2.d before the cast.
+   * repositories, in that order. The result passes through Preconditions.d before the cast.
    */
   public static ConversationPronounceUseCase provideConversationPronounceUseCase(
       ConversationTrainingFragmentModule instance, Context context, FluxDispatcher dispatcher,
       AudioRecognitionUseCase aruc, OperationLogUseCase oluc,
       ConversationPronounceRepository repository, AudioRecognitionRepository repository1,
       StudySettingRepository repository2, ConversationPronounceStore store) {
-    return (ConversationPronounceUseCase) e_2.d(instance.provideConversationPronounceUseCase(context, dispatcher, aruc, oluc, repository, repository1, repository2, store));
+    return (ConversationPronounceUseCase) Preconditions.checkNotNullFromProvides(instance.provideConversationPronounceUseCase(context, dispatcher, aruc, oluc, repository, repository1, repository2, store));
   }
 }

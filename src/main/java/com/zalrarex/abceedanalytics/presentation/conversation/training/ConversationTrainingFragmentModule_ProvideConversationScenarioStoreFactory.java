@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationScenarioStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationScen
  * Supplies ConversationScenarioStore through the module's no-argument provider method. With no
  * dependencies, only the module is held.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationScenarioStoreFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationScenarioStoreFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
   private ConversationTrainingFragmentModule_ProvideConversationScenarioStoreFactory(
@@ -28,10 +28,10 @@ public final class ConversationTrainingFragmentModule_ProvideConversationScenari
   }
 
   /**
-   * Each call runs the module method again. Its result passes through e_2.d before the cast.
+   * Each call runs the module method again. Its result passes through Preconditions.d before the cast.
    */
   public static ConversationScenarioStore provideConversationScenarioStore(
       ConversationTrainingFragmentModule instance) {
-    return (ConversationScenarioStore) e_2.d(instance.provideConversationScenarioStore());
+    return (ConversationScenarioStore) Preconditions.checkNotNullFromProvides(instance.provideConversationScenarioStore());
   }
 }

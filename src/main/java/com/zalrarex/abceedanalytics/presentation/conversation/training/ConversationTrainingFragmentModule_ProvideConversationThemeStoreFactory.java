@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationThemeStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationThem
  * Supplies ConversationThemeStore through the module's no-argument provider method. With no
  * dependencies, only the module is held.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationThemeStoreFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationThemeStoreFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
   private ConversationTrainingFragmentModule_ProvideConversationThemeStoreFactory(
@@ -28,10 +28,10 @@ public final class ConversationTrainingFragmentModule_ProvideConversationThemeSt
   }
 
   /**
-   * Each call runs the module method again. Its result passes through e_2.d before the cast.
+   * Each call runs the module method again. Its result passes through Preconditions.d before the cast.
    */
   public static ConversationThemeStore provideConversationThemeStore(
       ConversationTrainingFragmentModule instance) {
-    return (ConversationThemeStore) e_2.d(instance.provideConversationThemeStore());
+    return (ConversationThemeStore) Preconditions.checkNotNullFromProvides(instance.provideConversationThemeStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -16,38 +16,38 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUseC
  * Supplies ConversationTrainingPresenter from seven providers: the dispatcher, five use cases and
  * the operation log use case.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationTrainingPresenterFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationTrainingPresenterFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 convUseCaseProvider;
+  private final Provider convUseCaseProvider;
 
-  private final f_2 pronounceUseCaseProvider;
+  private final Provider pronounceUseCaseProvider;
 
-  private final f_2 feedbackUseCaseProvider;
+  private final Provider feedbackUseCaseProvider;
 
-  private final f_2 freeTalkUseCaseProvider;
+  private final Provider freeTalkUseCaseProvider;
 
   /**
    * Supplies the LearningSettingsUseCase, despite the general name.
    */
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
   /**
-   * All seven providers share the type f_2, so swapped arguments still compile. A mismatch
+   * All seven providers share the type Provider, so swapped arguments still compile. A mismatch
    * surfaces only as a ClassCastException in get().
    */
   private ConversationTrainingFragmentModule_ProvideConversationTrainingPresenterFactory(
-      ConversationTrainingFragmentModule module, f_2 dispatcherProvider,
-      f_2 convUseCaseProvider,
-      f_2 pronounceUseCaseProvider,
-      f_2 feedbackUseCaseProvider,
-      f_2 freeTalkUseCaseProvider,
-      f_2 useCaseProvider,
-      f_2 opLogUseCaseProvider) {
+      ConversationTrainingFragmentModule module, Provider dispatcherProvider,
+      Provider convUseCaseProvider,
+      Provider pronounceUseCaseProvider,
+      Provider feedbackUseCaseProvider,
+      Provider freeTalkUseCaseProvider,
+      Provider useCaseProvider,
+      Provider opLogUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.convUseCaseProvider = convUseCaseProvider;
@@ -67,24 +67,24 @@ public final class ConversationTrainingFragmentModule_ProvideConversationTrainin
   }
 
   public static ConversationTrainingFragmentModule_ProvideConversationTrainingPresenterFactory create(
-      ConversationTrainingFragmentModule module, f_2 dispatcherProvider,
-      f_2 convUseCaseProvider,
-      f_2 pronounceUseCaseProvider,
-      f_2 feedbackUseCaseProvider,
-      f_2 freeTalkUseCaseProvider,
-      f_2 useCaseProvider,
-      f_2 opLogUseCaseProvider) {
+      ConversationTrainingFragmentModule module, Provider dispatcherProvider,
+      Provider convUseCaseProvider,
+      Provider pronounceUseCaseProvider,
+      Provider feedbackUseCaseProvider,
+      Provider freeTalkUseCaseProvider,
+      Provider useCaseProvider,
+      Provider opLogUseCaseProvider) {
     return new ConversationTrainingFragmentModule_ProvideConversationTrainingPresenterFactory(module, dispatcherProvider, convUseCaseProvider, pronounceUseCaseProvider, feedbackUseCaseProvider, freeTalkUseCaseProvider, useCaseProvider, opLogUseCaseProvider);
   }
 
   /**
    * Static path for callers that already hold the dependencies. The module's result passes through
-   * e_2.d before the cast.
+   * Preconditions.d before the cast.
    */
   public static ConversationTrainingPresenter provideConversationTrainingPresenter(
       ConversationTrainingFragmentModule instance, FluxDispatcher dispatcher, ConversationUseCase cuc,
       ConversationPronounceUseCase cpuc, ConversationFeedbackUseCase cfuc,
       ConversationFreeTalkUseCase cftuc, LearningSettingsUseCase lsuc, OperationLogUseCase oluc) {
-    return (ConversationTrainingPresenter) e_2.d(instance.provideConversationTrainingPresenter(dispatcher, cuc, cpuc, cfuc, cftuc, lsuc, oluc));
+    return (ConversationTrainingPresenter) Preconditions.checkNotNullFromProvides(instance.provideConversationTrainingPresenter(dispatcher, cuc, cpuc, cfuc, cftuc, lsuc, oluc));
   }
 }

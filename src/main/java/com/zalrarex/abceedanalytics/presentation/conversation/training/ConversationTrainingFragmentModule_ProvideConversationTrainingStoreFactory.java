@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationTrainingStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationTrai
  * Supplies ConversationTrainingStore through the module's no-argument provider method. With no
  * dependencies, only the module is held.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationTrainingStoreFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationTrainingStoreFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
   private ConversationTrainingFragmentModule_ProvideConversationTrainingStoreFactory(
@@ -28,10 +28,10 @@ public final class ConversationTrainingFragmentModule_ProvideConversationTrainin
   }
 
   /**
-   * Each call runs the module method again. Its result passes through e_2.d before the cast.
+   * Each call runs the module method again. Its result passes through Preconditions.d before the cast.
    */
   public static ConversationTrainingStore provideConversationTrainingStore(
       ConversationTrainingFragmentModule instance) {
-    return (ConversationTrainingStore) e_2.d(instance.provideConversationTrainingStore());
+    return (ConversationTrainingStore) Preconditions.checkNotNullFromProvides(instance.provideConversationTrainingStore());
   }
 }

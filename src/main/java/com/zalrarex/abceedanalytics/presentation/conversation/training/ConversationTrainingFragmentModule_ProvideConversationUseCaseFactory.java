@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -23,45 +23,45 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
  * here, so every get() asks the module again. Any reuse of the result depends on the module or on
  * whatever wraps this factory.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationUseCaseFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationUseCaseFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 conversationRepProvider;
+  private final Provider conversationRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private final f_2 themeStoreProvider;
+  private final Provider themeStoreProvider;
 
-  private final f_2 scenarioStoreProvider;
+  private final Provider scenarioStoreProvider;
 
-  private final f_2 trainingStoreProvider;
+  private final Provider trainingStoreProvider;
 
-  private final f_2 userStoreProvider;
+  private final Provider userStoreProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   /**
    * Private; create() is the only way to build this factory.
    */
   private ConversationTrainingFragmentModule_ProvideConversationUseCaseFactory(
-      ConversationTrainingFragmentModule module, f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 conversationRepProvider,
-      f_2 recordRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 themeStoreProvider,
-      f_2 scenarioStoreProvider,
-      f_2 trainingStoreProvider,
-      f_2 userStoreProvider, f_2 contextProvider) {
+      ConversationTrainingFragmentModule module, Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider conversationRepProvider,
+      Provider recordRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider opLogUseCaseProvider,
+      Provider themeStoreProvider,
+      Provider scenarioStoreProvider,
+      Provider trainingStoreProvider,
+      Provider userStoreProvider, Provider contextProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
@@ -84,26 +84,26 @@ public final class ConversationTrainingFragmentModule_ProvideConversationUseCase
   }
 
   /**
-   * All twelve sources share the type f_2, so the argument order is the only thing tying each one
+   * All twelve sources share the type Provider, so the argument order is the only thing tying each one
    * to its dependency. Swapping two still compiles, then fails at the casts in get().
    */
   public static ConversationTrainingFragmentModule_ProvideConversationUseCaseFactory create(
-      ConversationTrainingFragmentModule module, f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 conversationRepProvider,
-      f_2 recordRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 opLogUseCaseProvider,
-      f_2 themeStoreProvider,
-      f_2 scenarioStoreProvider,
-      f_2 trainingStoreProvider,
-      f_2 userStoreProvider, f_2 contextProvider) {
+      ConversationTrainingFragmentModule module, Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider conversationRepProvider,
+      Provider recordRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider opLogUseCaseProvider,
+      Provider themeStoreProvider,
+      Provider scenarioStoreProvider,
+      Provider trainingStoreProvider,
+      Provider userStoreProvider, Provider contextProvider) {
     return new ConversationTrainingFragmentModule_ProvideConversationUseCaseFactory(module, dispatcherProvider, accountRepProvider, conversationRepProvider, recordRepProvider, studyTimeUseCaseProvider, opLogUseCaseProvider, themeStoreProvider, scenarioStoreProvider, trainingStoreProvider, userStoreProvider, contextProvider);
   }
 
   /**
    * Static, so a caller that already has every dependency can skip the sources. The module's
-   * result is passed through e_2.d and cast back to ConversationUseCase.
+   * result is passed through Preconditions.d and cast back to ConversationUseCase.
    */
   public static ConversationUseCase provideConversationUseCase(
       ConversationTrainingFragmentModule instance, FluxDispatcher dispatcher,
@@ -112,6 +112,6 @@ public final class ConversationTrainingFragmentModule_ProvideConversationUseCase
       OperationLogUseCase opLogUseCase, ConversationThemeStore themeStore,
       ConversationScenarioStore scenarioStore, ConversationTrainingStore trainingStore,
       ConversationUserInfoStore userStore, Context context) {
-    return (ConversationUseCase) e_2.d(instance.provideConversationUseCase(dispatcher, accountRep, conversationRep, recordRep, studyTimeUseCase, opLogUseCase, themeStore, scenarioStore, trainingStore, userStore, context));
+    return (ConversationUseCase) Preconditions.checkNotNullFromProvides(instance.provideConversationUseCase(dispatcher, accountRep, conversationRep, recordRep, studyTimeUseCase, opLogUseCase, themeStore, scenarioStore, trainingStore, userStore, context));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserInfoStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
  * Has no dependencies: the store comes from the module alone, and each get() calls the module
  * again.
  */
-public final class ConversationTrainingFragmentModule_ProvideConversationUserInfoStoreFactory implements b_2 {
+public final class ConversationTrainingFragmentModule_ProvideConversationUserInfoStoreFactory implements Factory {
   private final ConversationTrainingFragmentModule module;
 
   private ConversationTrainingFragmentModule_ProvideConversationUserInfoStoreFactory(
@@ -28,11 +28,11 @@ public final class ConversationTrainingFragmentModule_ProvideConversationUserInf
   }
 
   /**
-   * Shared by get(); the module's value goes through e_2.d and is cast back to
+   * Shared by get(); the module's value goes through Preconditions.d and is cast back to
    * ConversationUserInfoStore.
    */
   public static ConversationUserInfoStore provideConversationUserInfoStore(
       ConversationTrainingFragmentModule instance) {
-    return (ConversationUserInfoStore) e_2.d(instance.provideConversationUserInfoStore());
+    return (ConversationUserInfoStore) Preconditions.checkNotNullFromProvides(instance.provideConversationUserInfoStore());
   }
 }

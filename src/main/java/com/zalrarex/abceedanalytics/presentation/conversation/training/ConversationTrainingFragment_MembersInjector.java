@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFeedbackStore;
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFreeTalkStore;
@@ -16,32 +16,32 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
  * Fills eight fields of the fragment by direct assignment. Those fields therefore cannot be
  * private in ConversationTrainingFragment.
  */
-public final class ConversationTrainingFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class ConversationTrainingFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 themeStoreProvider;
+  private final Provider themeStoreProvider;
 
-  private final f_2 scenarioStoreProvider;
+  private final Provider scenarioStoreProvider;
 
-  private final f_2 trainingStoreProvider;
+  private final Provider trainingStoreProvider;
 
-  private final f_2 userStoreProvider;
+  private final Provider userStoreProvider;
 
-  private final f_2 pronounceStoreProvider;
+  private final Provider pronounceStoreProvider;
 
-  private final f_2 reportStoreProvider;
+  private final Provider reportStoreProvider;
 
-  private final f_2 freeTalkStoreProvider;
+  private final Provider freeTalkStoreProvider;
 
   private ConversationTrainingFragment_MembersInjector(
-      f_2 presenterProvider,
-      f_2 themeStoreProvider,
-      f_2 scenarioStoreProvider,
-      f_2 trainingStoreProvider,
-      f_2 userStoreProvider,
-      f_2 pronounceStoreProvider,
-      f_2 reportStoreProvider,
-      f_2 freeTalkStoreProvider) {
+      Provider presenterProvider,
+      Provider themeStoreProvider,
+      Provider scenarioStoreProvider,
+      Provider trainingStoreProvider,
+      Provider userStoreProvider,
+      Provider pronounceStoreProvider,
+      Provider reportStoreProvider,
+      Provider freeTalkStoreProvider) {
     this.presenterProvider = presenterProvider;
     this.themeStoreProvider = themeStoreProvider;
     this.scenarioStoreProvider = scenarioStoreProvider;
@@ -53,18 +53,18 @@ public final class ConversationTrainingFragment_MembersInjector implements b_2 {
   }
 
   /**
-   * All eight parameters share the type f_2, so their order alone decides which source feeds which
+   * All eight parameters share the type Provider, so their order alone decides which source feeds which
    * field. A swap compiles and then fails at the casts in injectMembers.
    */
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 themeStoreProvider,
-      f_2 scenarioStoreProvider,
-      f_2 trainingStoreProvider,
-      f_2 userStoreProvider,
-      f_2 pronounceStoreProvider,
-      f_2 reportStoreProvider,
-      f_2 freeTalkStoreProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider themeStoreProvider,
+      Provider scenarioStoreProvider,
+      Provider trainingStoreProvider,
+      Provider userStoreProvider,
+      Provider pronounceStoreProvider,
+      Provider reportStoreProvider,
+      Provider freeTalkStoreProvider) {
     return new ConversationTrainingFragment_MembersInjector(presenterProvider, themeStoreProvider, scenarioStoreProvider, trainingStoreProvider, userStoreProvider, pronounceStoreProvider, reportStoreProvider, freeTalkStoreProvider);
   }
 

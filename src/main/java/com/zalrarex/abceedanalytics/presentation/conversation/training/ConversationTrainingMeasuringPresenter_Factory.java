@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPre
  * Every get() constructs a new ConversationTrainingMeasuringPresenter; this factory keeps no
  * instance.
  */
-public final class ConversationTrainingMeasuringPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class ConversationTrainingMeasuringPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 learningRecordPrefUseCaseProvider;
+  private final Provider learningRecordPrefUseCaseProvider;
 
-  private ConversationTrainingMeasuringPresenter_Factory(f_2 dispatcherProvider,
-      f_2 learningRecordPrefUseCaseProvider) {
+  private ConversationTrainingMeasuringPresenter_Factory(Provider dispatcherProvider,
+      Provider learningRecordPrefUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.learningRecordPrefUseCaseProvider = learningRecordPrefUseCaseProvider;
   }
@@ -27,8 +27,8 @@ public final class ConversationTrainingMeasuringPresenter_Factory implements b_2
   }
 
   public static ConversationTrainingMeasuringPresenter_Factory create(
-      f_2 dispatcherProvider,
-      f_2 learningRecordPrefUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider learningRecordPrefUseCaseProvider) {
     return new ConversationTrainingMeasuringPresenter_Factory(dispatcherProvider, learningRecordPrefUseCaseProvider);
   }
 

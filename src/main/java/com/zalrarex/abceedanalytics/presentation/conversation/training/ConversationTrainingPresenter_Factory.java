@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCa
  * Every get() returns a new ConversationTrainingPresenter. useCaseProvider must yield a
  * LearningSettingsUseCase, not a conversation use case, and the cast in get() enforces this.
  */
-public final class ConversationTrainingPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class ConversationTrainingPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private ConversationTrainingPresenter_Factory(f_2 dispatcherProvider,
-      f_2 useCaseProvider,
-      f_2 opLogUseCaseProvider) {
+  private ConversationTrainingPresenter_Factory(Provider dispatcherProvider,
+      Provider useCaseProvider,
+      Provider opLogUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.useCaseProvider = useCaseProvider;
     this.opLogUseCaseProvider = opLogUseCaseProvider;
@@ -32,12 +32,12 @@ public final class ConversationTrainingPresenter_Factory implements b_2 {
   }
 
   /**
-   * The order is dispatcher, use case, operation log. All three share the type f_2, so a swap is
+   * The order is dispatcher, use case, operation log. All three share the type Provider, so a swap is
    * only caught by the casts in get().
    */
   public static ConversationTrainingPresenter_Factory create(
-      f_2 dispatcherProvider, f_2 useCaseProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider dispatcherProvider, Provider useCaseProvider,
+      Provider opLogUseCaseProvider) {
     return new ConversationTrainingPresenter_Factory(dispatcherProvider, useCaseProvider, opLogUseCaseProvider);
   }
 

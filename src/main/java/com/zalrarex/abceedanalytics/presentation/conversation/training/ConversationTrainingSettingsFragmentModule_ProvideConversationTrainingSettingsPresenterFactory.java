@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase;
 
@@ -11,14 +11,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCa
  * instead calls the constructor directly. Which of the two the fragment receives depends on the
  * bindings, not on this class.
  */
-public final class ConversationTrainingSettingsFragmentModule_ProvideConversationTrainingSettingsPresenterFactory implements b_2 {
+public final class ConversationTrainingSettingsFragmentModule_ProvideConversationTrainingSettingsPresenterFactory implements Factory {
   private final ConversationTrainingSettingsFragmentModule module;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
   private ConversationTrainingSettingsFragmentModule_ProvideConversationTrainingSettingsPresenterFactory(
       ConversationTrainingSettingsFragmentModule module,
-      f_2 useCaseProvider) {
+      Provider useCaseProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
   }
@@ -30,16 +30,16 @@ public final class ConversationTrainingSettingsFragmentModule_ProvideConversatio
 
   public static ConversationTrainingSettingsFragmentModule_ProvideConversationTrainingSettingsPresenterFactory create(
       ConversationTrainingSettingsFragmentModule module,
-      f_2 useCaseProvider) {
+      Provider useCaseProvider) {
     return new ConversationTrainingSettingsFragmentModule_ProvideConversationTrainingSettingsPresenterFactory(module, useCaseProvider);
   }
 
   /**
-   * The module receives only the LearningSettingsUseCase; its result goes through e_2.d and is
+   * The module receives only the LearningSettingsUseCase; its result goes through Preconditions.d and is
    * cast back.
    */
   public static ConversationTrainingSettingsPresenter provideConversationTrainingSettingsPresenter(
       ConversationTrainingSettingsFragmentModule instance, LearningSettingsUseCase useCase) {
-    return (ConversationTrainingSettingsPresenter) e_2.d(instance.provideConversationTrainingSettingsPresenter(useCase));
+    return (ConversationTrainingSettingsPresenter) Preconditions.checkNotNullFromProvides(instance.provideConversationTrainingSettingsPresenter(useCase));
   }
 }

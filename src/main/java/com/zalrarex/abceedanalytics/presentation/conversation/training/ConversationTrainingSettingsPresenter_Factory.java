@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase;
 
 /**
  * Goes through no module: each get() constructs a new presenter directly from the use case source.
  */
-public final class ConversationTrainingSettingsPresenter_Factory implements b_2 {
-  private final f_2 useCaseProvider;
+public final class ConversationTrainingSettingsPresenter_Factory implements Factory {
+  private final Provider useCaseProvider;
 
   private ConversationTrainingSettingsPresenter_Factory(
-      f_2 useCaseProvider) {
+      Provider useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ConversationTrainingSettingsPresenter_Factory implements b_2 
   }
 
   public static ConversationTrainingSettingsPresenter_Factory create(
-      f_2 useCaseProvider) {
+      Provider useCaseProvider) {
     return new ConversationTrainingSettingsPresenter_Factory(useCaseProvider);
   }
 

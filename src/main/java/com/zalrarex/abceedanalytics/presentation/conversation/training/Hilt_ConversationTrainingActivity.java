@@ -1,19 +1,24 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ConversationTrainingActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_ConversationTrainingActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * volatile is needed for the double-checked creation in activityComponentManager(). Without it,
    * another thread could see a partly built manager.
    */
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,7 +27,7 @@ public abstract class Hilt_ConversationTrainingActivity extends AppCompatActivit
    */
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * The listener is registered in the constructor. ComponentActivity dispatches it inside
@@ -37,20 +42,20 @@ public abstract class Hilt_ConversationTrainingActivity extends AppCompatActivit
     return activityComponentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,7 +70,7 @@ public abstract class Hilt_ConversationTrainingActivity extends AppCompatActivit
     if (!injected) {
       injected = true;
       ConversationTrainingActivity_GeneratedInjector injector = ((ConversationTrainingActivity_GeneratedInjector) generatedComponent());
-      ConversationTrainingActivity conversationTrainingActivity = (ConversationTrainingActivity) R7.d_2.a(this);
+      ConversationTrainingActivity conversationTrainingActivity = (ConversationTrainingActivity) UnsafeCasts.unsafeCast(this);
       injector.injectConversationTrainingActivity(conversationTrainingActivity);
     }
   }
@@ -81,9 +86,9 @@ public abstract class Hilt_ConversationTrainingActivity extends AppCompatActivit
    * the same component manager.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -93,12 +98,12 @@ public abstract class Hilt_ConversationTrainingActivity extends AppCompatActivit
     // Stays null if onCreate never reached initSavedStateHandleHolder(), for example when
     // super.onCreate() threw.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,12 +17,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalrarex.abceedanalytics.presentation.conversation.common.ConversationBaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ConversationTrainingFragment extends ConversationBaseFragment implements b_2 {
+public abstract class Hilt_ConversationTrainingFragment extends ConversationBaseFragment implements GeneratedComponentManager {
   /**
    * volatile is needed for the double-checked creation in fragmentComponentManager().
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,8 +52,8 @@ public abstract class Hilt_ConversationTrainingFragment extends ConversationBase
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_ConversationTrainingFragment extends ConversationBase
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a new activity would still hold a wrapper around the old
     // one. This check stops that case instead of injecting against a stale context.
-    c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads call inject(), but the injected flag limits it to one run.
     inject();
@@ -78,7 +79,7 @@ public abstract class Hilt_ConversationTrainingFragment extends ConversationBase
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -88,27 +89,27 @@ public abstract class Hilt_ConversationTrainingFragment extends ConversationBase
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
       ConversationTrainingFragment_GeneratedInjector injector = (ConversationTrainingFragment_GeneratedInjector) generatedComponent();
-      ConversationTrainingFragment conversationTrainingFragment = (ConversationTrainingFragment) d_2.a(this);
+      ConversationTrainingFragment conversationTrainingFragment = (ConversationTrainingFragment) UnsafeCasts.unsafeCast(this);
       injector.injectConversationTrainingFragment(conversationTrainingFragment);
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

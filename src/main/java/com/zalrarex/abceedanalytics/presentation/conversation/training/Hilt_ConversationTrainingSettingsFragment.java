@@ -49,7 +49,7 @@ public abstract class Hilt_ConversationTrainingSettingsFragment extends Conversa
         // different activity is therefore rejected, which means these fragments must not be
         // retained.
         ContextWrapper wrappedContext = componentContext;
-        Preconditions.d(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Posts a Close event, built with false, through c_2.
+ * Posts a Close event, built with false, through EventBus.
  */
 private fun postOnboardingCloseEvent() {
-	c_2.c().l(
+	EventBus.getDefault().post(
 		ConversationTrainingActivity.Event.Close(false))
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.dict.detail
 
-import Sb.c_2
-import Z5.e_2
+import org.greenrobot.eventbus.EventBus
+import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 import android.content.res.Resources
 import android.graphics.Color
 import android.net.Uri
@@ -34,19 +34,19 @@ import javax.inject.Inject
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import l2.h_2
-import u7.s
+import androidx.core.content.res.ResourcesCompat
+import com.squareup.moshi.Moshi
 
 @AndroidEntryPoint
 class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionaryBrowsingFragment() {
     @Inject
-    lateinit var moshi: s
+    lateinit var moshi: Moshi
     /**
      * The owner is the parent fragment, so this shares the parent's ViewModel instance rather than
      * creating its own.
      */
     private val viewModel: DictDetailBaseViewModel by viewModels({ requireParentFragment() })
-    private var textSelectionSupport: e_2? = null
+    private var textSelectionSupport: TextSelectionSupport? = null
     /**
      * Inflated once per fragment instance. The same binding root is returned on every
      * onCreateView.
@@ -74,7 +74,7 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
         onClickDictWord(dictWords)
     }
     private fun onClickDictWord(dictWords: List<DictWordLink>) {
-        c_2.c().l(DictDetailBaseFragment.DictDetailEvent.ShowDictWord(dictWords))
+        EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.ShowDictWord(dictWords))
     }
     private fun changeHighlightStyle(highlightStyle: HighlightStyleType) {
         val readingConfig = viewModel.highlightConfig.value as ReadingConfig? ?: return
@@ -124,19 +124,19 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
                     // the stored field.
                     rangy = HighlightUtils.createHighlightRangy(requireContext(), readingConfig, converted, rangy)
                     // The selection is cleared only after the page answers the highlight command.
-                    textSelectionSupport?.c()
+                    textSelectionSupport?.clearSelection()
                 }
             }
             ContextMenu.MyWord -> {
                 selectedText?.let { showMyWord(it) }
-                textSelectionSupport?.c()
+                textSelectionSupport?.clearSelection()
             }
             ContextMenu.MyDict -> {
                 selectedText?.let { showMyDict(it) }
-                textSelectionSupport?.c()
+                textSelectionSupport?.clearSelection()
             }
             else -> {
-                textSelectionSupport?.c()
+                textSelectionSupport?.clearSelection()
             }
         }
     }
@@ -172,7 +172,7 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
         HighlightUtils.deleteHighlight(highlightListEntity)
         val rangyString = HighlightUtils.generateRangyString(highlightConfig)
         agent.command.loadRangy(rangyString)
-        textSelectionSupport?.c()
+        textSelectionSupport?.clearSelection()
         // The broadcast goes out only after the page has been reloaded without the highlight.
         HighlightUtils.sendHighlightBroadcastEvent(requireContext(), highlightListEntity, HighLightActionType.DELETE)
     }
@@ -300,7 +300,7 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
         binding.bookDictionaryWebView.setAgent(agent)
         binding.bookDictionaryWebView.setWebViewListener(object : EmbeddedWebView.WebViewListener {
             override fun onPageFinished(url: String) {
-                c_2.c().l(DictDetailBaseFragment.DictDetailEvent.FinishPageLoading())
+                EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.FinishPageLoading())
                 // A URL fragment is treated as an anchor for the page to scroll to and highlight.
                 Uri.parse(url).fragment?.let { anchor ->
                     agent.command.scrollAndHighlight(anchor)
@@ -316,11 +316,11 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
         // This skips reloading when the same URL is emitted again. StartPageLoading is posted here
         // and FinishPageLoading is posted from onPageFinished. A null URL throws.
         viewModel.pageUrl.distinctUntilChanged().observe(viewLifecycleOwner) {
-            c_2.c().l(DictDetailBaseFragment.DictDetailEvent.StartPageLoading())
+            EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.StartPageLoading())
             agent.loadUrl(it!!)
         }
-        textSelectionSupport = e_2.I(requireActivity(), binding.bookDictionaryWebView)
-        textSelectionSupport?.F(object : e_2.g_2 {
+        textSelectionSupport = TextSelectionSupport.create(requireActivity(), binding.bookDictionaryWebView)
+        textSelectionSupport?.setSelectionListener(object : TextSelectionSupport.SelectionListener {
             override fun startSelection() { }
             override fun selectionChanged(text: String) {
                 // The text is kept for the MyWord and MyDict actions. Each change asks the page to
@@ -335,7 +335,7 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
         PopupUtils.showMyDict(requireContext(), word)
     }
     fun showMyWord(word: String) {
-        c_2.c().l(DictDetailBaseFragment.DictDetailEvent.ShowMyWord(word))
+        EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.ShowMyWord(word))
     }
     /**
      * Routes each page request by its name. Names with no handler are only logged.
@@ -380,7 +380,7 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
                         // and the result is null, so nothing opens. fromJson can also yield null
                         // on its own.
                         try {
-                            moshi.a(DictWordLink::class.java)
+                            moshi.adapter(DictWordLink::class.java)
                                 .fromJson(java.net.URLDecoder.decode(it, "UTF-8"))
                         } catch (ex: Exception) {
                             Log.w("WebViewRpcHandler", "parse failure: ${uri}")
@@ -395,7 +395,7 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
                 .handle("wordlink") { uri, ignored ->
                     val wordlink = uri.toString().split("://", limit = 2).getOrNull(1)?.let {
                         try {
-                            moshi.a(WebViewReceiveRpcWordLinkEntity::class.java)
+                            moshi.adapter(WebViewReceiveRpcWordLinkEntity::class.java)
                                 .fromJson(java.net.URLDecoder.decode(it, "UTF-8"))
                         } catch (ex: Exception) {
                             Log.w("WebViewRpcHandler", "parse failure: ${uri}")
@@ -443,7 +443,7 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
         RemoveHighlightYellow(1022, 2131233670),
         RemoveHighlightGreen(1023, 2131231819),
         RemoveHighlightBlue(1024, 2131231259);
-        fun getActionItem(resources: Resources): ActionItem = ActionItem(actionId, h_2.f(resources, drawableResourceId, null))
+        fun getActionItem(resources: Resources): ActionItem = ActionItem(actionId, ResourcesCompat.getDrawable(resources, drawableResourceId, null))
         companion object {
             // An id with no matching entry gives null.
             fun getMenu(actionId: Int): ContextMenu? =

@@ -136,12 +136,12 @@ class DictDetailBaseFragment : Hilt_DictDetailBaseFragment(), DictDetailBasePres
     override fun onStart() {
         super.onStart()
         // Paired with the EventBus call in onStop.
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,8 +149,8 @@ class DictDetailBaseFragment : Hilt_DictDetailBaseFragment(), DictDetailBasePres
 
         (activity as AppCompatActivity).also { activity ->
             activity.setSupportActionBar(binding.dictDetailToolBar)
-            activity.supportActionBar?.s(true)
-            activity.supportActionBar?.v("")
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            activity.supportActionBar?.setTitle("")
         }
 
         // Only an explicit false hides the close button. With no arguments at all, the comparison
@@ -164,7 +164,7 @@ class DictDetailBaseFragment : Hilt_DictDetailBaseFragment(), DictDetailBasePres
         (arguments?.getSerializableCompat(INTENT_INPUT, DictDetailBaseActivity.Input::class.java))?.also { input ->
             presenter.inject(input, vm, this, needMeasureTime)
             binding.dictDetailToolBar.setNavigationOnClickListener {
-                EventBus.getDefault().l(DictDetailEvent.OnClickBack())
+                EventBus.getDefault().post(DictDetailEvent.OnClickBack())
             }
 
             // LiveData
@@ -192,9 +192,9 @@ class DictDetailBaseFragment : Hilt_DictDetailBaseFragment(), DictDetailBasePres
                 // last put into dictDetail.
                 fr?.also { fragment ->
                     childFr = child
-                    childFragmentManager.s()
-                        .s(binding.dictDetail.id, fragment)
-                        .i()
+                    childFragmentManager.beginTransaction()
+                        .replace(binding.dictDetail.id, fragment)
+                        .commit()
                 }
             }
 
@@ -208,7 +208,7 @@ class DictDetailBaseFragment : Hilt_DictDetailBaseFragment(), DictDetailBasePres
 
             binding.closeButton.also {
                 it.setOnClickListener {
-                    EventBus.getDefault().l(DictDetailEvent.OnClickCloseDict())
+                    EventBus.getDefault().post(DictDetailEvent.OnClickCloseDict())
                 }
             }
 

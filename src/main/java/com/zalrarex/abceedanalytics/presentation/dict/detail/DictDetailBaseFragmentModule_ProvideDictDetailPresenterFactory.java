@@ -65,6 +65,6 @@ public final class DictDetailBaseFragmentModule_ProvideDictDetailPresenterFactor
       DictDetailBaseFragmentModule instance, SyncAccountManageUseCase samuc, DictionaryUseCase duc,
       SyncMyWordManageUseCase smwmuc, SyncManageBookMarkUseCase smbmuc, StudyTimeUseCase stuc) {
     // The module's result passes through Preconditions.d before it is returned.
-    return Preconditions.d(instance.provideDictDetailPresenter(samuc, duc, smwmuc, smbmuc, stuc));
+    return Preconditions.checkNotNullFromProvides(instance.provideDictDetailPresenter(samuc, duc, smwmuc, smbmuc, stuc));
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.dict.detail
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -150,7 +150,7 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
     }
 
     override fun onClickAddMyWord(selectedWord: String, phrase: String, content: ContentsStatusViewModel?) {
-        c_2.c().l(DictDetailBaseFragment.DictDetailEvent.ShowMyWord(selectedWord, content))
+        EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.ShowMyWord(selectedWord, content))
     }
 
     override fun onClickMyDict(selectedWord: String, content: ContentsStatusViewModel?) {

@@ -116,7 +116,7 @@ public abstract class Hilt_DictDetailBaseFragment extends Fragment implements Ge
     super.onAttach(activity);
 
     // A retained fragment must not be attached to a different activity.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

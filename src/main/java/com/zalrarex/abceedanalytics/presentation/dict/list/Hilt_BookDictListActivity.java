@@ -1,22 +1,27 @@
 package com.zalrarex.abceedanalytics.presentation.dict.list;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BookDictListActivity extends AppCompatActivity
-    implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+    implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_BookDictListActivity() {
     super();
@@ -33,7 +38,7 @@ public abstract class Hilt_BookDictListActivity extends AppCompatActivity
    * onCreate reads injected fields.
    */
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,18 +50,18 @@ public abstract class Hilt_BookDictListActivity extends AppCompatActivity
    * Runs after super.onCreate, so injection has already created the component manager.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Lazily created with double-checked locking
-  public final P7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,7 +81,7 @@ public abstract class Hilt_BookDictListActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -87,7 +92,7 @@ public abstract class Hilt_BookDictListActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((BookDictListActivity_GeneratedInjector) generatedComponent())
-      .injectBookDictListActivity((BookDictListActivity) R7.d_2.a(this));
+      .injectBookDictListActivity((BookDictListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +107,7 @@ public abstract class Hilt_BookDictListActivity extends AppCompatActivity
     super.onDestroy();
     // This is null when onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

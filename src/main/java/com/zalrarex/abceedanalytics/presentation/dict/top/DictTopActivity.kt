@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.dict.top
 
-import Sb.EventBus
-import Sb.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +21,7 @@ class DictTopActivity : Hilt_DictTopActivity() {
     private val dictDetailBaseActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        if (it?.b() == RESULT_OK) {
+        if (it?.resultCode == RESULT_OK) {
             // DictDetailから受け取った場合、そのまま転送
             setResult(RESULT_OK, Intent())
             finish() // 閉じる
@@ -49,17 +49,17 @@ class DictTopActivity : Hilt_DictTopActivity() {
         val source_id_book = intent?.getStringExtra(INTENT_SOURCE_ID_BOOK)
         val source_unique_key = intent?.getStringExtra(INTENT_SOURCE_UNIQUE_KEY)
         val fragment = DictTopFragment.newInstance(input, source_id_book, source_unique_key)
-        supportFragmentManager.s().s(binding.dictDetailContainer.id, fragment).i()
+        supportFragmentManager.beginTransaction().replace(binding.dictDetailContainer.id, fragment).commit()
     }
 
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -71,7 +71,7 @@ class DictTopActivity : Hilt_DictTopActivity() {
         // This literal key is separate from INTENT_WORD, which holds this screen's own search
         // word.
         intent.putExtra("INTENT_INPUT", event.input)
-        dictDetailBaseActivityLauncher.a(intent)
+        dictDetailBaseActivityLauncher.launch(intent)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.dict.top
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.os.AsyncTask
 import android.os.Bundle
@@ -209,8 +209,8 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
         val compatActivity = activity as AppCompatActivity
         compatActivity.setSupportActionBar(binding.dictToolBar)
 
-        compatActivity.supportActionBar?.s(false)
-        compatActivity.supportActionBar?.v("")
+        compatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        compatActivity.supportActionBar?.setTitle("")
 
         binding.searchBar.hint = getString(R.string.bookdict_search)
         binding.searchBar.addTextChangedListener(object : TextWatcher {
@@ -264,7 +264,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
         }
 
         binding.closeButton.setOnClickListener {
-            c_2.c().l(CloseDict())
+            EventBus.getDefault().post(CloseDict())
         }
 
         // mTabs
@@ -479,7 +479,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
         }
 
         detailInput?.let { input ->
-            c_2.c().l(
+            EventBus.getDefault().post(
                 OpenDictDetail(
                     input = input,
                     fromWord = mSearchWord
@@ -582,12 +582,12 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
     }
 
     /**
-     * Event passed to c_2.c().l when the close button is clicked.
+     * Event passed to EventBus.getDefault().post when the close button is clicked.
      */
     class CloseDict
 
     /**
-     * Event passed to c_2.c().l when a result row is clicked.
+     * Event passed to EventBus.getDefault().post when a result row is clicked.
      */
     data class OpenDictDetail(
         val input: DictDetailBaseActivity.Input,

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.dict.top;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -15,25 +15,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Each get() calls all five providers and the module method again, and nothing is kept between
  * calls.
  */
-public final class DictTopFragmentModule_ProvideDictTopPresenterFactory implements b_2 {
+public final class DictTopFragmentModule_ProvideDictTopPresenterFactory implements Factory {
   private final DictTopFragmentModule module;
 
-  private final f_2 accountManageUseCaseProvider;
+  private final Provider accountManageUseCaseProvider;
 
-  private final f_2 findDictAllWordsUseCaseProvider;
+  private final Provider findDictAllWordsUseCaseProvider;
 
-  private final f_2 dictionaryUseCaseProvider;
+  private final Provider dictionaryUseCaseProvider;
 
-  private final f_2 sendLogUseCaseProvider;
+  private final Provider sendLogUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private DictTopFragmentModule_ProvideDictTopPresenterFactory(DictTopFragmentModule module,
-      f_2 accountManageUseCaseProvider,
-      f_2 findDictAllWordsUseCaseProvider,
-      f_2 dictionaryUseCaseProvider,
-      f_2 sendLogUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider accountManageUseCaseProvider,
+      Provider findDictAllWordsUseCaseProvider,
+      Provider dictionaryUseCaseProvider,
+      Provider sendLogUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.accountManageUseCaseProvider = accountManageUseCaseProvider;
     this.findDictAllWordsUseCaseProvider = findDictAllWordsUseCaseProvider;
@@ -52,11 +52,11 @@ public final class DictTopFragmentModule_ProvideDictTopPresenterFactory implemen
 
   public static DictTopFragmentModule_ProvideDictTopPresenterFactory create(
       DictTopFragmentModule module,
-      f_2 accountManageUseCaseProvider,
-      f_2 findDictAllWordsUseCaseProvider,
-      f_2 dictionaryUseCaseProvider,
-      f_2 sendLogUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider accountManageUseCaseProvider,
+      Provider findDictAllWordsUseCaseProvider,
+      Provider dictionaryUseCaseProvider,
+      Provider sendLogUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new DictTopFragmentModule_ProvideDictTopPresenterFactory(module, accountManageUseCaseProvider, findDictAllWordsUseCaseProvider, dictionaryUseCaseProvider, sendLogUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -67,6 +67,6 @@ public final class DictTopFragmentModule_ProvideDictTopPresenterFactory implemen
   public static DictTopPresenter provideDictTopPresenter(DictTopFragmentModule instance,
       SyncAccountManageUseCase samuc, FindDictAllWordsUseCase fdawuc, DictionaryUseCase duc,
       SendLogUseCase sluc, UseCaseHandler handler) {
-    return (DictTopPresenter) e_2.d(instance.provideDictTopPresenter(samuc, fdawuc, duc, sluc, handler));
+    return (DictTopPresenter) Preconditions.checkNotNullFromProvides(instance.provideDictTopPresenter(samuc, fdawuc, duc, sluc, handler));
   }
 }

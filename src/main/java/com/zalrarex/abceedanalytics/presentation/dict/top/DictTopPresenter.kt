@@ -13,9 +13,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCase
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.value.DictSearchInputType
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
-import f8.CompositeDisposable
-import h8.Consumer
-import z8.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Results reach only the Output given to inject. Any callback that arrives before inject is
@@ -71,8 +72,8 @@ class DictTopPresenter(
     fun findDictPhrase(text: String, isPhrase: Int) {
         // Each call adds a new subscription and leaves earlier ones running.
         dictionaryUseCase.findPhrase(text, isPhrase)
-            .w0(e8.a_2.c())
-            .P0( Consumer {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe( Consumer {
                 output?.onSuccessLoadDictPhrase(it)
             }, Consumer {
                 output?.onErrorLoadDictPhrase()
@@ -85,8 +86,8 @@ class DictTopPresenter(
      */
     fun findDictTop(word: String, type: DictSearchInputType, sourceIdBook: String?, source_unique_key: String?) {
         dictionaryUseCase.findTop(word, type, sourceIdBook, source_unique_key)
-            .w0(e8.a_2.c())
-            .P0( Consumer {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe( Consumer {
                 output?.onSuccessLoadDictTop(it)
             }, Consumer {
                 output?.onErrorLoadDictTop()

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.dict.top;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -13,22 +13,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Creates a DictTopPresenter by calling its constructor directly. Each get() builds a new
  * presenter from the current provider values.
  */
-public final class DictTopPresenter_Factory implements b_2 {
-  private final f_2 accountUseCaseProvider;
+public final class DictTopPresenter_Factory implements Factory {
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 findDictAllWordsUseCaseProvider;
+  private final Provider findDictAllWordsUseCaseProvider;
 
-  private final f_2 dictionaryUseCaseProvider;
+  private final Provider dictionaryUseCaseProvider;
 
-  private final f_2 logUseCaseProvider;
+  private final Provider logUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
-  private DictTopPresenter_Factory(f_2 accountUseCaseProvider,
-      f_2 findDictAllWordsUseCaseProvider,
-      f_2 dictionaryUseCaseProvider,
-      f_2 logUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+  private DictTopPresenter_Factory(Provider accountUseCaseProvider,
+      Provider findDictAllWordsUseCaseProvider,
+      Provider dictionaryUseCaseProvider,
+      Provider logUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.findDictAllWordsUseCaseProvider = findDictAllWordsUseCaseProvider;
     this.dictionaryUseCaseProvider = dictionaryUseCaseProvider;
@@ -44,11 +44,11 @@ public final class DictTopPresenter_Factory implements b_2 {
   }
 
   public static DictTopPresenter_Factory create(
-      f_2 accountUseCaseProvider,
-      f_2 findDictAllWordsUseCaseProvider,
-      f_2 dictionaryUseCaseProvider,
-      f_2 logUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUseCaseProvider,
+      Provider findDictAllWordsUseCaseProvider,
+      Provider dictionaryUseCaseProvider,
+      Provider logUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new DictTopPresenter_Factory(accountUseCaseProvider, findDictAllWordsUseCaseProvider, dictionaryUseCaseProvider, logUseCaseProvider, mUseCaseHandlerProvider);
   }
 

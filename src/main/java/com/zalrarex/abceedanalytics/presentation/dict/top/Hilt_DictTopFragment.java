@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.dict.top;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DictTopFragment extends Fragment implements b_2 {
+public abstract class Hilt_DictTopFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Decides whether getContext keeps returning the wrapper once the host context is gone. It is
-   * set from a_2.a on the first context init.
+   * set from FragmentGetContextFix.isFragmentGetContextFixDisabled on the first context init.
    */
   private boolean disableGetContextFix;
 
@@ -47,13 +48,13 @@ public abstract class Hilt_DictTopFragment extends Fragment implements b_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -69,7 +70,7 @@ public abstract class Hilt_DictTopFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -85,7 +86,7 @@ public abstract class Hilt_DictTopFragment extends Fragment implements b_2 {
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment reattached to another activity would keep the old wrapper. This check
     // rejects that case instead of injecting from a stale component.
-    c_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -93,11 +94,11 @@ public abstract class Hilt_DictTopFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily created with double-checked locking
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -121,7 +122,7 @@ public abstract class Hilt_DictTopFragment extends Fragment implements b_2 {
     if (!injected) {
       injected = true;
       ((DictTopFragment_GeneratedInjector) generatedComponent())
-      .injectDictTopFragment((DictTopFragment) d_2.a(this));
+      .injectDictTopFragment((DictTopFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,34 +1,34 @@
 package com.zalrarex.abceedanalytics.presentation.home.appealDialog;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.home.appealDialog.AppealVideoStore;
 import com.zalrarex.abceedanalytics.domain.usecase.home.appealDialog.AppealVideoUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds the presenter through the module's provideAppealVideoPresenter rather than the
  * constructor, so the module decides how it is made.
  */
-public final class AppealVideoDialogFragmentModule_ProvideAppealVideoPresenterFactory implements b_2 {
+public final class AppealVideoDialogFragmentModule_ProvideAppealVideoPresenterFactory implements Factory {
   private final AppealVideoDialogFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
   private AppealVideoDialogFragmentModule_ProvideAppealVideoPresenterFactory(
-      AppealVideoDialogFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 useCaseProvider,
-      f_2 disposablesProvider) {
+      AppealVideoDialogFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider useCaseProvider,
+      Provider disposablesProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -40,21 +40,21 @@ public final class AppealVideoDialogFragmentModule_ProvideAppealVideoPresenterFa
   public AppealVideoPresenter get() {
     // The four providers are queried in parameter order on every call. Repeated calls can yield
     // different presenters unless the providers and module return shared objects.
-    return provideAppealVideoPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (AppealVideoStore) storeProvider.get(), (AppealVideoUseCase) useCaseProvider.get(), (a_2) disposablesProvider.get());
+    return provideAppealVideoPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (AppealVideoStore) storeProvider.get(), (AppealVideoUseCase) useCaseProvider.get(), (CompositeDisposable) disposablesProvider.get());
   }
 
   public static AppealVideoDialogFragmentModule_ProvideAppealVideoPresenterFactory create(
-      AppealVideoDialogFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 useCaseProvider,
-      f_2 disposablesProvider) {
+      AppealVideoDialogFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider useCaseProvider,
+      Provider disposablesProvider) {
     return new AppealVideoDialogFragmentModule_ProvideAppealVideoPresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider, disposablesProvider);
   }
 
   public static AppealVideoPresenter provideAppealVideoPresenter(
       AppealVideoDialogFragmentModule instance, FluxDispatcher dispatcher, AppealVideoStore store,
-      AppealVideoUseCase useCase, a_2 disposables) {
-    // The module's return value goes through e_2.d before the cast. A value of another type fails
+      AppealVideoUseCase useCase, CompositeDisposable disposables) {
+    // The module's return value goes through Preconditions.d before the cast. A value of another type fails
     // here with ClassCastException.
-    return (AppealVideoPresenter) e_2.d(instance.provideAppealVideoPresenter(dispatcher, store, useCase, disposables));
+    return (AppealVideoPresenter) Preconditions.checkNotNullFromProvides(instance.provideAppealVideoPresenter(dispatcher, store, useCase, disposables));
   }
 }

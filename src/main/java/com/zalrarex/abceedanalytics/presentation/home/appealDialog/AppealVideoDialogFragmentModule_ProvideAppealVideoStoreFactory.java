@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.home.appealDialog;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.home.appealDialog.AppealVideoStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.home.appealDialog.AppealVideo
  * Has no providers. Every get() calls the module again, so whether the store is shared is decided
  * by the module.
  */
-public final class AppealVideoDialogFragmentModule_ProvideAppealVideoStoreFactory implements b_2 {
+public final class AppealVideoDialogFragmentModule_ProvideAppealVideoStoreFactory implements Factory {
   private final AppealVideoDialogFragmentModule module;
 
   private AppealVideoDialogFragmentModule_ProvideAppealVideoStoreFactory(
@@ -28,9 +28,9 @@ public final class AppealVideoDialogFragmentModule_ProvideAppealVideoStoreFactor
   }
 
   /**
-   * The result is cast after e_2.d. A module returning another type fails here.
+   * The result is cast after Preconditions.d. A module returning another type fails here.
    */
   public static AppealVideoStore provideAppealVideoStore(AppealVideoDialogFragmentModule instance) {
-    return (AppealVideoStore) e_2.d(instance.provideAppealVideoStore());
+    return (AppealVideoStore) Preconditions.checkNotNullFromProvides(instance.provideAppealVideoStore());
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.home.appealDialog;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class AppealVideoDialogFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class AppealVideoDialogFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private AppealVideoDialogFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -26,8 +26,8 @@ public final class AppealVideoDialogFragment_MembersInjector implements b_2 {
     injectPresenter(instance, (AppealVideoPresenter) presenterProvider.get());
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new AppealVideoDialogFragment_MembersInjector(presenterProvider);
   }
 

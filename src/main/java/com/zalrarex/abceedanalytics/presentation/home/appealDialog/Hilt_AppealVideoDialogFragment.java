@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.home.appealDialog;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AppealVideoDialogFragment extends m_2 implements b_2 {
+public abstract class Hilt_AppealVideoDialogFragment extends DialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Read once when the component context is created. Together with the host context, it decides
@@ -40,7 +41,7 @@ public abstract class Hilt_AppealVideoDialogFragment extends m_2 implements b_2 
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -50,8 +51,8 @@ public abstract class Hilt_AppealVideoDialogFragment extends m_2 implements b_2 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /*fragment=*/this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,15 +69,15 @@ public abstract class Hilt_AppealVideoDialogFragment extends m_2 implements b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so views inflate against the context from g_2.c instead of the host's
+    // Clones the inflater so views inflate against the context from FragmentComponentManager.createContextWrapper instead of the host's
     // own.
-    return inflater.cloneInContext(g_2.c(inflater, /*fragment=*/this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
   }
 
   @Override
@@ -95,8 +96,8 @@ public abstract class Hilt_AppealVideoDialogFragment extends m_2 implements b_2 
     ContextWrapper wrappedContext = componentContext;
     // On first attach componentContext is still null, so the check passes. It runs before
     // initializeComponentContext so that a later attach compares against the earlier host.
-    c_2.d(wrappedContext == null
-            || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -107,7 +108,7 @@ public abstract class Hilt_AppealVideoDialogFragment extends m_2 implements b_2 
    * Double-checked locking. The volatile field makes a manager built on one thread fully visible
    * to others, and the lock ensures createComponentManager runs at most once.
    */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -121,8 +122,8 @@ public abstract class Hilt_AppealVideoDialogFragment extends m_2 implements b_2 
   /**
    * Creates the component manager for this fragment.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -135,7 +136,7 @@ public abstract class Hilt_AppealVideoDialogFragment extends m_2 implements b_2 
       // Set before injecting, so a failing injection is not retried on a later attach.
       injected = true;
       AppealVideoDialogFragment_GeneratedInjector injector = (AppealVideoDialogFragment_GeneratedInjector) generatedComponent();
-      AppealVideoDialogFragment appealVideoDialogFragment = (AppealVideoDialogFragment) d_2.a(this);
+      AppealVideoDialogFragment appealVideoDialogFragment = (AppealVideoDialogFragment) UnsafeCasts.unsafeCast(this);
       injector.injectAppealVideoDialogFragment(appealVideoDialogFragment);
     }
   }

@@ -582,7 +582,7 @@ class ConversationHomeContentFragment : Hilt_ConversationHomeContentFragment() {
     rootView.scaleX = 0f
     rootView.scaleY = 0f
     val onboardingBinding = LayoutConversationHomeOnboardingBinding.bind(rootView)
-    viewLifecycleOwner.lifecycleScope.c {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       delay(100)
       rootView
         .animate()
@@ -629,7 +629,7 @@ class ConversationHomeContentFragment : Hilt_ConversationHomeContentFragment() {
   }
 
   private fun showStarUp(lesson: ConversationLessonListResource, currentAcquirePoint: Int) {
-    viewLifecycleOwner.lifecycleScope.c {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       // Having no next training means the lesson was cleared.
       val isLessonClear = lessonListVM.nextTraining == null
       onStarCountUp(lesson, currentAcquirePoint, isLessonClear)

@@ -255,7 +255,7 @@ class ConversationHomeFragment : Fragment(),
                 // The skill points as a fraction of the top rank's point range. The chart takes a
                 // percentage, so 300 points in a 600 range draws 50.
                 val percent = it.english_skill.points.toFloat() /
-                        ConversationTrainingEvaluation.EvaluationRank.maxRank.pointRange.f()
+                        ConversationTrainingEvaluation.EvaluationRank.maxRank.pointRange.last
                 homeHeaderLevelChart.setPiece(
                     DonutChart.DonutChartPiece(
                         percent * 100f,

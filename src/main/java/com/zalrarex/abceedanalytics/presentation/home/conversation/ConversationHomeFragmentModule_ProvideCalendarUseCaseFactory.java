@@ -79,6 +79,6 @@ public final class ConversationHomeFragmentModule_ProvideCalendarUseCaseFactory 
       FluxDispatcher dispatcher, AchievementStore store, AchievementRepository repository,
       ConstantsRepository constantsRepository, OperationLogUseCase operationLogUseCase,
       LearningRecordPrefUseCase learningRecordPrefUseCase) {
-    return Preconditions.d(instance.provideCalendarUseCase(dispatcher, store, repository, constantsRepository, operationLogUseCase, learningRecordPrefUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalendarUseCase(dispatcher, store, repository, constantsRepository, operationLogUseCase, learningRecordPrefUseCase));
   }
 }

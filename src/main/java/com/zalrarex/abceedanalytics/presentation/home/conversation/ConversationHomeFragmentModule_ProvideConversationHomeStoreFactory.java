@@ -35,6 +35,6 @@ public final class ConversationHomeFragmentModule_ProvideConversationHomeStoreFa
    */
   public static ConversationHomeStore provideConversationHomeStore(
       ConversationHomeFragmentModule instance) {
-    return Preconditions.d(instance.provideConversationHomeStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationHomeStore());
   }
 }

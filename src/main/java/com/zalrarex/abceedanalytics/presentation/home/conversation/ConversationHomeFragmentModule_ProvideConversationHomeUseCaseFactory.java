@@ -85,6 +85,6 @@ public final class ConversationHomeFragmentModule_ProvideConversationHomeUseCase
       AccountRepository accountRepository, AdvertiseRepository advertiseRepository,
       EnglishSkillsRepository englishSkillsRepository, ConversationHomeStore conversationHomeStore,
       HomeBaseStore homeBaseStore, StandaloneFreeTalkDataStore standaloneFreeTalkDataStore) {
-    return Preconditions.d(instance.provideConversationHomeUseCase(dispatcher, accountRepository, advertiseRepository, englishSkillsRepository, conversationHomeStore, homeBaseStore, standaloneFreeTalkDataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationHomeUseCase(dispatcher, accountRepository, advertiseRepository, englishSkillsRepository, conversationHomeStore, homeBaseStore, standaloneFreeTalkDataStore));
   }
 }

@@ -98,7 +98,7 @@ class ConversationHomeLessonFragment : Fragment() {
 
         // キャラクター画像を設定する
         val characterImageUrl = getCharacterImageUrl(lesson)
-        Picasso.h().m(characterImageUrl).i(binding.conversationHomeLessonCharacterImageView)
+        Picasso.get().load(characterImageUrl).into(binding.conversationHomeLessonCharacterImageView)
 
         // レッスンのNo.を表示
         binding.conversationHomeLessonInfoNum.text = getString(R.string.conversation_home_lesson_num_format, lesson.lesson.number)
@@ -131,15 +131,15 @@ class ConversationHomeLessonFragment : Fragment() {
         } else {
             lesson.lesson.home_bg_image_sp_url
         }
-        Picasso.h().m(backgroundImageUrl).g().a()
-            .m(R.color.conversation_home_lesson_bg_placeholder).f(R.color.conversation_home_lesson_bg_placeholder)
-            .i(binding.conversationHomeLessonBgImageView)
+        Picasso.get().load(backgroundImageUrl).fit().centerCrop()
+            .placeholder(R.color.conversation_home_lesson_bg_placeholder).error(R.color.conversation_home_lesson_bg_placeholder)
+            .into(binding.conversationHomeLessonBgImageView)
 
         handleLock(isLocked)
 
         binding.conversationHomeLessonStartBtn.setOnClickListener {
             val evt = ShowLessonDetailEvent(lesson)
-            EventBus.c().l(evt)
+            EventBus.getDefault().post(evt)
         }
 
         // 星の数
@@ -229,13 +229,13 @@ class ConversationHomeLessonFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
     override fun onResume() {
         super.onResume()
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

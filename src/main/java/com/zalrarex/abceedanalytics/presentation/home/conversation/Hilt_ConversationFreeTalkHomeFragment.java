@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.home.conversation;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ConversationFreeTalkHomeFragment. It injects the fragment once on first attach and
  * hands out a wrapped Context and LayoutInflater.
  */
-public abstract class Hilt_ConversationFreeTalkHomeFragment extends Fragment implements b_2 {
+public abstract class Hilt_ConversationFreeTalkHomeFragment extends Fragment implements GeneratedComponentManager {
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private ContextWrapper componentContext;
@@ -43,11 +44,11 @@ public abstract class Hilt_ConversationFreeTalkHomeFragment extends Fragment imp
         return getComponentManager().generatedComponent();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -55,7 +56,7 @@ public abstract class Hilt_ConversationFreeTalkHomeFragment extends Fragment imp
      * Double-checked locking. The volatile field makes a manager built under the lock visible to
      * threads that skip the lock.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -79,8 +80,8 @@ public abstract class Hilt_ConversationFreeTalkHomeFragment extends Fragment imp
         ContextWrapper wrapper = componentContext;
         // This passes only on first attach, or when the cached wrapper maps back to this same
         // activity. componentContext is never replaced after it is set.
-        c_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -100,20 +101,20 @@ public abstract class Hilt_ConversationFreeTalkHomeFragment extends Fragment imp
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(g_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     protected void inject() {
@@ -122,7 +123,7 @@ public abstract class Hilt_ConversationFreeTalkHomeFragment extends Fragment imp
         if (!injected) {
             injected = true;
             ((ConversationFreeTalkHomeFragment_GeneratedInjector) generatedComponent())
-                    .injectConversationFreeTalkHomeFragment((ConversationFreeTalkHomeFragment) d_2.a(this));
+                    .injectConversationFreeTalkHomeFragment((ConversationFreeTalkHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.home.conversation;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ConversationHomeContentFragment. It injects once on attach and supplies its own
  * Context, inflater and ViewModel factory.
  */
-public abstract class Hilt_ConversationHomeContentFragment extends Fragment implements b_2 {
+public abstract class Hilt_ConversationHomeContentFragment extends Fragment implements GeneratedComponentManager {
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private ContextWrapper componentContext;
@@ -43,11 +44,11 @@ public abstract class Hilt_ConversationHomeContentFragment extends Fragment impl
         return getComponentManager().generatedComponent();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -55,7 +56,7 @@ public abstract class Hilt_ConversationHomeContentFragment extends Fragment impl
      * volatile plus the second null check under the lock ensure at most one manager is created and
      * others see it fully built.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -79,8 +80,8 @@ public abstract class Hilt_ConversationHomeContentFragment extends Fragment impl
         ContextWrapper wrapper = componentContext;
         // componentContext is built once and kept, so re-attaching to another activity would reuse
         // a stale wrapper. This condition rejects that case.
-        c_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -100,20 +101,20 @@ public abstract class Hilt_ConversationHomeContentFragment extends Fragment impl
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(g_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     protected void inject() {
@@ -122,7 +123,7 @@ public abstract class Hilt_ConversationHomeContentFragment extends Fragment impl
         if (!injected) {
             injected = true;
             ((ConversationHomeContentFragment_GeneratedInjector) generatedComponent())
-                    .injectConversationHomeContentFragment((ConversationHomeContentFragment) d_2.a(this));
+                    .injectConversationHomeContentFragment((ConversationHomeContentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,21 +1,26 @@
 package com.zalrarex.abceedanalytics.presentation.home.conversation;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ConversationHomeCreateUserActivity. Injection is tied to the context-available callback
  * instead of the body of onCreate.
  */
 public abstract class Hilt_ConversationHomeCreateUserActivity extends AppCompatActivity
-    implements R7.b_2 {
+    implements GeneratedComponentManager {
 
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +38,7 @@ public abstract class Hilt_ConversationHomeCreateUserActivity extends AppCompatA
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before super.onCreate dispatches
     // context-available listeners. Fields are therefore set before subclass code runs.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -46,11 +51,11 @@ public abstract class Hilt_ConversationHomeCreateUserActivity extends AppCompatA
     return getComponentManager().generatedComponent();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final P7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,19 +66,19 @@ public abstract class Hilt_ConversationHomeCreateUserActivity extends AppCompatA
     return componentManager;
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
       ((ConversationHomeCreateUserActivity_GeneratedInjector) generatedComponent())
-          .injectConversationHomeCreateUserActivity(((ConversationHomeCreateUserActivity) R7.d_2.a(this)));
+          .injectConversationHomeCreateUserActivity(((ConversationHomeCreateUserActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -87,19 +92,19 @@ public abstract class Hilt_ConversationHomeCreateUserActivity extends AppCompatA
     super.onDestroy();
     // This stays null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 }

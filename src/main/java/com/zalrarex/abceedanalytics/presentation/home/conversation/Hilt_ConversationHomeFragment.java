@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.home.conversation;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ConversationHomeFragment. It injects it once when attached and wraps the Context and
  * LayoutInflater the fragment exposes.
  */
-public abstract class Hilt_ConversationHomeFragment extends Fragment implements b_2 {
+public abstract class Hilt_ConversationHomeFragment extends Fragment implements GeneratedComponentManager {
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private ContextWrapper componentContext;
@@ -43,11 +44,11 @@ public abstract class Hilt_ConversationHomeFragment extends Fragment implements 
         return getComponentManager().generatedComponent();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -55,7 +56,7 @@ public abstract class Hilt_ConversationHomeFragment extends Fragment implements 
      * The volatile field and lock make concurrent first calls agree on one manager instance. Only
      * the first caller creates it.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -77,10 +78,10 @@ public abstract class Hilt_ConversationHomeFragment extends Fragment implements 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Holds on first attach, when wrapper is null. After that, only the activity that g_2.d
+        // Holds on first attach, when wrapper is null. After that, only the activity that FragmentComponentManager.findActivity
         // gives back for the cached wrapper is accepted.
-        c_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -100,14 +101,14 @@ public abstract class Hilt_ConversationHomeFragment extends Fragment implements 
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,7 +116,7 @@ public abstract class Hilt_ConversationHomeFragment extends Fragment implements 
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses the wrapped context for views it inflates. baseInflater itself is left
         // unchanged.
-        return baseInflater.cloneInContext(g_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     protected void inject() {
@@ -123,7 +124,7 @@ public abstract class Hilt_ConversationHomeFragment extends Fragment implements 
         if (!injected) {
             injected = true;
             ((ConversationHomeFragment_GeneratedInjector) generatedComponent())
-                    .injectConversationHomeFragment((ConversationHomeFragment) d_2.a(this));
+                    .injectConversationHomeFragment((ConversationHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

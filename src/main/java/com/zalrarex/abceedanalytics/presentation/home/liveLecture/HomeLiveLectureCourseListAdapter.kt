@@ -102,12 +102,12 @@ class HomeLiveLectureCourseListAdapter :
             // returns rather than inside it.
             binding.
                 homeLiveLectureCourseTitleBgImg.post {
-                    Picasso.h()
-                        .k(course.title_bg_image_url)
-                        .g()
-                        .a()
-                        .m(R.color.transparent)
-                        .i(binding.homeLiveLectureCourseTitleBgImg)
+                    Picasso.get()
+                        .load(course.title_bg_image_url)
+                        .fit()
+                        .centerCrop()
+                        .placeholder(R.color.transparent)
+                        .into(binding.homeLiveLectureCourseTitleBgImg)
                 }
             category?.let {
                 // The mark color is picked for night or day mode from the current configuration.

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.zalrarex.abceedanalytics.domain.entity.api.advertise.FeedInfo
 
@@ -13,7 +13,7 @@ class AutoTransitionBannerPageAdapter(
     fm: FragmentManager,
     val feeds: List<FeedInfo>,
     val mListener: AutoTransitionBannerPageFragment.Listener?
-) : N_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     companion object {
         val PAGE_INDEX = "page_index"

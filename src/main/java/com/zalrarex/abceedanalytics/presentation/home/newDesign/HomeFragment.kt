@@ -74,6 +74,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 import javax.inject.Inject
+import com.takusemba.spotlight.Spotlight
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
@@ -85,10 +86,10 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
     private val noticeVm: NoticeViewModel by activityViewModels()
 
     @Volatile
-    private var recommendSpotLight: E7.d? = null
+    private var recommendSpotLight: Spotlight? = null
 
     @Volatile
-    private var spotlight: E7.d? = null
+    private var spotlight: Spotlight? = null
 
     /**
      * Inflated once per fragment instance. onCreateView returns this same root every time the view

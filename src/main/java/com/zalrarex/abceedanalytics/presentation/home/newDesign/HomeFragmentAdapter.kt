@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
-import E7.d_2
+import com.takusemba.spotlight.Spotlight
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -523,7 +523,7 @@ class HomeFragmentAdapter(
                         // Points as a share of the top rank's pointRange, scaled to percent for
                         // the chart. For example, 30 points against a range of 60 draws 50%.
                         val chartVal = it.points.toFloat() /
-                            ConversationTrainingEvaluation.EvaluationRank.maxRank.pointRange.f()
+                            ConversationTrainingEvaluation.EvaluationRank.maxRank.pointRange.last
                         holder.binding.homeHeaderLevelChart
                             .setPiece(
                                 DonutChart.DonutChartPiece(
@@ -957,14 +957,14 @@ class HomeFragmentAdapter(
         // spotlight is not kept across a pause.
         override fun onPause(owner: LifecycleOwner) {
             isResumed = false
-            spotlight?.i()
+            spotlight?.finish()
             spotlight = null
             super.onPause(owner)
         }
     }
 
     @Volatile
-    private var spotlight: d_2? = null
+    private var spotlight: Spotlight? = null
 
     inner class DiffCallback(
         private val old: List<Any>,
@@ -1115,7 +1115,7 @@ class HomeFragmentAdapter(
             // Same scaling as the header chart: the component's points over the top rank's
             // pointRange, times 100.
             val chartVal = skill.points.toFloat() /
-                ConversationTrainingEvaluation.EvaluationRank.maxRank.pointRange.f()
+                ConversationTrainingEvaluation.EvaluationRank.maxRank.pointRange.last
             componentBinding.componentLevelChart
                 .setPiece(
                     DonutChart.DonutChartPiece(
@@ -1358,7 +1358,7 @@ class HomeFragmentAdapter(
                 )
                 // The composition strategy is set before any content, so it applies from the first
                 // bind.
-                setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             },
         )
 
@@ -1406,7 +1406,7 @@ class HomeFragmentAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 )
-                setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             },
         )
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -23,58 +23,58 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
 /**
  * Supplies HomeFragmentPresenter from HomeFragmentModule, using fifteen providers.
  */
-public final class HomeFragmentModule_ProvideHomeFragmentPresenterFactory implements b_2 {
+public final class HomeFragmentModule_ProvideHomeFragmentPresenterFactory implements Factory {
   private final HomeFragmentModule module;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 syncManageRecordUseCaseProvider;
+  private final Provider syncManageRecordUseCaseProvider;
 
-  private final f_2 syncManageLastUsedBookUseCaseProvider;
+  private final Provider syncManageLastUsedBookUseCaseProvider;
 
-  private final f_2 analyzeDataUseCaseProvider;
+  private final Provider analyzeDataUseCaseProvider;
 
-  private final f_2 sendDeviceTokenIfNeededUseCaseProvider;
+  private final Provider sendDeviceTokenIfNeededUseCaseProvider;
 
-  private final f_2 homeUseCaseProvider;
+  private final Provider homeUseCaseProvider;
 
-  private final f_2 recommendPhraseUseCaseProvider;
+  private final Provider recommendPhraseUseCaseProvider;
 
-  private final f_2 achievementUseCaseProvider;
+  private final Provider achievementUseCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 homeBaseStoreProvider;
+  private final Provider homeBaseStoreProvider;
 
-  private final f_2 achievementStoreProvider;
+  private final Provider achievementStoreProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 standaloneFreeTalkRepositoryProvider;
+  private final Provider standaloneFreeTalkRepositoryProvider;
 
-  private final f_2 actionLogUseCaseProvider;
+  private final Provider actionLogUseCaseProvider;
 
   /**
    * The constructor, create() and get() share one fixed order of the fifteen providers. Adding,
    * removing or reordering one means editing all three and provideHomeFragmentPresenter together.
    */
   private HomeFragmentModule_ProvideHomeFragmentPresenterFactory(HomeFragmentModule module,
-      f_2 accountUseCaseProvider,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 syncManageLastUsedBookUseCaseProvider,
-      f_2 analyzeDataUseCaseProvider,
-      f_2 sendDeviceTokenIfNeededUseCaseProvider,
-      f_2 homeUseCaseProvider,
-      f_2 recommendPhraseUseCaseProvider,
-      f_2 achievementUseCaseProvider, f_2 storeProvider,
-      f_2 homeBaseStoreProvider,
-      f_2 achievementStoreProvider,
-      f_2 mUseCaseHandlerProvider,
-      f_2 dispatcherProvider,
-      f_2 standaloneFreeTalkRepositoryProvider,
-      f_2 actionLogUseCaseProvider) {
+      Provider accountUseCaseProvider,
+      Provider syncManageRecordUseCaseProvider,
+      Provider syncManageLastUsedBookUseCaseProvider,
+      Provider analyzeDataUseCaseProvider,
+      Provider sendDeviceTokenIfNeededUseCaseProvider,
+      Provider homeUseCaseProvider,
+      Provider recommendPhraseUseCaseProvider,
+      Provider achievementUseCaseProvider, Provider storeProvider,
+      Provider homeBaseStoreProvider,
+      Provider achievementStoreProvider,
+      Provider mUseCaseHandlerProvider,
+      Provider dispatcherProvider,
+      Provider standaloneFreeTalkRepositoryProvider,
+      Provider actionLogUseCaseProvider) {
     this.module = module;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.syncManageRecordUseCaseProvider = syncManageRecordUseCaseProvider;
@@ -103,22 +103,22 @@ public final class HomeFragmentModule_ProvideHomeFragmentPresenterFactory implem
   }
 
   public static HomeFragmentModule_ProvideHomeFragmentPresenterFactory create(
-      HomeFragmentModule module, f_2 accountUseCaseProvider,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 syncManageLastUsedBookUseCaseProvider,
-      f_2 analyzeDataUseCaseProvider,
-      f_2 sendDeviceTokenIfNeededUseCaseProvider,
-      f_2 homeUseCaseProvider,
-      f_2 recommendPhraseUseCaseProvider,
-      f_2 achievementUseCaseProvider, f_2 storeProvider,
-      f_2 homeBaseStoreProvider,
-      f_2 achievementStoreProvider,
-      f_2 mUseCaseHandlerProvider,
-      f_2 dispatcherProvider,
-      f_2 standaloneFreeTalkRepositoryProvider,
-      f_2 actionLogUseCaseProvider) {
+      HomeFragmentModule module, Provider accountUseCaseProvider,
+      Provider syncManageRecordUseCaseProvider,
+      Provider syncManageLastUsedBookUseCaseProvider,
+      Provider analyzeDataUseCaseProvider,
+      Provider sendDeviceTokenIfNeededUseCaseProvider,
+      Provider homeUseCaseProvider,
+      Provider recommendPhraseUseCaseProvider,
+      Provider achievementUseCaseProvider, Provider storeProvider,
+      Provider homeBaseStoreProvider,
+      Provider achievementStoreProvider,
+      Provider mUseCaseHandlerProvider,
+      Provider dispatcherProvider,
+      Provider standaloneFreeTalkRepositoryProvider,
+      Provider actionLogUseCaseProvider) {
     // The arguments are forwarded unchanged. Any mismatch with the constructor's order is not
-    // caught at compile time, because every provider has the same type, f_2.
+    // caught at compile time, because every provider has the same type, Provider.
     return new HomeFragmentModule_ProvideHomeFragmentPresenterFactory(module, accountUseCaseProvider, syncManageRecordUseCaseProvider, syncManageLastUsedBookUseCaseProvider, analyzeDataUseCaseProvider, sendDeviceTokenIfNeededUseCaseProvider, homeUseCaseProvider, recommendPhraseUseCaseProvider, achievementUseCaseProvider, storeProvider, homeBaseStoreProvider, achievementStoreProvider, mUseCaseHandlerProvider, dispatcherProvider, standaloneFreeTalkRepositoryProvider, actionLogUseCaseProvider);
   }
 
@@ -133,7 +133,7 @@ public final class HomeFragmentModule_ProvideHomeFragmentPresenterFactory implem
       MovieSimplePhraseRecommendUseCase mspruc, AchievementUseCase auc, HomeStore store,
       HomeBaseStore store1, AchievementStore store2, UseCaseHandler handler, FluxDispatcher dispatcher,
       StandaloneFreeTalkRepository repository, ActionLogUseCase aluc) {
-    // The module's result passes through e_2.d before being cast to HomeFragmentPresenter.
-    return (HomeFragmentPresenter) e_2.d(instance.provideHomeFragmentPresenter(samuc, smruc, smlubuc, saduc, sdtinuc, huc, mspruc, auc, store, store1, store2, handler, dispatcher, repository, aluc));
+    // The module's result passes through Preconditions.d before being cast to HomeFragmentPresenter.
+    return (HomeFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideHomeFragmentPresenter(samuc, smruc, smlubuc, saduc, sdtinuc, huc, mspruc, auc, store, store1, store2, handler, dispatcher, repository, aluc));
   }
 }

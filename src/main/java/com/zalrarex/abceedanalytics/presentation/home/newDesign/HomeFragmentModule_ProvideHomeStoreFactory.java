@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.home.HomeStore;
 
 /**
  * Supplies HomeStore from HomeFragmentModule, which needs no other inputs.
  */
-public final class HomeFragmentModule_ProvideHomeStoreFactory implements b_2 {
+public final class HomeFragmentModule_ProvideHomeStoreFactory implements Factory {
   private final HomeFragmentModule module;
 
   private HomeFragmentModule_ProvideHomeStoreFactory(HomeFragmentModule module) {
@@ -29,6 +29,6 @@ public final class HomeFragmentModule_ProvideHomeStoreFactory implements b_2 {
    * Static so the module can be called without a factory instance.
    */
   public static HomeStore provideHomeStore(HomeFragmentModule instance) {
-    return (HomeStore) e_2.d(instance.provideHomeStore());
+    return (HomeStore) Preconditions.checkNotNullFromProvides(instance.provideHomeStore());
   }
 }

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
-import serialization.SerializationConstructor
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -87,7 +86,7 @@ class ToeicScoreGraphView : RelativeLayout {
      * This resolves the full scores the same way as setGraphData, from the rating or else the tab
      * default, then delegates.
      */
-    @SerializationConstructor
+    @Deprecated("")
     fun getBarWidthAnimator(
         listening_score: Int,
         reading_score: Int,

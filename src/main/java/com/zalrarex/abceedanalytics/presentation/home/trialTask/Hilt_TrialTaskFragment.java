@@ -5,7 +5,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_TrialTaskFragment extends Fragment implements b_2 {
+public abstract class Hilt_TrialTaskFragment extends Fragment implements GeneratedComponentManager {
   // Context wrapper, created lazily.
   private ContextWrapper componentContext;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_TrialTaskFragment extends Fragment implements b_2 {
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_TrialTaskFragment extends Fragment implements b_2 {
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on a first attach, or when the existing wrapper already belongs to this
     // same activity; a fragment kept across a change to a new activity does not meet it.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

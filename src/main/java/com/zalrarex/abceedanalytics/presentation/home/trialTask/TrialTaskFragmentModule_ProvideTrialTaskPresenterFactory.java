@@ -48,6 +48,6 @@ public final class TrialTaskFragmentModule_ProvideTrialTaskPresenterFactory impl
             TrialTaskFragmentModule instance,
             SyncAccountManageUseCase accountManageUseCase,
             AccountRepository accountRep) {
-        return (TrialTaskPresenter) Preconditions.d(instance.provideTrialTaskPresenter(accountManageUseCase, accountRep));
+        return (TrialTaskPresenter) Preconditions.checkNotNullFromProvides(instance.provideTrialTaskPresenter(accountManageUseCase, accountRep));
     }
 }

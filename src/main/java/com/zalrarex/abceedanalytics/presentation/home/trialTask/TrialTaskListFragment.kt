@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.zalrarex.abceedanalytics.databinding.FragmentTrialTaskListBinding
 import com.zalrarex.abceedanalytics.ui.view.MiddleDividerItemDecoration
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 
 class TrialTaskListFragment: Fragment() {
 
@@ -53,17 +53,17 @@ class TrialTaskListFragment: Fragment() {
 
 
         vm.getTaskList().observe(viewLifecycleOwner) {
-            // Each task list emission replaces the whole adapter. Clicks are sent through c_2 as
+            // Each task list emission replaces the whole adapter. Clicks are sent through EventBus as
             // OnClickTaskItem carrying only the row position, not the task.
             binding.list.adapter = TrialTaskListAdapter(it, object : TrialTaskListAdapter.Listener {
                 override fun onClickItem(position: Int) {
-                    c_2.c().l(OnClickTaskItem(position))
+                    EventBus.getDefault().post(OnClickTaskItem(position))
                 }
             })
             binding.list.invalidateItemDecorations()
         }
         binding.button.setOnClickListener {
-            c_2.c().l(OnClickShowSubscription())
+            EventBus.getDefault().post(OnClickShowSubscription())
         }
         // Added once per view creation; list updates only invalidate it, so it is never stacked.
         binding.list.addItemDecoration(MiddleDividerItemDecoration(requireContext()))

@@ -3,6 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.home.trialTask
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.trialTask.TrialTaskStore
 import com.zalrarex.abceedanalytics.domain.usecase.trialTask.TrialTaskUseCase
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class TrialTaskPresenter(val accountUseCase: SyncAccountManageUseCase, val useCase: TrialTaskUseCase, val store: TrialTaskStore) {
 
@@ -10,7 +13,7 @@ class TrialTaskPresenter(val accountUseCase: SyncAccountManageUseCase, val useCa
      * Stays null until inject runs, so store updates emitted earlier are silently dropped.
      */
     private var vm: TrialTaskViewModel? = null
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     fun inject(vm: TrialTaskViewModel) {
         this.vm = vm
@@ -27,43 +30,43 @@ class TrialTaskPresenter(val accountUseCase: SyncAccountManageUseCase, val useCa
         //Reload tasks only when the number of done entries changes
         store.getTrialInfo()
             .asObservable()
-            .q0 { it.done_id_info_list?.size ?: 0 }
-            .I()
-            .w0(e8.a_2.c())
-            .O0 {
+            .map { it.done_id_info_list?.size ?: 0 }
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 useCase.reloadTrialTask()
             }
-            .let { z8.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
 
 
         store.getMainText()
             .asObservable()
-            .O0 {
+            .subscribe {
                 // postValue accepts emissions from any thread. If several arrive before the main
                 // thread runs, LiveData delivers only the latest.
                 vm?.getDescription()?.postValue(it)
             }
-            .let { z8.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
 
 
         store.getMainText2()
             .asObservable()
-            .O0 {
+            .subscribe {
                 vm?.getDescription2()?.postValue(it)
-            }.let { z8.a_2.a(it, disposables) }
+            }.let { it.addTo(disposables) }
 
         store.getTrialExpandText()
             .asObservable()
-            .O0 {
+            .subscribe {
                 vm?.getTrialExpand()?.postValue(it)
-            }.let { z8.a_2.a(it, disposables) }
+            }.let { it.addTo(disposables) }
 
         store.getTaskList()
             .asObservable()
-            .O0 {
+            .subscribe {
                 vm?.getTaskList()?.postValue(it)
             }
-            .let { z8.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
     }
 
 

@@ -8,13 +8,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for VerticalGraphTopActivity. It creates one component manager per activity and
  * injects the activity once, when the activity first gets a context.
  */
-public abstract class Hilt_VerticalGraphTopActivity extends AppCompatActivity implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+public abstract class Hilt_VerticalGraphTopActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,8 +50,8 @@ public abstract class Hilt_VerticalGraphTopActivity extends AppCompatActivity im
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getActivityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
+    savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -57,11 +61,11 @@ public abstract class Hilt_VerticalGraphTopActivity extends AppCompatActivity im
     return getActivityComponentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getActivityComponentManager();
   }
 
@@ -69,7 +73,7 @@ public abstract class Hilt_VerticalGraphTopActivity extends AppCompatActivity im
    * Double-checked locking. The field is volatile and the lock is held while creating, so
    * createComponentManager runs at most once even if several threads call this.
    */
-  public final P7.a_2 getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -82,7 +86,7 @@ public abstract class Hilt_VerticalGraphTopActivity extends AppCompatActivity im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -90,7 +94,7 @@ public abstract class Hilt_VerticalGraphTopActivity extends AppCompatActivity im
     // only once.
     if (!injected) {
       injected = true;
-      ((VerticalGraphTopActivity_GeneratedInjector) generatedComponent()).injectVerticalGraphTopActivity((VerticalGraphTopActivity) R7.d_2.a(this));
+      ((VerticalGraphTopActivity_GeneratedInjector) generatedComponent()).injectVerticalGraphTopActivity((VerticalGraphTopActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +111,7 @@ public abstract class Hilt_VerticalGraphTopActivity extends AppCompatActivity im
     // The holder stays null if the activity is destroyed before onCreate reached
     // initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.verticalgraph;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,12 +47,12 @@ public final class VerticalGraphTopActivityModule_ProvideVerticalGraphTopPresent
   }
 
   /**
-   * Static form, callable without a factory instance. The module's result passes through e_2.d and
+   * Static form, callable without a factory instance. The module's result passes through Preconditions.d and
    * is cast to VerticalGraphTopPresenter.
    */
   public static VerticalGraphTopPresenter provideVerticalGraphTopPresenter(
       VerticalGraphTopActivityModule instance, SyncGetDailyAcquireUseCase syncGetDailyAcquireUseCase,
       BookUseCase bookUseCase, UseCaseHandler useCaseHandler) {
-    return (VerticalGraphTopPresenter) e_2.d(instance.provideVerticalGraphTopPresenter(syncGetDailyAcquireUseCase, bookUseCase, useCaseHandler));
+    return (VerticalGraphTopPresenter) Preconditions.checkNotNullFromProvides(instance.provideVerticalGraphTopPresenter(syncGetDailyAcquireUseCase, bookUseCase, useCaseHandler));
   }
 }

@@ -7,7 +7,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.acquire.SyncGetDailyAcquireUs
 import com.zalrarex.abceedanalytics.domain.usecase.book.BookUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.value.DateRangeType
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class VerticalGraphTopPresenter(
     val mSyncGetDailyAcquireUseCase: SyncGetDailyAcquireUseCase,
@@ -21,7 +23,7 @@ class VerticalGraphTopPresenter(
     }
     // endregion
 
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
     /**
      * inject must be called before findDailyStudyTimesGraphModel, or reading this lateinit throws
      * UninitializedPropertyAccessException.
@@ -82,8 +84,8 @@ class VerticalGraphTopPresenter(
         } else {
             // Fetch the missing book names first, then rebuild the model
             bookUseCase.findNames(bookIDs)
-                .w0(e8.a_2.c())
-                .O0 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // The first model is discarded. Only this rebuilt one, produced after
                     // findNames, reaches output, so each call still shows a single model.
                     val _model = mSyncGetDailyAcquireUseCase.createAllDailyStudyTimesGraphDatasV2(
@@ -91,7 +93,7 @@ class VerticalGraphTopPresenter(
                     )
                     output.showDailyStudyTimeAnalyze(_model)
                 }.apply {
-                    z8.a_2.a(this, disposable)
+                    this.addTo(disposable)
                 }
         }
     }

@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemPredictionScoreSubCategoryItemBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.learning.fields.SubCategoryPoint
 import com.zalrarex.abceedanalytics.entity.evaluation.ConversationTrainingEvaluation
-import k2.ContextCompat
+import androidx.core.content.ContextCompat
 
 class PredictionScoreCategoryCellAdapter() :
     RecyclerView.Adapter<PredictionScoreCategoryCellAdapter.CategoryViewHolder>() {

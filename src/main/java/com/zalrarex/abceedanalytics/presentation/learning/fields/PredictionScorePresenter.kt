@@ -12,8 +12,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.learning.fields.PredictionSco
 import com.zalrarex.abceedanalytics.domain.usecase.learning.fields.PredictionScoreLoadDataAction
 import com.zalrarex.abceedanalytics.domain.usecase.learning.fields.PredictionScoreUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCase
-import oa.Dispatchers
-import oa.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PredictionScorePresenter(
     val useCase: PredictionScoreUseCase,
@@ -47,7 +47,7 @@ class PredictionScorePresenter(
         factory: StudyContentsRecommendFactorySource,
     ) {
         // The caller suspends until the use case finishes, then resumes on its own context.
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             syncManageContentsStatusUseCase.setContentsRecommendFactorySource(
                 factory
             )
@@ -57,7 +57,7 @@ class PredictionScorePresenter(
     suspend fun findContentRecordById(idRecord: String): TestRecordEntity? {
         // A null from findById is passed through unchanged, so callers must handle a missing
         // record.
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             syncManageRecordUseCase.findById(idRecord)
         }
     }

@@ -120,7 +120,7 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
                 }
             }
         }.let {
-            supportFragmentManager.s().s(binding.predicationScoreFragmentContainer.id, it).i()
+            supportFragmentManager.beginTransaction().replace(binding.predicationScoreFragmentContainer.id, it).commit()
         }
     }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.learning.fields;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.FindRatingListUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -18,48 +18,48 @@ import com.zalrarex.abceedanalytics.domain.usecase.startStudy.StartStudyUseCase;
 import com.zalrarex.abceedanalytics.presentation.recommend.RecommendBasePresenter;
 
 /**
- * Builds a RecommendBasePresenter from the module and eleven f_2 sources. This class keeps no
+ * Builds a RecommendBasePresenter from the module and eleven Provider sources. This class keeps no
  * instance, so each get() asks the module again. Whether the module returns a new presenter is up
  * to the module.
  */
-public final class PredictionScoreWithRecommendActivityModule_ProvideRecommendBasePresenterFactory implements b_2 {
+public final class PredictionScoreWithRecommendActivityModule_ProvideRecommendBasePresenterFactory implements Factory {
   private final PredictionScoreWithRecommendActivityModule module;
 
-  private final f_2 findContentsUseCaseProvider;
+  private final Provider findContentsUseCaseProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 syncManageRecordUseCaseProvider;
+  private final Provider syncManageRecordUseCaseProvider;
 
-  private final f_2 syncManageContentsStatusUseCaseProvider;
+  private final Provider syncManageContentsStatusUseCaseProvider;
 
-  private final f_2 getUniqueKeyByRecordUseCaseProvider;
+  private final Provider getUniqueKeyByRecordUseCaseProvider;
 
-  private final f_2 sendActionLogUseCaseProvider;
+  private final Provider sendActionLogUseCaseProvider;
 
-  private final f_2 myWordUseCaseProvider;
+  private final Provider myWordUseCaseProvider;
 
-  private final f_2 findRatingListUseCaseProvider;
+  private final Provider findRatingListUseCaseProvider;
 
-  private final f_2 updateDailyStudyTimeUseCaseProvider;
+  private final Provider updateDailyStudyTimeUseCaseProvider;
 
-  private final f_2 startStudyUseCaseProvider;
+  private final Provider startStudyUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private PredictionScoreWithRecommendActivityModule_ProvideRecommendBasePresenterFactory(
       PredictionScoreWithRecommendActivityModule module,
-      f_2 findContentsUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 getUniqueKeyByRecordUseCaseProvider,
-      f_2 sendActionLogUseCaseProvider,
-      f_2 myWordUseCaseProvider,
-      f_2 findRatingListUseCaseProvider,
-      f_2 updateDailyStudyTimeUseCaseProvider,
-      f_2 startStudyUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider findContentsUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider syncManageRecordUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider getUniqueKeyByRecordUseCaseProvider,
+      Provider sendActionLogUseCaseProvider,
+      Provider myWordUseCaseProvider,
+      Provider findRatingListUseCaseProvider,
+      Provider updateDailyStudyTimeUseCaseProvider,
+      Provider startStudyUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.findContentsUseCaseProvider = findContentsUseCaseProvider;
     this.accountUseCaseProvider = accountUseCaseProvider;
@@ -77,33 +77,33 @@ public final class PredictionScoreWithRecommendActivityModule_ProvideRecommendBa
   @Override
   public RecommendBasePresenter get() {
     // Every source's get() runs on each call, in the order of the module method's parameters. The
-    // fields are only typed f_2, so a source wired to the wrong type fails here with
+    // fields are only typed Provider, so a source wired to the wrong type fails here with
     // ClassCastException, not at wiring time.
     return provideRecommendBasePresenter(module, (FindContentsQuestionsUseCase) findContentsUseCaseProvider.get(), (SyncAccountManageUseCase) accountUseCaseProvider.get(), (SyncManageRecordUseCase) syncManageRecordUseCaseProvider.get(), (SyncManageContentsStatusUseCase) syncManageContentsStatusUseCaseProvider.get(), (GetUniqueKeyByRecordUseCase) getUniqueKeyByRecordUseCaseProvider.get(), (SendActionLogUseCase) sendActionLogUseCaseProvider.get(), (SyncMyWordManageUseCase) myWordUseCaseProvider.get(), (FindRatingListUseCase) findRatingListUseCaseProvider.get(), (UpdateDailyStudyTimeUseCase) updateDailyStudyTimeUseCaseProvider.get(), (StartStudyUseCase) startStudyUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get());
   }
 
   /**
    * Arguments map one-to-one, by position, onto the constructor and fields. All of them share the
-   * type f_2, so swapping two still compiles and only fails at the casts in get().
+   * type Provider, so swapping two still compiles and only fails at the casts in get().
    */
   public static PredictionScoreWithRecommendActivityModule_ProvideRecommendBasePresenterFactory create(
       PredictionScoreWithRecommendActivityModule module,
-      f_2 findContentsUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 getUniqueKeyByRecordUseCaseProvider,
-      f_2 sendActionLogUseCaseProvider,
-      f_2 myWordUseCaseProvider,
-      f_2 findRatingListUseCaseProvider,
-      f_2 updateDailyStudyTimeUseCaseProvider,
-      f_2 startStudyUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider findContentsUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider syncManageRecordUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider getUniqueKeyByRecordUseCaseProvider,
+      Provider sendActionLogUseCaseProvider,
+      Provider myWordUseCaseProvider,
+      Provider findRatingListUseCaseProvider,
+      Provider updateDailyStudyTimeUseCaseProvider,
+      Provider startStudyUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new PredictionScoreWithRecommendActivityModule_ProvideRecommendBasePresenterFactory(module, findContentsUseCaseProvider, accountUseCaseProvider, syncManageRecordUseCaseProvider, syncManageContentsStatusUseCaseProvider, getUniqueKeyByRecordUseCaseProvider, sendActionLogUseCaseProvider, myWordUseCaseProvider, findRatingListUseCaseProvider, updateDailyStudyTimeUseCaseProvider, startStudyUseCaseProvider, useCaseHandlerProvider);
   }
 
   /**
-   * Static entry for callers that already hold the use cases, which skips the f_2 lookups.
+   * Static entry for callers that already hold the use cases, which skips the Provider lookups.
    * Parameters follow the module method in the same order.
    */
   public static RecommendBasePresenter provideRecommendBasePresenter(
@@ -112,8 +112,8 @@ public final class PredictionScoreWithRecommendActivityModule_ProvideRecommendBa
       SyncManageContentsStatusUseCase smcsuc, GetUniqueKeyByRecordUseCase gukbruc,
       SendActionLogUseCase saluc, SyncMyWordManageUseCase smwmuc, FindRatingListUseCase frluc,
       UpdateDailyStudyTimeUseCase udstuc, StartStudyUseCase ssuc, UseCaseHandler handler) {
-    // The module's result passes through e_2.d before the cast. A module returning another type
+    // The module's result passes through Preconditions.d before the cast. A module returning another type
     // fails at this cast.
-    return (RecommendBasePresenter) e_2.d(module.provideRecommendBasePresenter(fcquc, samuc, smruc, smcsuc, gukbruc, saluc, smwmuc, frluc, udstuc, ssuc, handler));
+    return (RecommendBasePresenter) Preconditions.checkNotNullFromProvides(module.provideRecommendBasePresenter(fcquc, samuc, smruc, smcsuc, gukbruc, saluc, smwmuc, frluc, udstuc, ssuc, handler));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.learning.fields;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePresenter;
 import com.zalrarex.abceedanalytics.presentation.recommend.RecommendBasePresenter;
@@ -11,26 +11,26 @@ import com.zalrarex.abceedanalytics.presentation.recommend.RecommendBasePresente
  * Sets the presenter and downloadablePresenter fields of PredictionScoreWithRecommendActivity by
  * direct assignment. Those fields therefore cannot be private.
  */
-public final class PredictionScoreWithRecommendActivity_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class PredictionScoreWithRecommendActivity_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 downloadablePresenterProvider;
+  private final Provider downloadablePresenterProvider;
 
   private PredictionScoreWithRecommendActivity_MembersInjector(
-      f_2 presenterProvider,
-      f_2 downloadablePresenterProvider) {
+      Provider presenterProvider,
+      Provider downloadablePresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.downloadablePresenterProvider = downloadablePresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 downloadablePresenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider downloadablePresenterProvider) {
     return new PredictionScoreWithRecommendActivity_MembersInjector(presenterProvider, downloadablePresenterProvider);
   }
 
   /**
-   * Untyped bridge for b_2. Any instance that is not a PredictionScoreWithRecommendActivity throws
+   * Untyped bridge for MembersInjector. Any instance that is not a PredictionScoreWithRecommendActivity throws
    * ClassCastException.
    */
   public void injectMembers(Object instance) {

@@ -1,12 +1,17 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.courseDetail;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of LiveLectureCourseDetailActivity. Injection runs once, from the context-available
@@ -14,15 +19,15 @@ import androidx.lifecycle.ViewModelProvider;
  * returns.
  */
 public abstract class Hilt_LiveLectureCourseDetailActivity extends AppCompatActivity
-    implements R7.b_2 {
+    implements GeneratedComponentManager {
   // Generated Component holder support.
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_LiveLectureCourseDetailActivity() {
     _initHiltInternal();
@@ -33,19 +38,19 @@ public abstract class Hilt_LiveLectureCourseDetailActivity extends AppCompatActi
     return getComponentManager().generatedComponent();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * The volatile field lets the unlocked first check see a fully built manager. The lock makes
    * sure only one manager is ever created.
    */
-  public final P7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_LiveLectureCourseDetailActivity extends AppCompatActi
 
   private void _initHiltInternal() {
     // Registered from both constructors so neither path skips injection.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -73,7 +78,7 @@ public abstract class Hilt_LiveLectureCourseDetailActivity extends AppCompatActi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,7 +87,7 @@ public abstract class Hilt_LiveLectureCourseDetailActivity extends AppCompatActi
     if (!injected) {
       injected = true;
       ((LiveLectureCourseDetailActivity_GeneratedInjector) generatedComponent())
-            .injectLiveLectureCourseDetailActivity((LiveLectureCourseDetailActivity) R7.d_2.a(this));
+            .injectLiveLectureCourseDetailActivity((LiveLectureCourseDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,9 +99,9 @@ public abstract class Hilt_LiveLectureCourseDetailActivity extends AppCompatActi
 
   private void initSavedStateHandleHolder() {
     // Only assigned here, which is why onDestroy checks it for null.
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -104,7 +109,7 @@ public abstract class Hilt_LiveLectureCourseDetailActivity extends AppCompatActi
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.courseDetail;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base of LiveLectureCourseDetailFragment. getContext() returns a wrapper built by g_2.b around
+ * Base of LiveLectureCourseDetailFragment. getContext() returns a wrapper built by FragmentComponentManager.createContextWrapper around
  * the host context, not the host context itself.
  */
-public abstract class Hilt_LiveLectureCourseDetailFragment extends Fragment implements b_2 {
+public abstract class Hilt_LiveLectureCourseDetailFragment extends Fragment implements GeneratedComponentManager {
   // Generated Component holder support.
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,15 +39,15 @@ public abstract class Hilt_LiveLectureCourseDetailFragment extends Fragment impl
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,17 +64,17 @@ public abstract class Hilt_LiveLectureCourseDetailFragment extends Fragment impl
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Cloned so that views inflated by this fragment get the context from g_2.c instead of the
+    // Cloned so that views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead of the
     // host's.
-    return result.cloneInContext(g_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   private void initializeComponentContext() {
     // Built once and never cleared, so the wrapper stays bound to the first host.
     // onAttach(Activity) checks for that.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,8 +93,8 @@ public abstract class Hilt_LiveLectureCourseDetailFragment extends Fragment impl
     ContextWrapper wrappedActivity = componentContext;
     // Fails when this instance is attached again to a different activity than the one
     // componentContext wraps, as happens with a retained fragment.
-    c_2.d(wrappedActivity == null
-            || g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
              + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -113,14 +114,14 @@ public abstract class Hilt_LiveLectureCourseDetailFragment extends Fragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LiveLectureCourseDetailFragment_GeneratedInjector) generatedComponent()).injectLiveLectureCourseDetailFragment((LiveLectureCourseDetailFragment) d_2.a(this));
+      ((LiveLectureCourseDetailFragment_GeneratedInjector) generatedComponent()).injectLiveLectureCourseDetailFragment((LiveLectureCourseDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,27 +1,32 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.courseDetail;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of LiveLectureWebViewActivity, with the same flow as the course detail activity. Fields are
  * injected once, during super.onCreate(), through the context-available callback.
  */
 public abstract class Hilt_LiveLectureWebViewActivity extends AppCompatActivity
-    implements R7.b_2 {
+    implements GeneratedComponentManager {
   // Generated Component holder support.
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_LiveLectureWebViewActivity() {
     _initHiltInternal();
@@ -32,19 +37,19 @@ public abstract class Hilt_LiveLectureWebViewActivity extends AppCompatActivity
     return getComponentManager().generatedComponent();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Volatile field plus lock: one manager per activity, and an unlocked read never sees a
    * half-built one.
    */
-  public final P7.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,7 +68,7 @@ public abstract class Hilt_LiveLectureWebViewActivity extends AppCompatActivity
   private void _initHiltInternal() {
     // Both constructors register this, so injection does not depend on which one the subclass
     // calls.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -73,7 +78,7 @@ public abstract class Hilt_LiveLectureWebViewActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,7 +87,7 @@ public abstract class Hilt_LiveLectureWebViewActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((LiveLectureWebViewActivity_GeneratedInjector) generatedComponent())
-            .injectLiveLectureWebViewActivity((LiveLectureWebViewActivity) R7.d_2.a(this));
+            .injectLiveLectureWebViewActivity((LiveLectureWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,10 +98,10 @@ public abstract class Hilt_LiveLectureWebViewActivity extends AppCompatActivity
   }
 
   private void initSavedStateHandleHolder() {
-    // Set only in onCreate. onDestroy skips a.a() when it is still null.
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // Set only in onCreate. onDestroy skips clear() when it is still null.
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -104,7 +109,7 @@ public abstract class Hilt_LiveLectureWebViewActivity extends AppCompatActivity
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.courseDetail;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseDetailStore;
@@ -12,20 +12,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourse
  * Asks the module for a presenter built from dispatcher, use case and store. This class keeps no
  * instance, so any sharing between them depends on how the three sources are scoped.
  */
-public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory implements b_2 {
+public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory implements Factory {
   private final LiveLectureCourseDetailFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory(
       LiveLectureCourseDetailFragmentModule module,
-      f_2 dispatcherProvider,
-      f_2 useCaseProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider useCaseProvider,
+      Provider storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.useCaseProvider = useCaseProvider;
@@ -41,17 +41,17 @@ public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCours
 
   public static LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory create(
       LiveLectureCourseDetailFragmentModule module,
-      f_2 dispatcherProvider,
-      f_2 useCaseProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider useCaseProvider,
+      Provider storeProvider) {
     return new LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailPresenterFactory(module, dispatcherProvider, useCaseProvider, storeProvider);
   }
 
   public static LiveLectureCourseDetailPresenter provideLiveLectureCourseDetailPresenter(
       LiveLectureCourseDetailFragmentModule module, FluxDispatcher dispatcher,
       LiveLectureCourseDetailUseCase llcduc, LiveLectureCourseDetailStore store) {
-    // Argument order must match the module method. The result passes through e_2.d before the
+    // Argument order must match the module method. The result passes through Preconditions.d before the
     // cast.
-    return (LiveLectureCourseDetailPresenter) e_2.d(module.provideLiveLectureCourseDetailPresenter(dispatcher, llcduc, store));
+    return (LiveLectureCourseDetailPresenter) Preconditions.checkNotNullFromProvides(module.provideLiveLectureCourseDetailPresenter(dispatcher, llcduc, store));
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.courseDetail;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseDetailStore;
 
 /**
  * Has no dependencies, so each get() simply asks the module for a store.
  */
-public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailStoreFactory implements b_2 {
+public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailStoreFactory implements Factory {
   private final LiveLectureCourseDetailFragmentModule module;
 
   private LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailStoreFactory(
@@ -29,6 +29,6 @@ public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCours
 
   public static LiveLectureCourseDetailStore provideLiveLectureCourseDetailStore(
       LiveLectureCourseDetailFragmentModule module) {
-    return (LiveLectureCourseDetailStore) e_2.d(module.provideLiveLectureCourseDetailStore());
+    return (LiveLectureCourseDetailStore) Preconditions.checkNotNullFromProvides(module.provideLiveLectureCourseDetailStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.courseDetail;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -13,20 +13,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourse
  * The use case takes the same dispatcher and store types as the presenter factory, plus the
  * repository.
  */
-public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailUseCaseFactory implements b_2 {
+public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailUseCaseFactory implements Factory {
   private final LiveLectureCourseDetailFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 liveLectureRepProvider;
+  private final Provider liveLectureRepProvider;
 
   private LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailUseCaseFactory(
       LiveLectureCourseDetailFragmentModule module,
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 liveLectureRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider liveLectureRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -42,16 +42,16 @@ public final class LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCours
 
   public static LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailUseCaseFactory create(
       LiveLectureCourseDetailFragmentModule module,
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 liveLectureRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider liveLectureRepProvider) {
     return new LiveLectureCourseDetailFragmentModule_ProvideLiveLectureCourseDetailUseCaseFactory(module, dispatcherProvider, storeProvider, liveLectureRepProvider);
   }
 
   public static LiveLectureCourseDetailUseCase provideLiveLectureCourseDetailUseCase(
       LiveLectureCourseDetailFragmentModule module, FluxDispatcher d,
       LiveLectureCourseDetailStore s, LiveLectureRepository rep) {
-    // The module's result passes through e_2.d and is then cast to LiveLectureCourseDetailUseCase.
-    return (LiveLectureCourseDetailUseCase) e_2.d(module.provideLiveLectureCourseDetailUseCase(d, s, rep));
+    // The module's result passes through Preconditions.d and is then cast to LiveLectureCourseDetailUseCase.
+    return (LiveLectureCourseDetailUseCase) Preconditions.checkNotNullFromProvides(module.provideLiveLectureCourseDetailUseCase(d, s, rep));
   }
 }

@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.DateAccuracy
 import com.zalrarex.abceedanalytics.utils.extension.applyOnPost
 import com.zalrarex.abceedanalytics.utils.extension.toDisplayString
-import com.squareup.picasso.q_2
+import com.squareup.picasso.Picasso
 import java.util.Date
 
 /**
@@ -459,12 +459,12 @@ class CourseListAdapter(private var darkMode: DarkModeType, private val emptyMes
                         )
                         binding.courseCategoryLbl.text = data.categoryTitle
                         binding.liveLectureCourseTitleBgImg.applyOnPost {
-                            with(q_2.h()) {
-                                k(data.titleBgImgUrl)
-                                    .g()
-                                    .a()
-                                    .m(R.color.colorPrimaryVariant)
-                                    .i(it)
+                            with(Picasso.get()) {
+                                load(data.titleBgImgUrl)
+                                    .fit()
+                                    .centerCrop()
+                                    .placeholder(R.color.colorPrimaryVariant)
+                                    .into(it)
                             }
                         }
                         /* 講師サムネイル一覧 */
@@ -506,12 +506,12 @@ class CourseListAdapter(private var darkMode: DarkModeType, private val emptyMes
                         )
                         binding.courseCategoryLbl.text = data.categoryTitle
                         binding.liveLectureCourseTitleBgImg.applyOnPost {
-                            with(q_2.h()) {
-                                k(data.titleBgImgUrl)
-                                    .g()
-                                    .a()
-                                    .m(R.color.colorPrimaryVariant)
-                                    .i(it)
+                            with(Picasso.get()) {
+                                load(data.titleBgImgUrl)
+                                    .fit()
+                                    .centerCrop()
+                                    .placeholder(R.color.colorPrimaryVariant)
+                                    .into(it)
                             }
                         }
                         /* 講師サムネイル一覧 */

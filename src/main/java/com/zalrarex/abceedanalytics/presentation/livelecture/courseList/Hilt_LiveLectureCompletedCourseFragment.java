@@ -67,7 +67,7 @@ public abstract class Hilt_LiveLectureCompletedCourseFragment extends Fragment i
     ContextWrapper wrappedContext = componentContext;
     // Rejects a reattach to a different activity. The existing wrapper, and the component behind
     // it, would still point at the first one.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

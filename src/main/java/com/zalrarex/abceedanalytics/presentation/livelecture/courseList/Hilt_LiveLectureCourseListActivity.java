@@ -77,7 +77,7 @@ public abstract class Hilt_LiveLectureCourseListActivity extends AppCompatActivi
     super.onDestroy();
     // The field stays null if onCreate never got as far as initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -87,9 +87,9 @@ public abstract class Hilt_LiveLectureCourseListActivity extends AppCompatActivi
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
     }
   }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_LiveLectureCourseListFragment extends Fragment implem
     ContextWrapper wrappedContext = componentContext;
     // Fails when the fragment is attached to a different activity than the one it was first
     // wrapped for. A retained fragment would keep the old component.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

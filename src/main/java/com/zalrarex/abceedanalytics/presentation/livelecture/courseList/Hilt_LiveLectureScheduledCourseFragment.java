@@ -67,7 +67,7 @@ public abstract class Hilt_LiveLectureScheduledCourseFragment extends Fragment i
     ContextWrapper wrappedContext = componentContext;
     // Stops a reattach to another activity. The wrapper kept from the first attach would otherwise
     // reach the wrong component.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -8,10 +8,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseListStore;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseListUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Sets the store, use case, dispatcher and a_2 fields on a LiveLectureCompletedCourseFragment. All
+ * Sets the store, use case, dispatcher and CompositeDisposable fields on a LiveLectureCompletedCourseFragment. All
  * four must be visible from this package.
  */
 public final class LiveLectureCompletedCourseFragment_MembersInjector implements MembersInjector<LiveLectureCompletedCourseFragment> {
@@ -21,13 +21,13 @@ public final class LiveLectureCompletedCourseFragment_MembersInjector implements
 
   private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private LiveLectureCompletedCourseFragment_MembersInjector(
       Provider<LiveLectureCourseListStore> storeProvider,
       Provider<LiveLectureCourseListUseCase> useCaseProvider,
       Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.storeProvider = storeProvider;
     this.useCaseProvider = useCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,7 +38,7 @@ public final class LiveLectureCompletedCourseFragment_MembersInjector implements
       Provider<LiveLectureCourseListStore> storeProvider,
       Provider<LiveLectureCourseListUseCase> useCaseProvider,
       Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new LiveLectureCompletedCourseFragment_MembersInjector(storeProvider, useCaseProvider, dispatcherProvider, disposablesProvider);
   }
 
@@ -69,7 +69,7 @@ public final class LiveLectureCompletedCourseFragment_MembersInjector implements
    * Static, so a caller can set a single field without building the whole injector.
    */
   public static void injectDisposables(LiveLectureCompletedCourseFragment instance,
-      a_2 disposables) {
+      CompositeDisposable disposables) {
     instance.disposables = disposables;
   }
 }

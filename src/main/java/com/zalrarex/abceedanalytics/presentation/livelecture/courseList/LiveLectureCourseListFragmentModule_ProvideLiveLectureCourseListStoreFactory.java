@@ -31,6 +31,6 @@ public final class LiveLectureCourseListFragmentModule_ProvideLiveLectureCourseL
       LiveLectureCourseListFragmentModule instance) {
     // The module method runs on every call. Its result goes through Preconditions.d before it is
     // returned.
-    return Preconditions.d(instance.provideLiveLectureCourseListStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLiveLectureCourseListStore());
   }
 }

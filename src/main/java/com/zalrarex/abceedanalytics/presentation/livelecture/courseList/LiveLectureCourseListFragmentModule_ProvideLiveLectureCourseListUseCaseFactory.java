@@ -12,11 +12,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseListStore;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseListUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Supplies LiveLectureCourseListUseCase from the module. The inputs are a dispatcher, a store, an
- * a_2 and four repositories.
+ * CompositeDisposable and four repositories.
  */
 public final class LiveLectureCourseListFragmentModule_ProvideLiveLectureCourseListUseCaseFactory implements Factory<LiveLectureCourseListUseCase> {
   private final LiveLectureCourseListFragmentModule module;
@@ -25,7 +25,7 @@ public final class LiveLectureCourseListFragmentModule_ProvideLiveLectureCourseL
 
   private final Provider<LiveLectureCourseListStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<LiveLectureRepository> liveLectureRepProvider;
 
@@ -42,7 +42,7 @@ public final class LiveLectureCourseListFragmentModule_ProvideLiveLectureCourseL
   private LiveLectureCourseListFragmentModule_ProvideLiveLectureCourseListUseCaseFactory(
       LiveLectureCourseListFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
       Provider<LiveLectureCourseListStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<LiveLectureRepository> liveLectureRepProvider,
       Provider<AccountRepository> accountRepProvider, Provider<UsersRepository> userRepProvider,
       Provider<RecordRepository> recordRepProvider) {
@@ -67,7 +67,7 @@ public final class LiveLectureCourseListFragmentModule_ProvideLiveLectureCourseL
   public static LiveLectureCourseListFragmentModule_ProvideLiveLectureCourseListUseCaseFactory create(
       LiveLectureCourseListFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
       Provider<LiveLectureCourseListStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<LiveLectureRepository> liveLectureRepProvider,
       Provider<AccountRepository> accountRepProvider, Provider<UsersRepository> userRepProvider,
       Provider<RecordRepository> recordRepProvider) {
@@ -76,11 +76,11 @@ public final class LiveLectureCourseListFragmentModule_ProvideLiveLectureCourseL
 
   public static LiveLectureCourseListUseCase provideLiveLectureCourseListUseCase(
       LiveLectureCourseListFragmentModule instance, FluxDispatcher dispatcher,
-      LiveLectureCourseListStore store, a_2 disposables,
+      LiveLectureCourseListStore store, CompositeDisposable disposables,
       LiveLectureRepository liveLectureRep, AccountRepository accountRep,
       UsersRepository userRepository, RecordRepository recordRep) {
     // Static route for callers that already hold every dependency. The module's result goes
     // through Preconditions.d.
-    return Preconditions.d(instance.provideLiveLectureCourseListUseCase(dispatcher, store, disposables, liveLectureRep, accountRep, userRepository, recordRep));
+    return Preconditions.checkNotNullFromProvides(instance.provideLiveLectureCourseListUseCase(dispatcher, store, disposables, liveLectureRep, accountRep, userRepository, recordRep));
   }
 }

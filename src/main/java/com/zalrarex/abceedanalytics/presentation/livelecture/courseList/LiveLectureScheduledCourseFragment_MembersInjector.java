@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseListStore;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureCourseListUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Sets the four fields of LiveLectureScheduledCourseFragment from the providers it holds. It only
@@ -21,13 +21,13 @@ public final class LiveLectureScheduledCourseFragment_MembersInjector implements
 
   private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private LiveLectureScheduledCourseFragment_MembersInjector(
       Provider<LiveLectureCourseListStore> storeProvider,
       Provider<LiveLectureCourseListUseCase> useCaseProvider,
       Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.storeProvider = storeProvider;
     this.useCaseProvider = useCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -49,7 +49,7 @@ public final class LiveLectureScheduledCourseFragment_MembersInjector implements
       Provider<LiveLectureCourseListStore> storeProvider,
       Provider<LiveLectureCourseListUseCase> useCaseProvider,
       Provider<FluxDispatcher> dispatcherProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new LiveLectureScheduledCourseFragment_MembersInjector(storeProvider, useCaseProvider, dispatcherProvider, disposablesProvider);
   }
 
@@ -63,7 +63,7 @@ public final class LiveLectureScheduledCourseFragment_MembersInjector implements
   }
 
   public static void injectDisposables(LiveLectureScheduledCourseFragment instance,
-      a_2 disposables) {
+      CompositeDisposable disposables) {
     instance.disposables = disposables;
   }
 

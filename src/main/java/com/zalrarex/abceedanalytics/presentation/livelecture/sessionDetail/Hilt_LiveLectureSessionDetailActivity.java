@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.sessionDetail;
 
-import R7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that builds its dependency component lazily and injects the concrete
  * LiveLectureSessionDetailActivity once a context is available.
  */
-public abstract class Hilt_LiveLectureSessionDetailActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_LiveLectureSessionDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
   // Generated component manager
   private volatile ActivityComponentManager componentManager;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_LiveLectureSessionDetailActivity extends AppCompatAct
         });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -70,9 +70,9 @@ public abstract class Hilt_LiveLectureSessionDetailActivity extends AppCompatAct
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_LiveLectureSessionDetailActivity extends AppCompatAct
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -5,7 +5,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that wraps its context for the dependency component and injects
  * LiveLectureSessionDetailFragment on first attach.
  */
-public abstract class Hilt_LiveLectureSessionDetailFragment extends Fragment implements b_2 {
+public abstract class Hilt_LiveLectureSessionDetailFragment extends Fragment implements GeneratedComponentManager {
   // Generated component manager
   private volatile FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_LiveLectureSessionDetailFragment extends Fragment imp
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_LiveLectureSessionDetailFragment extends Fragment imp
     ContextWrapper contextWrapper = componentContext;
     // Attaching to a different activity would leave the old wrapper in place, so that case fails
     // with the message below.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

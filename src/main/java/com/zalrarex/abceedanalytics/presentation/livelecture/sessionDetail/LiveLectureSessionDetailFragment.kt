@@ -120,7 +120,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
 
         binding.moviePlayer.player = movieContentHelper.player
         setupPlayer()
-        movieContentHelper.player.e()
+        movieContentHelper.player.prepare()
 
         val sessionListAdapter = SessionListAdapter().apply {
             setLoading(true)
@@ -144,7 +144,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
         playerControlView.exoCloseBtn.isVisible = false
 
         binding.liveLectureSessionDetailCloseBtn.setOnClickListener {
-            activity?.onBackPressedDispatcher?.l()
+            activity?.onBackPressedDispatcher?.onBackPressed()
         }
         playerControlView.exoSpeedRateBtn.setOnClickListener {
             val dialog = SpeedRateSettingFragment()
@@ -206,7 +206,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
 
             movieContentHelper.player.apply {
                 val mediaItem = MediaItem.fromUri(currentSession.video_url)
-                p0(movieContentHelper.getMediaItemWithCache(mediaItem, currentSession.video_url.path))
+                setMediaItem(movieContentHelper.getMediaItemWithCache(mediaItem, currentSession.video_url.path))
                 // last_position is in seconds and the player works in milliseconds, so 42 becomes
                 // 42000. Updating currentPositionMs here means a session change before the first
                 // progress tick reports the new start position, not the old session's.
@@ -249,8 +249,8 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
 
     private fun setupPlayer() {
         movieContentHelper.player.apply {
-            d0(true)
-            a0(object : Player.Listener {
+            setPlayWhenReady(true)
+            addListener(object : Player.Listener {
                 override fun onVideoSizeChanged(videoSize: VideoSize) {}
                 override fun onIsPlayingChanged(isPlaying: Boolean) {}
                 override fun onEvents(player: Player, events: Player.Events) {}

@@ -31,6 +31,6 @@ public final class LiveLectureSessionDetailFragmentModule_ProvideLiveLectureSess
       LiveLectureSessionDetailFragmentModule instance) {
     // The static form lets a caller obtain a store from a module instance without creating a
     // factory.
-    return Preconditions.d(instance.provideLiveLectureSessionDetailStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideLiveLectureSessionDetailStore());
   }
 }

@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionDetailStore;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionDetailUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds LiveLectureSessionDetailUseCase from the module and eight providers. The module is held
@@ -26,7 +26,7 @@ public final class LiveLectureSessionDetailFragmentModule_ProvideLiveLectureSess
 
   private final Provider<LiveLectureSessionDetailStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<LiveLectureRepository> liveLectureRepProvider;
 
@@ -42,7 +42,7 @@ public final class LiveLectureSessionDetailFragmentModule_ProvideLiveLectureSess
       LiveLectureSessionDetailFragmentModule module,
       Provider<FluxDispatcher> dispatcherProvider,
       Provider<LiveLectureSessionDetailStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<LiveLectureRepository> liveLectureRepProvider,
       Provider<StudySettingRepository> studySettingRepProvider,
       Provider<StudyTimeUseCase> studyTimeUseCaseProvider,
@@ -71,7 +71,7 @@ public final class LiveLectureSessionDetailFragmentModule_ProvideLiveLectureSess
       LiveLectureSessionDetailFragmentModule module,
       Provider<FluxDispatcher> dispatcherProvider,
       Provider<LiveLectureSessionDetailStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<LiveLectureRepository> liveLectureRepProvider,
       Provider<StudySettingRepository> studySettingRepProvider,
       Provider<StudyTimeUseCase> studyTimeUseCaseProvider,
@@ -86,10 +86,10 @@ public final class LiveLectureSessionDetailFragmentModule_ProvideLiveLectureSess
    */
   public static LiveLectureSessionDetailUseCase provideLiveLectureSessionDetailUseCase(
       LiveLectureSessionDetailFragmentModule instance, FluxDispatcher dispatcher,
-      LiveLectureSessionDetailStore store, a_2 disposables,
+      LiveLectureSessionDetailStore store, CompositeDisposable disposables,
       LiveLectureRepository liveLectureRep, StudySettingRepository studySettingRep,
       StudyTimeUseCase studyTimeUseCase, AccountRepository accountRep,
       RecordRepository recordRep) {
-    return Preconditions.d(instance.provideLiveLectureSessionDetailUseCase(dispatcher, store, disposables, liveLectureRep, studySettingRep, studyTimeUseCase, accountRep, recordRep));
+    return Preconditions.checkNotNullFromProvides(instance.provideLiveLectureSessionDetailUseCase(dispatcher, store, disposables, liveLectureRep, studySettingRep, studyTimeUseCase, accountRep, recordRep));
   }
 }

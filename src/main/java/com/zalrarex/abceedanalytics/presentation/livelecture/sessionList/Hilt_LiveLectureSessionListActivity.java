@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.sessionList;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,16 +8,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs from the context-available callback registered in the constructor, so the
  * subclass's fields are set during super.onCreate, before any code that follows it.
  */
-public abstract class Hilt_LiveLectureSessionListActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_LiveLectureSessionListActivity extends AppCompatActivity implements GeneratedComponentManager {
     // Generated Component holder state
-    private volatile P7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Guards inject() so that a second context-available callback does not inject the fields
      * again.
@@ -37,29 +41,29 @@ public abstract class Hilt_LiveLectureSessionListActivity extends AppCompatActiv
         return componentManager().generatedComponent();
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LiveLectureSessionListActivity_GeneratedInjector) generatedComponent()).injectLiveLectureSessionListActivity((LiveLectureSessionListActivity) R7.d_2.a(this));
+            ((LiveLectureSessionListActivity_GeneratedInjector) generatedComponent()).injectLiveLectureSessionListActivity((LiveLectureSessionListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = activityComponentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final P7.a_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         // Double-checked locking creates at most one manager; volatile makes a manager built on
         // one thread visible to readers on another.
         if (componentManager == null) {
@@ -89,13 +93,13 @@ public abstract class Hilt_LiveLectureSessionListActivity extends AppCompatActiv
         super.onDestroy();
         // Null when onCreate never got as far as initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void _initHiltInternal() {

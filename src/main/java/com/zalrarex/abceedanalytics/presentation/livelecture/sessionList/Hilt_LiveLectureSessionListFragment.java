@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.sessionList;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection happens on attach, at most once per instance, guarded by the injected flag.
  */
-public abstract class Hilt_LiveLectureSessionListFragment extends Fragment implements b_2 {
+public abstract class Hilt_LiveLectureSessionListFragment extends Fragment implements GeneratedComponentManager {
     // Generated Component holder state
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * While false, a detached fragment reports a null context instead of the cached
      * componentContext.
@@ -46,23 +47,23 @@ public abstract class Hilt_LiveLectureSessionListFragment extends Fragment imple
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LiveLectureSessionListFragment_GeneratedInjector) generatedComponent()).injectLiveLectureSessionListFragment((LiveLectureSessionListFragment) d_2.a(this));
+            ((LiveLectureSessionListFragment_GeneratedInjector) generatedComponent()).injectLiveLectureSessionListFragment((LiveLectureSessionListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
     private void initializeComponentContext() {
         // Built on the first attach and then kept, so later attaches reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_LiveLectureSessionListFragment extends Fragment imple
         return componentContext;
     }
 
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -93,14 +94,14 @@ public abstract class Hilt_LiveLectureSessionListFragment extends Fragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater and leaves the one from the superclass unchanged.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +111,7 @@ public abstract class Hilt_LiveLectureSessionListFragment extends Fragment imple
         // The check passes only on a first attach, or when the cached wrapper unwraps to this same
         // activity. A fragment reattached to another activity would otherwise keep a stale
         // context.
-        c_2.d(contextCheck == null || g_2.d(contextCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextCheck == null || FragmentComponentManager.findActivity(contextCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -69,11 +69,11 @@ class LiveLectureSessionListFragment : Hilt_LiveLectureSessionListFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.let { activity ->
             activity.setSupportActionBar(binding.lectureListToolBar)
-            activity.supportActionBar?.s(true)
-            activity.supportActionBar?.v("")
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            activity.supportActionBar?.setTitle("")
             // For action bar
             binding.lectureListToolBar.setNavigationOnClickListener {
-                activity.onBackPressedDispatcher.l()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             // Without arguments none of the list, observers or begin action are set up.

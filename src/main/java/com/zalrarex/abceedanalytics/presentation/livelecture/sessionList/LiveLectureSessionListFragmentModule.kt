@@ -10,7 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.scopes.FragmentScoped
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @InstallIn(FragmentComponent::class)
 @Module
@@ -30,7 +30,7 @@ class LiveLectureSessionListFragmentModule {
     fun provideLiveLectureSessionListUseCase(
         dispatcher: FluxDispatcher,
         store: LiveLectureSessionListStore,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         liveLectureRep: LiveLectureRepository
     ): LiveLectureSessionListUseCase {
         // The use case writes into the same scoped store.

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.sessionList;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionListStore;
 
 /**
  * get() calls the module's provider method every time; this class caches nothing.
  */
-public final class LiveLectureSessionListFragmentModule_ProvideLiveLectureSessionListStoreFactory implements b_2 {
+public final class LiveLectureSessionListFragmentModule_ProvideLiveLectureSessionListStoreFactory implements Factory {
   private final LiveLectureSessionListFragmentModule module;
 
   /**
@@ -31,6 +31,6 @@ public final class LiveLectureSessionListFragmentModule_ProvideLiveLectureSessio
 
   public static LiveLectureSessionListStore provideLiveLectureSessionListStore(
       LiveLectureSessionListFragmentModule instance) {
-    return (LiveLectureSessionListStore) e_2.d(instance.provideLiveLectureSessionListStore());
+    return (LiveLectureSessionListStore) Preconditions.checkNotNullFromProvides(instance.provideLiveLectureSessionListStore());
   }
 }

@@ -1,36 +1,36 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.sessionList;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionListStore;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionListUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * The providers are untyped. Each get() reads the dispatcher, store, disposables and repository
  * providers in that order, then asks the module for a new use case.
  */
-public final class LiveLectureSessionListFragmentModule_ProvideLiveLectureSessionListUseCaseFactory implements b_2 {
+public final class LiveLectureSessionListFragmentModule_ProvideLiveLectureSessionListUseCaseFactory implements Factory {
   private final LiveLectureSessionListFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 liveLectureRepProvider;
+  private final Provider liveLectureRepProvider;
 
   private LiveLectureSessionListFragmentModule_ProvideLiveLectureSessionListUseCaseFactory(
-      LiveLectureSessionListFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 disposablesProvider,
-      f_2 liveLectureRepProvider) {
+      LiveLectureSessionListFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider disposablesProvider,
+      Provider liveLectureRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -42,14 +42,14 @@ public final class LiveLectureSessionListFragmentModule_ProvideLiveLectureSessio
   public LiveLectureSessionListUseCase get() {
     // The casts rely on the argument order given to create(). Swapping two providers there
     // compiles, but fails here with a ClassCastException.
-    return provideLiveLectureSessionListUseCase(module, (FluxDispatcher) dispatcherProvider.get(), (LiveLectureSessionListStore) storeProvider.get(), (a_2) disposablesProvider.get(), (LiveLectureRepository) liveLectureRepProvider.get());
+    return provideLiveLectureSessionListUseCase(module, (FluxDispatcher) dispatcherProvider.get(), (LiveLectureSessionListStore) storeProvider.get(), (CompositeDisposable) disposablesProvider.get(), (LiveLectureRepository) liveLectureRepProvider.get());
   }
 
   public static LiveLectureSessionListFragmentModule_ProvideLiveLectureSessionListUseCaseFactory create(
-      LiveLectureSessionListFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 disposablesProvider,
-      f_2 liveLectureRepProvider) {
+      LiveLectureSessionListFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider disposablesProvider,
+      Provider liveLectureRepProvider) {
     return new LiveLectureSessionListFragmentModule_ProvideLiveLectureSessionListUseCaseFactory(module, dispatcherProvider, storeProvider, disposablesProvider, liveLectureRepProvider);
   }
 
@@ -58,8 +58,8 @@ public final class LiveLectureSessionListFragmentModule_ProvideLiveLectureSessio
    */
   public static LiveLectureSessionListUseCase provideLiveLectureSessionListUseCase(
       LiveLectureSessionListFragmentModule instance, FluxDispatcher dispatcher,
-      LiveLectureSessionListStore store, a_2 disposables,
+      LiveLectureSessionListStore store, CompositeDisposable disposables,
       LiveLectureRepository liveLectureRepository) {
-    return (LiveLectureSessionListUseCase) e_2.d(instance.provideLiveLectureSessionListUseCase(dispatcher, store, disposables, liveLectureRepository));
+    return (LiveLectureSessionListUseCase) Preconditions.checkNotNullFromProvides(instance.provideLiveLectureSessionListUseCase(dispatcher, store, disposables, liveLectureRepository));
   }
 }

@@ -1,24 +1,24 @@
 package com.zalrarex.abceedanalytics.presentation.livelecture.sessionList;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionListStore;
 import com.zalrarex.abceedanalytics.domain.usecase.liveLecture.LiveLectureSessionListUseCase;
 
-public final class LiveLectureSessionListFragment_MembersInjector implements b_2 {
-  private final f_2 storeProvider;
+public final class LiveLectureSessionListFragment_MembersInjector implements MembersInjector {
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   private LiveLectureSessionListFragment_MembersInjector(
-      f_2 storeProvider,
-      f_2 useCaseProvider,
-      f_2 dispatcherProvider) {
+      Provider storeProvider,
+      Provider useCaseProvider,
+      Provider dispatcherProvider) {
     this.storeProvider = storeProvider;
     this.useCaseProvider = useCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -42,10 +42,10 @@ public final class LiveLectureSessionListFragment_MembersInjector implements b_2
     injectDispatcher(instance, (FluxDispatcher) dispatcherProvider.get());
   }
 
-  public static b_2 create(
-      f_2 storeProvider,
-      f_2 useCaseProvider,
-      f_2 dispatcherProvider) {
+  public static MembersInjector create(
+      Provider storeProvider,
+      Provider useCaseProvider,
+      Provider dispatcherProvider) {
     return new LiveLectureSessionListFragment_MembersInjector(storeProvider, useCaseProvider, dispatcherProvider);
   }
 

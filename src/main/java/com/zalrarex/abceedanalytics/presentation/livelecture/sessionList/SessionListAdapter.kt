@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.utils.extension.DateAccuracy
 import com.zalrarex.abceedanalytics.utils.extension.div0
 import com.zalrarex.abceedanalytics.utils.extension.toDisplayString
 import com.squareup.picasso.Picasso
-import v7.ImageLoadCallback
+import com.squareup.picasso.Callback
 
 class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     enum class ViewType {
@@ -109,10 +109,10 @@ class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.is_archived)
                     Picasso.get()
                         .load(item.thumbnail_image_url)
-                        .m(2131233632)
-                        .c()
-                        .g()
-                        .into(holder.binding.videoThumbnailImg, object : ImageLoadCallback {
+                        .placeholder(2131233632)
+                        .centerInside()
+                        .fit()
+                        .into(holder.binding.videoThumbnailImg, object : Callback {
                             override fun onSuccess() {
                                 (holder as ItemViewHolder).binding.videoThumbnailStandbyPnl.visibility = View.GONE
                             }

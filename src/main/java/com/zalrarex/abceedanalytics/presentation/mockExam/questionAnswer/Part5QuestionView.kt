@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -43,14 +43,14 @@ class Part5QuestionView : FrameLayout {
         binding.floatingButton.setOnClickListener {
             // The tap is not handled here; it is forwarded as a QuestionFragment.TapFloatingButton
             // event.
-            c_2.c().l(QuestionFragment.TapFloatingButton())
+            EventBus.getDefault().post(QuestionFragment.TapFloatingButton())
         }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Binding Event
         binding.floatingButton.setOnClickListener {
-            c_2.c().l(QuestionFragment.TapFloatingButton())
+            EventBus.getDefault().post(QuestionFragment.TapFloatingButton())
         }
     }
 
@@ -61,7 +61,7 @@ class Part5QuestionView : FrameLayout {
     ) {
         // Binding Event
         binding.floatingButton.setOnClickListener {
-            c_2.c().l(QuestionFragment.TapFloatingButton())
+            EventBus.getDefault().post(QuestionFragment.TapFloatingButton())
         }
     }
 

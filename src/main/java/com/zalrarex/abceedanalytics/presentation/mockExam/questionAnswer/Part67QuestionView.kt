@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.distinctUntilChanged
@@ -25,6 +25,11 @@ import com.zalrarex.abceedanalytics.utils.extension.isNightUiActive
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import java.net.HttpURLConnection
 import java.net.URL
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class Part67QuestionView : ConstraintLayout {
     data class Position(var x: Float = 0.0F, var y: Float = 0.0F)
@@ -118,13 +123,13 @@ class Part67QuestionView : ConstraintLayout {
             question?.question_image_name?.let {
                 ((URL(it).openConnection()) as HttpURLConnection)
                     .apply {
-                        b8.o_2.p0(1)
-                            .q0 {
+                        Observable.just(1)
+                            .map {
                                 inputStream.bufferedReader().readText()
                             }
-                            .T0(A8.a_2.b())
-                            .w0(e8.a_2.c())
-                            .P0({ _string ->
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ _string ->
                                 view.binding.questionContent.loadDataWithBaseURL(
                                     _string,
                                     HtmlUtils.getHtmlContent(
@@ -139,7 +144,7 @@ class Part67QuestionView : ConstraintLayout {
                             }, { error ->
                                 view.logError(error)
                                 view.showRetry(onRetry)
-                            }).also { z8.a_2.a(it, view.disposeBag) }
+                            }).also { it.addTo(view.disposeBag) }
                     }
             }
             viewModel.stateFAB.observe(fragment) { state ->
@@ -173,11 +178,11 @@ class Part67QuestionView : ConstraintLayout {
         StudyDrawerViewBehaviour(binding.selectionDrawer, binding.selectionDrawerThumbImage, binding.root)
     }
     internal val drawerDefaultHeightCalculator = DrawerDefaultHeightCalculator()
-    private val disposeBag = f8.a_2()
+    private val disposeBag = CompositeDisposable()
 
     constructor(context: Context) : super(context) {
         binding.floatingButton.setOnClickListener {
-            c_2.c().l(QuestionFragment.TapFloatingButton())
+            EventBus.getDefault().post(QuestionFragment.TapFloatingButton())
         }
         binding.questionContent.setOnTouchListener { _, event ->
             when (event.action) {
@@ -186,7 +191,7 @@ class Part67QuestionView : ConstraintLayout {
                     start.y = event.y
                 }
                 MotionEvent.ACTION_UP -> {
-                    c_2.c().l(ScrollWebView(false))
+                    EventBus.getDefault().post(ScrollWebView(false))
                 }
                 MotionEvent.ACTION_MOVE -> {
                     var end = Position(0.0F,0.0F);
@@ -194,7 +199,7 @@ class Part67QuestionView : ConstraintLayout {
                     end.y = Math.abs(start.y - event.y)
 
                     val isScrolling: Boolean = end.x < end.y
-                    c_2.c().l(ScrollWebView(isScrolling))
+                    EventBus.getDefault().post(ScrollWebView(isScrolling))
                 }
             }
             false
@@ -203,7 +208,7 @@ class Part67QuestionView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding.floatingButton.setOnClickListener {
-            c_2.c().l(QuestionFragment.TapFloatingButton())
+            EventBus.getDefault().post(QuestionFragment.TapFloatingButton())
         }
         binding.questionContent.setOnTouchListener { _, event ->
             when (event.action) {
@@ -212,14 +217,14 @@ class Part67QuestionView : ConstraintLayout {
                     start.y = event.y
                 }
                 MotionEvent.ACTION_UP -> {
-                    c_2.c().l(ScrollWebView(false))
+                    EventBus.getDefault().post(ScrollWebView(false))
                 }
                 MotionEvent.ACTION_MOVE -> {
                     var end = Position(0.0F,0.0F);
                     end.x = Math.abs(start.x - event.x)
                     end.y = Math.abs(start.y - event.y)
                     val isScrolling: Boolean = end.x < end.y
-                    c_2.c().l(ScrollWebView(isScrolling))
+                    EventBus.getDefault().post(ScrollWebView(isScrolling))
                 }
             }
             false
@@ -232,7 +237,7 @@ class Part67QuestionView : ConstraintLayout {
         defStyleAttr
     ) {
         binding.floatingButton.setOnClickListener {
-            c_2.c().l(QuestionFragment.TapFloatingButton())
+            EventBus.getDefault().post(QuestionFragment.TapFloatingButton())
         }
         binding.questionContent.setOnTouchListener { _, event ->
             when (event.action) {
@@ -241,7 +246,7 @@ class Part67QuestionView : ConstraintLayout {
                     start.y = event.y
                 }
                 MotionEvent.ACTION_UP -> {
-                    c_2.c().l(ScrollWebView(false))
+                    EventBus.getDefault().post(ScrollWebView(false))
                 }
                 MotionEvent.ACTION_MOVE -> {
                     var end = Position(0.0F,0.0F);
@@ -249,7 +254,7 @@ class Part67QuestionView : ConstraintLayout {
                     end.y = Math.abs(start.y - event.y)
 
                     val isScrolling: Boolean = end.x < end.y
-                    c_2.c().l(ScrollWebView(isScrolling))
+                    EventBus.getDefault().post(ScrollWebView(isScrolling))
                 }
             }
             false

@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer
 
-import E7.d_2
-import E7.f_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
 import android.app.Dialog
@@ -43,7 +43,7 @@ import com.zalrarex.abceedanalytics.utils.extension.getSerializableCompat
 import com.zalrarex.abceedanalytics.utils.extension.satelliteFor
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -60,8 +60,8 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
     private val fontSizeSettingVm: FontSizeSettingSheetViewModel by activityViewModels()
     private var currentPagerItem = 0
     private var indicator: Dialog? = null
-    private var spotlight: d_2? = null
-    private val disposables = a_2()
+    private var spotlight: Spotlight? = null
+    private val disposables = CompositeDisposable()
     private val headsetPlugReceiver = HeadsetPlugReceiver()
     private var isShowingAlert = false
     private val contentPagerAdapter by lazy {
@@ -272,12 +272,12 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
         super.onStart()
         // This registration is paired with r in onStop, so the presenter is registered only while
         // the fragment is started.
-        c_2.c().p(presenter)
+        EventBus.getDefault().register(presenter)
     }
 
     override fun onStop() {
         super.onStop()
-        c_2.c().r(presenter)
+        EventBus.getDefault().unregister(presenter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -436,23 +436,23 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
             this.addView(messageView)
             messageView.satelliteFor(anchorView)
         }
-        val target = f_2.a_2()
-            .f(anchorView)
-            .d(contentView)
-            .a()
-        spotlight = d_2.a_2(context)
-            .g(target)
-            .c(R.color.black_otg)
-            .d(500L)
-            .b(DecelerateInterpolator(2f))
-            .a()
+        val target = Target.Builder()
+            .setAnchor(anchorView)
+            .setOverlay(contentView)
+            .build()
+        spotlight = Spotlight.Builder(context)
+            .setTargets(target)
+            .setBackgroundColorRes(R.color.black_otg)
+            .setDuration(500L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .build()
             .also { shown ->
                 contentView.setOnClickListener {
-                    shown.i()
+                    shown.finish()
                     presenter.doneTutorial()
                 }
             }
-        spotlight?.m()
+        spotlight?.start()
     }
 
     override fun startPreReadingTutorial() {
@@ -460,22 +460,22 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
         val anchor = binding.header.preReadingView
         val tutorial = QuestionWhatIsPrereadingBinding.inflate(layoutInflater)
         tutorial.questionWhatIsPrereading.satelliteFor(anchor)
-        val target = f_2.a_2()
-            .f(anchor)
-            .d(tutorial.root)
-            .a()
-        spotlight = d_2.a_2(context)
-            .g(target)
-            .c(R.color.black_otg)
-            .d(500L)
-            .b(DecelerateInterpolator(2f))
-            .a()
+        val target = Target.Builder()
+            .setAnchor(anchor)
+            .setOverlay(tutorial.root)
+            .build()
+        spotlight = Spotlight.Builder(context)
+            .setTargets(target)
+            .setBackgroundColorRes(R.color.black_otg)
+            .setDuration(500L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .build()
             .also { shown ->
                 tutorial.root.setOnClickListener {
-                    shown.i()
+                    shown.finish()
                 }
             }
-        spotlight?.m()
+        spotlight?.start()
     }
 
     override fun updateBottomItem(title: String, showNextButton: Boolean) {

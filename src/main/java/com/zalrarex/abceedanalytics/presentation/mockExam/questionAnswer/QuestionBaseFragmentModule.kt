@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer
 
-import Jc.a_2
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
 import android.content.Context
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.ApplicationRepository
@@ -28,7 +28,7 @@ class QuestionBaseFragmentModule {
         contentsRepository: ContentsRepository,
         sendLogUseCase: SendLogUseCase,
         accountUseCase: SyncAccountManageUseCase,
-        scheduler: a_2
+        scheduler: SchedulerFactory
     ): QuestionBasePresenter {
         // Built here rather than injected, so each provided presenter gets its own
         // PlayerRepositoryImpl.

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer;
 
-import schedulers.Scheduler;
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class QuestionBaseFragmentModule_ProvideQuestionBasePresenterFactor
 
   private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<SchedulerFactory> schedulerProvider;
 
   private QuestionBaseFragmentModule_ProvideQuestionBasePresenterFactory(
       QuestionBaseFragmentModule module, Provider<Context> contextProvider,
@@ -46,7 +46,7 @@ public final class QuestionBaseFragmentModule_ProvideQuestionBasePresenterFactor
       Provider<ContentsRepository> contentsRepositoryProvider,
       Provider<SendLogUseCase> sendLogUseCaseProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<SchedulerFactory> schedulerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.accountRepProvider = accountRepProvider;
@@ -73,7 +73,7 @@ public final class QuestionBaseFragmentModule_ProvideQuestionBasePresenterFactor
       Provider<ContentsRepository> contentsRepositoryProvider,
       Provider<SendLogUseCase> sendLogUseCaseProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<SchedulerFactory> schedulerProvider) {
     return new QuestionBaseFragmentModule_ProvideQuestionBasePresenterFactory(module, contextProvider, accountRepProvider, mockExamRepProvider, appRepProvider, contentsRepositoryProvider, sendLogUseCaseProvider, accountUseCaseProvider, schedulerProvider);
   }
 
@@ -85,7 +85,7 @@ public final class QuestionBaseFragmentModule_ProvideQuestionBasePresenterFactor
       QuestionBaseFragmentModule module, Context context, AccountRepository accountRep,
       MockExamRepository mockExamRep, ApplicationRepository appRep,
       ContentsRepository contentsRepository, SendLogUseCase sluc, SyncAccountManageUseCase samuc,
-      Scheduler scheduler) {
+      SchedulerFactory scheduler) {
     // A null returned by the module method fails here with NullPointerException, instead of being
     // injected into the fragment.
     return Preconditions.checkNotNullFromProvides(module.provideQuestionBasePresenter(context, accountRep, mockExamRep, appRep, contentsRepository, sluc, samuc, scheduler));

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
 import android.util.AttributeSet
@@ -50,14 +50,14 @@ class QuestionHeaderView @JvmOverloads constructor(
 
     init {
         binding.closeFrame.setOnClickListener {
-            c_2.c().l(TapClose())
+            EventBus.getDefault().post(TapClose())
         }
         binding.preReading.setOnClickListener {
-            c_2.c().l(TapPreRead())
+            EventBus.getDefault().post(TapPreRead())
             performVibrationFeedback()
         }
         binding.questionHeaderFontSizeBtn.setOnClickListener {
-            c_2.c().l(TapFontSize())
+            EventBus.getDefault().post(TapFontSize())
         }
     }
 
@@ -81,7 +81,7 @@ class QuestionHeaderView @JvmOverloads constructor(
                 }
                 // The listener is set again on every Listening update, replacing the previous one.
                 binding.questionButton.setOnClickListener {
-                    c_2.c().l(TapQuestion())
+                    EventBus.getDefault().post(TapQuestion())
                 }
             }
             is NavBarRightItem.Reading -> {
@@ -108,7 +108,7 @@ class QuestionHeaderView @JvmOverloads constructor(
                         // list. Spinners can also call this for the selection set above, so
                         // SelectJumpContent may be posted without a user tap.
                         val selectedTitle = item.titles[p2]
-                        c_2.c().l(SelectJumpContent(selectedTitle))
+                        EventBus.getDefault().post(SelectJumpContent(selectedTitle))
                         binding.questionHeaderCurrentQuestionLbl.text =  "${selectedTitle}▼"
                     }
                     override fun onNothingSelected(p0: AdapterView<*>?) {}

@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemQuestionFloatingButtonBinding
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 
-import k2.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Button whose look and clickability follow state. isSmall records the width it was last drawn at,
@@ -66,10 +66,10 @@ class StatefulFAB @JvmOverloads constructor(
 
         // Enabled background drawable
         if (!state.isWide) {
-          binding.buttonText.setTextColor(a_2.d(context, R.color.theme_blue))
+          binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.theme_blue))
           binding.fabBackground.setBackgroundResource(2131231356)
         } else {
-          binding.buttonText.setTextColor(a_2.d(context, R.color.theme_blue))
+          binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.theme_blue))
           binding.buttonFrame.setBackgroundResource(2131231356)
         }
         isEnabled = true
@@ -86,10 +86,10 @@ class StatefulFAB @JvmOverloads constructor(
 
         // Disabled background drawable
         if (isSmall) {
-          binding.buttonText.setTextColor(a_2.d(context, R.color.gray_dark))
+          binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
           binding.fabBackground.setBackgroundResource(2131231338)
         } else {
-          binding.buttonText.setTextColor(a_2.d(context, R.color.gray_dark))
+          binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
           binding.buttonFrame.setBackgroundResource(2131231338)
         }
         isEnabled = false
@@ -97,10 +97,10 @@ class StatefulFAB @JvmOverloads constructor(
         binding.buttonFrame.visibility = VISIBLE
         binding.progressBar.visibility = VISIBLE
         if (isSmall) {
-          binding.buttonText.setTextColor(a_2.d(context, R.color.gray_dark))
+          binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
           binding.fabBackground.setBackgroundResource(2131231338)
         } else {
-          binding.buttonText.setTextColor(a_2.d(context, R.color.gray_dark))
+          binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
           binding.buttonFrame.setBackgroundResource(2131231338)
         }
         isEnabled = false

@@ -2,13 +2,13 @@
 
 package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer
 
-import I7.a_2
+import dagger.hilt.android.EntryPointAccessors
 
 import android.view.View
 
 fun View.performVibrationFeedback() {
   // Passes the application context, matching the entry point's SingletonComponent installation.
-  val entryPoint = a_2.a(
+  val entryPoint = EntryPointAccessors.fromApplication(
     context.applicationContext,
     VibrationFeedbackEntryPoint::class.java
   )

@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,19 +12,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MovieSimplePhraseActivity. Injection is registered in the constructor and runs when a
  * Context becomes available, so the subclass's injected fields are set during onCreate.
  */
 public abstract class Hilt_MovieSimplePhraseActivity extends AppCompatActivity
-    implements b_2  {
+    implements GeneratedComponentManager  {
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -39,15 +40,15 @@ public abstract class Hilt_MovieSimplePhraseActivity extends AppCompatActivity
     return activityComponentManager().generatedComponent();
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked lazy creation. The volatile field lets callers skip the lock once it is set,
    * and the lock ensures only one manager is ever created.
    */
-  public final a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,7 +59,7 @@ public abstract class Hilt_MovieSimplePhraseActivity extends AppCompatActivity
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_MovieSimplePhraseActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         /* defaultViewModelProviderFactory */ super.getDefaultViewModelProviderFactory());
   }
@@ -90,7 +91,7 @@ public abstract class Hilt_MovieSimplePhraseActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((MovieSimplePhraseActivity_GeneratedInjector) generatedComponent())
-            .injectMovieSimplePhraseActivity((MovieSimplePhraseActivity) d_2.a(this));
+            .injectMovieSimplePhraseActivity((MovieSimplePhraseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,18 +106,18 @@ public abstract class Hilt_MovieSimplePhraseActivity extends AppCompatActivity
     super.onDestroy();
     // The holder stays null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null){
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
 
   }
 
   /**
-   * Creation extras are passed to the holder only when its b() check is true.
+   * Creation extras are passed to the holder only when its isInvalid() check is true.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MovieSimplePhrasePlayerFragment. Injection happens in onAttach, and getContext and
  * inflation use a wrapped component context instead of the host's.
  */
 public abstract class Hilt_MovieSimplePhrasePlayerFragment extends Fragment
-    implements b_2  {
+    implements GeneratedComponentManager  {
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -55,8 +56,8 @@ public abstract class Hilt_MovieSimplePhrasePlayerFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    c_2.d(
-        contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -69,8 +70,8 @@ public abstract class Hilt_MovieSimplePhrasePlayerFragment extends Fragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,14 +92,14 @@ public abstract class Hilt_MovieSimplePhrasePlayerFragment extends Fragment
     return fragmentComponentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked lazy creation under the lock, which yields a single manager per fragment.
    */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -109,7 +110,7 @@ public abstract class Hilt_MovieSimplePhrasePlayerFragment extends Fragment
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -122,7 +123,7 @@ public abstract class Hilt_MovieSimplePhrasePlayerFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         /* defaultViewModelProviderFactory */ super.getDefaultViewModelProviderFactory());
   }
@@ -134,17 +135,17 @@ public abstract class Hilt_MovieSimplePhrasePlayerFragment extends Fragment
     if (!injected) {
       injected = true;
       ((MovieSimplePhrasePlayerFragment_GeneratedInjector) generatedComponent())
-            .injectMovieSimplePhrasePlayerFragment((MovieSimplePhrasePlayerFragment) d_2.a(this));
+            .injectMovieSimplePhrasePlayerFragment((MovieSimplePhrasePlayerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
-   * Views are inflated through a clone bound to the context from g_2.c, not the inflater's
+   * Views are inflated through a clone bound to the context from FragmentComponentManager.createContextWrapper, not the inflater's
    * original context.
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MovieSimplePhraseQuestionFragment. Injection happens in onAttach, and getContext and
  * inflation use a wrapped component context.
  */
 public abstract class Hilt_MovieSimplePhraseQuestionFragment extends Fragment
-    implements b_2  {
+    implements GeneratedComponentManager  {
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -54,8 +55,8 @@ public abstract class Hilt_MovieSimplePhraseQuestionFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    c_2.d(
-        contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -67,8 +68,8 @@ public abstract class Hilt_MovieSimplePhraseQuestionFragment extends Fragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,15 +90,15 @@ public abstract class Hilt_MovieSimplePhraseQuestionFragment extends Fragment
     return fragmentComponentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking. The volatile read avoids the lock after creation, and only one manager
    * is built.
    */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -108,7 +109,7 @@ public abstract class Hilt_MovieSimplePhraseQuestionFragment extends Fragment
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -121,7 +122,7 @@ public abstract class Hilt_MovieSimplePhraseQuestionFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         /* defaultViewModelProviderFactory */ super.getDefaultViewModelProviderFactory());
   }
@@ -133,17 +134,17 @@ public abstract class Hilt_MovieSimplePhraseQuestionFragment extends Fragment
     if (!injected) {
       injected = true;
       ((MovieSimplePhraseQuestionFragment_GeneratedInjector) generatedComponent())
-            .injectMovieSimplePhraseQuestionFragment((MovieSimplePhraseQuestionFragment) d_2.a(this));
+            .injectMovieSimplePhraseQuestionFragment((MovieSimplePhraseQuestionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
-   * The inflater is cloned onto the context from g_2.c, so inflated views do not see the bare host
+   * The inflater is cloned onto the context from FragmentComponentManager.createContextWrapper, so inflated views do not see the bare host
    * context.
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,9 +10,9 @@ import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTraini
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseMovieInfoStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
-import f8.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import z8.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MovieSimpleOnePhrasePlayerViewModel(private val store: MovieSimplePhraseMovieInfoStore) :
     ViewModel() {

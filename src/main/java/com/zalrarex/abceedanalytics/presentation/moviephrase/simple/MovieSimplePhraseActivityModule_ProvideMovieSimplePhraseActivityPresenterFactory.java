@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
@@ -12,23 +12,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Supplies MovieSimplePhraseActivityPresenter by calling the module's provider method with values
  * taken from three providers.
  */
-public final class MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseActivityPresenterFactory implements b_2 {
+public final class MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseActivityPresenterFactory implements Factory {
   private final MovieSimplePhraseActivityModule module;
 
-  private final f_2 studyMeasureUseCaseProvider;
+  private final Provider studyMeasureUseCaseProvider;
 
-  private final f_2 prefUseCaseProvider;
+  private final Provider prefUseCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
    * Private; instances come only from create.
    */
   private MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseActivityPresenterFactory(
       MovieSimplePhraseActivityModule module,
-      f_2 studyMeasureUseCaseProvider,
-      f_2 prefUseCaseProvider,
-      f_2 dispatcherProvider) {
+      Provider studyMeasureUseCaseProvider,
+      Provider prefUseCaseProvider,
+      Provider dispatcherProvider) {
     this.module = module;
     this.studyMeasureUseCaseProvider = studyMeasureUseCaseProvider;
     this.prefUseCaseProvider = prefUseCaseProvider;
@@ -46,20 +46,20 @@ public final class MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseActiv
 
   public static MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseActivityPresenterFactory create(
       MovieSimplePhraseActivityModule module,
-      f_2 studyMeasureUseCaseProvider,
-      f_2 prefUseCaseProvider,
-      f_2 dispatcherProvider) {
+      Provider studyMeasureUseCaseProvider,
+      Provider prefUseCaseProvider,
+      Provider dispatcherProvider) {
     return new MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseActivityPresenterFactory(module, studyMeasureUseCaseProvider, prefUseCaseProvider, dispatcherProvider);
   }
 
   /**
    * Arguments go to the module in this order: study-measure use case, learning-record pref use
-   * case, dispatcher. The result passes through e_2.d before the cast.
+   * case, dispatcher. The result passes through Preconditions.d before the cast.
    */
   public static MovieSimplePhraseActivityPresenter provideMovieSimplePhraseActivityPresenter(
       MovieSimplePhraseActivityModule instance,
       MovieSimplePhraseStudyMeasureUseCase studyMeasureUseCase,
       LearningRecordPrefUseCase learningRecordPrefUseCase, FluxDispatcher dispatcher) {
-    return (MovieSimplePhraseActivityPresenter) e_2.d(instance.provideMovieSimplePhraseActivityPresenter(studyMeasureUseCase, learningRecordPrefUseCase, dispatcher));
+    return (MovieSimplePhraseActivityPresenter) Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhraseActivityPresenter(studyMeasureUseCase, learningRecordPrefUseCase, dispatcher));
   }
 }

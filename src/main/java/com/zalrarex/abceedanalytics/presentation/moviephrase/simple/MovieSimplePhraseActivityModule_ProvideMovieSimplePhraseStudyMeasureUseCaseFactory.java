@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Supplies MovieSimplePhraseStudyMeasureUseCase from the module, using a dispatcher and a
  * study-time use case.
  */
-public final class MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory implements b_2 {
+public final class MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory implements Factory {
   private final MovieSimplePhraseActivityModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
   private MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory(
-      MovieSimplePhraseActivityModule module, f_2 dispatcherProvider,
-      f_2 studyTimeUseCaseProvider) {
+      MovieSimplePhraseActivityModule module, Provider dispatcherProvider,
+      Provider studyTimeUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.studyTimeUseCaseProvider = studyTimeUseCaseProvider;
@@ -37,18 +37,18 @@ public final class MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseStudy
   }
 
   public static MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory create(
-      MovieSimplePhraseActivityModule module, f_2 dispatcherProvider,
-      f_2 studyTimeUseCaseProvider) {
+      MovieSimplePhraseActivityModule module, Provider dispatcherProvider,
+      Provider studyTimeUseCaseProvider) {
     return new MovieSimplePhraseActivityModule_ProvideMovieSimplePhraseStudyMeasureUseCaseFactory(module, dispatcherProvider, studyTimeUseCaseProvider);
   }
 
   /**
    * The module gets the dispatcher first, then the study-time use case. Its result passes through
-   * e_2.d before the cast.
+   * Preconditions.d before the cast.
    */
   public static MovieSimplePhraseStudyMeasureUseCase provideMovieSimplePhraseStudyMeasureUseCase(
       MovieSimplePhraseActivityModule instance, FluxDispatcher dispatcher,
       StudyTimeUseCase studyTimeUseCase) {
-    return (MovieSimplePhraseStudyMeasureUseCase) e_2.d(instance.provideMovieSimplePhraseStudyMeasureUseCase(dispatcher, studyTimeUseCase));
+    return (MovieSimplePhraseStudyMeasureUseCase) Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhraseStudyMeasureUseCase(dispatcher, studyTimeUseCase));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPre
  * Builds the presenter by calling its constructor directly. The module's provider method differs
  * in that it also takes a study-measure use case.
  */
-public final class MovieSimplePhraseActivityPresenter_Factory implements b_2 {
-  private final f_2 learningRecordPrefUseCaseProvider;
+public final class MovieSimplePhraseActivityPresenter_Factory implements Factory {
+  private final Provider learningRecordPrefUseCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   private MovieSimplePhraseActivityPresenter_Factory(
-      f_2 learningRecordPrefUseCaseProvider,
-      f_2 dispatcherProvider) {
+      Provider learningRecordPrefUseCaseProvider,
+      Provider dispatcherProvider) {
     this.learningRecordPrefUseCaseProvider = learningRecordPrefUseCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -31,8 +31,8 @@ public final class MovieSimplePhraseActivityPresenter_Factory implements b_2 {
   }
 
   public static MovieSimplePhraseActivityPresenter_Factory create(
-      f_2 learningRecordPrefUseCaseProvider,
-      f_2 dispatcherProvider) {
+      Provider learningRecordPrefUseCaseProvider,
+      Provider dispatcherProvider) {
     return new MovieSimplePhraseActivityPresenter_Factory(learningRecordPrefUseCaseProvider, dispatcherProvider);
   }
 

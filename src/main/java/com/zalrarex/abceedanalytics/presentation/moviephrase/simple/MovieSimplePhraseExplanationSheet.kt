@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MovieSimplePhraseExplanationSheet(
     private val phrasePos: Int,
@@ -221,6 +221,6 @@ class MovieSimplePhraseExplanationSheet(
         super.dismiss()
         // Posted after every call, including the one made by the dialog's dismiss listener, so a
         // single close can reach subscribers more than once.
-        c_2.c().l(Event.DismissExplanationSheet())
+        EventBus.getDefault().post(Event.DismissExplanationSheet())
     }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -15,28 +15,28 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * provideMovieSimplePhrasePresenter. It stores no result, so whether instances are shared is up to
  * the module, not this class.
  */
-public final class MovieSimplePhrasePlayerFragmentModule_ProvideMovieSimplePhrasePresenterFactory implements b_2 {
+public final class MovieSimplePhrasePlayerFragmentModule_ProvideMovieSimplePhrasePresenterFactory implements Factory {
   private final MovieSimplePhrasePlayerFragmentModule module;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 studyTopBaseUseCaseProvider;
+  private final Provider studyTopBaseUseCaseProvider;
 
-  private final f_2 simplePhraseInfoUseCaseProvider;
+  private final Provider simplePhraseInfoUseCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
   /**
    * Private, so instances come only through create.
    */
   private MovieSimplePhrasePlayerFragmentModule_ProvideMovieSimplePhrasePresenterFactory(
-      MovieSimplePhrasePlayerFragmentModule module, f_2 useCaseProvider,
-      f_2 studyTopBaseUseCaseProvider,
-      f_2 simplePhraseInfoUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 opLogUseCaseProvider) {
+      MovieSimplePhrasePlayerFragmentModule module, Provider useCaseProvider,
+      Provider studyTopBaseUseCaseProvider,
+      Provider simplePhraseInfoUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider opLogUseCaseProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
     this.studyTopBaseUseCaseProvider = studyTopBaseUseCaseProvider;
@@ -53,11 +53,11 @@ public final class MovieSimplePhrasePlayerFragmentModule_ProvideMovieSimplePhras
   }
 
   public static MovieSimplePhrasePlayerFragmentModule_ProvideMovieSimplePhrasePresenterFactory create(
-      MovieSimplePhrasePlayerFragmentModule module, f_2 useCaseProvider,
-      f_2 studyTopBaseUseCaseProvider,
-      f_2 simplePhraseInfoUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 opLogUseCaseProvider) {
+      MovieSimplePhrasePlayerFragmentModule module, Provider useCaseProvider,
+      Provider studyTopBaseUseCaseProvider,
+      Provider simplePhraseInfoUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhrasePlayerFragmentModule_ProvideMovieSimplePhrasePresenterFactory(module, useCaseProvider, studyTopBaseUseCaseProvider, simplePhraseInfoUseCaseProvider, dispatcherProvider, opLogUseCaseProvider);
   }
 
@@ -69,6 +69,6 @@ public final class MovieSimplePhrasePlayerFragmentModule_ProvideMovieSimplePhras
       MovieSimplePhrasePlayerFragmentModule instance, MovieSimplePhraseUseCase mspuc,
       StudyTopBaseUseCase stbuc, MovieSimplePhraseInfoUseCase mspiuc, FluxDispatcher dispatcher,
       OperationLogUseCase oluc) {
-    return (MovieSimplePhrasePresenter) e_2.d(instance.provideMovieSimplePhrasePresenter(mspuc, stbuc, mspiuc, dispatcher, oluc));
+    return (MovieSimplePhrasePresenter) Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhrasePresenter(mspuc, stbuc, mspiuc, dispatcher, oluc));
   }
 }

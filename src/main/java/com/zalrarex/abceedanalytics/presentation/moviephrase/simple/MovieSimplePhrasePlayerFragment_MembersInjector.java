@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseMovieInfoStore;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseStore;
@@ -11,26 +11,26 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Fills the presenter, movieStore and store fields of a MovieSimplePhrasePlayerFragment directly
  * from the held objects.
  */
-public final class MovieSimplePhrasePlayerFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class MovieSimplePhrasePlayerFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 movieStoreProvider;
+  private final Provider movieStoreProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private MovieSimplePhrasePlayerFragment_MembersInjector(
-      f_2 presenterProvider,
-      f_2 movieStoreProvider,
-      f_2 storeProvider) {
+      Provider presenterProvider,
+      Provider movieStoreProvider,
+      Provider storeProvider) {
     this.presenterProvider = presenterProvider;
     this.movieStoreProvider = movieStoreProvider;
     this.storeProvider = storeProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 movieStoreProvider,
-      f_2 storeProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider movieStoreProvider,
+      Provider storeProvider) {
     return new MovieSimplePhrasePlayerFragment_MembersInjector(presenterProvider, movieStoreProvider, storeProvider);
   }
 

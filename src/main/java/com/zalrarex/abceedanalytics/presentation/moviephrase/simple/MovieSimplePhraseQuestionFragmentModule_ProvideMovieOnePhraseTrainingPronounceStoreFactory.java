@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseTrainingPronounceStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Takes no dependencies. Every get() asks the module again, so sharing the store is up to the
  * module method.
  */
-public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhraseTrainingPronounceStoreFactory implements b_2 {
+public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhraseTrainingPronounceStoreFactory implements Factory {
   private final MovieSimplePhraseQuestionFragmentModule module;
 
   private MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhraseTrainingPronounceStoreFactory(
@@ -30,6 +30,6 @@ public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhrase
   public static MovieSimplePhraseTrainingPronounceStore provideMovieOnePhraseTrainingPronounceStore(
       MovieSimplePhraseQuestionFragmentModule instance) {
     // Static, so callers holding the module can get the store without creating this factory.
-    return (MovieSimplePhraseTrainingPronounceStore) e_2.d(instance.provideMovieOnePhraseTrainingPronounceStore());
+    return (MovieSimplePhraseTrainingPronounceStore) Preconditions.checkNotNullFromProvides(instance.provideMovieOnePhraseTrainingPronounceStore());
   }
 }

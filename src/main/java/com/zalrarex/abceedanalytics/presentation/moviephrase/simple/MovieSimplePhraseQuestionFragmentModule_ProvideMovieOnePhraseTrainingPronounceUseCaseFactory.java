@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -19,31 +19,31 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * recognition use case and repository, the pronounce store, the study setting repository and the
  * operation log use case. All of them are passed to the module method.
  */
-public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhraseTrainingPronounceUseCaseFactory implements b_2 {
+public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhraseTrainingPronounceUseCaseFactory implements Factory {
   private final MovieSimplePhraseQuestionFragmentModule module;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 audioRecognitionUseCaseProvider;
+  private final Provider audioRecognitionUseCaseProvider;
 
-  private final f_2 movieOnePhraseTrainingPronounceStoreProvider;
+  private final Provider movieOnePhraseTrainingPronounceStoreProvider;
 
-  private final f_2 studySettingRepProvider;
+  private final Provider studySettingRepProvider;
 
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
   private MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhraseTrainingPronounceUseCaseFactory(
-      MovieSimplePhraseQuestionFragmentModule module, f_2 contextProvider,
-      f_2 dispatcherProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 movieOnePhraseTrainingPronounceStoreProvider,
-      f_2 studySettingRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 opLogUseCaseProvider) {
+      MovieSimplePhraseQuestionFragmentModule module, Provider contextProvider,
+      Provider dispatcherProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider movieOnePhraseTrainingPronounceStoreProvider,
+      Provider studySettingRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider opLogUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -68,13 +68,13 @@ public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhrase
    * match the constructor's.
    */
   public static MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhraseTrainingPronounceUseCaseFactory create(
-      MovieSimplePhraseQuestionFragmentModule module, f_2 contextProvider,
-      f_2 dispatcherProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 movieOnePhraseTrainingPronounceStoreProvider,
-      f_2 studySettingRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 opLogUseCaseProvider) {
+      MovieSimplePhraseQuestionFragmentModule module, Provider contextProvider,
+      Provider dispatcherProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider movieOnePhraseTrainingPronounceStoreProvider,
+      Provider studySettingRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhraseTrainingPronounceUseCaseFactory(module, contextProvider, dispatcherProvider, audioRecognitionUseCaseProvider, movieOnePhraseTrainingPronounceStoreProvider, studySettingRepProvider, audioRecognitionRepProvider, opLogUseCaseProvider);
   }
 
@@ -85,6 +85,6 @@ public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieOnePhrase
       OperationLogUseCase oluc) {
     // Static entry point, so the module can be called with ready dependencies without the held
     // objects.
-    return (MovieSimplePhraseTrainingPronounceUseCase) e_2.d(instance.provideMovieOnePhraseTrainingPronounceUseCase(context, dispatcher, aruc, store, studySettingRep, audioRecognitionRep, oluc));
+    return (MovieSimplePhraseTrainingPronounceUseCase) Preconditions.checkNotNullFromProvides(instance.provideMovieOnePhraseTrainingPronounceUseCase(context, dispatcher, aruc, store, studySettingRep, audioRecognitionRep, oluc));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -13,23 +13,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * provideMovieSimplePhrasePresenter. It passes the pronounce use case, the dispatcher and the
  * operation log use case.
  */
-public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory implements b_2 {
+public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory implements Factory {
   private final MovieSimplePhraseQuestionFragmentModule module;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
   /**
    * Private; build instances through create.
    */
   private MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory(
       MovieSimplePhraseQuestionFragmentModule module,
-      f_2 useCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider useCaseProvider,
+      Provider dispatcherProvider,
+      Provider opLogUseCaseProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -48,9 +48,9 @@ public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhr
    */
   public static MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory create(
       MovieSimplePhraseQuestionFragmentModule module,
-      f_2 useCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider useCaseProvider,
+      Provider dispatcherProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhrasePresenterFactory(module, useCaseProvider, dispatcherProvider, opLogUseCaseProvider);
   }
 
@@ -58,6 +58,6 @@ public final class MovieSimplePhraseQuestionFragmentModule_ProvideMovieSimplePhr
       MovieSimplePhraseQuestionFragmentModule instance, MovieSimplePhraseTrainingPronounceUseCase msptpuc,
       FluxDispatcher dispatcher, OperationLogUseCase oluc) {
     // The cast target must match the module method's return type.
-    return (MovieSimplePhraseQuestionPresenter) e_2.d(instance.provideMovieSimplePhrasePresenter(msptpuc, dispatcher, oluc));
+    return (MovieSimplePhraseQuestionPresenter) Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhrasePresenter(msptpuc, dispatcher, oluc));
   }
 }

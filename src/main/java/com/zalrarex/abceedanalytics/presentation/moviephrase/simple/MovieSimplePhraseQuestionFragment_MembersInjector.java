@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseTrainingPronounceStore;
 
@@ -10,21 +10,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Sets presenter and pronounceStore on a MovieSimplePhraseQuestionFragment from the two held
  * objects.
  */
-public final class MovieSimplePhraseQuestionFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class MovieSimplePhraseQuestionFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 pronounceStoreProvider;
+  private final Provider pronounceStoreProvider;
 
   private MovieSimplePhraseQuestionFragment_MembersInjector(
-      f_2 presenterProvider,
-      f_2 pronounceStoreProvider) {
+      Provider presenterProvider,
+      Provider pronounceStoreProvider) {
     this.presenterProvider = presenterProvider;
     this.pronounceStoreProvider = pronounceStoreProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 pronounceStoreProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider pronounceStoreProvider) {
     return new MovieSimplePhraseQuestionFragment_MembersInjector(presenterProvider, pronounceStoreProvider);
   }
 

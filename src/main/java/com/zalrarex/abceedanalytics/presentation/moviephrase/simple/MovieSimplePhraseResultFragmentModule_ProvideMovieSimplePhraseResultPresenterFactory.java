@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -14,26 +14,26 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * phrase list use case, dispatcher and operation log use case. It keeps no result, so instance
  * sharing is the module's choice.
  */
-public final class MovieSimplePhraseResultFragmentModule_ProvideMovieSimplePhraseResultPresenterFactory implements b_2 {
+public final class MovieSimplePhraseResultFragmentModule_ProvideMovieSimplePhraseResultPresenterFactory implements Factory {
   private final MovieSimplePhraseResultFragmentModule module;
 
-  private final f_2 simplePhraseUseCaseProvider;
+  private final Provider simplePhraseUseCaseProvider;
 
-  private final f_2 simplePhraseListUseCaseProvider;
+  private final Provider simplePhraseListUseCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
   /**
    * Private; instances come only from create.
    */
   private MovieSimplePhraseResultFragmentModule_ProvideMovieSimplePhraseResultPresenterFactory(
       MovieSimplePhraseResultFragmentModule module,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 simplePhraseListUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider simplePhraseUseCaseProvider,
+      Provider simplePhraseListUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider opLogUseCaseProvider) {
     this.module = module;
     this.simplePhraseUseCaseProvider = simplePhraseUseCaseProvider;
     this.simplePhraseListUseCaseProvider = simplePhraseListUseCaseProvider;
@@ -50,10 +50,10 @@ public final class MovieSimplePhraseResultFragmentModule_ProvideMovieSimplePhras
 
   public static MovieSimplePhraseResultFragmentModule_ProvideMovieSimplePhraseResultPresenterFactory create(
       MovieSimplePhraseResultFragmentModule module,
-      f_2 simplePhraseUseCaseProvider,
-      f_2 simplePhraseListUseCaseProvider,
-      f_2 dispatcherProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider simplePhraseUseCaseProvider,
+      Provider simplePhraseListUseCaseProvider,
+      Provider dispatcherProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhraseResultFragmentModule_ProvideMovieSimplePhraseResultPresenterFactory(module, simplePhraseUseCaseProvider, simplePhraseListUseCaseProvider, dispatcherProvider, opLogUseCaseProvider);
   }
 
@@ -63,6 +63,6 @@ public final class MovieSimplePhraseResultFragmentModule_ProvideMovieSimplePhras
   public static MovieSimplePhraseResultPresenter provideMovieSimplePhraseResultPresenter(
       MovieSimplePhraseResultFragmentModule instance, MovieSimplePhraseUseCase mspuc,
       MovieSimplePhraseListUseCase mspluc, FluxDispatcher dispatcher, OperationLogUseCase oluc) {
-    return (MovieSimplePhraseResultPresenter) e_2.d(instance.provideMovieSimplePhraseResultPresenter(mspuc, mspluc, dispatcher, oluc));
+    return (MovieSimplePhraseResultPresenter) Preconditions.checkNotNullFromProvides(instance.provideMovieSimplePhraseResultPresenter(mspuc, mspluc, dispatcher, oluc));
   }
 }

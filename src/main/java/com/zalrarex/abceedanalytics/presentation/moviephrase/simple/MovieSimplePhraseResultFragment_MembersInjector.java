@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseListStore;
 
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * Sets the presenter and store fields of a MovieSimplePhraseResultFragment from the two sources
  * passed to create.
  */
-public final class MovieSimplePhraseResultFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class MovieSimplePhraseResultFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private MovieSimplePhraseResultFragment_MembersInjector(
-      f_2 presenterProvider,
-      f_2 storeProvider) {
+      Provider presenterProvider,
+      Provider storeProvider) {
     this.presenterProvider = presenterProvider;
     this.storeProvider = storeProvider;
   }
@@ -37,9 +37,9 @@ public final class MovieSimplePhraseResultFragment_MembersInjector implements b_
     injectStore(instance, (MovieSimplePhraseListStore) storeProvider.get());
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 storeProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider storeProvider) {
     return new MovieSimplePhraseResultFragment_MembersInjector(presenterProvider, storeProvider);
   }
 

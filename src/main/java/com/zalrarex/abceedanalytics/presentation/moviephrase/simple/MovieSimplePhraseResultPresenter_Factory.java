@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
@@ -9,13 +9,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase;
 /**
  * Builds a MovieSimplePhraseResultPresenter from a dispatcher source and an operation-log source.
  */
-public final class MovieSimplePhraseResultPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class MovieSimplePhraseResultPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 opLogUseCaseProvider;
+  private final Provider opLogUseCaseProvider;
 
-  private MovieSimplePhraseResultPresenter_Factory(f_2 dispatcherProvider,
-      f_2 opLogUseCaseProvider) {
+  private MovieSimplePhraseResultPresenter_Factory(Provider dispatcherProvider,
+      Provider opLogUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.opLogUseCaseProvider = opLogUseCaseProvider;
   }
@@ -27,8 +27,8 @@ public final class MovieSimplePhraseResultPresenter_Factory implements b_2 {
   }
 
   public static MovieSimplePhraseResultPresenter_Factory create(
-      f_2 dispatcherProvider,
-      f_2 opLogUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider opLogUseCaseProvider) {
     return new MovieSimplePhraseResultPresenter_Factory(dispatcherProvider, opLogUseCaseProvider);
   }
 

@@ -238,8 +238,8 @@ class MovieSimplePhraseResultQuestionListFragment :
 
                     Picasso.get()
                         .load(nextPhrase!!.thumbnail_image_url)
-                        .g()
-                        .c()
+                        .fit()
+                        .centerInside()
                         .into(binding.movieSimplePhraseResultNextPhraseImage)
                     binding.movieSimplePhraseResultNextPhraseTitle.text = nextPhrase?.phrase_ja
 

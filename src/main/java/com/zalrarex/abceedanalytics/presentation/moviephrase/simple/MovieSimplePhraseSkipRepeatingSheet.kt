@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +24,7 @@ class MovieSimplePhraseSkipRepeatingSheet : BottomSheetDialogFragment() {
      */
     override fun dismiss() {
         super.dismiss()
-        c_2.c().l(Event.DismissSkipRepeatingSheet())
+        EventBus.getDefault().post(Event.DismissSkipRepeatingSheet())
     }
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ class MovieSimplePhraseSkipRepeatingSheet : BottomSheetDialogFragment() {
         binding.movieSimplePhraseSkipRepeatingSheetChangeBtn.setOnClickListener {
             // Posted before dismiss(), so listeners receive SkipRepeating and then
             // DismissSkipRepeatingSheet.
-            c_2.c().l(Event.SkipRepeating())
+            EventBus.getDefault().post(Event.SkipRepeating())
             dismiss()
         }
         // Routes every dismissal through the overridden dismiss(), so the dismiss event is posted.

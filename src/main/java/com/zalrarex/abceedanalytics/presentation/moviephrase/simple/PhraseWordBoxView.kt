@@ -11,7 +11,7 @@ import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemPhraseWordBoxBinding
-import k2.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one word of a phrase, either visible or blanked for the learner to fill in. The lower line
@@ -54,7 +54,7 @@ class PhraseWordBoxView @JvmOverloads constructor(
                 binding.itemPhraseWordBoxBottomWord.visibility = INVISIBLE
                 binding.itemPhraseWordBoxWord.text = ""
                 binding.itemPhraseWordBoxWord.typeface = Typeface.DEFAULT
-                binding.itemPhraseWordBoxWord.background = a_2.f(
+                binding.itemPhraseWordBoxWord.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_square_e4e7e8_fafbfb_1
                 )

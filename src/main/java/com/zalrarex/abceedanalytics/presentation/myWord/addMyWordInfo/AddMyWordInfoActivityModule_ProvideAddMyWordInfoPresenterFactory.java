@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.addMyWordInfo;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.dict.GetBooksDictMeaningPhraseUseCase;
@@ -13,23 +13,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Supplies the AddMyWordInfoPresenter by delegating to AddMyWordInfoActivityModule. The module
  * instance and the four providers are fixed at construction.
  */
-public final class AddMyWordInfoActivityModule_ProvideAddMyWordInfoPresenterFactory implements b_2 {
+public final class AddMyWordInfoActivityModule_ProvideAddMyWordInfoPresenterFactory implements Factory {
     private final AddMyWordInfoActivityModule module;
 
-    private final f_2 findWordDictUseCaseProvider;
+    private final Provider findWordDictUseCaseProvider;
 
-    private final f_2 findPhraseDictUseCaseProvider;
+    private final Provider findPhraseDictUseCaseProvider;
 
-    private final f_2 accountUsecaseProvider;
+    private final Provider accountUsecaseProvider;
 
-    private final f_2 useCaseHandlerProvider;
+    private final Provider useCaseHandlerProvider;
 
     private AddMyWordInfoActivityModule_ProvideAddMyWordInfoPresenterFactory(
             AddMyWordInfoActivityModule module,
-            f_2 findWordDictUseCaseProvider,
-            f_2 findPhraseDictUseCaseProvider,
-            f_2 accountUsecaseProvider,
-            f_2 useCaseHandlerProvider) {
+            Provider findWordDictUseCaseProvider,
+            Provider findPhraseDictUseCaseProvider,
+            Provider accountUsecaseProvider,
+            Provider useCaseHandlerProvider) {
         this.module = module;
         this.findWordDictUseCaseProvider = findWordDictUseCaseProvider;
         this.findPhraseDictUseCaseProvider = findPhraseDictUseCaseProvider;
@@ -51,10 +51,10 @@ public final class AddMyWordInfoActivityModule_ProvideAddMyWordInfoPresenterFact
 
     public static AddMyWordInfoActivityModule_ProvideAddMyWordInfoPresenterFactory create(
             AddMyWordInfoActivityModule module,
-            f_2 findWordDictUseCaseProvider,
-            f_2 findPhraseDictUseCaseProvider,
-            f_2 accountUsecaseProvider,
-            f_2 useCaseHandlerProvider) {
+            Provider findWordDictUseCaseProvider,
+            Provider findPhraseDictUseCaseProvider,
+            Provider accountUsecaseProvider,
+            Provider useCaseHandlerProvider) {
         return new AddMyWordInfoActivityModule_ProvideAddMyWordInfoPresenterFactory(module, findWordDictUseCaseProvider, findPhraseDictUseCaseProvider, accountUsecaseProvider, useCaseHandlerProvider);
     }
 
@@ -66,6 +66,6 @@ public final class AddMyWordInfoActivityModule_ProvideAddMyWordInfoPresenterFact
             AddMyWordInfoActivityModule instance, GetBooksDictMeaningUseCase gbdmuc,
             GetBooksDictMeaningPhraseUseCase gbdmpuc, SyncAccountManageUseCase samuc,
             UseCaseHandler handler) {
-        return (AddMyWordInfoPresenter) e_2.d(instance.provideAddMyWordInfoPresenter(gbdmuc, gbdmpuc, samuc, handler));
+        return (AddMyWordInfoPresenter) Preconditions.checkNotNullFromProvides(instance.provideAddMyWordInfoPresenter(gbdmuc, gbdmpuc, samuc, handler));
     }
 }

@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.addMyWordInfo;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class AddMyWordInfoActivity_MembersInjector implements b_2 {
-    private final f_2 mPresenterProvider;
+public final class AddMyWordInfoActivity_MembersInjector implements MembersInjector {
+    private final Provider mPresenterProvider;
 
-    private AddMyWordInfoActivity_MembersInjector(f_2 mPresenterProvider) {
+    private AddMyWordInfoActivity_MembersInjector(Provider mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static b_2 create(
-            f_2 mPresenterProvider) {
+    public static MembersInjector create(
+            Provider mPresenterProvider) {
         return new AddMyWordInfoActivity_MembersInjector(mPresenterProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.addMyWordInfo;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.dict.GetBooksDictMeaningPhraseUseCase;
@@ -11,20 +11,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 /**
  * Builds AddMyWordInfoPresenter directly through its constructor, without a module.
  */
-public final class AddMyWordInfoPresenter_Factory implements b_2 {
-    private final f_2 findWordDictUseCaseProvider;
+public final class AddMyWordInfoPresenter_Factory implements Factory {
+    private final Provider findWordDictUseCaseProvider;
 
-    private final f_2 findPhraseDictUseCaseProvider;
+    private final Provider findPhraseDictUseCaseProvider;
 
-    private final f_2 mAccountUsecaseProvider;
+    private final Provider mAccountUsecaseProvider;
 
-    private final f_2 mUseCaseHandlerProvider;
+    private final Provider mUseCaseHandlerProvider;
 
     private AddMyWordInfoPresenter_Factory(
-            f_2 findWordDictUseCaseProvider,
-            f_2 findPhraseDictUseCaseProvider,
-            f_2 mAccountUsecaseProvider,
-            f_2 mUseCaseHandlerProvider) {
+            Provider findWordDictUseCaseProvider,
+            Provider findPhraseDictUseCaseProvider,
+            Provider mAccountUsecaseProvider,
+            Provider mUseCaseHandlerProvider) {
         this.findWordDictUseCaseProvider = findWordDictUseCaseProvider;
         this.findPhraseDictUseCaseProvider = findPhraseDictUseCaseProvider;
         this.mAccountUsecaseProvider = mAccountUsecaseProvider;
@@ -42,10 +42,10 @@ public final class AddMyWordInfoPresenter_Factory implements b_2 {
     }
 
     public static AddMyWordInfoPresenter_Factory create(
-            f_2 findWordDictUseCaseProvider,
-            f_2 findPhraseDictUseCaseProvider,
-            f_2 mAccountUsecaseProvider,
-            f_2 mUseCaseHandlerProvider) {
+            Provider findWordDictUseCaseProvider,
+            Provider findPhraseDictUseCaseProvider,
+            Provider mAccountUsecaseProvider,
+            Provider mUseCaseHandlerProvider) {
         return new AddMyWordInfoPresenter_Factory(findWordDictUseCaseProvider, findPhraseDictUseCaseProvider, mAccountUsecaseProvider, mUseCaseHandlerProvider);
     }
 

@@ -1,24 +1,29 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.addMyWordInfo;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AddMyWordInfoActivity that owns the component manager and runs member injection once.
  */
-public abstract class Hilt_AddMyWordInfoActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_AddMyWordInfoActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile lets the double-checked read in componentManager() see a fully built object from
      * any thread.
      */
-    private volatile P7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -39,7 +44,7 @@ public abstract class Hilt_AddMyWordInfoActivity extends AppCompatActivity imple
      * before onCreate work depends on injected fields.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -48,14 +53,14 @@ public abstract class Hilt_AddMyWordInfoActivity extends AppCompatActivity imple
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final P7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -66,8 +71,8 @@ public abstract class Hilt_AddMyWordInfoActivity extends AppCompatActivity imple
         return componentManager;
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -82,13 +87,13 @@ public abstract class Hilt_AddMyWordInfoActivity extends AppCompatActivity imple
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AddMyWordInfoActivity_GeneratedInjector) generatedComponent()).injectAddMyWordInfoActivity((AddMyWordInfoActivity) R7.d_2.a(this));
+            ((AddMyWordInfoActivity_GeneratedInjector) generatedComponent()).injectAddMyWordInfoActivity((AddMyWordInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,9 +108,9 @@ public abstract class Hilt_AddMyWordInfoActivity extends AppCompatActivity imple
     protected void onDestroy() {
         super.onDestroy();
         // This stays null until onCreate reaches initSavedStateHandleHolder, hence the check.
-        h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,25 +1,30 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.edit;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyWordDetailActivity. It lazily creates the component manager and injects the activity
  * once.
  */
-public abstract class Hilt_MyWordDetailActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_MyWordDetailActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile is what makes the double-checked locking in componentManager() publish a complete
      * object.
      */
-    private volatile P7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -40,7 +45,7 @@ public abstract class Hilt_MyWordDetailActivity extends AppCompatActivity implem
      * ahead of onCreate.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -49,14 +54,14 @@ public abstract class Hilt_MyWordDetailActivity extends AppCompatActivity implem
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final P7.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -67,8 +72,8 @@ public abstract class Hilt_MyWordDetailActivity extends AppCompatActivity implem
         return componentManager;
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -83,13 +88,13 @@ public abstract class Hilt_MyWordDetailActivity extends AppCompatActivity implem
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MyWordDetailActivity_GeneratedInjector) generatedComponent()).injectMyWordDetailActivity((MyWordDetailActivity) R7.d_2.a(this));
+            ((MyWordDetailActivity_GeneratedInjector) generatedComponent()).injectMyWordDetailActivity((MyWordDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,9 +108,9 @@ public abstract class Hilt_MyWordDetailActivity extends AppCompatActivity implem
     protected void onDestroy() {
         super.onDestroy();
         // Copied locally and checked because it is assigned only in onCreate.
-        h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.edit;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps the host context for the component and injects once on attach.
  */
-public abstract class Hilt_MyWordDetailFragment extends Fragment implements b_2 {
+public abstract class Hilt_MyWordDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean disableGetContextFix;
 
@@ -56,7 +57,7 @@ public abstract class Hilt_MyWordDetailFragment extends Fragment implements b_2 
         final ContextWrapper componentContext = this.componentContext;
         // The condition holds when no wrapper exists yet or when it belongs to this same activity.
         // The message describes the other case: a reattach to a different context.
-        c_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -65,7 +66,7 @@ public abstract class Hilt_MyWordDetailFragment extends Fragment implements b_2 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clones rather than mutates, so only this fragment's inflater uses the wrapped context.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(g_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**
@@ -73,8 +74,8 @@ public abstract class Hilt_MyWordDetailFragment extends Fragment implements b_2 
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_MyWordDetailFragment extends Fragment implements b_2 
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -101,8 +102,8 @@ public abstract class Hilt_MyWordDetailFragment extends Fragment implements b_2 
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -113,12 +114,12 @@ public abstract class Hilt_MyWordDetailFragment extends Fragment implements b_2 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MyWordDetailFragment_GeneratedInjector) generatedComponent()).injectMyWordDetailFragment((MyWordDetailFragment) d_2.a(this));
+            ((MyWordDetailFragment_GeneratedInjector) generatedComponent()).injectMyWordDetailFragment((MyWordDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

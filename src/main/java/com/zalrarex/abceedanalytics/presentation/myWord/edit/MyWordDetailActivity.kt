@@ -109,11 +109,11 @@ class MyWordDetailActivity : AppCompatActivity(), MyWordDetailFragment.OnMyWordD
         EdgeToEdgeUtils.quickEdgeToEdge(this, view)
 
         setSupportActionBar(binding.registerToolBar)
-        supportActionBar?.s(true)
-        supportActionBar?.v("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
 
         binding.registerToolBar.setNavigationOnClickListener {
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         // Back goes through onClickClose, so unsaved edits ask for confirmation instead of
@@ -137,8 +137,8 @@ class MyWordDetailActivity : AppCompatActivity(), MyWordDetailFragment.OnMyWordD
 
             mWord?.let {
                 val fragment = MyWordDetailFragment.newInstance(it, mIsUpdate)
-                val transaction = supportFragmentManager.s().b(R.id.mywordWrapper, fragment)
-                transaction.i()
+                val transaction = supportFragmentManager.beginTransaction().add(R.id.mywordWrapper, fragment)
+                transaction.commit()
                 mFragment = fragment
             }
         }

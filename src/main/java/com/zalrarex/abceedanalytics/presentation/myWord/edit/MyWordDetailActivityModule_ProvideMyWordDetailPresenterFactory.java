@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.edit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -20,47 +20,47 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.UpdateWordAndDeleteSta
  * Supplies MyWordDetailPresenter through MyWordDetailActivityModule, taking the module plus eleven
  * use case and handler providers.
  */
-public final class MyWordDetailActivityModule_ProvideMyWordDetailPresenterFactory implements b_2 {
+public final class MyWordDetailActivityModule_ProvideMyWordDetailPresenterFactory implements Factory {
     private final MyWordDetailActivityModule module;
 
-    private final f_2 accountUseCaseProvider;
+    private final Provider accountUseCaseProvider;
 
-    private final f_2 wordUseCaseProvider;
+    private final Provider wordUseCaseProvider;
 
-    private final f_2 deleteMyWordCategoryUseCaseProvider;
+    private final Provider deleteMyWordCategoryUseCaseProvider;
 
-    private final f_2 deleteMyWordSubCategoryUseCaseProvider;
+    private final Provider deleteMyWordSubCategoryUseCaseProvider;
 
-    private final f_2 findWordDictUseCaseProvider;
+    private final Provider findWordDictUseCaseProvider;
 
-    private final f_2 sendMyWordUseCaseProvider;
+    private final Provider sendMyWordUseCaseProvider;
 
-    private final f_2 updateWordAndDeleteStatusUseCaseProvider;
+    private final Provider updateWordAndDeleteStatusUseCaseProvider;
 
-    private final f_2 syncManageContentsStatusUseCaseProvider;
+    private final Provider syncManageContentsStatusUseCaseProvider;
 
-    private final f_2 findContentsQuestionUseCaseProvider;
+    private final Provider findContentsQuestionUseCaseProvider;
 
-    private final f_2 sendLogUseCaseProvider;
+    private final Provider sendLogUseCaseProvider;
 
-    private final f_2 useCaseHandlerProvider;
+    private final Provider useCaseHandlerProvider;
 
     /**
      * Private, so create() is the only way in, and its parameter order must match this one.
      */
     private MyWordDetailActivityModule_ProvideMyWordDetailPresenterFactory(
             MyWordDetailActivityModule module,
-            f_2 accountUseCaseProvider,
-            f_2 wordUseCaseProvider,
-            f_2 deleteMyWordCategoryUseCaseProvider,
-            f_2 deleteMyWordSubCategoryUseCaseProvider,
-            f_2 findWordDictUseCaseProvider,
-            f_2 sendMyWordUseCaseProvider,
-            f_2 updateWordAndDeleteStatusUseCaseProvider,
-            f_2 syncManageContentsStatusUseCaseProvider,
-            f_2 findContentsQuestionUseCaseProvider,
-            f_2 sendLogUseCaseProvider,
-            f_2 useCaseHandlerProvider) {
+            Provider accountUseCaseProvider,
+            Provider wordUseCaseProvider,
+            Provider deleteMyWordCategoryUseCaseProvider,
+            Provider deleteMyWordSubCategoryUseCaseProvider,
+            Provider findWordDictUseCaseProvider,
+            Provider sendMyWordUseCaseProvider,
+            Provider updateWordAndDeleteStatusUseCaseProvider,
+            Provider syncManageContentsStatusUseCaseProvider,
+            Provider findContentsQuestionUseCaseProvider,
+            Provider sendLogUseCaseProvider,
+            Provider useCaseHandlerProvider) {
         this.module = module;
         this.accountUseCaseProvider = accountUseCaseProvider;
         this.wordUseCaseProvider = wordUseCaseProvider;
@@ -89,17 +89,17 @@ public final class MyWordDetailActivityModule_ProvideMyWordDetailPresenterFactor
 
     public static MyWordDetailActivityModule_ProvideMyWordDetailPresenterFactory create(
             MyWordDetailActivityModule module,
-            f_2 accountUseCaseProvider,
-            f_2 wordUseCaseProvider,
-            f_2 deleteMyWordCategoryUseCaseProvider,
-            f_2 deleteMyWordSubCategoryUseCaseProvider,
-            f_2 findWordDictUseCaseProvider,
-            f_2 sendMyWordUseCaseProvider,
-            f_2 updateWordAndDeleteStatusUseCaseProvider,
-            f_2 syncManageContentsStatusUseCaseProvider,
-            f_2 findContentsQuestionUseCaseProvider,
-            f_2 sendLogUseCaseProvider,
-            f_2 useCaseHandlerProvider) {
+            Provider accountUseCaseProvider,
+            Provider wordUseCaseProvider,
+            Provider deleteMyWordCategoryUseCaseProvider,
+            Provider deleteMyWordSubCategoryUseCaseProvider,
+            Provider findWordDictUseCaseProvider,
+            Provider sendMyWordUseCaseProvider,
+            Provider updateWordAndDeleteStatusUseCaseProvider,
+            Provider syncManageContentsStatusUseCaseProvider,
+            Provider findContentsQuestionUseCaseProvider,
+            Provider sendLogUseCaseProvider,
+            Provider useCaseHandlerProvider) {
         return new MyWordDetailActivityModule_ProvideMyWordDetailPresenterFactory(module, accountUseCaseProvider, wordUseCaseProvider, deleteMyWordCategoryUseCaseProvider, deleteMyWordSubCategoryUseCaseProvider, findWordDictUseCaseProvider, sendMyWordUseCaseProvider, updateWordAndDeleteStatusUseCaseProvider, syncManageContentsStatusUseCaseProvider, findContentsQuestionUseCaseProvider, sendLogUseCaseProvider, useCaseHandlerProvider);
     }
 
@@ -114,7 +114,7 @@ public final class MyWordDetailActivityModule_ProvideMyWordDetailPresenterFactor
             SendMyWordUseCase smwuc, UpdateWordAndDeleteStatusUseCase uwadsuc,
             SyncManageContentsStatusUseCase smcsuc, FindContentsQuestionUseCase fcquc,
             SendLogUseCase sluc, UseCaseHandler handler) {
-        return (MyWordDetailPresenter) e_2.d(instance.provideMyWordDetailPresenter(samuc,
+        return (MyWordDetailPresenter) Preconditions.checkNotNullFromProvides(instance.provideMyWordDetailPresenter(samuc,
                 smwmuc, dmwcuc, dmwscuc, gbdmuc, smwuc, uwadsuc, smcsuc, fcquc, sluc, handler));
     }
 }

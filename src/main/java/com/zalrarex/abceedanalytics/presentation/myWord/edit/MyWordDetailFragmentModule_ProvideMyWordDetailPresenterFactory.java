@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.edit;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -20,30 +20,30 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.UpdateWordAndDeleteSta
  * Builds a MyWordDetailPresenter through MyWordDetailFragmentModule. It holds the module instance
  * and one provider for each use case the module method needs.
  */
-public final class MyWordDetailFragmentModule_ProvideMyWordDetailPresenterFactory implements b_2<MyWordDetailPresenter> {
+public final class MyWordDetailFragmentModule_ProvideMyWordDetailPresenterFactory implements Factory<MyWordDetailPresenter> {
   private final MyWordDetailFragmentModule module;
 
-  private final f_2<SyncAccountManageUseCase> accountUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> wordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> wordUseCaseProvider;
 
-  private final f_2<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider;
+  private final Provider<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider;
 
-  private final f_2<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider;
+  private final Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider;
 
-  private final f_2<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider;
+  private final Provider<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider;
 
-  private final f_2<SendMyWordUseCase> sendMyWordUseCaseProvider;
+  private final Provider<SendMyWordUseCase> sendMyWordUseCaseProvider;
 
-  private final f_2<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider;
+  private final Provider<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider;
 
-  private final f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider;
+  private final Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider;
 
-  private final f_2<SendLogUseCase> sendLogUseCaseProvider;
+  private final Provider<SendLogUseCase> sendLogUseCaseProvider;
 
-  private final f_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   /**
    * Private, so instances come only from create. Every argument is stored as given, with no checks
@@ -51,17 +51,17 @@ public final class MyWordDetailFragmentModule_ProvideMyWordDetailPresenterFactor
    */
   private MyWordDetailFragmentModule_ProvideMyWordDetailPresenterFactory(
       MyWordDetailFragmentModule module,
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider,
-      f_2<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
-      f_2<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
-      f_2<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider,
-      f_2<SendMyWordUseCase> sendMyWordUseCaseProvider,
-      f_2<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
-      f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
-      f_2<SendLogUseCase> sendLogUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider,
+      Provider<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
+      Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
+      Provider<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider,
+      Provider<SendMyWordUseCase> sendMyWordUseCaseProvider,
+      Provider<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
+      Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
+      Provider<SendLogUseCase> sendLogUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.module = module;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.wordUseCaseProvider = wordUseCaseProvider;
@@ -88,17 +88,17 @@ public final class MyWordDetailFragmentModule_ProvideMyWordDetailPresenterFactor
    */
   public static MyWordDetailFragmentModule_ProvideMyWordDetailPresenterFactory create(
       MyWordDetailFragmentModule module,
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider,
-      f_2<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
-      f_2<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
-      f_2<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider,
-      f_2<SendMyWordUseCase> sendMyWordUseCaseProvider,
-      f_2<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
-      f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
-      f_2<SendLogUseCase> sendLogUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider,
+      Provider<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
+      Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
+      Provider<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider,
+      Provider<SendMyWordUseCase> sendMyWordUseCaseProvider,
+      Provider<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
+      Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
+      Provider<SendLogUseCase> sendLogUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new MyWordDetailFragmentModule_ProvideMyWordDetailPresenterFactory(module, accountUseCaseProvider, wordUseCaseProvider, deleteMyWordCategoryUseCaseProvider, deleteMyWordSubCategoryUseCaseProvider, findWordDictUseCaseProvider, sendMyWordUseCaseProvider, updateWordAndDeleteStatusUseCaseProvider, syncManageContentsStatusUseCaseProvider, findContentsQuestionUseCaseProvider, sendLogUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -114,8 +114,8 @@ public final class MyWordDetailFragmentModule_ProvideMyWordDetailPresenterFactor
       SendMyWordUseCase smwuc, UpdateWordAndDeleteStatusUseCase uwadsuc,
       SyncManageContentsStatusUseCase smcsuc, FindContentsQuestionUseCase fcquc, SendLogUseCase sluc,
       UseCaseHandler handler) {
-    // The module's result passes through e_2.d before it is returned. The cast throws
+    // The module's result passes through Preconditions.d before it is returned. The cast throws
     // ClassCastException if that call yields anything other than a MyWordDetailPresenter.
-    return (MyWordDetailPresenter) e_2.d(instance.provideMyWordDetailPresenter(samuc, smwmuc, dmwcuc, dmwscuc, gbdmuc, smwuc, uwadsuc, smcsuc, fcquc, sluc, handler));
+    return (MyWordDetailPresenter) Preconditions.checkNotNullFromProvides(instance.provideMyWordDetailPresenter(samuc, smwmuc, dmwcuc, dmwscuc, gbdmuc, smwuc, uwadsuc, smcsuc, fcquc, sluc, handler));
   }
 }

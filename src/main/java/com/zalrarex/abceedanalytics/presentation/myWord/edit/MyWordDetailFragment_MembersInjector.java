@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.edit;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field of an existing MyWordDetailFragment from a provider.
  */
-public final class MyWordDetailFragment_MembersInjector implements b_2<MyWordDetailFragment> {
-  private final f_2<MyWordDetailPresenter> mPresenterProvider;
+public final class MyWordDetailFragment_MembersInjector implements MembersInjector<MyWordDetailFragment> {
+  private final Provider<MyWordDetailPresenter> mPresenterProvider;
 
   private MyWordDetailFragment_MembersInjector(
-      f_2<MyWordDetailPresenter> mPresenterProvider) {
+      Provider<MyWordDetailPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<MyWordDetailFragment> create(
-      f_2<MyWordDetailPresenter> mPresenterProvider) {
+  public static MembersInjector<MyWordDetailFragment> create(
+      Provider<MyWordDetailPresenter> mPresenterProvider) {
     return new MyWordDetailFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -25,7 +25,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
 import com.zalrarex.abceedanalytics.domain.usecase.myword.UpdateWordAndDeleteStatusUseCase
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Presenter for the word edit screen. It reads and writes words and categories through the use
@@ -43,7 +43,7 @@ class MyWordDetailPresenter(val accountUsecase: SyncAccountManageUseCase,
                             val sendLogUseCase: SendLogUseCase,
                             val mUseCaseHandler: UseCaseHandler){
 
-    lateinit var disposable: a_2
+    lateinit var disposable: CompositeDisposable
     private lateinit var output: MyWordDetailFragment
 
     /**
@@ -52,7 +52,7 @@ class MyWordDetailPresenter(val accountUsecase: SyncAccountManageUseCase,
      */
     fun inject(output: MyWordDetailFragment) {
         this.output = output
-        this.disposable = a_2()
+        this.disposable = CompositeDisposable()
     }
 
     fun findContentsQuestion(id_test: String, num_part: Int, num_question: Int) {

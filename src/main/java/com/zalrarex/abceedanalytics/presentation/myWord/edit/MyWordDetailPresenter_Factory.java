@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.edit;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -19,43 +19,43 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.UpdateWordAndDeleteSta
  * Builds a MyWordDetailPresenter straight from its constructor, with no module involved. It holds
  * one provider for each constructor argument.
  */
-public final class MyWordDetailPresenter_Factory implements b_2<MyWordDetailPresenter> {
-  private final f_2<SyncAccountManageUseCase> accountUsecaseProvider;
+public final class MyWordDetailPresenter_Factory implements Factory<MyWordDetailPresenter> {
+  private final Provider<SyncAccountManageUseCase> accountUsecaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> wordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> wordUseCaseProvider;
 
-  private final f_2<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider;
+  private final Provider<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider;
 
-  private final f_2<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider;
+  private final Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider;
 
-  private final f_2<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider;
+  private final Provider<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider;
 
-  private final f_2<SendMyWordUseCase> sendMyWordUseCaseProvider;
+  private final Provider<SendMyWordUseCase> sendMyWordUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider;
 
-  private final f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider;
+  private final Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider;
 
-  private final f_2<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider;
+  private final Provider<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider;
 
-  private final f_2<SendLogUseCase> sendLogUseCaseProvider;
+  private final Provider<SendLogUseCase> sendLogUseCaseProvider;
 
-  private final f_2<UseCaseHandler> mUseCaseHandlerProvider;
+  private final Provider<UseCaseHandler> mUseCaseHandlerProvider;
 
   /**
    * Private, so use create. Providers are stored as given, with no checks.
    */
-  private MyWordDetailPresenter_Factory(f_2<SyncAccountManageUseCase> accountUsecaseProvider,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider,
-      f_2<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
-      f_2<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
-      f_2<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider,
-      f_2<SendMyWordUseCase> sendMyWordUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
-      f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
-      f_2<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider,
-      f_2<SendLogUseCase> sendLogUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+  private MyWordDetailPresenter_Factory(Provider<SyncAccountManageUseCase> accountUsecaseProvider,
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider,
+      Provider<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
+      Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
+      Provider<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider,
+      Provider<SendMyWordUseCase> sendMyWordUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
+      Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
+      Provider<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider,
+      Provider<SendLogUseCase> sendLogUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     this.accountUsecaseProvider = accountUsecaseProvider;
     this.wordUseCaseProvider = wordUseCaseProvider;
     this.deleteMyWordCategoryUseCaseProvider = deleteMyWordCategoryUseCaseProvider;
@@ -81,17 +81,17 @@ public final class MyWordDetailPresenter_Factory implements b_2<MyWordDetailPres
    * provider, unlike the module factory's create.
    */
   public static MyWordDetailPresenter_Factory create(
-      f_2<SyncAccountManageUseCase> accountUsecaseProvider,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider,
-      f_2<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
-      f_2<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
-      f_2<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider,
-      f_2<SendMyWordUseCase> sendMyWordUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
-      f_2<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
-      f_2<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider,
-      f_2<SendLogUseCase> sendLogUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> accountUsecaseProvider,
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider,
+      Provider<DeleteMyWordCategoryUseCase> deleteMyWordCategoryUseCaseProvider,
+      Provider<DeleteMyWordSubCategoryUseCase> deleteMyWordSubCategoryUseCaseProvider,
+      Provider<GetBooksDictMeaningUseCase> findWordDictUseCaseProvider,
+      Provider<SendMyWordUseCase> sendMyWordUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
+      Provider<FindContentsQuestionUseCase> findContentsQuestionUseCaseProvider,
+      Provider<UpdateWordAndDeleteStatusUseCase> updateWordAndDeleteStatusUseCaseProvider,
+      Provider<SendLogUseCase> sendLogUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     return new MyWordDetailPresenter_Factory(accountUsecaseProvider, wordUseCaseProvider, deleteMyWordCategoryUseCaseProvider, deleteMyWordSubCategoryUseCaseProvider, findWordDictUseCaseProvider, sendMyWordUseCaseProvider, syncManageContentsStatusUseCaseProvider, findContentsQuestionUseCaseProvider, updateWordAndDeleteStatusUseCaseProvider, sendLogUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -115,7 +115,7 @@ class ConversationLevelTestResultFragment : Fragment() {
                 EvaluationIndicator(context).apply {
                     setSkillName(it.name)
                     setEvaluation(it.before.points, it.after.points)
-                    setRankLimitPoint(ConversationTrainingEvaluation.EvaluationRank.S.getPointRange().f())
+                    setRankLimitPoint(ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last)
                     setNeedAnimation(false)
                     setTrackThickness(resources.getDimension(R.dimen.line_thickness).toInt())
                     notifyDataChange()

@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.conversation.ConversationOnboardingStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 import kotlin.coroutines.CoroutineContext
-import wa.f
+import kotlinx.coroutines.rx3.asObservable
 
 /**
  * State for the conversation level test. setStore must run before any lateinit LiveData here is
@@ -354,11 +354,11 @@ class LevelTestViewModel : ViewModel() {
     ) {
         // These assignments replace the LiveData instances. Observers attached to the earlier
         // instances will not see the new values.
-        isBGM = settingsUseCase.bgmSetting.f().toLiveData()
-        isSoundEffect = settingsUseCase.seSetting.f().toLiveData()
-        isVibration = settingsUseCase.vibrationSetting.f().toLiveData()
-        bgmVolume = settingsUseCase.bgmVolume.f().toLiveData()
-        seVolume = settingsUseCase.seVolume.f().toLiveData()
+        isBGM = settingsUseCase.bgmSetting.asObservable().toLiveData()
+        isSoundEffect = settingsUseCase.seSetting.asObservable().toLiveData()
+        isVibration = settingsUseCase.vibrationSetting.asObservable().toLiveData()
+        bgmVolume = settingsUseCase.bgmVolume.asObservable().toLiveData()
+        seVolume = settingsUseCase.seVolume.asObservable().toLiveData()
         // The result comes from the level check response, not from the onboarding store.
         this.levelTestResult = MutableLiveData(
             ConversationLevelTestResultResponse(

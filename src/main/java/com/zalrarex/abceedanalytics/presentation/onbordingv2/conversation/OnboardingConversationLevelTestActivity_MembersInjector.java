@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.conversation;
 
-import H7.MembersInjector;
+import dagger.MembersInjector;
 
-import S7.Provider;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationStudyMeasureUseCase;
 import com.zalrarex.abceedanalytics.presentation.conversation.training.ConversationTrainingMeasuringPresenter;

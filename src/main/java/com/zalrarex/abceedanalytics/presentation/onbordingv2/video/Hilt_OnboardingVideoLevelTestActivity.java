@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import P7.ActivityComponentManager;
-import P7.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.GeneratedComponentManager;
-import R7.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +12,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OnboardingVideoLevelTestActivity: injects fields once the context is available and owns
@@ -77,7 +78,7 @@ public abstract class Hilt_OnboardingVideoLevelTestActivity extends AppCompatAct
    */
   private void initSavedStateHandleHolder() {
     this.savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
-    if (this.savedStateHandleHolder.b()) {
+    if (this.savedStateHandleHolder.isInvalid()) {
       this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -96,7 +97,7 @@ public abstract class Hilt_OnboardingVideoLevelTestActivity extends AppCompatAct
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.GeneratedComponentManager;
-import R7.Preconditions;
-import R7.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OnboardingVideoPhraseQuestionFragment: wraps the fragment's context and injects its
@@ -95,7 +96,7 @@ public abstract class Hilt_OnboardingVideoPhraseQuestionFragment extends Fragmen
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -124,7 +125,7 @@ public abstract class Hilt_OnboardingVideoPhraseQuestionFragment extends Fragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -141,6 +142,6 @@ public abstract class Hilt_OnboardingVideoPhraseQuestionFragment extends Fragmen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones rather than reusing the inflater, so the parent's inflater keeps its own context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, /*fragment=*/ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 }

@@ -57,10 +57,10 @@ class OnboardingVideoLevelCheckSceneFragment : Fragment() {
                 val defaultHeight = CommonUtils.convertDpToPixel(it, 200.0F)
                 Picasso.get()
                     .load(scene.description?.bg_image_url)
-                    .n(ColorDrawable().apply {
+                    .placeholder(ColorDrawable().apply {
                         color = it.getColor(R.color.abceed_black)
                     })
-                    .o(defaultHeight, 0).c().into(binding.onboardingVideoLevelCheckContentsThumbnail)
+                    .resize(defaultHeight, 0).centerInside().into(binding.onboardingVideoLevelCheckContentsThumbnail)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 import java.io.File
-import rxconvert.toObservable
+import kotlinx.coroutines.rx3.asObservable
 
 class OnboardingVideoLevelCheckViewModel : ViewModel() {
     enum class QuestionType {
@@ -57,11 +57,11 @@ class OnboardingVideoLevelCheckViewModel : ViewModel() {
      * The same rule applies to the settings LiveData declared at the end of the class.
      */
     fun setSettings(settings: LearningSettingsUseCase) {
-        this.isBGM = settings.bgmSetting.toObservable().toLiveData()
-        this.isSoundEffect = settings.seSetting.toObservable().toLiveData()
-        this.isVibration = settings.vibrationSetting.toObservable().toLiveData()
-        this.bgmVolume = settings.bgmVolume.toObservable().toLiveData()
-        this.seVolume = settings.seVolume.toObservable().toLiveData()
+        this.isBGM = settings.bgmSetting.asObservable().toLiveData()
+        this.isSoundEffect = settings.seSetting.asObservable().toLiveData()
+        this.isVibration = settings.vibrationSetting.asObservable().toLiveData()
+        this.bgmVolume = settings.bgmVolume.asObservable().toLiveData()
+        this.seVolume = settings.seVolume.asObservable().toLiveData()
     }
 
     fun initializeQuestion() {

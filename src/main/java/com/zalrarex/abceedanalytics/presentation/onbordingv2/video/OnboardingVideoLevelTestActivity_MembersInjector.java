@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ProvidesByActivity;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -14,35 +14,35 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
  * Those fields must therefore stay non-private and in this package, and renaming one means
  * changing the matching inject method too.
  */
-public final class OnboardingVideoLevelTestActivity_MembersInjector implements b_2<OnboardingVideoLevelTestActivity> {
-  private final f_2<OnboardingVideoLevelCheckMeasuringPresenter> presenterProvider;
+public final class OnboardingVideoLevelTestActivity_MembersInjector implements MembersInjector<OnboardingVideoLevelTestActivity> {
+  private final Provider<OnboardingVideoLevelCheckMeasuringPresenter> presenterProvider;
 
-  private final f_2<OnboardingVideoLevelCheckUseCase> levelCheckUseCaseProvider;
+  private final Provider<OnboardingVideoLevelCheckUseCase> levelCheckUseCaseProvider;
 
-  private final f_2<OnboardingVideoLevelCheckStore> levelCheckStoreProvider;
+  private final Provider<OnboardingVideoLevelCheckStore> levelCheckStoreProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
   /**
    * Private, so create is the only way to get an injector. Each provider is kept and asked again
    * on every injectMembers call.
    */
   private OnboardingVideoLevelTestActivity_MembersInjector(
-      f_2<OnboardingVideoLevelCheckMeasuringPresenter> presenterProvider,
-      f_2<OnboardingVideoLevelCheckUseCase> levelCheckUseCaseProvider,
-      f_2<OnboardingVideoLevelCheckStore> levelCheckStoreProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<OnboardingVideoLevelCheckMeasuringPresenter> presenterProvider,
+      Provider<OnboardingVideoLevelCheckUseCase> levelCheckUseCaseProvider,
+      Provider<OnboardingVideoLevelCheckStore> levelCheckStoreProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     this.presenterProvider = presenterProvider;
     this.levelCheckUseCaseProvider = levelCheckUseCaseProvider;
     this.levelCheckStoreProvider = levelCheckStoreProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static b_2<OnboardingVideoLevelTestActivity> create(
-      f_2<OnboardingVideoLevelCheckMeasuringPresenter> presenterProvider,
-      f_2<OnboardingVideoLevelCheckUseCase> levelCheckUseCaseProvider,
-      f_2<OnboardingVideoLevelCheckStore> levelCheckStoreProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+  public static MembersInjector<OnboardingVideoLevelTestActivity> create(
+      Provider<OnboardingVideoLevelCheckMeasuringPresenter> presenterProvider,
+      Provider<OnboardingVideoLevelCheckUseCase> levelCheckUseCaseProvider,
+      Provider<OnboardingVideoLevelCheckStore> levelCheckStoreProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     return new OnboardingVideoLevelTestActivity_MembersInjector(presenterProvider, levelCheckUseCaseProvider, levelCheckStoreProvider, dispatcherProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
@@ -12,24 +12,24 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
  * Supplies OnboardingVideoLevelCheckMeasureUseCase from the module, using the dispatcher and
  * StudyTimeUseCase. No instance is held here, so every get() builds through the module again.
  */
-public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasureUseCaseFactory implements b_2<OnboardingVideoLevelCheckMeasureUseCase> {
+public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasureUseCaseFactory implements Factory<OnboardingVideoLevelCheckMeasureUseCase> {
   private final OnboardingVideoLevelTestModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<StudyTimeUseCase> studyTimeUseCaseProvider;
+  private final Provider<StudyTimeUseCase> studyTimeUseCaseProvider;
 
   private OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasureUseCaseFactory(
-      OnboardingVideoLevelTestModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StudyTimeUseCase> studyTimeUseCaseProvider) {
+      OnboardingVideoLevelTestModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StudyTimeUseCase> studyTimeUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.studyTimeUseCaseProvider = studyTimeUseCaseProvider;
   }
 
   public static OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasureUseCaseFactory create(
-      OnboardingVideoLevelTestModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StudyTimeUseCase> studyTimeUseCaseProvider) {
+      OnboardingVideoLevelTestModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StudyTimeUseCase> studyTimeUseCaseProvider) {
     return new OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasureUseCaseFactory(module, dispatcherProvider, studyTimeUseCaseProvider);
   }
 
@@ -40,7 +40,7 @@ public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelChe
   public static OnboardingVideoLevelCheckMeasureUseCase provideOnboardingVideoLevelCheckMeasureUseCase(
       OnboardingVideoLevelTestModule module, FluxDispatcher dispatcher,
       StudyTimeUseCase stuc) {
-    return e_2.d(module.provideOnboardingVideoLevelCheckMeasureUseCase(dispatcher, stuc));
+    return Preconditions.checkNotNullFromProvides(module.provideOnboardingVideoLevelCheckMeasureUseCase(dispatcher, stuc));
   }
 
   @Override

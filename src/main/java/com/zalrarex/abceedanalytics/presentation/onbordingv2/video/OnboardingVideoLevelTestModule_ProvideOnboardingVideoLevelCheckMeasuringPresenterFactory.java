@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVideoLevelCheckMeasureUseCase;
@@ -12,31 +12,31 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
  * provider, so each get() here also triggers that provider's get() and a fresh pass through its
  * module method.
  */
-public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasuringPresenterFactory implements b_2<OnboardingVideoLevelCheckMeasuringPresenter> {
+public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasuringPresenterFactory implements Factory<OnboardingVideoLevelCheckMeasuringPresenter> {
   private final OnboardingVideoLevelTestModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<OnboardingVideoLevelCheckMeasureUseCase> measureUseCaseProvider;
+  private final Provider<OnboardingVideoLevelCheckMeasureUseCase> measureUseCaseProvider;
 
   private OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasuringPresenterFactory(
-      OnboardingVideoLevelTestModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<OnboardingVideoLevelCheckMeasureUseCase> measureUseCaseProvider) {
+      OnboardingVideoLevelTestModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<OnboardingVideoLevelCheckMeasureUseCase> measureUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.measureUseCaseProvider = measureUseCaseProvider;
   }
 
   public static OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasuringPresenterFactory create(
-      OnboardingVideoLevelTestModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<OnboardingVideoLevelCheckMeasureUseCase> measureUseCaseProvider) {
+      OnboardingVideoLevelTestModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<OnboardingVideoLevelCheckMeasureUseCase> measureUseCaseProvider) {
     return new OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckMeasuringPresenterFactory(module, dispatcherProvider, measureUseCaseProvider);
   }
 
   public static OnboardingVideoLevelCheckMeasuringPresenter provideOnboardingVideoLevelCheckMeasuringPresenter(
       OnboardingVideoLevelTestModule module, FluxDispatcher dispatcher,
       OnboardingVideoLevelCheckMeasureUseCase ovlcmuc) {
-    return e_2.d(module.provideOnboardingVideoLevelCheckMeasuringPresenter(dispatcher, ovlcmuc));
+    return Preconditions.checkNotNullFromProvides(module.provideOnboardingVideoLevelCheckMeasuringPresenter(dispatcher, ovlcmuc));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVideoLevelCheckStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
  * Supplies OnboardingVideoLevelCheckStore with no dependencies. No instance is kept here, so
  * whether callers share one store depends only on what the module method returns.
  */
-public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckStoreFactory implements b_2<OnboardingVideoLevelCheckStore> {
+public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckStoreFactory implements Factory<OnboardingVideoLevelCheckStore> {
   private final OnboardingVideoLevelTestModule module;
 
   private OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckStoreFactory(
@@ -24,7 +24,7 @@ public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelChe
 
   public static OnboardingVideoLevelCheckStore provideOnboardingVideoLevelCheckStore(
       OnboardingVideoLevelTestModule module) {
-    return e_2.d(module.provideOnboardingVideoLevelCheckStore());
+    return Preconditions.checkNotNullFromProvides(module.provideOnboardingVideoLevelCheckStore());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -21,36 +21,36 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
  * stores, which the activity and fragment injectors also receive on their own. Nothing is cached,
  * so each get() builds a new call into the module.
  */
-public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckUseCaseFactory implements b_2<OnboardingVideoLevelCheckUseCase> {
+public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckUseCaseFactory implements Factory<OnboardingVideoLevelCheckUseCase> {
   private final OnboardingVideoLevelTestModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<MovieRepository> movieRepProvider;
+  private final Provider<MovieRepository> movieRepProvider;
 
-  private final f_2<VideoLevelCheckRepository> videosRepProvider;
+  private final Provider<VideoLevelCheckRepository> videosRepProvider;
 
-  private final f_2<ActionLogRepository> actionLogRepProvider;
+  private final Provider<ActionLogRepository> actionLogRepProvider;
 
-  private final f_2<OnboardingVideoLevelCheckStore> videoLevelCheckStoreProvider;
+  private final Provider<OnboardingVideoLevelCheckStore> videoLevelCheckStoreProvider;
 
-  private final f_2<OnboardingVideoLevelCheckWatchStore> videoLevelCheckWatchStoreProvider;
+  private final Provider<OnboardingVideoLevelCheckWatchStore> videoLevelCheckWatchStoreProvider;
 
-  private final f_2<OnboardRepository> onboardRepProvider;
+  private final Provider<OnboardRepository> onboardRepProvider;
 
-  private final f_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   private OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckUseCaseFactory(
-      OnboardingVideoLevelTestModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<MovieRepository> movieRepProvider,
-      f_2<VideoLevelCheckRepository> videosRepProvider,
-      f_2<ActionLogRepository> actionLogRepProvider,
-      f_2<OnboardingVideoLevelCheckStore> videoLevelCheckStoreProvider,
-      f_2<OnboardingVideoLevelCheckWatchStore> videoLevelCheckWatchStoreProvider,
-      f_2<OnboardRepository> onboardRepProvider, f_2<Context> contextProvider) {
+      OnboardingVideoLevelTestModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<MovieRepository> movieRepProvider,
+      Provider<VideoLevelCheckRepository> videosRepProvider,
+      Provider<ActionLogRepository> actionLogRepProvider,
+      Provider<OnboardingVideoLevelCheckStore> videoLevelCheckStoreProvider,
+      Provider<OnboardingVideoLevelCheckWatchStore> videoLevelCheckWatchStoreProvider,
+      Provider<OnboardRepository> onboardRepProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
@@ -64,14 +64,14 @@ public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelChe
   }
 
   public static OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckUseCaseFactory create(
-      OnboardingVideoLevelTestModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<MovieRepository> movieRepProvider,
-      f_2<VideoLevelCheckRepository> videosRepProvider,
-      f_2<ActionLogRepository> actionLogRepProvider,
-      f_2<OnboardingVideoLevelCheckStore> videoLevelCheckStoreProvider,
-      f_2<OnboardingVideoLevelCheckWatchStore> videoLevelCheckWatchStoreProvider,
-      f_2<OnboardRepository> onboardRepProvider, f_2<Context> contextProvider) {
+      OnboardingVideoLevelTestModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<MovieRepository> movieRepProvider,
+      Provider<VideoLevelCheckRepository> videosRepProvider,
+      Provider<ActionLogRepository> actionLogRepProvider,
+      Provider<OnboardingVideoLevelCheckStore> videoLevelCheckStoreProvider,
+      Provider<OnboardingVideoLevelCheckWatchStore> videoLevelCheckWatchStoreProvider,
+      Provider<OnboardRepository> onboardRepProvider, Provider<Context> contextProvider) {
     return new OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckUseCaseFactory(module, dispatcherProvider, accountRepProvider, movieRepProvider, videosRepProvider, actionLogRepProvider, videoLevelCheckStoreProvider, videoLevelCheckWatchStoreProvider, onboardRepProvider, contextProvider);
   }
 
@@ -85,7 +85,7 @@ public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelChe
       ActionLogRepository actionLogRep, OnboardingVideoLevelCheckStore videoLevelCheckStore,
       OnboardingVideoLevelCheckWatchStore videoLevelCheckWatchStore,
       OnboardRepository onboardRep, Context context) {
-    return e_2.d(module.provideOnboardingVideoLevelCheckUseCase(dispatcher, accountRep, movieRep, videosRep, actionLogRep, videoLevelCheckStore, videoLevelCheckWatchStore, onboardRep, context));
+    return Preconditions.checkNotNullFromProvides(module.provideOnboardingVideoLevelCheckUseCase(dispatcher, accountRep, movieRep, videosRep, actionLogRep, videoLevelCheckStore, videoLevelCheckWatchStore, onboardRep, context));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVideoLevelCheckWatchStore;
 
@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
  * case factory and to the phrase player fragment, but nothing in this factory makes those two the
  * same instance.
  */
-public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckWatchStoreFactory implements b_2<OnboardingVideoLevelCheckWatchStore> {
+public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckWatchStoreFactory implements Factory<OnboardingVideoLevelCheckWatchStore> {
   private final OnboardingVideoLevelTestModule module;
 
   private OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelCheckWatchStoreFactory(
@@ -25,7 +25,7 @@ public final class OnboardingVideoLevelTestModule_ProvideOnboardingVideoLevelChe
 
   public static OnboardingVideoLevelCheckWatchStore provideOnboardingVideoLevelCheckWatchStore(
       OnboardingVideoLevelTestModule module) {
-    return e_2.d(module.provideOnboardingVideoLevelCheckWatchStore());
+    return Preconditions.checkNotNullFromProvides(module.provideOnboardingVideoLevelCheckWatchStore());
   }
 
   @Override

@@ -42,7 +42,7 @@ import com.zalrarex.abceedanalytics.utils.MovieContentHelper
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import http.HttpErrorException
+import retrofit2.HttpException
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -831,7 +831,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
                 }
 
                 is CommunicationEnvironmentException,
-                is HttpErrorException -> {
+                is HttpException -> {
                     alertBuilder.setTitle(R.string.connection_failed_title)
                     alertBuilder.setMessage(R.string.connection_failed_message)
                     alertBuilder.setPositiveButton(R.string.ok_button) { _, _ ->

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.v4.StudyTopBaseUseCase;
@@ -14,23 +14,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhrase
  * dispatcher. OnboardingVideoPhrasePresenter_Factory builds the same type from the dispatcher
  * alone, so which route is bound decides what the presenter is given.
  */
-public final class OnboardingVideoPhrasePlayerFragmentModule_ProvideOnboardingVideoVideoPhrasePresenterFactory implements b_2<OnboardingVideoPhrasePresenter> {
+public final class OnboardingVideoPhrasePlayerFragmentModule_ProvideOnboardingVideoVideoPhrasePresenterFactory implements Factory<OnboardingVideoPhrasePresenter> {
   private final OnboardingVideoPhrasePlayerFragmentModule module;
 
-  private final f_2<MovieSimplePhraseUseCase> useCaseProvider;
+  private final Provider<MovieSimplePhraseUseCase> useCaseProvider;
 
-  private final f_2<StudyTopBaseUseCase> studyTopBaseUseCaseProvider;
+  private final Provider<StudyTopBaseUseCase> studyTopBaseUseCaseProvider;
 
-  private final f_2<MovieSimplePhraseInfoUseCase> simplePhraseInfoUseCaseProvider;
+  private final Provider<MovieSimplePhraseInfoUseCase> simplePhraseInfoUseCaseProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
   private OnboardingVideoPhrasePlayerFragmentModule_ProvideOnboardingVideoVideoPhrasePresenterFactory(
       OnboardingVideoPhrasePlayerFragmentModule module,
-      f_2<MovieSimplePhraseUseCase> useCaseProvider,
-      f_2<StudyTopBaseUseCase> studyTopBaseUseCaseProvider,
-      f_2<MovieSimplePhraseInfoUseCase> simplePhraseInfoUseCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<MovieSimplePhraseUseCase> useCaseProvider,
+      Provider<StudyTopBaseUseCase> studyTopBaseUseCaseProvider,
+      Provider<MovieSimplePhraseInfoUseCase> simplePhraseInfoUseCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
     this.studyTopBaseUseCaseProvider = studyTopBaseUseCaseProvider;
@@ -40,10 +40,10 @@ public final class OnboardingVideoPhrasePlayerFragmentModule_ProvideOnboardingVi
 
   public static OnboardingVideoPhrasePlayerFragmentModule_ProvideOnboardingVideoVideoPhrasePresenterFactory create(
       OnboardingVideoPhrasePlayerFragmentModule module,
-      f_2<MovieSimplePhraseUseCase> useCaseProvider,
-      f_2<StudyTopBaseUseCase> studyTopBaseUseCaseProvider,
-      f_2<MovieSimplePhraseInfoUseCase> simplePhraseInfoUseCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<MovieSimplePhraseUseCase> useCaseProvider,
+      Provider<StudyTopBaseUseCase> studyTopBaseUseCaseProvider,
+      Provider<MovieSimplePhraseInfoUseCase> simplePhraseInfoUseCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     return new OnboardingVideoPhrasePlayerFragmentModule_ProvideOnboardingVideoVideoPhrasePresenterFactory(module, useCaseProvider, studyTopBaseUseCaseProvider, simplePhraseInfoUseCaseProvider, dispatcherProvider);
   }
 
@@ -52,7 +52,7 @@ public final class OnboardingVideoPhrasePlayerFragmentModule_ProvideOnboardingVi
       StudyTopBaseUseCase stbuc, MovieSimplePhraseInfoUseCase mspiuc, FluxDispatcher dispatcher) {
     // The dispatcher goes last here, while the level test module methods take it first. Match each
     // call to its own module's parameter order.
-    return e_2.d(module.provideOnboardingVideoVideoPhrasePresenter(mspuc, stbuc, mspiuc, dispatcher));
+    return Preconditions.checkNotNullFromProvides(module.provideOnboardingVideoVideoPhrasePresenter(mspuc, stbuc, mspiuc, dispatcher));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ProvidesByActivity;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -12,26 +12,26 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
  * Fills presenter, videoStore and dispatcher on OnboardingVideoPhrasePlayerFragment by direct
  * field writes. Those fields must stay visible to this package.
  */
-public final class OnboardingVideoPhrasePlayerFragment_MembersInjector implements b_2<OnboardingVideoPhrasePlayerFragment> {
-  private final f_2<OnboardingVideoPhrasePresenter> presenterProvider;
+public final class OnboardingVideoPhrasePlayerFragment_MembersInjector implements MembersInjector<OnboardingVideoPhrasePlayerFragment> {
+  private final Provider<OnboardingVideoPhrasePresenter> presenterProvider;
 
-  private final f_2<OnboardingVideoLevelCheckWatchStore> videoStoreProvider;
+  private final Provider<OnboardingVideoLevelCheckWatchStore> videoStoreProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
   private OnboardingVideoPhrasePlayerFragment_MembersInjector(
-      f_2<OnboardingVideoPhrasePresenter> presenterProvider,
-      f_2<OnboardingVideoLevelCheckWatchStore> videoStoreProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<OnboardingVideoPhrasePresenter> presenterProvider,
+      Provider<OnboardingVideoLevelCheckWatchStore> videoStoreProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     this.presenterProvider = presenterProvider;
     this.videoStoreProvider = videoStoreProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static b_2<OnboardingVideoPhrasePlayerFragment> create(
-      f_2<OnboardingVideoPhrasePresenter> presenterProvider,
-      f_2<OnboardingVideoLevelCheckWatchStore> videoStoreProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+  public static MembersInjector<OnboardingVideoPhrasePlayerFragment> create(
+      Provider<OnboardingVideoPhrasePresenter> presenterProvider,
+      Provider<OnboardingVideoLevelCheckWatchStore> videoStoreProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     return new OnboardingVideoPhrasePlayerFragment_MembersInjector(presenterProvider, videoStoreProvider, dispatcherProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Builds OnboardingVideoPhrasePresenter by its constructor from the dispatcher alone, asking the
  * provider again on every get().
  */
-public final class OnboardingVideoPhrasePresenter_Factory implements b_2<OnboardingVideoPhrasePresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class OnboardingVideoPhrasePresenter_Factory implements Factory<OnboardingVideoPhrasePresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private OnboardingVideoPhrasePresenter_Factory(f_2<FluxDispatcher> dispatcherProvider) {
+  private OnboardingVideoPhrasePresenter_Factory(Provider<FluxDispatcher> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OnboardingVideoPhrasePresenter_Factory implements b_2<Onboard
   }
 
   public static OnboardingVideoPhrasePresenter_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<FluxDispatcher> dispatcherProvider) {
     return new OnboardingVideoPhrasePresenter_Factory(dispatcherProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2.video;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ProvidesByActivity;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -15,23 +15,23 @@ import com.zalrarex.abceedanalytics.presentation.conversation.training.Conversat
  * Sets five fields of an OnboardingVideoWordSelectFragment, each from the provider with the
  * matching name that was passed to create.
  */
-public final class OnboardingVideoWordSelectFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class OnboardingVideoWordSelectFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 settingsUseCaseProvider;
+  private final Provider settingsUseCaseProvider;
 
-  private final f_2 userStoreProvider;
+  private final Provider userStoreProvider;
 
-  private final f_2 conversationOnboardingStoreProvider;
+  private final Provider conversationOnboardingStoreProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   private OnboardingVideoWordSelectFragment_MembersInjector(
-      f_2 presenterProvider,
-      f_2 settingsUseCaseProvider,
-      f_2 userStoreProvider,
-      f_2 conversationOnboardingStoreProvider,
-      f_2 dispatcherProvider) {
+      Provider presenterProvider,
+      Provider settingsUseCaseProvider,
+      Provider userStoreProvider,
+      Provider conversationOnboardingStoreProvider,
+      Provider dispatcherProvider) {
     this.presenterProvider = presenterProvider;
     this.settingsUseCaseProvider = settingsUseCaseProvider;
     this.userStoreProvider = userStoreProvider;
@@ -39,12 +39,12 @@ public final class OnboardingVideoWordSelectFragment_MembersInjector implements 
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 settingsUseCaseProvider,
-      f_2 userStoreProvider,
-      f_2 conversationOnboardingStoreProvider,
-      f_2 dispatcherProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider settingsUseCaseProvider,
+      Provider userStoreProvider,
+      Provider conversationOnboardingStoreProvider,
+      Provider dispatcherProvider) {
     return new OnboardingVideoWordSelectFragment_MembersInjector(presenterProvider, settingsUseCaseProvider, userStoreProvider, conversationOnboardingStoreProvider, dispatcherProvider);
   }
 

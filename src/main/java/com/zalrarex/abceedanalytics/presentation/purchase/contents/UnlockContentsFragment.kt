@@ -45,7 +45,7 @@ class UnlockContentsFragment : Fragment(), AlertDialogFragment.Callback, UnlockC
      * Created on first use, which happens in onViewCreated after attach, so an activity is
      * available. The presenter receives the purchase updates.
      */
-    private val billingClient by lazy { BillingClient.newBuilder(requireActivity()).enablePendingPurchases(PendingPurchasesParams.newBuilder().b().c().build()).setListener(mPresenter).build() }
+    private val billingClient by lazy { BillingClient.newBuilder(requireActivity()).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().enablePrepaidPlans().build()).setListener(mPresenter).build() }
 
     private lateinit var mIdTest : String
     private lateinit var mOverView : BooksContentsOverViewResponse
@@ -239,7 +239,7 @@ class UnlockContentsFragment : Fragment(), AlertDialogFragment.Callback, UnlockC
         if (0 < coverUrl.length) {
             Picasso.get()
                 .load(coverUrl)
-                .m(R.drawable.no_photo)
+                .placeholder(R.drawable.no_photo)
                 .into(binding.imageBook)
         }
     }

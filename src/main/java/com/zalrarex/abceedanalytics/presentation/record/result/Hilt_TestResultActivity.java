@@ -1,24 +1,29 @@
 package com.zalrarex.abceedanalytics.presentation.record.result;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TestResultActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_TestResultActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread skipping the lock in getActivityComponentManager still sees a
      * fully built manager.
      */
-    private volatile P7.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Guards inject() so that the listener firing again does not inject a second time.
@@ -29,7 +34,7 @@ public abstract class Hilt_TestResultActivity extends AppCompatActivity implemen
         _initHiltInternal();
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getActivityComponentManager();
     }
 
@@ -40,13 +45,13 @@ public abstract class Hilt_TestResultActivity extends AppCompatActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void _initHiltInternal() {
         // Injection waits until a context is available. Both constructors register this listener,
         // so no construction path skips it.
-        g.b_2 _hiltOnContextAvailableListener = new g.b_2() {
+        OnContextAvailableListener _hiltOnContextAvailableListener = new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -59,7 +64,7 @@ public abstract class Hilt_TestResultActivity extends AppCompatActivity implemen
         if (!injected) {
             injected = true;
             ((TestResultActivity_GeneratedInjector) generatedComponent()).injectTestResultActivity(
-                    (TestResultActivity) R7.d_2.a(this));
+                    (TestResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,21 +87,21 @@ public abstract class Hilt_TestResultActivity extends AppCompatActivity implemen
         // The holder is assigned only in onCreate, so a destroy that never reached that step skips
         // the call.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getActivityComponentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     /**
      * Lazily creates the component manager, guarded by {@code componentManagerLock}.
      */
-    public final P7.a_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -110,7 +115,7 @@ public abstract class Hilt_TestResultActivity extends AppCompatActivity implemen
     /**
      * Creates a new component manager for this activity.
      */
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.record.result;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetExamAvgScoreUseCase;
@@ -20,47 +20,47 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase;
  * Delegates to TestResultActivityModule. Each get() reads all eleven providers and calls the
  * module again, so nothing is cached here.
  */
-public final class TestResultActivityModule_ProvideTestResultPresenterFactory implements b_2 {
+public final class TestResultActivityModule_ProvideTestResultPresenterFactory implements Factory {
   private final TestResultActivityModule module;
 
-  private final f_2 getRecordDetailFromServerUseCaseProvider;
+  private final Provider getRecordDetailFromServerUseCaseProvider;
 
-  private final f_2 sendAcquireUseCaseProvider;
+  private final Provider sendAcquireUseCaseProvider;
 
-  private final f_2 recordDetailUseCaseProvider;
+  private final Provider recordDetailUseCaseProvider;
 
-  private final f_2 recordDetailListUseCaseProvider;
+  private final Provider recordDetailListUseCaseProvider;
 
-  private final f_2 examAvgScoreUseCaseProvider;
+  private final Provider examAvgScoreUseCaseProvider;
 
-  private final f_2 syncMyWordManageUseCaseProvider;
+  private final Provider syncMyWordManageUseCaseProvider;
 
-  private final f_2 getTaskDetailUseCaseProvider;
+  private final Provider getTaskDetailUseCaseProvider;
 
-  private final f_2 accountManageUseCaseProvider;
+  private final Provider accountManageUseCaseProvider;
 
-  private final f_2 getExamUseCaseProvider;
+  private final Provider getExamUseCaseProvider;
 
-  private final f_2 syncManageDownloadFileUseCaseProvider;
+  private final Provider syncManageDownloadFileUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   /**
    * Field names differ from TestResultPresenter_Factory (accountManage vs mAccount, getExam vs
    * mGetExam), but the positions line up one to one.
    */
   private TestResultActivityModule_ProvideTestResultPresenterFactory(TestResultActivityModule module,
-      f_2 getRecordDetailFromServerUseCaseProvider,
-      f_2 sendAcquireUseCaseProvider,
-      f_2 recordDetailUseCaseProvider,
-      f_2 recordDetailListUseCaseProvider,
-      f_2 examAvgScoreUseCaseProvider,
-      f_2 syncMyWordManageUseCaseProvider,
-      f_2 getTaskDetailUseCaseProvider,
-      f_2 accountManageUseCaseProvider,
-      f_2 getExamUseCaseProvider,
-      f_2 syncManageDownloadFileUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider getRecordDetailFromServerUseCaseProvider,
+      Provider sendAcquireUseCaseProvider,
+      Provider recordDetailUseCaseProvider,
+      Provider recordDetailListUseCaseProvider,
+      Provider examAvgScoreUseCaseProvider,
+      Provider syncMyWordManageUseCaseProvider,
+      Provider getTaskDetailUseCaseProvider,
+      Provider accountManageUseCaseProvider,
+      Provider getExamUseCaseProvider,
+      Provider syncManageDownloadFileUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     // Providers are only stored here; none is resolved until get().
     this.module = module;
     this.getRecordDetailFromServerUseCaseProvider = getRecordDetailFromServerUseCaseProvider;
@@ -85,22 +85,22 @@ public final class TestResultActivityModule_ProvideTestResultPresenterFactory im
   }
 
   /**
-   * Takes providers in the constructor's order. All of them have type f_2, so swapping two
+   * Takes providers in the constructor's order. All of them have type Provider, so swapping two
    * compiles but wires the wrong use case or fails a cast in get().
    */
   public static TestResultActivityModule_ProvideTestResultPresenterFactory create(
       TestResultActivityModule module,
-      f_2 getRecordDetailFromServerUseCaseProvider,
-      f_2 sendAcquireUseCaseProvider,
-      f_2 recordDetailUseCaseProvider,
-      f_2 recordDetailListUseCaseProvider,
-      f_2 examAvgScoreUseCaseProvider,
-      f_2 syncMyWordManageUseCaseProvider,
-      f_2 getTaskDetailUseCaseProvider,
-      f_2 accountManageUseCaseProvider,
-      f_2 getExamUseCaseProvider,
-      f_2 syncManageDownloadFileUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider getRecordDetailFromServerUseCaseProvider,
+      Provider sendAcquireUseCaseProvider,
+      Provider recordDetailUseCaseProvider,
+      Provider recordDetailListUseCaseProvider,
+      Provider examAvgScoreUseCaseProvider,
+      Provider syncMyWordManageUseCaseProvider,
+      Provider getTaskDetailUseCaseProvider,
+      Provider accountManageUseCaseProvider,
+      Provider getExamUseCaseProvider,
+      Provider syncManageDownloadFileUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new TestResultActivityModule_ProvideTestResultPresenterFactory(module, getRecordDetailFromServerUseCaseProvider, sendAcquireUseCaseProvider, recordDetailUseCaseProvider, recordDetailListUseCaseProvider, examAvgScoreUseCaseProvider, syncMyWordManageUseCaseProvider, getTaskDetailUseCaseProvider, accountManageUseCaseProvider, getExamUseCaseProvider, syncManageDownloadFileUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -114,6 +114,6 @@ public final class TestResultActivityModule_ProvideTestResultPresenterFactory im
       GetExamAvgScoreUseCase geasuc, SyncMyWordManageUseCase smwmuc, GetTaskDetailUseCase gtduc,
       SyncAccountManageUseCase samuc, GetExamDetailUseCase geduc, SyncManageDownloadFileUseCase smdfuc,
       UseCaseHandler handler) {
-    return (TestResultPresenter) e_2.d(module.provideTestResultPresenter(grdfsuc, sauc, grduc, grdluc, geasuc, smwmuc, gtduc, samuc, geduc, smdfuc, handler));
+    return (TestResultPresenter) Preconditions.checkNotNullFromProvides(module.provideTestResultPresenter(grdfsuc, sauc, grduc, grdluc, geasuc, smwmuc, gtduc, samuc, geduc, smdfuc, handler));
   }
 }

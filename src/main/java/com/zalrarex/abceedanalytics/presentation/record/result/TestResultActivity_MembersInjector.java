@@ -1,26 +1,26 @@
 package com.zalrarex.abceedanalytics.presentation.record.result;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePresenter;
 
-public final class TestResultActivity_MembersInjector implements b_2 {
-    private final f_2 mPresenterProvider;
+public final class TestResultActivity_MembersInjector implements MembersInjector {
+    private final Provider mPresenterProvider;
 
-    private final f_2 mDownloadablePresenterProvider;
+    private final Provider mDownloadablePresenterProvider;
 
-    private TestResultActivity_MembersInjector(f_2 mPresenterProvider, f_2 mDownloadablePresenterProvider) {
+    private TestResultActivity_MembersInjector(Provider mPresenterProvider, Provider mDownloadablePresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
         this.mDownloadablePresenterProvider = mDownloadablePresenterProvider;
     }
 
     /**
      * The first provider must yield a TestResultPresenter and the second a DownloadablePresenter.
-     * Both have type f_2, so a swap still compiles.
+     * Both have type Provider, so a swap still compiles.
      */
-    public static b_2 create(f_2 mPresenterProvider, f_2 mDownloadablePresenterProvider) {
+    public static MembersInjector create(Provider mPresenterProvider, Provider mDownloadablePresenterProvider) {
         return new TestResultActivity_MembersInjector(mPresenterProvider, mDownloadablePresenterProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.record.result;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetExamAvgScoreUseCase;
@@ -19,44 +19,44 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase;
  * Builds TestResultPresenter straight from its constructor. get() resolves all eleven providers on
  * each call, so every call yields a new presenter.
  */
-public final class TestResultPresenter_Factory implements b_2 {
-  private final f_2 mGetRecordDetailFromServerUseCaseProvider;
+public final class TestResultPresenter_Factory implements Factory {
+  private final Provider mGetRecordDetailFromServerUseCaseProvider;
 
-  private final f_2 mSendAcquireUseCaseProvider;
+  private final Provider mSendAcquireUseCaseProvider;
 
-  private final f_2 mRecordDetailUsecaseProvider;
+  private final Provider mRecordDetailUsecaseProvider;
 
-  private final f_2 mRecordDetailListUseCaseProvider;
+  private final Provider mRecordDetailListUseCaseProvider;
 
-  private final f_2 mAvgScoreUsecaseProvider;
+  private final Provider mAvgScoreUsecaseProvider;
 
   /**
    * Sixth slot, cast to SyncMyWordManageUseCase in get().
    */
-  private final f_2 wordUseCaseProvider;
+  private final Provider wordUseCaseProvider;
 
-  private final f_2 mGetTaskDetailUseCaseProvider;
+  private final Provider mGetTaskDetailUseCaseProvider;
 
-  private final f_2 mAccountUseCaseProvider;
+  private final Provider mAccountUseCaseProvider;
 
-  private final f_2 mGetExamUseCaseProvider;
+  private final Provider mGetExamUseCaseProvider;
 
-  private final f_2 mSyncManageDownloadFileUseCaseProvider;
+  private final Provider mSyncManageDownloadFileUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private TestResultPresenter_Factory(
-      f_2 mGetRecordDetailFromServerUseCaseProvider,
-      f_2 mSendAcquireUseCaseProvider,
-      f_2 mRecordDetailUsecaseProvider,
-      f_2 mRecordDetailListUseCaseProvider,
-      f_2 mAvgScoreUsecaseProvider,
-      f_2 wordUseCaseProvider,
-      f_2 mGetTaskDetailUseCaseProvider,
-      f_2 mAccountUseCaseProvider,
-      f_2 mGetExamUseCaseProvider,
-      f_2 mSyncManageDownloadFileUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mGetRecordDetailFromServerUseCaseProvider,
+      Provider mSendAcquireUseCaseProvider,
+      Provider mRecordDetailUsecaseProvider,
+      Provider mRecordDetailListUseCaseProvider,
+      Provider mAvgScoreUsecaseProvider,
+      Provider wordUseCaseProvider,
+      Provider mGetTaskDetailUseCaseProvider,
+      Provider mAccountUseCaseProvider,
+      Provider mGetExamUseCaseProvider,
+      Provider mSyncManageDownloadFileUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     // Providers are only stored here; nothing is resolved until get().
     this.mGetRecordDetailFromServerUseCaseProvider = mGetRecordDetailFromServerUseCaseProvider;
     this.mSendAcquireUseCaseProvider = mSendAcquireUseCaseProvider;
@@ -79,21 +79,21 @@ public final class TestResultPresenter_Factory implements b_2 {
   }
 
   /**
-   * Order follows the constructor. All arguments share type f_2, so swapping two still compiles
+   * Order follows the constructor. All arguments share type Provider, so swapping two still compiles
    * and either injects the wrong use case or fails a cast in get().
    */
   public static TestResultPresenter_Factory create(
-      f_2 mGetRecordDetailFromServerUseCaseProvider,
-      f_2 mSendAcquireUseCaseProvider,
-      f_2 mRecordDetailUsecaseProvider,
-      f_2 mRecordDetailListUseCaseProvider,
-      f_2 mAvgScoreUsecaseProvider,
-      f_2 wordUseCaseProvider,
-      f_2 mGetTaskDetailUseCaseProvider,
-      f_2 mAccountUseCaseProvider,
-      f_2 mGetExamUseCaseProvider,
-      f_2 mSyncManageDownloadFileUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mGetRecordDetailFromServerUseCaseProvider,
+      Provider mSendAcquireUseCaseProvider,
+      Provider mRecordDetailUsecaseProvider,
+      Provider mRecordDetailListUseCaseProvider,
+      Provider mAvgScoreUsecaseProvider,
+      Provider wordUseCaseProvider,
+      Provider mGetTaskDetailUseCaseProvider,
+      Provider mAccountUseCaseProvider,
+      Provider mGetExamUseCaseProvider,
+      Provider mSyncManageDownloadFileUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new TestResultPresenter_Factory(mGetRecordDetailFromServerUseCaseProvider, mSendAcquireUseCaseProvider, mRecordDetailUsecaseProvider, mRecordDetailListUseCaseProvider, mAvgScoreUsecaseProvider, wordUseCaseProvider, mGetTaskDetailUseCaseProvider, mAccountUseCaseProvider, mGetExamUseCaseProvider, mSyncManageDownloadFileUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.video.introduction;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection happens in onAttach, through the component reached via generatedComponent().
  */
-public abstract class Hilt_VideoIntroductionFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_VideoIntroductionFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock;
     private boolean injected;
@@ -39,7 +40,7 @@ public abstract class Hilt_VideoIntroductionFragment extends BottomSheetDialogFr
         this.injected = false;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.getComponentManager();
     }
 
@@ -47,14 +48,14 @@ public abstract class Hilt_VideoIntroductionFragment extends BottomSheetDialogFr
         // The wrapper is built once, and later calls keep the first one. The flag is read from the
         // same base context at that moment.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -63,7 +64,7 @@ public abstract class Hilt_VideoIntroductionFragment extends BottomSheetDialogFr
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The field is volatile, so the unlocked first read sees a fully built manager or null,
         // never a partly built one.
         if (this.componentManager == null) {
@@ -92,7 +93,7 @@ public abstract class Hilt_VideoIntroductionFragment extends BottomSheetDialogFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +107,7 @@ public abstract class Hilt_VideoIntroductionFragment extends BottomSheetDialogFr
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach is allowed only to the same activity the existing wrapper belongs to.
-        c_2.d(this.componentContext == null || g_2.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -115,14 +116,14 @@ public abstract class Hilt_VideoIntroductionFragment extends BottomSheetDialogFr
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned, so the inflater from super keeps its own context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void inject() {
         // Both onAttach overloads call this, so the flag keeps injection to one run per instance.
         if (!this.injected) {
             this.injected = true;
-            ((VideoIntroductionFragment_GeneratedInjector) this.generatedComponent()).injectVideoIntroductionFragment((VideoIntroductionFragment) d_2.a(this));
+            ((VideoIntroductionFragment_GeneratedInjector) this.generatedComponent()).injectVideoIntroductionFragment((VideoIntroductionFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

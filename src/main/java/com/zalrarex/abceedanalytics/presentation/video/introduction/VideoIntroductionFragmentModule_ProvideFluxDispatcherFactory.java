@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.video.introduction;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
 /**
  * Each get() asks the module again. Nothing is cached here.
  */
-public final class VideoIntroductionFragmentModule_ProvideFluxDispatcherFactory implements b_2 {
+public final class VideoIntroductionFragmentModule_ProvideFluxDispatcherFactory implements Factory {
     private final VideoIntroductionFragmentModule module;
 
     private VideoIntroductionFragmentModule_ProvideFluxDispatcherFactory(VideoIntroductionFragmentModule module) {
@@ -28,9 +28,9 @@ public final class VideoIntroductionFragmentModule_ProvideFluxDispatcherFactory 
     }
 
     /**
-     * The module's result is passed through e_2.d before it is returned.
+     * The module's result is passed through Preconditions.d before it is returned.
      */
     public static FluxDispatcher provideFluxDispatcher(VideoIntroductionFragmentModule instance) {
-        return (FluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+        return (FluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
     }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.video.introduction;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionStore;
@@ -11,13 +11,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionUseCas
 /**
  * The three providers are read on every get(), in this order: use case, store, dispatcher.
  */
-public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory implements b_2 {
+public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory implements Factory {
     private final VideoIntroductionFragmentModule module;
-    private final f_2 useCaseProvider;
-    private final f_2 storeProvider;
-    private final f_2 dispatcherProvider;
+    private final Provider useCaseProvider;
+    private final Provider storeProvider;
+    private final Provider dispatcherProvider;
 
-    private VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory(VideoIntroductionFragmentModule module, f_2 useCaseProvider, f_2 storeProvider, f_2 dispatcherProvider) {
+    private VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory(VideoIntroductionFragmentModule module, Provider useCaseProvider, Provider storeProvider, Provider dispatcherProvider) {
         this.module = module;
         this.useCaseProvider = useCaseProvider;
         this.storeProvider = storeProvider;
@@ -31,7 +31,7 @@ public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionPrese
         return provideVideoIntroductionPresenter((VideoIntroductionFragmentModule) this.module, (VideoIntroductionUseCase) this.useCaseProvider.get(), (VideoIntroductionStore) this.storeProvider.get(), (FluxDispatcher) this.dispatcherProvider.get());
     }
 
-    public static VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory create(VideoIntroductionFragmentModule module, f_2 useCaseProvider, f_2 storeProvider, f_2 dispatcherProvider) {
+    public static VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory create(VideoIntroductionFragmentModule module, Provider useCaseProvider, Provider storeProvider, Provider dispatcherProvider) {
         return new VideoIntroductionFragmentModule_ProvideVideoIntroductionPresenterFactory(module, useCaseProvider, storeProvider, dispatcherProvider);
     }
 
@@ -40,6 +40,6 @@ public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionPrese
      * are passed through unchanged.
      */
     public static VideoIntroductionPresenter provideVideoIntroductionPresenter(VideoIntroductionFragmentModule instance, VideoIntroductionUseCase useCase, VideoIntroductionStore store, FluxDispatcher dispatcher) {
-        return (VideoIntroductionPresenter) e_2.d(instance.provideVideoIntroductionPresenter(useCase, store, dispatcher));
+        return (VideoIntroductionPresenter) Preconditions.checkNotNullFromProvides(instance.provideVideoIntroductionPresenter(useCase, store, dispatcher));
     }
 }

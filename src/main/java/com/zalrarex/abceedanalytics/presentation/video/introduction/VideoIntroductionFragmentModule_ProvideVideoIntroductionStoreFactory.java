@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.video.introduction;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionStore;
 
 /**
  * Each get() asks the module for a store again, and this factory keeps no instance.
  */
-public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionStoreFactory implements b_2 {
+public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionStoreFactory implements Factory {
     private final VideoIntroductionFragmentModule module;
 
     private VideoIntroductionFragmentModule_ProvideVideoIntroductionStoreFactory(VideoIntroductionFragmentModule module) {
@@ -28,6 +28,6 @@ public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionStore
      * The static form lets callers skip the factory when they already hold the module.
      */
     public static VideoIntroductionStore provideVideoIntroductionStore(VideoIntroductionFragmentModule instance) {
-        return (VideoIntroductionStore) e_2.d(instance.provideVideoIntroductionStore());
+        return (VideoIntroductionStore) Preconditions.checkNotNullFromProvides(instance.provideVideoIntroductionStore());
     }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.video.introduction;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -14,15 +14,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionUseCas
 /**
  * Five providers feed one module call, and all of them are read again on every get().
  */
-public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionUseCaseFactory implements b_2 {
+public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionUseCaseFactory implements Factory {
     private final VideoIntroductionFragmentModule module;
-    private final f_2 accountRepProvider;
-    private final f_2 movieRepProvider;
-    private final f_2 recordRepProvider;
-    private final f_2 dispatcherProvider;
-    private final f_2 storeProvider;
+    private final Provider accountRepProvider;
+    private final Provider movieRepProvider;
+    private final Provider recordRepProvider;
+    private final Provider dispatcherProvider;
+    private final Provider storeProvider;
 
-    private VideoIntroductionFragmentModule_ProvideVideoIntroductionUseCaseFactory(VideoIntroductionFragmentModule module, f_2 accountRepProvider, f_2 movieRepProvider, f_2 recordRepProvider, f_2 dispatcherProvider, f_2 storeProvider) {
+    private VideoIntroductionFragmentModule_ProvideVideoIntroductionUseCaseFactory(VideoIntroductionFragmentModule module, Provider accountRepProvider, Provider movieRepProvider, Provider recordRepProvider, Provider dispatcherProvider, Provider storeProvider) {
         this.module = module;
         this.accountRepProvider = accountRepProvider;
         this.movieRepProvider = movieRepProvider;
@@ -42,12 +42,12 @@ public final class VideoIntroductionFragmentModule_ProvideVideoIntroductionUseCa
      * The argument order of create() is positional and must match the constructor's order.
      * Swapping two providers still compiles.
      */
-    public static VideoIntroductionFragmentModule_ProvideVideoIntroductionUseCaseFactory create(VideoIntroductionFragmentModule module, f_2 accountRepProvider, f_2 movieRepProvider, f_2 recordRepProvider, f_2 dispatcherProvider, f_2 storeProvider) {
+    public static VideoIntroductionFragmentModule_ProvideVideoIntroductionUseCaseFactory create(VideoIntroductionFragmentModule module, Provider accountRepProvider, Provider movieRepProvider, Provider recordRepProvider, Provider dispatcherProvider, Provider storeProvider) {
         return new VideoIntroductionFragmentModule_ProvideVideoIntroductionUseCaseFactory(module, accountRepProvider, movieRepProvider, recordRepProvider, dispatcherProvider, storeProvider);
     }
 
     public static VideoIntroductionUseCase provideVideoIntroductionUseCase(VideoIntroductionFragmentModule instance, AccountRepository accountRep, MovieRepository movieRep, RecordRepository recordRep, FluxDispatcher dispatcher, VideoIntroductionStore store) {
-        // The result of the module method is passed through e_2.d before it is returned.
-        return (VideoIntroductionUseCase) e_2.d(instance.provideVideoIntroductionUseCase(accountRep, movieRep, recordRep, dispatcher, store));
+        // The result of the module method is passed through Preconditions.d before it is returned.
+        return (VideoIntroductionUseCase) Preconditions.checkNotNullFromProvides(instance.provideVideoIntroductionUseCase(accountRep, movieRep, recordRep, dispatcher, store));
     }
 }

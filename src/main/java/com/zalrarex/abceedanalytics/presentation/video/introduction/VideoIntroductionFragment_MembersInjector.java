@@ -1,20 +1,20 @@
 package com.zalrarex.abceedanalytics.presentation.video.introduction;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * One provider call per injectMembers() gives the fragment a presenter.
  */
-public final class VideoIntroductionFragment_MembersInjector implements b_2 {
-    private final f_2 presenterProvider;
+public final class VideoIntroductionFragment_MembersInjector implements MembersInjector {
+    private final Provider presenterProvider;
 
-    private VideoIntroductionFragment_MembersInjector(f_2 presenterProvider) {
+    private VideoIntroductionFragment_MembersInjector(Provider presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2 create(f_2 presenterProvider) {
+    public static MembersInjector create(Provider presenterProvider) {
         return new VideoIntroductionFragment_MembersInjector(presenterProvider);
     }
 

@@ -6,13 +6,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.video.BeginVideoIntroductionA
 import com.zalrarex.abceedanalytics.domain.usecase.video.LoadVideoIntroductionInfoAction
 import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionStore
 import com.zalrarex.abceedanalytics.utils.Via
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class VideoIntroductionPresenter(
     val store: VideoIntroductionStore,
     val dispatcher: FluxDispatcher
 ) {
     private var vm: VideoIntroductionViewModel? = null
-    private var disposables: f8.a_2 = f8.a_2()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Every value the store emits for the info stream is forwarded to the given view model.
@@ -20,10 +22,10 @@ class VideoIntroductionPresenter(
     fun inject(vm: VideoIntroductionViewModel) {
         this.vm = vm
         val subscription = store.videoIntroductionInfo.asObservable()
-            .O0 {
+            .subscribe {
                 vm.postVideoIntroductionInfo(it)
             }
-        z8.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     fun startVideoIntroduction(introduction: VideoIntroduction, via: Via) {

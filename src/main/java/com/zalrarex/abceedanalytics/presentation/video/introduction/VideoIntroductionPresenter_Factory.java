@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.video.introduction;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionStore;
@@ -10,11 +10,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.video.VideoIntroductionStore;
  * A new presenter is built on every get(). The store and dispatcher come fresh from their
  * providers each time.
  */
-public final class VideoIntroductionPresenter_Factory implements b_2 {
-    private final f_2 storeProvider;
-    private final f_2 dispatcherProvider;
+public final class VideoIntroductionPresenter_Factory implements Factory {
+    private final Provider storeProvider;
+    private final Provider dispatcherProvider;
 
-    private VideoIntroductionPresenter_Factory(f_2 storeProvider, f_2 dispatcherProvider) {
+    private VideoIntroductionPresenter_Factory(Provider storeProvider, Provider dispatcherProvider) {
         this.storeProvider = storeProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
@@ -26,7 +26,7 @@ public final class VideoIntroductionPresenter_Factory implements b_2 {
         return newInstance((VideoIntroductionStore) this.storeProvider.get(), (FluxDispatcher) this.dispatcherProvider.get());
     }
 
-    public static VideoIntroductionPresenter_Factory create(f_2 storeProvider, f_2 dispatcherProvider) {
+    public static VideoIntroductionPresenter_Factory create(Provider storeProvider, Provider dispatcherProvider) {
         return new VideoIntroductionPresenter_Factory(storeProvider, dispatcherProvider);
     }
 

@@ -1,15 +1,20 @@
 package com.zalrarex.abceedanalytics.presentation.video.search;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FilteredVideoListActivity extends AppCompatActivity implements R7.b_2 {
-  private volatile P7.a_2 componentManager;
+public abstract class Hilt_FilteredVideoListActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -21,12 +26,12 @@ public abstract class Hilt_FilteredVideoListActivity extends AppCompatActivity i
     _initHiltInternal();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   // Lazily creates the component manager once, using double-checked locking.
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,7 +51,7 @@ public abstract class Hilt_FilteredVideoListActivity extends AppCompatActivity i
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new g.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -54,11 +59,11 @@ public abstract class Hilt_FilteredVideoListActivity extends AppCompatActivity i
         });
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -73,15 +78,15 @@ public abstract class Hilt_FilteredVideoListActivity extends AppCompatActivity i
     // The holder is only assigned in onCreate, so this guard covers a destroy that runs before
     // that assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   // Hands the view model creation extras to the holder when it still needs them.
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -89,8 +94,8 @@ public abstract class Hilt_FilteredVideoListActivity extends AppCompatActivity i
    * This is overridable; activityComponentManager calls it at most once per instance, under the
    * lock.
    */
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -102,7 +107,7 @@ public abstract class Hilt_FilteredVideoListActivity extends AppCompatActivity i
     // The flag limits injection to once per instance, even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((FilteredVideoListActivity_GeneratedInjector) this.generatedComponent()).injectFilteredVideoListActivity((FilteredVideoListActivity) R7.d_2.a(this));
+      ((FilteredVideoListActivity_GeneratedInjector) this.generatedComponent()).injectFilteredVideoListActivity((FilteredVideoListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

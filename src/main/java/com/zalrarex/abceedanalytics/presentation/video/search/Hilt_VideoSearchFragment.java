@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.video.search;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,12 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_VideoSearchFragment extends Fragment implements b_2 {
+public abstract class Hilt_VideoSearchFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -44,20 +45,20 @@ public abstract class Hilt_VideoSearchFragment extends Fragment implements b_2 {
     // componentContext is built once and reused. disableGetContextFix is read at the same moment
     // and never refreshed.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   Hilt_VideoSearchFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   // Lazily creates the component manager once, using double-checked locking.
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,26 +87,26 @@ public abstract class Hilt_VideoSearchFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     // This passes on a first attach, when componentContext is null. Later attaches are compared
     // with this activity because componentContext is never rebuilt.
-    c_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone takes its context from g_2.c, so views inflated through this fragment use that
+    // The clone takes its context from FragmentComponentManager.createContextWrapper, so views inflated through this fragment use that
     // context, not the original inflater's.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -117,7 +118,7 @@ public abstract class Hilt_VideoSearchFragment extends Fragment implements b_2 {
     // The flag stops a second onAttach from injecting the fields again.
     if (!injected) {
       injected = true;
-      ((VideoSearchFragment_GeneratedInjector) this.generatedComponent()).injectVideoSearchFragment((VideoSearchFragment) d_2.a(this));
+      ((VideoSearchFragment_GeneratedInjector) this.generatedComponent()).injectVideoSearchFragment((VideoSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

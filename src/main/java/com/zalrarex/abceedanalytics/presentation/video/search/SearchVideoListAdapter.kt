@@ -104,7 +104,7 @@ class SearchVideoListAdapter : SearchVideoAdapter() {
         fun bind(video: SearchVideo) {
             Picasso.get()
                     .load(MoviePictureType.Thumbnail.getMoviePictureReSizeURL(binding.root.context, video.thumbnail_url))
-                    .g()
+                    .fit()
                     .into(binding.videoImg)
 
             binding.videoTedLogo.isVisible = (video.video_type == VideoType.TedTalk)
@@ -139,7 +139,7 @@ class SearchVideoListAdapter : SearchVideoAdapter() {
         fun bindRank(video: SearchVideo, index: Int) {
             Picasso.get()
                 .load(MoviePictureType.Thumbnail.getMoviePictureReSizeURL(binding.root.context, video.thumbnail_url))
-                .g()
+                .fit()
                 .into(binding.videoImg)
 
             binding.videoTedLogo.isVisible = video.video_type == VideoType.TedTalk

@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.video.search;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class VideoSearchFragment_MembersInjector implements b_2<VideoSearchFragment> {
-  private final f_2<VideoSearchPresenter> presenterProvider;
+public final class VideoSearchFragment_MembersInjector implements MembersInjector<VideoSearchFragment> {
+  private final Provider<VideoSearchPresenter> presenterProvider;
 
-  private VideoSearchFragment_MembersInjector(f_2<VideoSearchPresenter> presenterProvider) {
+  private VideoSearchFragment_MembersInjector(Provider<VideoSearchPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<VideoSearchFragment> create(
-      f_2<VideoSearchPresenter> presenterProvider) {
+  public static MembersInjector<VideoSearchFragment> create(
+      Provider<VideoSearchPresenter> presenterProvider) {
     return new VideoSearchFragment_MembersInjector(presenterProvider);
   }
 

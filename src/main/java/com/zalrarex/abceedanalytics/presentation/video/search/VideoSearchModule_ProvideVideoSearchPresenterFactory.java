@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.video.search;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.video.VideoSearchStore;
@@ -12,18 +12,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.video.VideoSearchUseCase;
  * Every get() reads the use case, dispatcher and store from their providers, then passes them to
  * the module's provideVideoSearchPresenter.
  */
-public final class VideoSearchModule_ProvideVideoSearchPresenterFactory implements b_2<VideoSearchPresenter> {
+public final class VideoSearchModule_ProvideVideoSearchPresenterFactory implements Factory<VideoSearchPresenter> {
   private final VideoSearchModule module;
 
-  private final f_2<VideoSearchUseCase> useCaseProvider;
+  private final Provider<VideoSearchUseCase> useCaseProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<VideoSearchStore> storeProvider;
+  private final Provider<VideoSearchStore> storeProvider;
 
   private VideoSearchModule_ProvideVideoSearchPresenterFactory(VideoSearchModule module,
-      f_2<VideoSearchUseCase> useCaseProvider, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoSearchStore> storeProvider) {
+      Provider<VideoSearchUseCase> useCaseProvider, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoSearchStore> storeProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,8 +38,8 @@ public final class VideoSearchModule_ProvideVideoSearchPresenterFactory implemen
   }
 
   public static VideoSearchModule_ProvideVideoSearchPresenterFactory create(VideoSearchModule module,
-      f_2<VideoSearchUseCase> useCaseProvider, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoSearchStore> storeProvider) {
+      Provider<VideoSearchUseCase> useCaseProvider, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoSearchStore> storeProvider) {
     return new VideoSearchModule_ProvideVideoSearchPresenterFactory(module, useCaseProvider, dispatcherProvider, storeProvider);
   }
 
@@ -47,6 +47,6 @@ public final class VideoSearchModule_ProvideVideoSearchPresenterFactory implemen
       VideoSearchUseCase vsuc, FluxDispatcher dispatcher, VideoSearchStore store) {
     // The static form lets code that already holds all three dependencies get a presenter without
     // any providers.
-    return e_2.d(instance.provideVideoSearchPresenter(vsuc, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoSearchPresenter(vsuc, dispatcher, store));
   }
 }

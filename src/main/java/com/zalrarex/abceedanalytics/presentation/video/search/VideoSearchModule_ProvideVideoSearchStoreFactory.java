@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.video.search;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.video.VideoSearchStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.video.VideoSearchStore;
  * This factory has no dependencies. Every get() calls the module again, so any sharing of one
  * store is decided outside this class.
  */
-public final class VideoSearchModule_ProvideVideoSearchStoreFactory implements b_2<VideoSearchStore> {
+public final class VideoSearchModule_ProvideVideoSearchStoreFactory implements Factory<VideoSearchStore> {
   private final VideoSearchModule module;
 
   private VideoSearchModule_ProvideVideoSearchStoreFactory(VideoSearchModule module) {
@@ -26,6 +26,6 @@ public final class VideoSearchModule_ProvideVideoSearchStoreFactory implements b
   }
 
   public static VideoSearchStore provideVideoSearchStore(VideoSearchModule instance) {
-    return e_2.d(instance.provideVideoSearchStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoSearchStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.video.search;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
@@ -16,23 +16,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.video.VideoSearchUseCase;
  * provideVideoSearchUseCase. The store and dispatcher types match those the presenter factory
  * reads.
  */
-public final class VideoSearchModule_ProvideVideoSearchUseCaseFactory implements b_2<VideoSearchUseCase> {
+public final class VideoSearchModule_ProvideVideoSearchUseCaseFactory implements Factory<VideoSearchUseCase> {
   private final VideoSearchModule module;
 
-  private final f_2<MovieRepository> movieRepProvider;
+  private final Provider<MovieRepository> movieRepProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<VideoSearchStore> storeProvider;
+  private final Provider<VideoSearchStore> storeProvider;
 
-  private final f_2<StudySettingRepository> settingRepProvider;
+  private final Provider<StudySettingRepository> settingRepProvider;
 
   private VideoSearchModule_ProvideVideoSearchUseCaseFactory(VideoSearchModule module,
-      f_2<MovieRepository> movieRepProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<VideoSearchStore> storeProvider,
-      f_2<StudySettingRepository> settingRepProvider) {
+      Provider<MovieRepository> movieRepProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<VideoSearchStore> storeProvider,
+      Provider<StudySettingRepository> settingRepProvider) {
     this.module = module;
     this.movieRepProvider = movieRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -49,9 +49,9 @@ public final class VideoSearchModule_ProvideVideoSearchUseCaseFactory implements
   }
 
   public static VideoSearchModule_ProvideVideoSearchUseCaseFactory create(VideoSearchModule module,
-      f_2<MovieRepository> movieRepProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<VideoSearchStore> storeProvider,
-      f_2<StudySettingRepository> settingRepProvider) {
+      Provider<MovieRepository> movieRepProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<VideoSearchStore> storeProvider,
+      Provider<StudySettingRepository> settingRepProvider) {
     // The parameter order matches the private constructor one for one. Reordering either means
     // updating both.
     return new VideoSearchModule_ProvideVideoSearchUseCaseFactory(module, movieRepProvider, accountRepProvider, dispatcherProvider, storeProvider, settingRepProvider);
@@ -62,6 +62,6 @@ public final class VideoSearchModule_ProvideVideoSearchUseCaseFactory implements
       FluxDispatcher dispatcher, VideoSearchStore store, StudySettingRepository settingRepository) {
     // The static form lets code that already holds the five dependencies build a use case without
     // providers.
-    return e_2.d(instance.provideVideoSearchUseCase(movieRepository, accountRepository, dispatcher, store, settingRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoSearchUseCase(movieRepository, accountRepository, dispatcher, store, settingRepository));
   }
 }

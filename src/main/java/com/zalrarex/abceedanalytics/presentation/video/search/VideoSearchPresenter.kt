@@ -12,7 +12,9 @@ import com.zalrarex.abceedanalytics.entity.api.movie.VideoLearningLevel
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.SearchVideo
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoType
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Forwards store emissions to the view model and sends search and learning-level actions through
@@ -22,7 +24,7 @@ class VideoSearchPresenter(
         private val dispatcher: FluxDispatcher,
         val store: VideoSearchStore
 ) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var vm: VideoSearchViewModel? = null
 
     /**
@@ -60,53 +62,41 @@ class VideoSearchPresenter(
         // dispatches the action.
         this.vm = vm
 
-        z8.a_2.a(
-                store.error
-                        .asObservable()
-                        .O0 { err ->
-                            vm.postError(err)
-                        },
-                disposables
-        )
+        store.error
+                .asObservable()
+                .subscribe { err ->
+                    vm.postError(err)
+                }.addTo(disposables)
 
         // Only the LevelVideos sort combines the learning level with the results and also posts
         // the selected level. Any other sort, including null, forwards store.searchVideos
         // directly.
         if (sort == VideosSort.LevelVideos) {
-            z8.a_2.a(
-                    z8.b_2.a_5.a(
-                            store.learningLevel.asObservable(),
-                            store.searchVideos.asObservable()
-                    ).q0 { (level, videos) ->
-                        videos.filter { video -> video.level == level }
-                    }.I()
-                            .O0 {
-                                // Only videos whose level equals the current learning level reach
-                                // the view model.
-                                vm.postSearchVideos(it)
-                            },
-                    disposables
-            )
+            Observables.combineLatest(
+                    store.learningLevel.asObservable(),
+                    store.searchVideos.asObservable()
+            ).map { (level, videos) ->
+                videos.filter { video -> video.level == level }
+            }.distinctUntilChanged()
+                    .subscribe {
+                        // Only videos whose level equals the current learning level reach
+                        // the view model.
+                        vm.postSearchVideos(it)
+                    }.addTo(disposables)
 
-            z8.a_2.a(
-                    store.learningLevel
-                            .asObservable()
-                            .O0 { level ->
-                                vm.postSelectedLevel(level)
-                            },
-                    disposables
-            )
+            store.learningLevel
+                    .asObservable()
+                    .subscribe { level ->
+                        vm.postSelectedLevel(level)
+                    }.addTo(disposables)
 
 
         } else {
-            z8.a_2.a(
-                    store.searchVideos
-                            .asObservable()
-                            .O0 {
-                                vm.postSearchVideos(it)
-                            },
-                    disposables
-            )
+            store.searchVideos
+                    .asObservable()
+                    .subscribe {
+                        vm.postSearchVideos(it)
+                    }.addTo(disposables)
         }
 
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.video.search;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.video.VideoSearchStore;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.video.VideoSearchStore;
  * This builds the presenter directly through its constructor, without the module or a use case,
  * unlike VideoSearchModule_ProvideVideoSearchPresenterFactory.
  */
-public final class VideoSearchPresenter_Factory implements b_2<VideoSearchPresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class VideoSearchPresenter_Factory implements Factory<VideoSearchPresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<VideoSearchStore> storeProvider;
+  private final Provider<VideoSearchStore> storeProvider;
 
-  private VideoSearchPresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoSearchStore> storeProvider) {
+  private VideoSearchPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoSearchStore> storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -28,8 +28,8 @@ public final class VideoSearchPresenter_Factory implements b_2<VideoSearchPresen
     return newInstance(dispatcherProvider.get(), storeProvider.get());
   }
 
-  public static VideoSearchPresenter_Factory create(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoSearchStore> storeProvider) {
+  public static VideoSearchPresenter_Factory create(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoSearchStore> storeProvider) {
     return new VideoSearchPresenter_Factory(dispatcherProvider, storeProvider);
   }
 

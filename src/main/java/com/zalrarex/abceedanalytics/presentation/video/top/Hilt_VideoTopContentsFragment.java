@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.video.top;
 
-import flags.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -101,7 +101,7 @@ public abstract class Hilt_VideoTopContentsFragment extends Fragment implements 
     if (componentContext == null) {
       // The wrapper is built once and reused on every later attach and getContext call.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = ContextFixHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_VideoTopContentsFragment extends Fragment implements 
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a fragment-bound context, so views inflated for this fragment
     // resolve against it.
-    LayoutInflater cloned = result.cloneInContext(FragmentComponentManager.createInflaterContext(result, /*fragment=*/ this));
+    LayoutInflater cloned = result.cloneInContext(FragmentComponentManager.createContextWrapper(result, /*fragment=*/ this));
     return cloned;
   }
 

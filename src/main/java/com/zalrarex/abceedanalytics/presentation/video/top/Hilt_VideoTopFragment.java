@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.video.top;
 
-import flags.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -100,7 +100,7 @@ public abstract class Hilt_VideoTopFragment extends Fragment implements Generate
     if (componentContext == null) {
       // The wrapper is created once and shared by later attaches and getContext calls.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = ContextFixHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_VideoTopFragment extends Fragment implements Generate
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The inflater gets a fragment-bound context, so views inflated here resolve against this
     // fragment.
-    LayoutInflater cloned = result.cloneInContext(FragmentComponentManager.createInflaterContext(result, /*fragment=*/ this));
+    LayoutInflater cloned = result.cloneInContext(FragmentComponentManager.createContextWrapper(result, /*fragment=*/ this));
     return cloned;
   }
 

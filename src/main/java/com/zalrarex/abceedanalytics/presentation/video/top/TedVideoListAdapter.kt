@@ -81,9 +81,9 @@ class TedVideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         video.image_url
                     )
                 )
-                .m(R.drawable.movie_placeholder)
-                .g()
-                .a()
+                .placeholder(R.drawable.movie_placeholder)
+                .fit()
+                .centerCrop()
                 .into(binding.videoImg)
             // Set on every bind and hidden on no path here, so each TED item shows the logo.
             binding.videoTedLogo.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.video.top
 
-import E7.d_2
-import Sb.c_2
+import com.takusemba.spotlight.Spotlight
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -63,12 +63,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
 class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
 
     /**
-     * Payload types for events. ChangeLearningLevel is posted through c_2.c().l from the level
+     * Payload types for events. ChangeLearningLevel is posted through EventBus.getDefault().post from the level
      * spinner.
      */
     class Event {
@@ -122,14 +126,14 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
     private val comingSoonVideoListAdapter by lazy { ComingSoonVideoListAdapter() }
     private val genreListAdapter by lazy { GenreListAdapter() }
 
-    private var featurePagerDisposables: f8.a_2? = null
-    private var bannerDisposables: f8.a_2? = null
-    private var spotlight: d_2? = null
+    private var featurePagerDisposables: CompositeDisposable? = null
+    private var bannerDisposables: CompositeDisposable? = null
+    private var spotlight: Spotlight? = null
 
     private val directPlayController by lazy {
         VideoTopDirectPlayController(
-            { c_2.c().l(it) },
-            { c_2.c().l(it) },
+            { EventBus.getDefault().post(it) },
+            { EventBus.getDefault().post(it) },
             ::playVideo,
             ::showSubscriptionPopup,
             ::showAlert,
@@ -211,8 +215,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                 Picasso
                     .get()
                     .load(MoviePictureType.Cover.getMoviePictureReSizeURL(binding.root.context, item.video.thumbnail_url))
-                    .g()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(binding.videoTopFeatureVideoImg)
 
                 // 目的は最大2件まで改行区切りで表示
@@ -427,7 +431,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
         stopBannerPagerAutoScroll()
         // spotlight is released and cleared on every pause, so it is never carried over into the
         // next resume.
-        spotlight?.i()
+        spotlight?.finish()
         spotlight = null
     }
 
@@ -840,8 +844,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                 // indexes that list directly.
                 vm.levelList.value?.also { levels ->
                     levels[position]?.also { level ->
-                        c_2.c()
-                            .l(VideoTopContentsFragment.Event.ChangeLearningLevel(level))
+                        EventBus.getDefault()
+                            .post(VideoTopContentsFragment.Event.ChangeLearningLevel(level))
                     }
                 }
             }
@@ -970,17 +974,14 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
     // 5秒ごとに次のバナーへ自動で切り替える
     private fun startBannerPagerAutoScroll() {
         if (bannerDisposables != null) return
-        bannerDisposables = f8.a_2()
-        z8.a_2.a(
-            b8.o_2.m0(5L, TimeUnit.SECONDS).w0(e8.a_2.c()).O0 {
-                moveNextBanner()
-            },
-            bannerDisposables!!
-        )
+        bannerDisposables = CompositeDisposable()
+        Observable.interval(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            moveNextBanner()
+        }.addTo(bannerDisposables!!)
     }
 
     private fun stopBannerPagerAutoScroll() {
-        bannerDisposables?.e()
+        bannerDisposables?.clear()
         bannerDisposables = null
     }
 
@@ -988,17 +989,14 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
     private fun startFeaturePagerAutoScroll() {
         if (featurePagerDisposables != null) return
         if (featureVideoPagerAdapter.itemCount <= 1) return
-        featurePagerDisposables = f8.a_2()
-        z8.a_2.a(
-            b8.o_2.m0(8L, TimeUnit.SECONDS).w0(e8.a_2.c()).O0 {
-                moveNextFeature()
-            },
-            featurePagerDisposables!!
-        )
+        featurePagerDisposables = CompositeDisposable()
+        Observable.interval(8L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            moveNextFeature()
+        }.addTo(featurePagerDisposables!!)
     }
 
     private fun stopFeaturePagerAutoScroll() {
-        featurePagerDisposables?.e()
+        featurePagerDisposables?.clear()
         featurePagerDisposables = null
     }
 

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.video.top;
 
 import dagger.MembersInjector;
 
-import internal.Provider;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSceneDetailStore;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseRecommendStore;

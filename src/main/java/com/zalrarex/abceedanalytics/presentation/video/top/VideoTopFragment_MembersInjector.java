@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.video.top;
 
 import dagger.MembersInjector;
 
-import internal.Provider;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field by direct assignment, so that field on VideoTopFragment must not be

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.video.top;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AdvertiseRepository;

@@ -19,6 +19,8 @@ import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
 import com.zalrarex.abceedanalytics.entity.api.movie.VideoLearningLevel
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoType
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideosTopRelatedVideo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Turns screen events into actions for the dispatcher and forwards each store stream to the view
@@ -30,7 +32,7 @@ class VideoTopPresenter(private val dispatcher: FluxDispatcher, val store: Video
     /**
      * Every subscription made in inject is passed here.
      */
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Used only by the featureDirectPlay subscription.
      */
@@ -106,100 +108,100 @@ class VideoTopPresenter(private val dispatcher: FluxDispatcher, val store: Video
         store.apply {
             featureVideos
                 .asObservable()
-                .I()
-                .O0 { vm.postFeatureVideos(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postFeatureVideos(it) }
+                .let { it.addTo(disposables) }
             watchingVideo
                 .asObservable()
-                .I()
-                .O0 { vm.postWatchingVideos(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postWatchingVideos(it) }
+                .let { it.addTo(disposables) }
             tedTalkRankingVideos
                 .asObservable()
-                .I()
-                .O0 { vm.postTedTalkRankingVideos(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postTedTalkRankingVideos(it) }
+                .let { it.addTo(disposables) }
             recommendVideos
                 .asObservable()
-                .I()
-                .O0 { vm.postRecommendVideos(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postRecommendVideos(it) }
+                .let { it.addTo(disposables) }
             newVideos
                 .asObservable()
-                .I()
-                .O0 { vm.postNewVideos(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postNewVideos(it) }
+                .let { it.addTo(disposables) }
             levelVideos
                 .asObservable()
-                .I()
-                .O0 { vm.postLevelVideos(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postLevelVideos(it) }
+                .let { it.addTo(disposables) }
             levelList
                 .asObservable()
-                .I()
-                .O0 { vm.postLevelList(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postLevelList(it) }
+                .let { it.addTo(disposables) }
             selectedLevel
                 .asObservable()
-                .I()
-                .O0 { vm.postSelectedLevel(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postSelectedLevel(it) }
+                .let { it.addTo(disposables) }
             rankingVideos
                 .asObservable()
-                .I()
-                .O0 { vm.postRankingVideos(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postRankingVideos(it) }
+                .let { it.addTo(disposables) }
             comingSoonVideos
                 .asObservable()
-                .I()
-                .O0 { vm.postComingSoonVideos(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postComingSoonVideos(it) }
+                .let { it.addTo(disposables) }
             genres
                 .asObservable()
-                .I()
-                .O0 { vm.postGenres(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postGenres(it) }
+                .let { it.addTo(disposables) }
             feedList
                 .asObservable()
-                .I()
-                .O0 { vm.postFeedList(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postFeedList(it) }
+                .let { it.addTo(disposables) }
             introductions
                 .asObservable()
-                .I()
-                .O0 { vm.postIntroductions(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postIntroductions(it) }
+                .let { it.addTo(disposables) }
             userClassTask
                 .asObservable()
-                .I()
-                .O0 { vm.postUserClassTask(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postUserClassTask(it) }
+                .let { it.addTo(disposables) }
             focusedClass
                 .asObservable()
-                .I()
-                .O0 { vm.postFocusedClass(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postFocusedClass(it) }
+                .let { it.addTo(disposables) }
             purposes
                 .asObservable()
-                .I()
-                .O0 { vm.postPurposes(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postPurposes(it) }
+                .let { it.addTo(disposables) }
             purposeContents
                 .asObservable()
-                .I()
-                .O0 { vm.postPurposeContents(it) }
-                .let { z8.a_2.a(it, disposables) }
+                .distinctUntilChanged()
+                .subscribe { vm.postPurposeContents(it) }
+                .let { it.addTo(disposables) }
             // Unlike the streams above, this one skips I(). Each event is posted to the main
             // looper instead, so setFeatureDirectPlay always runs on the main thread, one looper
             // turn later.
             featureDirectPlay
                 .asObservable()
-                .O0 { event ->
+                .subscribe { event ->
                     mainHandler.post {
                         vm.setFeatureDirectPlay(event)
                     }
                 }
-                .let { z8.a_2.a(it, disposables) }
+                .let { it.addTo(disposables) }
         }
     }
 

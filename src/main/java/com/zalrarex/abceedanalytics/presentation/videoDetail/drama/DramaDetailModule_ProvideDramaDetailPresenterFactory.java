@@ -47,6 +47,6 @@ public final class DramaDetailModule_ProvideDramaDetailPresenterFactory implemen
       DramaDetailUseCase useCase, FluxDispatcher dispatcher, DramaDetailStore store) {
     // The module's result passes through Preconditions.d and is then cast back to
     // DramaDetailPresenter.
-    return (DramaDetailPresenter) Preconditions.d(instance.provideDramaDetailPresenter(useCase, dispatcher, store));
+    return (DramaDetailPresenter) Preconditions.checkNotNullFromProvides(instance.provideDramaDetailPresenter(useCase, dispatcher, store));
   }
 }

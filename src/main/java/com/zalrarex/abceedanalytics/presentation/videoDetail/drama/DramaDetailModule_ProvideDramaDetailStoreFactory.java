@@ -27,6 +27,6 @@ public final class DramaDetailModule_ProvideDramaDetailStoreFactory implements F
   public static DramaDetailStore provideDramaDetailStore(DramaDetailModule instance) {
     // Each call asks the module again, so any sharing of one store comes from the module or the
     // binding's scope.
-    return (DramaDetailStore) Preconditions.d(instance.provideDramaDetailStore());
+    return (DramaDetailStore) Preconditions.checkNotNullFromProvides(instance.provideDramaDetailStore());
   }
 }

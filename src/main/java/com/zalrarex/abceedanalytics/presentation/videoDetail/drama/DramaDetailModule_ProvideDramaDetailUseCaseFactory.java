@@ -78,6 +78,6 @@ public final class DramaDetailModule_ProvideDramaDetailUseCaseFactory implements
       AccountRepository accountRep, BookRepository bookRep, LibraryRepository libraryRep,
       DeviceRepository deviceRep, RecordRepository recordRep) {
     // Static form lets callers pass already-resolved instances directly, without providers.
-    return (DramaDetailUseCase) Preconditions.d(instance.provideDramaDetailUseCase(dispatcher, store, movieRep, accountRep, bookRep, libraryRep, deviceRep, recordRep));
+    return (DramaDetailUseCase) Preconditions.checkNotNullFromProvides(instance.provideDramaDetailUseCase(dispatcher, store, movieRep, accountRep, bookRep, libraryRep, deviceRep, recordRep));
   }
 }

@@ -21,6 +21,10 @@ import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailActionTy
 import com.zalrarex.abceedanalytics.presentation.videoDetail.isVideoDelivered
 import com.zalrarex.abceedanalytics.utils.Via
 import com.zalrarex.abceedanalytics.utils.extension.logError
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class DramaDetailPresenter(
     private val dispatcher: FluxDispatcher,
@@ -34,7 +38,7 @@ class DramaDetailPresenter(
 
     private var vm: DramaDetailViewModel? = null
 
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     private fun makeEpisodeViewData(
         episode: DramaEpisode,
@@ -109,236 +113,185 @@ class DramaDetailPresenter(
     ) {
         this.vm = vm
 
-        z8.a_2.a(
-            store.dramaSeason.asObservable()
-                .subscribe {
-                    vm.postDramaSeason(it)
-                },
-            disposables,
-        )
+        store.dramaSeason.asObservable()
+            .subscribe {
+                vm.postDramaSeason(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.hasFavorited.asObservable()
-                .observeOn(e8.a_2.c())
-                .subscribe {
-                    // The emitted value is ignored, so every emission shows the added-to-list
-                    // toast.
-                    output.showToast(message = "マイリストに追加されました！")
-                },
-            disposables,
-        )
+        store.hasFavorited.asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                // The emitted value is ignored, so every emission shows the added-to-list
+                // toast.
+                output.showToast(message = "マイリストに追加されました！")
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.isFavorite.asObservable()
-                .subscribe {
-                    vm.postIsFavorite(it)
-                },
-            disposables,
-        )
+        store.isFavorite.asObservable()
+            .subscribe {
+                vm.postIsFavorite(it)
+            }.addTo(disposables)
 
         // distinctUntilChanged keeps an equal value from being posted again. The same applies to
         // product, contracts and the season list below.
-        z8.a_2.a(
-            store.learning.asObservable()
-                .distinctUntilChanged()
-                .subscribe {
-                    vm.postLearning(it)
-                },
-            disposables,
-        )
+        store.learning.asObservable()
+            .distinctUntilChanged()
+            .subscribe {
+                vm.postLearning(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.product.asObservable()
-                .distinctUntilChanged()
-                .subscribe {
-                    vm.postProduct(it)
-                    // Both view models get the same product, so the download screen follows the
-                    // detail screen.
-                    downloadVm.postProduct(it)
-                },
-            disposables,
-        )
+        store.product.asObservable()
+            .distinctUntilChanged()
+            .subscribe {
+                vm.postProduct(it)
+                // Both view models get the same product, so the download screen follows the
+                // detail screen.
+                downloadVm.postProduct(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.seasonContract.asObservable()
-                .distinctUntilChanged()
-                .subscribe {
-                    vm.postSeasonContract(it)
-                },
-            disposables,
-        )
+        store.seasonContract.asObservable()
+            .distinctUntilChanged()
+            .subscribe {
+                vm.postSeasonContract(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.idTestToEpisodeContract.asObservable()
-                .distinctUntilChanged()
-                .subscribe {
-                    vm.postIdTestToEpisodeContract(it)
-                },
-            disposables,
-        )
+        store.idTestToEpisodeContract.asObservable()
+            .distinctUntilChanged()
+            .subscribe {
+                vm.postIdTestToEpisodeContract(it)
+            }.addTo(disposables)
 
         // Only the season list is compared here, so a change to episodes alone does not repost it.
         // Stream errors are logged instead of being posted.
-        z8.a_2.a(
-            store.dramaSeason.asObservable()
-                .map { it.drama.seasons }
-                .distinctUntilChanged()
-                .subscribe(
-                    {
-                        vm.postSeasonList(it)
-                    },
-                    { this.logError(it) },
-                ),
-            disposables,
-        )
+        store.dramaSeason.asObservable()
+            .map { it.drama.seasons }
+            .distinctUntilChanged()
+            .subscribe(
+                {
+                    vm.postSeasonList(it)
+                },
+                { this.logError(it) },
+            ).addTo(disposables)
 
         // The download list is rebuilt on every season emission. The season's is_unlimited flag is
         // copied into each entry.
-        z8.a_2.a(
-            store.dramaSeason.asObservable()
-                .subscribe { res ->
-                    downloadVm.postVideoList(res.episodes.map {
-                        DownloadVideoData(
-                            res.id_book,
-                            it.id_test,
-                            ContentType.Drama,
-                            res.drama.title,
-                            it.name,
-                            it.videos,
-                            res.is_unlimited,
-                        )
-                    })
-                },
-            disposables,
-        )
-
-        z8.a_2.a(
-            store.deviceIsRegistered.asObservable()
-                .subscribe { vm.postIsDeviceRegistered(it) },
-            disposables,
-        )
-
-        z8.a_2.a(
-            b8.o_2.m(
-                store.hasUsedEpisodeToggle.asObservable(),
-                store.dramaSeason.asObservable().distinctUntilChanged(),
-                store.idTestToEpisodeContract.asObservable(),
-                store.phraseLearningSeasonInfo.asObservable()
-                    .map { it to store.dramaSeason.value },
-            ) {
-                    hasUsedEpisodeToggle,
-                    response,
-                    episodeIdTestToContentContract,
-                    seasonInfoToSeasonRes,
-                ->
-                val seasonInfo = seasonInfoToSeasonRes.first as? PhraseLearningSeasonInfo
-                // The season value is read when phraseLearningSeasonInfo emits, so it records
-                // which season that info was loaded for.
-                val seasonRes = seasonInfoToSeasonRes.second
-                // One delivery check is made per season and applied to every episode in it.
-                val episodesDelivered = isVideoDelivered(response.delivery_start_date)
-                val episodeViewDataList = ArrayList<EpisodeViewData>()
-                for (episode in response.episodes) {
-                    val learningEpisode = response.learning.episodes.find { learningEpisode ->
-                        learningEpisode.id_test == episode.id_test
-                    }
-                    // Episodes with no contract entry are left out, so the list can be shorter
-                    // than response.episodes.
-                    val episodeContentContract =
-                        episodeIdTestToContentContract[episode.id_test] ?: continue
-                    val episodeViewData = this.makeEpisodeViewData(
-                        episode,
-                        episodeContentContract,
-                        learningEpisode,
-                        seasonInfo?.episodeList?.find { it.episodeIdTest == episode.id_test },
-                        episodesDelivered,
+        store.dramaSeason.asObservable()
+            .subscribe { res ->
+                downloadVm.postVideoList(res.episodes.map {
+                    DownloadVideoData(
+                        res.id_book,
+                        it.id_test,
+                        ContentType.Drama,
+                        res.drama.title,
+                        it.name,
+                        it.videos,
+                        res.is_unlimited,
                     )
-                    episodeViewDataList.add(episodeViewData)
-                }
+                })
+            }.addTo(disposables)
 
-                // Only the first episode starts expanded, until the user has toggled a row.
-                episodeViewDataList.forEachIndexed { index, episodeViewData ->
-                    if (!hasUsedEpisodeToggle && index == 0) {
-                        episodeViewData.expanded = true
+        store.deviceIsRegistered.asObservable()
+            .subscribe { vm.postIsDeviceRegistered(it) }.addTo(disposables)
+
+        Observable.combineLatest(
+            store.hasUsedEpisodeToggle.asObservable(),
+            store.dramaSeason.asObservable().distinctUntilChanged(),
+            store.idTestToEpisodeContract.asObservable(),
+            store.phraseLearningSeasonInfo.asObservable()
+                .map { it to store.dramaSeason.value },
+        ) {
+                hasUsedEpisodeToggle,
+                response,
+                episodeIdTestToContentContract,
+                seasonInfoToSeasonRes,
+            ->
+            val seasonInfo = seasonInfoToSeasonRes.first as? PhraseLearningSeasonInfo
+            // The season value is read when phraseLearningSeasonInfo emits, so it records
+            // which season that info was loaded for.
+            val seasonRes = seasonInfoToSeasonRes.second
+            // One delivery check is made per season and applied to every episode in it.
+            val episodesDelivered = isVideoDelivered(response.delivery_start_date)
+            val episodeViewDataList = ArrayList<EpisodeViewData>()
+            for (episode in response.episodes) {
+                val learningEpisode = response.learning.episodes.find { learningEpisode ->
+                    learningEpisode.id_test == episode.id_test
+                }
+                // Episodes with no contract entry are left out, so the list can be shorter
+                // than response.episodes.
+                val episodeContentContract =
+                    episodeIdTestToContentContract[episode.id_test] ?: continue
+                val episodeViewData = this.makeEpisodeViewData(
+                    episode,
+                    episodeContentContract,
+                    learningEpisode,
+                    seasonInfo?.episodeList?.find { it.episodeIdTest == episode.id_test },
+                    episodesDelivered,
+                )
+                episodeViewDataList.add(episodeViewData)
+            }
+
+            // Only the first episode starts expanded, until the user has toggled a row.
+            episodeViewDataList.forEachIndexed { index, episodeViewData ->
+                if (!hasUsedEpisodeToggle && index == 0) {
+                    episodeViewData.expanded = true
+                }
+            }
+
+            // The flag is true only when the phrase-learning info was loaded for the season
+            // now being rendered. That keeps info from one season off another season's
+            // buttons.
+            DramaPrimaryButtonsState(ArrayList(episodeViewDataList), seasonInfo) to
+                (seasonRes == response)
+        }.subscribe { (primaryButtonsState, shouldChangePrimaryButtonsState) ->
+            if (primaryButtonsState.episodeViewDataList.isNotEmpty()) {
+                vm.postEpisodeViewDataList(primaryButtonsState.episodeViewDataList)
+            }
+
+            // The first value is built every time, but primary buttons are posted only for the
+            // matching season.
+            if (shouldChangePrimaryButtonsState) {
+                vm.postPrimaryButtonsState(primaryButtonsState)
+            }
+        }.addTo(disposables)
+
+        store.subscriptionPlan.asObservable()
+            .subscribe {
+                vm.postSubscriptionPlan(it)
+                downloadVm.postSubscriptionPlan(it)
+            }.addTo(disposables)
+
+        store.hasPurchaseAuthority.asObservable()
+            .subscribe {
+                vm.postHasPurchaseAuthority(it)
+            }.addTo(disposables)
+
+        store.isProTrial.asObservable()
+            .subscribe {
+                vm.postIsProTrial(it)
+            }.addTo(disposables)
+
+        store.addMyListFailure.asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { error ->
+                output.alertMessage(error.message) {
+                    // This check runs only after the first alert is dismissed. While purchase
+                    // authority is still unknown (null), nothing more is shown.
+                    when (store.hasPurchaseAuthority.value) {
+                        null -> {}
+                        true -> output.showProPopup()
+                        false -> output.alertMessage(
+                            "この機能はお使いのプランでは利用することができません。管理者の方に問い合わせてください。",
+                        ) {}
                     }
                 }
+            }.addTo(disposables)
 
-                // The flag is true only when the phrase-learning info was loaded for the season
-                // now being rendered. That keeps info from one season off another season's
-                // buttons.
-                DramaPrimaryButtonsState(ArrayList(episodeViewDataList), seasonInfo) to
-                    (seasonRes == response)
-            }.subscribe { (primaryButtonsState, shouldChangePrimaryButtonsState) ->
-                if (primaryButtonsState.episodeViewDataList.isNotEmpty()) {
-                    vm.postEpisodeViewDataList(primaryButtonsState.episodeViewDataList)
-                }
+        store.acceptedDownload.asObservable()
+            .subscribe { vm.postAcceptedDownload(it) }.addTo(disposables)
 
-                // The first value is built every time, but primary buttons are posted only for the
-                // matching season.
-                if (shouldChangePrimaryButtonsState) {
-                    vm.postPrimaryButtonsState(primaryButtonsState)
-                }
-            },
-            disposables,
-        )
-
-        z8.a_2.a(
-            store.subscriptionPlan.asObservable()
-                .subscribe {
-                    vm.postSubscriptionPlan(it)
-                    downloadVm.postSubscriptionPlan(it)
-                },
-            disposables,
-        )
-
-        z8.a_2.a(
-            store.hasPurchaseAuthority.asObservable()
-                .subscribe {
-                    vm.postHasPurchaseAuthority(it)
-                },
-            disposables,
-        )
-
-        z8.a_2.a(
-            store.isProTrial.asObservable()
-                .subscribe {
-                    vm.postIsProTrial(it)
-                },
-            disposables,
-        )
-
-        z8.a_2.a(
-            store.addMyListFailure.asObservable()
-                .observeOn(e8.a_2.c())
-                .subscribe { error ->
-                    output.alertMessage(error.message) {
-                        // This check runs only after the first alert is dismissed. While purchase
-                        // authority is still unknown (null), nothing more is shown.
-                        when (store.hasPurchaseAuthority.value) {
-                            null -> {}
-                            true -> output.showProPopup()
-                            false -> output.alertMessage(
-                                "この機能はお使いのプランでは利用することができません。管理者の方に問い合わせてください。",
-                            ) {}
-                        }
-                    }
-                },
-            disposables,
-        )
-
-        z8.a_2.a(
-            store.acceptedDownload.asObservable()
-                .subscribe { vm.postAcceptedDownload(it) },
-            disposables,
-        )
-
-        z8.a_2.a(
-            store.error.asObservable()
-                .subscribe {
-                    vm.postError(it)
-                },
-            disposables,
-        )
+        store.error.asObservable()
+            .subscribe {
+                vm.postError(it)
+            }.addTo(disposables)
     }
 
     fun selectSeason(idBook: String) {

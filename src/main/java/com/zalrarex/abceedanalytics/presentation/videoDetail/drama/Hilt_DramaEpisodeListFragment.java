@@ -68,7 +68,7 @@ public abstract class Hilt_DramaEpisodeListFragment extends Fragment implements 
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment is attached again to another activity, since componentContext would
     // still wrap the first one.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -2,12 +2,12 @@ package com.zalrarex.abceedanalytics.presentation.videoDetail.movie;
 
 import dagger.MembersInjector;
 
-import daggerinternal.Provider;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ApplicationScope;
 import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 
-import oa.O;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Assigns the presenter, action-log use case and app scope straight into the fragment's fields.
@@ -19,15 +19,15 @@ public final class MovieDetailFragment_MembersInjector implements MembersInjecto
 
     private final Provider<ActionLogUseCase> actionLogUseCaseProvider;
 
-    private final Provider<O> appScopeProvider;
+    private final Provider<CoroutineScope> appScopeProvider;
 
-    private MovieDetailFragment_MembersInjector(Provider<MovieDetailPresenter> presenterProvider, Provider<ActionLogUseCase> actionLogUseCaseProvider, Provider<O> appScopeProvider) {
+    private MovieDetailFragment_MembersInjector(Provider<MovieDetailPresenter> presenterProvider, Provider<ActionLogUseCase> actionLogUseCaseProvider, Provider<CoroutineScope> appScopeProvider) {
         this.presenterProvider = presenterProvider;
         this.actionLogUseCaseProvider = actionLogUseCaseProvider;
         this.appScopeProvider = appScopeProvider;
     }
 
-    public static MembersInjector<MovieDetailFragment> create(Provider<MovieDetailPresenter> presenterProvider, Provider<ActionLogUseCase> actionLogUseCaseProvider, Provider<O> appScopeProvider) {
+    public static MembersInjector<MovieDetailFragment> create(Provider<MovieDetailPresenter> presenterProvider, Provider<ActionLogUseCase> actionLogUseCaseProvider, Provider<CoroutineScope> appScopeProvider) {
         return new MovieDetailFragment_MembersInjector(presenterProvider, actionLogUseCaseProvider, appScopeProvider);
     }
 
@@ -50,10 +50,10 @@ public final class MovieDetailFragment_MembersInjector implements MembersInjecto
     }
 
     /**
-     * The qualifier selects which O binding is written to appScope.
+     * The qualifier selects which CoroutineScope binding is written to appScope.
      */
     @ApplicationScope
-    public static void injectAppScope(MovieDetailFragment instance, O appScope) {
+    public static void injectAppScope(MovieDetailFragment instance, CoroutineScope appScope) {
         instance.appScope = appScope;
     }
 }

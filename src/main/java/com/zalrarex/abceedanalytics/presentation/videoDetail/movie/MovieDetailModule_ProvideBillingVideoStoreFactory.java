@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.movie;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.BillingVideoStore;
 

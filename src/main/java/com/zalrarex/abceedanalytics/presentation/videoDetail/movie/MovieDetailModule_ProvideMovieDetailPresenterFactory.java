@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.movie;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
-import daggerinternal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -1,9 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
 
-import D8.e_2
 import android.content.Context
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.n_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.account.BillingVideoBeginAction
 import com.zalrarex.abceedanalytics.domain.usecase.account.BillingVideoOnPurchasesUpdatedAction
@@ -24,7 +23,10 @@ import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
 import com.zalrarex.abceedanalytics.presentation.videoDetail.MoviePhraseDownloadViewModel
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailActionType
 import com.zalrarex.abceedanalytics.utils.Via
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.Observables
 
 /**
  * Connects the movie detail and billing stores to the view models and Output, and turns user
@@ -54,7 +56,7 @@ class MovieDetailPresenter(
     /**
      * Holds every subscription made in inject.
      */
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
     private lateinit var vm: MovieDetailViewModel
     /**
      * Built on first use, from inject or beginPurchase, then reused, so the view model and
@@ -62,13 +64,13 @@ class MovieDetailPresenter(
      * as BillingVideoOnPurchasesUpdatedAction.
      */
     private val billingClient by lazy {
-        d_2.f(context)
-            .b(
-                n_2.c().b().c().a()
+        BillingClient.newBuilder(context)
+            .enablePendingPurchases(
+                PendingPurchasesParams.newBuilder().enableOneTimeProducts().enablePrepaidPlans().build()
             )
-            .c { billingResult, purchases ->
+            .setListener { billingResult, purchases ->
                 BillingVideoOnPurchasesUpdatedAction(billingResult, purchases).sendTo(dispatcher)
-            }.a()
+            }.build()
     }
 
     /**
@@ -83,27 +85,27 @@ class MovieDetailPresenter(
         this.vm = vm
         // This read creates the billing client if it doesn't exist yet.
         vm.postBillingClient(billingClient)
-        store.movieDetail.asObservable().O0 { vm.postMovieDetail(it) }.a(disposables)
-        store.recordList.asObservable().I().O0 { vm.postRecords(it) }.a(disposables)
-        store.isFavorite.asObservable().O0 { vm.postIsFavorite(it) }.a(disposables)
-        store.hasFavorited.asObservable().w0(e8.a_2.c()).O0 {
+        store.movieDetail.asObservable().subscribe { vm.postMovieDetail(it) }.addTo(disposables)
+        store.recordList.asObservable().distinctUntilChanged().subscribe { vm.postRecords(it) }.addTo(disposables)
+        store.isFavorite.asObservable().subscribe { vm.postIsFavorite(it) }.addTo(disposables)
+        store.hasFavorited.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The emitted value is ignored, so every emission shows the same toast.
             output.showToast(message = "マイリストに追加されました！")
-        }.a(disposables)
-        store.deviceIsRegistered.asObservable().O0 { vm.postIsDeviceRegistered(it) }.a(disposables)
-        store.learning.asObservable().I().O0 { vm.postLearning(it) }.a(disposables)
+        }.addTo(disposables)
+        store.deviceIsRegistered.asObservable().subscribe { vm.postIsDeviceRegistered(it) }.addTo(disposables)
+        store.learning.asObservable().distinctUntilChanged().subscribe { vm.postLearning(it) }.addTo(disposables)
         // Product goes to both view models so the detail and download screens agree.
-        store.product.asObservable().I().O0 {
+        store.product.asObservable().distinctUntilChanged().subscribe {
             vm.postProduct(it)
             downloadVm.postProduct(it)
-        }.a(disposables)
-        store.contentContract.asObservable().O0 { vm.postContentContract(it) }.a(disposables)
-        store.videoList.asObservable().I().O0 { vm.postVideoList(it) }.a(disposables)
+        }.addTo(disposables)
+        store.contentContract.asObservable().subscribe { vm.postContentContract(it) }.addTo(disposables)
+        store.videoList.asObservable().distinctUntilChanged().subscribe { vm.postVideoList(it) }.addTo(disposables)
         // Pairs the movie with its video list for the download view model
-        z8.b_2.a(
+        Observables.combineLatest(
             store.movieDetail.asObservable(),
             store.videoList.asObservable()
-        ).I().O0 { (movieDetail, videoList) ->
+        ).distinctUntilChanged().subscribe { (movieDetail, videoList) ->
             downloadVm.postVideoList(
                 listOf(
                     MoviePhraseDownloadViewModel.DownloadVideoData(
@@ -118,16 +120,16 @@ class MovieDetailPresenter(
                     )
                 )
             )
-        }.a(disposables)
+        }.addTo(disposables)
         // Plan goes to both view models, like product.
-        store.subscriptionPlan.asObservable().O0 {
+        store.subscriptionPlan.asObservable().subscribe {
             vm.postSubscriptionPlan(it)
             downloadVm.postSubscriptionPlan(it)
-        }.a(disposables)
-        store.hasPurchaseAuthority.asObservable().O0 { vm.postHasPurchaseAuthority(it) }.a(disposables)
-        store.isProTrial.asObservable().O0 { vm.postIsProTrial(it) }.a(disposables)
+        }.addTo(disposables)
+        store.hasPurchaseAuthority.asObservable().subscribe { vm.postHasPurchaseAuthority(it) }.addTo(disposables)
+        store.isProTrial.asObservable().subscribe { vm.postIsProTrial(it) }.addTo(disposables)
         // The follow-up runs only after the user dismisses the failure alert.
-        store.addMyListFailure.asObservable().w0(e8.a_2.c()).O0 {
+        store.addMyListFailure.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             output.alertMessage(message = it.message) {
                 // Read when the alert is dismissed, not when the failure arrived. If it is still
                 // null, nothing more is shown.
@@ -141,38 +143,38 @@ class MovieDetailPresenter(
                     output.alertMessage(message = "この機能はお使いのプランでは利用することができません。管理者の方に問い合わせてください。") {}
                 }
             }
-        }.a(disposables)
-        billingVideoStore.billingFlowParams.asObservable().O0 {
+        }.addTo(disposables)
+        billingVideoStore.billingFlowParams.asObservable().subscribe {
             vm.postBillingFlowParams(it)
-        }.a(disposables)
-        billingVideoStore.singlePurchaseResult.asObservable().O0 {
+        }.addTo(disposables)
+        billingVideoStore.singlePurchaseResult.asObservable().subscribe {
             vm.postSinglePurchaseResult(it)
-        }.a(disposables)
-        billingVideoStore.error.asObservable().w0(e8.a_2.c()).O0 {
-            (it.message ?: return@O0).apply {
+        }.addTo(disposables)
+        billingVideoStore.error.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
+            (it.message ?: return@subscribe).apply {
                 output.alertMessage(message = this) {}
             }
-        }.a(disposables)
+        }.addTo(disposables)
         // A value that isn't a PhraseLearningEpisodeInfo is passed on as null.
-        store.phraseLearningInfo.asObservable().O0 {
+        store.phraseLearningInfo.asObservable().subscribe {
             val phraseLearningInfo =
                 it as? PhraseLearningEpisodeInfo
             // If the movie detail hasn't loaded yet, this emission is dropped. A later movieDetail
             // emission doesn't re-run this block.
             val movie = store.movieDetail.value
-                ?: return@O0
+                ?: return@subscribe
 
             vm.postPrimaryButtonsState(
                 MoviePrimaryButtonsState(movie, phraseLearningInfo)
             )
-        }.a(disposables)
-        store.acceptedDownload.asObservable().O0 { vm.postAcceptedDownload(it) }.a(disposables)
-        store.movieScenes.asObservable().O0 { vm.postMovieSceneList(it) }.a(disposables)
-        store.movieOnePhrases.asObservable().O0 { vm.postMovieOnePhraseList(it) }.a(disposables)
-        store.error.asObservable().O0 { vm.postError(it) }.a(disposables)
+        }.addTo(disposables)
+        store.acceptedDownload.asObservable().subscribe { vm.postAcceptedDownload(it) }.addTo(disposables)
+        store.movieScenes.asObservable().subscribe { vm.postMovieSceneList(it) }.addTo(disposables)
+        store.movieOnePhrases.asObservable().subscribe { vm.postMovieOnePhraseList(it) }.addTo(disposables)
+        store.error.asObservable().subscribe { vm.postError(it) }.addTo(disposables)
     }
 
-    @e_2
+    @Deprecated("")
     fun sendActionLog(
         idBook: String,
         actionLog: VideoDetailActionType

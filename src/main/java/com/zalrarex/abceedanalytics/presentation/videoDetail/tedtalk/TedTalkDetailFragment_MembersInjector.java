@@ -2,13 +2,13 @@ package com.zalrarex.abceedanalytics.presentation.videoDetail.tedtalk;
 
 import dagger.MembersInjector;
 
-import internal.Provider;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ApplicationScope;
 import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 import com.zalrarex.abceedanalytics.presentation.videoDetail.movie.MovieDetailPresenter;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger members injector that assigns the fragment's presenter, its action-log use case and the

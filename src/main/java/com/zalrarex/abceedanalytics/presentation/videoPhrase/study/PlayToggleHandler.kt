@@ -13,7 +13,7 @@ internal suspend fun VideoPhraseStudyPlayerFragment.handlePlaying(playing: Boole
     when (playing) {
         true -> doPlay()
         else -> {
-            player.d0(false)
+            player.setPlayWhenReady(false)
             val info = studyVm.state.value.currentPhrase
             when {
                 // Only phrases that carry a question show the sheet; a null phrase or question

@@ -22,6 +22,7 @@ import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.moveAnimation
 import jp.co.zalrarex.library.customflexboxlayout.FlexboxItemDecoration
 import jp.co.zalrarex.library.customflexboxlayout.FlexboxLayoutManager
+import androidx.core.content.ContextCompat
 
 class VideoPhraseStudyAnswersSheet @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -183,7 +184,7 @@ class VideoPhraseStudyAnswersSheet @JvmOverloads constructor(
             }
             layoutVideoSortingSheet.addItemDecoration(FlexboxItemDecoration(this@VideoPhraseStudyAnswersSheet.context)
                 .apply { setDrawable(
-                    k2.a_2.f(this@VideoPhraseStudyAnswersSheet.context,
+                    ContextCompat.getDrawable(this@VideoPhraseStudyAnswersSheet.context,
                         R.drawable.card_layer_divider_drawable)
                 ); setOrientation(3) })
             // Without an item animator, enabling or disabling a card redraws at once instead of

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.videoPhrase.study;
 
 import dagger.MembersInjector;
 
-import internal.Provider;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 

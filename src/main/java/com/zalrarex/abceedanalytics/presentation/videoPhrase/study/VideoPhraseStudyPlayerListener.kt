@@ -7,9 +7,9 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentVideoPhraseStudyPlayerBinding
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.VideoPhraseLessonChapterPhraseInfo
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import d3.K_2
-import d3.M_2
-import d3.i0_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,19 +22,19 @@ class VideoPhraseStudyPlayerListener(
   private val fragment: VideoPhraseStudyPlayerFragment,
   private val nextWatchLogPostTime: Ref.LongRef,
   private val exoPlayer: ExoPlayer,
-) : M_2.d_2 {
+) : Player.Listener {
 
   /** 判断播放器是否真的停止了 */
   private fun isActuallyStop(): Boolean {
-    return !exoPlayer.E()
-        && exoPlayer.c() == 3
-        && exoPlayer.i0() == 0
+    return !exoPlayer.playWhenReady
+        && exoPlayer.playbackState == 3
+        && exoPlayer.playbackSuppressionReason == 0
   }
 
-  override fun onEvents(player: M_2, events: M_2.c_2) {
+  override fun onEvents(player: Player, events: Player.Events) {
     // Sends UpdateWatchKey at most once per 5 seconds while playing. The shared LongRef keeps the
     // next allowed time across callbacks.
-    if (events.a(3) && player.isPlaying && nextWatchLogPostTime.element <= System.currentTimeMillis()
+    if (events.contains(3) && player.isPlaying && nextWatchLogPostTime.element <= System.currentTimeMillis()
     ) {
       fragment.studyVm.dispatch(VideoPhraseStudyEvent.Intent.UpdateWatchKey)
       // For example, an update at 10000 ms blocks the next one until 15000 ms.
@@ -78,7 +78,7 @@ class VideoPhraseStudyPlayerListener(
     fragment.studyVm.dispatch(VideoPhraseStudyEvent.Intent.ChangePlayStatus(!isStop))
   }
 
-  override fun onPlayerError(error: K_2) {
+  override fun onPlayerError(error: PlaybackException) {
     super.onPlayerError(error)
 
     // 偵測到影片無法載入時，要走到關閉功能
@@ -101,9 +101,9 @@ class VideoPhraseStudyPlayerListener(
     dialog.show()
   }
 
-  override fun onVideoSizeChanged(videoSize: i0_2) {
-    // Size reports whose b is 0 are ignored, and the loading indicator stays visible.
-    if (videoSize.b == 0) return
+  override fun onVideoSizeChanged(videoSize: VideoSize) {
+    // Size reports whose height is 0 are ignored, and the loading indicator stays visible.
+    if (videoSize.height == 0) return
 
     // When the view is already gone the binding is null, and nothing changes.
     val binding: FragmentVideoPhraseStudyPlayerBinding = fragment._binding ?: return

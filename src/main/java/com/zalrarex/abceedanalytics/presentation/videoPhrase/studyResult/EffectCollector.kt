@@ -26,7 +26,7 @@ internal class EffectCollector(
                 // The DRM watcher is stopped before the dialog appears, so it does not run while
                 // playback is blocked.
                 fragment.stopDrmWatcher()
-                fragment.player.U()
+                fragment.player.stop()
                 AlertDialog.Builder(ctx, R.style.AlertDialogFragmentCustom)
                     .setTitle(R.string.text_dlg_watching_limit_reached)
                     .setMessage(R.string.msg_watching_limit_reached)
@@ -52,7 +52,7 @@ internal class EffectCollector(
 
             is VideoPhraseStudyResultViewModel.Effect.UnavailableRegion -> {
                 fragment.stopDrmWatcher()
-                fragment.player.U()
+                fragment.player.stop()
                 // The unplayable panel shows at once here, while the watching-limit case shows it
                 // only on cancel.
                 fragment.binding.videoPhraseExplanationVideoUnplayablePnl
@@ -66,7 +66,7 @@ internal class EffectCollector(
 
             is VideoPhraseStudyResultViewModel.Effect.NotAvailableVideo -> {
                 fragment.stopDrmWatcher()
-                fragment.player.U()
+                fragment.player.stop()
                 fragment.binding.videoPhraseExplanationVideoUnplayablePnl
                     .visibility = View.VISIBLE
                 AlertDialog.Builder(ctx, R.style.AlertDialogFragmentCustom)

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,14 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for VideoPhraseStudyResultSkillDialogFragment. It wraps the dialog fragment's context,
  * injects it once on attach, and passes the inflater and view model factory through the component
  * manager.
  */
-public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends DialogFragment implements GeneratedComponentManager {
 
     /**
      * The fragment's context wrapped for the component, created in {@link #initializeComponentContext()}.
@@ -31,7 +32,7 @@ public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends Dia
     /**
      * The component manager for this Fragment, created lazily by {@link #getComponentManager()}.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Whether getContext() keeps returning the wrapped context when the fragment has none of its own.
      */
@@ -46,7 +47,7 @@ public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends Dia
      */
     private boolean injected = false;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends Dia
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile field makes the unlocked read see a fully built manager. The recheck inside
         // the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -80,7 +81,7 @@ public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends Dia
         super.onAttach(activity);
         // An already wrapped context must belong to the same activity.
         ContextWrapper wrappedContext = componentContext;
-        c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
         inject();
@@ -106,16 +107,16 @@ public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends Dia
     private void initializeComponentContext() {
         // Only the first call wraps. The wrapper and flag stay fixed even after detach.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Creates and returns the component manager.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -137,7 +138,7 @@ public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends Dia
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -145,15 +146,15 @@ public abstract class Hilt_VideoPhraseStudyResultSkillDialogFragment extends Dia
             injected = true;
             ((VideoPhraseStudyResultSkillDialogFragment_GeneratedInjector) generatedComponent())
                     .injectVideoPhraseStudyResultSkillDialogFragment(
-                            (VideoPhraseStudyResultSkillDialogFragment) d_2.a(this));
+                            (VideoPhraseStudyResultSkillDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // Returns a clone bound to the context from g_2.c. The inflater from super is left
+        // Returns a clone bound to the context from FragmentComponentManager.createContextWrapper. The inflater from super is left
         // unchanged.
-        return original.cloneInContext(g_2.c(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

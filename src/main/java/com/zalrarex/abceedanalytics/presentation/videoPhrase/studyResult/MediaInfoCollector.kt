@@ -13,11 +13,11 @@ internal class MediaInfoCollector(
         val state = fragment.viewModel
             .studyResultState.value ?: return
 
-        fragment.player.h0(
+        fragment.player.setMediaItem(
             mediaItem,
-            state.explanationState.currentSection.d()
+            state.explanationState.currentSection.first
         )
-        fragment.player.e()
+        fragment.player.prepare()
 
         // Hides any unplayable panel that an earlier error effect showed.
         fragment.binding.videoPhraseExplanationVideoUnplayablePnl

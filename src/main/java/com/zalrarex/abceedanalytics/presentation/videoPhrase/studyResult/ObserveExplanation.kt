@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
-import ra.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends the caller while explanation states keep arriving from the view model.
@@ -8,6 +8,6 @@ import ra.h_2
 suspend fun observeExplanation(
     fragment: VideoPhraseExplanationFragment
 ) {
-    h_2.m(ExplanationNotNullFlow(fragment.viewModel.studyResultState))
+    ExplanationNotNullFlow(fragment.viewModel.studyResultState).distinctUntilChanged()
         .collect(ExplanationUpdateCollector(fragment))
 }

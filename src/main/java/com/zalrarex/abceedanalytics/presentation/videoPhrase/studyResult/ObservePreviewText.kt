@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
-import ra.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends the caller for as long as collection of the state continues.
@@ -8,6 +8,6 @@ import ra.h_2
 suspend fun observePreviewText(
     fragment: VideoPhraseExplanationFragment
 ) {
-    h_2.m(PreviewPhraseMapFlow(fragment.viewModel.studyResultState))
+    PreviewPhraseMapFlow(fragment.viewModel.studyResultState).distinctUntilChanged()
         .collect(PreviewTextCollector(fragment))
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
-import ra.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends the caller while speed rates are pushed into the media control.
@@ -8,6 +8,6 @@ import ra.h_2
 suspend fun observeSpeedRate(
     fragment: VideoPhraseExplanationFragment,
 ) {
-    h_2.m(SpeedRateNotNullFlow(fragment.viewModel.studyResultState))
+    SpeedRateNotNullFlow(fragment.viewModel.studyResultState).distinctUntilChanged()
         .collect(SpeedRateCollector(fragment))
 }

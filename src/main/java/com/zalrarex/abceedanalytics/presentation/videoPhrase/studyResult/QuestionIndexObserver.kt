@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
-import ra.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class QuestionIndexObserver(
     private val fragment: VideoPhraseExplanationFragment,
@@ -10,7 +10,7 @@ internal class QuestionIndexObserver(
      * Suspends until collection ends or the calling scope is cancelled.
      */
     suspend fun observe() {
-        h_2.m(QuestionIndexFlow(fragment.viewModel.studyResultState))
+        QuestionIndexFlow(fragment.viewModel.studyResultState).distinctUntilChanged()
             .collect(
                 IndexCollector(fragment)
             )

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
-import ra.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class StudyResultStateObserver(
     private val fragment: VideoPhraseExplanationFragment,
@@ -10,7 +10,7 @@ internal class StudyResultStateObserver(
      * Suspends until collection ends or the calling scope is cancelled.
      */
     suspend fun observe() {
-        h_2.m(MediaInfoFlow(fragment.viewModel.studyResultState))
+        MediaInfoFlow(fragment.viewModel.studyResultState).distinctUntilChanged()
             .collect(
                 MediaInfoCollector(fragment)
             )

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 import android.net.Uri
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.Quality
 import com.zalrarex.abceedanalytics.ui.media.exo.ExoPlayerUtils
-import d3.MediaItem
+import androidx.media3.common.MediaItem
 
 data class VideoMediaInfo(
     val idUser: String = "",

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always hands out one shared instance, built when InstanceHolder is
  * first loaded.
  */
-public final class VideoPhraseBugReportViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class VideoPhraseBugReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

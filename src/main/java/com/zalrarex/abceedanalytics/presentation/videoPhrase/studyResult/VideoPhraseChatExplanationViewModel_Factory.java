@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,16 +12,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.VideoPhraseStudyR
  * Builds a new VideoPhraseChatExplanationViewModel on every get(), asking each of the three
  * providers for a fresh value each time.
  */
-public final class VideoPhraseChatExplanationViewModel_Factory implements b_2 {
-  private final f_2 videoPhraseStudyResultUseCaseProvider;
+public final class VideoPhraseChatExplanationViewModel_Factory implements Factory {
+  private final Provider videoPhraseStudyResultUseCaseProvider;
 
-  private final f_2 tedTalkRepositoryProvider;
+  private final Provider tedTalkRepositoryProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   private VideoPhraseChatExplanationViewModel_Factory(
-      f_2 videoPhraseStudyResultUseCaseProvider,
-      f_2 tedTalkRepositoryProvider, f_2 contextProvider) {
+      Provider videoPhraseStudyResultUseCaseProvider,
+      Provider tedTalkRepositoryProvider, Provider contextProvider) {
     this.videoPhraseStudyResultUseCaseProvider = videoPhraseStudyResultUseCaseProvider;
     this.tedTalkRepositoryProvider = tedTalkRepositoryProvider;
     this.contextProvider = contextProvider;
@@ -38,8 +38,8 @@ public final class VideoPhraseChatExplanationViewModel_Factory implements b_2 {
    * The three providers must be passed in the same order the constructor takes them.
    */
   public static VideoPhraseChatExplanationViewModel_Factory create(
-      f_2 videoPhraseStudyResultUseCaseProvider,
-      f_2 tedTalkRepositoryProvider, f_2 contextProvider) {
+      Provider videoPhraseStudyResultUseCaseProvider,
+      Provider tedTalkRepositoryProvider, Provider contextProvider) {
     return new VideoPhraseChatExplanationViewModel_Factory(videoPhraseStudyResultUseCaseProvider, tedTalkRepositoryProvider, contextProvider);
   }
 

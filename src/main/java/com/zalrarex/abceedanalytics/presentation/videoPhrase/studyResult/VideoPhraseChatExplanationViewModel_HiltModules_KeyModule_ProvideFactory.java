@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns one shared instance, created when InstanceHolder is
  * first loaded.
  */
-public final class VideoPhraseChatExplanationViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class VideoPhraseChatExplanationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.provide().

@@ -267,7 +267,7 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
     fun updateCurrentQuestion(state: ExplanationPagerState) {
         player.run {
             pause()
-            h(state.currentSection.d())
+            seekTo(state.currentSection.first)
         }
 
         explanationPagerAdapter.updatePagingSize(state.explanationQuestionList.size)

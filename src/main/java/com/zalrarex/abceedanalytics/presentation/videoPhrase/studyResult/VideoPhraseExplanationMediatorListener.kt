@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
-import X8.l_2
+import kotlin.ranges.LongRange
 import android.view.View
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.AudioLanguageType
 import com.zalrarex.abceedanalytics.ui.view.MediaControlMediator
@@ -27,7 +27,7 @@ internal class VideoPhraseExplanationMediatorListener(private val fragment: Vide
         )
     }
 
-    override fun onChangePartition(index: Int, partition: l_2) {
+    override fun onChangePartition(index: Int, partition: LongRange) {
     }
 
     /**
@@ -44,10 +44,10 @@ internal class VideoPhraseExplanationMediatorListener(private val fragment: Vide
         // Skipped while no explanation state exists yet.
         val explanationState = fragment.viewModel.studyResultState.value?.explanationState ?: return
         val currentSection = explanationState.currentSection
-        // Pauses and seeks to currentSection.d() whenever currentSection.h rejects the position.
-        if (!currentSection.h(progressMs)) {
+        // Pauses and seeks to currentSection.first whenever the position falls outside currentSection.
+        if (!currentSection.contains(progressMs)) {
             fragment.player.pause()
-            fragment.player.seekTo(currentSection.d())
+            fragment.player.seekTo(currentSection.first)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase.Movi
 import com.zalrarex.abceedanalytics.utils.extension.launchOnLifecycleStarted
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 import com.zalrarex.abceedanalytics.utils.viewBinding
-import i.h_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -33,8 +33,8 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
     private val viewModel: VideoPhraseStudyResultViewModel by activityViewModels()
 
     // Activity Result APIs
-    private val memoEditLauncher = registerForActivityResult(h_2()) { result ->
-        val viewModel = NewAddMemoActivity.getMemoViewModel(result.a()) ?: return@registerForActivityResult
+    private val memoEditLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        val viewModel = NewAddMemoActivity.getMemoViewModel(result.data) ?: return@registerForActivityResult
         // Qualified with this because the local val above shadows the fragment's viewModel.
         this@VideoPhraseExplanationQuestionFragment.viewModel.processIntent(
             VideoPhraseStudyResultViewModel.VideoPhraseStudyResultIntent.UpdateMemo(
@@ -129,7 +129,7 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
                     viewModel.studyResultState.value?.explanationState?.currentExplanationQuestionState?.memoData
                         ?: return
                 )
-                memoEditLauncher.a(intent)
+                memoEditLauncher.launch(intent)
             }
         })
         // 問題の習得状態変更

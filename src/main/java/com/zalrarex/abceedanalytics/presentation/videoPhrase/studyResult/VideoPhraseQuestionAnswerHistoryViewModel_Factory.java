@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.VideoPhraseQuestionAnswerHistoryUseCase;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.VideoPhraseQuesti
  * Each get() takes a use case from the provider and returns a new
  * VideoPhraseQuestionAnswerHistoryViewModel. Instances are never shared between calls.
  */
-public final class VideoPhraseQuestionAnswerHistoryViewModel_Factory implements b_2 {
-  private final f_2 useCaseProvider;
+public final class VideoPhraseQuestionAnswerHistoryViewModel_Factory implements Factory {
+  private final Provider useCaseProvider;
 
   private VideoPhraseQuestionAnswerHistoryViewModel_Factory(
-      f_2 useCaseProvider) {
+      Provider useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class VideoPhraseQuestionAnswerHistoryViewModel_Factory implements 
   }
 
   public static VideoPhraseQuestionAnswerHistoryViewModel_Factory create(
-      f_2 useCaseProvider) {
+      Provider useCaseProvider) {
     return new VideoPhraseQuestionAnswerHistoryViewModel_Factory(useCaseProvider);
   }
 

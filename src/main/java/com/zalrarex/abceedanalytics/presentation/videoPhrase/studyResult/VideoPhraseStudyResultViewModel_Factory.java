@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
 
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 

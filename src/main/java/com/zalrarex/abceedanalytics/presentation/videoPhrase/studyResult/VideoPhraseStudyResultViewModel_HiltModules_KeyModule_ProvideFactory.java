@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() always returns one shared instance, which the nested holder builds on first

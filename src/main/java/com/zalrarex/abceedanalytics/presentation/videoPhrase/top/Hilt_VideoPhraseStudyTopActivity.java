@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.top;
 
-import components.GeneratedComponentManager;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -53,10 +53,10 @@ public abstract class Hilt_VideoPhraseStudyTopActivity extends AppCompatActivity
 
   private void initSavedStateHandleHolder() {
     // Reached only from onCreate, so the component manager is created here at the latest.
-    savedStateHandleHolder = activityComponentManager().b();
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
     // Hands the default creation extras to the saved-state holder when its check passes
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_VideoPhraseStudyTopActivity extends AppCompatActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass default factory instead of replacing it.
-    return HiltViewModelFactory.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -119,7 +119,7 @@ public abstract class Hilt_VideoPhraseStudyTopActivity extends AppCompatActivity
     super.onDestroy();
     // Null if onDestroy runs without initSavedStateHandleHolder having completed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

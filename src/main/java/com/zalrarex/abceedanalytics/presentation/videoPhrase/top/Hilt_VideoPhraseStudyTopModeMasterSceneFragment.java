@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.top;
 
-import flags.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ public abstract class Hilt_VideoPhraseStudyTopModeMasterSceneFragment extends Fr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  HiltViewModelFactory.b(this, super.getDefaultViewModelProviderFactory());
+    return  DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_VideoPhraseStudyTopModeMasterSceneFragment extends Fr
     // that.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = ContextFixHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_VideoPhraseStudyTopModeMasterSceneFragment extends Fr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a fresh clone and leaves the parent inflater unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, /* fragment = */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment = */ this));
   }
 
   public GeneratedComponentManager componentManager() {

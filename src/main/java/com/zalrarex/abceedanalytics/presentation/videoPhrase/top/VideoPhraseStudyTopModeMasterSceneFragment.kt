@@ -88,7 +88,7 @@ class VideoPhraseStudyTopModeMasterSceneFragment: Fragment(R.layout.fragment_vid
         // For 10 questions, 4 acquired and 3 to review, this shows 3.
         binding.sceneUnansweredCountLbl.text = (state.questionCount - state.acquiredCount - state.reviewCount).toString()
 
-        Picasso.get().load(state.thumbnailUrl).c().g().into(binding.modeMasterSceneThumbnailImg)
+        Picasso.get().load(state.thumbnailUrl).centerInside().fit().into(binding.modeMasterSceneThumbnailImg)
 
         setLessonLocked(state.isLocked)
 

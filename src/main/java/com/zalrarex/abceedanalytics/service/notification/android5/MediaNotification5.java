@@ -328,7 +328,7 @@ public class MediaNotification5 extends AbtractMediaNotification {
     }
 
     Notification getNotification() {
-        Notification notification = mNotificationBuilder.c();
+        Notification notification = mNotificationBuilder.build();
         // MARKSHEET notifications carry no expanded view.
         if (mScreenType != AudioScreenType.MARKSHEET) {
             notification.bigContentView = mRemoteViews;
@@ -386,10 +386,10 @@ public class MediaNotification5 extends AbtractMediaNotification {
 
         mNotificationBuilder = new NotificationCompat.Builder(mContext,channelId);
 
-        mNotificationBuilder.D(R.drawable.mp_icon)
-                .l(mRemoteViews)
-                .m(pIntent)
-                .y(true);
+        mNotificationBuilder.setSmallIcon(R.drawable.mp_icon)
+                .setContent(mRemoteViews)
+                .setContentIntent(pIntent)
+                .setOngoing(true);
         try {
             Notification notif = getNotification();
             Intent intentService = new Intent(mContext, PlayerNotificationService5.class);
@@ -461,10 +461,10 @@ public class MediaNotification5 extends AbtractMediaNotification {
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         buildRemoteView();
-        mNotificationBuilder.D(R.drawable.mp_icon)
-                .l(mRemoteViews)
-                .m(pIntent)
-                .y(true);
+        mNotificationBuilder.setSmallIcon(R.drawable.mp_icon)
+                .setContent(mRemoteViews)
+                .setContentIntent(pIntent)
+                .setOngoing(true);
 
         NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.notify(14, getNotification());

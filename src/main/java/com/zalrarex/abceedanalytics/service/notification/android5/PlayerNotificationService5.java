@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Runs alongside the app task. When the user removes the task, it releases audio focus, broadcasts
@@ -78,7 +78,7 @@ public class PlayerNotificationService5 extends Service{
         AudioFocusHelper.closeCurrentOwner();
 
         Intent intent = new Intent(ACTION_TASK_REMOVED);
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(14);

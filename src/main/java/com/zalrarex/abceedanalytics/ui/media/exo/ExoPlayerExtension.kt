@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.ui.media.exo
 
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.offline.b_2
-import androidx.media3.exoplayer.s0_2
-import d3.B_2
-import d3.M_2
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.PlayerMessage
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,13 +18,13 @@ import java.util.WeakHashMap
  * Weak keys let a released player be collected even with an entry left here. Each player holds at
  * most one stop message.
  */
-private val stopMsgMap = WeakHashMap<ExoPlayer, s0_2>()
+private val stopMsgMap = WeakHashMap<ExoPlayer, PlayerMessage>()
 
 /** To just listen for changes in ExoPlayer's progress, can be used in tandem with event listener. */
 internal fun ExoPlayer.addProgressListener(listener: MediaProgressListener) {
     var listenerJob: Job? = null
 
-    this.a0(object : M_2.d_2 {
+    this.addListener(object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
         }
@@ -56,20 +56,20 @@ internal fun ExoPlayer.addProgressListener(listener: MediaProgressListener) {
     })
 }
 
-internal fun b_2.cacheIsOnReady(): Boolean {
-    return (this.b == 3)
+internal fun Download.cacheIsOnReady(): Boolean {
+    return (this.state == 3)
 }
 
 internal fun ExoPlayer.cancelSegmentStop() {
     val existing = stopMsgMap.remove(this@cancelSegmentStop)
-    existing?.b()
+    existing?.cancel()
 }
 
 internal fun ExoPlayer.playSegment(endMs: Long, doPlay: Boolean = false, onEndReached: (()->Unit)? = null) {
     // Replacing any earlier message keeps one pending segment end per player.
     val existing = stopMsgMap.remove(this@playSegment)
-    existing?.b()
-    val index = this.y0()
+    existing?.cancel()
+    val index = this.currentMediaItemIndex
     if (index == -1) return
     val position = this.currentPosition
     val length = this.duration
@@ -86,32 +86,32 @@ internal fun ExoPlayer.playSegment(endMs: Long, doPlay: Boolean = false, onEndRe
     }
     // The end has already passed, so the end handling runs at once instead of being scheduled.
     if (segmentEndMs <= position) {
-        this.d0(false)
+        this.setPlayWhenReady(false)
         onEndReached?.invoke()
         return
     }
-    val msg = M0 { messageType, payload ->
-        this.d0(false)
+    val msg = createMessage { messageType, payload ->
+        this.setPlayWhenReady(false)
         onEndReached?.invoke()
     }
-        .o(this.O0())
-        .q(index, segmentEndMs)
-        .n(true)
-        .m()
-    // Stored so cancelSegmentStop or the next playSegment can call b() on it.
+        .setLooper(this.applicationLooper)
+        .setPosition(index, segmentEndMs)
+        .setDeleteAfterDelivery(true)
+        .send()
+    // Stored so cancelSegmentStop or the next playSegment can call cancel() on it.
     stopMsgMap[this@playSegment] = msg
 
     if (doPlay) {
-        this.d0(true)
+        this.setPlayWhenReady(true)
     }
 }
 
 /**
  * A null config passes null to all three setters.
  */
-internal fun B_2.c_2.setDrmConfiguration(config: B_2.f_2?) : B_2.c_2 {
-    this.e(config?.c)
-    this.g(config?.b)
-    this.d(config?.d)
+internal fun MediaItem.Builder.setDrmConfiguration(config: MediaItem.DrmConfiguration?) : MediaItem.Builder {
+    this.setDrmLicenseUri(config?.licenseUri)
+    this.setDrmUuid(config?.uuid)
+    this.setDrmLicenseRequestHeaders(config?.requestHeaders)
     return this
 }

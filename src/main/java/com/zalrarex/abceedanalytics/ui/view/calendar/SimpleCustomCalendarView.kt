@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.zalrarex.abceedanalytics.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -43,12 +43,12 @@ open class SimpleCustomCalendarView @JvmOverloads constructor(context: Context, 
     private var today: LocalDate = LocalDate.now()
 
     private var titleHeight = resources.getDimension(R.dimen.calendar_title_height).toInt()
-    private var defaultTitleColor = ColorCompat.getColor(context, R.color.calendar_title_text_color)
+    private var defaultTitleColor = ContextCompat.getColor(context, R.color.calendar_title_text_color)
     private var defaultTitleTextSize = resources.getDimension(R.dimen.calendar_title_text_size)
 
     protected var currentMonth: YearMonth = YearMonth.now()
     protected var cellHeight =  resources.getDimension(R.dimen.calendar_cell_height).toInt()
-    protected var defaultTextColor = ColorCompat.getColor(context, R.color.calendar_text_color)
+    protected var defaultTextColor = ContextCompat.getColor(context, R.color.calendar_text_color)
     protected var defaultTextSize = resources.getDimension(R.dimen.calendar_text_size)
 
     private var clickListener: CalendarClickListener? = null

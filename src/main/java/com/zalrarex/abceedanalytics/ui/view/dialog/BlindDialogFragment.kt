@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentDialogBlindBinding
-import k2.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Full-screen dialog with a scrim behind a title, a message, a positive button and an optional negative button.
@@ -127,7 +127,7 @@ class BlindDialogFragment : DialogFragment() {
 
         if (args().containsKey(ARG_SCRIM_COLOR_RES)) {
             val scrimColorRes = args().getInt(ARG_SCRIM_COLOR_RES)
-            binding?.fragmentDialogBlindScrim?.setBackgroundColor(a_2.d(requireContext(), scrimColorRes))
+            binding?.fragmentDialogBlindScrim?.setBackgroundColor(ContextCompat.getColor(requireContext(), scrimColorRes))
         }
 
         // Tapping outside the dialog only counts as a negative answer when a negative button exists

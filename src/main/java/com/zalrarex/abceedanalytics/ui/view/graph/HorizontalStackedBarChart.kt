@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import com.zalrarex.abceedanalytics.R
 import kotlin.math.max
 import kotlin.math.min
-import l2.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class HorizontalStackedBarChart @JvmOverloads constructor(
     context: Context,
@@ -43,15 +43,15 @@ class HorizontalStackedBarChart @JvmOverloads constructor(
         try {
             segment1Color = attributes.getColor(
                 R.styleable.HorizontalStackedBarChart_segment1Color,
-                h_2.d(resources, R.color.global_accent, null)
+                ResourcesCompat.getColor(resources, R.color.global_accent, null)
             )
             segment2Color = attributes.getColor(
                 R.styleable.HorizontalStackedBarChart_segment2Color,
-                h_2.d(resources, R.color.global_trend_positive, null)
+                ResourcesCompat.getColor(resources, R.color.global_trend_positive, null)
             )
             segment3Color = attributes.getColor(
                 R.styleable.HorizontalStackedBarChart_segment3Color,
-                h_2.d(resources, R.color.global_trend_neutral, null)
+                ResourcesCompat.getColor(resources, R.color.global_trend_neutral, null)
             )
 
             // Unset values default to 0, so a bare layout view draws nothing.

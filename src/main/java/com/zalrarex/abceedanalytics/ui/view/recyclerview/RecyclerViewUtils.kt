@@ -110,7 +110,7 @@ object RecyclerViewUtils {
             }
             return
         }
-        if (fm.Z0()) {
+        if (fm.isStateSaved) {
             return
         }
         // Attach the fragment's view once it has been created
@@ -127,6 +127,6 @@ object RecyclerViewUtils {
 
         // The listener is registered before this call so it is already in place when the
         // fragment's view is created.
-        fm.s().add(fragment, fragment::class.v()).k()
+        fm.beginTransaction().add(fragment, fragment::class.simpleName).commitNow()
     }
 }

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.ui.view.recyclerview
 
-import E8.v_2
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -46,14 +45,14 @@ class SkipDividerItemDecoration
         skipList.clear()
         // Rebuilt for each item because the last-line entry is derived from the state passed in at
         // this call.
-        skipList.addAll(v_2.j0(otherLineList.toMutableList().apply {
+        skipList.addAll(otherLineList.toMutableList().apply {
             if (isSkipFirstLine) {
                 add(0)
             }
             if (isSKipLastLine) {
-                add(state.b() - 1)
+                add(state.itemCount - 1)
             }
-        }))
+        }.toList())
         // Skipped items reserve no space, and the draw loops also leave them out.
         if (skipList.contains(currentItemPosition)) {
             outRect.setEmpty()

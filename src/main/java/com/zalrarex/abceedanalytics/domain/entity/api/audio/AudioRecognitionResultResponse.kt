@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.entity.api.audio
 
 import java.io.Serializable
 import java.util.Date
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * pronounce_score and is_pronounce_correct have no default, so every constructor call must pass
@@ -52,6 +52,6 @@ data class AudioRecognitionResultResponse(
         /**
          * Each constant's value repeats its annotation name, so the two must change together.
          */
-        enum class CorrectionState(val value: String) { @e_2(name = "processing") Processing("processing"), @e_2(name = "completed")Completed("completed"), @e_2(name = "error")Error("error")}
+        enum class CorrectionState(val value: String) { @Json(name = "processing") Processing("processing"), @Json(name = "completed")Completed("completed"), @Json(name = "error")Error("error")}
     }
 }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.entity.api.audio
 
 import java.io.Serializable
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 data class ColorRange(
     val location: Int,
@@ -10,16 +10,16 @@ data class ColorRange(
     val type: ColorRangeType
 ) : Serializable {
     /**
-     * Each constant's value string matches its e_2 name, so the two must be changed together.
+     * Each constant's value string matches its Json name, so the two must be changed together.
      */
     enum class ColorRangeType(var value: String) {
-        @e_2(name = "perfect")
+        @Json(name = "perfect")
         PERFECT("perfect"),
 
-        @e_2(name = "close")
+        @Json(name = "close")
         CLOSE("close"),
 
-        @e_2(name = "wrong")
+        @Json(name = "wrong")
         WRONG("wrong");
     }
 }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.entity.api.audio
 
 import android.graphics.Color
 import com.zalrarex.abceedanalytics.R
-import json.JsonName
+import com.squareup.moshi.Json
 import java.io.Serializable
 import java.util.Date
 
@@ -23,19 +23,19 @@ data class WordEdit(
 ) : Serializable {
   enum class EditType(var value: String) {
     // 削除
-    @JsonName(name = "del") DEL("del"),
+    @Json(name = "del") DEL("del"),
     // 下線
-    @JsonName(name = "underline") UNDERLINE("underline"),
+    @Json(name = "underline") UNDERLINE("underline"),
     // コメント
-    @JsonName(name = "comment") COMMENT("comment"),
+    @Json(name = "comment") COMMENT("comment"),
     // 編集
-    @JsonName(name = "edit") EDIT("edit"),
+    @Json(name = "edit") EDIT("edit"),
     // 以下マーカー
-    @JsonName(name = "marker0") MARKER0("marker0"),
-    @JsonName(name = "marker1") MARKER1("marker1"),
-    @JsonName(name = "marker2") MARKER2("marker2"),
-    @JsonName(name = "marker3") MARKER3("marker3"),
-    @JsonName(name = "marker4") MARKER4("marker4");
+    @Json(name = "marker0") MARKER0("marker0"),
+    @Json(name = "marker1") MARKER1("marker1"),
+    @Json(name = "marker2") MARKER2("marker2"),
+    @Json(name = "marker3") MARKER3("marker3"),
+    @Json(name = "marker4") MARKER4("marker4");
 
     /**
      * Returns a resource id, not a color value; it still needs resolving against a Context.

@@ -1,26 +1,26 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.conversation
 
 import kotlinx.serialization.Serializable
-import u7.e_2
+import com.squareup.moshi.Json
 
 @Serializable
 enum class CharacterLip(val rawValue: String, val pos: Int) {
-    @e_2(name = "n")
+    @Json(name = "n")
     N("n", 0),
 
-    @e_2(name = "a")
+    @Json(name = "a")
     A("a", 0),
 
-    @e_2(name = "i")
+    @Json(name = "i")
     I("i", 1),
 
-    @e_2(name = "u")
+    @Json(name = "u")
     U("u", 2),
 
-    @e_2(name = "e")
+    @Json(name = "e")
     E("e", 3),
 
-    @e_2(name = "o")
+    @Json(name = "o")
     O("o", 4),
     ;
 

@@ -1,16 +1,16 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.conversation
 
 import kotlinx.serialization.Serializable
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * Also implements java.io.Serializable, so Java serialization accepts these values too.
  */
 @Serializable
 enum class CharacterRole(val rawValue: String) : java.io.Serializable {
-    @e_2(name = "ai")
+    @Json(name = "ai")
     Ai("ai"),
 
-    @e_2(name = "user")
+    @Json(name = "user")
     User("user"),
 }

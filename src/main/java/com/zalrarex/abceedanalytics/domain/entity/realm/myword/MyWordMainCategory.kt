@@ -30,7 +30,7 @@ open class  MyWordMainCategory : RealmObject {
     open var  need_send_to_server = true
 
 
-    constructor(
+    @JvmOverloads constructor(
         name_category: String = "",
         sub_category_list: RealmList<MyWordSubCategory> = RealmList<MyWordSubCategory>(),
         category_one_id: String = "",

@@ -25,7 +25,7 @@ open class MyWordMeaning : RealmObject {
     open var phrase_ref_num_question = 0               //例文の参照元のquestion
 
 
-    constructor(
+    @JvmOverloads constructor(
         meaning: String = "",
         pos: String = "",
         example_phrase: String = "",

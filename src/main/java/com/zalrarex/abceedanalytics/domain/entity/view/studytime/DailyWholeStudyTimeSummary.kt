@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.domain.entity.view.studytime
 
-import model.Pair
 import java.io.Serializable
 
 /**
@@ -10,7 +9,7 @@ data class DailyWholeStudyTimeSummary(
     /**
      * Weekly Summary
      */
-    var weekly_summary: MutableList<Pair> = mutableListOf(),
+    var weekly_summary: MutableList<Pair<List<DailyTestStudyTimeEntity>, Int>> = mutableListOf(),
 
     var weekly_labels: MutableList<String> = mutableListOf(),
 
@@ -19,7 +18,7 @@ data class DailyWholeStudyTimeSummary(
     /**
      * Monthly Summary
      */
-    var monthly_summary: MutableList<Pair> = mutableListOf(),
+    var monthly_summary: MutableList<Pair<List<DailyTestStudyTimeEntity>, Int>> = mutableListOf(),
 
     var monthly_labels: MutableList<String> = mutableListOf(),
 

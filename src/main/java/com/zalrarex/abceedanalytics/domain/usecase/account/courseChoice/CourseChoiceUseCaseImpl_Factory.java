@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Dagger factory for CourseChoiceUseCaseImpl. It keeps only the five providers and no built
@@ -18,7 +18,7 @@ public final class CourseChoiceUseCaseImpl_Factory implements Factory<CourseChoi
 
   private final Provider<CourseChoiceStore> storeProvider;
 
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<AccountRepository> accountRepProvider;
 
@@ -26,7 +26,7 @@ public final class CourseChoiceUseCaseImpl_Factory implements Factory<CourseChoi
 
   private CourseChoiceUseCaseImpl_Factory(Provider<FluxDispatcher> dispatcherProvider,
       Provider<CourseChoiceStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<RecordRepository> recordRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
@@ -39,14 +39,14 @@ public final class CourseChoiceUseCaseImpl_Factory implements Factory<CourseChoi
   @Override
   public CourseChoiceUseCaseImpl get() {
     // Each provider is asked once per call. The argument order must match the
-    // CourseChoiceUseCaseImpl constructor: dispatcher, store, a_2, account repository, record
+    // CourseChoiceUseCaseImpl constructor: dispatcher, store, CompositeDisposable, account repository, record
     // repository.
     return newInstance(dispatcherProvider.get(), storeProvider.get(), disposablesProvider.get(), accountRepProvider.get(), recordRepProvider.get());
   }
 
   public static CourseChoiceUseCaseImpl_Factory create(
       Provider<FluxDispatcher> dispatcherProvider, Provider<CourseChoiceStore> storeProvider,
-      Provider<a_2> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<AccountRepository> accountRepProvider,
       Provider<RecordRepository> recordRepProvider) {
     return new CourseChoiceUseCaseImpl_Factory(dispatcherProvider, storeProvider, disposablesProvider, accountRepProvider, recordRepProvider);
@@ -56,7 +56,7 @@ public final class CourseChoiceUseCaseImpl_Factory implements Factory<CourseChoi
    * Builds the use case without providers, for callers that already hold all five dependencies.
    */
   public static CourseChoiceUseCaseImpl newInstance(FluxDispatcher dispatcher,
-      CourseChoiceStore store, a_2 disposables, AccountRepository accountRep,
+      CourseChoiceStore store, CompositeDisposable disposables, AccountRepository accountRep,
       RecordRepository recordRep) {
     return new CourseChoiceUseCaseImpl(dispatcher, store, disposables, accountRep, recordRep);
   }

@@ -16,12 +16,12 @@ import com.zalrarex.abceedanalytics.domain.value.PopupType
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.zalrarex.abceedanalytics.utils.extension.toBoolean
-import f8.a_2
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class BookDetailChildUseCaseImpl(
     private val dispatcher: FluxDispatcher,
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
     private val store: BookDetailChildStore,
     private val accountRep: AccountRepository,
     private val acquireStatusRep: AcquireStatusRepository,
@@ -56,7 +56,7 @@ class BookDetailChildUseCaseImpl(
 
     private fun addMyList(idBook: String) {
         libraryRep.addMyList(idBook)
-            .P0({
+            .subscribe({
                 store.commitBookContainsInMyList(true)
                 store.commitMyListResult(MyListResult.SuccessAddMyList)
             }, {
@@ -65,7 +65,7 @@ class BookDetailChildUseCaseImpl(
                 if (it is Exception) {
                     store.commitFailure(it)
                 }
-            }).a(disposables)
+            }).addTo(disposables)
     }
 
     private fun beginBookChildDetail(detail: BookDetailResponse) {
@@ -173,7 +173,7 @@ class BookDetailChildUseCaseImpl(
 
     private fun removeMyList(idBook: String) {
         libraryRep.deleteMyList(listOf(idBook))
-            .P0({
+            .subscribe({
                 store.commitBookContainsInMyList(false)
                 store.commitMyListResult(MyListResult.SuccessRemoveMyList)
             }, {
@@ -181,7 +181,7 @@ class BookDetailChildUseCaseImpl(
                 if (it is Exception) {
                     store.commitFailure(it)
                 }
-            }).a(disposables)
+            }).addTo(disposables)
     }
 
     private fun resumeBookDetailChild(detail: BookDetailResponse) {
@@ -192,16 +192,16 @@ class BookDetailChildUseCaseImpl(
             val idClass = userBasic.focusedClass.id_class
             libraryRep.readMyList(userBasic.id_user, idClass)
                 // emit the cached list first, if there is one
-                .L0<LibraryContentsResponse> { emitter ->
+                .startWith(io.reactivex.rxjava3.core.ObservableSource<LibraryContentsResponse> { emitter ->
                     val cache = libraryRep.readMyListCache(userBasic.id_user, idClass)
                     if (cache != null) {
                         emitter.onNext(cache)
                     }
                     emitter.onComplete()
-                }
-                .I()
-                .T0(A8.a_2.b())
-                .P0({ libraryResponse ->
+                })
+                .distinctUntilChanged()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({ libraryResponse ->
                     val containsInMyList = libraryResponse.contents?.any {
                         it.id_book == detail.id_book
                     } ?: false
@@ -210,7 +210,7 @@ class BookDetailChildUseCaseImpl(
                     store.commitBookContainsInMyList(containsInMyList)
                 }, { err ->
                     logError(err)
-                }).a(disposables)
+                }).addTo(disposables)
 
             // Both the exam and the question total must already be in the store. Otherwise the
             // goal, acquire status and subscription status are left untouched.
@@ -222,14 +222,14 @@ class BookDetailChildUseCaseImpl(
                     // The lookup covers the regular test ids plus any four-skill test ids.
                     bookRep.findUpdatedStatus(userBasic.id_user, detail.id_book,
                             detail.test_list.map { it.id_test }.plus(detail.fourskill_id_test_list ?: listOf()))
-                        .A0 { false }.q0 { _ ->
+                        .onErrorReturn { false }.map { _ ->
                             acquireStatusRep.syncGetExamAcquireStatus(detail.id_book, exam.id_test,
                                 questionAmount, exam.is_vocab)
-                        }.P0({ acquireStatus ->
+                        }.subscribe({ acquireStatus ->
                             store.commitExamAcquireStatus(acquireStatus)
                         }, {
                             logError(it)
-                        }).a(disposables)
+                        }).addTo(disposables)
 
                     store.commitSubscriptionStatus(accountRep.syncGetSubscriptionStatus())
                 }
@@ -241,12 +241,12 @@ class BookDetailChildUseCaseImpl(
         accountRep.readSharedUserBasicResponse()?.let { userBasic ->
             val book = store.bookDetail.value ?: return
             recordRep.writeRecordBook(userBasic.id_user, book.id_book)
-                .T0(A8.a_2.b())
-                .P0({
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({
 
                 }, {
                     logWarn(it)
-                }).a(disposables)
+                }).addTo(disposables)
         }
     }
 }

@@ -21,10 +21,11 @@ import com.zalrarex.abceedanalytics.utils.Via
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import java.io.IOException
+import io.reactivex.rxjava3.kotlin.addTo
 
 class BookDetailUseCaseImpl(
     private val dispatcher: FluxDispatcher,
-    private val disposables: f8.a_2,
+    private val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable,
     private val store: BookDetailStore,
     private val accountRep: AccountRepository,
     private val libraryRep: LibraryRepository,
@@ -59,34 +60,28 @@ class BookDetailUseCaseImpl(
         )
 
         // Book Detail
-        z8.a_2.a(
-            bookRep.findDetail(idUser, idBook)
-                .I()
-                .T0(A8.a_2.b())
-                .P0({ bookDetail ->
-                    store.commitBookDetail(bookDetail)
-                    store.commitIsUpdatedSubscription(true)
-                    // Runs only after the detail arrives, since the file move needs the book's
-                    // test ids.
-                    prepareStorage(bookDetail)
-                }, {
-                    logError(it)
-                    // Throwables that are not Exceptions are only logged, so the store sees no
-                    // failure.
-                    if (it is Exception) store.commitFailure(it)
-                }),
-            disposables
-        )
+        bookRep.findDetail(idUser, idBook)
+            .distinctUntilChanged()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe({ bookDetail ->
+                store.commitBookDetail(bookDetail)
+                store.commitIsUpdatedSubscription(true)
+                // Runs only after the detail arrives, since the file move needs the book's
+                // test ids.
+                prepareStorage(bookDetail)
+            }, {
+                logError(it)
+                // Throwables that are not Exceptions are only logged, so the store sees no
+                // failure.
+                if (it is Exception) store.commitFailure(it)
+            }).addTo(disposables)
 
         // History
         store.commitHistoryList(findHistory(idBook, initialHistoryRowNum))
 
         // Book Detail Log
-        z8.a_2.a(
-            recordRep.sendActionLog(idUser, idBook, "", UserActionType.bookDetail)
-                .P0({}, { logWarn(it) }),
-            disposables
-        )
+        recordRep.sendActionLog(idUser, idBook, "", UserActionType.bookDetail)
+            .subscribe({}, { logWarn(it) }).addTo(disposables)
     }
 
     private fun findHistory(idBook: String, limit: Int? = null): List<TestRecordEntity> {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.detail;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,49 +15,49 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.MoveExternalFileToInternalUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Builds a BookDetailUseCaseImpl from twelve providers. All are typed f_2, so the compiler cannot
+ * Builds a BookDetailUseCaseImpl from twelve providers. All are typed Provider, so the compiler cannot
  * catch two swapped arguments. Here the library provider comes before the book provider, the
  * reverse of the order in BookDetailChildUseCaseImpl_Factory.
  */
-public final class BookDetailUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class BookDetailUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 libraryRepProvider;
+  private final Provider libraryRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 myWordRepProvider;
+  private final Provider myWordRepProvider;
 
-  private final f_2 moveExternalFileToInternalUseCaseProvider;
+  private final Provider moveExternalFileToInternalUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   /**
    * Private; create is the only way in, and it uses the same parameter order.
    */
-  private BookDetailUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 disposablesProvider, f_2 storeProvider,
-      f_2 accountRepProvider,
-      f_2 libraryRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 recordRepProvider, f_2 myWordRepProvider,
-      f_2 moveExternalFileToInternalUseCaseProvider,
-      f_2 useCaseHandlerProvider, f_2 contextProvider) {
+  private BookDetailUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider disposablesProvider, Provider storeProvider,
+      Provider accountRepProvider,
+      Provider libraryRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider recordRepProvider, Provider myWordRepProvider,
+      Provider moveExternalFileToInternalUseCaseProvider,
+      Provider useCaseHandlerProvider, Provider contextProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.disposablesProvider = disposablesProvider;
     this.storeProvider = storeProvider;
@@ -77,17 +77,17 @@ public final class BookDetailUseCaseImpl_Factory implements b_2 {
     // Every call reads all twelve providers afresh and returns a new use case, so whether any
     // dependency is shared depends on its provider. A provider in the wrong position shows up only
     // as a ClassCastException here, not when create is called.
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (a_2) disposablesProvider.get(), (BookDetailStore) storeProvider.get(), (AccountRepository) accountRepProvider.get(), (LibraryRepository) libraryRepProvider.get(), (BookRepository) bookRepProvider.get(), (ContentsRepository) contentsRepProvider.get(), (RecordRepository) recordRepProvider.get(), (MyWordRepository) myWordRepProvider.get(), (MoveExternalFileToInternalUseCase) moveExternalFileToInternalUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get(), (Context) contextProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (CompositeDisposable) disposablesProvider.get(), (BookDetailStore) storeProvider.get(), (AccountRepository) accountRepProvider.get(), (LibraryRepository) libraryRepProvider.get(), (BookRepository) bookRepProvider.get(), (ContentsRepository) contentsRepProvider.get(), (RecordRepository) recordRepProvider.get(), (MyWordRepository) myWordRepProvider.get(), (MoveExternalFileToInternalUseCase) moveExternalFileToInternalUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get(), (Context) contextProvider.get());
   }
 
-  public static BookDetailUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 disposablesProvider, f_2 storeProvider,
-      f_2 accountRepProvider,
-      f_2 libraryRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 recordRepProvider, f_2 myWordRepProvider,
-      f_2 moveExternalFileToInternalUseCaseProvider,
-      f_2 useCaseHandlerProvider, f_2 contextProvider) {
+  public static BookDetailUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider disposablesProvider, Provider storeProvider,
+      Provider accountRepProvider,
+      Provider libraryRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider recordRepProvider, Provider myWordRepProvider,
+      Provider moveExternalFileToInternalUseCaseProvider,
+      Provider useCaseHandlerProvider, Provider contextProvider) {
     return new BookDetailUseCaseImpl_Factory(dispatcherProvider, disposablesProvider, storeProvider, accountRepProvider, libraryRepProvider, bookRepProvider, contentsRepProvider, recordRepProvider, myWordRepProvider, moveExternalFileToInternalUseCaseProvider, useCaseHandlerProvider, contextProvider);
   }
 
@@ -96,7 +96,7 @@ public final class BookDetailUseCaseImpl_Factory implements b_2 {
    * in the same order, with the Context last.
    */
   public static BookDetailUseCaseImpl newInstance(FluxDispatcher dispatcher,
-      a_2 disposables, BookDetailStore store, AccountRepository accountRepository,
+      CompositeDisposable disposables, BookDetailStore store, AccountRepository accountRepository,
       LibraryRepository libraryRepository, BookRepository bookRepository,
       ContentsRepository contentsRepository, RecordRepository recordRepository,
       MyWordRepository myWordRepository,

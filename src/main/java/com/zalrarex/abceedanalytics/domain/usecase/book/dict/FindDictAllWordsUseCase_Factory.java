@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.dict;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
-public final class FindDictAllWordsUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class FindDictAllWordsUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private FindDictAllWordsUseCase_Factory(f_2 repProvider) {
+  private FindDictAllWordsUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -19,7 +19,7 @@ public final class FindDictAllWordsUseCase_Factory implements b_2 {
     return newInstance((BookRepository) repProvider.get());
   }
 
-  public static FindDictAllWordsUseCase_Factory create(f_2 repProvider) {
+  public static FindDictAllWordsUseCase_Factory create(Provider repProvider) {
     return new FindDictAllWordsUseCase_Factory(repProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.dict;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
 /**
  * Takes the account repository provider first, then the book repository provider. Both have the
- * type f_2, so swapping them in create compiles and fails only in get with ClassCastException.
+ * type Provider, so swapping them in create compiles and fails only in get with ClassCastException.
  */
-public final class FindPhraseHtmlDictUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class FindPhraseHtmlDictUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private FindPhraseHtmlDictUseCase_Factory(f_2 accountRepProvider,
-      f_2 repProvider) {
+  private FindPhraseHtmlDictUseCase_Factory(Provider accountRepProvider,
+      Provider repProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
   }
@@ -27,7 +27,7 @@ public final class FindPhraseHtmlDictUseCase_Factory implements b_2 {
   }
 
   public static FindPhraseHtmlDictUseCase_Factory create(
-      f_2 accountRepProvider, f_2 repProvider) {
+      Provider accountRepProvider, Provider repProvider) {
     return new FindPhraseHtmlDictUseCase_Factory(accountRepProvider, repProvider);
   }
 

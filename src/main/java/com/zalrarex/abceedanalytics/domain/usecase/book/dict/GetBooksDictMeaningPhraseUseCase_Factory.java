@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.dict;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
 /**
  * Expects the account repository provider before the book repository provider. Since both are
- * typed f_2, passing them the other way round compiles and throws ClassCastException only when get
+ * typed Provider, passing them the other way round compiles and throws ClassCastException only when get
  * runs.
  */
-public final class GetBooksDictMeaningPhraseUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class GetBooksDictMeaningPhraseUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private GetBooksDictMeaningPhraseUseCase_Factory(f_2 accountRepProvider,
-      f_2 repProvider) {
+  private GetBooksDictMeaningPhraseUseCase_Factory(Provider accountRepProvider,
+      Provider repProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
   }
@@ -28,7 +28,7 @@ public final class GetBooksDictMeaningPhraseUseCase_Factory implements b_2 {
   }
 
   public static GetBooksDictMeaningPhraseUseCase_Factory create(
-      f_2 accountRepProvider, f_2 repProvider) {
+      Provider accountRepProvider, Provider repProvider) {
     return new GetBooksDictMeaningPhraseUseCase_Factory(accountRepProvider, repProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.dict;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
 /**
  * The account repository provider comes first, then the book repository provider. Both share the
- * type f_2, so a swap in create compiles and surfaces only as a ClassCastException in get.
+ * type Provider, so a swap in create compiles and surfaces only as a ClassCastException in get.
  */
-public final class GetBooksDictMeaningUseCase_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class GetBooksDictMeaningUseCase_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private GetBooksDictMeaningUseCase_Factory(f_2 accountRepProvider,
-      f_2 repProvider) {
+  private GetBooksDictMeaningUseCase_Factory(Provider accountRepProvider,
+      Provider repProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
   }
@@ -27,7 +27,7 @@ public final class GetBooksDictMeaningUseCase_Factory implements b_2 {
   }
 
   public static GetBooksDictMeaningUseCase_Factory create(
-      f_2 accountRepProvider, f_2 repProvider) {
+      Provider accountRepProvider, Provider repProvider) {
     return new GetBooksDictMeaningUseCase_Factory(accountRepProvider, repProvider);
   }
 

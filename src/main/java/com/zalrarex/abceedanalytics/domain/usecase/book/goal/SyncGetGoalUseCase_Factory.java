@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.goal;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 
 /**
  * Holds only the provider, so no repository is fetched until get() runs.
  */
-public final class SyncGetGoalUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncGetGoalUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private SyncGetGoalUseCase_Factory(f_2 repProvider) {
+  private SyncGetGoalUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SyncGetGoalUseCase_Factory implements b_2 {
     return newInstance((BookRepository) repProvider.get());
   }
 
-  public static SyncGetGoalUseCase_Factory create(f_2 repProvider) {
+  public static SyncGetGoalUseCase_Factory create(Provider repProvider) {
     return new SyncGetGoalUseCase_Factory(repProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.marksheet;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 
 /**
  * Instances come only from create(), which stores the provider without calling it.
  */
-public final class DeleteMarkSheetBreakPointUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class DeleteMarkSheetBreakPointUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private DeleteMarkSheetBreakPointUseCase_Factory(f_2 repProvider) {
+  private DeleteMarkSheetBreakPointUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DeleteMarkSheetBreakPointUseCase_Factory implements b_2 {
   }
 
   public static DeleteMarkSheetBreakPointUseCase_Factory create(
-      f_2 repProvider) {
+      Provider repProvider) {
     return new DeleteMarkSheetBreakPointUseCase_Factory(repProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.marksheet;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
 
 /**
  * The provider is kept unread until get(), so creating this factory touches no repository.
  */
-public final class SaveMarkSheetBreakPointUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SaveMarkSheetBreakPointUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private SaveMarkSheetBreakPointUseCase_Factory(f_2 repProvider) {
+  private SaveMarkSheetBreakPointUseCase_Factory(Provider repProvider) {
     this.repProvider = repProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SaveMarkSheetBreakPointUseCase_Factory implements b_2 {
   }
 
   public static SaveMarkSheetBreakPointUseCase_Factory create(
-      f_2 repProvider) {
+      Provider repProvider) {
     return new SaveMarkSheetBreakPointUseCase_Factory(repProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Content
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Section
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
@@ -14,10 +14,10 @@ interface MockExamAnswerUseCase {
     var sections: RxProperty<List<Section<Content>>>
 
     fun setAnswer(answer: MockExamAnswerUseCaseImpl.AnswerEvent)
-    fun reset(): o_2<SimpleResult>
-    fun finishSessionForSwitching(): o_2<Unit>
-    fun finishSessionForGrading(): o_2<String>
-    fun finishSession(contentToStartSessionWith: Content): o_2<Unit>
+    fun reset(): Observable<SimpleResult>
+    fun finishSessionForSwitching(): Observable<Unit>
+    fun finishSessionForGrading(): Observable<String>
+    fun finishSession(contentToStartSessionWith: Content): Observable<Unit>
     fun clear()
     fun retainAcceptedAnswersAcrossClear()
 }

@@ -16,14 +16,14 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import schedulers.SchedulerProvider
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory
 
 class MockExamAnswerUseCaseImpl(
     private val accountRep: AccountRepository,
     private val rep: MockExamRepository,
     private val appRep: ApplicationRepository,
     private val contentsRepository: ContentsRepository,
-    private val scheduler: SchedulerProvider,
+    private val scheduler: SchedulerFactory,
 ) : MockExamAnswerUseCase {
     override var sections = rep.sections
 

@@ -1,35 +1,35 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam;
 
-import Jc.a_2;
+import com.zalrarex.abceedanalytics.utils.SchedulerFactory;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ApplicationRepository;
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
 import com.zalrarex.abceedanalytics.data.repository.MockExamRepository;
 
-public final class MockExamAnswerUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class MockExamAnswerUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 appRepProvider;
+  private final Provider appRepProvider;
 
-  private final f_2 contentsRepositoryProvider;
+  private final Provider contentsRepositoryProvider;
 
-  private final f_2 schedulerProvider;
+  private final Provider schedulerProvider;
 
   /**
    * All five parameters share one type, so a swapped argument still compiles. Keep the order
    * account, mock exam, application, contents, scheduler.
    */
-  private MockExamAnswerUseCaseImpl_Factory(f_2 accountRepProvider,
-      f_2 repProvider,
-      f_2 appRepProvider,
-      f_2 contentsRepositoryProvider,
-      f_2 schedulerProvider) {
+  private MockExamAnswerUseCaseImpl_Factory(Provider accountRepProvider,
+      Provider repProvider,
+      Provider appRepProvider,
+      Provider contentsRepositoryProvider,
+      Provider schedulerProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
     this.appRepProvider = appRepProvider;
@@ -41,14 +41,14 @@ public final class MockExamAnswerUseCaseImpl_Factory implements b_2 {
   public MockExamAnswerUseCaseImpl get() {
     // Casts run in that same order. A provider passed in the wrong slot shows up only here, as a
     // ClassCastException.
-    return newInstance((AccountRepository) accountRepProvider.get(), (MockExamRepository) repProvider.get(), (ApplicationRepository) appRepProvider.get(), (ContentsRepository) contentsRepositoryProvider.get(), (a_2) schedulerProvider.get());
+    return newInstance((AccountRepository) accountRepProvider.get(), (MockExamRepository) repProvider.get(), (ApplicationRepository) appRepProvider.get(), (ContentsRepository) contentsRepositoryProvider.get(), (SchedulerFactory) schedulerProvider.get());
   }
 
   public static MockExamAnswerUseCaseImpl_Factory create(
-      f_2 accountRepProvider, f_2 repProvider,
-      f_2 appRepProvider,
-      f_2 contentsRepositoryProvider,
-      f_2 schedulerProvider) {
+      Provider accountRepProvider, Provider repProvider,
+      Provider appRepProvider,
+      Provider contentsRepositoryProvider,
+      Provider schedulerProvider) {
     return new MockExamAnswerUseCaseImpl_Factory(accountRepProvider, repProvider, appRepProvider, contentsRepositoryProvider, schedulerProvider);
   }
 
@@ -58,7 +58,7 @@ public final class MockExamAnswerUseCaseImpl_Factory implements b_2 {
    */
   public static MockExamAnswerUseCaseImpl newInstance(AccountRepository accountRep,
       MockExamRepository rep, ApplicationRepository appRep, ContentsRepository contentsRepository,
-      a_2 scheduler) {
+      SchedulerFactory scheduler) {
     return new MockExamAnswerUseCaseImpl(accountRep, rep, appRep, contentsRepository, scheduler);
   }
 }

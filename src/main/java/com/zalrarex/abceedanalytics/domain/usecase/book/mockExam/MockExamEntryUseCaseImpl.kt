@@ -3,7 +3,8 @@ package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.MockExamRepository
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MockExamEntryUseCaseImpl(
     private val accountRep: AccountRepository,
@@ -13,7 +14,7 @@ class MockExamEntryUseCaseImpl(
      * Nullable, so results arriving with no store injected are discarded rather than failing.
      */
     private var store: MockExamEntryStore? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     override fun inject(store: MockExamEntryStore) {
         this.store = store
@@ -27,13 +28,13 @@ class MockExamEntryUseCaseImpl(
         val idUser = accountInfo.id_user ?: return
         val idTab = accountRep.topFocusedTab?.id_tab ?: return
         mockExamRep.readMockExamText(idUser, idTab)
-            .a0()
-            .l({ res ->
+            .firstOrError()
+            .subscribe({ res ->
                 store?.commitMenu(res)
             }, { e ->
                 logError(e)
                 store?.commitError(e as Exception)
             })
-            .let { z8.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
     }
 }

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.MockExamRepository;
 
-public final class MockExamEntryUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class MockExamEntryUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 mockExamRepProvider;
+  private final Provider mockExamRepProvider;
 
   /**
    * Both providers have the same type, so swapping the account and mock exam providers compiles
    * and fails only at get().
    */
-  private MockExamEntryUseCaseImpl_Factory(f_2 accountRepProvider,
-      f_2 mockExamRepProvider) {
+  private MockExamEntryUseCaseImpl_Factory(Provider accountRepProvider,
+      Provider mockExamRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.mockExamRepProvider = mockExamRepProvider;
   }
@@ -28,8 +28,8 @@ public final class MockExamEntryUseCaseImpl_Factory implements b_2 {
   }
 
   public static MockExamEntryUseCaseImpl_Factory create(
-      f_2 accountRepProvider,
-      f_2 mockExamRepProvider) {
+      Provider accountRepProvider,
+      Provider mockExamRepProvider) {
     return new MockExamEntryUseCaseImpl_Factory(accountRepProvider, mockExamRepProvider);
   }
 

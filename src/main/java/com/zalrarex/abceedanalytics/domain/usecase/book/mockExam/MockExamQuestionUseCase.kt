@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.repository.PlayerState
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Content
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Section
@@ -34,8 +34,8 @@ interface MockExamQuestionUseCase {
     /**
      * Nullable too; check before subscribing to the count.
      */
-    var remainingQuestionsCount: o_2<Int>?
-    val refreshTransitionLimitIfNeeded: o_2<Unit>
+    var remainingQuestionsCount: Observable<Int>?
+    val refreshTransitionLimitIfNeeded: Observable<Unit>
     val isEiken: Boolean
     val isInitialSession: Boolean
 

@@ -87,7 +87,7 @@ class MockExamQuestionUseCaseImpl(
     init {
         rep.sections.asObservable()
             .filter { it.isNotEmpty() }
-            .subscribeOn(e8.a_2.c())
+            .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy { sections ->
                 if (isFirst) {
                     // Only the first non-empty emission after creation or start() picks the
@@ -278,7 +278,7 @@ class MockExamQuestionUseCaseImpl(
             .distinctUntilChanged()
             .take(1)
             .flatMap { appRep.isForeground.skip(1) }
-            .subscribeOn(e8.a_2.c())
+            .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy { isForeground ->
                 if (isForeground == false) {
                     playerRep.pause()

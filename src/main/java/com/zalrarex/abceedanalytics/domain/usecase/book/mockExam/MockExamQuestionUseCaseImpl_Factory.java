@@ -1,29 +1,29 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ApplicationRepository;
 import com.zalrarex.abceedanalytics.data.repository.MockExamRepository;
 import com.zalrarex.abceedanalytics.data.repository.PlayerRepository;
 
-public final class MockExamQuestionUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class MockExamQuestionUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 playerRepProvider;
+  private final Provider playerRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 appRepProvider;
+  private final Provider appRepProvider;
 
   /**
    * Order is account, player, mock exam, application. All four parameters share one type, so a
    * swapped argument is no compile error.
    */
-  private MockExamQuestionUseCaseImpl_Factory(f_2 accountRepProvider,
-      f_2 playerRepProvider, f_2 repProvider,
-      f_2 appRepProvider) {
+  private MockExamQuestionUseCaseImpl_Factory(Provider accountRepProvider,
+      Provider playerRepProvider, Provider repProvider,
+      Provider appRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.playerRepProvider = playerRepProvider;
     this.repProvider = repProvider;
@@ -38,9 +38,9 @@ public final class MockExamQuestionUseCaseImpl_Factory implements b_2 {
   }
 
   public static MockExamQuestionUseCaseImpl_Factory create(
-      f_2 accountRepProvider,
-      f_2 playerRepProvider, f_2 repProvider,
-      f_2 appRepProvider) {
+      Provider accountRepProvider,
+      Provider playerRepProvider, Provider repProvider,
+      Provider appRepProvider) {
     return new MockExamQuestionUseCaseImpl_Factory(accountRepProvider, playerRepProvider, repProvider, appRepProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository
@@ -14,19 +14,19 @@ import com.zalrarex.abceedanalytics.domain.entity.view.record.TestRecordEntity
 
 class MockExamUseCaseImpl(val accountRep: AccountRepository, val rep: MockExamRepository,
                           val contentRep: ContentsRepository, val bookRep: BookRepository) : MockExamUseCase {
-    override fun updateLocalContents(uniqueKeyList: List<String>, idRecord: String?): o_2<List<BookContentStatusResponse>> {
-        // Without a signed-in user id the repository is never called and o_2.W(Throwable()) is
+    override fun updateLocalContents(uniqueKeyList: List<String>, idRecord: String?): Observable<List<BookContentStatusResponse>> {
+        // Without a signed-in user id the repository is never called and Observable.error(Throwable()) is
         // returned.
-        val user = accountRep.readSharedUserBasicResponse()?.id_user ?: return o_2.W(Throwable())
+        val user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
         return bookRep.findContentsQuestions(user, uniqueKeyList, idRecord = idRecord)
-                .q0 { response ->
+                .map { response ->
                     contentRep.updateLocalContentStatus(response.content_status_list)
                     response.content_status_list
                 }
     }
 
-    override fun findResult(idTask: String): o_2<MockExamResultResponse> {
-        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return o_2.W(Throwable())
+    override fun findResult(idTask: String): Observable<MockExamResultResponse> {
+        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
         return rep.findMockExamResult(id_user = id_user, id_task = idTask)
     }
 
@@ -38,12 +38,12 @@ class MockExamUseCaseImpl(val accountRep: AccountRepository, val rep: MockExamRe
     }
 
     // Loads the result, then refreshes the local status of its questions and attaches it to the result
-    override fun findMockExamResult(id_task: String, id_record: String?): o_2<MockExamResultResponse> {
-        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return o_2.W(Throwable())
+    override fun findMockExamResult(id_task: String, id_record: String?): Observable<MockExamResultResponse> {
+        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
         return rep.findMockExamResult(id_user = id_user, id_task = id_task)
-                .b0 { res ->
+                .flatMap { res ->
                     val questions = res.question_list.map { it.uniqueId }
-                    bookRep.findContentsQuestions(id_user, questions, idRecord = id_record).q0 {
+                    bookRep.findContentsQuestions(id_user, questions, idRecord = id_record).map {
                         contentRep.updateLocalContentStatus(it.content_status_list)
                         // The result object is changed in place and then returned, so it carries
                         // the fresh status list.
@@ -53,29 +53,29 @@ class MockExamUseCaseImpl(val accountRep: AccountRepository, val rep: MockExamRe
                 }
     }
 
-    override fun findList(idMockExam: String?): o_2<MockExamListResponse> {
-        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return o_2.W(Throwable())
+    override fun findList(idMockExam: String?): Observable<MockExamListResponse> {
+        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
         // Both the user id and the top focused tab id are required; either missing stops before
         // any request.
-        return rep.findList(id_user, idMockExam, false, accountRep.getTopFocusedTab()?.id_tab ?: return o_2.W(Throwable()))
+        return rep.findList(id_user, idMockExam, false, accountRep.getTopFocusedTab()?.id_tab ?: return Observable.error(Throwable()))
     }
 
-    override fun sendMockExamEmail(idMockExam: String?): o_2<SimpleResult> {
-        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return o_2.W(Throwable())
+    override fun sendMockExamEmail(idMockExam: String?): Observable<SimpleResult> {
+        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
         // Argument order is user, tab, exam id, unlike findList, which takes the exam id before
         // the tab.
-        return rep.sendMockExamEmail(id_user, accountRep.getTopFocusedTab()?.id_tab ?: return o_2.W(Throwable()), idMockExam)
+        return rep.sendMockExamEmail(id_user, accountRep.getTopFocusedTab()?.id_tab ?: return Observable.error(Throwable()), idMockExam)
     }
 
     /**
      * Needs no signed-in user, unlike the other methods here.
      */
-    override fun findRecords(): o_2<List<TestRecordEntity>> {
+    override fun findRecords(): Observable<List<TestRecordEntity>> {
         return rep.findRecords()
     }
 
-    override fun findBookMockExamList(idBook: String): o_2<BookMockExamListResponse> {
-        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return o_2.W(Throwable())
+    override fun findBookMockExamList(idBook: String): Observable<BookMockExamListResponse> {
+        val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
         return rep.findBookMockExamList(id_user, idBook)
     }
 }

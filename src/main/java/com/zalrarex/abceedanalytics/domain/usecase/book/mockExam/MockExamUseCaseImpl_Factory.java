@@ -1,29 +1,29 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
 import com.zalrarex.abceedanalytics.data.repository.MockExamRepository;
 
-public final class MockExamUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class MockExamUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 contentRepProvider;
+  private final Provider contentRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   /**
    * Order is account, mock exam, contents, book. With one shared parameter type, only get()
    * reveals a misplaced provider.
    */
-  private MockExamUseCaseImpl_Factory(f_2 accountRepProvider,
-      f_2 repProvider, f_2 contentRepProvider,
-      f_2 bookRepProvider) {
+  private MockExamUseCaseImpl_Factory(Provider accountRepProvider,
+      Provider repProvider, Provider contentRepProvider,
+      Provider bookRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
     this.contentRepProvider = contentRepProvider;
@@ -38,8 +38,8 @@ public final class MockExamUseCaseImpl_Factory implements b_2 {
   }
 
   public static MockExamUseCaseImpl_Factory create(
-      f_2 accountRepProvider, f_2 repProvider,
-      f_2 contentRepProvider, f_2 bookRepProvider) {
+      Provider accountRepProvider, Provider repProvider,
+      Provider contentRepProvider, Provider bookRepProvider) {
     return new MockExamUseCaseImpl_Factory(accountRepProvider, repProvider, contentRepProvider, bookRepProvider);
   }
 

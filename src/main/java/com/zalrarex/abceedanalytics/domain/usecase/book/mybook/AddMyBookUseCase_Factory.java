@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mybook;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
  * Builds AddMyBookUseCase from two providers that are read only when get() runs. Each get() call
  * creates a new use case.
  */
-public final class AddMyBookUseCase_Factory implements b_2 {
-  private final f_2 libraryRepositoryProvider;
+public final class AddMyBookUseCase_Factory implements Factory {
+  private final Provider libraryRepositoryProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
   @Override
   public AddMyBookUseCase get() {
@@ -21,8 +21,8 @@ public final class AddMyBookUseCase_Factory implements b_2 {
         (AccountRepository) accountRepProvider.get());
   }
 
-  private AddMyBookUseCase_Factory(f_2 libraryRepositoryProvider,
-      f_2 accountRepProvider) {
+  private AddMyBookUseCase_Factory(Provider libraryRepositoryProvider,
+      Provider accountRepProvider) {
     this.libraryRepositoryProvider = libraryRepositoryProvider;
     this.accountRepProvider = accountRepProvider;
   }
@@ -31,8 +31,8 @@ public final class AddMyBookUseCase_Factory implements b_2 {
    * The library provider comes first here. Both parameters share one type, so a swap compiles and
    * fails only at the cast in get().
    */
-  public static AddMyBookUseCase_Factory create(f_2 libraryRepositoryProvider,
-      f_2 accountRepProvider) {
+  public static AddMyBookUseCase_Factory create(Provider libraryRepositoryProvider,
+      Provider accountRepProvider) {
     return new AddMyBookUseCase_Factory(libraryRepositoryProvider, accountRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mybook;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
@@ -11,14 +11,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Builds AddOriginalBookUseCaseImpl from four providers in the order dispatcher, library, account,
  * store. Every get() call reads all four and returns a new instance.
  */
-public final class AddOriginalBookUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class AddOriginalBookUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 libraryRepProvider;
+  private final Provider libraryRepProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   @Override
   public AddOriginalBookUseCaseImpl get() {
@@ -26,9 +26,9 @@ public final class AddOriginalBookUseCaseImpl_Factory implements b_2 {
         (AccountRepository) accountRepProvider.get(), (AddOriginalBookStore) storeProvider.get());
   }
 
-  private AddOriginalBookUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 libraryRepProvider, f_2 accountRepProvider,
-      f_2 storeProvider) {
+  private AddOriginalBookUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider libraryRepProvider, Provider accountRepProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.libraryRepProvider = libraryRepProvider;
     this.accountRepProvider = accountRepProvider;
@@ -39,9 +39,9 @@ public final class AddOriginalBookUseCaseImpl_Factory implements b_2 {
    * All four parameters share one type, so passing them out of order compiles and surfaces as a
    * ClassCastException on the first get().
    */
-  public static AddOriginalBookUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 libraryRepProvider, f_2 accountRepProvider,
-      f_2 storeProvider) {
+  public static AddOriginalBookUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider libraryRepProvider, Provider accountRepProvider,
+      Provider storeProvider) {
     return new AddOriginalBookUseCaseImpl_Factory(dispatcherProvider, libraryRepProvider, accountRepProvider, storeProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mybook;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
 /**
  * Builds RemoveMyBookUseCase, creating a new one on each get() call.
  */
-public final class RemoveMyBookUseCase_Factory implements b_2 {
-  private final f_2 accountRepositoryProvider;
+public final class RemoveMyBookUseCase_Factory implements Factory {
+  private final Provider accountRepositoryProvider;
 
-  private final f_2 libraryRepositoryProvider;
+  private final Provider libraryRepositoryProvider;
 
   @Override
   public RemoveMyBookUseCase get() {
@@ -20,8 +20,8 @@ public final class RemoveMyBookUseCase_Factory implements b_2 {
         (LibraryRepository) libraryRepositoryProvider.get());
   }
 
-  private RemoveMyBookUseCase_Factory(f_2 accountRepositoryProvider,
-      f_2 libraryRepositoryProvider) {
+  private RemoveMyBookUseCase_Factory(Provider accountRepositoryProvider,
+      Provider libraryRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.libraryRepositoryProvider = libraryRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class RemoveMyBookUseCase_Factory implements b_2 {
    * The account provider comes before the library provider here, the reverse of
    * AddMyBookUseCase_Factory.create. A swap compiles but fails at the cast in get().
    */
-  public static RemoveMyBookUseCase_Factory create(f_2 accountRepositoryProvider,
-      f_2 libraryRepositoryProvider) {
+  public static RemoveMyBookUseCase_Factory create(Provider accountRepositoryProvider,
+      Provider libraryRepositoryProvider) {
     return new RemoveMyBookUseCase_Factory(accountRepositoryProvider, libraryRepositoryProvider);
   }
 

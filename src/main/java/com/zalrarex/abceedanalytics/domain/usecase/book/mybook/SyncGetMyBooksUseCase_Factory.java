@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.mybook;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -11,12 +11,12 @@ import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
  * Builds SyncGetMyBooksUseCase from book, account and library repository providers, with a new
  * instance per get().
  */
-public final class SyncGetMyBooksUseCase_Factory implements b_2 {
-  private final f_2 repProvider;
+public final class SyncGetMyBooksUseCase_Factory implements Factory {
+  private final Provider repProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 libraryRepProvider;
+  private final Provider libraryRepProvider;
 
   @Override
   public SyncGetMyBooksUseCase get() {
@@ -24,9 +24,9 @@ public final class SyncGetMyBooksUseCase_Factory implements b_2 {
         (LibraryRepository) libraryRepProvider.get());
   }
 
-  private SyncGetMyBooksUseCase_Factory(f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 libraryRepProvider) {
+  private SyncGetMyBooksUseCase_Factory(Provider repProvider,
+      Provider accountRepProvider,
+      Provider libraryRepProvider) {
     this.repProvider = repProvider;
     this.accountRepProvider = accountRepProvider;
     this.libraryRepProvider = libraryRepProvider;
@@ -36,9 +36,9 @@ public final class SyncGetMyBooksUseCase_Factory implements b_2 {
    * repProvider must yield a BookRepository. The three parameters share one type, so their order
    * is checked only by the casts in get().
    */
-  public static SyncGetMyBooksUseCase_Factory create(f_2 repProvider,
-      f_2 accountRepProvider,
-      f_2 libraryRepProvider) {
+  public static SyncGetMyBooksUseCase_Factory create(Provider repProvider,
+      Provider accountRepProvider,
+      Provider libraryRepProvider) {
     return new SyncGetMyBooksUseCase_Factory(repProvider, accountRepProvider, libraryRepProvider);
   }
 

@@ -36,7 +36,7 @@ class NewsContentsUseCaseImpl(
         // Without a signed-in user id no request is made and subscribers get an error carrying a
         // bare Throwable.
         return if (userId != null) {
-            rep.findNewsCategories(userId).subscribeOn(Schedulers.b())
+            rep.findNewsCategories(userId).subscribeOn(Schedulers.io())
         } else {
             Observable.error(Throwable())
         }
@@ -45,7 +45,7 @@ class NewsContentsUseCaseImpl(
     override fun findNewsByCategory(category_name: String): Observable<BooksNewsByCategoryResponse> {
         val userId = accountRep.syncGetAccountInfo()?.id_user
         return if (userId != null) {
-            rep.findNewsByCategory(userId, category_name).subscribeOn(Schedulers.b())
+            rep.findNewsByCategory(userId, category_name).subscribeOn(Schedulers.io())
         } else {
             Observable.error(Throwable())
         }

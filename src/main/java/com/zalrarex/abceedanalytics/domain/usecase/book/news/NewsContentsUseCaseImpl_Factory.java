@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.news;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository;
@@ -12,14 +12,14 @@ import com.zalrarex.abceedanalytics.data.repository.NewsContentsRepository;
  * Builds NewsContentsUseCaseImpl. Here repProvider supplies the NewsContentsRepository, not the
  * ContentsRepository.
  */
-public final class NewsContentsUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class NewsContentsUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 repProvider;
+  private final Provider repProvider;
 
-  private final f_2 errorRepositoryProvider;
+  private final Provider errorRepositoryProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
   /**
    * Providers are read in argument order on every call. A wrong type from any of them throws
@@ -31,10 +31,10 @@ public final class NewsContentsUseCaseImpl_Factory implements b_2 {
         (ErrorRepository) errorRepositoryProvider.get(), (ContentsRepository) contentsRepProvider.get());
   }
 
-  private NewsContentsUseCaseImpl_Factory(f_2 accountRepProvider,
-      f_2 repProvider,
-      f_2 errorRepositoryProvider,
-      f_2 contentsRepProvider) {
+  private NewsContentsUseCaseImpl_Factory(Provider accountRepProvider,
+      Provider repProvider,
+      Provider errorRepositoryProvider,
+      Provider contentsRepProvider) {
     this.accountRepProvider = accountRepProvider;
     this.repProvider = repProvider;
     this.errorRepositoryProvider = errorRepositoryProvider;
@@ -46,10 +46,10 @@ public final class NewsContentsUseCaseImpl_Factory implements b_2 {
    * same-typed parameters, so mixing them up is not caught at compile time.
    */
   public static NewsContentsUseCaseImpl_Factory create(
-      f_2 accountRepProvider,
-      f_2 repProvider,
-      f_2 errorRepositoryProvider,
-      f_2 contentsRepProvider) {
+      Provider accountRepProvider,
+      Provider repProvider,
+      Provider errorRepositoryProvider,
+      Provider contentsRepProvider) {
     return new NewsContentsUseCaseImpl_Factory(accountRepProvider, repProvider, errorRepositoryProvider, contentsRepProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book.study_top;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
-public final class StudyTopModeReviewStore_Factory implements b_2 {
+public final class StudyTopModeReviewStore_Factory implements Factory {
   @Override
   public StudyTopModeReviewStore get() {
     return newInstance();

@@ -7,8 +7,8 @@ import com.zalrarex.abceedanalytics.domain.entity.api.v1.tools.Pronunciation
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.tools.PronunciationFeedbackRequest
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.AudioSpeed
-import f8.a_2
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class PronounceUseCaseImpl(
     private val dispatcher: FluxDispatcher,
@@ -36,7 +36,7 @@ class PronounceUseCaseImpl(
         store.commitAudioSpeed(AudioSpeed.fromSpeed(bookRep.syncGetAudioSpeed()) ?: AudioSpeed.default)
     }
     
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     init {
         // Saves to the repository before committing, so a later reloadAudioSpeed reads back the
@@ -71,7 +71,7 @@ class PronounceUseCaseImpl(
                 }) { error ->
                     store.commitPronunciationFeedbackError(error)
                 }
-                .a(disposables)
+                .addTo(disposables)
         }
     }
 }

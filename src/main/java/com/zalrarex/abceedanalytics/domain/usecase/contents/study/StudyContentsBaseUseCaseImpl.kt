@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.usecase.contents.study
 
 import com.zalrarex.abceedanalytics.data.repository.BookmarkRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class StudyContentsBaseUseCaseImpl(
     override val dispatcher: FluxDispatcher,
@@ -10,7 +10,7 @@ class StudyContentsBaseUseCaseImpl(
     val bookmarkRep: BookmarkRepository
 ) : StudyContentsBaseUseCase {
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     init {
         // isContentBookMarked returns before the commit, so the store is updated within the same

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.top
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsOverViewResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.movie.MovieTabGroup
 import com.zalrarex.abceedanalytics.domain.entity.api.user.SubscriptionStatusResponse
@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.entity.realm.ContentsQuestionStatus
 import com.zalrarex.abceedanalytics.domain.usecase.video.DownloadCondition
 import com.zalrarex.abceedanalytics.domain.usecase.video.StreamingCondition
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import z8.b_2
+import io.reactivex.rxjava3.kotlin.Observables
 
 /**
  * Holds the screen state in RxProperty fields; each commit method sets exactly one of them.
@@ -27,11 +27,11 @@ class StudyTopVideoStore {
   val subscriptionStatus = RxProperty<SubscriptionStatusResponse>()
 
   // Movie tabs with each movie's acquire status and study count taken from the stored study status
-  val movieTabListWithStatus: o_2<List<MovieTabGroup>> =
-    b_2.a_5.a(
+  val movieTabListWithStatus: Observable<List<MovieTabGroup>> =
+    Observables.combineLatest(
       studyStatusList.asObservable(),
       movieTabList.asObservable())
-    .q0 { (statusList, movieGroupList) ->
+    .map { (statusList, movieGroupList) ->
       val statusMap = statusList.associateBy { it.primary_key }
       // associateBy keeps the last status for a duplicate key; a movie with no match keeps its own
       // values.

@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.utils.ContentPermission
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
-import rx.RxSchedulers
+import com.zalrarex.abceedanalytics.utils.RxSchedulers
 
 /**
  * Registers its handlers at construction. Every subscription goes into the shared disposables, so

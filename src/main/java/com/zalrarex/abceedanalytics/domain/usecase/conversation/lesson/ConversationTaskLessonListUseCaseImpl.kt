@@ -34,8 +34,8 @@ class ConversationTaskLessonListUseCaseImpl(
         updateContentPermission()
 
         conversationTaskRep.getTaskConversationScenario(taskId)
-            .subscribeOn(A8.a_2.b())
-            .observeOn(A8.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .subscribe({
                 store.commitScenarioCategory(it.scenario.category)
                 store.commitScenarioTitle(it.scenario.name)

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.freetalk.result;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.StandaloneFreeTalkRepository;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.data.repository.standaloneFreeTalk.Standalon
  * Builds a new LoadFreetalkResultUseCaseImpl on each get() and reads the repository source only
  * then.
  */
-public final class LoadFreetalkResultUseCaseImpl_Factory implements b_2 {
-  private final f_2 repositoryProvider;
+public final class LoadFreetalkResultUseCaseImpl_Factory implements Factory {
+  private final Provider repositoryProvider;
 
   private LoadFreetalkResultUseCaseImpl_Factory(
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class LoadFreetalkResultUseCaseImpl_Factory implements b_2 {
   }
 
   public static LoadFreetalkResultUseCaseImpl_Factory create(
-      f_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new LoadFreetalkResultUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.home.appealDialog;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AppealRepository;
@@ -9,32 +9,32 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository;
 import com.zalrarex.abceedanalytics.data.repository.UsersRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Builds AppealVideoUseCaseImpl from seven stored providers. All fields share the type f_2, so the
+ * Builds AppealVideoUseCaseImpl from seven stored providers. All fields share the type Provider, so the
  * compiler cannot catch two providers passed in the wrong order. A mix-up only shows when get()
  * casts the values.
  */
-public final class AppealVideoUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class AppealVideoUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 usersRepProvider;
+  private final Provider usersRepProvider;
 
-  private final f_2 appealRepProvider;
+  private final Provider appealRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private AppealVideoUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 disposablesProvider,
-      f_2 accountRepProvider, f_2 usersRepProvider,
-      f_2 appealRepProvider, f_2 recordRepProvider) {
+  private AppealVideoUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider disposablesProvider,
+      Provider accountRepProvider, Provider usersRepProvider,
+      Provider appealRepProvider, Provider recordRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.disposablesProvider = disposablesProvider;
@@ -46,22 +46,22 @@ public final class AppealVideoUseCaseImpl_Factory implements b_2 {
 
   @Override
   public AppealVideoUseCaseImpl get() {
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (AppealVideoStore) storeProvider.get(), (a_2) disposablesProvider.get(), (AccountRepository) accountRepProvider.get(), (UsersRepository) usersRepProvider.get(), (AppealRepository) appealRepProvider.get(), (RecordRepository) recordRepProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (AppealVideoStore) storeProvider.get(), (CompositeDisposable) disposablesProvider.get(), (AccountRepository) accountRepProvider.get(), (UsersRepository) usersRepProvider.get(), (AppealRepository) appealRepProvider.get(), (RecordRepository) recordRepProvider.get());
   }
 
   /**
    * The arguments are stored without null checks. A null provider fails with NullPointerException
    * only once get() runs.
    */
-  public static AppealVideoUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 disposablesProvider,
-      f_2 accountRepProvider, f_2 usersRepProvider,
-      f_2 appealRepProvider, f_2 recordRepProvider) {
+  public static AppealVideoUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider storeProvider, Provider disposablesProvider,
+      Provider accountRepProvider, Provider usersRepProvider,
+      Provider appealRepProvider, Provider recordRepProvider) {
     return new AppealVideoUseCaseImpl_Factory(dispatcherProvider, storeProvider, disposablesProvider, accountRepProvider, usersRepProvider, appealRepProvider, recordRepProvider);
   }
 
   public static AppealVideoUseCaseImpl newInstance(FluxDispatcher dispatcher, AppealVideoStore store,
-      a_2 disposables, AccountRepository accountRepository, UsersRepository usersRepository,
+      CompositeDisposable disposables, AccountRepository accountRepository, UsersRepository usersRepository,
       AppealRepository appealRepository, RecordRepository recordRepository) {
     return new AppealVideoUseCaseImpl(dispatcher, store, disposables, accountRepository, usersRepository, appealRepository, recordRepository);
   }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.learning.fields;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LearningFieldsRepository;
@@ -16,30 +16,30 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GetUniqueKeyByRecordUs
  * lecture factories, the store comes fifth here, after the record repository. Callers of create
  * must follow this order, because every argument has the same type.
  */
-public final class PredictionScoreUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class PredictionScoreUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 learningFieldsRepProvider;
+  private final Provider learningFieldsRepProvider;
 
-  private final f_2 recordRepositoryProvider;
+  private final Provider recordRepositoryProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 getUniqueKeyByRecordUseCaseProvider;
+  private final Provider getUniqueKeyByRecordUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
-  private final f_2 findContentsUseCaseProvider;
+  private final Provider findContentsUseCaseProvider;
 
-  private PredictionScoreUseCase_Factory(f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 learningFieldsRepProvider, f_2 recordRepositoryProvider,
-      f_2 storeProvider,
-      f_2 getUniqueKeyByRecordUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 findContentsUseCaseProvider) {
+  private PredictionScoreUseCase_Factory(Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider learningFieldsRepProvider, Provider recordRepositoryProvider,
+      Provider storeProvider,
+      Provider getUniqueKeyByRecordUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider findContentsUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.learningFieldsRepProvider = learningFieldsRepProvider;
@@ -55,13 +55,13 @@ public final class PredictionScoreUseCase_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (AccountRepository) accountRepProvider.get(), (LearningFieldsRepository) learningFieldsRepProvider.get(), (RecordRepository) recordRepositoryProvider.get(), (PredictionScoreStore) storeProvider.get(), (GetUniqueKeyByRecordUseCase) getUniqueKeyByRecordUseCaseProvider.get(), (UseCaseHandler) useCaseHandlerProvider.get(), (FindContentsQuestionsUseCase) findContentsUseCaseProvider.get());
   }
 
-  public static PredictionScoreUseCase_Factory create(f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 learningFieldsRepProvider, f_2 recordRepositoryProvider,
-      f_2 storeProvider,
-      f_2 getUniqueKeyByRecordUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 findContentsUseCaseProvider) {
+  public static PredictionScoreUseCase_Factory create(Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider learningFieldsRepProvider, Provider recordRepositoryProvider,
+      Provider storeProvider,
+      Provider getUniqueKeyByRecordUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider findContentsUseCaseProvider) {
     return new PredictionScoreUseCase_Factory(dispatcherProvider, accountRepProvider, learningFieldsRepProvider, recordRepositoryProvider, storeProvider, getUniqueKeyByRecordUseCaseProvider, useCaseHandlerProvider, findContentsUseCaseProvider);
   }
 

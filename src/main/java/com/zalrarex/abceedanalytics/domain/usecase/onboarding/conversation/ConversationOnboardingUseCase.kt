@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
 import java.io.File
 import java.io.FileOutputStream
 import java.net.MalformedURLException
@@ -28,6 +29,7 @@ import java.net.URL
 import java.nio.channels.Channels
 import java.util.HashSet
 import java.util.UUID
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ConversationOnboardingUseCase(
     private val conversationRepository: ConversationRepository,
@@ -40,7 +42,7 @@ class ConversationOnboardingUseCase(
     dispatcher: FluxDispatcher,
     private val context: Context
 ) {
-    private val disposable = f8.a_2()
+    private val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     init {
         dispatcher.register(GetLevelTestAction::class) { action -> getLevelTest(action.uuid) }
@@ -135,35 +137,31 @@ class ConversationOnboardingUseCase(
     }
 
     private fun getLevelTest(requestId: UUID) {
-        z8.a_2.a(
-            conversationOnboardingRepository.getConversationLevelCheck()
-                .T0(A8.a_2.b())
-                .P0({ res ->
-                    store.commitLevelTestResponse(res)
-                    // Downloads start only after the questions are committed to the store.
-                    startDownload(requestId, res)
-                }, { error ->
-                    logError(error)
-                }), disposable
-        )
+        conversationOnboardingRepository.getConversationLevelCheck()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe({ res ->
+                store.commitLevelTestResponse(res)
+                // Downloads start only after the questions are committed to the store.
+                startDownload(requestId, res)
+            }, { error ->
+                logError(error)
+            }).addTo(disposable)
     }
 
     private fun loadConversationUser() {
-        z8.a_2.a(
-            conversationRepository.getConversationOnboarding()
-                .T0(A8.a_2.b())
-                .w0(A8.a_2.a())
-                .P0({ res ->
-                    res.user?.let { user ->
-                        userStore.commitConversationUserResult(user)
-                    } ?: run {
-                        // A response without a user is reported the same way as a failed request.
-                        userStore.commitError(ConversationUserInfoStore.UserNotFoundException())
-                    }
-                }, { error ->
+        conversationRepository.getConversationOnboarding()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .subscribe({ res ->
+                res.user?.let { user ->
+                    userStore.commitConversationUserResult(user)
+                } ?: run {
+                    // A response without a user is reported the same way as a failed request.
                     userStore.commitError(ConversationUserInfoStore.UserNotFoundException())
-                }), disposable
-        )
+                }
+            }, { error ->
+                userStore.commitError(ConversationUserInfoStore.UserNotFoundException())
+            }).addTo(disposable)
     }
 
     private suspend fun markConversationLevelTestDone() {
@@ -178,7 +176,7 @@ class ConversationOnboardingUseCase(
         trainingId: Int,
         answers: List<ConversationTrainingResult>
     ) {
-        wa.k_2.b(conversationOnboardingRepository.postConversationLevelCheck(trainingId, answers))
+        conversationOnboardingRepository.postConversationLevelCheck(trainingId, answers).asFlow()
             .flowOn(Dispatchers.IO)
             .catch { error ->
                 store.commitError(ConversationTrainingError(requestId, error, ""))
@@ -219,38 +217,32 @@ class ConversationOnboardingUseCase(
         // With no cached user basic response, nothing is sent.
         val userBasic = accountRep.readSharedUserBasicResponse() ?: return
         // For example, a goal of 30 minutes per day is sent as 210.
-        z8.a_2.a(
-            accountRep.updateUserBasic(
-                userBasic.id_user,
-                UpdateUserBasicRequest(
-                    // The daily goal is stored as a weekly total
-                    daily_study_goal_time = dailyStudyGoalMinute.times(7)
-                )
-            ).P0({ _ ->
-            }, { error ->
-                logError(error)
-            }), disposable
-        )
+        accountRep.updateUserBasic(
+            userBasic.id_user,
+            UpdateUserBasicRequest(
+                // The daily goal is stored as a weekly total
+                daily_study_goal_time = dailyStudyGoalMinute.times(7)
+            )
+        ).subscribe({ _ ->
+        }, { error ->
+            logError(error)
+        }).addTo(disposable)
     }
 
     private fun updateEnglishSkills(englishSkillLevel: Int) {
-        z8.a_2.a(
-            englishSkillsRepository.updateEnglishSkills(englishSkillLevel)
-                .T0(A8.a_2.b())
-                .P0({ res ->
-                }, { error ->
-                    logError(error)
-                }), disposable
-        )
+        englishSkillsRepository.updateEnglishSkills(englishSkillLevel)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe({ res ->
+            }, { error ->
+                logError(error)
+            }).addTo(disposable)
     }
 
     private fun writeCompleteConversationOnBoarding() {
-        z8.a_2.a(
-            accountRep.writeCompleteTutorialTask("conversation_description")
-                .P0({ _ ->
-                }, { error ->
-                    logError(error)
-                }), disposable
-        )
+        accountRep.writeCompleteTutorialTask("conversation_description")
+            .subscribe({ _ ->
+            }, { error ->
+                logError(error)
+            }).addTo(disposable)
     }
 }

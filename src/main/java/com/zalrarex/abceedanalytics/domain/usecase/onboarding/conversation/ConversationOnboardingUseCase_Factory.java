@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding.conversation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -18,24 +18,24 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUser
  * dispatcher and an Android Context. Adding or removing a constructor dependency means changing
  * the field, the private constructor, create() and both newInstance calls together.
  */
-public final class ConversationOnboardingUseCase_Factory implements b_2<ConversationOnboardingUseCase> {
-  private final f_2<ConversationRepository> conversationRepositoryProvider;
+public final class ConversationOnboardingUseCase_Factory implements Factory<ConversationOnboardingUseCase> {
+  private final Provider<ConversationRepository> conversationRepositoryProvider;
 
-  private final f_2<ConversationOnboardingRepository> conversationOnboardingRepositoryProvider;
+  private final Provider<ConversationOnboardingRepository> conversationOnboardingRepositoryProvider;
 
-  private final f_2<EnglishSkillsRepository> englishSkillsRepositoryProvider;
+  private final Provider<EnglishSkillsRepository> englishSkillsRepositoryProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<OnboardRepository> onboardRepositoryProvider;
+  private final Provider<OnboardRepository> onboardRepositoryProvider;
 
-  private final f_2<ConversationOnboardingStore> storeProvider;
+  private final Provider<ConversationOnboardingStore> storeProvider;
 
-  private final f_2<ConversationUserInfoStore> userStoreProvider;
+  private final Provider<ConversationUserInfoStore> userStoreProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   @Override
   public ConversationOnboardingUseCase get() {
@@ -46,14 +46,14 @@ public final class ConversationOnboardingUseCase_Factory implements b_2<Conversa
   }
 
   private ConversationOnboardingUseCase_Factory(
-      f_2<ConversationRepository> conversationRepositoryProvider,
-      f_2<ConversationOnboardingRepository> conversationOnboardingRepositoryProvider,
-      f_2<EnglishSkillsRepository> englishSkillsRepositoryProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<OnboardRepository> onboardRepositoryProvider,
-      f_2<ConversationOnboardingStore> storeProvider,
-      f_2<ConversationUserInfoStore> userStoreProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<Context> contextProvider) {
+      Provider<ConversationRepository> conversationRepositoryProvider,
+      Provider<ConversationOnboardingRepository> conversationOnboardingRepositoryProvider,
+      Provider<EnglishSkillsRepository> englishSkillsRepositoryProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<OnboardRepository> onboardRepositoryProvider,
+      Provider<ConversationOnboardingStore> storeProvider,
+      Provider<ConversationUserInfoStore> userStoreProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<Context> contextProvider) {
     this.conversationRepositoryProvider = conversationRepositoryProvider;
     this.conversationOnboardingRepositoryProvider = conversationOnboardingRepositoryProvider;
     this.englishSkillsRepositoryProvider = englishSkillsRepositoryProvider;
@@ -66,14 +66,14 @@ public final class ConversationOnboardingUseCase_Factory implements b_2<Conversa
   }
 
   public static ConversationOnboardingUseCase_Factory create(
-      f_2<ConversationRepository> conversationRepositoryProvider,
-      f_2<ConversationOnboardingRepository> conversationOnboardingRepositoryProvider,
-      f_2<EnglishSkillsRepository> englishSkillsRepositoryProvider,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<OnboardRepository> onboardRepositoryProvider,
-      f_2<ConversationOnboardingStore> storeProvider,
-      f_2<ConversationUserInfoStore> userStoreProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<Context> contextProvider) {
+      Provider<ConversationRepository> conversationRepositoryProvider,
+      Provider<ConversationOnboardingRepository> conversationOnboardingRepositoryProvider,
+      Provider<EnglishSkillsRepository> englishSkillsRepositoryProvider,
+      Provider<AccountRepository> accountRepProvider,
+      Provider<OnboardRepository> onboardRepositoryProvider,
+      Provider<ConversationOnboardingStore> storeProvider,
+      Provider<ConversationUserInfoStore> userStoreProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<Context> contextProvider) {
     return new ConversationOnboardingUseCase_Factory(conversationRepositoryProvider, conversationOnboardingRepositoryProvider, englishSkillsRepositoryProvider, accountRepProvider, onboardRepositoryProvider, storeProvider, userStoreProvider, dispatcherProvider, contextProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
  * Builds OnboardingVideoLevelCheckMeasureUseCase from two stored sources. Neither is read until
  * get() runs.
  */
-public final class OnboardingVideoLevelCheckMeasureUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class OnboardingVideoLevelCheckMeasureUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
   private OnboardingVideoLevelCheckMeasureUseCase_Factory(
-      f_2 dispatcherProvider,
-      f_2 studyTimeUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider studyTimeUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.studyTimeUseCaseProvider = studyTimeUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class OnboardingVideoLevelCheckMeasureUseCase_Factory implements b_
   }
 
   public static OnboardingVideoLevelCheckMeasureUseCase_Factory create(
-      f_2 dispatcherProvider,
-      f_2 studyTimeUseCaseProvider) {
+      Provider dispatcherProvider,
+      Provider studyTimeUseCaseProvider) {
     return new OnboardingVideoLevelCheckMeasureUseCase_Factory(dispatcherProvider, studyTimeUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding.video
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
 import retrofit2.HttpException
 import android.content.Context
 import android.net.Uri
@@ -49,7 +49,7 @@ class OnboardingVideoLevelCheckUseCase(
     private val context: Context
 ) {
 
-    private val disposables = f8.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     init {
         dispatcher.register(GetVideoLevelCheckAction::class) { getVideosLevelCheck() }
@@ -146,7 +146,7 @@ class OnboardingVideoLevelCheckUseCase(
             .subscribe {
                 // The flag is set only after the deletion completes.
                 videoLevelCheckWatchStore.commitHasDeletedOldestKey(true)
-            }.a(disposables)
+            }.addTo(disposables)
     }
 
     private fun download(url: URL, outputFileName: File): Boolean {
@@ -216,7 +216,7 @@ class OnboardingVideoLevelCheckUseCase(
 
     private fun getVideosLevelCheck() {
         videosRep.getVideoLevelCheck()
-            .subscribeOn(A8.a_2.b())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .map { res ->
                 res.withFilledPhraseGaps()
             }
@@ -228,7 +228,7 @@ class OnboardingVideoLevelCheckUseCase(
             }, {
                 logError(it)
                 videoLevelCheckStore.commitError(null, VideoLevelCheckGetInfoException(it))
-            }).a(disposables)
+            }).addTo(disposables)
     }
 
     private fun getWatchLogKey(
@@ -331,7 +331,7 @@ class OnboardingVideoLevelCheckUseCase(
             {
                 logError(it)
             }
-        ).a(disposables)
+        ).addTo(disposables)
     }
 
     private fun sendVideosLevelCheckResult(
@@ -340,7 +340,7 @@ class OnboardingVideoLevelCheckUseCase(
         phraseResults: List<VideoLevelCheckResult>
     ) {
         videosRep.sendVideoLevelCheckResult(wordResults, phraseResults)
-            .subscribeOn(A8.a_2.b())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribe(
                 { res ->
                     videoLevelCheckStore.commitRegisterResult(
@@ -361,7 +361,7 @@ class OnboardingVideoLevelCheckUseCase(
                         error = VideoLevelCheckRegisterException(it)
                     )
                 }
-            ).a(disposables)
+            ).addTo(disposables)
     }
 
     private fun startDownload(res: VideoLevelCheckResponse) {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,36 +15,36 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 /**
  * Holds nine sources, one for each constructor argument of OnboardingVideoLevelCheckUseCase.
  */
-public final class OnboardingVideoLevelCheckUseCase_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class OnboardingVideoLevelCheckUseCase_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
-  private final f_2 videosRepProvider;
+  private final Provider videosRepProvider;
 
-  private final f_2 actionLogRepProvider;
+  private final Provider actionLogRepProvider;
 
-  private final f_2 videoLevelCheckStoreProvider;
+  private final Provider videoLevelCheckStoreProvider;
 
-  private final f_2 videoLevelCheckWatchStoreProvider;
+  private final Provider videoLevelCheckWatchStoreProvider;
 
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
-  private final f_2 contextProvider;
+  private final Provider contextProvider;
 
   /**
-   * Every parameter has the type f_2, so the compiler won't catch two swapped arguments. The order
+   * Every parameter has the type Provider, so the compiler won't catch two swapped arguments. The order
    * must match create() and the casts in get().
    */
-  private OnboardingVideoLevelCheckUseCase_Factory(f_2 dispatcherProvider,
-      f_2 accountRepProvider, f_2 movieRepProvider,
-      f_2 videosRepProvider,
-      f_2 actionLogRepProvider,
-      f_2 videoLevelCheckStoreProvider,
-      f_2 videoLevelCheckWatchStoreProvider,
-      f_2 onboardRepositoryProvider, f_2 contextProvider) {
+  private OnboardingVideoLevelCheckUseCase_Factory(Provider dispatcherProvider,
+      Provider accountRepProvider, Provider movieRepProvider,
+      Provider videosRepProvider,
+      Provider actionLogRepProvider,
+      Provider videoLevelCheckStoreProvider,
+      Provider videoLevelCheckWatchStoreProvider,
+      Provider onboardRepositoryProvider, Provider contextProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
     this.movieRepProvider = movieRepProvider;
@@ -68,13 +68,13 @@ public final class OnboardingVideoLevelCheckUseCase_Factory implements b_2 {
    * The constructor is private, so this is the only way to build the factory.
    */
   public static OnboardingVideoLevelCheckUseCase_Factory create(
-      f_2 dispatcherProvider, f_2 accountRepProvider,
-      f_2 movieRepProvider,
-      f_2 videosRepProvider,
-      f_2 actionLogRepProvider,
-      f_2 videoLevelCheckStoreProvider,
-      f_2 videoLevelCheckWatchStoreProvider,
-      f_2 onboardRepositoryProvider, f_2 contextProvider) {
+      Provider dispatcherProvider, Provider accountRepProvider,
+      Provider movieRepProvider,
+      Provider videosRepProvider,
+      Provider actionLogRepProvider,
+      Provider videoLevelCheckStoreProvider,
+      Provider videoLevelCheckWatchStoreProvider,
+      Provider onboardRepositoryProvider, Provider contextProvider) {
     return new OnboardingVideoLevelCheckUseCase_Factory(dispatcherProvider, accountRepProvider, movieRepProvider, videosRepProvider, actionLogRepProvider, videoLevelCheckStoreProvider, videoLevelCheckWatchStoreProvider, onboardRepositoryProvider, contextProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.onboarding.video
 
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import media.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Watch state; each commit method overwrites the matching property's value.

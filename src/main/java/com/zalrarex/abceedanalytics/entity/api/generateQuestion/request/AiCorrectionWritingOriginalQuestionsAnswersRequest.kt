@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.entity.api.generateQuestion.request
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * rewriteAnswerId defaults to null, so only text must be supplied.
  */
 data class AiCorrectionWritingOriginalQuestionsAnswersRequest(
     val text: String,
-    @field:e_2(name = "rewrite_answer_id")
+    @field:Json(name = "rewrite_answer_id")
     val rewriteAnswerId: Int? = null,
 )

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.entity.api.generateQuestion.response
 
 import java.time.LocalDateTime
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * explanations is never null but may be empty; the other nullable fields can be absent.
@@ -11,14 +11,14 @@ data class AICorrectionAnswerResource(
     val id: Int,
     val status: Status,
     val text: String?,
-    @field:e_2(name = "audio_url")
+    @field:Json(name = "audio_url")
     val audioUrl: String?,
     val feedback: AICorrectionFeedback?,
-    @field:e_2(name = "word_count")
+    @field:Json(name = "word_count")
     val wordCount: Int?,
-    @field:e_2(name = "rewrite_answer_id")
+    @field:Json(name = "rewrite_answer_id")
     val rewriteAnswerId: Int?,
-    @field:e_2(name = "created_at")
+    @field:Json(name = "created_at")
     val createdAt: LocalDateTime,
     val explanations: List<AICorrectionExplanationResource>,
 ) {
@@ -26,13 +26,13 @@ data class AICorrectionAnswerResource(
      * Each constant's value matches its annotated name, e.g. WAITING and "waiting".
      */
     enum class Status(val value: String) {
-        @e_2(name = "waiting")
+        @Json(name = "waiting")
         WAITING("waiting"),
-        @e_2(name = "processing")
+        @Json(name = "processing")
         PROCESSING("processing"),
-        @e_2(name = "success")
+        @Json(name = "success")
         SUCCESS("success"),
-        @e_2(name = "failed")
+        @Json(name = "failed")
         FAILED("failed"),
     }
 }

@@ -1,16 +1,16 @@
 package com.zalrarex.abceedanalytics.entity.api.generateQuestion.response
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * score is a Double while maxScore is an Int, so fractional scores such as 7.5 of 10 are possible.
  */
 data class AICorrectionFeedback(
     val evaluation: AICorrectionEvaluation,
-    @field:e_2(name = "is_achieved")
+    @field:Json(name = "is_achieved")
     val isAchieved: Boolean,
     val score: Double,
-    @field:e_2(name = "max_score")
+    @field:Json(name = "max_score")
     val maxScore: Int,
     val message: String,
     val corrections: List<AICorrectionFeedbackCorrection>,

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.entity.api.generateQuestion.response
 
 import java.time.LocalDateTime
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * Only contentJa, achievementPoints and phrases have defaults: null, 0 and null. Every other field
@@ -11,25 +11,25 @@ data class AICorrectionOriginalQuestionResource(
     val id: Int,
     val title: String,
     val content: String,
-    @field:e_2(name = "content_ja")
+    @field:Json(name = "content_ja")
     val contentJa: String? = null,
-    @field:e_2(name = "image_url")
+    @field:Json(name = "image_url")
     val imageUrl: String?,
-    @field:e_2(name = "audio_url")
+    @field:Json(name = "audio_url")
     val audioUrl: String?,
-    @field:e_2(name = "time_limit_seconds")
+    @field:Json(name = "time_limit_seconds")
     val timeLimitSeconds: Int?,
-    @field:e_2(name = "min_word_count")
+    @field:Json(name = "min_word_count")
     val minWordCount: Int?,
-    @field:e_2(name = "max_word_count")
+    @field:Json(name = "max_word_count")
     val maxWordCount: Int?,
-    @field:e_2(name = "achievement_criteria")
+    @field:Json(name = "achievement_criteria")
     val achievementCriteria: AICorrectionEvaluation,
-    @field:e_2(name = "achievement_points")
+    @field:Json(name = "achievement_points")
     val achievementPoints: Int = 0,
-    @field:e_2(name = "created_at")
+    @field:Json(name = "created_at")
     val createdAt: LocalDateTime,
-    @field:e_2(name = "latest_answer")
+    @field:Json(name = "latest_answer")
     val latestAnswer: AICorrectionOriginalQuestionLatestAnswer?,
     val phrases: List<AICorrectionPhrase>? = null
 )

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.entity.api.generateQuestion.response
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * Wraps one required answer with no default, so it is never null.
  */
 data class AiCorrectionAnswersResponse(
-    @e_2(name = "answer")
+    @Json(name = "answer")
     val answer: AICorrectionAnswerResource
 )

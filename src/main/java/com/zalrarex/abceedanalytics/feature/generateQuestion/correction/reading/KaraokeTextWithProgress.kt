@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.correction.reading
 
-import B1.q_2
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -98,7 +98,7 @@ fun KaraokeTextWithProgress(
 
     // The measured vertical position is stored on every placement so follow-scroll can use it.
     val textModifier = modifier
-        .onGloballyPositioned { coordinates -> textPositionY = q_2.e(coordinates).y.toInt() }
+        .onGloballyPositioned { coordinates -> textPositionY = coordinates.positionInRoot().y.toInt() }
         .testTag(TEST_TAG_KARAOKE_PROGRESS)
 
     Text(
@@ -127,8 +127,8 @@ private fun KaraokeTextWithProgressPreview() {
         positionSeconds = 2.5f,
         speed = 1f,
         isHighlightActive = true,
-        highlightColor = Color.a(),
-        dimmedColor = Color.c(),
+        highlightColor = Color.Black,
+        dimmedColor = Color.Gray,
         fontSize = 16.sp,
         lineHeight = 25.6.sp,
         onHighlightEndIndexChanged = { },

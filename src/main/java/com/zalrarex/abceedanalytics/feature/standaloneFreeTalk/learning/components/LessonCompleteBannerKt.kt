@@ -125,11 +125,11 @@ fun LessonCompleteBanner(
             AndroidView(
                 factory = { ctx ->
                     LottieAnimationView(ctx).apply {
-                        k(true)
+                        enableMergePathsForKitKatAndAbove(true)
                         setComposition(composition)
                         // Read after setComposition so maxFrame reflects the loaded composition.
                         val lastFrame = lastVisibleFrame()
-                        f(
+                        addAnimatorListener(
                             object : Animator.AnimatorListener {
                                 override fun onAnimationStart(animation: Animator) {}
 
@@ -157,7 +157,7 @@ fun LessonCompleteBanner(
                             // and reports finished right away.
                             isAnimating && !animationStarted -> {
                                 animationStarted = true
-                                p()
+                                playAnimation()
                             }
 
                             else -> {
@@ -182,9 +182,9 @@ fun LessonCompleteBanner(
 }
 
 fun resolveLessonCompleteHapticFeedbackType(sdkInt: Int): HapticFeedbackType = if (sdkInt >= Build.VERSION_CODES.R) {
-    HapticFeedbackType.a()
+    HapticFeedbackType.Confirm
 } else {
-    HapticFeedbackType.m()
+    HapticFeedbackType.VirtualKey
 }
 
 /**
@@ -194,11 +194,11 @@ private fun LottieAnimationView.lastVisibleFrame(): Int = maxFrame.toInt()
 
 // Stops playback on the given frame now and again once the view is attached.
 private fun LottieAnimationView.showStillFrame(frame: Int) {
-    o()
+    pauseAnimation()
     setFrame(frame)
     // Reapplied once the view reaches a window. If it is already attached, this runs immediately.
     doOnAttach {
-        o()
+        pauseAnimation()
         setFrame(frame)
     }
 }
@@ -236,7 +236,7 @@ fun rememberLessonCompleteComposition(lightAsset: String = LOTTIE_CONFETTI_LIGHT
     LaunchedEffect(lottieAsset, appContext) {
         // Loaded on the IO dispatcher to keep asset parsing off the main thread.
         composition = withContext(Dispatchers.IO) {
-            LottieCompositionFactory.f(appContext, lottieAsset).b()
+            LottieCompositionFactory.fromAssetSync(appContext, lottieAsset).value
         }
     }
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
 import com.zalrarex.abceedanalytics.feature.R as FeatureResources
-import o0.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 private const val BUTTON_HEIGHT_DP = 40
 /**
@@ -73,7 +73,7 @@ fun ScoringResultButton(
             .fillMaxWidth()
             .alpha(alpha)
             .background(brush = fadeGradient)
-            .b()
+            .navigationBarsPadding()
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
         contentAlignment = Alignment.BottomCenter,
     ) {

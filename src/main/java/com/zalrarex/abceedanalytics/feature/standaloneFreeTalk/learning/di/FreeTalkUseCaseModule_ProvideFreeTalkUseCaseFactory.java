@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.di;
 
-import factories.Factory;
-import factories.Preconditions;
-import factories.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkUseCaseImpl;

@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.lipsync
 
-import E5.g_2
-import E5.o_2
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 
-import F5.h_2
+import coil.size.Size
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.freetalk.LipShape
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import u5.a_2
+import coil.imageLoader
 
 private const val FILE_NAME_DEFAULT = "default.png"
 private const val FILE_NAME_LIP_SHAPES = "lip_shapes.png"
@@ -68,15 +68,15 @@ private fun cropShapeFrames(source: Bitmap, row: Int): List<ImageBitmap> {
 }
 
 private suspend fun loadBitmap(context: Context, url: String): Bitmap? {
-    val request = g_2.a_2(context)
-        .e(url)
-        .a(false)
-        .p(h_2.d)
-        .b()
+    val request = ImageRequest.Builder(context)
+        .data(url)
+        .allowHardware(false)
+        .size(Size.ORIGINAL)
+        .build()
     // A thrown load yields null, so a failing load leaves that asset empty instead of failing the
     // effect.
-    val result = runCatching { a_2.a(context).a(request) }.getOrNull()
-    return ((result as? o_2)?.a() as? BitmapDrawable)?.bitmap
+    val result = runCatching { context.imageLoader.execute(request) }.getOrNull()
+    return ((result as? SuccessResult)?.drawable as? BitmapDrawable)?.bitmap
 }
 
 @Composable

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.components
 
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -96,7 +96,7 @@ private fun CompletedTasksHeader(modifier: Modifier = Modifier) {
             text = stringResource(FeatureResources.string.freetalk_result_tasks_title),
             color = localAppV4Colors.current.monotone1,
             fontSize = 16.sp,
-            fontWeight = D_2.b.a()
+            fontWeight = FontWeight.Bold
         )
     }
 }
@@ -130,7 +130,7 @@ private fun FreeTalkTaskRow(
             text = task.contents,
             color = localAppV4Colors.current.monotone1,
             fontSize = 12.sp,
-            fontWeight = D_2.b.a(),
+            fontWeight = FontWeight.Bold,
             lineHeight = textLineHeight
         )
     }

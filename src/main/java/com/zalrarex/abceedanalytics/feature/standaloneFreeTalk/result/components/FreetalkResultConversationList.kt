@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.components
 
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 
 import com.zalrarex.abceedanalytics.design.R as DesignR
 import com.zalrarex.abceedanalytics.design.component.debouncedClickable
@@ -109,7 +109,7 @@ private fun ConversationListHeader(
             text = stringResource(R.string.freetalk_result_conversation_list_title),
             color = colors.monotone1,
             fontSize = (16).sp,
-            fontWeight = D_2.b.a(),
+            fontWeight = FontWeight.Bold,
         )
         // 우측 정렬을 위한 flex spacer
         Spacer(modifier = Modifier.weight(1f))
@@ -189,7 +189,7 @@ private fun ConversationReportButton(
             text = stringResource(R.string.freetalk_result_conversation_report_button),
             color = colors.monotone1,
             fontSize = (12).sp,
-            fontWeight = D_2.b.d(),
+            fontWeight = FontWeight.SemiBold,
             lineHeight = (12).sp,
         )
     }

@@ -3,40 +3,50 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.reducer
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.TranslationState
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkResultContract
 
+/**
+ * AI バブルの翻訳トグル開始 reducer (純関数)。
+ * 3 状態 (None / Loading / Error) の取り込みと、Shown の toggle を統合。
+ *
+ *  - None / Loading / Error → Loading に遷移、translationRequestVersions[localId]++
+ *  - Shown → toggled() で表示反転 (version 不変・再 fetch なし)
+ *  - bubble 不在の場合は no-op
+ */
 class BubbleTranslateStartReducer {
 
     fun reduce(
         state: FreetalkResultContract.State,
         localId: String,
     ): FreetalkResultContract.State {
-        val bubble = state.bubbles[localId] ?: return state
-        // A tap toggles: from None, Loading or Error it starts a request, and from Shown it hides
-        // the text.
-        return when (bubble.translation) {
+        val target = state.bubbles[localId] ?: return state
+        // Loading is grouped with None and Error, so a repeat tap while loading restarts the
+        // request under a new version. Any result still in flight then becomes stale.
+        return when (val translation = target.translation) {
             is TranslationState.None,
             is TranslationState.Loading,
             is TranslationState.Error,
-            -> {
-                // A missing version counts as 0, so the first request is 1. A tap while Loading
-                // also bumps the version, so the earlier request's result is then dropped.
-                val nextVersion = (state.translationRequestVersions[localId] ?: 0) + 1
+                -> {
+                // A missing entry counts as 0, so the first request gets version 1. For example, 2
+                // becomes 3, and a late result tagged 2 is then dropped by the loaded and failed
+                // reducers.
+                val newVersion = (state.translationRequestVersions[localId] ?: 0) + 1
+                val newBubbles = state.bubbles.toMutableMap().apply {
+                    this[localId] = target.copy(translation = TranslationState.Loading)
+                }
+                val newVersions = state.translationRequestVersions.toMutableMap().apply {
+                    this[localId] = newVersion
+                }
                 state.copy(
-                    bubbles = state.bubbles.toMutableMap().also {
-                        it[localId] = bubble.copy(translation = TranslationState.Loading)
-                    },
-                    translationRequestVersions = state.translationRequestVersions.toMutableMap().also {
-                        it[localId] = nextVersion
-                    },
+                    bubbles = newBubbles,
+                    translationRequestVersions = newVersions,
                 )
             }
-
             is TranslationState.Shown -> {
-                // The version is not bumped, and showing the text again issues a new request.
-                state.copy(
-                    bubbles = state.bubbles.toMutableMap().also {
-                        it[localId] = bubble.copy(translation = TranslationState.None)
-                    },
-                )
+                // Shown only flips visibility. The version is not bumped, so the cached text is
+                // reused and nothing new is requested.
+                val newBubbles = state.bubbles.toMutableMap().apply {
+                    this[localId] = target.copy(translation = translation.toggled())
+                }
+                state.copy(bubbles = newBubbles)
             }
         }
     }

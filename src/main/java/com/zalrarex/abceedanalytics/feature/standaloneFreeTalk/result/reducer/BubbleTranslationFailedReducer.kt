@@ -3,6 +3,13 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.reducer
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.TranslationState
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkResultContract
 
+/**
+ * AI バブルの翻訳エラー処理 reducer (純関数)。
+ * 現在 version と一致するエラーのみ Error に遷移。一致しなければ古い失敗を破棄する。
+ *
+ *  - requestVersion は `?: 0` で比較
+ *  - 古い失敗は破棄 / bubble 不在は no-op
+ */
 class BubbleTranslationFailedReducer {
 
     fun reduce(
@@ -10,16 +17,14 @@ class BubbleTranslationFailedReducer {
         localId: String,
         requestVersion: Int,
     ): FreetalkResultContract.State {
-        val bubble = state.bubbles[localId] ?: return state
+        val target = state.bubbles[localId] ?: return state
         val currentVersion = state.translationRequestVersions[localId] ?: 0
-        // A result from a superseded request is ignored, so a late failure cannot overwrite the
-        // state of a newer request.
+        // A missing version reads as 0, the same default the start reducer uses. A failure tagged
+        // with an older version is stale and must not overwrite a newer Loading or Shown.
         if (requestVersion != currentVersion) return state
-
-        return state.copy(
-            bubbles = state.bubbles.toMutableMap().also {
-                it[localId] = bubble.copy(translation = TranslationState.Error)
-            },
-        )
+        val newBubbles = state.bubbles.toMutableMap().apply {
+            this[localId] = target.copy(translation = TranslationState.Error)
+        }
+        return state.copy(bubbles = newBubbles)
     }
 }

@@ -3,6 +3,12 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.reducer
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.TranslationState
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkResultContract
 
+/**
+ * AI バブルの翻訳取得成功 reducer (純関数)。
+ *  - translation のみ Shown に更新 (他フィールドは copy デフォルトで維持)
+ *  - 現在 version と一致する結果だけ反映 / 古い結果は破棄
+ *  - bubble 不在は no-op
+ */
 class BubbleTranslationLoadedReducer {
 
     fun reduce(
@@ -11,18 +17,18 @@ class BubbleTranslationLoadedReducer {
         japaneseText: String,
         requestVersion: Int,
     ): FreetalkResultContract.State {
-        val bubble = state.bubbles[localId] ?: return state
+        val target = state.bubbles[localId] ?: return state
         val currentVersion = state.translationRequestVersions[localId] ?: 0
-        // Only the latest request's result applies. With version 2 current, a reply tagged 1 is
-        // dropped. A reply for a removed bubble is also dropped.
+        // This stops a slow earlier response from replacing the outcome of a later request. For
+        // example, if the current version is 3, a result tagged 2 is ignored.
         if (requestVersion != currentVersion) return state
-
-        return state.copy(
-            bubbles = state.bubbles.toMutableMap().also {
-                it[localId] = bubble.copy(
-                    translation = TranslationState.Shown(japaneseText = japaneseText),
-                )
-            },
-        )
+        val newBubbles = state.bubbles.toMutableMap().apply {
+            this[localId] = target.copy(
+                translation = TranslationState.Shown(
+                    japaneseText,
+                ),
+            )
+        }
+        return state.copy(bubbles = newBubbles)
     }
 }

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.reducer;
 
-import S7.b_2;
+import dagger.internal.Factory;
 
 /**
  * DI container for instances for [FreetalkResultReducer].
  */
-public final class FreetalkResultReducer_Factory implements b_2 {
+public final class FreetalkResultReducer_Factory implements Factory<FreetalkResultReducer> {
   /**
    * Returns a new FreetalkResultReducer each call; only the factory is shared.
    */

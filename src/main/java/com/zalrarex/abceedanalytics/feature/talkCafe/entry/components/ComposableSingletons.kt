@@ -1,11 +1,13 @@
 package com.zalrarex.abceedanalytics.feature.talkCafe.entry.components
 
-import I1.g_2
-import P0.A4_2
-import P0.i1_2
-import Z0.h_2
-import androidx.compose.foundation.layout.A_2
-import androidx.compose.foundation.layout.G_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -15,7 +17,10 @@ import com.zalrarex.abceedanalytics.feature.R
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryAppearance
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryContract
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryScreenKt
-import e1.m_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // The nested objects share their names with the file classes, so those are referenced by full name.
 internal object ComposableSingletons {
@@ -26,10 +31,10 @@ internal object ComposableSingletons {
          * body be skipped. The leading extra parameter is why this mask differs from the 3 used in
          * every other lambda here.
          */
-        internal val `lambda$1869664873`: (o0.a0_2, Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$1869664873`: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
             1869664873,
             false,
-            { rowScope: o0.a0_2,
+            { rowScope: RowScope,
               composer: Composer,
               changed: Int ->
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -47,23 +52,23 @@ internal object ComposableSingletons {
                         )
                     }
                     val resId = com.zalrarex.abceedanalytics.design.R.drawable.cup_v4
-                    val modifier = m_2.s_2
-                    i1_2.d(
-                        I1.d_2.c(resId, composer, 0),
+                    val modifier = Modifier
+                    Icon(
+                        painterResource(resId, composer, 0),
                         null,
-                        G_2.q(modifier, com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeBottomBarKt.START_BUTTON_ICON_SIZE),
+                        modifier.size(com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeBottomBarKt.START_BUTTON_ICON_SIZE),
                         0L, composer, 432, 8
                     )
-                    A4_2.j(
-                        g_2.a(
+                    Text(
+                        stringResource(
                             R.string.talk_cafe_entry_start_conversation,
                             composer,
                             0
                         ),
-                        A_2.r(modifier, com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeBottomBarKt.START_BUTTON_ICON_GAP, 0.0f, 0.0f, 0.0f, 14, null),
+                        modifier.padding(start = com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeBottomBarKt.START_BUTTON_ICON_GAP),
                         0L, null,
-                        Z1.w_2.g(16), null,
-                        R1.D_2.b.a(), null,
+                        16.sp, null,
+                        FontWeight.Bold, null,
                         0L, null,
                         null, 0L,
                         0, false,
@@ -81,7 +86,7 @@ internal object ComposableSingletons {
          * With no value parameters only bits 0 and 1 are checked. (changed and 3) == 2 means bit 1
          * is set and bit 0 clear, the one case where skipping is allowed.
          */
-        internal val `lambda$1496939186`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$1496939186`: (Composer, Int) -> Unit = composableLambdaInstance(
             1496939186,
             false,
             { composer: Composer,
@@ -131,7 +136,7 @@ internal object ComposableSingletons {
         /**
          * This is the same as the lambda above except that the first argument is false.
          */
-        internal val `lambda$97956942`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$97956942`: (Composer, Int) -> Unit = composableLambdaInstance(
             97956942,
             false,
             { composer: Composer,
@@ -170,7 +175,7 @@ internal object ComposableSingletons {
     }
 
     internal object TalkCafeCharacterGridKt {
-        internal val `lambda$_1166304046`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$_1166304046`: (Composer, Int) -> Unit = composableLambdaInstance(
             -1166304046,
             false,
             { composer: Composer,
@@ -231,7 +236,7 @@ internal object ComposableSingletons {
                 }
             }
         )
-        internal val `lambda$_1056176459`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$_1056176459`: (Composer, Int) -> Unit = composableLambdaInstance(
             -1056176459,
             false,
             { composer: Composer,
@@ -290,7 +295,7 @@ internal object ComposableSingletons {
     }
 
     internal object TalkCafeConversationCreationViewsKt {
-        internal val `lambda$2014462266`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$2014462266`: (Composer, Int) -> Unit = composableLambdaInstance(
             2014462266,
             false,
             { composer: Composer,
@@ -316,7 +321,7 @@ internal object ComposableSingletons {
     }
 
     internal object TalkCafeEnglishDifficultySelectorKt {
-        internal val `lambda$476103026`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$476103026`: (Composer, Int) -> Unit = composableLambdaInstance(
             476103026,
             false,
             { composer: Composer,
@@ -343,7 +348,7 @@ internal object ComposableSingletons {
                     com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeEnglishDifficultySelectorKt.TalkCafeEnglishDifficultySelector(
                         TalkCafeEnglishDifficulty.EASY,
                         onDifficultySelected as (TalkCafeEnglishDifficulty) -> Unit,
-                        A_2.n(m_2.s_2, Z1.h_2.h(16)),
+                        Modifier.padding(16.dp),
                         composer,
                         438,
                         0
@@ -357,7 +362,7 @@ internal object ComposableSingletons {
     }
 
     internal object TalkCafeEntrySkeletonKt {
-        internal val `lambda$544944850`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$544944850`: (Composer, Int) -> Unit = composableLambdaInstance(
             544944850,
             false,
             { composer: Composer,
@@ -392,7 +397,7 @@ internal object ComposableSingletons {
     }
 
     internal object TalkCafeIntroBubblesKt {
-        internal val `lambda$_1772861560`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$_1772861560`: (Composer, Int) -> Unit = composableLambdaInstance(
             -1772861560,
             false,
             { composer: Composer,
@@ -442,7 +447,7 @@ internal object ComposableSingletons {
     }
 
     internal object TalkCafeStaffPanelKt {
-        internal val `lambda$1757085942`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$1757085942`: (Composer, Int) -> Unit = composableLambdaInstance(
             1757085942,
             false,
             { composer: Composer,
@@ -476,7 +481,7 @@ internal object ComposableSingletons {
     }
 
     internal object TalkCafeTopBarKt {
-        internal val `lambda$1823798786`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$1823798786`: (Composer, Int) -> Unit = composableLambdaInstance(
             1823798786,
             false,
             { composer: Composer,
@@ -534,7 +539,7 @@ internal object ComposableSingletons {
                 }
             }
         )
-        internal val `lambda$1160496908`: (Composer, Int) -> Unit = h_2.b(
+        internal val `lambda$1160496908`: (Composer, Int) -> Unit = composableLambdaInstance(
             1160496908,
             false,
             { composer: Composer,

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.talkCafe.entry.components
 
-import R1.D_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +21,8 @@ import com.zalrarex.abceedanalytics.design.R as DesignResources
 import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
 import com.zalrarex.abceedanalytics.feature.R as FeatureResources
-import o0.o0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Each button carries its own test tag, so when two bars share a screen, pass distinct tags to
@@ -50,11 +51,11 @@ fun TalkCafeTopBar(
         closeContentDescription ?: stringResource(FeatureResources.string.talk_cafe_entry_close)
 
     Box(
-        modifier = o0_2.c(modifier.fillMaxWidth())
+        modifier = modifier.fillMaxWidth().statusBarsPadding()
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = o0.e_2.a.g(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Close button and title grouped on the leading side
@@ -76,7 +77,7 @@ fun TalkCafeTopBar(
                 Text(
                     text = resolvedTitle,
                     fontSize = 16.sp,
-                    fontWeight = D_2.b.d(),
+                    fontWeight = FontWeight.SemiBold,
                     color = colors.monotone1
                 )
             }

@@ -95,7 +95,7 @@ private fun rememberFantasticComposition(url: String?): LottieComposition? {
     if (url.isNullOrEmpty() || isPreview) return@LaunchedEffect
     // Loading runs off the main thread.
     composition = withContext(Dispatchers.IO) {
-      com.airbnb.lottie.e_2.t(context, url).b() as LottieComposition?
+      com.airbnb.lottie.LottieCompositionFactory.fromUrlSync(context, url).value as LottieComposition?
     }
   }
   return composition

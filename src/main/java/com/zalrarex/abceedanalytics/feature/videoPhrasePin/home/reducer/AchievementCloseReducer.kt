@@ -4,16 +4,15 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearni
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearningPinContract.State
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
-import payload.NoPayload
 
 /**
  * 達成ダイアログを閉じる。表示中かつ退場中でなければ退場状態にし、達成音をフェードアウトさせる。
  */
 internal class AchievementCloseReducer :
-    Reducer<NoPayload, State, Effect> {
+    Reducer<Unit, State, Effect> {
 
     override fun reduce(
-        source: NoPayload,
+        source: Unit,
         prevState: State?,
     ): ReduceResult<State, Effect> {
         val state = prevState ?: State()

@@ -5,17 +5,16 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearni
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearningPinContract.State
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
-import payload.NoPayload
 
 /**
  * 達成シーンの退場が終わったことを受ける Reducer。
  * pendingPin を pin にコミットし、達成状態を畳む。
  */
 internal class AchievementExitFinishedReducer :
-    Reducer<NoPayload, State, Effect> {
+    Reducer<Unit, State, Effect> {
 
     override fun reduce(
-        source: NoPayload,
+        source: Unit,
         prevState: State?,
     ): ReduceResult<State, Effect> {
         val state = prevState ?: State()

@@ -4,17 +4,16 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearni
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearningPinContract.State
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
-import payload.NoPayload
 
 /**
  * 達成カードまでのスクロールが終わったことを受ける Reducer。
  * 初回のみスクロール完了を記録し、達成カードを一段進める。
  */
 internal class AchievementScrollFinishedReducer :
-    Reducer<NoPayload, State, Effect> {
+    Reducer<Unit, State, Effect> {
 
     override fun reduce(
-        source: NoPayload,
+        source: Unit,
         prevState: State?,
     ): ReduceResult<State, Effect> {
         val state = prevState ?: State()

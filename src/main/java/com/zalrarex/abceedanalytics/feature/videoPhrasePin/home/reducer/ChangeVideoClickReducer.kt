@@ -5,16 +5,15 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearni
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearningPinContract.State
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
-import payload.NoPayload
 
 /**
  * Emits OpenVideoSelect and leaves the state unchanged.
  */
 internal class ChangeVideoClickReducer :
-    Reducer<NoPayload, State, Effect> {
+    Reducer<Unit, State, Effect> {
 
     override fun reduce(
-        source: NoPayload,
+        source: Unit,
         prevState: State?,
     ): ReduceResult<State, Effect> {
         val state = prevState ?: State()

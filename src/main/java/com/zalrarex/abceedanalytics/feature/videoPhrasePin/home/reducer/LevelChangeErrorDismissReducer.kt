@@ -4,16 +4,15 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearni
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearningPinContract.State
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
-import payload.NoPayload
 
 /**
  * Clears only the error flag; the modal stays open.
  */
 internal class LevelChangeErrorDismissReducer :
-    Reducer<NoPayload, State, Effect> {
+    Reducer<Unit, State, Effect> {
 
     override fun reduce(
-        source: NoPayload,
+        source: Unit,
         prevState: State?,
     ): ReduceResult<State, Effect> {
         val state = prevState ?: State()

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.reducer
 
-import E8.d0_2
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.VideoSelectData
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
@@ -52,7 +51,7 @@ class LoadSuccessReducer : Reducer<VideoSelectData, VideoSelectContract.State, V
         val nextState = prev.copy(
             listState = content,
             selectedTab = nextFocusedTab,
-            focusedIdTest = d0_2.i(pinnedSeriesIdTest),
+            focusedIdTest = setOfNotNull(pinnedSeriesIdTest),
             currentPin = pin,
         )
         return nextState.toReduceResult()

@@ -52,8 +52,8 @@ class EditScoreHistoryActivity : AppCompatActivity() {
         EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root)
 
         setSupportActionBar(binding.editScoreHistoryToolBar)
-        supportActionBar?.s(true)
-        supportActionBar?.v("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
         binding.editScoreHistoryToolBar.setNavigationOnClickListener {
             onBackPressed()
         }

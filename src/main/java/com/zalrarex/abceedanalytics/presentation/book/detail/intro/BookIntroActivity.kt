@@ -39,8 +39,8 @@ class BookIntroActivity : Hilt_BookIntroActivity() {
         EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root)
 
         setSupportActionBar(binding.bookReviewsToolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.v("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
         // The toolbar's navigation icon acts like the system back action.
         binding.bookReviewsToolbar.setNavigationOnClickListener { onBackPressed() }
 

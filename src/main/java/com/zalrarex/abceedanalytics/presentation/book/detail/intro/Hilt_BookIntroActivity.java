@@ -1,22 +1,27 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.intro;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BookIntroActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_BookIntroActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation below hands other threads a fully built instance.
    */
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -24,11 +29,11 @@ public abstract class Hilt_BookIntroActivity extends AppCompatActivity implement
     initHiltInternal();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final P7.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking: only the first caller builds the instance under the lock, and later
     // calls return without locking.
     if (componentManager == null) {
@@ -46,20 +51,20 @@ public abstract class Hilt_BookIntroActivity extends AppCompatActivity implement
     return componentManagerInternal().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Both constructors call this, so injection always waits until a context is available.
    */
   private void initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
           inject();
@@ -76,7 +81,7 @@ public abstract class Hilt_BookIntroActivity extends AppCompatActivity implement
     // Setting the flag first makes repeated calls do nothing, so fields are injected at most once.
     if (!injected) {
       injected = true;
-      ((BookIntroActivity_GeneratedInjector) generatedComponent()).injectBookIntroActivity((BookIntroActivity) R7.d_2.a(this));
+      ((BookIntroActivity_GeneratedInjector) generatedComponent()).injectBookIntroActivity((BookIntroActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,9 +92,9 @@ public abstract class Hilt_BookIntroActivity extends AppCompatActivity implement
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -99,7 +104,7 @@ public abstract class Hilt_BookIntroActivity extends AppCompatActivity implement
     // Null if onCreate never reached initSavedStateHandleHolder, so release only a holder that was
     // set.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.sakuin.question;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.acquire.UpdateDailyStudyTimeUseCase;
@@ -23,36 +23,36 @@ import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.NarrowDownUseCase;
  * Builds a SakuinQuestionListPresenter from fifteen dependencies. The factory keeps only the
  * fifteen fields and holds no presenter of its own.
  */
-public final class SakuinQuestionListPresenter_Factory implements b_2<SakuinQuestionListPresenter> {
-  private final f_2<SyncAccountManageUseCase> mAccountUsecaseProvider;
+public final class SakuinQuestionListPresenter_Factory implements Factory<SakuinQuestionListPresenter> {
+  private final Provider<SyncAccountManageUseCase> mAccountUsecaseProvider;
 
-  private final f_2<GetBookContentsTreeWordUseCase> mGetBookContentsTreeWordUseCaseProvider;
+  private final Provider<GetBookContentsTreeWordUseCase> mGetBookContentsTreeWordUseCaseProvider;
 
-  private final f_2<GetBookContentsTreeTopUseCase> mBookContentsTreeTopUseCaseProvider;
+  private final Provider<GetBookContentsTreeTopUseCase> mBookContentsTreeTopUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider;
+  private final Provider<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider;
 
-  private final f_2<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider;
+  private final Provider<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider;
 
-  private final f_2<FindContentsQuestionsUseCase> mFindContentsQuestionsUseCaseProvider;
+  private final Provider<FindContentsQuestionsUseCase> mFindContentsQuestionsUseCaseProvider;
 
-  private final f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider;
+  private final Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider;
 
-  private final f_2<NarrowDownUseCase> mNarrowDownUseCaseProvider;
+  private final Provider<NarrowDownUseCase> mNarrowDownUseCaseProvider;
 
-  private final f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider;
+  private final Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider;
 
-  private final f_2<OriginalPhraseUseCase> originalPhraseUseCaseProvider;
+  private final Provider<OriginalPhraseUseCase> originalPhraseUseCaseProvider;
 
-  private final f_2<OriginalPhraseStore> originalPhraseStoreProvider;
+  private final Provider<OriginalPhraseStore> originalPhraseStoreProvider;
 
-  private final f_2<UseCaseHandler> mUseCaseHandlerProvider;
+  private final Provider<UseCaseHandler> mUseCaseHandlerProvider;
 
-  private final f_2<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider;
+  private final Provider<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider;
 
   /**
    * Private, so create() is the only way to build one. Fields, constructor, create(), get() and
@@ -60,21 +60,21 @@ public final class SakuinQuestionListPresenter_Factory implements b_2<SakuinQues
    * all five places.
    */
   private SakuinQuestionListPresenter_Factory(
-      f_2<SyncAccountManageUseCase> mAccountUsecaseProvider,
-      f_2<GetBookContentsTreeWordUseCase> mGetBookContentsTreeWordUseCaseProvider,
-      f_2<GetBookContentsTreeTopUseCase> mBookContentsTreeTopUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
-      f_2<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider,
-      f_2<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider,
-      f_2<FindContentsQuestionsUseCase> mFindContentsQuestionsUseCaseProvider,
-      f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
-      f_2<NarrowDownUseCase> mNarrowDownUseCaseProvider,
-      f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider,
-      f_2<OriginalPhraseUseCase> originalPhraseUseCaseProvider,
-      f_2<OriginalPhraseStore> originalPhraseStoreProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider,
-      f_2<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider) {
+      Provider<SyncAccountManageUseCase> mAccountUsecaseProvider,
+      Provider<GetBookContentsTreeWordUseCase> mGetBookContentsTreeWordUseCaseProvider,
+      Provider<GetBookContentsTreeTopUseCase> mBookContentsTreeTopUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
+      Provider<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider,
+      Provider<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider,
+      Provider<FindContentsQuestionsUseCase> mFindContentsQuestionsUseCaseProvider,
+      Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
+      Provider<NarrowDownUseCase> mNarrowDownUseCaseProvider,
+      Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider,
+      Provider<OriginalPhraseUseCase> originalPhraseUseCaseProvider,
+      Provider<OriginalPhraseStore> originalPhraseStoreProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider,
+      Provider<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider) {
     this.mAccountUsecaseProvider = mAccountUsecaseProvider;
     this.mGetBookContentsTreeWordUseCaseProvider = mGetBookContentsTreeWordUseCaseProvider;
     this.mBookContentsTreeTopUseCaseProvider = mBookContentsTreeTopUseCaseProvider;
@@ -103,21 +103,21 @@ public final class SakuinQuestionListPresenter_Factory implements b_2<SakuinQues
    * Stores the fields as given, with no null check. Nothing is resolved until get() runs.
    */
   public static SakuinQuestionListPresenter_Factory create(
-      f_2<SyncAccountManageUseCase> mAccountUsecaseProvider,
-      f_2<GetBookContentsTreeWordUseCase> mGetBookContentsTreeWordUseCaseProvider,
-      f_2<GetBookContentsTreeTopUseCase> mBookContentsTreeTopUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
-      f_2<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider,
-      f_2<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider,
-      f_2<FindContentsQuestionsUseCase> mFindContentsQuestionsUseCaseProvider,
-      f_2<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
-      f_2<NarrowDownUseCase> mNarrowDownUseCaseProvider,
-      f_2<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider,
-      f_2<OriginalPhraseUseCase> originalPhraseUseCaseProvider,
-      f_2<OriginalPhraseStore> originalPhraseStoreProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider,
-      f_2<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider) {
+      Provider<SyncAccountManageUseCase> mAccountUsecaseProvider,
+      Provider<GetBookContentsTreeWordUseCase> mGetBookContentsTreeWordUseCaseProvider,
+      Provider<GetBookContentsTreeTopUseCase> mBookContentsTreeTopUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> mSyncManageContentsStatusUseCaseProvider,
+      Provider<SyncManageDownloadFileUseCase> mDownloadUseCaseProvider,
+      Provider<FindContentsQuestionsUrlUseCase> mFindContentsQuestionsUrlUseCaseProvider,
+      Provider<FindContentsQuestionsUseCase> mFindContentsQuestionsUseCaseProvider,
+      Provider<UpdateContentsStatusUseCase> mUpdateContentsStatusUseCaseProvider,
+      Provider<NarrowDownUseCase> mNarrowDownUseCaseProvider,
+      Provider<UpdateDailyStudyTimeUseCase> updateDailyStudyTimeUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider,
+      Provider<OriginalPhraseUseCase> originalPhraseUseCaseProvider,
+      Provider<OriginalPhraseStore> originalPhraseStoreProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider,
+      Provider<BookPermissionCheckUseCase> bookPermissionCheckUseCaseProvider) {
     return new SakuinQuestionListPresenter_Factory(mAccountUsecaseProvider, mGetBookContentsTreeWordUseCaseProvider, mBookContentsTreeTopUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mDownloadUseCaseProvider, mFindContentsQuestionsUrlUseCaseProvider, mFindContentsQuestionsUseCaseProvider, mUpdateContentsStatusUseCaseProvider, mNarrowDownUseCaseProvider, updateDailyStudyTimeUseCaseProvider, mMyWordUseCaseProvider, originalPhraseUseCaseProvider, originalPhraseStoreProvider, mUseCaseHandlerProvider, bookPermissionCheckUseCaseProvider);
   }
 

@@ -63,7 +63,7 @@ class BookSearchResultAdapter(
             Picasso.get().load(book.img_url)
                 .noFade()
                 .resize(0, CommonUtils.convertDpToPixel(context, 100.toFloat()))
-                .c()
+                .centerInside()
                 .placeholder(if (resources.configuration.isNightUiActive()) R.drawable.default_image_dark else R.drawable.default_image_light)
                 .into(this, object : Callback {
                     // Picasso's own fade is disabled, so this 300ms fade-in runs only after a

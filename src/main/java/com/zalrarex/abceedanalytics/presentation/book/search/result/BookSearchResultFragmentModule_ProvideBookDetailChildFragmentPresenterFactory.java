@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.search.result;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.SearchBookUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 /**
  * Each get() call runs the module's provider method again with freshly fetched dependencies.
  */
-public final class BookSearchResultFragmentModule_ProvideBookDetailChildFragmentPresenterFactory implements b_2<BookSearchResultPresenter> {
+public final class BookSearchResultFragmentModule_ProvideBookDetailChildFragmentPresenterFactory implements Factory<BookSearchResultPresenter> {
   private final BookSearchResultFragmentModule module;
 
-  private final f_2<SearchBookUseCase> searchBookUsecaseProvider;
+  private final Provider<SearchBookUseCase> searchBookUsecaseProvider;
 
-  private final f_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   private BookSearchResultFragmentModule_ProvideBookDetailChildFragmentPresenterFactory(
-      BookSearchResultFragmentModule module, f_2<SearchBookUseCase> searchBookUsecaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      BookSearchResultFragmentModule module, Provider<SearchBookUseCase> searchBookUsecaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.module = module;
     this.searchBookUsecaseProvider = searchBookUsecaseProvider;
     this.useCaseHandlerProvider = useCaseHandlerProvider;
@@ -31,8 +31,8 @@ public final class BookSearchResultFragmentModule_ProvideBookDetailChildFragment
   }
 
   public static BookSearchResultFragmentModule_ProvideBookDetailChildFragmentPresenterFactory create(
-      BookSearchResultFragmentModule module, f_2<SearchBookUseCase> searchBookUsecaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      BookSearchResultFragmentModule module, Provider<SearchBookUseCase> searchBookUsecaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new BookSearchResultFragmentModule_ProvideBookDetailChildFragmentPresenterFactory(module, searchBookUsecaseProvider, useCaseHandlerProvider);
   }
 
@@ -43,6 +43,6 @@ public final class BookSearchResultFragmentModule_ProvideBookDetailChildFragment
   public static BookSearchResultPresenter provideBookDetailChildFragmentPresenter(
       BookSearchResultFragmentModule module, SearchBookUseCase searchBookUsecase,
       UseCaseHandler useCaseHandler) {
-    return e_2.d(module.provideBookDetailChildFragmentPresenter(searchBookUsecase, useCaseHandler));
+    return Preconditions.checkNotNullFromProvides(module.provideBookDetailChildFragmentPresenter(searchBookUsecase, useCaseHandler));
   }
 }

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.book.search.result;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the presenter into a fragment that already exists, instead of constructing one.
  */
-public final class BookSearchResultFragment_MembersInjector implements b_2<BookSearchResultFragment> {
-  private final f_2<BookSearchResultPresenter> mPresenterProvider;
+public final class BookSearchResultFragment_MembersInjector implements MembersInjector<BookSearchResultFragment> {
+  private final Provider<BookSearchResultPresenter> mPresenterProvider;
 
   private BookSearchResultFragment_MembersInjector(
-      f_2<BookSearchResultPresenter> mPresenterProvider) {
+      Provider<BookSearchResultPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<BookSearchResultFragment> create(
-      f_2<BookSearchResultPresenter> mPresenterProvider) {
+  public static MembersInjector<BookSearchResultFragment> create(
+      Provider<BookSearchResultPresenter> mPresenterProvider) {
     return new BookSearchResultFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.search.result;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.SearchBookUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -9,14 +9,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 /**
  * Builds BookSearchResultPresenter straight from its constructor.
  */
-public final class BookSearchResultPresenter_Factory implements b_2<BookSearchResultPresenter> {
-  private final f_2<SearchBookUseCase> mSearchBookUseCaseProvider;
+public final class BookSearchResultPresenter_Factory implements Factory<BookSearchResultPresenter> {
+  private final Provider<SearchBookUseCase> mSearchBookUseCaseProvider;
 
-  private final f_2<UseCaseHandler> mUseCaseHandlerProvider;
+  private final Provider<UseCaseHandler> mUseCaseHandlerProvider;
 
   private BookSearchResultPresenter_Factory(
-      f_2<SearchBookUseCase> mSearchBookUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+      Provider<SearchBookUseCase> mSearchBookUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     this.mSearchBookUseCaseProvider = mSearchBookUseCaseProvider;
     this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
   }
@@ -28,8 +28,8 @@ public final class BookSearchResultPresenter_Factory implements b_2<BookSearchRe
   }
 
   public static BookSearchResultPresenter_Factory create(
-      f_2<SearchBookUseCase> mSearchBookUseCaseProvider,
-      f_2<UseCaseHandler> mUseCaseHandlerProvider) {
+      Provider<SearchBookUseCase> mSearchBookUseCaseProvider,
+      Provider<UseCaseHandler> mUseCaseHandlerProvider) {
     return new BookSearchResultPresenter_Factory(mSearchBookUseCaseProvider, mUseCaseHandlerProvider);
   }
 

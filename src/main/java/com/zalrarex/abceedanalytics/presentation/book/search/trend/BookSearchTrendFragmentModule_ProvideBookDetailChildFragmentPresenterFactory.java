@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.search.trend;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookSearchTrendUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Builds a BookSearchTrendPresenter through the module's provideBookDetailChildFragmentPresenter.
  * Both use-case dependencies are fetched from their providers again on every get().
  */
-public final class BookSearchTrendFragmentModule_ProvideBookDetailChildFragmentPresenterFactory implements b_2 {
+public final class BookSearchTrendFragmentModule_ProvideBookDetailChildFragmentPresenterFactory implements Factory {
   private final BookSearchTrendFragmentModule module;
 
-  private final f_2 bookTrendUsecaseProvider;
+  private final Provider bookTrendUsecaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private BookSearchTrendFragmentModule_ProvideBookDetailChildFragmentPresenterFactory(
       BookSearchTrendFragmentModule module,
-      f_2 bookTrendUsecaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider bookTrendUsecaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.bookTrendUsecaseProvider = bookTrendUsecaseProvider;
     this.useCaseHandlerProvider = useCaseHandlerProvider;
@@ -36,15 +36,15 @@ public final class BookSearchTrendFragmentModule_ProvideBookDetailChildFragmentP
 
   public static BookSearchTrendFragmentModule_ProvideBookDetailChildFragmentPresenterFactory create(
       BookSearchTrendFragmentModule module,
-      f_2 bookTrendUsecaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider bookTrendUsecaseProvider,
+      Provider useCaseHandlerProvider) {
     return new BookSearchTrendFragmentModule_ProvideBookDetailChildFragmentPresenterFactory(module, bookTrendUsecaseProvider, useCaseHandlerProvider);
   }
 
   public static BookSearchTrendPresenter provideBookDetailChildFragmentPresenter(
       BookSearchTrendFragmentModule instance, GetBookSearchTrendUseCase bookTrendUsecase,
       UseCaseHandler useCaseHandler) {
-    // The module's result passes through e_2.d before it is cast to BookSearchTrendPresenter.
-    return (BookSearchTrendPresenter) e_2.d(instance.provideBookDetailChildFragmentPresenter(bookTrendUsecase, useCaseHandler));
+    // The module's result passes through Preconditions.d before it is cast to BookSearchTrendPresenter.
+    return (BookSearchTrendPresenter) Preconditions.checkNotNullFromProvides(instance.provideBookDetailChildFragmentPresenter(bookTrendUsecase, useCaseHandler));
   }
 }

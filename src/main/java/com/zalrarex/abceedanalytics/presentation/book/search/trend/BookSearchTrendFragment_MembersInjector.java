@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.book.search.trend;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets mPresenter on a BookSearchTrendFragment, taking one fresh get() from the provider per
  * injectMembers call.
  */
-public final class BookSearchTrendFragment_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class BookSearchTrendFragment_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private BookSearchTrendFragment_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new BookSearchTrendFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.search.trend;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetBookSearchTrendUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Creates BookSearchTrendPresenter through its constructor. The module factory goes through
  * BookSearchTrendFragmentModule instead.
  */
-public final class BookSearchTrendPresenter_Factory implements b_2 {
-  private final f_2 mBookTrendUsecaseProvider;
+public final class BookSearchTrendPresenter_Factory implements Factory {
+  private final Provider mBookTrendUsecaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private BookSearchTrendPresenter_Factory(
-      f_2 mBookTrendUsecaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mBookTrendUsecaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.mBookTrendUsecaseProvider = mBookTrendUsecaseProvider;
     this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
   }
@@ -30,8 +30,8 @@ public final class BookSearchTrendPresenter_Factory implements b_2 {
   }
 
   public static BookSearchTrendPresenter_Factory create(
-      f_2 mBookTrendUsecaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mBookTrendUsecaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new BookSearchTrendPresenter_Factory(mBookTrendUsecaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.shelf.v3;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetAllBookV3UseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Builds a BookShelfV3Presenter through the module's provideBookShelfV3Presenter, fetching both
  * dependencies from their providers on every get().
  */
-public final class BookShelfV3FragmentModule_ProvideBookShelfV3PresenterFactory implements b_2 {
+public final class BookShelfV3FragmentModule_ProvideBookShelfV3PresenterFactory implements Factory {
   private final BookShelfV3FragmentModule module;
 
-  private final f_2 bookUseCaseProvider;
+  private final Provider bookUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private BookShelfV3FragmentModule_ProvideBookShelfV3PresenterFactory(
-      BookShelfV3FragmentModule module, f_2 bookUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      BookShelfV3FragmentModule module, Provider bookUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.bookUseCaseProvider = bookUseCaseProvider;
     this.useCaseHandlerProvider = useCaseHandlerProvider;
@@ -33,14 +33,14 @@ public final class BookShelfV3FragmentModule_ProvideBookShelfV3PresenterFactory 
   }
 
   public static BookShelfV3FragmentModule_ProvideBookShelfV3PresenterFactory create(
-      BookShelfV3FragmentModule module, f_2 bookUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      BookShelfV3FragmentModule module, Provider bookUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new BookShelfV3FragmentModule_ProvideBookShelfV3PresenterFactory(module, bookUseCaseProvider, useCaseHandlerProvider);
   }
 
   public static BookShelfV3Presenter provideBookShelfV3Presenter(BookShelfV3FragmentModule instance,
       GetAllBookV3UseCase bookUsecase, UseCaseHandler useCaseHandler) {
-    // The module's result passes through e_2.d before it is cast.
-    return (BookShelfV3Presenter) e_2.d(instance.provideBookShelfV3Presenter(bookUsecase, useCaseHandler));
+    // The module's result passes through Preconditions.d before it is cast.
+    return (BookShelfV3Presenter) Preconditions.checkNotNullFromProvides(instance.provideBookShelfV3Presenter(bookUsecase, useCaseHandler));
   }
 }

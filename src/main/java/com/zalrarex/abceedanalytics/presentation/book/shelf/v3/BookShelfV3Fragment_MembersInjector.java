@@ -1,21 +1,21 @@
 package com.zalrarex.abceedanalytics.presentation.book.shelf.v3;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets mPresenter on a BookShelfV3Fragment with one fresh provider get() per injectMembers call.
  */
-public final class BookShelfV3Fragment_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class BookShelfV3Fragment_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private BookShelfV3Fragment_MembersInjector(f_2 mPresenterProvider) {
+  private BookShelfV3Fragment_MembersInjector(Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new BookShelfV3Fragment_MembersInjector(mPresenterProvider);
   }
 

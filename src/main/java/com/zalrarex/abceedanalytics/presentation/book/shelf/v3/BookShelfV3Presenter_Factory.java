@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.shelf.v3;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.GetAllBookV3UseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -9,13 +9,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 /**
  * Creates BookShelfV3Presenter through its constructor, bypassing BookShelfV3FragmentModule.
  */
-public final class BookShelfV3Presenter_Factory implements b_2 {
-  private final f_2 mBookUsecaseProvider;
+public final class BookShelfV3Presenter_Factory implements Factory {
+  private final Provider mBookUsecaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
-  private BookShelfV3Presenter_Factory(f_2 mBookUsecaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+  private BookShelfV3Presenter_Factory(Provider mBookUsecaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.mBookUsecaseProvider = mBookUsecaseProvider;
     this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class BookShelfV3Presenter_Factory implements b_2 {
   }
 
   public static BookShelfV3Presenter_Factory create(
-      f_2 mBookUsecaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mBookUsecaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new BookShelfV3Presenter_Factory(mBookUsecaseProvider, mUseCaseHandlerProvider);
   }
 

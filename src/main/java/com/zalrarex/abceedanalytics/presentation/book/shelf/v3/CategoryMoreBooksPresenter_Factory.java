@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.shelf.v3;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.FindCategoryBooksUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Creates CategoryMoreBooksPresenter through its constructor, without going through
  * CategoryMoreBooksFragmentModule.
  */
-public final class CategoryMoreBooksPresenter_Factory implements b_2 {
-  private final f_2 findCategoryBooksUseCaseProvider;
+public final class CategoryMoreBooksPresenter_Factory implements Factory {
+  private final Provider findCategoryBooksUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private CategoryMoreBooksPresenter_Factory(
-      f_2 findCategoryBooksUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider findCategoryBooksUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.findCategoryBooksUseCaseProvider = findCategoryBooksUseCaseProvider;
     this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
   }
@@ -30,8 +30,8 @@ public final class CategoryMoreBooksPresenter_Factory implements b_2 {
   }
 
   public static CategoryMoreBooksPresenter_Factory create(
-      f_2 findCategoryBooksUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider findCategoryBooksUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new CategoryMoreBooksPresenter_Factory(findCategoryBooksUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.book.shelf.v3;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,12 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BookShelfV3Fragment extends Fragment implements b_2 {
+public abstract class Hilt_BookShelfV3Fragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -47,8 +48,8 @@ public abstract class Hilt_BookShelfV3Fragment extends Fragment implements b_2 {
     ContextWrapper wrappedActivity = componentContext;
     // The first attach passes because componentContext is still null. A re-attach to another
     // activity fails, since the first wrapper is kept.
-    c_2.d(wrappedActivity == null ||
-        g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null ||
+        FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -59,8 +60,8 @@ public abstract class Hilt_BookShelfV3Fragment extends Fragment implements b_2 {
     // Runs once. Later attaches keep this wrapper, which is why onAttach(Activity) checks that the
     // activity still matches.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,11 +70,11 @@ public abstract class Hilt_BookShelfV3Fragment extends Fragment implements b_2 {
     return fragmentComponentManager().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. The volatile field makes the manager built under the lock visible to
     // threads that skip it.
     if (componentManager == null) {
@@ -86,7 +87,7 @@ public abstract class Hilt_BookShelfV3Fragment extends Fragment implements b_2 {
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_BookShelfV3Fragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -111,15 +112,15 @@ public abstract class Hilt_BookShelfV3Fragment extends Fragment implements b_2 {
     // once.
     if (!injected) {
       injected = true;
-      ((BookShelfV3Fragment_GeneratedInjector) generatedComponent()).injectBookShelfV3Fragment((BookShelfV3Fragment) d_2.a(this));
+      ((BookShelfV3Fragment_GeneratedInjector) generatedComponent()).injectBookShelfV3Fragment((BookShelfV3Fragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with the context from g_2.c, so views this fragment inflates see that
+    // The inflater is cloned with the context from FragmentComponentManager.createContextWrapper, so views this fragment inflates see that
     // context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,24 +1,27 @@
 package com.zalrarex.abceedanalytics.presentation.book.shelf.v3;
 
-import componentmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that owns the dependency component for CategoryMoreBooksActivity and injects it
  * once a context becomes available.
  */
-public abstract class Hilt_CategoryMoreBooksActivity extends AppCompatActivity implements hiltinternal.GeneratedComponentManager {
+public abstract class Hilt_CategoryMoreBooksActivity extends AppCompatActivity implements GeneratedComponentManager {
   // Generated Component
-  private volatile componentmanagers.ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,7 +42,7 @@ public abstract class Hilt_CategoryMoreBooksActivity extends AppCompatActivity i
     return activityComponentManager().generatedComponent();
   }
 
-  public hiltinternal.GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -47,7 +50,7 @@ public abstract class Hilt_CategoryMoreBooksActivity extends AppCompatActivity i
    * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
    * and the lock makes racing threads create only one.
    */
-  public final componentmanagers.ActivityComponentManager activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,8 +61,8 @@ public abstract class Hilt_CategoryMoreBooksActivity extends AppCompatActivity i
     return componentManager;
   }
 
-  protected componentmanagers.ActivityComponentManager createComponentManager() {
-    return new componentmanagers.ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -88,7 +91,7 @@ public abstract class Hilt_CategoryMoreBooksActivity extends AppCompatActivity i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodelfactories.HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Runs the generated injector for this activity only once.

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.book.shelf.v3;
 
-import hiltflags.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps its host context with the fragment component and injects
@@ -86,7 +87,7 @@ public abstract class Hilt_CategoryMoreBooksFragment extends Fragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Clones the inflater into a context tied to this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
@@ -94,7 +95,7 @@ public abstract class Hilt_CategoryMoreBooksFragment extends Fragment implements
     // every later call.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixHelper.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +112,7 @@ public abstract class Hilt_CategoryMoreBooksFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodelfactories.HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Runs the generated injector for this fragment only once.

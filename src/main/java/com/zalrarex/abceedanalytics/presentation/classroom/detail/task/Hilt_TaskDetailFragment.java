@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.detail.task;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,14 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TaskDetailFragment that creates its component on first use and injects the fragment
  * once, when it attaches.
  */
-public abstract class Hilt_TaskDetailFragment extends Fragment implements b_2 {
-    private volatile g_2 componentManager;
+public abstract class Hilt_TaskDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -34,7 +35,7 @@ public abstract class Hilt_TaskDetailFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager, and at most one manager is ever created.
         if (this.componentManager == null) {
@@ -47,8 +48,8 @@ public abstract class Hilt_TaskDetailFragment extends Fragment implements b_2 {
         return this.componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -63,8 +64,8 @@ public abstract class Hilt_TaskDetailFragment extends Fragment implements b_2 {
     private void initializeComponentContext() {
         // The wrapper is built on the first attach only; later calls keep the first one.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_TaskDetailFragment extends Fragment implements b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // A first attach always passes because no wrapper exists yet. A later attach must match
         // the wrapper's activity or this check throws.
-        c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -95,13 +96,13 @@ public abstract class Hilt_TaskDetailFragment extends Fragment implements b_2 {
         if (!this.injected) {
             this.injected = true;
             ((TaskDetailFragment_GeneratedInjector)this.generatedComponent()).injectTaskDetailFragment(
-                    (TaskDetailFragment) d_2.a(this));
+                    (TaskDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,7 +110,7 @@ public abstract class Hilt_TaskDetailFragment extends Fragment implements b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a clone, so the inflater returned by super is left unchanged.
-        return localInflater.cloneInContext(g_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**

@@ -1,24 +1,28 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.detail.task;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for TaskQuestionnaireActivity that builds its component on first use and injects the
  * activity once.
  */
-public abstract class Hilt_TaskQuestionnaireActivity extends AppCompatActivity implements b_2 {
-    private volatile P7.a_2 componentManager;
+public abstract class Hilt_TaskQuestionnaireActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     /**
@@ -30,7 +34,7 @@ public abstract class Hilt_TaskQuestionnaireActivity extends AppCompatActivity i
     }
 
     @Override
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -38,7 +42,7 @@ public abstract class Hilt_TaskQuestionnaireActivity extends AppCompatActivity i
      * Double-checked locking on a volatile field: only one manager is created, even across
      * threads.
      */
-    public final P7.a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if ((componentManager == null)) {
             synchronized ((componentManagerLock)) {
                 if ((componentManager == null)) {
@@ -50,8 +54,8 @@ public abstract class Hilt_TaskQuestionnaireActivity extends AppCompatActivity i
         return componentManager;
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -60,7 +64,7 @@ public abstract class Hilt_TaskQuestionnaireActivity extends AppCompatActivity i
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener( new g.b_2() {
+        addOnContextAvailableListener( new OnContextAvailableListener() {
             @Override public void onContextAvailable(Context context) {
                 inject();
             }
@@ -72,24 +76,24 @@ public abstract class Hilt_TaskQuestionnaireActivity extends AppCompatActivity i
         if ((!injected)) {
             injected = true;
             ((TaskQuestionnaireActivity_GeneratedInjector) generatedComponent()).injectTaskQuestionnaireActivity(
-                    (TaskQuestionnaireActivity) d_2.a(this));
+                    (TaskQuestionnaireActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * This needs the manager and the default creation extras, so it runs only after
-     * super.onCreate. Extras are passed only when the holder's b() check holds.
+     * super.onCreate. Extras are passed only when the holder's isInvalid() check holds.
      */
     private void initSavedStateHandleHolder() {
         savedStateHandleHolder =
-                componentManagerInternal().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+                componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -104,7 +108,7 @@ public abstract class Hilt_TaskQuestionnaireActivity extends AppCompatActivity i
         super.onDestroy();
         // The holder is null if onDestroy runs without onCreate having reached its setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -48,6 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.facebook.shimmer.Shimmer
 
 @AndroidEntryPoint
 class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
@@ -94,7 +95,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
                 lifecycleScope.launch { FwRecordsHistoryDrawer(this@TaskDetailFragment, it, context) }
             }else if (fwRecordsFollowUpReloadJob?.isActive != true) {
                 binding.taskDetailHistoryShimmer.visibility = View.GONE
-                binding.taskDetailHistoryShimmer.d()
+                binding.taskDetailHistoryShimmer.stopShimmer()
                 binding.lvRecord.visibility = View.GONE
                 binding.taskDetailHistoryErrorFrame.visibility = View.GONE
                 binding.taskDetailHistoryNoHistory.visibility = View.VISIBLE
@@ -109,14 +110,14 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
             // frame.
             if(mAcquireRecords.isNotEmpty()) return@observe
             binding.taskDetailHistoryShimmer.visibility = View.GONE
-            binding.taskDetailHistoryShimmer.d()
+            binding.taskDetailHistoryShimmer.stopShimmer()
             binding.taskDetailHistoryErrorFrame.visibility = View.VISIBLE
             // Retry bypasses the in-flight check and restores the shimmer while the new request
             // runs.
             binding.taskDetailHistoryErrorRetryBtn.setOnClickListener {
                 handleFwRecordsReloadTrigger(FwRecordsReloadTrigger.RetryClicked)
                 binding.taskDetailHistoryShimmer.visibility = View.VISIBLE
-                binding.taskDetailHistoryShimmer.c()
+                binding.taskDetailHistoryShimmer.startShimmer()
                 binding.taskDetailHistoryErrorFrame.visibility = View.GONE
             }
 
@@ -172,11 +173,11 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
             handleFwRecordsReloadTrigger(FwRecordsReloadTrigger.ScreenEntered)
             checkFwTaskRecordResponse()
             binding.lvRecord.visibility = View.GONE
-            val shimmer = com.facebook.shimmer.a_2.a_3().apply {
-                h(1)
+            val shimmer = Shimmer.AlphaHighlightBuilder().apply {
+                setDirection(1)
             }
-            binding.taskDetailHistoryShimmer.b(shimmer.a())
-            binding.taskDetailHistoryShimmer.c()
+            binding.taskDetailHistoryShimmer.setShimmer(shimmer.build())
+            binding.taskDetailHistoryShimmer.startShimmer()
 
         } else {
             mPresenter.loadTaskRecords(
@@ -510,7 +511,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
                 // in onViewCreated.
                 if (testType == "FreeWriting") {
                     binding.taskDetailHistoryShimmer.visibility = View.GONE
-                    binding.taskDetailHistoryShimmer.d()
+                    binding.taskDetailHistoryShimmer.stopShimmer()
                 }
             }
         }

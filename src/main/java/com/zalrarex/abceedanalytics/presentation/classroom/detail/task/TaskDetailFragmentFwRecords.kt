@@ -58,5 +58,5 @@ internal fun TaskDetailFragment.showFwTaskRecords(
         category = "FreeWriting"
     )
     binding.taskDetailHistoryShimmer.visibility = View.GONE
-    binding.taskDetailHistoryShimmer.d()
+    binding.taskDetailHistoryShimmer.stopShimmer()
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.detail.task;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -28,69 +28,69 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
  * cases, the use-case handler and the dispatcher. It keeps no instance. Each get() asks every
  * provider again and calls the module again, so any sharing depends on those providers.
  */
-public final class TaskDetailFragmentModule_ProvideTaskDetailFragmentPresenterFactory implements b_2 {
+public final class TaskDetailFragmentModule_ProvideTaskDetailFragmentPresenterFactory implements Factory {
   private final TaskDetailFragmentModule module;
 
-  private final f_2 fwTaskRecordsUseCaseProvider;
+  private final Provider fwTaskRecordsUseCaseProvider;
 
-  private final f_2 sendQuizRecordUseCaseProvider;
+  private final Provider sendQuizRecordUseCaseProvider;
 
-  private final f_2 getQuizRecordListUseCaseProvider;
+  private final Provider getQuizRecordListUseCaseProvider;
 
-  private final f_2 getTaskAcquireStatusUseCaseProvider;
+  private final Provider getTaskAcquireStatusUseCaseProvider;
 
-  private final f_2 recordDetailUsecaseProvider;
+  private final Provider recordDetailUsecaseProvider;
 
-  private final f_2 recordDetailListUseCaseProvider;
+  private final Provider recordDetailListUseCaseProvider;
 
-  private final f_2 reSubmitTaskRecordUseCaseProvider;
+  private final Provider reSubmitTaskRecordUseCaseProvider;
 
-  private final f_2 taskRecordUsecaseProvider;
+  private final Provider taskRecordUsecaseProvider;
 
-  private final f_2 accountUsecaseProvider;
+  private final Provider accountUsecaseProvider;
 
-  private final f_2 syncManageRecordUseCaseProvider;
+  private final Provider syncManageRecordUseCaseProvider;
 
-  private final f_2 getUniqueKeyByRecordUseCaseProvider;
+  private final Provider getUniqueKeyByRecordUseCaseProvider;
 
-  private final f_2 findContentsQuestionsUseCaseProvider;
+  private final Provider findContentsQuestionsUseCaseProvider;
 
-  private final f_2 syncManageContentsStatusUseCaseProvider;
+  private final Provider syncManageContentsStatusUseCaseProvider;
 
-  private final f_2 myWordUseCaseProvider;
+  private final Provider myWordUseCaseProvider;
 
-  private final f_2 syncGetDailyAcquireUseCaseProvider;
+  private final Provider syncGetDailyAcquireUseCaseProvider;
 
-  private final f_2 getTaskDetailUseCaseProvider;
+  private final Provider getTaskDetailUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
-   * All providers have the same type f_2, so the compiler cannot catch two arguments passed in
+   * All providers have the same type Provider, so the compiler cannot catch two arguments passed in
    * swapped order. Such a mistake shows up only when the casts in get() fail at runtime.
    */
   private TaskDetailFragmentModule_ProvideTaskDetailFragmentPresenterFactory(
       TaskDetailFragmentModule module,
-      f_2 fwTaskRecordsUseCaseProvider,
-      f_2 sendQuizRecordUseCaseProvider,
-      f_2 getQuizRecordListUseCaseProvider,
-      f_2 getTaskAcquireStatusUseCaseProvider,
-      f_2 recordDetailUsecaseProvider,
-      f_2 recordDetailListUseCaseProvider,
-      f_2 reSubmitTaskRecordUseCaseProvider,
-      f_2 taskRecordUsecaseProvider,
-      f_2 accountUsecaseProvider,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 getUniqueKeyByRecordUseCaseProvider,
-      f_2 findContentsQuestionsUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 myWordUseCaseProvider,
-      f_2 syncGetDailyAcquireUseCaseProvider,
-      f_2 getTaskDetailUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 dispatcherProvider) {
+      Provider fwTaskRecordsUseCaseProvider,
+      Provider sendQuizRecordUseCaseProvider,
+      Provider getQuizRecordListUseCaseProvider,
+      Provider getTaskAcquireStatusUseCaseProvider,
+      Provider recordDetailUsecaseProvider,
+      Provider recordDetailListUseCaseProvider,
+      Provider reSubmitTaskRecordUseCaseProvider,
+      Provider taskRecordUsecaseProvider,
+      Provider accountUsecaseProvider,
+      Provider syncManageRecordUseCaseProvider,
+      Provider getUniqueKeyByRecordUseCaseProvider,
+      Provider findContentsQuestionsUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider myWordUseCaseProvider,
+      Provider syncGetDailyAcquireUseCaseProvider,
+      Provider getTaskDetailUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider dispatcherProvider) {
     this.module = module;
     this.fwTaskRecordsUseCaseProvider = fwTaskRecordsUseCaseProvider;
     this.sendQuizRecordUseCaseProvider = sendQuizRecordUseCaseProvider;
@@ -125,24 +125,24 @@ public final class TaskDetailFragmentModule_ProvideTaskDetailFragmentPresenterFa
    */
   public static TaskDetailFragmentModule_ProvideTaskDetailFragmentPresenterFactory create(
       TaskDetailFragmentModule module,
-      f_2 fwTaskRecordsUseCaseProvider,
-      f_2 sendQuizRecordUseCaseProvider,
-      f_2 getQuizRecordListUseCaseProvider,
-      f_2 getTaskAcquireStatusUseCaseProvider,
-      f_2 recordDetailUsecaseProvider,
-      f_2 recordDetailListUseCaseProvider,
-      f_2 reSubmitTaskRecordUseCaseProvider,
-      f_2 taskRecordUsecaseProvider,
-      f_2 accountUsecaseProvider,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 getUniqueKeyByRecordUseCaseProvider,
-      f_2 findContentsQuestionsUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 myWordUseCaseProvider,
-      f_2 syncGetDailyAcquireUseCaseProvider,
-      f_2 getTaskDetailUseCaseProvider,
-      f_2 useCaseHandlerProvider,
-      f_2 dispatcherProvider) {
+      Provider fwTaskRecordsUseCaseProvider,
+      Provider sendQuizRecordUseCaseProvider,
+      Provider getQuizRecordListUseCaseProvider,
+      Provider getTaskAcquireStatusUseCaseProvider,
+      Provider recordDetailUsecaseProvider,
+      Provider recordDetailListUseCaseProvider,
+      Provider reSubmitTaskRecordUseCaseProvider,
+      Provider taskRecordUsecaseProvider,
+      Provider accountUsecaseProvider,
+      Provider syncManageRecordUseCaseProvider,
+      Provider getUniqueKeyByRecordUseCaseProvider,
+      Provider findContentsQuestionsUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider myWordUseCaseProvider,
+      Provider syncGetDailyAcquireUseCaseProvider,
+      Provider getTaskDetailUseCaseProvider,
+      Provider useCaseHandlerProvider,
+      Provider dispatcherProvider) {
     return new TaskDetailFragmentModule_ProvideTaskDetailFragmentPresenterFactory(module, fwTaskRecordsUseCaseProvider, sendQuizRecordUseCaseProvider, getQuizRecordListUseCaseProvider, getTaskAcquireStatusUseCaseProvider, recordDetailUsecaseProvider, recordDetailListUseCaseProvider, reSubmitTaskRecordUseCaseProvider, taskRecordUsecaseProvider, accountUsecaseProvider, syncManageRecordUseCaseProvider, getUniqueKeyByRecordUseCaseProvider, findContentsQuestionsUseCaseProvider, syncManageContentsStatusUseCaseProvider, myWordUseCaseProvider, syncGetDailyAcquireUseCaseProvider, getTaskDetailUseCaseProvider, useCaseHandlerProvider, dispatcherProvider);
   }
 
@@ -168,8 +168,8 @@ public final class TaskDetailFragmentModule_ProvideTaskDetailFragmentPresenterFa
       SyncMyWordManageUseCase myWordUseCase,
       SyncGetDailyAcquireUseCase syncGetDailyAcquireUseCase, GetTaskDetailUseCase getTaskDetailUseCase,
       UseCaseHandler useCaseHandler, FluxDispatcher dispatcher) {
-    // The module's return value goes through e_2.d before the cast, so the presenter comes only
+    // The module's return value goes through Preconditions.d before the cast, so the presenter comes only
     // from the module method and never from a direct constructor call.
-    return (TaskDetailFragmentPresenter) e_2.d(instance.provideTaskDetailFragmentPresenter(fwTaskRecordsUseCase, sendQuizRecordUseCase, getQuizRecordListUseCase, getTaskAcquireStatusUseCase, recordDetailUsecase, recordDetailListUseCase, reSubmitTaskRecordUseCase, taskRecordUsecase, accountUsecase, syncManageRecordUseCase, getUniqueKeyByRecordUseCase, findContentsQuestionsUseCase, syncManageContentsStatusUseCase, myWordUseCase, syncGetDailyAcquireUseCase, getTaskDetailUseCase, useCaseHandler, dispatcher));
+    return (TaskDetailFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideTaskDetailFragmentPresenter(fwTaskRecordsUseCase, sendQuizRecordUseCase, getQuizRecordListUseCase, getTaskAcquireStatusUseCase, recordDetailUsecase, recordDetailListUseCase, reSubmitTaskRecordUseCase, taskRecordUsecase, accountUsecase, syncManageRecordUseCase, getUniqueKeyByRecordUseCase, findContentsQuestionsUseCase, syncManageContentsStatusUseCase, myWordUseCase, syncGetDailyAcquireUseCase, getTaskDetailUseCase, useCaseHandler, dispatcher));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.detail.task;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -26,63 +26,63 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
  * dependencies. Unlike the module factory, it takes no FreeWritingTaskRecordUseCase. Each get()
  * builds a new presenter and asks every provider again.
  */
-public final class TaskDetailFragmentPresenter_Factory implements b_2 {
-  private final f_2 mSendQuizRecordUseCaseProvider;
+public final class TaskDetailFragmentPresenter_Factory implements Factory {
+  private final Provider mSendQuizRecordUseCaseProvider;
 
-  private final f_2 mGetQuizRecordListUseCaseProvider;
+  private final Provider mGetQuizRecordListUseCaseProvider;
 
-  private final f_2 mGetTaskAcquireStatusUseCaseProvider;
+  private final Provider mGetTaskAcquireStatusUseCaseProvider;
 
-  private final f_2 mRecordDetailUsecaseProvider;
+  private final Provider mRecordDetailUsecaseProvider;
 
-  private final f_2 mRecordDetailListUseCaseProvider;
+  private final Provider mRecordDetailListUseCaseProvider;
 
-  private final f_2 mReSubmitTaskRecordUseCaseProvider;
+  private final Provider mReSubmitTaskRecordUseCaseProvider;
 
-  private final f_2 mTaskRecordUsecaseProvider;
+  private final Provider mTaskRecordUsecaseProvider;
 
-  private final f_2 accountUsecaseProvider;
+  private final Provider accountUsecaseProvider;
 
-  private final f_2 mSyncManageRecordUseCaseProvider;
+  private final Provider mSyncManageRecordUseCaseProvider;
 
-  private final f_2 mGetUniqueKeyByRecordUseCaseProvider;
+  private final Provider mGetUniqueKeyByRecordUseCaseProvider;
 
-  private final f_2 mFindContentsQuestionsUseCaseProvider;
+  private final Provider mFindContentsQuestionsUseCaseProvider;
 
-  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+  private final Provider mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2 mSyncGetDailyAcquireUseCaseProvider;
+  private final Provider mSyncGetDailyAcquireUseCaseProvider;
 
-  private final f_2 mMyWordUseCaseProvider;
+  private final Provider mMyWordUseCaseProvider;
 
-  private final f_2 mGetTaskDetailUseCaseProvider;
+  private final Provider mGetTaskDetailUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
-   * Every parameter has type f_2, so a swapped pair still compiles. The order must match the
+   * Every parameter has type Provider, so a swapped pair still compiles. The order must match the
    * constructor's parameters exactly, with daily-acquire before my-word.
    */
   private TaskDetailFragmentPresenter_Factory(
-      f_2 mSendQuizRecordUseCaseProvider,
-      f_2 mGetQuizRecordListUseCaseProvider,
-      f_2 mGetTaskAcquireStatusUseCaseProvider,
-      f_2 mRecordDetailUsecaseProvider,
-      f_2 mRecordDetailListUseCaseProvider,
-      f_2 mReSubmitTaskRecordUseCaseProvider,
-      f_2 mTaskRecordUsecaseProvider,
-      f_2 accountUsecaseProvider,
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mGetUniqueKeyByRecordUseCaseProvider,
-      f_2 mFindContentsQuestionsUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mSyncGetDailyAcquireUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 mGetTaskDetailUseCaseProvider,
-      f_2 mUseCaseHandlerProvider,
-      f_2 dispatcherProvider) {
+      Provider mSendQuizRecordUseCaseProvider,
+      Provider mGetQuizRecordListUseCaseProvider,
+      Provider mGetTaskAcquireStatusUseCaseProvider,
+      Provider mRecordDetailUsecaseProvider,
+      Provider mRecordDetailListUseCaseProvider,
+      Provider mReSubmitTaskRecordUseCaseProvider,
+      Provider mTaskRecordUsecaseProvider,
+      Provider accountUsecaseProvider,
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mGetUniqueKeyByRecordUseCaseProvider,
+      Provider mFindContentsQuestionsUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mSyncGetDailyAcquireUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider mGetTaskDetailUseCaseProvider,
+      Provider mUseCaseHandlerProvider,
+      Provider dispatcherProvider) {
     this.mSendQuizRecordUseCaseProvider = mSendQuizRecordUseCaseProvider;
     this.mGetQuizRecordListUseCaseProvider = mGetQuizRecordListUseCaseProvider;
     this.mGetTaskAcquireStatusUseCaseProvider = mGetTaskAcquireStatusUseCaseProvider;
@@ -113,23 +113,23 @@ public final class TaskDetailFragmentPresenter_Factory implements b_2 {
    * Static entry point with the same provider order as the constructor.
    */
   public static TaskDetailFragmentPresenter_Factory create(
-      f_2 mSendQuizRecordUseCaseProvider,
-      f_2 mGetQuizRecordListUseCaseProvider,
-      f_2 mGetTaskAcquireStatusUseCaseProvider,
-      f_2 mRecordDetailUsecaseProvider,
-      f_2 mRecordDetailListUseCaseProvider,
-      f_2 mReSubmitTaskRecordUseCaseProvider,
-      f_2 mTaskRecordUsecaseProvider,
-      f_2 accountUsecaseProvider,
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mGetUniqueKeyByRecordUseCaseProvider,
-      f_2 mFindContentsQuestionsUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mSyncGetDailyAcquireUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 mGetTaskDetailUseCaseProvider,
-      f_2 mUseCaseHandlerProvider,
-      f_2 dispatcherProvider) {
+      Provider mSendQuizRecordUseCaseProvider,
+      Provider mGetQuizRecordListUseCaseProvider,
+      Provider mGetTaskAcquireStatusUseCaseProvider,
+      Provider mRecordDetailUsecaseProvider,
+      Provider mRecordDetailListUseCaseProvider,
+      Provider mReSubmitTaskRecordUseCaseProvider,
+      Provider mTaskRecordUsecaseProvider,
+      Provider accountUsecaseProvider,
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mGetUniqueKeyByRecordUseCaseProvider,
+      Provider mFindContentsQuestionsUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mSyncGetDailyAcquireUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider mGetTaskDetailUseCaseProvider,
+      Provider mUseCaseHandlerProvider,
+      Provider dispatcherProvider) {
     return new TaskDetailFragmentPresenter_Factory(mSendQuizRecordUseCaseProvider, mGetQuizRecordListUseCaseProvider, mGetTaskAcquireStatusUseCaseProvider, mRecordDetailUsecaseProvider, mRecordDetailListUseCaseProvider, mReSubmitTaskRecordUseCaseProvider, mTaskRecordUsecaseProvider, accountUsecaseProvider, mSyncManageRecordUseCaseProvider, mGetUniqueKeyByRecordUseCaseProvider, mFindContentsQuestionsUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mSyncGetDailyAcquireUseCaseProvider, mMyWordUseCaseProvider, mGetTaskDetailUseCaseProvider, mUseCaseHandlerProvider, dispatcherProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.tasklist.filter
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.presentation.classroom.tasklist.TaskListView
 import com.zalrarex.abceedanalytics.presentation.common.LiveDataTransformations
 import com.zalrarex.abceedanalytics.presentation.common.setupFullBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import k2.a_2
+import androidx.core.content.ContextCompat
 
 class TaskFilterSheetFragment : BottomSheetDialogFragment() {
 
@@ -99,7 +99,7 @@ class TaskFilterSheetFragment : BottomSheetDialogFragment() {
 
             CheckboxStatus.SELECTED -> {
                 binding.taskFilterSelectAllCheckbox.buttonTintList =
-                    a_2.e(context, R.color.cyan500)
+                    ContextCompat.getColorStateList(context, R.color.cyan500)
                 binding.taskFilterSelectAllCheckbox.isChecked = true
                 // NEITHER is shown through isSelected rather than isChecked, so the selected state
                 // flag stays false for a full selection.
@@ -108,14 +108,14 @@ class TaskFilterSheetFragment : BottomSheetDialogFragment() {
 
             CheckboxStatus.NEITHER -> {
                 binding.taskFilterSelectAllCheckbox.buttonTintList =
-                    a_2.e(context, R.color.cyan500)
+                    ContextCompat.getColorStateList(context, R.color.cyan500)
                 binding.taskFilterSelectAllCheckbox.isChecked = false
                 binding.taskFilterSelectAllCheckbox.isSelected = true
             }
 
             CheckboxStatus.UNSELECTED -> {
                 binding.taskFilterSelectAllCheckbox.buttonTintList =
-                    a_2.e(context, R.color.indigo800)
+                    ContextCompat.getColorStateList(context, R.color.indigo800)
                 binding.taskFilterSelectAllCheckbox.isChecked = false
                 binding.taskFilterSelectAllCheckbox.isSelected = false
             }
@@ -244,7 +244,7 @@ class TaskFilterSheetFragment : BottomSheetDialogFragment() {
 
             val checkedIdBookList = vm.checkedIdBookList.value ?: emptyList()
 
-            c_2.c().l(
+            EventBus.getDefault().post(
                 Event.OnClickConfirmBtn(checkedIdBookList)
             )
             dismiss()

@@ -270,7 +270,7 @@ object DrawContentChoiceHelper {
                         } else {
                             Picasso.get().load(file)
                         }
-                        loadImageWithTag(mainImageView, main_file_name, requestCreator.l())
+                        loadImageWithTag(mainImageView, main_file_name, requestCreator.noPlaceholder())
                     }
                 }
             }
@@ -494,7 +494,7 @@ object DrawContentChoiceHelper {
                         } else {
                             Picasso.get().load(file)
                         }
-                        loadImageWithTag(mainImageView, main_file_name, requestCreator.l())
+                        loadImageWithTag(mainImageView, main_file_name, requestCreator.noPlaceholder())
                     }
                 }
             }

@@ -50,6 +50,6 @@ public final class FreeWritingExplanationFragmentModule_ProvideFreeWritingExplan
       FreeWritingExplanationStore store, FreeWritingExplanationUseCase fweuc) {
     // Static, so a caller that already holds the dependencies can build a presenter without
     // providers. The cast restores the presenter type from what Preconditions.d returns.
-    return (FreeWritingExplanationFragmentPresenter) Preconditions.d(instance.provideFreeWritingExplanationFragmentPresenter(dispatcher, store, fweuc));
+    return (FreeWritingExplanationFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideFreeWritingExplanationFragmentPresenter(dispatcher, store, fweuc));
   }
 }

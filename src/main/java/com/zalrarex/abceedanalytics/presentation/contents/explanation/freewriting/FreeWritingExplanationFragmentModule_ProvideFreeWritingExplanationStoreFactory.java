@@ -30,6 +30,6 @@ public final class FreeWritingExplanationFragmentModule_ProvideFreeWritingExplan
 
   public static FreeWritingExplanationStore provideFreeWritingExplanationStore(
       FreeWritingExplanationFragmentModule instance) {
-    return (FreeWritingExplanationStore) Preconditions.d(instance.provideFreeWritingExplanationStore());
+    return (FreeWritingExplanationStore) Preconditions.checkNotNullFromProvides(instance.provideFreeWritingExplanationStore());
   }
 }

@@ -66,6 +66,6 @@ public final class FreeWritingExplanationFragmentModule_ProvideFreeWritingExplan
       AudioRecognitionRepository audioRecognitionRep, FreeWritingExplanationStore store) {
     // Lets callers that already hold the dependencies skip the providers. The cast narrows the
     // returned value to the use case type.
-    return (FreeWritingExplanationUseCase) Preconditions.d(instance.provideFreeWritingExplanationUseCase(dispatcher, accountRep, bookRep, audioRecognitionRep, store));
+    return (FreeWritingExplanationUseCase) Preconditions.checkNotNullFromProvides(instance.provideFreeWritingExplanationUseCase(dispatcher, accountRep, bookRep, audioRecognitionRep, store));
   }
 }

@@ -4,13 +4,16 @@ import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusVi
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingExplanationBeginAction
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingExplanationStore
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class FreeWritingExplanationFragmentPresenter(
     private val dispatcher: FluxDispatcher,
     private val store: FreeWritingExplanationStore
 ) {
     private var vm: FreeWritingExplanationViewModel? = null
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Call once per view model: every call adds another full set of store subscriptions to
@@ -19,46 +22,34 @@ class FreeWritingExplanationFragmentPresenter(
     fun inject(vm: FreeWritingExplanationViewModel) {
         this.vm = vm
 
-        z8.a_2.a(
-            store.error.asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 {
-                    vm.postError(it)
-                },
-            disposables
-        )
+        store.error.asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.postError(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.focusedContent.asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 {
-                    vm.postFocusedContent(it)
-                },
-            disposables
-        )
+        store.focusedContent.asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.postFocusedContent(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.answeredData.asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 {
-                    vm.postAnsweredData(it)
-                },
-            disposables
-        )
+        store.answeredData.asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.postAnsweredData(it)
+            }.addTo(disposables)
 
-        // Unlike the other three chains, this one has no w0 step. The view model still accepts the
+        // Unlike the other three chains, this one has no observeOn step. The view model still accepts the
         // value from any thread because it uses postValue.
-        z8.a_2.a(
-            store.answerHistoryList.asObservable()
-                .I()
-                .O0 {
-                    vm.postAnswerHistoryList(it)
-                },
-            disposables
-        )
+        store.answerHistoryList.asObservable()
+            .distinctUntilChanged()
+            .subscribe {
+                vm.postAnswerHistoryList(it)
+            }.addTo(disposables)
     }
 
     /**

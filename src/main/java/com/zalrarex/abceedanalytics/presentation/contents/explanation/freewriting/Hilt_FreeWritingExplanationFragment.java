@@ -93,7 +93,7 @@ public abstract class Hilt_FreeWritingExplanationFragment extends Fragment imple
     ContextWrapper wrapper = componentContext;
     // Any later attach must come from the same activity. Otherwise the kept wrapper would still
     // point at the old activity.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

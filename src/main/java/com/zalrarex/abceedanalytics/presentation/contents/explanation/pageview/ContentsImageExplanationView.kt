@@ -76,7 +76,7 @@ class ContentsImageExplanationView : RelativeLayout {
         override fun onError(e: Exception?) {}
         override fun onSuccess() {
             mAttacher = PhotoViewAttacher(binding.mainImageView)
-            mAttacher?.a0()
+            mAttacher?.update()
         }
     }
 

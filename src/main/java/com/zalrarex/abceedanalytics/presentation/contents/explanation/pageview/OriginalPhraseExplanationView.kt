@@ -46,8 +46,8 @@ class OriginalPhraseExplanationView : FrameLayout {
         }
         fragmentManager
             .beginTransaction()
-            .s(binding.explanationContainer.id, OriginalPhraseFragment.newInstance(true))
-            .i()
+            .replace(binding.explanationContainer.id, OriginalPhraseFragment.newInstance(true))
+            .commit()
     }
 
     var isClickableRequiredStatus: Boolean = true

@@ -1,20 +1,21 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
 
-import L7.a_2;
-import P7.g_2;
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject() casts this to SingleExplanationFragment, so only that class should extend it.
  */
-public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.app.Fragment implements b_2 {
+public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
   private android.content.ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -25,7 +26,7 @@ public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.a
   Hilt_SingleExplanationFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -37,7 +38,7 @@ public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.a
     inject();
   }
   
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // The volatile field makes a published manager visible without locking, and the inner check
     // keeps creation to one instance under races.
     if (componentManager == null) {
@@ -55,8 +56,8 @@ public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.a
     super.onAttach(activity);
     // Passes when nothing is cached yet, or when the cached context resolves to this same
     // activity.
-    c_2.d(componentContext == null
-        || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -70,13 +71,13 @@ public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.a
     // Guarded by null, so both onAttach paths and getContext() share the wrapper and flag from the
     // first call.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -98,15 +99,15 @@ public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.a
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2
-        .b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Set before injecting, so a repeat call from the other onAttach overload does nothing.
     if (!injected) {
       injected = true;
-      ((SingleExplanationFragment_GeneratedInjector) generatedComponent()).injectSingleExplanationFragment((SingleExplanationFragment) d_2.a(this));
+      ((SingleExplanationFragment_GeneratedInjector) generatedComponent()).injectSingleExplanationFragment((SingleExplanationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,6 +115,6 @@ public abstract class Hilt_SingleExplanationFragment extends androidx.fragment.a
   public android.view.LayoutInflater onGetLayoutInflater(
       android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,21 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
 
-import L7.a_2;
-import P7.g_2;
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject() casts this to SingleExplanationSpeechChoiceFragment, so only that class should extend
  * it.
  */
-public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends androidx.fragment.app.Fragment implements b_2 {
+public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
   private android.content.ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -26,7 +27,7 @@ public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends android
   Hilt_SingleExplanationSpeechChoiceFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -38,7 +39,7 @@ public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends android
     inject();
   }
   
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Lock-free fast path once set. The recheck inside the lock stops a second
     // createComponentManager() call.
     if (componentManager == null) {
@@ -56,8 +57,8 @@ public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends android
     super.onAttach(activity);
     // True on first attach, or on re-attach to the activity the existing component context was
     // built for.
-    c_2.d(componentContext == null
-        || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -71,13 +72,13 @@ public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends android
     // Runs its body once per fragment. A different context on a later attach does not replace the
     // wrapper.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -98,8 +99,8 @@ public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends android
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2
-        .b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -107,7 +108,7 @@ public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends android
     // here.
     if (!injected) {
       injected = true;
-      ((SingleExplanationSpeechChoiceFragment_GeneratedInjector) generatedComponent()).injectSingleExplanationSpeechChoiceFragment((SingleExplanationSpeechChoiceFragment) d_2.a(this));
+      ((SingleExplanationSpeechChoiceFragment_GeneratedInjector) generatedComponent()).injectSingleExplanationSpeechChoiceFragment((SingleExplanationSpeechChoiceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,6 +116,6 @@ public abstract class Hilt_SingleExplanationSpeechChoiceFragment extends android
   public android.view.LayoutInflater onGetLayoutInflater(
       android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,20 +1,21 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
 
-import L7.a_2;
-import P7.g_2;
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject() casts this to SingleExplanationSvlChoiceFragment, so only that class should extend it.
  */
-public abstract class Hilt_SingleExplanationSvlChoiceFragment extends androidx.fragment.app.Fragment implements b_2 {
+public abstract class Hilt_SingleExplanationSvlChoiceFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
   private android.content.ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -25,7 +26,7 @@ public abstract class Hilt_SingleExplanationSvlChoiceFragment extends androidx.f
   Hilt_SingleExplanationSvlChoiceFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -37,7 +38,7 @@ public abstract class Hilt_SingleExplanationSvlChoiceFragment extends androidx.f
     inject();
   }
   
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // The first check avoids locking on every call. The second stops two threads that both saw
     // null from creating two managers.
     if (componentManager == null) {
@@ -54,8 +55,8 @@ public abstract class Hilt_SingleExplanationSvlChoiceFragment extends androidx.f
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on first attach, or when the cached context maps back to the same activity.
-    c_2.d(componentContext == null
-        || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -68,13 +69,13 @@ public abstract class Hilt_SingleExplanationSvlChoiceFragment extends androidx.f
   private void initializeComponentContext() {
     // Only the first call fills these, so later attaches reuse the original wrapper and flag.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -95,15 +96,15 @@ public abstract class Hilt_SingleExplanationSvlChoiceFragment extends androidx.f
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2
-        .b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads call this, and only the first call injects.
     if (!injected) {
       injected = true;
-      ((SingleExplanationSvlChoiceFragment_GeneratedInjector) generatedComponent()).injectSingleExplanationSvlChoiceFragment((SingleExplanationSvlChoiceFragment) d_2.a(this));
+      ((SingleExplanationSvlChoiceFragment_GeneratedInjector) generatedComponent()).injectSingleExplanationSvlChoiceFragment((SingleExplanationSvlChoiceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,6 +112,6 @@ public abstract class Hilt_SingleExplanationSvlChoiceFragment extends androidx.f
   public android.view.LayoutInflater onGetLayoutInflater(
       android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Unchecked cast below: another type throws ClassCastException.
  */
-public final class SingleExplanationSpeechChoiceFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class SingleExplanationSpeechChoiceFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private SingleExplanationSpeechChoiceFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new SingleExplanationSpeechChoiceFragment_MembersInjector(presenterProvider);
   }
 

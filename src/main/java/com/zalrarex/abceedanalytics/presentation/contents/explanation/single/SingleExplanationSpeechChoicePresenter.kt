@@ -7,14 +7,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExpl
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceStore
 import com.zalrarex.abceedanalytics.presentation.contents.study.speechchoice.SpeechChoiceParagraphView
 import com.zalrarex.abceedanalytics.presentation.contents.study.speechchoice.SpeechChoiceViewModel
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SingleExplanationSpeechChoicePresenter(
     private val dispatcher: FluxDispatcher,
     private val store: SpeechChoiceExplanationStore
 ) {
 
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     private var vm: SpeechChoiceViewModel? = null
 
@@ -22,24 +25,24 @@ class SingleExplanationSpeechChoicePresenter(
         this.vm = vm
 
         store.error.asObservable()
-            .I()
-            .w0(e8.a_2.c())
-            .O0 {
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 vm.postError(it)
             }
-            .a(disposables)
+            .addTo(disposables)
 
         store.focusedContent.asObservable()
-            .I()
-            .w0(e8.a_2.c())
-            .O0 {
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 vm.postFocusedContent(it)
             }
-            .a(disposables)
+            .addTo(disposables)
 
         // Pair each paragraph of the focused content with its answer to build the row items
-        b8.o_2.o(
-            store.focusedContent.asObservable().q0 { it.detail.paragraph_list },
+        Observable.combineLatest(
+            store.focusedContent.asObservable().map { it.detail.paragraph_list },
             store.answerList.asObservable()
         ) { p, a ->
             p.zip(a).map {
@@ -64,12 +67,12 @@ class SingleExplanationSpeechChoicePresenter(
                 )
             }
         }
-            .I()
-            .w0(e8.a_2.c())
-            .O0 {
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 vm.postParagraphViewItemList(it)
             }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     fun startPresentation(content: ContentsStatusViewModel) {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExplanationStore;
@@ -9,14 +9,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExpl
 /**
  * Each get() builds a new presenter. No instance is cached here.
  */
-public final class SingleExplanationSpeechChoicePresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class SingleExplanationSpeechChoicePresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private SingleExplanationSpeechChoicePresenter_Factory(
-      f_2 dispatcherProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -29,8 +29,8 @@ public final class SingleExplanationSpeechChoicePresenter_Factory implements b_2
   }
 
   public static SingleExplanationSpeechChoicePresenter_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider) {
     return new SingleExplanationSpeechChoicePresenter_Factory(dispatcherProvider, storeProvider);
   }
 

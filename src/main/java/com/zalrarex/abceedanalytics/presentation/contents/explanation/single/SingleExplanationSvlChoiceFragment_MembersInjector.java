@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Takes a SingleExplanationSpeechChoicePresenter, the same presenter type the speech-choice
  * fragment uses.
  */
-public final class SingleExplanationSvlChoiceFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class SingleExplanationSvlChoiceFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private SingleExplanationSvlChoiceFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new SingleExplanationSvlChoiceFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single
 
-import Na.b_2
+import kotlinx.serialization.json.Json
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExplanationStore
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExplanationUseCase
@@ -16,7 +16,7 @@ class SpeechChoiceExplanationFragmentModule {
      * Arguments pass through in constructor order: dispatcher, store, then json.
      */
     fun provideSpeechChoiceExplanationUseCase(dispatcher: FluxDispatcher, store: SpeechChoiceExplanationStore,
-                                              json: b_2): SpeechChoiceExplanationUseCase =
+                                              json: Json): SpeechChoiceExplanationUseCase =
             SpeechChoiceExplanationUseCaseImpl(dispatcher, store, json)
 
     fun provideSpeechChoiceExplanationStore(): SpeechChoiceExplanationStore = SpeechChoiceExplanationStore()

@@ -1,29 +1,29 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExplanationStore;
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExplanationUseCase;
 
-public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationPresenterFactory implements b_2 {
+public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationPresenterFactory implements Factory {
   /**
    * The provide method is an instance method, so the module is kept and called on every get().
    */
   private final SpeechChoiceExplanationFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
   private SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationPresenterFactory(
-      SpeechChoiceExplanationFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 useCaseProvider) {
+      SpeechChoiceExplanationFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider useCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -37,16 +37,16 @@ public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExpl
   }
 
   public static SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationPresenterFactory create(
-      SpeechChoiceExplanationFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 useCaseProvider) {
+      SpeechChoiceExplanationFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider useCaseProvider) {
     return new SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationPresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider);
   }
 
   public static SingleExplanationSpeechChoicePresenter provideSpeechChoiceExplanationPresenter(
       SpeechChoiceExplanationFragmentModule instance, FluxDispatcher dispatcher,
       SpeechChoiceExplanationStore store, SpeechChoiceExplanationUseCase sceuc) {
-    // The cast applies to what e_2.d returns from the module's result.
-    return (SingleExplanationSpeechChoicePresenter) e_2.d(instance.provideSpeechChoiceExplanationPresenter(dispatcher, store, sceuc));
+    // The cast applies to what Preconditions.d returns from the module's result.
+    return (SingleExplanationSpeechChoicePresenter) Preconditions.checkNotNullFromProvides(instance.provideSpeechChoiceExplanationPresenter(dispatcher, store, sceuc));
   }
 }

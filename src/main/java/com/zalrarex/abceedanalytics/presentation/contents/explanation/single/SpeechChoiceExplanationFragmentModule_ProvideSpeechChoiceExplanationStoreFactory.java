@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.single;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExplanationStore;
 
 /**
  * Wraps the module so its store method can be called on demand.
  */
-public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationStoreFactory implements b_2 {
+public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationStoreFactory implements Factory {
   private final SpeechChoiceExplanationFragmentModule module;
 
   private SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationStoreFactory(
@@ -29,6 +29,6 @@ public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExpl
 
   public static SpeechChoiceExplanationStore provideSpeechChoiceExplanationStore(
       SpeechChoiceExplanationFragmentModule instance) {
-    return (SpeechChoiceExplanationStore) e_2.d(instance.provideSpeechChoiceExplanationStore());
+    return (SpeechChoiceExplanationStore) Preconditions.checkNotNullFromProvides(instance.provideSpeechChoiceExplanationStore());
   }
 }

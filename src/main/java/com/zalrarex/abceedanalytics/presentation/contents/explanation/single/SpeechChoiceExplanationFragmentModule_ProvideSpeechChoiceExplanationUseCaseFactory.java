@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExplanationStore;
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceExplanationUseCase;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 /**
  * Hands out the use case by asking the module on every get(), with each dependency pulled from its
@@ -21,11 +21,11 @@ public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExpl
 
   private final Provider<SpeechChoiceExplanationStore> storeProvider;
 
-  private final Provider<JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationUseCaseFactory(
       SpeechChoiceExplanationFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<SpeechChoiceExplanationStore> storeProvider, Provider<JsonConverter> jsonProvider) {
+      Provider<SpeechChoiceExplanationStore> storeProvider, Provider<Json> jsonProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -45,7 +45,7 @@ public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExpl
    */
   public static SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationUseCaseFactory create(
       SpeechChoiceExplanationFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<SpeechChoiceExplanationStore> storeProvider, Provider<JsonConverter> jsonProvider) {
+      Provider<SpeechChoiceExplanationStore> storeProvider, Provider<Json> jsonProvider) {
     return new SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExplanationUseCaseFactory(module, dispatcherProvider, storeProvider, jsonProvider);
   }
 
@@ -54,7 +54,7 @@ public final class SpeechChoiceExplanationFragmentModule_ProvideSpeechChoiceExpl
    */
   public static SpeechChoiceExplanationUseCase provideSpeechChoiceExplanationUseCase(
       SpeechChoiceExplanationFragmentModule instance, FluxDispatcher dispatcher,
-      SpeechChoiceExplanationStore store, JsonConverter jsonConv) {
-    return Preconditions.d(instance.provideSpeechChoiceExplanationUseCase(dispatcher, store, jsonConv));
+      SpeechChoiceExplanationStore store, Json jsonConv) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSpeechChoiceExplanationUseCase(dispatcher, store, jsonConv));
   }
 }

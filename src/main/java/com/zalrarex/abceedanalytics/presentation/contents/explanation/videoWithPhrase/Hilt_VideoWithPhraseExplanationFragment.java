@@ -78,7 +78,7 @@ public abstract class Hilt_VideoWithPhraseExplanationFragment extends Fragment i
     // The context wrapper is built once and kept. A reattach to a different activity would leave
     // it bound to the old one, so this passes only when no wrapper exists yet or it wraps the same
     // activity.
-    Preconditions.d(componentContext == null ||
+    Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -121,7 +121,7 @@ public abstract class Hilt_VideoWithPhraseExplanationFragment extends Fragment i
     // Views inflated here get a context built from the original inflater and this fragment, not
     // the bare host context.
     return inflater.cloneInContext(
-        FragmentComponentManager.createInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -145,7 +145,7 @@ class VideoWithPhraseExplanationFragment : Hilt_VideoWithPhraseExplanationFragme
         player.prepare()
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
-                binding.moviePlayer.I()
+                binding.moviePlayer.hideController()
                 super.onPlaybackStateChanged(playbackState)
             }
         })

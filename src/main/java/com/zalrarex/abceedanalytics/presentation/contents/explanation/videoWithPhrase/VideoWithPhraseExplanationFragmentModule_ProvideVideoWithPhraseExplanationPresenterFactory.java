@@ -49,6 +49,6 @@ public final class VideoWithPhraseExplanationFragmentModule_ProvideVideoWithPhra
   public static VideoWithPhraseExplanationPresenter provideVideoWithPhraseExplanationPresenter(
       VideoWithPhraseExplanationFragmentModule instance, VideoWithPhraseExplanationUseCase useCase,
       VideoWithPhraseExplanationStore store) {
-    return Preconditions.d(instance.provideVideoWithPhraseExplanationPresenter(useCase, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoWithPhraseExplanationPresenter(useCase, store));
   }
 }

@@ -29,6 +29,6 @@ public final class VideoWithPhraseExplanationFragmentModule_ProvideVideoWithPhra
 
   public static VideoWithPhraseExplanationStore provideVideoWithPhraseExplanationStore(
       VideoWithPhraseExplanationFragmentModule instance) {
-    return Preconditions.d(instance.provideVideoWithPhraseExplanationStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoWithPhraseExplanationStore());
   }
 }

@@ -60,6 +60,6 @@ public final class VideoWithPhraseExplanationFragmentModule_ProvideVideoWithPhra
       VideoWithPhraseExplanationFragmentModule instance, BookRepository bookRepository,
       MemoRepository memoRepository, FluxDispatcher dispatcher,
       VideoWithPhraseExplanationStore store) {
-    return Preconditions.d(instance.provideVideoWithPhraseExplanationUseCase(bookRepository, memoRepository, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoWithPhraseExplanationUseCase(bookRepository, memoRepository, dispatcher, store));
   }
 }

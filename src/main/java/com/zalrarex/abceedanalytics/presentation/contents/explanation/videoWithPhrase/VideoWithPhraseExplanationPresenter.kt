@@ -15,11 +15,11 @@ class VideoWithPhraseExplanationPresenter(private val store: VideoWithPhraseExpl
      * rate and memo update twice.
      */
     fun inject(vm: VideoWithPhraseExplanationViewModel) {
-        store.speedRate.asObservable().I()
+        store.speedRate.asObservable().distinctUntilChanged()
                 .subscribe { vm.postSpeedRate(it) }
                 .addTo(disposeBag)
 
-        store.memo.asObservable().I()
+        store.memo.asObservable().distinctUntilChanged()
             .subscribe { vm.postMemo(it) }
             .addTo(disposeBag)
     }

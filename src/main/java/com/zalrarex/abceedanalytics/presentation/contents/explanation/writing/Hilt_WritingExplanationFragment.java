@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.writing;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of WritingExplanationFragment. It wraps the context and injects the fragment once it is
  * attached.
  */
-public abstract class Hilt_WritingExplanationFragment extends Fragment implements b_2 {
+public abstract class Hilt_WritingExplanationFragment extends Fragment implements GeneratedComponentManager {
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,7 +43,7 @@ public abstract class Hilt_WritingExplanationFragment extends Fragment implement
     }
 
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -50,11 +51,11 @@ public abstract class Hilt_WritingExplanationFragment extends Fragment implement
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // This passes on the first attach, or when the value g_2.d derives from the stored context
+        // This passes on the first attach, or when the value FragmentComponentManager.findActivity derives from the stored context
         // is this same activity. Per the message, it rejects a retained fragment.
         ContextWrapper wrappedContext = componentContext;
-        c_2.d(
-                wrappedContext == null || g_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -74,8 +75,8 @@ public abstract class Hilt_WritingExplanationFragment extends Fragment implement
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,9 +103,9 @@ public abstract class Hilt_WritingExplanationFragment extends Fragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone uses the context from g_2.c, so views are not inflated with the base
+        // The clone uses the context from FragmentComponentManager.createContextWrapper, so views are not inflated with the base
         // inflater's context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -112,7 +113,7 @@ public abstract class Hilt_WritingExplanationFragment extends Fragment implement
      * Double-checked creation. Because the field is volatile, a thread that skips the lock still
      * sees a fully built manager.
      */
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -124,8 +125,8 @@ public abstract class Hilt_WritingExplanationFragment extends Fragment implement
     }
 
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
 
@@ -136,7 +137,7 @@ public abstract class Hilt_WritingExplanationFragment extends Fragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -148,7 +149,7 @@ public abstract class Hilt_WritingExplanationFragment extends Fragment implement
         if (!injected) {
             injected = true;
             WritingExplanationFragment_GeneratedInjector injector = ((WritingExplanationFragment_GeneratedInjector) generatedComponent());
-            WritingExplanationFragment uncheckedFragment = (WritingExplanationFragment) d_2.a(this);
+            WritingExplanationFragment uncheckedFragment = (WritingExplanationFragment) UnsafeCasts.unsafeCast(this);
             injector.injectWritingExplanationFragment(uncheckedFragment);
         }
     }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.writing;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingExplanationStore;
@@ -12,19 +12,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.Writin
  * Provides WritingExplanationFragmentPresenter through WritingExplanationFragmentModule. Nothing
  * is cached here, so every get() calls the module method again.
  */
-public final class WritingExplanationFragmentModule_ProvideWritingExplanationFragmentPresenterFactory implements b_2 {
+public final class WritingExplanationFragmentModule_ProvideWritingExplanationFragmentPresenterFactory implements Factory {
   private final WritingExplanationFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
   private WritingExplanationFragmentModule_ProvideWritingExplanationFragmentPresenterFactory(
-      WritingExplanationFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 useCaseProvider) {
+      WritingExplanationFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider useCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -39,19 +39,19 @@ public final class WritingExplanationFragmentModule_ProvideWritingExplanationFra
   }
 
   public static WritingExplanationFragmentModule_ProvideWritingExplanationFragmentPresenterFactory create(
-      WritingExplanationFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 useCaseProvider) {
+      WritingExplanationFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider useCaseProvider) {
     return new WritingExplanationFragmentModule_ProvideWritingExplanationFragmentPresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider);
   }
 
   /**
    * Static, so callers with instances already in hand need no factory. The module's result goes
-   * through e_2.d before the cast.
+   * through Preconditions.d before the cast.
    */
   public static WritingExplanationFragmentPresenter provideWritingExplanationFragmentPresenter(
       WritingExplanationFragmentModule instance, FluxDispatcher dispatcher,
       WritingExplanationStore store, WritingExplanationUseCase weuc) {
-    return (WritingExplanationFragmentPresenter) e_2.d(instance.provideWritingExplanationFragmentPresenter(dispatcher, store, weuc));
+    return (WritingExplanationFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideWritingExplanationFragmentPresenter(dispatcher, store, weuc));
   }
 }

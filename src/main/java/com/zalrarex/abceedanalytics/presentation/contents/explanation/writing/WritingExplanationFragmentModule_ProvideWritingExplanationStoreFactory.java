@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.writing;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingExplanationStore;
 
 /**
  * Provides WritingExplanationStore. Nothing is cached here, so every get() asks the module again.
  */
-public final class WritingExplanationFragmentModule_ProvideWritingExplanationStoreFactory implements b_2 {
+public final class WritingExplanationFragmentModule_ProvideWritingExplanationStoreFactory implements Factory {
   private final WritingExplanationFragmentModule module;
 
   private WritingExplanationFragmentModule_ProvideWritingExplanationStoreFactory(
@@ -27,10 +27,10 @@ public final class WritingExplanationFragmentModule_ProvideWritingExplanationSto
   }
 
   /**
-   * The module's result goes through e_2.d before the cast to WritingExplanationStore.
+   * The module's result goes through Preconditions.d before the cast to WritingExplanationStore.
    */
   public static WritingExplanationStore provideWritingExplanationStore(
       WritingExplanationFragmentModule instance) {
-    return (WritingExplanationStore) e_2.d(instance.provideWritingExplanationStore());
+    return (WritingExplanationStore) Preconditions.checkNotNullFromProvides(instance.provideWritingExplanationStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.writing;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository;
@@ -15,29 +15,29 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.Writin
  * Provides WritingExplanationUseCase from five providers through WritingExplanationFragmentModule.
  * This class caches nothing.
  */
-public final class WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory implements b_2 {
+public final class WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory implements Factory {
   private final WritingExplanationFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
-   * The order is dispatcher, account, book, audio recognition, store. Every provider has type f_2,
+   * The order is dispatcher, account, book, audio recognition, store. Every provider has type Provider,
    * so a swapped pair compiles and fails only at a cast in get().
    */
   private WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory(
-      WritingExplanationFragmentModule module, f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 storeProvider) {
+      WritingExplanationFragmentModule module, Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.accountRepProvider = accountRepProvider;
@@ -53,11 +53,11 @@ public final class WritingExplanationFragmentModule_ProvideWritingExplanationUse
   }
 
   public static WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory create(
-      WritingExplanationFragmentModule module, f_2 dispatcherProvider,
-      f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 storeProvider) {
+      WritingExplanationFragmentModule module, Provider dispatcherProvider,
+      Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider storeProvider) {
     return new WritingExplanationFragmentModule_ProvideWritingExplanationUseCaseFactory(module, dispatcherProvider, accountRepProvider, bookRepProvider, audioRecognitionRepProvider, storeProvider);
   }
 
@@ -68,6 +68,6 @@ public final class WritingExplanationFragmentModule_ProvideWritingExplanationUse
       WritingExplanationFragmentModule instance, FluxDispatcher dispatcher,
       AccountRepository accountRepository, BookRepository bookRepository,
       AudioRecognitionRepository audioRecognitionRepository, WritingExplanationStore store) {
-    return (WritingExplanationUseCase) e_2.d(instance.provideWritingExplanationUseCase(dispatcher, accountRepository, bookRepository, audioRecognitionRepository, store));
+    return (WritingExplanationUseCase) Preconditions.checkNotNullFromProvides(instance.provideWritingExplanationUseCase(dispatcher, accountRepository, bookRepository, audioRecognitionRepository, store));
   }
 }

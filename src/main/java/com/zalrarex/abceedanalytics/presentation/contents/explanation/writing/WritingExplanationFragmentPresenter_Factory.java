@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.writing;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingExplanationStore;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.Writin
  * Builds WritingExplanationFragmentPresenter straight through its constructor, without
  * WritingExplanationFragmentModule.
  */
-public final class WritingExplanationFragmentPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class WritingExplanationFragmentPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private WritingExplanationFragmentPresenter_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider) {
+  private WritingExplanationFragmentPresenter_Factory(Provider dispatcherProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -27,7 +27,7 @@ public final class WritingExplanationFragmentPresenter_Factory implements b_2 {
   }
 
   public static WritingExplanationFragmentPresenter_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider) {
+      Provider dispatcherProvider, Provider storeProvider) {
     return new WritingExplanationFragmentPresenter_Factory(dispatcherProvider, storeProvider);
   }
 

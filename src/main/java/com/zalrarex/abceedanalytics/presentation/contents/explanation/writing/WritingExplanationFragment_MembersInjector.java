@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.writing;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Fills WritingExplanationFragment.presenter from presenterProvider.
  */
-public final class WritingExplanationFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class WritingExplanationFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private WritingExplanationFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -26,8 +26,8 @@ public final class WritingExplanationFragment_MembersInjector implements b_2 {
     injectPresenter(instance, (WritingExplanationFragmentPresenter) presenterProvider.get());
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new WritingExplanationFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo.category;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase;
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase;
  * Presenter creation goes through the module instance, not the presenter constructor, so whatever
  * the module does to build the presenter applies on every get().
  */
-public final class AddMemoCategoryActivityModule_ProvideAddMemoCategoryPresenterFactory implements b_2 {
+public final class AddMemoCategoryActivityModule_ProvideAddMemoCategoryPresenterFactory implements Factory {
   private final AddMemoCategoryActivityModule module;
 
-  private final f_2 syncManageMemoUseCaseProvider;
+  private final Provider syncManageMemoUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private AddMemoCategoryActivityModule_ProvideAddMemoCategoryPresenterFactory(
       AddMemoCategoryActivityModule module,
-      f_2 syncManageMemoUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncManageMemoUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.syncManageMemoUseCaseProvider = syncManageMemoUseCaseProvider;
     this.useCaseHandlerProvider = useCaseHandlerProvider;
@@ -36,16 +36,16 @@ public final class AddMemoCategoryActivityModule_ProvideAddMemoCategoryPresenter
 
   public static AddMemoCategoryActivityModule_ProvideAddMemoCategoryPresenterFactory create(
       AddMemoCategoryActivityModule module,
-      f_2 syncManageMemoUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncManageMemoUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new AddMemoCategoryActivityModule_ProvideAddMemoCategoryPresenterFactory(module, syncManageMemoUseCaseProvider, useCaseHandlerProvider);
   }
 
   public static AddMemoCategoryPresenter provideAddMemoCategoryPresenter(
       AddMemoCategoryActivityModule instance, SyncManageMemoUseCase syncManageMemoUseCase,
       UseCaseHandler useCaseHandler) {
-    // The module's return value passes through e_2.d and is then cast. A module result of another
+    // The module's return value passes through Preconditions.d and is then cast. A module result of another
     // type fails here with ClassCastException.
-    return (AddMemoCategoryPresenter) e_2.d(instance.provideAddMemoCategoryPresenter(syncManageMemoUseCase, useCaseHandler));
+    return (AddMemoCategoryPresenter) Preconditions.checkNotNullFromProvides(instance.provideAddMemoCategoryPresenter(syncManageMemoUseCase, useCaseHandler));
   }
 }

@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo.category;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class AddMemoCategoryActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class AddMemoCategoryActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private AddMemoCategoryActivity_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new AddMemoCategoryActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo.category;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
 import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase;
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase;
  * Calls the presenter constructor directly, unlike the module factory in this package, which
  * routes through AddMemoCategoryActivityModule.
  */
-public final class AddMemoCategoryPresenter_Factory implements b_2 {
-  private final f_2 mSyncManageMemoUseCaseProvider;
+public final class AddMemoCategoryPresenter_Factory implements Factory {
+  private final Provider mSyncManageMemoUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private AddMemoCategoryPresenter_Factory(
-      f_2 mSyncManageMemoUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncManageMemoUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.mSyncManageMemoUseCaseProvider = mSyncManageMemoUseCaseProvider;
     this.mUseCaseHandlerProvider = mUseCaseHandlerProvider;
   }
@@ -30,8 +30,8 @@ public final class AddMemoCategoryPresenter_Factory implements b_2 {
   }
 
   public static AddMemoCategoryPresenter_Factory create(
-      f_2 mSyncManageMemoUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncManageMemoUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new AddMemoCategoryPresenter_Factory(mSyncManageMemoUseCaseProvider, mUseCaseHandlerProvider);
   }
 

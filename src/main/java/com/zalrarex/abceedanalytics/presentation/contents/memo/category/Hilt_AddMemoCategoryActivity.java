@@ -1,17 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.contents.memo.category;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity implements R7.b_2 {
-    private volatile P7.a_2 componentManager;
+public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     /**
@@ -22,11 +27,11 @@ public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity imp
         this._initHiltInternal();
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.getComponentManager();
     }
 
-    public final P7.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The volatile field and the second null check under the lock mean createComponentManager
         // runs at most once per activity, even if two threads arrive together. The unlocked read
         // skips the lock once the field is set.
@@ -49,7 +54,7 @@ public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity imp
     private void _initHiltInternal() {
         // The listener fires when the context becomes available during onCreate, so fields are
         // injected before code that follows super.onCreate in a subclass.
-        this.addOnContextAvailableListener(new g.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_AddMemoCategoryActivity.this.inject();
@@ -58,9 +63,9 @@ public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity imp
     }
 
     private void initSavedStateHandleHolder() {
-        this.savedStateHandleHolder = this.getComponentManager().b();
-        if (this.savedStateHandleHolder.b()) {
-            this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+        this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
 
     }
@@ -68,8 +73,8 @@ public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity imp
     /**
      * An override changes what getComponentManager caches. It is called at most once per instance.
      */
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -79,7 +84,7 @@ public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -87,7 +92,7 @@ public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity imp
             // The flag is set before injecting. A repeated callback therefore never injects twice,
             // and a failed injection is not retried.
             this.injected = true;
-            ((AddMemoCategoryActivity_GeneratedInjector)this.generatedComponent()).injectAddMemoCategoryActivity((AddMemoCategoryActivity) R7.d_2.a(this));
+            ((AddMemoCategoryActivity_GeneratedInjector)this.generatedComponent()).injectAddMemoCategoryActivity((AddMemoCategoryActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -102,11 +107,11 @@ public abstract class Hilt_AddMemoCategoryActivity extends AppCompatActivity imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // This is null if the activity is destroyed before onCreate reached
         // initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
 
     }

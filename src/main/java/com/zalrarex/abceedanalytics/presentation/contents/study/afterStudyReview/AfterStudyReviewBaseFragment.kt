@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import retrofit2.HttpException
 
 class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
     companion object {
@@ -260,7 +261,7 @@ class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
         // The media item is only reloaded and prepared when the item differs or the player is not
         // READY. Replaying the same clip just seeks within what is already loaded.
         if (currentMediaItem?.mediaId != videoData.mediaItem.mediaId || player.playbackState != Player.STATE_READY) {
-            player.U()
+            player.stop()
             player.setMediaItem(mediaItemWithCache)
             player.prepare()
         }
@@ -298,7 +299,7 @@ class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
         // Polls every millisecond on the main thread. The watcher disposes itself before
         // completion runs, so completion fires at most once per play.
         val disposableHandler = observable.subscribe {
-            if (player.v0() > position) {
+            if (player.currentPosition > position) {
                 player.playWhenReady = false
                 disposable.dispose()
                 completion.invoke()
@@ -463,7 +464,7 @@ class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
 
         // After the oldest key is removed, the video fetch is retried.
         vm.hasDeletedOldestKey.observe(viewLifecycleOwner) {
-            player.U()
+            player.stop()
             presenter.retryVideoFetch()
         }
 
@@ -517,12 +518,12 @@ class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
                     }
                 } else if (e is KickedOutException) {
                     setPositiveButton("再試行") { _, _ ->
-                        player.U()
+                        player.stop()
                         presenter.retryVideoFetch()
                     }
-                } else if (e is CommunicationEnvironmentException || e is Fc.m_2) {
+                } else if (e is CommunicationEnvironmentException || e is HttpException) {
                     setPositiveButton("再試行") { _, _ ->
-                        player.U()
+                        player.stop()
                         presenter.retryVideoFetch()
                     }
                 } else {

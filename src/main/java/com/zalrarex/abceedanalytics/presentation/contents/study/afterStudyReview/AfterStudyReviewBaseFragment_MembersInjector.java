@@ -1,26 +1,26 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewStore;
 
-public final class AfterStudyReviewBaseFragment_MembersInjector implements b_2 {
-  private final f_2 storeProvider;
+public final class AfterStudyReviewBaseFragment_MembersInjector implements MembersInjector {
+  private final Provider storeProvider;
 
-  private final f_2 presenterProvider;
+  private final Provider presenterProvider;
 
   private AfterStudyReviewBaseFragment_MembersInjector(
-      f_2 storeProvider,
-      f_2 presenterProvider) {
+      Provider storeProvider,
+      Provider presenterProvider) {
     this.storeProvider = storeProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 storeProvider,
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider storeProvider,
+      Provider presenterProvider) {
     return new AfterStudyReviewBaseFragment_MembersInjector(storeProvider, presenterProvider);
   }
 

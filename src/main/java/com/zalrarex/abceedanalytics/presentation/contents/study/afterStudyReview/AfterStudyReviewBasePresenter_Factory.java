@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewUseCase;
 
-public final class AfterStudyReviewBasePresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class AfterStudyReviewBasePresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private AfterStudyReviewBasePresenter_Factory(f_2 dispatcherProvider,
-      f_2 useCaseProvider) {
+  private AfterStudyReviewBasePresenter_Factory(Provider dispatcherProvider,
+      Provider useCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -27,8 +27,8 @@ public final class AfterStudyReviewBasePresenter_Factory implements b_2 {
   }
 
   public static AfterStudyReviewBasePresenter_Factory create(
-      f_2 dispatcherProvider,
-      f_2 useCaseProvider) {
+      Provider dispatcherProvider,
+      Provider useCaseProvider) {
     return new AfterStudyReviewBasePresenter_Factory(dispatcherProvider, useCaseProvider);
   }
 

@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyRevi
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
-import z8.b_2
+import io.reactivex.rxjava3.kotlin.Observables
 
 /**
  * Exposes store streams as LiveData. Apart from savedIdRecord, each stream is converted once, when
@@ -23,7 +23,7 @@ class AfterStudyReviewBaseViewModel(private val store: AfterStudyReviewStore) :
 
     // Pairs the focus index with the content list and picks the focused item
     val focusContent = Transformations.distinctUntilChanged(
-        b_2.a(store.focusIndex.asObservable(), store.studyContentList.asObservable())
+        Observables.combineLatest(store.focusIndex.asObservable(), store.studyContentList.asObservable())
             .map { (index, list) -> list[index] }
             .toLiveData()
     )

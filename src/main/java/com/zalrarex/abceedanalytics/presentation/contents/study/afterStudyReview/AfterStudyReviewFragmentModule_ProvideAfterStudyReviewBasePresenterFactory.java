@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewStore;
@@ -12,19 +12,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyRevi
  * Builds the presenter through AfterStudyReviewFragmentModule with the store as a third argument,
  * unlike AfterStudyReviewBasePresenter_Factory.
  */
-public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewBasePresenterFactory implements b_2 {
+public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewBasePresenterFactory implements Factory {
   private final AfterStudyReviewFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private AfterStudyReviewFragmentModule_ProvideAfterStudyReviewBasePresenterFactory(
-      AfterStudyReviewFragmentModule module, f_2 dispatcherProvider,
-      f_2 useCaseProvider,
-      f_2 storeProvider) {
+      AfterStudyReviewFragmentModule module, Provider dispatcherProvider,
+      Provider useCaseProvider,
+      Provider storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.useCaseProvider = useCaseProvider;
@@ -39,9 +39,9 @@ public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewBasePre
   }
 
   public static AfterStudyReviewFragmentModule_ProvideAfterStudyReviewBasePresenterFactory create(
-      AfterStudyReviewFragmentModule module, f_2 dispatcherProvider,
-      f_2 useCaseProvider,
-      f_2 storeProvider) {
+      AfterStudyReviewFragmentModule module, Provider dispatcherProvider,
+      Provider useCaseProvider,
+      Provider storeProvider) {
     return new AfterStudyReviewFragmentModule_ProvideAfterStudyReviewBasePresenterFactory(module, dispatcherProvider, useCaseProvider, storeProvider);
   }
 
@@ -50,6 +50,6 @@ public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewBasePre
       AfterStudyReviewUseCase asruc, AfterStudyReviewStore store) {
     // The cast relies on the module method's declared return type; a mismatch there shows up here
     // as a ClassCastException.
-    return (AfterStudyReviewBasePresenter) e_2.d(instance.provideAfterStudyReviewBasePresenter(dispatcher, asruc, store));
+    return (AfterStudyReviewBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideAfterStudyReviewBasePresenter(dispatcher, asruc, store));
   }
 }

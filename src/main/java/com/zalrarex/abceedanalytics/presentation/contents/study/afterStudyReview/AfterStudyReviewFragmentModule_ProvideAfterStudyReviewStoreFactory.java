@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewStore;
 
 /**
  * Holds no providers, so every get() defers entirely to the module's provideAfterStudyReviewStore.
  */
-public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewStoreFactory implements b_2 {
+public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewStoreFactory implements Factory {
   private final AfterStudyReviewFragmentModule module;
 
   private AfterStudyReviewFragmentModule_ProvideAfterStudyReviewStoreFactory(
@@ -31,6 +31,6 @@ public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewStoreFa
    */
   public static AfterStudyReviewStore provideAfterStudyReviewStore(
       AfterStudyReviewFragmentModule instance) {
-    return (AfterStudyReviewStore) e_2.d(instance.provideAfterStudyReviewStore());
+    return (AfterStudyReviewStore) Preconditions.checkNotNullFromProvides(instance.provideAfterStudyReviewStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -25,57 +25,57 @@ import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.ManageNarrowDownCo
  * Supplies the use case from the module with fifteen dependencies: eleven repositories, the
  * dispatcher, the store and two other use cases.
  */
-public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewUseCaseFactory implements b_2 {
+public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewUseCaseFactory implements Factory {
   private final AfterStudyReviewFragmentModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 statusRepProvider;
+  private final Provider statusRepProvider;
 
-  private final f_2 bookmarkRepProvider;
+  private final Provider bookmarkRepProvider;
 
-  private final f_2 videoRepProvider;
+  private final Provider videoRepProvider;
 
-  private final f_2 settingRepProvider;
+  private final Provider settingRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 narrowDownConditionUseCaseProvider;
+  private final Provider narrowDownConditionUseCaseProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
   /**
    * Every provider parameter has the same type, so swapping two of them here, in create or in get
    * still compiles. The mix-up only appears later as a ClassCastException or a wrong dependency.
    */
   private AfterStudyReviewFragmentModule_ProvideAfterStudyReviewUseCaseFactory(
-      AfterStudyReviewFragmentModule module, f_2 accountRepProvider,
-      f_2 memoRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookmarkRepProvider,
-      f_2 videoRepProvider,
-      f_2 settingRepProvider,
-      f_2 recordRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 narrowDownConditionUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      AfterStudyReviewFragmentModule module, Provider accountRepProvider,
+      Provider memoRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider statusRepProvider,
+      Provider bookmarkRepProvider,
+      Provider videoRepProvider,
+      Provider settingRepProvider,
+      Provider recordRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider narrowDownConditionUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.memoRepProvider = memoRepProvider;
@@ -106,19 +106,19 @@ public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewUseCase
    * Takes the same sixteen arguments in the same order as the constructor.
    */
   public static AfterStudyReviewFragmentModule_ProvideAfterStudyReviewUseCaseFactory create(
-      AfterStudyReviewFragmentModule module, f_2 accountRepProvider,
-      f_2 memoRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookmarkRepProvider,
-      f_2 videoRepProvider,
-      f_2 settingRepProvider,
-      f_2 recordRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 narrowDownConditionUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      AfterStudyReviewFragmentModule module, Provider accountRepProvider,
+      Provider memoRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider statusRepProvider,
+      Provider bookmarkRepProvider,
+      Provider videoRepProvider,
+      Provider settingRepProvider,
+      Provider recordRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider narrowDownConditionUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     return new AfterStudyReviewFragmentModule_ProvideAfterStudyReviewUseCaseFactory(module, accountRepProvider, memoRepProvider, bookRepProvider, contentsRepProvider, statusRepProvider, bookmarkRepProvider, videoRepProvider, settingRepProvider, recordRepProvider, audioRecognitionRepProvider, dispatcherProvider, storeProvider, narrowDownConditionUseCaseProvider, studyTimeUseCaseProvider, onboardRepositoryProvider);
   }
 
@@ -134,6 +134,6 @@ public final class AfterStudyReviewFragmentModule_ProvideAfterStudyReviewUseCase
       FluxDispatcher dispatcher, AfterStudyReviewStore store,
       ManageNarrowDownConditionUseCase narrowDownConditionUseCase,
       StudyTimeUseCase studyTimeUseCase, OnboardRepository onboardRepository) {
-    return (AfterStudyReviewUseCase) e_2.d(instance.provideAfterStudyReviewUseCase(accountRep, memoRep, bookRep, contentsRep, statusRep, bookmarkRep, videoRep, settingRep, recordRep, audioRecognitionRep, dispatcher, store, narrowDownConditionUseCase, studyTimeUseCase, onboardRepository));
+    return (AfterStudyReviewUseCase) Preconditions.checkNotNullFromProvides(instance.provideAfterStudyReviewUseCase(accountRep, memoRep, bookRep, contentsRep, statusRep, bookmarkRep, videoRep, settingRep, recordRep, audioRecognitionRep, dispatcher, store, narrowDownConditionUseCase, studyTimeUseCase, onboardRepository));
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AfterStudyReviewBaseFragment extends StudyEffectFragment implements b_2 {
+public abstract class Hilt_AfterStudyReviewBaseFragment extends StudyEffectFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   /**
    * volatile is needed for the double-checked locking in fragmentComponentManager(). Without it,
    * another thread could see a manager that is only partly constructed.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -35,7 +36,7 @@ public abstract class Hilt_AfterStudyReviewBaseFragment extends StudyEffectFragm
    */
   private boolean injected = false;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -47,7 +48,7 @@ public abstract class Hilt_AfterStudyReviewBaseFragment extends StudyEffectFragm
   }
 
   // Lazily creates the component manager with double-checked locking
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,7 +65,7 @@ public abstract class Hilt_AfterStudyReviewBaseFragment extends StudyEffectFragm
     ContextWrapper wrappedContext = componentContext;
     // Holds on first attach, when no context is wrapped yet, or when reattached to the same
     // activity. As the message says, these fragments must not be retained across activities.
-    c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -72,13 +73,13 @@ public abstract class Hilt_AfterStudyReviewBaseFragment extends StudyEffectFragm
   private void initializeComponentContext() {
     // Built only once, so later attaches reuse the first wrapped context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,14 +100,14 @@ public abstract class Hilt_AfterStudyReviewBaseFragment extends StudyEffectFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AfterStudyReviewBaseFragment_GeneratedInjector) generatedComponent()).injectAfterStudyReviewBaseFragment((AfterStudyReviewBaseFragment) d_2.a(this));
+      ((AfterStudyReviewBaseFragment_GeneratedInjector) generatedComponent()).injectAfterStudyReviewBaseFragment((AfterStudyReviewBaseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,6 +116,6 @@ public abstract class Hilt_AfterStudyReviewBaseFragment extends StudyEffectFragm
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflation then goes through a context tied to this fragment rather than the plain host
     // context.
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewSt
  * Supplies the PhrasePreviewStore made by PhrasePreviewModule. Each get() calls the module again,
  * so whether one store is shared is decided by the module.
  */
-public final class PhrasePreviewModule_ProvidePhrasePreviewStoreFactory implements b_2 {
+public final class PhrasePreviewModule_ProvidePhrasePreviewStoreFactory implements Factory {
   private final PhrasePreviewModule module;
 
   private PhrasePreviewModule_ProvidePhrasePreviewStoreFactory(PhrasePreviewModule module) {
@@ -30,6 +30,6 @@ public final class PhrasePreviewModule_ProvidePhrasePreviewStoreFactory implemen
    * Static path for callers that already hold the module and need no factory object.
    */
   public static PhrasePreviewStore providePhrasePreviewStore(PhrasePreviewModule instance) {
-    return (PhrasePreviewStore) e_2.d(instance.providePhrasePreviewStore());
+    return (PhrasePreviewStore) Preconditions.checkNotNullFromProvides(instance.providePhrasePreviewStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -15,23 +15,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewUs
  * Builds PhrasePreviewUseCase from the module and five providers. No dependency is read at
  * construction; all five are fetched on every get().
  */
-public final class PhrasePreviewModule_ProvidePhrasePreviewUseCaseFactory implements b_2 {
+public final class PhrasePreviewModule_ProvidePhrasePreviewUseCaseFactory implements Factory {
   private final PhrasePreviewModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 clipboardRepProvider;
+  private final Provider clipboardRepProvider;
 
   private PhrasePreviewModule_ProvidePhrasePreviewUseCaseFactory(PhrasePreviewModule module,
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 clipboardRepProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider clipboardRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -48,10 +48,10 @@ public final class PhrasePreviewModule_ProvidePhrasePreviewUseCaseFactory implem
   }
 
   public static PhrasePreviewModule_ProvidePhrasePreviewUseCaseFactory create(
-      PhrasePreviewModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 clipboardRepProvider) {
+      PhrasePreviewModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider clipboardRepProvider) {
     return new PhrasePreviewModule_ProvidePhrasePreviewUseCaseFactory(module, dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, clipboardRepProvider);
   }
 
@@ -62,6 +62,6 @@ public final class PhrasePreviewModule_ProvidePhrasePreviewUseCaseFactory implem
   public static PhrasePreviewUseCase providePhrasePreviewUseCase(PhrasePreviewModule instance,
       FluxDispatcher dispatcher, PhrasePreviewStore store, AccountRepository accountRep,
       BookRepository bookRep, ClipboardRepository clipboardRep) {
-    return (PhrasePreviewUseCase) e_2.d(instance.providePhrasePreviewUseCase(dispatcher, store, accountRep, bookRep, clipboardRep));
+    return (PhrasePreviewUseCase) Preconditions.checkNotNullFromProvides(instance.providePhrasePreviewUseCase(dispatcher, store, accountRep, bookRep, clipboardRep));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewStore;
 
@@ -9,10 +9,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewSt
  * Creates a new PhrasePreviewPresenter on each get(). Only the store comes from a provider, and it
  * is read at that moment.
  */
-public final class PhrasePreviewPresenter_Factory implements b_2 {
-  private final f_2 storeProvider;
+public final class PhrasePreviewPresenter_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private PhrasePreviewPresenter_Factory(f_2 storeProvider) {
+  private PhrasePreviewPresenter_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PhrasePreviewPresenter_Factory implements b_2 {
   }
 
   public static PhrasePreviewPresenter_Factory create(
-      f_2 storeProvider) {
+      Provider storeProvider) {
     return new PhrasePreviewPresenter_Factory(storeProvider);
   }
 

@@ -1,26 +1,26 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-public final class PhrasePreviewSheetFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class PhrasePreviewSheetFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   private PhrasePreviewSheetFragment_MembersInjector(
-      f_2 presenterProvider,
-      f_2 dispatcherProvider) {
+      Provider presenterProvider,
+      Provider dispatcherProvider) {
     this.presenterProvider = presenterProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 dispatcherProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider dispatcherProvider) {
     return new PhrasePreviewSheetFragment_MembersInjector(presenterProvider, dispatcherProvider);
   }
 

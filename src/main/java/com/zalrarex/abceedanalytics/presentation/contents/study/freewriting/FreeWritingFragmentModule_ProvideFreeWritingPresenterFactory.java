@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingStore;
@@ -12,18 +12,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingUseCas
  * The presenter comes from the module's method rather than FreeWritingFragmentPresenter_Factory,
  * so the module decides how dispatcher, store and use case are combined.
  */
-public final class FreeWritingFragmentModule_ProvideFreeWritingPresenterFactory implements b_2 {
+public final class FreeWritingFragmentModule_ProvideFreeWritingPresenterFactory implements Factory {
   private final FreeWritingFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
   private FreeWritingFragmentModule_ProvideFreeWritingPresenterFactory(
-      FreeWritingFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 useCaseProvider) {
+      FreeWritingFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider useCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -39,14 +39,14 @@ public final class FreeWritingFragmentModule_ProvideFreeWritingPresenterFactory 
   }
 
   public static FreeWritingFragmentModule_ProvideFreeWritingPresenterFactory create(
-      FreeWritingFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 useCaseProvider) {
+      FreeWritingFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider useCaseProvider) {
     return new FreeWritingFragmentModule_ProvideFreeWritingPresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider);
   }
 
   public static FreeWritingFragmentPresenter provideFreeWritingPresenter(
       FreeWritingFragmentModule instance, FluxDispatcher dispatcher, FreeWritingStore store,
       FreeWritingUseCase fwuc) {
-    return (FreeWritingFragmentPresenter) e_2.d(instance.provideFreeWritingPresenter(dispatcher, store, fwuc));
+    return (FreeWritingFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideFreeWritingPresenter(dispatcher, store, fwuc));
   }
 }

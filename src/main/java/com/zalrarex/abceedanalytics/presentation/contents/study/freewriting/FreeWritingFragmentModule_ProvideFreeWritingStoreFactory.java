@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingStore;
  * Supplies the FreeWritingStore made by FreeWritingFragmentModule. Every get() goes back to the
  * module, so any sharing of one store is the module's decision.
  */
-public final class FreeWritingFragmentModule_ProvideFreeWritingStoreFactory implements b_2 {
+public final class FreeWritingFragmentModule_ProvideFreeWritingStoreFactory implements Factory {
   private final FreeWritingFragmentModule module;
 
   private FreeWritingFragmentModule_ProvideFreeWritingStoreFactory(
@@ -31,6 +31,6 @@ public final class FreeWritingFragmentModule_ProvideFreeWritingStoreFactory impl
    * Static path for callers that hold the module directly.
    */
   public static FreeWritingStore provideFreeWritingStore(FreeWritingFragmentModule instance) {
-    return (FreeWritingStore) e_2.d(instance.provideFreeWritingStore());
+    return (FreeWritingStore) Preconditions.checkNotNullFromProvides(instance.provideFreeWritingStore());
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.datastore.FreeWritingDraftStore;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -16,27 +16,27 @@ import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingUseCas
  * Builds FreeWritingUseCase from the module and six providers. Nothing is fetched at construction,
  * so a provider is first touched on get().
  */
-public final class FreeWritingFragmentModule_ProvideFreeWritingUseCaseFactory implements b_2 {
+public final class FreeWritingFragmentModule_ProvideFreeWritingUseCaseFactory implements Factory {
   private final FreeWritingFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
-  private final f_2 draftStoreProvider;
+  private final Provider draftStoreProvider;
 
   private FreeWritingFragmentModule_ProvideFreeWritingUseCaseFactory(
-      FreeWritingFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 draftStoreProvider) {
+      FreeWritingFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider draftStoreProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -54,11 +54,11 @@ public final class FreeWritingFragmentModule_ProvideFreeWritingUseCaseFactory im
   }
 
   public static FreeWritingFragmentModule_ProvideFreeWritingUseCaseFactory create(
-      FreeWritingFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 draftStoreProvider) {
+      FreeWritingFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider draftStoreProvider) {
     return new FreeWritingFragmentModule_ProvideFreeWritingUseCaseFactory(module, dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, audioRecognitionRepProvider, draftStoreProvider);
   }
 
@@ -70,6 +70,6 @@ public final class FreeWritingFragmentModule_ProvideFreeWritingUseCaseFactory im
       FluxDispatcher dispatcher, FreeWritingStore store, AccountRepository accountRep,
       BookRepository bookRep, AudioRecognitionRepository audioRecognitionRep,
       FreeWritingDraftStore draftStore) {
-    return (FreeWritingUseCase) e_2.d(instance.provideFreeWritingUseCase(dispatcher, store, accountRep, bookRep, audioRecognitionRep, draftStore));
+    return (FreeWritingUseCase) Preconditions.checkNotNullFromProvides(instance.provideFreeWritingUseCase(dispatcher, store, accountRep, bookRep, audioRecognitionRep, draftStore));
   }
 }

@@ -10,6 +10,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingResume
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingStore
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingSuspendStudy
 import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class FreeWritingFragmentPresenter(
     private val dispatcher: FluxDispatcher,
@@ -18,7 +21,7 @@ class FreeWritingFragmentPresenter(
     private var output: Output? = null
     private var vm: FreeWritingViewModel? = null
     private var studyContentsVm: StudyContentsViewModel? = null
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Each call adds another set of subscriptions to disposables, so calling it twice before
@@ -31,30 +34,30 @@ class FreeWritingFragmentPresenter(
         this.output = output
         this.vm = vm
         this.studyContentsVm = studyContentsVm
-        z8.a_2.a(store.error.asObservable().I().w0(e8.a_2.c()).O0 {
+        store.error.asObservable().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             vm.postError(it)
-        }, disposables)
+        }.addTo(disposables)
         // Posts a fresh timer value holding only the task's limit, replacing any earlier one along
         // with its study seconds.
-        z8.a_2.a(store.focusedContent.asObservable().I().w0(e8.a_2.c()).O0 {
+        store.focusedContent.asObservable().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             vm.postFocusedContent(it)
             // 課題に設定された制限時間を表示する
             vm.postTimerValue(FreeWritingViewModel.TimerValue(it.detail.time_limit))
-        }, disposables)
+        }.addTo(disposables)
         // Study seconds that arrive before a focused content has set a timer value are dropped.
-        z8.a_2.a(store.studyingSec.asObservable().w0(e8.a_2.c()).O0 {
+        store.studyingSec.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             vm.timerValue.value?.let { timerValue ->
                 vm.postTimerValue(timerValue.copy(studySec = it))
             }
-        }, disposables)
+        }.addTo(disposables)
         // The result screen gets a one-item list with the graded content and that content's record
         // id.
-        z8.a_2.a(store.gradeResult.asObservable().I().w0(e8.a_2.c()).O0 { gradeResult ->
+        store.gradeResult.asObservable().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe { gradeResult ->
             output.goResult(listOf(gradeResult.content), gradeResult.content.id_record)
-        }, disposables)
-        z8.a_2.a(store.answerHistoryList.asObservable().I().O0 { answerList ->
+        }.addTo(disposables)
+        store.answerHistoryList.asObservable().distinctUntilChanged().subscribe { answerList ->
             vm.postAnswerHistoryList(answerList)
-        }, disposables)
+        }.addTo(disposables)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingStore;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingStore;
  * Builds FreeWritingFragmentPresenter straight from its constructor, fetching dispatcher and store
  * on every get().
  */
-public final class FreeWritingFragmentPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class FreeWritingFragmentPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private FreeWritingFragmentPresenter_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider) {
+  private FreeWritingFragmentPresenter_Factory(Provider dispatcherProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -27,7 +27,7 @@ public final class FreeWritingFragmentPresenter_Factory implements b_2 {
   }
 
   public static FreeWritingFragmentPresenter_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider) {
+      Provider dispatcherProvider, Provider storeProvider) {
     return new FreeWritingFragmentPresenter_Factory(dispatcherProvider, storeProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting
 
-import Sb.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle

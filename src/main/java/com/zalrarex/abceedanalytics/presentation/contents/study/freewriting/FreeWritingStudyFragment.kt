@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting
 
-import Sb.c
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,10 +61,10 @@ class FreeWritingStudyFragment : Fragment() {
             override fun onClickTeacherComment(comment: WordEdit) {}
             override fun onClickAcquire(content: ContentsStatusViewModel, status: AcquiredStatusType) {}
             override fun showMyWord(word: String) {
-                c.c().l(Event.OnClickMyWord(word))
+                EventBus.getDefault().post(Event.OnClickMyWord(word))
             }
             override fun showMyDict(word: String) {
-                c.c().l(Event.OnClickMyDict(word))
+                EventBus.getDefault().post(Event.OnClickMyDict(word))
             }
             override fun playSound(sound_link: String) {}
             override fun onStartSelection() {}

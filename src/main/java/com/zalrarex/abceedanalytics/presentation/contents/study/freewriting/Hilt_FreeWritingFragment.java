@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FreeWritingFragment extends Fragment implements b_2 {
+public abstract class Hilt_FreeWritingFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the unlocked null check in fragmentComponentManager sees a fully built manager
    * published by another thread.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_FreeWritingFragment extends Fragment implements b_2 {
    */
   private boolean injected = false;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -47,7 +48,7 @@ public abstract class Hilt_FreeWritingFragment extends Fragment implements b_2 {
     inject();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking: the lock is taken only while the manager is still null, and the
     // second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -60,15 +61,15 @@ public abstract class Hilt_FreeWritingFragment extends Fragment implements b_2 {
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     // Set once on the first attach and never cleared, so later attaches reuse the first wrapper.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_FreeWritingFragment extends Fragment implements b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a context built from this fragment, so views inflated here get
     // that context instead of the plain activity's.
-    return inflater.cloneInContext(g_2.c(inflater, /* fragment = */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment = */ this));
   }
 
   @Override
@@ -97,8 +98,8 @@ public abstract class Hilt_FreeWritingFragment extends Fragment implements b_2 {
     ContextWrapper contextWrapper = componentContext;
     // Passes on the first attach, or when the stored wrapper maps back to the same activity.
     // Reattaching to a different activity fails with the message given.
-    c_2.d(contextWrapper == null ||
-        g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null ||
+        FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -113,7 +114,7 @@ public abstract class Hilt_FreeWritingFragment extends Fragment implements b_2 {
     // inject twice.
     if (!injected) {
       injected = true;
-      ((FreeWritingFragment_GeneratedInjector) generatedComponent()).injectFreeWritingFragment((FreeWritingFragment) d_2.a(this));
+      ((FreeWritingFragment_GeneratedInjector) generatedComponent()).injectFreeWritingFragment((FreeWritingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -127,7 +128,7 @@ public abstract class Hilt_FreeWritingFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

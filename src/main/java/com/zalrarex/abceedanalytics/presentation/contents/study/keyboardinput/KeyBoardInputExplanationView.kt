@@ -70,7 +70,7 @@ class KeyBoardInputExplanationView : RelativeLayout {
         contents.forEach { content ->
             val questionData = KeyBoardQuestionData(content, content.detail.paragraph)
             datas.add(KeyBoardInputRowData(type = KeyBoardInputRowType.QUESTION, questionData = questionData))
-            val isCorrectList = content.isFreeAnswerCorrect().f()
+            val isCorrectList = content.isFreeAnswerCorrect().second
             val answersTxt = content.detail.free_answer.split("|")
             val inputted = content.inputted_answer.split("|")
             // Row count follows the expected answers. For example, free_answer "a|b|c" with

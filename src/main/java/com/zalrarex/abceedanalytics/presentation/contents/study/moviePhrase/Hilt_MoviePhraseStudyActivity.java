@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,16 +8,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MoviePhraseStudyActivity. Injection is triggered from the context-available callback,
  * which fires inside super.onCreate. Injected fields are therefore set before subclass code in
  * onCreate runs.
  */
-public abstract class Hilt_MoviePhraseStudyActivity extends AppCompatActivity implements R7.b_2 {
-    private volatile P7.a_2 componentManager;
+public abstract class Hilt_MoviePhraseStudyActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     public final Object generatedComponent() {
@@ -28,7 +32,7 @@ public abstract class Hilt_MoviePhraseStudyActivity extends AppCompatActivity im
      * Double-checked lazy init. The volatile field plus the lock ensure at most one manager is
      * created, even with concurrent callers.
      */
-    public final P7.a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -39,11 +43,11 @@ public abstract class Hilt_MoviePhraseStudyActivity extends AppCompatActivity im
         return this.componentManager;
     }
 
-    protected P7.a_2 createComponentManager() {
-        return new P7.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public R7.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -76,7 +80,7 @@ public abstract class Hilt_MoviePhraseStudyActivity extends AppCompatActivity im
         // This guard makes inject run once; a repeated callback or an explicit call does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((MoviePhraseStudyActivity_GeneratedInjector) generatedComponent()).injectMoviePhraseStudyActivity((MoviePhraseStudyActivity) R7.d_2.a(this));
+            ((MoviePhraseStudyActivity_GeneratedInjector) generatedComponent()).injectMoviePhraseStudyActivity((MoviePhraseStudyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,25 +94,25 @@ public abstract class Hilt_MoviePhraseStudyActivity extends AppCompatActivity im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // The holder is null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
-        h_2 savedStateHandleHolder = componentManagerInternal().b();
+        SavedStateHandleHolder savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        // Extras are passed only when b() reports true.
-        if (savedStateHandleHolder.b()) {
-            this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // Extras are passed only when isInvalid() reports true.
+        if (savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // All view models from this activity go through the wrapped default factory.
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +32,7 @@ class MoviePhraseChapterListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.backPhraseListBtn.setOnClickListener {
-            c_2.c().l(MoviePhraseFullScreenFragment.Event.OnClickScenarioPanelClose())
+            EventBus.getDefault().post(MoviePhraseFullScreenFragment.Event.OnClickScenarioPanelClose())
         }
 
         val adapter = ChapterListAdapter().apply {
@@ -49,7 +49,7 @@ class MoviePhraseChapterListFragment : Fragment() {
                     // Opens the chapter at its first phrase. Does nothing if the phrases have not
                     // loaded yet.
                     val phraseItem = vm.phraseItemList.value?.firstOrNull { it.chapterIndex == listItem.chapterIndex } ?: return
-                    c_2.c().l(MoviePhraseFullScreenFragment.Event.OnClickPageIndex(phraseItem.phraseIndex))
+                    EventBus.getDefault().post(MoviePhraseFullScreenFragment.Event.OnClickPageIndex(phraseItem.phraseIndex))
                 }
             }
         }
@@ -70,7 +70,7 @@ class MoviePhraseChapterListFragment : Fragment() {
 
         // Replaces the click listener set above, so a click sends only this event.
         binding.backPhraseListBtn.setOnClickListener {
-            c_2.c().l(MoviePhraseFullScreenFragment.Event.OnChangeScenarioPage(MoviePhraseScenarioPagerAdapter.PageType.PhraseList))
+            EventBus.getDefault().post(MoviePhraseFullScreenFragment.Event.OnChangeScenarioPage(MoviePhraseScenarioPagerAdapter.PageType.PhraseList))
         }
     }
 
@@ -91,7 +91,7 @@ class MoviePhraseChapterListFragment : Fragment() {
             holder.binding.root.isSelected = currentChapterIndex == position
             holder.binding.root.setOnClickListener { listener?.onClickItem(item) }
             holder.binding.chapterNameLbl.text = item.chapterTitle
-            Picasso.get().load(item.chapterThumbnailUrl).g().into(holder.binding.chapterThumbnailImg)
+            Picasso.get().load(item.chapterThumbnailUrl).fit().into(holder.binding.chapterThumbnailImg)
         }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding = ItemMoviePhraseChapterListBinding.inflate(LayoutInflater.from(parent.context), parent, false)

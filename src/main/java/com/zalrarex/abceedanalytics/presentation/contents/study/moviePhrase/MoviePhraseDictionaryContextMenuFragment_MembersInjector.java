@@ -1,15 +1,15 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field on MoviePhraseDictionaryContextMenuFragment. The field must stay
  * non-private and visible in this package.
  */
-public final class MoviePhraseDictionaryContextMenuFragment_MembersInjector implements b_2 {
-    private final f_2 presenterProvider;
+public final class MoviePhraseDictionaryContextMenuFragment_MembersInjector implements MembersInjector {
+    private final Provider presenterProvider;
 
     /**
      * Untyped entry point; any other argument type throws ClassCastException.
@@ -18,11 +18,11 @@ public final class MoviePhraseDictionaryContextMenuFragment_MembersInjector impl
         injectMembers((MoviePhraseDictionaryContextMenuFragment) obj);
     }
 
-    private MoviePhraseDictionaryContextMenuFragment_MembersInjector(f_2 presenterProvider) {
+    private MoviePhraseDictionaryContextMenuFragment_MembersInjector(Provider presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2 create(f_2 presenterProvider) {
+    public static MembersInjector create(Provider presenterProvider) {
         return new MoviePhraseDictionaryContextMenuFragment_MembersInjector(presenterProvider);
     }
 

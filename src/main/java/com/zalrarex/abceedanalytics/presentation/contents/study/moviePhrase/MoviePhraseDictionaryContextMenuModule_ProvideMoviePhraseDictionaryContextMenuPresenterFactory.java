@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseDictionaryContextMenuStore;
@@ -12,20 +12,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseDictio
  * Builds the presenter through the module. The module takes its arguments in the order dispatcher,
  * store, use case.
  */
-public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuPresenterFactory implements b_2 {
-    private final f_2 dispatcherProvider;
+public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuPresenterFactory implements Factory {
+    private final Provider dispatcherProvider;
     private final MoviePhraseDictionaryContextMenuModule module;
-    private final f_2 storeProvider;
-    private final f_2 useCaseProvider;
+    private final Provider storeProvider;
+    private final Provider useCaseProvider;
 
-    private MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuPresenterFactory(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, f_2 dispatcherProvider, f_2 storeProvider, f_2 useCaseProvider) {
+    private MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuPresenterFactory(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, Provider dispatcherProvider, Provider storeProvider, Provider useCaseProvider) {
         this.module = moviePhraseDictionaryContextMenuModule;
         this.dispatcherProvider = dispatcherProvider;
         this.storeProvider = storeProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuPresenterFactory create(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, f_2 dispatcherProvider, f_2 storeProvider, f_2 useCaseProvider) {
+    public static MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuPresenterFactory create(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, Provider dispatcherProvider, Provider storeProvider, Provider useCaseProvider) {
         return new MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuPresenterFactory(moviePhraseDictionaryContextMenuModule, dispatcherProvider, storeProvider, useCaseProvider);
     }
 
@@ -37,7 +37,7 @@ public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDict
     }
 
     public static MoviePhraseDictionaryContextMenuPresenter provideMoviePhraseDictionaryContextMenuPresenter(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, FluxDispatcher fluxDispatcher, MoviePhraseDictionaryContextMenuStore moviePhraseDictionaryContextMenuStore, MoviePhraseDictionaryContextMenuUseCase moviePhraseDictionaryContextMenuUseCase) {
-        // The module result passes through e_2.d before being returned.
-        return (MoviePhraseDictionaryContextMenuPresenter) e_2.d(moviePhraseDictionaryContextMenuModule.provideMoviePhraseDictionaryContextMenuPresenter(fluxDispatcher, moviePhraseDictionaryContextMenuStore, moviePhraseDictionaryContextMenuUseCase));
+        // The module result passes through Preconditions.d before being returned.
+        return (MoviePhraseDictionaryContextMenuPresenter) Preconditions.checkNotNullFromProvides(moviePhraseDictionaryContextMenuModule.provideMoviePhraseDictionaryContextMenuPresenter(fluxDispatcher, moviePhraseDictionaryContextMenuStore, moviePhraseDictionaryContextMenuUseCase));
     }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseDictionaryContextMenuStore;
 
 /**
  * The store comes from the module with no inputs, so only the module instance is kept.
  */
-public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuStoreFactory implements b_2 {
+public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuStoreFactory implements Factory {
     private final MoviePhraseDictionaryContextMenuModule module;
 
     private MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuStoreFactory(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule) {
@@ -27,6 +27,6 @@ public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDict
     }
 
     public static MoviePhraseDictionaryContextMenuStore provideMoviePhraseDictionaryContextMenuStore(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule) {
-        return (MoviePhraseDictionaryContextMenuStore) e_2.d(moviePhraseDictionaryContextMenuModule.provideMoviePhraseDictionaryContextMenuStore());
+        return (MoviePhraseDictionaryContextMenuStore) Preconditions.checkNotNullFromProvides(moviePhraseDictionaryContextMenuModule.provideMoviePhraseDictionaryContextMenuStore());
     }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseDictio
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseDictionaryContextMenuUseCase;
 
 /**
- * create takes dispatcher, store, account and book holders in that order. All four share type f_2,
+ * create takes dispatcher, store, account and book holders in that order. All four share type Provider,
  * so a swapped argument compiles and fails only at the casts in get().
  */
-public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuUseCaseFactory implements b_2 {
-    private final f_2 accountRepProvider;
-    private final f_2 bookRepProvider;
-    private final f_2 dispatcherProvider;
+public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuUseCaseFactory implements Factory {
+    private final Provider accountRepProvider;
+    private final Provider bookRepProvider;
+    private final Provider dispatcherProvider;
     private final MoviePhraseDictionaryContextMenuModule module;
-    private final f_2 storeProvider;
+    private final Provider storeProvider;
 
-    private MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuUseCaseFactory(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, f_2 dispatcherProvider, f_2 storeProvider, f_2 accountRepProvider, f_2 bookRepProvider) {
+    private MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuUseCaseFactory(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, Provider dispatcherProvider, Provider storeProvider, Provider accountRepProvider, Provider bookRepProvider) {
         this.module = moviePhraseDictionaryContextMenuModule;
         this.dispatcherProvider = dispatcherProvider;
         this.storeProvider = storeProvider;
@@ -29,7 +29,7 @@ public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDict
         this.bookRepProvider = bookRepProvider;
     }
 
-    public static MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuUseCaseFactory create(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, f_2 dispatcherProvider, f_2 storeProvider, f_2 accountRepProvider, f_2 bookRepProvider) {
+    public static MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuUseCaseFactory create(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, Provider dispatcherProvider, Provider storeProvider, Provider accountRepProvider, Provider bookRepProvider) {
         return new MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDictionaryContextMenuUseCaseFactory(moviePhraseDictionaryContextMenuModule, dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider);
     }
 
@@ -43,6 +43,6 @@ public final class MoviePhraseDictionaryContextMenuModule_ProvideMoviePhraseDict
     public static MoviePhraseDictionaryContextMenuUseCase provideMoviePhraseDictionaryContextMenuUseCase(MoviePhraseDictionaryContextMenuModule moviePhraseDictionaryContextMenuModule, FluxDispatcher fluxDispatcher, MoviePhraseDictionaryContextMenuStore moviePhraseDictionaryContextMenuStore, AccountRepository accountRepository, BookRepository bookRepository) {
         // The use case sees the same store as the presenter only if storeProvider returns the same
         // instance both times.
-        return (MoviePhraseDictionaryContextMenuUseCase) e_2.d(moviePhraseDictionaryContextMenuModule.provideMoviePhraseDictionaryContextMenuUseCase(fluxDispatcher, moviePhraseDictionaryContextMenuStore, accountRepository, bookRepository));
+        return (MoviePhraseDictionaryContextMenuUseCase) Preconditions.checkNotNullFromProvides(moviePhraseDictionaryContextMenuModule.provideMoviePhraseDictionaryContextMenuUseCase(fluxDispatcher, moviePhraseDictionaryContextMenuStore, accountRepository, bookRepository));
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseDictionaryContextMenuStore;
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseDictio
  * Calls the constructor directly, without the module. It needs only a dispatcher and a store,
  * unlike the module's presenter factory, which also takes a use case.
  */
-public final class MoviePhraseDictionaryContextMenuPresenter_Factory implements b_2 {
-    private final f_2 dispatcherProvider;
-    private final f_2 storeProvider;
+public final class MoviePhraseDictionaryContextMenuPresenter_Factory implements Factory {
+    private final Provider dispatcherProvider;
+    private final Provider storeProvider;
 
-    private MoviePhraseDictionaryContextMenuPresenter_Factory(f_2 dispatcherProvider, f_2 storeProvider) {
+    private MoviePhraseDictionaryContextMenuPresenter_Factory(Provider dispatcherProvider, Provider storeProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static MoviePhraseDictionaryContextMenuPresenter_Factory create(f_2 dispatcherProvider, f_2 storeProvider) {
+    public static MoviePhraseDictionaryContextMenuPresenter_Factory create(Provider dispatcherProvider, Provider storeProvider) {
         return new MoviePhraseDictionaryContextMenuPresenter_Factory(dispatcherProvider, storeProvider);
     }
 

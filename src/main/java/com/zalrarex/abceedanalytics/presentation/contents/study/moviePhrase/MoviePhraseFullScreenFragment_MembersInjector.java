@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.di.ApplicationScope;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningStore;
@@ -10,19 +10,19 @@ import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiv
 import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 import com.zalrarex.abceedanalytics.ui.view.consecutive.ConsecutiveLearningManager;
 
-import oa.O;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets six fields on MoviePhraseFullScreenFragment. Note that the presenter type is
  * MoviePhraseStudyPresenter.
  */
-public final class MoviePhraseFullScreenFragment_MembersInjector implements b_2 {
-    private final f_2 appScopeProvider;
-    private final f_2 actionLogUseCaseProvider;
-    private final f_2 presenterProvider;
-    private final f_2 consecutiveLearningManagerProvider;
-    private final f_2 readingConsecutiveLearningStoreProvider;
-    private final f_2 readingConsecutiveLearningUseCaseProvider;
+public final class MoviePhraseFullScreenFragment_MembersInjector implements MembersInjector {
+    private final Provider appScopeProvider;
+    private final Provider actionLogUseCaseProvider;
+    private final Provider presenterProvider;
+    private final Provider consecutiveLearningManagerProvider;
+    private final Provider readingConsecutiveLearningStoreProvider;
+    private final Provider readingConsecutiveLearningUseCaseProvider;
 
     public void injectMembers(Object obj) {
         injectMembers((MoviePhraseFullScreenFragment) obj);
@@ -30,10 +30,10 @@ public final class MoviePhraseFullScreenFragment_MembersInjector implements b_2 
 
     /**
      * The parameter order differs from the field order. create needs presenter, manager, store,
-     * use case, action log, app scope. All are f_2, so a swap compiles and fails only at the
+     * use case, action log, app scope. All are Provider, so a swap compiles and fails only at the
      * casts.
      */
-    private MoviePhraseFullScreenFragment_MembersInjector(f_2 presenterProvider, f_2 consecutiveLearningManagerProvider, f_2 readingConsecutiveLearningStoreProvider, f_2 readingConsecutiveLearningUseCaseProvider, f_2 actionLogUseCaseProvider, f_2 appScopeProvider) {
+    private MoviePhraseFullScreenFragment_MembersInjector(Provider presenterProvider, Provider consecutiveLearningManagerProvider, Provider readingConsecutiveLearningStoreProvider, Provider readingConsecutiveLearningUseCaseProvider, Provider actionLogUseCaseProvider, Provider appScopeProvider) {
         this.presenterProvider = presenterProvider;
         this.consecutiveLearningManagerProvider = consecutiveLearningManagerProvider;
         this.readingConsecutiveLearningStoreProvider = readingConsecutiveLearningStoreProvider;
@@ -42,7 +42,7 @@ public final class MoviePhraseFullScreenFragment_MembersInjector implements b_2 
         this.appScopeProvider = appScopeProvider;
     }
 
-    public static b_2 create(f_2 presenterProvider, f_2 consecutiveLearningManagerProvider, f_2 readingConsecutiveLearningStoreProvider, f_2 readingConsecutiveLearningUseCaseProvider, f_2 actionLogUseCaseProvider, f_2 appScopeProvider) {
+    public static MembersInjector create(Provider presenterProvider, Provider consecutiveLearningManagerProvider, Provider readingConsecutiveLearningStoreProvider, Provider readingConsecutiveLearningUseCaseProvider, Provider actionLogUseCaseProvider, Provider appScopeProvider) {
         return new MoviePhraseFullScreenFragment_MembersInjector(presenterProvider, consecutiveLearningManagerProvider, readingConsecutiveLearningStoreProvider, readingConsecutiveLearningUseCaseProvider, actionLogUseCaseProvider, appScopeProvider);
     }
 
@@ -56,7 +56,7 @@ public final class MoviePhraseFullScreenFragment_MembersInjector implements b_2 
         injectReadingConsecutiveLearningStore(moviePhraseFullScreenFragment, (ReadingConsecutiveLearningStore) this.readingConsecutiveLearningStoreProvider.get());
         injectReadingConsecutiveLearningUseCase(moviePhraseFullScreenFragment, (ReadingConsecutiveLearningUseCase) this.readingConsecutiveLearningUseCaseProvider.get());
         injectActionLogUseCase(moviePhraseFullScreenFragment, (ActionLogUseCase) this.actionLogUseCaseProvider.get());
-        injectAppScope(moviePhraseFullScreenFragment, (O) this.appScopeProvider.get());
+        injectAppScope(moviePhraseFullScreenFragment, (CoroutineScope) this.appScopeProvider.get());
     }
 
     public static void injectPresenter(MoviePhraseFullScreenFragment moviePhraseFullScreenFragment, MoviePhraseStudyPresenter moviePhraseStudyPresenter) {
@@ -84,7 +84,7 @@ public final class MoviePhraseFullScreenFragment_MembersInjector implements b_2 
      * fragment's appScope binding.
      */
     @ApplicationScope
-    public static void injectAppScope(MoviePhraseFullScreenFragment moviePhraseFullScreenFragment, O coroutineScope) {
+    public static void injectAppScope(MoviePhraseFullScreenFragment moviePhraseFullScreenFragment, CoroutineScope coroutineScope) {
         moviePhraseFullScreenFragment.appScope = coroutineScope;
     }
 }

@@ -1,24 +1,24 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets only the presenter on MoviePhraseListFragment. The field must stay visible in this package.
  */
-public final class MoviePhraseListFragment_MembersInjector implements b_2 {
-    private final f_2 presenterProvider;
+public final class MoviePhraseListFragment_MembersInjector implements MembersInjector {
+    private final Provider presenterProvider;
 
     public void injectMembers(Object obj) {
         injectMembers((MoviePhraseListFragment) obj);
     }
 
-    private MoviePhraseListFragment_MembersInjector(f_2 presenterProvider) {
+    private MoviePhraseListFragment_MembersInjector(Provider presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2 create(f_2 presenterProvider) {
+    public static MembersInjector create(Provider presenterProvider) {
         return new MoviePhraseListFragment_MembersInjector(presenterProvider);
     }
 

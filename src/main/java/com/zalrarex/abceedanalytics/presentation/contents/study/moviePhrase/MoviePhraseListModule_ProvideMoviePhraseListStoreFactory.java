@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseListStore;
 
 /**
  * The store is made by the module alone. Nothing is cached, so each get() calls the module again.
  */
-public final class MoviePhraseListModule_ProvideMoviePhraseListStoreFactory implements b_2 {
+public final class MoviePhraseListModule_ProvideMoviePhraseListStoreFactory implements Factory {
     private final MoviePhraseListModule module;
 
     private MoviePhraseListModule_ProvideMoviePhraseListStoreFactory(MoviePhraseListModule moviePhraseListModule) {
@@ -25,6 +25,6 @@ public final class MoviePhraseListModule_ProvideMoviePhraseListStoreFactory impl
     }
 
     public static MoviePhraseListStore provideMoviePhraseListStore(MoviePhraseListModule moviePhraseListModule) {
-        return (MoviePhraseListStore) e_2.d(moviePhraseListModule.provideMoviePhraseListStore());
+        return (MoviePhraseListStore) Preconditions.checkNotNullFromProvides(moviePhraseListModule.provideMoviePhraseListStore());
     }
 }

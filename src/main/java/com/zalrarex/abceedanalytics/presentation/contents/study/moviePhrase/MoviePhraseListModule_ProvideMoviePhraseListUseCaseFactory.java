@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -16,20 +16,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseListUs
  * Supplies a MoviePhraseListUseCase built by MoviePhraseListModule from six dependencies. This
  * class keeps no reference to any use case it returns.
  */
-public final class MoviePhraseListModule_ProvideMoviePhraseListUseCaseFactory implements b_2<MoviePhraseListUseCase> {
+public final class MoviePhraseListModule_ProvideMoviePhraseListUseCaseFactory implements Factory<MoviePhraseListUseCase> {
   private final MoviePhraseListModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<MoviePhraseListStore> storeProvider;
+  private final Provider<MoviePhraseListStore> storeProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private final f_2<ContentsRepository> contentsRepProvider;
+  private final Provider<ContentsRepository> contentsRepProvider;
 
-  private final f_2<MovieRepository> movieRepProvider;
+  private final Provider<MovieRepository> movieRepProvider;
 
   /**
    * Each call draws new values from all six providers and asks the module again. Nothing is reused
@@ -44,9 +44,9 @@ public final class MoviePhraseListModule_ProvideMoviePhraseListUseCaseFactory im
    * Private, so instances can only be made through create.
    */
   private MoviePhraseListModule_ProvideMoviePhraseListUseCaseFactory(MoviePhraseListModule module,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<MoviePhraseListStore> storeProvider,
-      f_2<AccountRepository> accountRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider, f_2<MovieRepository> movieRepProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<MoviePhraseListStore> storeProvider,
+      Provider<AccountRepository> accountRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider, Provider<MovieRepository> movieRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -57,11 +57,11 @@ public final class MoviePhraseListModule_ProvideMoviePhraseListUseCaseFactory im
   }
 
   public static MoviePhraseListModule_ProvideMoviePhraseListUseCaseFactory create(
-      MoviePhraseListModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MoviePhraseListStore> storeProvider,
-      f_2<AccountRepository> accountRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<MovieRepository> movieRepProvider) {
+      MoviePhraseListModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MoviePhraseListStore> storeProvider,
+      Provider<AccountRepository> accountRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<MovieRepository> movieRepProvider) {
     return new MoviePhraseListModule_ProvideMoviePhraseListUseCaseFactory(module, dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, contentsRepProvider, movieRepProvider);
   }
 
@@ -73,6 +73,6 @@ public final class MoviePhraseListModule_ProvideMoviePhraseListUseCaseFactory im
       MoviePhraseListModule instance, FluxDispatcher dispatcher, MoviePhraseListStore store,
       AccountRepository accountRep, BookRepository bookRep, ContentsRepository contentsRep,
       MovieRepository movieRep) {
-    return e_2.d(instance.provideMoviePhraseListUseCase(dispatcher, store, accountRep, bookRep, contentsRep, movieRep));
+    return Preconditions.checkNotNullFromProvides(instance.provideMoviePhraseListUseCase(dispatcher, store, accountRep, bookRep, contentsRep, movieRep));
   }
 }

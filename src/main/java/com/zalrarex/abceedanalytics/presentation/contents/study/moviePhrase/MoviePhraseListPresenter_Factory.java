@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseListStore;
@@ -9,13 +9,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseListSt
 /**
  * Builds MoviePhraseListPresenter straight from its constructor, with no module involved.
  */
-public final class MoviePhraseListPresenter_Factory implements b_2<MoviePhraseListPresenter> {
-  private final f_2<MoviePhraseListStore> storeProvider;
+public final class MoviePhraseListPresenter_Factory implements Factory<MoviePhraseListPresenter> {
+  private final Provider<MoviePhraseListStore> storeProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private MoviePhraseListPresenter_Factory(f_2<MoviePhraseListStore> storeProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+  private MoviePhraseListPresenter_Factory(Provider<MoviePhraseListStore> storeProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     this.storeProvider = storeProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -26,8 +26,8 @@ public final class MoviePhraseListPresenter_Factory implements b_2<MoviePhraseLi
   }
 
   public static MoviePhraseListPresenter_Factory create(
-      f_2<MoviePhraseListStore> storeProvider,
-      f_2<FluxDispatcher> dispatcherProvider) {
+      Provider<MoviePhraseListStore> storeProvider,
+      Provider<FluxDispatcher> dispatcherProvider) {
     return new MoviePhraseListPresenter_Factory(storeProvider, dispatcherProvider);
   }
 

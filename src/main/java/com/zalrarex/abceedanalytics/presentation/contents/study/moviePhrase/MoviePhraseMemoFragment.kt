@@ -28,7 +28,7 @@ import com.zalrarex.abceedanalytics.utils.IntentUtils
 import com.zalrarex.abceedanalytics.utils.PermissionUtils
 import com.zalrarex.abceedanalytics.utils.extension.toIdentifyString
 import dagger.hilt.android.AndroidEntryPoint
-import f8.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException

@@ -1,29 +1,29 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoStore;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Supplies a MoviePhraseMemoPresenter through MoviePhraseMemoFragmentModule. Unlike
  * MoviePhraseMemoPresenter_Factory, the module also receives a MoviePhraseMemoUseCase.
  */
-public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoPresenterFactory implements b_2<MoviePhraseMemoPresenter> {
+public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoPresenterFactory implements Factory<MoviePhraseMemoPresenter> {
   private final MoviePhraseMemoFragmentModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<MoviePhraseMemoStore> storeProvider;
+  private final Provider<MoviePhraseMemoStore> storeProvider;
 
-  private final f_2<MoviePhraseMemoUseCase> useCaseProvider;
+  private final Provider<MoviePhraseMemoUseCase> useCaseProvider;
 
-  private final f_2<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   /**
    * The store and disposables come from separate providers here and in the use-case factory. The
@@ -35,10 +35,10 @@ public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoPresenter
   }
 
   private MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoPresenterFactory(
-      MoviePhraseMemoFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MoviePhraseMemoStore> storeProvider,
-      f_2<MoviePhraseMemoUseCase> useCaseProvider,
-      f_2<a_2> disposablesProvider) {
+      MoviePhraseMemoFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MoviePhraseMemoStore> storeProvider,
+      Provider<MoviePhraseMemoUseCase> useCaseProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -47,9 +47,9 @@ public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoPresenter
   }
 
   public static MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoPresenterFactory create(
-      MoviePhraseMemoFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MoviePhraseMemoStore> storeProvider, f_2<MoviePhraseMemoUseCase> useCaseProvider,
-      f_2<a_2> disposablesProvider) {
+      MoviePhraseMemoFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MoviePhraseMemoStore> storeProvider, Provider<MoviePhraseMemoUseCase> useCaseProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     return new MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoPresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider, disposablesProvider);
   }
 
@@ -59,7 +59,7 @@ public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoPresenter
   public static MoviePhraseMemoPresenter provideMoviePhraseMemoPresenter(
       MoviePhraseMemoFragmentModule instance, FluxDispatcher dispatcher,
       MoviePhraseMemoStore store, MoviePhraseMemoUseCase moviePhraseMemoUseCase,
-      a_2 disposables) {
-    return e_2.d(instance.provideMoviePhraseMemoPresenter(dispatcher, store, moviePhraseMemoUseCase, disposables));
+      CompositeDisposable disposables) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMoviePhraseMemoPresenter(dispatcher, store, moviePhraseMemoUseCase, disposables));
   }
 }

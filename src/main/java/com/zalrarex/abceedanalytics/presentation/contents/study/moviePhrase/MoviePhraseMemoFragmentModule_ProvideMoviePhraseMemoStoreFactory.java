@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoStore;
 
 /**
  * The memo store needs nothing but the module, so this factory holds no providers.
  */
-public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoStoreFactory implements b_2<MoviePhraseMemoStore> {
+public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoStoreFactory implements Factory<MoviePhraseMemoStore> {
   private final MoviePhraseMemoFragmentModule module;
 
   private MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoStoreFactory(
@@ -31,6 +31,6 @@ public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoStoreFact
    */
   public static MoviePhraseMemoStore provideMoviePhraseMemoStore(
       MoviePhraseMemoFragmentModule instance) {
-    return e_2.d(instance.provideMoviePhraseMemoStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoviePhraseMemoStore());
   }
 }

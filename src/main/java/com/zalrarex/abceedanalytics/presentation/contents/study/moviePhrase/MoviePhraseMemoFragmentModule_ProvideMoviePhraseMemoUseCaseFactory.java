@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AWSRepository;
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
@@ -13,34 +13,34 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoStore;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Supplies MoviePhraseMemoUseCase from eight dependencies: the dispatcher, the store, five
- * repositories (account, book, contents, memo, AWS) and a disposables value of type a_2.
+ * repositories (account, book, contents, memo, AWS) and a disposables value of type CompositeDisposable.
  */
-public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoUseCaseFactory implements b_2<MoviePhraseMemoUseCase> {
+public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoUseCaseFactory implements Factory<MoviePhraseMemoUseCase> {
   private final MoviePhraseMemoFragmentModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<MoviePhraseMemoStore> storeProvider;
+  private final Provider<MoviePhraseMemoStore> storeProvider;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private final f_2<ContentsRepository> contentsRepProvider;
+  private final Provider<ContentsRepository> contentsRepProvider;
 
-  private final f_2<MemoRepository> memoRepProvider;
+  private final Provider<MemoRepository> memoRepProvider;
 
-  private final f_2<AWSRepository> awsRepProvider;
+  private final Provider<AWSRepository> awsRepProvider;
 
   /**
-   * The presenter factory and the fragment injector take the same a_2 type. Whether all three get
+   * The presenter factory and the fragment injector take the same CompositeDisposable type. Whether all three get
    * one object depends on what the provider returns.
    */
-  private final f_2<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   /**
    * All eight providers are read on every call, in the order of the module method's parameters,
@@ -52,11 +52,11 @@ public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoUseCaseFa
   }
 
   private MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoUseCaseFactory(
-      MoviePhraseMemoFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MoviePhraseMemoStore> storeProvider, f_2<AccountRepository> accountRepProvider,
-      f_2<BookRepository> bookRepProvider, f_2<ContentsRepository> contentsRepProvider,
-      f_2<MemoRepository> memoRepProvider, f_2<AWSRepository> awsRepProvider,
-      f_2<a_2> disposablesProvider) {
+      MoviePhraseMemoFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MoviePhraseMemoStore> storeProvider, Provider<AccountRepository> accountRepProvider,
+      Provider<BookRepository> bookRepProvider, Provider<ContentsRepository> contentsRepProvider,
+      Provider<MemoRepository> memoRepProvider, Provider<AWSRepository> awsRepProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -69,12 +69,12 @@ public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoUseCaseFa
   }
 
   public static MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoUseCaseFactory create(
-      MoviePhraseMemoFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MoviePhraseMemoStore> storeProvider,
-      f_2<AccountRepository> accountRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<MemoRepository> memoRepProvider, f_2<AWSRepository> awsRepProvider,
-      f_2<a_2> disposablesProvider) {
+      MoviePhraseMemoFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MoviePhraseMemoStore> storeProvider,
+      Provider<AccountRepository> accountRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<MemoRepository> memoRepProvider, Provider<AWSRepository> awsRepProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     return new MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoUseCaseFactory(module, dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, contentsRepProvider, memoRepProvider, awsRepProvider, disposablesProvider);
   }
 
@@ -86,7 +86,7 @@ public final class MoviePhraseMemoFragmentModule_ProvideMoviePhraseMemoUseCaseFa
       MoviePhraseMemoFragmentModule instance, FluxDispatcher dispatcher,
       MoviePhraseMemoStore store, AccountRepository accountRep, BookRepository bookRep,
       ContentsRepository contentsRep, MemoRepository memoRep, AWSRepository awsRep,
-      a_2 disposables) {
-    return e_2.d(instance.provideMoviePhraseMemoUseCase(dispatcher, store, accountRep, bookRep, contentsRep, memoRep, awsRep, disposables));
+      CompositeDisposable disposables) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMoviePhraseMemoUseCase(dispatcher, store, accountRep, bookRep, contentsRep, memoRep, awsRep, disposables));
   }
 }

@@ -1,30 +1,30 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Assigns the fragment's presenter and disposables fields directly, so both fields must stay
  * non-private and reachable from this package.
  */
-public final class MoviePhraseMemoFragment_MembersInjector implements b_2<MoviePhraseMemoFragment> {
-  private final f_2<MoviePhraseMemoPresenter> presenterProvider;
+public final class MoviePhraseMemoFragment_MembersInjector implements MembersInjector<MoviePhraseMemoFragment> {
+  private final Provider<MoviePhraseMemoPresenter> presenterProvider;
 
-  private final f_2<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private MoviePhraseMemoFragment_MembersInjector(
-      f_2<MoviePhraseMemoPresenter> presenterProvider,
-      f_2<a_2> disposablesProvider) {
+      Provider<MoviePhraseMemoPresenter> presenterProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     this.presenterProvider = presenterProvider;
     this.disposablesProvider = disposablesProvider;
   }
 
-  public static b_2<MoviePhraseMemoFragment> create(
-      f_2<MoviePhraseMemoPresenter> presenterProvider,
-      f_2<a_2> disposablesProvider) {
+  public static MembersInjector<MoviePhraseMemoFragment> create(
+      Provider<MoviePhraseMemoPresenter> presenterProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     return new MoviePhraseMemoFragment_MembersInjector(presenterProvider, disposablesProvider);
   }
 
@@ -44,7 +44,7 @@ public final class MoviePhraseMemoFragment_MembersInjector implements b_2<MovieP
   }
 
   public static void injectDisposables(MoviePhraseMemoFragment instance,
-      a_2 disposables) {
+      CompositeDisposable disposables) {
     instance.disposables = disposables;
   }
 }

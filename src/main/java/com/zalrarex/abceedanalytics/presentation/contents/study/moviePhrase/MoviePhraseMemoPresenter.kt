@@ -7,14 +7,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoDe
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoFinishEditAction
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoStore
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.io.File
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MoviePhraseMemoPresenter(
     private val dispatcher: FluxDispatcher,
     private val store: MoviePhraseMemoStore,
-    private val disposables: a_2
+    private val disposables: CompositeDisposable
 ) {
     private lateinit var vm: MoviePhraseStudyViewModel
 
@@ -49,38 +50,35 @@ class MoviePhraseMemoPresenter(
      */
     fun inject(vm: MoviePhraseStudyViewModel) {
         this.vm = vm
-        z8.a_2.a(
-            store.updatedMemoData
-                .asObservable()
-                .I()
-                .subscribe { updateData ->
-                    val memoList = vm.memoDataList.value?.toMutableList() ?: return@subscribe
-                    // The memo is located by its question key. indexOfFirst gives -1 when nothing
-                    // matches, which the next check rejects.
-                    val memoIndex = memoList.indexOfFirst {
-                        it.unique_key == updateData.questionUniqueKey
-                    }
-                    if (memoIndex < 0 || memoIndex > memoList.lastIndex) return@subscribe
-                    memoList[memoIndex] = updateData.memoData
-                    vm.postMemoDataList(memoList)
+        store.updatedMemoData
+            .asObservable()
+            .distinctUntilChanged()
+            .subscribe { updateData ->
+                val memoList = vm.memoDataList.value?.toMutableList() ?: return@subscribe
+                // The memo is located by its question key. indexOfFirst gives -1 when nothing
+                // matches, which the next check rejects.
+                val memoIndex = memoList.indexOfFirst {
+                    it.unique_key == updateData.questionUniqueKey
+                }
+                if (memoIndex < 0 || memoIndex > memoList.lastIndex) return@subscribe
+                memoList[memoIndex] = updateData.memoData
+                vm.postMemoDataList(memoList)
 
-                    // The memo list has already been posted by this point. An early return below
-                    // leaves only the phrase flag stale.
-                    val phraseList = vm.phraseItemList.value?.toMutableList() ?: return@subscribe
-                    // The phrase is matched on the memo's own unique_key, not on
-                    // questionUniqueKey.
-                    val phraseIndex = phraseList.indexOfFirst {
-                        it.contentUniqueKey == updateData.memoData.unique_key
-                    }
-                    if (phraseIndex < 0 || phraseIndex > phraseList.lastIndex) return@subscribe
-                    // The phrase's memo flag follows isValid, so a deleted or emptied memo clears
-                    // it.
-                    phraseList[phraseIndex] = phraseList[phraseIndex].copy(
-                        existMemo = updateData.memoData.isValid
-                    )
-                    vm.postPhraseItemList(phraseList)
-                },
-            disposables
-        )
+                // The memo list has already been posted by this point. An early return below
+                // leaves only the phrase flag stale.
+                val phraseList = vm.phraseItemList.value?.toMutableList() ?: return@subscribe
+                // The phrase is matched on the memo's own unique_key, not on
+                // questionUniqueKey.
+                val phraseIndex = phraseList.indexOfFirst {
+                    it.contentUniqueKey == updateData.memoData.unique_key
+                }
+                if (phraseIndex < 0 || phraseIndex > phraseList.lastIndex) return@subscribe
+                // The phrase's memo flag follows isValid, so a deleted or emptied memo clears
+                // it.
+                phraseList[phraseIndex] = phraseList[phraseIndex].copy(
+                    existMemo = updateData.memoData.isValid
+                )
+                vm.postPhraseItemList(phraseList)
+            }.addTo(disposables)
     }
 }

@@ -1,27 +1,27 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoStore;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds MoviePhraseMemoPresenter from its constructor alone and takes no use case. The module
  * factory, by contrast, also passes a MoviePhraseMemoUseCase.
  */
-public final class MoviePhraseMemoPresenter_Factory implements b_2<MoviePhraseMemoPresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class MoviePhraseMemoPresenter_Factory implements Factory<MoviePhraseMemoPresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<MoviePhraseMemoStore> storeProvider;
+  private final Provider<MoviePhraseMemoStore> storeProvider;
 
-  private final f_2<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
-  private MoviePhraseMemoPresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MoviePhraseMemoStore> storeProvider,
-      f_2<a_2> disposablesProvider) {
+  private MoviePhraseMemoPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MoviePhraseMemoStore> storeProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.disposablesProvider = disposablesProvider;
@@ -33,8 +33,8 @@ public final class MoviePhraseMemoPresenter_Factory implements b_2<MoviePhraseMe
   }
 
   public static MoviePhraseMemoPresenter_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider, f_2<MoviePhraseMemoStore> storeProvider,
-      f_2<a_2> disposablesProvider) {
+      Provider<FluxDispatcher> dispatcherProvider, Provider<MoviePhraseMemoStore> storeProvider,
+      Provider<CompositeDisposable> disposablesProvider) {
     return new MoviePhraseMemoPresenter_Factory(dispatcherProvider, storeProvider, disposablesProvider);
   }
 
@@ -43,7 +43,7 @@ public final class MoviePhraseMemoPresenter_Factory implements b_2<MoviePhraseMe
    * MoviePhraseListPresenter_Factory, which takes the store first.
    */
   public static MoviePhraseMemoPresenter newInstance(FluxDispatcher dispatcher,
-      MoviePhraseMemoStore store, a_2 disposables) {
+      MoviePhraseMemoStore store, CompositeDisposable disposables) {
     return new MoviePhraseMemoPresenter(dispatcher, store, disposables);
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseStudyStore;
@@ -13,20 +13,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Supplies MoviePhraseStudyPresenter through MoviePhraseStudyFragmentModule, pairing the study use
  * case with SyncMyWordManageUseCase from the myword package.
  */
-public final class MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyPresenterFactory implements b_2<MoviePhraseStudyPresenter> {
+public final class MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyPresenterFactory implements Factory<MoviePhraseStudyPresenter> {
   private final MoviePhraseStudyFragmentModule module;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<MoviePhraseStudyStore> storeProvider;
+  private final Provider<MoviePhraseStudyStore> storeProvider;
 
-  private final f_2<MoviePhraseStudyUseCase> useCaseProvider;
+  private final Provider<MoviePhraseStudyUseCase> useCaseProvider;
 
   /**
    * This provider is separate from useCaseProvider. The two use-case types differ, so swapping
    * them in get() fails to compile.
    */
-  private final f_2<SyncMyWordManageUseCase> myWordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> myWordUseCaseProvider;
 
   /**
    * Reads all four providers on every call and keeps nothing between calls.
@@ -37,10 +37,10 @@ public final class MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyPresent
   }
 
   private MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyPresenterFactory(
-      MoviePhraseStudyFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MoviePhraseStudyStore> storeProvider,
-      f_2<MoviePhraseStudyUseCase> useCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider) {
+      MoviePhraseStudyFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MoviePhraseStudyStore> storeProvider,
+      Provider<MoviePhraseStudyUseCase> useCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -49,10 +49,10 @@ public final class MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyPresent
   }
 
   public static MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyPresenterFactory create(
-      MoviePhraseStudyFragmentModule module, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<MoviePhraseStudyStore> storeProvider,
-      f_2<MoviePhraseStudyUseCase> useCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider) {
+      MoviePhraseStudyFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<MoviePhraseStudyStore> storeProvider,
+      Provider<MoviePhraseStudyUseCase> useCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider) {
     return new MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyPresenterFactory(module, dispatcherProvider, storeProvider, useCaseProvider, myWordUseCaseProvider);
   }
 
@@ -64,6 +64,6 @@ public final class MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyPresent
       MoviePhraseStudyFragmentModule instance, FluxDispatcher dispatcher,
       MoviePhraseStudyStore store, MoviePhraseStudyUseCase moviePhraseStudyUseCase,
       SyncMyWordManageUseCase syncMyWordManageUseCase) {
-    return e_2.d(instance.provideMoviePhraseStudyPresenter(dispatcher, store, moviePhraseStudyUseCase, syncMyWordManageUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideMoviePhraseStudyPresenter(dispatcher, store, moviePhraseStudyUseCase, syncMyWordManageUseCase));
   }
 }

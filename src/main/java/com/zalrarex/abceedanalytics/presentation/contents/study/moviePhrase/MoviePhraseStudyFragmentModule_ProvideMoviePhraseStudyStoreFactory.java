@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseStudyStore;
 
 /**
  * The study store depends only on the module, so this factory holds no providers.
  */
-public final class MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyStoreFactory implements b_2<MoviePhraseStudyStore> {
+public final class MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyStoreFactory implements Factory<MoviePhraseStudyStore> {
   private final MoviePhraseStudyFragmentModule module;
 
   private MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyStoreFactory(
@@ -31,6 +31,6 @@ public final class MoviePhraseStudyFragmentModule_ProvideMoviePhraseStudyStoreFa
    */
   public static MoviePhraseStudyStore provideMoviePhraseStudyStore(
       MoviePhraseStudyFragmentModule instance) {
-    return e_2.d(instance.provideMoviePhraseStudyStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoviePhraseStudyStore());
   }
 }

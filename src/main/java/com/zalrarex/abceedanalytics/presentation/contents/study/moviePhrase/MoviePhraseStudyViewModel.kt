@@ -21,7 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.common.LiveDataTransformations
 import com.zalrarex.abceedanalytics.ui.view.RepeatMode
 import com.zalrarex.abceedanalytics.ui.view.SubtitleMode
 
-import media.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Holds the state of the movie phrase study screen. Each backing field is written only through its

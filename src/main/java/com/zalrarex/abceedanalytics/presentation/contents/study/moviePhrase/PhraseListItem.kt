@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 
-import range.MsRange
+import kotlin.ranges.LongRange
 import android.net.Uri
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.DisplayPositionType
 
@@ -31,8 +31,8 @@ data class PhraseListItem(
     val enableExplanation: Boolean,
 ) : ListItem, VideoChatTimelineListAdapter.ChatTopic {
     // The end bound is inclusive, so the last millisecond is endMs - 1.
-    val phraseMsRange: MsRange
-        get() = MsRange(
+    val phraseMsRange: LongRange
+        get() = LongRange(
             startMs,
             endMs - 1,
         )

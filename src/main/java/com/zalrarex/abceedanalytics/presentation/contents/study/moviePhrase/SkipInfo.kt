@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 
-import range.MsRange
+import kotlin.ranges.LongRange
 
 /**
  * opRange is nullable, so null means no range is set.
  */
 data class SkipInfo(
-    val opRange: MsRange?,
+    val opRange: LongRange?,
 )

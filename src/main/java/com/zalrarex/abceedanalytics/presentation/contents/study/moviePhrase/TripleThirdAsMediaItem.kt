@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 
-import d3.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Triple<MediaItem, *, *> から MediaItem（third）を取り出す

@@ -261,21 +261,21 @@ class VideoChatTimelineListAdapter(
         // only set when the report button is off.
         if (isBubbleMaxWidthBasedOnScreenWidth) {
             if (isBugReportEnabled) {
-                messageParams.t = 2131362547
-                messageParams.u = ConstraintLayout.LayoutParams.UNSET
-                buttonParams.u = ConstraintLayout.LayoutParams.PARENT_ID
+                messageParams.endToStart = 2131362547
+                messageParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+                buttonParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 val maxWidth = holder.bubbleMaxWidth(RECEIVED_BUBBLE_MAX_WIDTH_RATIO)
                 if (maxWidth > 0) messageLabel.maxWidth = maxWidth
             } else {
-                messageParams.t = ConstraintLayout.LayoutParams.UNSET
-                messageParams.u = ConstraintLayout.LayoutParams.PARENT_ID
-                buttonParams.u = 2131362544
+                messageParams.endToStart = ConstraintLayout.LayoutParams.UNSET
+                messageParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                buttonParams.endToEnd = 2131362544
                 messageLabel.maxWidth = Int.MAX_VALUE
             }
         } else {
-            messageParams.t = 2131362544
-            messageParams.u = ConstraintLayout.LayoutParams.UNSET
-            buttonParams.u = 2131362544
+            messageParams.endToStart = 2131362544
+            messageParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+            buttonParams.endToEnd = 2131362544
         }
 
         // Assigning layoutParams back makes the view lay out again with the changed constraints.

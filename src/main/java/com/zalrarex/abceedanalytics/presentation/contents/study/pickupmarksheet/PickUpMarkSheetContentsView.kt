@@ -134,7 +134,7 @@ class PickUpMarkSheetContentsView : RelativeLayout, ReadingContainerView.OnReadi
             if (file.exists() && !file.isDirectory) {
                 Picasso.get()
                         .load(file)
-                        .l()
+                        .noPlaceholder()
                         .into(binding.contentsImageView)
             } else {
                 Picasso.get()

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.pickupmarksheet
 
-import D8.D_2
+import kotlin.NotImplementedError
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -151,8 +151,8 @@ class ReadingAndInputAnswerListAdapter(
                                     .get()
                                     .loadFileOrUri(file, content.detail.image_file_name.toUri())
                                     .transformToMonochrome(context.resources.configuration.isNightUiActive())
-                                    .o(containerView?.width ?: 1, 0)
-                                    .c()
+                                    .resize(containerView?.width ?: 1, 0)
+                                    .centerInside()
                                     .into(imageView)
                             }
                             else -> imageView.isVisible = false
@@ -232,8 +232,8 @@ class ReadingAndInputAnswerListAdapter(
                                         .get()
                                         .loadFileOrUri(file, content.detail.image_file_name.toUri())
                                         .transformToMonochrome(context.resources.configuration.isNightUiActive())
-                                        .o(containerView?.width ?: 1, 0)
-                                        .c()
+                                        .resize(containerView?.width ?: 1, 0)
+                                        .centerInside()
                                         .into(imageView)
                             }
                         }
@@ -349,7 +349,7 @@ class ReadingAndInputAnswerListAdapter(
                     }.also { holder.binding.markList.addView(it) }
                 }
                 else -> {
-                    logError(D_2())
+                    logError(NotImplementedError())
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.pronounce
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +118,7 @@ class OverlappingPresenter {
     }
 
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val rollingNotifierContext = Dispatchers.Default + CoroutineName("RollingNotifier")
     private fun startRollingNotifierJob(iter: OverlappingIterator): Job {
         return CoroutineScope(rollingNotifierContext).launch {

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.pronounce
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -11,7 +10,7 @@ class OwnerCreationExtrasProducer(val extrasProducer: Function0<CreationExtras>?
 
         // An owner without a default factory yields CreationExtras.Empty, not the fragment's
         // extras.
-        return (FragmentViewModelLazyKt.a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
 
     }

@@ -1,7 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.pronounce
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
@@ -9,7 +8,7 @@ class OwnerViewModelFactoryProducer(val fragment: Fragment, val ownerDelegate: L
     override fun invoke(): ViewModelProvider.Factory {
         // An owner without its own default factory falls back to the fragment's factory, unlike
         // extras, which fall back to Empty.
-        return (FragmentViewModelLazyKt.a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 
     }

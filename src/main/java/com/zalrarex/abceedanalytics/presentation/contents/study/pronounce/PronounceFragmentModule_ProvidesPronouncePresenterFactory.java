@@ -80,6 +80,6 @@ public final class PronounceFragmentModule_ProvidesPronouncePresenterFactory imp
       SyncAccountManageUseCase samuc,
       DispatchLongRunningRecognitionUseCase dlrruc, AudioRecognitionUseCase aruc,
       UseCaseHandler handler, PronounceUseCase puc, PronounceStore store, FluxDispatcher dispatcher) {
-    return Preconditions.d(instance.providesPronouncePresenter(samuc, dlrruc, aruc, handler, puc, store, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.providesPronouncePresenter(samuc, dlrruc, aruc, handler, puc, store, dispatcher));
   }
 }

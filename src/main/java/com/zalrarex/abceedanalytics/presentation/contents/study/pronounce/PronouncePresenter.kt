@@ -18,7 +18,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.PronounceUseCa
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.PronunciationRequest
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class PronouncePresenter(
     val mAccountUseCase: SyncAccountManageUseCase,
@@ -35,7 +36,7 @@ class PronouncePresenter(
      * UninitializedPropertyAccessException.
      */
     private lateinit var vm: PronounceViewModel
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Only dispatches an action. The view model sees the new value only if the store's
@@ -87,26 +88,17 @@ class PronouncePresenter(
         this.vm = vm
 
         // bind store values to the view model
-        z8.a_2.a(
-            store.getAudioSpeed()
-                .asObservable()
-                .subscribe { vm.postAudioSpeed(it) },
-            disposables
-        )
+        store.getAudioSpeed()
+            .asObservable()
+            .subscribe { vm.postAudioSpeed(it) }.addTo(disposables)
 
-        z8.a_2.a(
-            store.isAutoGrading()
-                .asObservable()
-                .subscribe { vm.postIsAutoGrading(it) },
-            disposables
-        )
+        store.isAutoGrading()
+            .asObservable()
+            .subscribe { vm.postIsAutoGrading(it) }.addTo(disposables)
 
-        z8.a_2.a(
-            store.getPronunciationFeedbackResult()
-                .asObservable()
-                .subscribe { vm.postPronunciationFeedback(it) },
-            disposables
-        )
+        store.getPronunciationFeedbackResult()
+            .asObservable()
+            .subscribe { vm.postPronunciationFeedback(it) }.addTo(disposables)
 
     }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.pronounce
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.model.audioRecognition.WordTextWithTime
 import com.zalrarex.abceedanalytics.domain.value.PronounceTestType
@@ -24,7 +24,7 @@ class PronounceSpeechListener(private val fragment: PronounceFragment) : SpeechA
 
     override fun onRecordingStarted() {
         fragment.activity?.runOnUiThread {
-            c_2.c().l(PronounceFragment.StopPronounceSound())
+            EventBus.getDefault().post(PronounceFragment.StopPronounceSound())
             fragment.mBaseListener?.playEffect(R.raw.speech_to_text_32, object : OnSoundListener {
                 override fun onCanceled(what: OnSoundListener.SoundListenerCancelKind) {
                     // When the effect is skipped because sound effects are switched off,

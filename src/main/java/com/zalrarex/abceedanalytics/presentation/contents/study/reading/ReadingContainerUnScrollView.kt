@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.reading
 
-import textselection.TextSelectionSupport
+import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 
 import android.app.Activity
 import android.content.Context

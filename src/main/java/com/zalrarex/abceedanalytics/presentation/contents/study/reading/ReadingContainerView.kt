@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.reading
 
-import B8.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -50,7 +50,7 @@ import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.isNightUiActive
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.zalrarex.abceedanalytics.utils.extension.toWordRegex
-import textselection.TextSelectionSupport
+import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -97,7 +97,7 @@ class ReadingContainerView @JvmOverloads constructor(
   private var mIsAudioRecognition = false
   private var mIsDict = false
 
-  val onPageFinished: b_2<Unit> = b_2.o1()
+  val onPageFinished: PublishSubject<Unit> = PublishSubject.create()
 
   var mSelectedText = ""
   var mRecordingData: RecordingData? = null
@@ -858,9 +858,9 @@ class ReadingContainerView @JvmOverloads constructor(
 
   private fun initWebView(activity: Activity) {
     if (!hasContextMenuSheet) {
-      mTextSelectionSupport = TextSelectionSupport.attach(activity, binding.webView).also {
+      mTextSelectionSupport = TextSelectionSupport.create(activity, binding.webView).also {
         it?.setSelectionEnabled(true)
-        it?.setSelectionListener(object : TextSelectionSupport.Listener {
+        it?.setSelectionListener(object : TextSelectionSupport.SelectionListener {
           override fun endSelection() {
             mListener?.onEndSelection()
           }

@@ -100,7 +100,7 @@ public abstract class Hilt_StudyResultFragment extends Fragment implements Gener
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a different activity would keep a wrapper bound to the old
     // one. This check fails at once instead.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

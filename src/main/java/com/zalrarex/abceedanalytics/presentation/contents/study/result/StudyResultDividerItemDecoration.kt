@@ -7,14 +7,14 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class StudyResultDividerItemDecoration(context: Context) : DividerItemDecoration(context, VERTICAL) {
 
     init {
         // Keeps the default divider from DividerItemDecoration when this drawable cannot be
         // loaded.
-        ColorCompat.getDrawable(context, R.drawable.divider_question_item)?.let { setDrawable(it) }
+        ContextCompat.getDrawable(context, R.drawable.divider_question_item)?.let { setDrawable(it) }
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

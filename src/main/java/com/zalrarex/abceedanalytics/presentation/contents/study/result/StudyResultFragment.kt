@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.result
 
-import E7.d_2
-import E7.f_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,7 +58,7 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
     @Inject
     lateinit var presenter: StudyResultFragmentPresenter
 
-    private var spotlight: d_2? = null
+    private var spotlight: Spotlight? = null
 
     private var mListener: OnStudyContentsBaseChildFragmentInteractionListener? =
         null
@@ -590,24 +590,24 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
         val view = SpotlightDecorateTextInstructorView(requireContext()).apply {
             setDecorateText(getString(R.string.tutorial_your_sound))
             setOnClickListener {
-                spotlight?.i()
+                spotlight?.finish()
                 presenter.doneTutorial()
             }
         }
 
         val targets = listOf(
-            f_2.a_2()
+            Target.Builder()
                 .setInstructor(anchor, view)
-                .a()
+                .build()
         )
 
-        spotlight = d_2.a_2(requireActivity())
-            .f(targets)
-            .c(R.color.black070)
-            .d(500L)
-            .b(DecelerateInterpolator(2f))
-            .a()
+        spotlight = Spotlight.Builder(requireActivity())
+            .setTargets(targets)
+            .setBackgroundColorRes(R.color.black070)
+            .setDuration(500L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .build()
 
-        spotlight?.m()
+        spotlight?.start()
     }
 }

@@ -41,6 +41,6 @@ public final class StudyResultFragmentModule_ProvideContentsExplanationPresenter
    */
   public static StudyResultFragmentPresenter provideContentsExplanationPresenter(
       StudyResultFragmentModule instance, SyncAccountManageUseCase samuc) {
-    return Preconditions.d(instance.provideContentsExplanationPresenter(samuc));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentsExplanationPresenter(samuc));
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.setting
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ class AutoGradingSettingSheetFragment : BottomSheetDialogFragment() {
         // event.
         binding.autoGradingSettingSwitch.isChecked = isAutoGrading
         binding.autoGradingSettingSwitch.setOnCheckedChangeListener { _, isChecked ->
-            c_2.c().l(
+            EventBus.getDefault().post(
                 Event.OnChangeAutoGradingSetting(
                     isAutoGrading = isChecked
                 )

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.setting
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +48,7 @@ class FontSizeSettingSheetFragment : BottomSheetDialogFragment() {
         binding.textSizeSlider.value = FontSizeClass.getIndex(fontSize).toFloat()
         binding.textSizeSlider.addOnChangeListener { _, value, _ ->
             val i = value.toInt()
-            c_2.c().l(Event.OnChangeFontSize(textSize = i))
+            EventBus.getDefault().post(Event.OnChangeFontSize(textSize = i))
             // Each change is pushed to three places: the event, the shared view model and
             // FontSizeStateHolder.
             val fontSize = FontSizeClass.get(i)

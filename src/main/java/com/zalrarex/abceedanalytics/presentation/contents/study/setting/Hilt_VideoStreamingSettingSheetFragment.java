@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.setting;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +17,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for VideoStreamingSettingSheetFragment that ties a component context and member injection
  * to the bottom sheet's attach lifecycle. inject casts the result for this to
  * VideoStreamingSettingSheetFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     /**
      * Volatile so that a manager built under the lock on one thread is fully visible to threads
      * that read it outside the lock.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -37,7 +38,7 @@ public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomShee
     Hilt_VideoStreamingSettingSheetFragment() {
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -51,7 +52,7 @@ public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomShee
         inject();
     }
 
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -71,10 +72,10 @@ public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomShee
         boolean sameActivity = true;
         // Only a context built on an earlier attach is compared. On the first attach
         // componentContext is null, so true is passed.
-        if (contextWrapper != null && g_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -85,13 +86,13 @@ public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomShee
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -112,7 +113,7 @@ public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomShee
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -120,7 +121,7 @@ public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomShee
             // The flag is set before the injector runs, so a repeated or re-entrant call never
             // injects twice.
             this.injected = true;
-            ((VideoStreamingSettingSheetFragment_GeneratedInjector) generatedComponent()).injectVideoStreamingSettingSheetFragment((VideoStreamingSettingSheetFragment) d_2.a(this));
+            ((VideoStreamingSettingSheetFragment_GeneratedInjector) generatedComponent()).injectVideoStreamingSettingSheetFragment((VideoStreamingSettingSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -129,6 +130,6 @@ public abstract class Hilt_VideoStreamingSettingSheetFragment extends BottomShee
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated by this fragment see the wrapped context
         // instead of the plain one from super.
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.setting;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.presentation.contents.study.videoWithReading.setting.VideoStreamingSettingSheetPresenter;
 
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.videoWithReading
  * Assigns the presenter straight into the fragment's field, so that field must not be private and
  * must be reachable from this package.
  */
-public final class VideoStreamingSettingSheetFragment_MembersInjector implements b_2 {
-    private final f_2 presenterProvider;
+public final class VideoStreamingSettingSheetFragment_MembersInjector implements MembersInjector {
+    private final Provider presenterProvider;
 
-    private VideoStreamingSettingSheetFragment_MembersInjector(f_2 presenterProvider2) {
+    private VideoStreamingSettingSheetFragment_MembersInjector(Provider presenterProvider2) {
         this.presenterProvider = presenterProvider2;
     }
 
-    public static b_2 create(f_2 presenterProvider2) {
+    public static MembersInjector create(Provider presenterProvider2) {
         return new VideoStreamingSettingSheetFragment_MembersInjector(presenterProvider2);
     }
 

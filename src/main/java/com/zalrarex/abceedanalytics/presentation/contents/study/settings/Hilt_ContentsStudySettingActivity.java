@@ -1,37 +1,39 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.settings;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ContentsStudySettingActivity. Injection runs from a context-available listener, which
  * ComponentActivity dispatches inside super.onCreate, so members are set before any subclass
  * onCreate code runs.
  */
-public abstract class Hilt_ContentsStudySettingActivity extends AppCompatActivity implements b_2 {
-    private volatile a_2 componentManager;
+public abstract class Hilt_ContentsStudySettingActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_ContentsStudySettingActivity() {
         _initHiltInternal();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
-    public final a_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -51,7 +53,7 @@ public abstract class Hilt_ContentsStudySettingActivity extends AppCompatActivit
      * Both constructors call this. A new constructor must call it too, or inject never runs.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ContentsStudySettingActivity.this.inject();
@@ -62,15 +64,15 @@ public abstract class Hilt_ContentsStudySettingActivity extends AppCompatActivit
     private void initSavedStateHandleHolder() {
         // Runs after super.onCreate, so the listener-driven inject has already happened when the
         // holder is fetched.
-        h_2 savedStateHandleHolder2 = activityComponentManager().b();
+        SavedStateHandleHolder savedStateHandleHolder2 = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder2;
-        if (savedStateHandleHolder2.b()) {
-            this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder2.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -80,13 +82,13 @@ public abstract class Hilt_ContentsStudySettingActivity extends AppCompatActivit
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ContentsStudySettingActivity_GeneratedInjector) generatedComponent()).injectContentsStudySettingActivity((ContentsStudySettingActivity) d_2.a(this));
+            ((ContentsStudySettingActivity_GeneratedInjector) generatedComponent()).injectContentsStudySettingActivity((ContentsStudySettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,11 +101,11 @@ public abstract class Hilt_ContentsStudySettingActivity extends AppCompatActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h_2 savedStateHandleHolder2 = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder2 = this.savedStateHandleHolder;
         // The holder stays null if onCreate never reached initSavedStateHandleHolder, and the call
         // is skipped in that case.
         if (savedStateHandleHolder2 != null) {
-            savedStateHandleHolder2.a();
+            savedStateHandleHolder2.clear();
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,19 +16,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SimpleMovieFullScreenDialogFragment that hooks a component context and one-time member
  * injection into attach. inject casts the result for this to that subclass, so only it may extend
  * this class.
  */
-public abstract class Hilt_SimpleMovieFullScreenDialogFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_SimpleMovieFullScreenDialogFragment extends DialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     /**
      * Volatile so that a manager published under the lock is seen fully by threads that check it
      * without locking.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -36,7 +37,7 @@ public abstract class Hilt_SimpleMovieFullScreenDialogFragment extends DialogFra
     Hilt_SimpleMovieFullScreenDialogFragment() {
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -49,7 +50,7 @@ public abstract class Hilt_SimpleMovieFullScreenDialogFragment extends DialogFra
         inject();
     }
 
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -69,10 +70,10 @@ public abstract class Hilt_SimpleMovieFullScreenDialogFragment extends DialogFra
         boolean sameActivity = true;
         // The first attach has no stored context and always passes true. Later attaches compare
         // against the activity derived from the stored wrapper.
-        if (contextWrapper != null && g_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -83,13 +84,13 @@ public abstract class Hilt_SimpleMovieFullScreenDialogFragment extends DialogFra
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -110,14 +111,14 @@ public abstract class Hilt_SimpleMovieFullScreenDialogFragment extends DialogFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // Set before the injector call so that repeated attaches or re-entry cannot inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((SimpleMovieFullScreenDialogFragment_GeneratedInjector) generatedComponent()).injectSimpleMovieFullScreenDialogFragment((SimpleMovieFullScreenDialogFragment) d_2.a(this));
+            ((SimpleMovieFullScreenDialogFragment_GeneratedInjector) generatedComponent()).injectSimpleMovieFullScreenDialogFragment((SimpleMovieFullScreenDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -125,6 +126,6 @@ public abstract class Hilt_SimpleMovieFullScreenDialogFragment extends DialogFra
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapped context into every view this dialog inflates.
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

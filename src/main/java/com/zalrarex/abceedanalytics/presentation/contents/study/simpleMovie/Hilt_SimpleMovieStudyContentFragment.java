@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,18 +16,19 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SimpleMovieStudyContentFragment. It attaches a component context and injects members
  * once. inject casts the result for this to that subclass, so no other class may extend it.
  */
-public abstract class Hilt_SimpleMovieStudyContentFragment extends Fragment implements b_2 {
+public abstract class Hilt_SimpleMovieStudyContentFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     /**
      * Volatile pairs with the lock so that the lazily built manager is safely visible across
      * threads.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,7 +36,7 @@ public abstract class Hilt_SimpleMovieStudyContentFragment extends Fragment impl
     Hilt_SimpleMovieStudyContentFragment() {
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -48,7 +49,7 @@ public abstract class Hilt_SimpleMovieStudyContentFragment extends Fragment impl
         inject();
     }
 
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -67,10 +68,10 @@ public abstract class Hilt_SimpleMovieStudyContentFragment extends Fragment impl
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // Compares only after a prior attach built the wrapper. A first attach always passes true.
-        if (contextWrapper != null && g_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -81,13 +82,13 @@ public abstract class Hilt_SimpleMovieStudyContentFragment extends Fragment impl
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -108,14 +109,14 @@ public abstract class Hilt_SimpleMovieStudyContentFragment extends Fragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // Flag before the call: a second or re-entrant inject returns without touching the fields.
         if (!this.injected) {
             this.injected = true;
-            ((SimpleMovieStudyContentFragment_GeneratedInjector) generatedComponent()).injectSimpleMovieStudyContentFragment((SimpleMovieStudyContentFragment) d_2.a(this));
+            ((SimpleMovieStudyContentFragment_GeneratedInjector) generatedComponent()).injectSimpleMovieStudyContentFragment((SimpleMovieStudyContentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,6 +124,6 @@ public abstract class Hilt_SimpleMovieStudyContentFragment extends Fragment impl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapped context through the cloned inflater.
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SimpleMovieStudyFragment that builds a component context on attach and injects members
  * once. inject casts the result for this to SimpleMovieStudyFragment, so only that subclass fits.
  */
-public abstract class Hilt_SimpleMovieStudyFragment extends Fragment implements b_2 {
+public abstract class Hilt_SimpleMovieStudyFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     /**
      * Volatile so that the manager created under the lock is fully visible to unlocked readers.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -34,7 +35,7 @@ public abstract class Hilt_SimpleMovieStudyFragment extends Fragment implements 
     Hilt_SimpleMovieStudyFragment() {
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -47,7 +48,7 @@ public abstract class Hilt_SimpleMovieStudyFragment extends Fragment implements 
         inject();
     }
 
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -67,10 +68,10 @@ public abstract class Hilt_SimpleMovieStudyFragment extends Fragment implements 
         boolean sameActivity = true;
         // With no context from an earlier attach, the check is true. Otherwise the stored
         // wrapper's activity must match this one.
-        if (contextWrapper != null && g_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -81,13 +82,13 @@ public abstract class Hilt_SimpleMovieStudyFragment extends Fragment implements 
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -108,14 +109,14 @@ public abstract class Hilt_SimpleMovieStudyFragment extends Fragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // Setting the flag first stops a repeated or nested call from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((SimpleMovieStudyFragment_GeneratedInjector) generatedComponent()).injectSimpleMovieStudyFragment((SimpleMovieStudyFragment) d_2.a(this));
+            ((SimpleMovieStudyFragment_GeneratedInjector) generatedComponent()).injectSimpleMovieStudyFragment((SimpleMovieStudyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,6 +124,6 @@ public abstract class Hilt_SimpleMovieStudyFragment extends Fragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the wrapped context.
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

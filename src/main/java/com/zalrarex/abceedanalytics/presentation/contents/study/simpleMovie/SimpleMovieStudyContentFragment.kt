@@ -41,7 +41,7 @@ import com.zalrarex.abceedanalytics.utils.extension.show
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import textselection.WebViewTextSelection
+import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 
 class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 	companion object {
@@ -99,7 +99,7 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 			}
 	}
 	private val webViewTextSelection by lazy {
-		WebViewTextSelection
+		TextSelectionSupport
 			.create(activity, binding.studyContentWeb)
 			.also {
 				it.setSelectionListener {

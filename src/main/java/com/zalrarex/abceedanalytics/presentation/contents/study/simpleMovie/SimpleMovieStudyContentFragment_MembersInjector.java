@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningStore;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningUseCase;
@@ -12,24 +12,24 @@ import com.zalrarex.abceedanalytics.ui.view.consecutive.ConsecutiveLearningManag
  * Fills four fields of SimpleMovieStudyContentFragment by direct assignment, so those fields must
  * not be private and must be reachable from this package.
  */
-public final class SimpleMovieStudyContentFragment_MembersInjector implements b_2 {
-    private final f_2 consecutiveLearningManagerProvider;
-    private final f_2 presenterProvider;
-    private final f_2 readingConsecutiveLearningStoreProvider;
-    private final f_2 readingConsecutiveLearningUseCaseProvider;
+public final class SimpleMovieStudyContentFragment_MembersInjector implements MembersInjector {
+    private final Provider consecutiveLearningManagerProvider;
+    private final Provider presenterProvider;
+    private final Provider readingConsecutiveLearningStoreProvider;
+    private final Provider readingConsecutiveLearningUseCaseProvider;
 
     /**
      * All four parameters share one type, so swapping two still compiles. The mistake then shows
      * only as a ClassCastException at the casts in injectMembers.
      */
-    private SimpleMovieStudyContentFragment_MembersInjector(f_2 presenterProvider2, f_2 consecutiveLearningManagerProvider2, f_2 readingConsecutiveLearningStoreProvider2, f_2 readingConsecutiveLearningUseCaseProvider2) {
+    private SimpleMovieStudyContentFragment_MembersInjector(Provider presenterProvider2, Provider consecutiveLearningManagerProvider2, Provider readingConsecutiveLearningStoreProvider2, Provider readingConsecutiveLearningUseCaseProvider2) {
         this.presenterProvider = presenterProvider2;
         this.consecutiveLearningManagerProvider = consecutiveLearningManagerProvider2;
         this.readingConsecutiveLearningStoreProvider = readingConsecutiveLearningStoreProvider2;
         this.readingConsecutiveLearningUseCaseProvider = readingConsecutiveLearningUseCaseProvider2;
     }
 
-    public static b_2 create(f_2 presenterProvider2, f_2 consecutiveLearningManagerProvider2, f_2 readingConsecutiveLearningStoreProvider2, f_2 readingConsecutiveLearningUseCaseProvider2) {
+    public static MembersInjector create(Provider presenterProvider2, Provider consecutiveLearningManagerProvider2, Provider readingConsecutiveLearningStoreProvider2, Provider readingConsecutiveLearningUseCaseProvider2) {
         return new SimpleMovieStudyContentFragment_MembersInjector(presenterProvider2, consecutiveLearningManagerProvider2, readingConsecutiveLearningStoreProvider2, readingConsecutiveLearningUseCaseProvider2);
     }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.simpleMovie.SimpleMovieStudyStore;
 

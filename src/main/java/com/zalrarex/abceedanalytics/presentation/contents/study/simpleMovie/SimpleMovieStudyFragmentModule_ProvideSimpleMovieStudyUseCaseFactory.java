@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
-import daggerinternal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;

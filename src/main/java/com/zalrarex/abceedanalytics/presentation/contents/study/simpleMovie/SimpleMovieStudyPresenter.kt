@@ -10,7 +10,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.simpleMovie.SimpleMovieStudyS
 import com.zalrarex.abceedanalytics.domain.value.FontSizeClass
 import com.zalrarex.abceedanalytics.domain.value.HighlightStyleType
 import com.zalrarex.abceedanalytics.presentation.common.webview.HighlightResult
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Turns view events into dispatcher actions and never changes view state directly; store state
@@ -27,7 +28,7 @@ class SimpleMovieStudyPresenter(
      */
     private var vm: SimpleMovieStudyViewModel? = null
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The lambdas capture the vm parameter, not the field, so reassigning this.vm later does not
@@ -40,28 +41,28 @@ class SimpleMovieStudyPresenter(
         with(disposables) {
             store.movieInfo
                 .asObservable()
-                .O0 { vm.postMovieInfo(it) }
-                .also { z8.a_2.a(it, this) }
+                .subscribe { vm.postMovieInfo(it) }
+                .also { it.addTo(this) }
 
             store.fontSize
                 .asObservable()
-                .O0 { vm.postFontSize(it) }
-                .also { z8.a_2.a(it, this) }
+                .subscribe { vm.postFontSize(it) }
+                .also { it.addTo(this) }
 
             store.downloadCondition
                 .asObservable()
-                .O0 { vm.postDownloadCondition(it) }
-                .also { z8.a_2.a(it, this) }
+                .subscribe { vm.postDownloadCondition(it) }
+                .also { it.addTo(this) }
 
             store.streamingUrl
                 .asObservable()
-                .O0 { vm.postStreamingUrl(it) }
-                .also { z8.a_2.a(it, this) }
+                .subscribe { vm.postStreamingUrl(it) }
+                .also { it.addTo(this) }
 
             store.highlightedRangyList
                 .asObservable()
-                .O0 { vm.postHighlightRangyList(it) }
-                .also { z8.a_2.a(it, this) }
+                .subscribe { vm.postHighlightRangyList(it) }
+                .also { it.addTo(this) }
         }
     }
 

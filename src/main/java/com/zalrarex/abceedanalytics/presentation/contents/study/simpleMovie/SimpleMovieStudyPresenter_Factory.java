@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie;
 
-import daggerinternal.Factory;
-import daggerinternal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.simpleMovie.SimpleMovieStudyStore;

@@ -1,13 +1,13 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie
 
-import textselection.TextSelection
+import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 import com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu.HighlightMarkerStatus
 
 /**
  * Forwards text selection changes in the web view to the context menu.
  */
 class TextSelectionListener(private val fragment: SimpleMovieStudyContentFragment) :
-    TextSelection.SelectionListener {
+    TextSelectionSupport.SelectionListener {
 
     override fun endSelection() {
         // Ending a selection posts an empty string, the same value a null selection posts below.

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie
 
-import androidx.fragment.app.V_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class ViewModelsCreationExtras(
     // An explicit extras producer wins; otherwise the owner's default extras are used, or Empty
     // when the owner has no default factory.
     override fun invoke() = extrasProducer?.invoke()
-        ?: (V_2.a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.let {
+        ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.let {
             it.defaultViewModelCreationExtras
         } ?: CreationExtras.Empty
 }

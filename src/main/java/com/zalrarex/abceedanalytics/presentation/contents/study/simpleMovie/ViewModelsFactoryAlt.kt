@@ -1,7 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,7 +13,7 @@ class ViewModelsFactoryAlt(
     // Prefers the owner's default factory so ViewModels match that owner; otherwise falls back to
     // the fragment's own default factory.
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = V_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory
         } else {

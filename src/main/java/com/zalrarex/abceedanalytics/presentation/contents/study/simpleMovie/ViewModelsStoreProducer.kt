@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie
 
-import androidx.fragment.app.V_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,5 +8,5 @@ class ViewModelsStoreProducer(
 ): () -> ViewModelStore
 {
     // Reads viewModelStore on every call rather than keeping a store reference.
-    override fun invoke() = V_2.a(ownerDelegate).viewModelStore
+    override fun invoke() = ownerDelegate.value.viewModelStore
 }

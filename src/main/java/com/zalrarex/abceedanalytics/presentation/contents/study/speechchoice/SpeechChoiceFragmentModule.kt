@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.speechchoice
 
-import json.JsonConverter
+import kotlinx.serialization.json.Json
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceStore
@@ -19,7 +19,7 @@ class SpeechChoiceFragmentModule {
     fun provideSpeechChoiceUseCase(
         dispatcher: FluxDispatcher,
         store: SpeechChoiceStore,
-        json: JsonConverter
+        json: Json
     ): SpeechChoiceUseCase =
         SpeechChoiceUseCaseImpl(dispatcher, store, json)
 

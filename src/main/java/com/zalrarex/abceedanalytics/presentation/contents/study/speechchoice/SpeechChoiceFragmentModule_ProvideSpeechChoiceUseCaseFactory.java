@@ -1,17 +1,17 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.speechchoice;
 
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
-import daggerinternal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceStore;
 import com.zalrarex.abceedanalytics.domain.usecase.speechchoice.SpeechChoiceUseCase;
 
 /**
- * Builds the use case from a dispatcher, a store and a JsonConverter. The use case and the
+ * Builds the use case from a dispatcher, a store and a Json. The use case and the
  * presenter work on one store only if the store provider returns the same instance to both.
  */
 public final class SpeechChoiceFragmentModule_ProvideSpeechChoiceUseCaseFactory implements Factory<SpeechChoiceUseCase> {
@@ -21,7 +21,7 @@ public final class SpeechChoiceFragmentModule_ProvideSpeechChoiceUseCaseFactory 
 
   private final Provider<SpeechChoiceStore> storeProvider;
 
-  private final Provider<JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   @Override
   public SpeechChoiceUseCase get() {
@@ -30,7 +30,7 @@ public final class SpeechChoiceFragmentModule_ProvideSpeechChoiceUseCaseFactory 
 
   private SpeechChoiceFragmentModule_ProvideSpeechChoiceUseCaseFactory(
       SpeechChoiceFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<SpeechChoiceStore> storeProvider, Provider<JsonConverter> jsonProvider) {
+      Provider<SpeechChoiceStore> storeProvider, Provider<Json> jsonProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -39,12 +39,12 @@ public final class SpeechChoiceFragmentModule_ProvideSpeechChoiceUseCaseFactory 
 
   public static SpeechChoiceFragmentModule_ProvideSpeechChoiceUseCaseFactory create(
       SpeechChoiceFragmentModule module, Provider<FluxDispatcher> dispatcherProvider,
-      Provider<SpeechChoiceStore> storeProvider, Provider<JsonConverter> jsonProvider) {
+      Provider<SpeechChoiceStore> storeProvider, Provider<Json> jsonProvider) {
     return new SpeechChoiceFragmentModule_ProvideSpeechChoiceUseCaseFactory(module, dispatcherProvider, storeProvider, jsonProvider);
   }
 
   public static SpeechChoiceUseCase provideSpeechChoiceUseCase(SpeechChoiceFragmentModule instance,
-      FluxDispatcher dispatcher, SpeechChoiceStore store, JsonConverter json) {
+      FluxDispatcher dispatcher, SpeechChoiceStore store, Json json) {
     // The argument order must match the module method: dispatcher, store, json. A null result
     // fails here.
     return Preconditions.checkNotNullFromProvides(instance.provideSpeechChoiceUseCase(dispatcher, store, json));

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.speechchoice;
 
 import dagger.MembersInjector;
 
-import daggerinternal.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assigns SpeechChoiceFragment.presenter directly, so that field must stay visible within this

@@ -24,7 +24,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 
-import l2.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Lays out one word cell per item in wrapping rows, left to right. The gaps between cells come
@@ -211,6 +211,6 @@ class SpeechChoiceParagraphView @JvmOverloads constructor(
             AnswerStatus.Unknown -> R.color.grey_words
             AnswerStatus.Nothing -> R.color.transparent
         }
-        return h_2.d(resources, colorId, null)
+        return ResourcesCompat.getColor(resources, colorId, null)
     }
 }

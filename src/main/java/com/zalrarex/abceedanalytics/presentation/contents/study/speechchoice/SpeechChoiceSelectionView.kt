@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.view.h0_2
+import androidx.core.view.children
 
 import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.AlignItems
@@ -53,7 +53,7 @@ class SpeechChoiceSelectionView @JvmOverloads constructor(
     private fun setEnabledDeep(view: View, enabled: Boolean) {
         view.isEnabled = enabled
         if (view is ViewGroup) {
-            h0_2.a(view).forEach { setEnabledDeep(it, enabled) }
+            view.children.forEach { setEnabledDeep(it, enabled) }
         }
     }
 

@@ -2,9 +2,9 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.startStudy
 
 import org.greenrobot.eventbus.Subscribe
 
-import e8.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
 
 import com.zalrarex.abceedanalytics.domain.entity.api.user.Difficulty
 import com.zalrarex.abceedanalytics.domain.entity.api.user.TrainingTag
@@ -28,6 +28,8 @@ import com.zalrarex.abceedanalytics.presentation.categoryAnalysis.CategoryModel
 import com.zalrarex.abceedanalytics.presentation.categoryAnalysis.ShowCategoryModel
 
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
 
 /**
  * Relays store state into the view model and turns user taps into use-case calls or dispatched
@@ -61,7 +63,7 @@ class RecommendPopupPresenter constructor(
     /**
      * Every store subscription made in inject is added here.
      */
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun finishCategorySelect(e: CategoryAnalysisFragment.FinishCategorySelect) {
@@ -85,52 +87,52 @@ class RecommendPopupPresenter constructor(
         this.output = output
         this.vm = viewModel
 
-        store.ratings.asObservable().w0(a_2.c()).O0 {
+        store.ratings.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             vm.postRatings(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.priorities.asObservable().w0(a_2.c()).O0 {
+        store.priorities.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             vm.postPriorities(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.difficulty.asObservable().w0(a_2.c()).O0 {
+        store.difficulty.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             vm.selectedDifficulty.setValue(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.wordLearningType.asObservable().w0(a_2.c()).O0 {
+        store.wordLearningType.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             vm.postWordLearningType(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.isTraining.asObservable().O0 {
+        store.isTraining.asObservable().subscribe {
             vm.postIsTrainingMode(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.selectedTraining.asObservable().O0 {
+        store.selectedTraining.asObservable().subscribe {
             vm.postSelectedTraining(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.isToeic.asObservable().O0 {
+        store.isToeic.asObservable().subscribe {
             // The TOEIC training option is offered only when the content is not a book, even if
             // the store reports TOEIC.
             val isToeic = it && store.isBookContent().not()
             vm.postNeedsToeicTrainingOption(isToeic)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.selectedPart1TrainingOption.asObservable().O0 {
+        store.selectedPart1TrainingOption.asObservable().subscribe {
             vm.postSelectedPart1TrainingOption(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.selectedPart2TrainingOption.asObservable().O0 {
+        store.selectedPart2TrainingOption.asObservable().subscribe {
             vm.postSelectedPart2TrainingOption(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
         // Any change to rating, category lists or filters rebuilds the shown categories from all
         // three latest values.
-        z8.b_2.b(
+        Observables.combineLatest(
             store.selectedRating.asObservable(),
             store.testTypeCategoryList.asObservable(),
             store.filterCategories.asObservable(),
-        ).I().w0(a_2.c()).O0 {
+        ).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             val rating = it.first
             val testTypeCategoryList = it.second
             val filterCategories = it.third
@@ -142,16 +144,16 @@ class RecommendPopupPresenter constructor(
                 testTypeCategory.raw_test_type == rating.raw_test_type
             }?.category_list ?: listOf()
             vm.postCategories(ShowCategoryModel.createModels(categories, filterCategories))
-        }.a(disposables)
+        }.addTo(disposables)
 
         // The show type is set before the selection view is shown, so it opens in Recommend mode.
         vm.postShowType(RecommendPopupFragment.ShowType.Recommend)
         output.showRecommendSelection()
 
-        store.constantsResponse.asObservable().O0 {
+        store.constantsResponse.asObservable().subscribe {
             vm.postUnlimitedBookCount(it.unlimited_book_count)
             vm.postQuestionCount(it.question_count)
-        }.a(disposables)
+        }.addTo(disposables)
     }
 
     fun startPresentation(idBook: String, useRatingList: List<UserRating>) {

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort
 
 import android.animation.ValueAnimator
-import d3.M_2
-import d3.i0_2
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 
 /**
  * プレイヤーの状態変化ごとに反応するリスナークラス
  */
 class PlayerStateListener(
     private val fragment: VideoAssortFragment
-) : M_2.d_2 {
+) : Player.Listener {
 
     /**
      * 動画サイズ変更時の縦幅変更処理
      */
-    override fun onVideoSizeChanged(videoSize: i0_2) {
-        val width = videoSize.a
-        val height = videoSize.b
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        val width = videoSize.width
+        val height = videoSize.height
         // A zero height would make the aspect ratio infinite or NaN, so such sizes are ignored.
         if (height == 0) return
 

@@ -5,6 +5,6 @@ class ResumePlayerAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Reads fragment.player on each call, not when the action is built.
-        fragment.player.d0(true)
+        fragment.player.setPlayWhenReady(true)
     }
 }

@@ -7,6 +7,6 @@ class ResumePlayerAction2(
      * Same call as ResumePlayerAction; the player is looked up on each invocation.
      */
     override fun invoke() {
-        fragment.player.d0(true)
+        fragment.player.setPlayWhenReady(true)
     }
 }

@@ -66,6 +66,11 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import retrofit2.HttpException
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * アウトプット問題を特定の言い回しにまとめる問題
@@ -154,14 +159,14 @@ class VideoAssortFragment : Fragment() {
 
     private var addMyWordSheetFragment: AddMyWordSheetFragment? = null
     private var dictionarySheetFragment: DictionarySheetFragment? = null
-    private var playerDisposable: f8.a_2? = null
+    private var playerDisposable: CompositeDisposable? = null
 
     private val movieContentHelper: MovieContentHelper by lazy {
         MovieContentHelper(ToeicApplication.getsInstance()!!, this, true)
     }
     private val player: ExoPlayer by lazy {
         movieContentHelper.player.apply {
-            d0(false)
+            setPlayWhenReady(false)
             addListener(object : Player.Listener {})
         }
     }
@@ -289,13 +294,13 @@ class VideoAssortFragment : Fragment() {
 
             // The media is set up again only when a different item is requested or the player is
             // not ready. Otherwise the loaded item is reused and only the clip range is reset.
-            if (playerMediaItem?.a != data.mediaItem.a || player.playbackState != Player.STATE_READY) {
-                player.U()
-                player.p0(uri)
-                player.e()
+            if (playerMediaItem?.mediaId != data.mediaItem.mediaId || player.playbackState != Player.STATE_READY) {
+                player.stop()
+                player.setMediaItem(uri)
+                player.prepare()
             }
 
-            setPlayerStartPosition(data.startSecond * 1000f) { player.d0(true) }
+            setPlayerStartPosition(data.startSecond * 1000f) { player.setPlayWhenReady(true) }
             setPlayerEndPosition(data.endSecond * 1000f) {}
         }
         binding.videoAssortSpeedRateBtn.setOnClickListener {
@@ -345,7 +350,7 @@ class VideoAssortFragment : Fragment() {
                 } else {
                     presenter.moveNextContent(idBook = idBook, acquiredStatus = status)
                 }
-                player.d0(false)
+                player.setPlayWhenReady(false)
                 playerDisposable?.dispose()
             }
         })
@@ -507,21 +512,21 @@ class VideoAssortFragment : Fragment() {
             val uri = movieContentHelper.getMediaItemWithCache(data.mediaItem, data.video.id_test)
             val playerMediaItem = player.currentMediaItem
             // Same rule as the play button: reuse the loaded item when it matches and is ready.
-            if (playerMediaItem?.a != data.mediaItem.a || player.playbackState != Player.STATE_READY) {
-                player.U()
-                player.p0(uri)
-                player.e()
+            if (playerMediaItem?.mediaId != data.mediaItem.mediaId || player.playbackState != Player.STATE_READY) {
+                player.stop()
+                player.setMediaItem(uri)
+                player.prepare()
             }
 
             // startSecond and endSecond are in seconds and the player positions are in
             // milliseconds. For example, 12.5 s becomes 12500 ms.
-            setPlayerStartPosition(data.startSecond * 1000f) { player.d0(true) }
+            setPlayerStartPosition(data.startSecond * 1000f) { player.setPlayWhenReady(true) }
             setPlayerEndPosition(data.endSecond * 1000f) {}
         }
 
         // Once the oldest key is deleted, the video fetch is retried from a reset player.
         vm.hasDeletedOldestKey.observe(viewLifecycleOwner) {
-            player.U()
+            player.stop()
             presenter.retryVideoFetch()
         }
 
@@ -549,14 +554,14 @@ class VideoAssortFragment : Fragment() {
                     setTitle("同時に再生できる動画の数が上限に達しています。")
                     setMessage("現在他で再生している動画を停止してから再度動画を再生してください。")
                     setPositiveButton("再試行") { dialog, _ ->
-                        player.U()
+                        player.stop()
                         presenter.retryVideoFetch()
                     }
-                } else if (throwable is CommunicationEnvironmentException || throwable is Fc.m_2) {
+                } else if (throwable is CommunicationEnvironmentException || throwable is HttpException) {
                     setTitle("通信環境に問題があります。")
                     setMessage("通信環境を変えて再度試してみてください。")
                     setPositiveButton("再試行") { dialog, _ ->
-                        player.U()
+                        player.stop()
                         presenter.retryVideoFetch()
                     }
                 } else {
@@ -778,22 +783,22 @@ class VideoAssortFragment : Fragment() {
     private fun setPlayerEndPosition(positionMs: Float, completion: () -> Unit) {
         // The previous end watcher is disposed before it is replaced, so a new clip is never
         // stopped at the end position of the old one.
-        val disposables = f8.a_2()
+        val disposables = CompositeDisposable()
         playerDisposable?.dispose()
         playerDisposable = disposables
 
-        val disposable = b8.o_2.m0(1, TimeUnit.MILLISECONDS)
-            .w0(e8.a_2.c())
-            .O0 { _ ->
-                if (player.v0() > positionMs) {
-                    player.d0(false)
+        val disposable = Observable.interval(1, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { _ ->
+                if (player.currentPosition > positionMs) {
+                    player.setPlayWhenReady(false)
                     // Disposing the container ends the check here, so completion runs at most once
                     // per clip.
                     disposables.dispose()
                     completion()
                 }
             }
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**

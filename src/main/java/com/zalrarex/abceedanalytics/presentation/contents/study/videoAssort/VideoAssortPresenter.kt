@@ -100,11 +100,11 @@ class VideoAssortPresenter constructor(
             vm.postShowExplanation(false)
         }.addTo(disposables)
         store.getStudyContentList().asObservable().subscribe { vm.postStudyContentList(it) }.addTo(disposables)
-        store.getSpeedRate().asObservable().I().subscribe { vm.postSpeedRate(it) }.addTo(disposables)
+        store.getSpeedRate().asObservable().distinctUntilChanged().subscribe { vm.postSpeedRate(it) }.addTo(disposables)
         store.getMemo().asObservable().subscribe {
             vm.postMemo(it.memoModel)
         }.addTo(disposables)
-        store.isBookmarked().asObservable().I().subscribe {
+        store.isBookmarked().asObservable().distinctUntilChanged().subscribe {
             vm.postIsBookmarked(it)
         }.addTo(disposables)
         store.getAssortVideoData().asObservable().subscribe {

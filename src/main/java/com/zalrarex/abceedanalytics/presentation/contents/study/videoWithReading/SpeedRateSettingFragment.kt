@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoWithReading
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
@@ -50,7 +50,7 @@ class SpeedRateSettingFragment : Hilt_SpeedRateSettingFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        c_2.c().l(DismissEvent())
+        EventBus.getDefault().post(DismissEvent())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class SpeedRateSettingFragment : Hilt_SpeedRateSettingFragment() {
             // fragment is still attached.
             override fun onClick(rate: SpeedRate, position: Int) {
                 speedRateVm.postSpeedRate(rate)
-                c_2.c().l(ChangeSpeedRateEvent(rate))
+                EventBus.getDefault().post(ChangeSpeedRateEvent(rate))
                 SpeedRateSettingChangeRateAction(rate).sendTo(dispatcher)
                 dismiss()
             }

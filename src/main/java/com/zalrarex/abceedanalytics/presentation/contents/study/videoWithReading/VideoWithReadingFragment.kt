@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoWithReading
 
-import H3.n_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
-import Na.b_2
+import kotlinx.serialization.json.Json
 
-import Z5.e_2
+import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -118,7 +118,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
     }
 
     @Inject
-    lateinit var json: b_2
+    lateinit var json: Json
     private val vm: VideoWithReadingViewModel by viewModels()
 
     /**
@@ -208,12 +208,12 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        player.a().let {
-            val parameters = (it as? n_2)?.c()
-            outState.putParcelable(KEY_TRACK_SELECTOR_PARAMETERS, parameters?.H())
+        player.trackSelector.let {
+            val parameters = (it as? DefaultTrackSelector)?.parameters
+            outState.putParcelable(KEY_TRACK_SELECTOR_PARAMETERS, parameters?.toBundle())
         }
-        outState.putBoolean(KEY_AUTO_PLAY, player.E())
-        outState.putInt(KEY_WINDOW, player.L0())
+        outState.putBoolean(KEY_AUTO_PLAY, player.playWhenReady)
+        outState.putInt(KEY_WINDOW, player.currentWindowIndex)
         outState.putLong(KEY_POSITION, player.getCurrentPosition())
         outState.putSerializable(KEY_WINDOW_MODE, windowMode)
     }
@@ -226,14 +226,14 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         // This is skipped when nothing was stored under the key, as when the cast in
         // onSaveInstanceState did not match.
         savedInstanceState.getParcelable<Bundle>(KEY_TRACK_SELECTOR_PARAMETERS)?.let { parameters ->
-            (player.a() as? n_2)?.m(n_2.e_2.O(parameters))
+            (player.trackSelector as? DefaultTrackSelector)?.setParameters(DefaultTrackSelector.Parameters.fromBundle(parameters))
         }
         // onViewStateRestored runs after onViewCreated, so these saved values replace the player
         // calls made during setup there.
-        player.d0(savedInstanceState.getBoolean(KEY_AUTO_PLAY))
+        player.setPlayWhenReady(savedInstanceState.getBoolean(KEY_AUTO_PLAY))
         val window = savedInstanceState.getInt(KEY_WINDOW)
         val position = savedInstanceState.getLong(KEY_POSITION)
-        player.n0(window, position)
+        player.seekTo(window, position)
         val mode = savedInstanceState.getSerializable(KEY_WINDOW_MODE) as? WindowMode
         if (mode != null) {
             windowMode = mode
@@ -325,7 +325,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         dictionarySheetFragment?.showAsBottomSheet(parentFragmentManager, this)
     }
 
-    private var textSelectionSupport: e_2? = null
+    private var textSelectionSupport: TextSelectionSupport? = null
 
     private fun getTargetMovieInfo(): MovieInfo? {
         // getInt returns 0 for a missing key, so these elvis branches only catch null arguments. A
@@ -379,9 +379,9 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
             }
         )
         binding.moviePlayer.setPlayer(player)
-        player.d0(true)
+        player.setPlayWhenReady(true)
 
-        player.a0(object : Player.Listener {
+        player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 super.onIsPlayingChanged(isPlaying)
                 presenter.changePlayerStatus(isPlaying)
@@ -403,8 +403,8 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
             val sizeClass = getSizeClass(connectivityManager.isActiveNetworkMetered, streamingCondition)
             // Falls back to the first download when no entry of the chosen size has a URI
             val movieUrl = movieInfo.download_list.firstNotNullOfOrNull { if (it.size == sizeClass) it.uri else null } ?: movieInfo.download_list.first().uri
-            player.p0(movieContentHelper.getMediaItemWithCache(MediaItem.fromUri(movieUrl), movieInfo.unique_key))
-            player.e()
+            player.setMediaItem(movieContentHelper.getMediaItemWithCache(MediaItem.fromUri(movieUrl), movieInfo.unique_key))
+            player.prepare()
             binding.videoWithReadingTitle.setText(movieInfo.title)
             binding.videoWithReadingStudyCount.setText("学習回数：${movieInfo.study_count}回")
             val readingConfig = ContentsStatusViewModel.generate(movieInfo)
@@ -502,9 +502,9 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         // The sheet starts hidden. Touch forwarding to the listener depends on the hidden state.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
-        textSelectionSupport = e_2.I(activity, binding.videoWithReadingWebView)
+        textSelectionSupport = TextSelectionSupport.create(activity, binding.videoWithReadingWebView)
 
-        textSelectionSupport?.F(object : e_2.g_2 {
+        textSelectionSupport?.setSelectionListener(object : TextSelectionSupport.SelectionListener {
             override fun selectionChanged(text: String) {
                 // A selection change collapses the sheet to its peek height before the highlight
                 // info comes back asynchronously.

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import dagger.internal.Provider;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.ReadingConsecutiveLearningStore;
@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.ui.view.consecutive.ConsecutiveLearningManag
 public final class VideoWithReadingFragment_MembersInjector implements MembersInjector<VideoWithReadingFragment> {
   private final Provider<VideoWithReadingPresenter> presenterProvider;
 
-  private final Provider<JsonConverter> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<FluxDispatcher> dispatcherProvider;
 
@@ -29,7 +29,7 @@ public final class VideoWithReadingFragment_MembersInjector implements MembersIn
   private final Provider<ReadingConsecutiveLearningUseCase> readingConsecutiveLearningUseCaseProvider;
 
   private VideoWithReadingFragment_MembersInjector(
-      Provider<VideoWithReadingPresenter> presenterProvider, Provider<JsonConverter> jsonProvider,
+      Provider<VideoWithReadingPresenter> presenterProvider, Provider<Json> jsonProvider,
       Provider<FluxDispatcher> dispatcherProvider,
       Provider<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
       Provider<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
@@ -43,7 +43,7 @@ public final class VideoWithReadingFragment_MembersInjector implements MembersIn
   }
 
   public static MembersInjector<VideoWithReadingFragment> create(
-      Provider<VideoWithReadingPresenter> presenterProvider, Provider<JsonConverter> jsonProvider,
+      Provider<VideoWithReadingPresenter> presenterProvider, Provider<Json> jsonProvider,
       Provider<FluxDispatcher> dispatcherProvider,
       Provider<ConsecutiveLearningManager> consecutiveLearningManagerProvider,
       Provider<ReadingConsecutiveLearningStore> readingConsecutiveLearningStoreProvider,
@@ -72,7 +72,7 @@ public final class VideoWithReadingFragment_MembersInjector implements MembersIn
     instance.presenter = presenter;
   }
 
-  public static void injectJson(VideoWithReadingFragment instance, JsonConverter json) {
+  public static void injectJson(VideoWithReadingFragment instance, Json json) {
     instance.json = json;
   }
 

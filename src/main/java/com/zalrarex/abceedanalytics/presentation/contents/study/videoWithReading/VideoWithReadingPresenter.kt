@@ -14,6 +14,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithReadi
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithReading.VideoWithReadingStore
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Session timing goes through studyTimeUseCase, and contents status and highlights go through the
@@ -34,7 +37,7 @@ class VideoWithReadingPresenter(val store: VideoWithReadingStore,
     }
     private var vm:VideoWithReadingViewModel? = null
     private var output: Output? = null
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Call this before startPresentation, or the movie info post is skipped while vm is null. Each
@@ -44,13 +47,13 @@ class VideoWithReadingPresenter(val store: VideoWithReadingStore,
         this.output = output
         this.vm = vm
 
-        z8.a_2.a(store.error.asObservable().O0 { result ->
+        store.error.asObservable().subscribe { result ->
             output.showNetworkErrorAlert()
-        }, disposables)
+        }.addTo(disposables)
 
-        z8.a_2.a(store.fontSize.asObservable().O0 { fsc ->
+        store.fontSize.asObservable().subscribe { fsc ->
             vm.postFontSize(fsc)
-        }, disposables)
+        }.addTo(disposables)
     }
 
     /**
@@ -115,9 +118,9 @@ class VideoWithReadingPresenter(val store: VideoWithReadingStore,
     }
 
     fun deleteHighlight(id_test: String, num_part: Int, num_question: Int, page: Int, rangy_list: List<String>) {
-        z8.a_2.a(bookUseCase.deleteHighlight(id_test, num_part, num_question, page, rangy_list)
-            .w0(e8.a_2.c())
-            .O0 { result ->
-            }, this.disposables)
+        bookUseCase.deleteHighlight(id_test, num_part, num_question, page, rangy_list)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+            }.addTo(this.disposables)
     }
 }

@@ -100,7 +100,7 @@ public abstract class Hilt_WordTestChoicesContentFragment extends Fragment imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WordTestChoicesContentFragment_GeneratedInjector) this.generatedComponent()).injectWordTestChoicesContentFragment(UnsafeCasts.<WordTestChoicesContentFragment>cast(this));
+      ((WordTestChoicesContentFragment_GeneratedInjector) this.generatedComponent()).injectWordTestChoicesContentFragment(UnsafeCasts.<WordTestChoicesContentFragment>unsafeCast(this));
     }
   }
 

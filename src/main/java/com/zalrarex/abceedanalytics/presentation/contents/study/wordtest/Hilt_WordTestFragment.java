@@ -98,7 +98,7 @@ public abstract class Hilt_WordTestFragment extends Fragment implements Generate
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WordTestFragment_GeneratedInjector) this.generatedComponent()).injectWordTestFragment(UnsafeCasts.<WordTestFragment>cast(this));
+      ((WordTestFragment_GeneratedInjector) this.generatedComponent()).injectWordTestFragment(UnsafeCasts.<WordTestFragment>unsafeCast(this));
     }
   }
 

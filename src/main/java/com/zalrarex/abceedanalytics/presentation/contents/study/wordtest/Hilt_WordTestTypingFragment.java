@@ -99,7 +99,7 @@ public abstract class Hilt_WordTestTypingFragment extends Fragment implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WordTestTypingFragment_GeneratedInjector) this.generatedComponent()).injectWordTestTypingFragment(UnsafeCasts.<WordTestTypingFragment>cast(this));
+      ((WordTestTypingFragment_GeneratedInjector) this.generatedComponent()).injectWordTestTypingFragment(UnsafeCasts.<WordTestTypingFragment>unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.wordtest
 
-import E7.f_2
-import E7.d_2
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.Spotlight
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -534,25 +534,25 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
             setText("こちらから、音量や解答形式を変更することができます。")
         }
 
-        val view = d_2.a_2(activity)
-            .g(
-                f_2.a_2()
+        val view = Spotlight.Builder(activity)
+            .setTargets(
+                Target.Builder()
                     .setInstructor(binding.studySettingBtn, instructorView)
-                    .a()
+                    .build()
             )
-            .c(2131099800)
-            .d(500L)
-            .b(DecelerateInterpolator(2f))
-            .a()
+            .setBackgroundColorRes(2131099800)
+            .setDuration(500L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .build()
 
         // Tapping the instructor view closes the tutorial, clears the flag, resumes the timer and
         // then reports completion.
         instructorView.setOnClickListener {
-            view.i()
+            view.finish()
             isTutorialShowing = false
             binding.wordTimer.resumeTimer()
             onFinished.invoke()
         }
-        view.m()
+        view.start()
     }
 }

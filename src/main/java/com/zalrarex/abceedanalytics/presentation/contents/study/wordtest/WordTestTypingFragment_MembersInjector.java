@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.wordtest;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field of a WordTestTypingFragment; every injection calls
  * presenterProvider.get() once.
  */
-public final class WordTestTypingFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class WordTestTypingFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private WordTestTypingFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -28,8 +28,8 @@ public final class WordTestTypingFragment_MembersInjector implements b_2 {
     injectPresenter(instance, (WordTestTypingFragmentPresenter) presenterProvider.get());
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new WordTestTypingFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.wordtest;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog.TasksEventLogUseCase;
 
 /**
  * Each get() calls eventLogUseCaseProvider once and constructs a new WordTestViewModel.
  */
-public final class WordTestViewModel_Factory implements b_2 {
-  private final f_2 eventLogUseCaseProvider;
+public final class WordTestViewModel_Factory implements Factory {
+  private final Provider eventLogUseCaseProvider;
 
   private WordTestViewModel_Factory(
-      f_2 eventLogUseCaseProvider) {
+      Provider eventLogUseCaseProvider) {
     this.eventLogUseCaseProvider = eventLogUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WordTestViewModel_Factory implements b_2 {
   }
 
   public static WordTestViewModel_Factory create(
-      f_2 eventLogUseCaseProvider) {
+      Provider eventLogUseCaseProvider) {
     return new WordTestViewModel_Factory(eventLogUseCaseProvider);
   }
 

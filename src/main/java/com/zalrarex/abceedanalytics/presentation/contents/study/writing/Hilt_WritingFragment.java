@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.writing;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,12 +16,13 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_WritingFragment extends Fragment implements
-    b_2 {
+    GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -29,14 +30,14 @@ public abstract class Hilt_WritingFragment extends Fragment implements
 
   private boolean injected = false;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   /**
    * Returns the fragment component manager, creating it lazily under a lock.
    */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking: volatile lets the unlocked read skip the lock once set, and the
     // second check stops two threads each creating a manager.
     if (componentManager == null) {
@@ -52,8 +53,8 @@ public abstract class Hilt_WritingFragment extends Fragment implements
   /**
    * Creates the component manager.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -67,9 +68,9 @@ public abstract class Hilt_WritingFragment extends Fragment implements
     // changes.
     if (componentContext == null) {
       componentContext =
-          g_2.b(super.getContext(), /* fragment = */ this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
       // Read once, from the same context, when the wrapper is first built.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_WritingFragment extends Fragment implements
     if (!injected) {
       injected = true;
       ((WritingFragment_GeneratedInjector)generatedComponent())
-              .injectWritingFragment((WritingFragment) d_2.a(this));
+              .injectWritingFragment((WritingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_WritingFragment extends Fragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        g_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -115,8 +116,8 @@ public abstract class Hilt_WritingFragment extends Fragment implements
     final ContextWrapper wrapper = componentContext;
     // Passes on the first attach, when no wrapper exists yet; after that the existing wrapper must
     // match this activity.
-    c_2.d(
-        wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -125,7 +126,7 @@ public abstract class Hilt_WritingFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.writing;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.Writin
  * Each get() asks the module again, so calls share a WritingStore only if provideStore() returns
  * the same one.
  */
-public final class WritingFragmentModule_ProvideStoreFactory implements b_2 {
+public final class WritingFragmentModule_ProvideStoreFactory implements Factory {
   private final WritingFragmentModule module;
 
   private WritingFragmentModule_ProvideStoreFactory(WritingFragmentModule module) {
@@ -29,6 +29,6 @@ public final class WritingFragmentModule_ProvideStoreFactory implements b_2 {
    * Static, so a store can be obtained from a module without building a factory.
    */
   public static WritingStore provideStore(WritingFragmentModule instance) {
-    return (WritingStore) e_2.d(instance.provideStore());
+    return (WritingStore) Preconditions.checkNotNullFromProvides(instance.provideStore());
   }
 }

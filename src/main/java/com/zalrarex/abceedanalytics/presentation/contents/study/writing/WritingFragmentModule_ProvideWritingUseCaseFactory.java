@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.writing;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -14,24 +14,24 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.Writin
  * Supplies WritingUseCase from WritingFragmentModule, reading the dispatcher, store, account and
  * book repository providers.
  */
-public final class WritingFragmentModule_ProvideWritingUseCaseFactory implements b_2 {
+public final class WritingFragmentModule_ProvideWritingUseCaseFactory implements Factory {
   private final WritingFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
   /**
-   * Pass providers in exactly this order; all are typed f_2, so a swap still compiles and fails
+   * Pass providers in exactly this order; all are typed Provider, so a swap still compiles and fails
    * only when get() casts.
    */
   private WritingFragmentModule_ProvideWritingUseCaseFactory(WritingFragmentModule module,
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -46,15 +46,15 @@ public final class WritingFragmentModule_ProvideWritingUseCaseFactory implements
   }
 
   public static WritingFragmentModule_ProvideWritingUseCaseFactory create(
-      WritingFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider) {
+      WritingFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider) {
     return new WritingFragmentModule_ProvideWritingUseCaseFactory(module, dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider);
   }
 
   public static WritingUseCase provideWritingUseCase(WritingFragmentModule instance,
       FluxDispatcher dispatcher, WritingStore store, AccountRepository accountRep,
       BookRepository bookRep) {
-    return (WritingUseCase) e_2.d(instance.provideWritingUseCase(dispatcher, store, accountRep, bookRep));
+    return (WritingUseCase) Preconditions.checkNotNullFromProvides(instance.provideWritingUseCase(dispatcher, store, accountRep, bookRep));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.writing;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Sets the presenter and then the dispatcher on a WritingFragment, calling each provider once per
  * injection.
  */
-public final class WritingFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class WritingFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private WritingFragment_MembersInjector(f_2 presenterProvider,
-      f_2 dispatcherProvider) {
+  private WritingFragment_MembersInjector(Provider presenterProvider,
+      Provider dispatcherProvider) {
     this.presenterProvider = presenterProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -33,8 +33,8 @@ public final class WritingFragment_MembersInjector implements b_2 {
     injectDispatcher(instance, (FluxDispatcher) dispatcherProvider.get());
   }
 
-  public static b_2 create(
-      f_2 presenterProvider, f_2 dispatcherProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider, Provider dispatcherProvider) {
     return new WritingFragment_MembersInjector(presenterProvider, dispatcherProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.writing;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingStore;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingUseCase;
@@ -9,16 +9,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.Writin
 /**
  * Each get() builds a new WritingPresenter from one call to each provider.
  */
-public final class WritingPresenter_Factory implements b_2 {
-  private final f_2 useCaseProvider;
+public final class WritingPresenter_Factory implements Factory {
+  private final Provider useCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
-   * Both parameters are f_2, so swapping them still compiles and fails only at the casts in get().
+   * Both parameters are Provider, so swapping them still compiles and fails only at the casts in get().
    */
-  private WritingPresenter_Factory(f_2 useCaseProvider,
-      f_2 storeProvider) {
+  private WritingPresenter_Factory(Provider useCaseProvider,
+      Provider storeProvider) {
     this.useCaseProvider = useCaseProvider;
     this.storeProvider = storeProvider;
   }
@@ -28,8 +28,8 @@ public final class WritingPresenter_Factory implements b_2 {
     return newInstance((WritingUseCase) useCaseProvider.get(), (WritingStore) storeProvider.get());
   }
 
-  public static WritingPresenter_Factory create(f_2 useCaseProvider,
-      f_2 storeProvider) {
+  public static WritingPresenter_Factory create(Provider useCaseProvider,
+      Provider storeProvider) {
     return new WritingPresenter_Factory(useCaseProvider, storeProvider);
   }
 

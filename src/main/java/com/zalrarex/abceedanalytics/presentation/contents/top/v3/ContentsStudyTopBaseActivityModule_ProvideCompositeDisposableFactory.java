@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Supplies the module's CompositeDisposable. The factory holds nothing but the module, so each

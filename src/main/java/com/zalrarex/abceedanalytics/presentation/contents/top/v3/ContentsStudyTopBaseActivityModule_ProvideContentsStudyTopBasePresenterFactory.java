@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.SendLogUseCase;
@@ -28,7 +28,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.startStudy.StartStudyUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopStore;
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopUseCase;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds the ContentsStudyTopBasePresenter from the module and twenty-four dependency providers.

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 

@@ -54,14 +54,16 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review.StudyTopModeReviewViewModel
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.Observables
 
 class ContentsStudyTopBasePresenter(
         private val dispatcher: FluxDispatcher,
         private val store: StudyTopStore,
-        private val disposables: a_2,
+        private val disposables: CompositeDisposable,
         private val accountUseCase: SyncAccountManageUseCase,
         private val mBookConfirmUseCase: GetBookConfirmTestUseCase,
         private val mGetContentsOverviewUseCase: GetContentsOverviewUseCase,
@@ -289,11 +291,11 @@ class ContentsStudyTopBasePresenter(
                 idBridge = null,
                 focusedUniqueKey =  uniqueKeys.getOrNull(focusIndex),
                 nextCount = streamingRange
-        ).w0(e8.a_2.c())
-                .O0 {
+        ).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     mView.onSuccessGetRecommendContentsQuestions(it)
                 }
-                .a(disposables)
+                .addTo(disposables)
     }
 
     fun findContentsQuestionsUrl(contents: List<ContentsStatusViewModel>, idTask: String?) {
@@ -476,22 +478,22 @@ class ContentsStudyTopBasePresenter(
         this.output = output
         mView = output
 
-        store.getBookContent().asObservable().O0 {
+        store.getBookContent().asObservable().subscribe {
             topVm.postBooksContentsAllRes(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
-        store.getContentList().asObservable().O0 {
+        store.getContentList().asObservable().subscribe {
             topVm.postContentList(it)
-        }.a(disposables)
+        }.addTo(disposables)
 
         // わからない表現の文脈、問題文、和訳を更新して表示する
-        z8.b_2
-        .d(
+        Observables
+        .zip(
                 originalPhraseStore.getReferenceFocusedUniqueKey().asObservable(),
                 originalPhraseStore.getReferenceContents().asObservable(),
-                z8.b_2.c(originalPhraseStore.getFocusedWord().asObservable(), originalPhraseStore.getFocusedPhrase().asObservable())
-        ).w0(e8.a_2.c())
-                .O0 {
+                Observables.zip(originalPhraseStore.getFocusedWord().asObservable(), originalPhraseStore.getFocusedPhrase().asObservable())
+        ).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // The value is a triple: the key compared against uniqueId, the content list
                     // searched for it, and a pair of the focused word and phrase.
                     val idFocused = it.first
@@ -513,13 +515,13 @@ class ContentsStudyTopBasePresenter(
                             )
                     )
 
-                }.a(disposables)
+                }.addTo(disposables)
 
         // Every error emitted by the phrase store shows the same generic communication-failure
         // alert.
-        originalPhraseStore.getError().asObservable().I().w0(e8.a_2.c()).O0 {
+        originalPhraseStore.getError().asObservable().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             output.showAlert("通信に失敗しました。")
-        }.a(disposables)
+        }.addTo(disposables)
     }
 
     fun setContentsVerticalFactorySource(factory: StudyContentsVerticalFactorySource) {
@@ -545,13 +547,13 @@ class ContentsStudyTopBasePresenter(
         // nextCount is null here, unlike findContentsQuestions, which passes streamingRange.
         startStudyUseCase.findRecommendedContentsQuestions(type, nextCount = null,
                 idBook = idBook, idTab = idTab)
-                .w0(e8.a_2.c())
-                .P0({ // onSuccess
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ // onSuccess
                     mView.onSuccessGetRecommendContentsQuestions(it)
                 }, { // onError
                     mView.onErrorGetRecommendContentsQuestions()
                 })
-                .a(disposables)
+                .addTo(disposables)
     }
 
     fun findRatingFromCache() = accountUseCase.findRatingFromCache()

@@ -26,7 +26,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendActionLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.startStudy.StartStudyUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopStore;
 
-import disposable.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Raw and unchecked warnings are silenced because the providers are typed through the framework's
@@ -45,7 +45,7 @@ public final class ContentsStudyTopBasePresenter_Factory implements Factory<Cont
 
   private final Provider<StudyTopStore> storeProvider;
 
-  private final Provider<DisposableGroup> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
@@ -90,7 +90,7 @@ public final class ContentsStudyTopBasePresenter_Factory implements Factory<Cont
   // Private so that instances come only from create. Providers are not null-checked here, so a
   // null provider fails later, at the first get() call.
   private ContentsStudyTopBasePresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
-      Provider<StudyTopStore> storeProvider, Provider<DisposableGroup> disposablesProvider,
+      Provider<StudyTopStore> storeProvider, Provider<CompositeDisposable> disposablesProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<GetBookConfirmTestUseCase> mBookConfirmUseCaseProvider,
       Provider<GetContentsOverviewUseCase> mGetContentsOverviewUseCaseProvider,
@@ -148,7 +148,7 @@ public final class ContentsStudyTopBasePresenter_Factory implements Factory<Cont
   // constructor exactly.
   public static ContentsStudyTopBasePresenter_Factory create(
       Provider<FluxDispatcher> dispatcherProvider, Provider<StudyTopStore> storeProvider,
-      Provider<DisposableGroup> disposablesProvider,
+      Provider<CompositeDisposable> disposablesProvider,
       Provider<SyncAccountManageUseCase> accountUseCaseProvider,
       Provider<GetBookConfirmTestUseCase> mBookConfirmUseCaseProvider,
       Provider<GetContentsOverviewUseCase> mGetContentsOverviewUseCaseProvider,
@@ -176,7 +176,7 @@ public final class ContentsStudyTopBasePresenter_Factory implements Factory<Cont
   // 23 parameter types are distinct, so swapping two arguments cannot compile, because no two
   // distinct Java types are assignable to each other both ways.
   public static ContentsStudyTopBasePresenter newInstance(FluxDispatcher dispatcher,
-      StudyTopStore store, DisposableGroup disposables, SyncAccountManageUseCase accountUseCase,
+      StudyTopStore store, CompositeDisposable disposables, SyncAccountManageUseCase accountUseCase,
       GetBookConfirmTestUseCase mBookConfirmUseCase,
       GetContentsOverviewUseCase mGetContentsOverviewUseCase,
       SyncManageContentsStatusUseCase contentsUseCase,

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3
 
-import Sb.c_2
-import f8.a_2
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import android.content.Context
 import android.net.Uri
@@ -88,7 +88,7 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
      */
     private var mFirstImageDict = hashMapOf<String, Boolean>()
     private var downloadedProgressDict = hashMapOf<String, Boolean>()
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
     @Inject
     lateinit var mPresenter: ContentsStudyTopPresenter
     private var mListener: OnContentsStudyTopFragmentInteractionListener? = null
@@ -582,7 +582,7 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
 
     override fun onDetach() {
         super.onDetach()
-        disposable.e()
+        disposable.clear()
         mListener = null
     }
 
@@ -702,8 +702,8 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
                                 mPresenter.setSetting(idBook, setting)
                                 binding.narrowDownButton.text =
                                     getSelectedRangeText()
-                                c_2.c()
-                                    .l(Event.OnNarrowDownUpdated)
+                                EventBus.getDefault()
+                                    .post(Event.OnNarrowDownUpdated)
                                 dismiss()
                             }
                         }

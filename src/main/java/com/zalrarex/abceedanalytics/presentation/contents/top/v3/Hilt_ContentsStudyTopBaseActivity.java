@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import internal.GeneratedComponentManager;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -108,10 +108,10 @@ public abstract class Hilt_ContentsStudyTopBaseActivity extends AppCompatActivit
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().createSavedStateHandleHolder();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // Initialized only when the holder asks for it, using this activity's default creation extras.
-    if (savedStateHandleHolder.shouldInitialize()) {
-      savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_ContentsStudyTopBaseActivity extends AppCompatActivit
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The base class's default factory is passed into the Hilt factory rather than being replaced.
-    return HiltViewModelFactory.createActivityFactory(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3
 
-import D8.e_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -88,11 +87,11 @@ class StudyTopViewModel(handle: SavedStateHandle) : ViewModel() {
         _idArticle.postValue(idArticle)
     }
 
-    @e_2
+    @Deprecated("")
     private val _setting = MutableLiveData<ContentsStudyStartSetting>()
-    @e_2
+    @Deprecated("")
     val setting: LiveData<ContentsStudyStartSetting> = _setting
-    @e_2
+    @Deprecated("")
     fun postSetting(setting: ContentsStudyStartSetting) {
         _setting.postValue(setting)
     }

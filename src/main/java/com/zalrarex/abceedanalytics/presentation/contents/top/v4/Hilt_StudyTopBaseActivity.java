@@ -1,23 +1,28 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v4;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity: holds the component for this screen and injects the subclass once its
  * context exists.
  */
-public abstract class Hilt_StudyTopBaseActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_StudyTopBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -42,7 +47,7 @@ public abstract class Hilt_StudyTopBaseActivity extends AppCompatActivity implem
    * than in the constructor.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -55,12 +60,12 @@ public abstract class Hilt_StudyTopBaseActivity extends AppCompatActivity implem
     return componentManager().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final P7.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The outer check skips the lock once the volatile field is set; the inner check under the
     // lock keeps createComponentManager to a single call.
     if (componentManager == null) {
@@ -78,13 +83,13 @@ public abstract class Hilt_StudyTopBaseActivity extends AppCompatActivity implem
     if (!injected) {
       injected = true;
       ((StudyTopBaseActivity_GeneratedInjector) generatedComponent())
-          .injectStudyTopBaseActivity((StudyTopBaseActivity) R7.d_2.a(this));
+          .injectStudyTopBaseActivity((StudyTopBaseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,14 +103,14 @@ public abstract class Hilt_StudyTopBaseActivity extends AppCompatActivity implem
     super.onDestroy();
     // Null if onCreate did not get as far as initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 }

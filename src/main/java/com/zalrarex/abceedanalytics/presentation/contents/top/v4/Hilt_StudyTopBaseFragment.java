@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v4;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment: wraps its context and layout inflater, and injects the subclass on
  * attach.
  */
-public abstract class Hilt_StudyTopBaseFragment extends Fragment implements b_2 {
+public abstract class Hilt_StudyTopBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,7 +51,7 @@ public abstract class Hilt_StudyTopBaseFragment extends Fragment implements b_2 
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,8 +65,8 @@ public abstract class Hilt_StudyTopBaseFragment extends Fragment implements b_2 
   /**
    * Creates the component manager.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -82,8 +83,8 @@ public abstract class Hilt_StudyTopBaseFragment extends Fragment implements b_2 
   private void initializeComponentContext() {
     // The wrapper and the flag are set once; later attaches reuse them.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,12 +99,12 @@ public abstract class Hilt_StudyTopBaseFragment extends Fragment implements b_2 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition given to c_2.d holds only on the first attach or when the wrapper still
+    // The condition given to Preconditions.checkState holds only on the first attach or when the wrapper still
     // belongs to this same activity.
     ContextWrapper wrappedContext = componentContext;
-    c_2.d(
+    Preconditions.checkState(
             wrappedContext == null
-            || g_2.d(wrappedContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained."
     );
@@ -116,20 +117,20 @@ public abstract class Hilt_StudyTopBaseFragment extends Fragment implements b_2 
     if (!injected) {
       injected = true;
       ((StudyTopBaseFragment_GeneratedInjector) generatedComponent())
-          .injectStudyTopBaseFragment((StudyTopBaseFragment) d_2.a(this));
+          .injectStudyTopBaseFragment((StudyTopBaseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with the context from g_2.c, so views inflated here get that context
+    // The inflater is cloned with the context from FragmentComponentManager.createContextWrapper, so views inflated here get that context
     // rather than the one the base fragment supplied.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v4;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets presenter on an existing fragment, reading from the provider on every injectMembers call.
  */
-public final class StudyTopBaseFragment_MembersInjector implements b_2<StudyTopBaseFragment> {
-  private final f_2<StudyTopBasePresenter> presenterProvider;
+public final class StudyTopBaseFragment_MembersInjector implements MembersInjector<StudyTopBaseFragment> {
+  private final Provider<StudyTopBasePresenter> presenterProvider;
 
   private StudyTopBaseFragment_MembersInjector(
-      f_2<StudyTopBasePresenter> presenterProvider) {
+      Provider<StudyTopBasePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<StudyTopBaseFragment> create(
-      f_2<StudyTopBasePresenter> presenterProvider) {
+  public static MembersInjector<StudyTopBaseFragment> create(
+      Provider<StudyTopBasePresenter> presenterProvider) {
     return new StudyTopBaseFragment_MembersInjector(presenterProvider);
   }
 

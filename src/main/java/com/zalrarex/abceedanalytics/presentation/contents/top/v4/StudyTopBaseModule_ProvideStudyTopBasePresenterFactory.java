@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v4;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.v4.StudyTopBaseStore;
@@ -13,21 +13,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.ManageNarrowDownCo
  * Providers are held here and read only when get runs, so a failure in any of them surfaces at get
  * rather than at create.
  */
-public final class StudyTopBaseModule_ProvideStudyTopBasePresenterFactory implements b_2<StudyTopBasePresenter> {
+public final class StudyTopBaseModule_ProvideStudyTopBasePresenterFactory implements Factory<StudyTopBasePresenter> {
   private final StudyTopBaseModule module;
 
-  private final f_2<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider;
+  private final Provider<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider;
 
-  private final f_2<StudyTopBaseUseCase> useCaseProvider;
+  private final Provider<StudyTopBaseUseCase> useCaseProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<StudyTopBaseStore> storeProvider;
+  private final Provider<StudyTopBaseStore> storeProvider;
 
   private StudyTopBaseModule_ProvideStudyTopBasePresenterFactory(StudyTopBaseModule module,
-      f_2<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider,
-      f_2<StudyTopBaseUseCase> useCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<StudyTopBaseStore> storeProvider) {
+      Provider<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider,
+      Provider<StudyTopBaseUseCase> useCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<StudyTopBaseStore> storeProvider) {
     this.module = module;
     this.narrowDownConditionUseCaseProvider = narrowDownConditionUseCaseProvider;
     this.useCaseProvider = useCaseProvider;
@@ -44,19 +44,19 @@ public final class StudyTopBaseModule_ProvideStudyTopBasePresenterFactory implem
 
   public static StudyTopBaseModule_ProvideStudyTopBasePresenterFactory create(
       StudyTopBaseModule module,
-      f_2<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider,
-      f_2<StudyTopBaseUseCase> useCaseProvider, f_2<FluxDispatcher> dispatcherProvider,
-      f_2<StudyTopBaseStore> storeProvider) {
+      Provider<ManageNarrowDownConditionUseCase> narrowDownConditionUseCaseProvider,
+      Provider<StudyTopBaseUseCase> useCaseProvider, Provider<FluxDispatcher> dispatcherProvider,
+      Provider<StudyTopBaseStore> storeProvider) {
     return new StudyTopBaseModule_ProvideStudyTopBasePresenterFactory(module, narrowDownConditionUseCaseProvider, useCaseProvider, dispatcherProvider, storeProvider);
   }
 
   /**
    * Static form for callers that already hold all four dependencies; the module's result passes
-   * through e_2.d.
+   * through Preconditions.d.
    */
   public static StudyTopBasePresenter provideStudyTopBasePresenter(StudyTopBaseModule instance,
       ManageNarrowDownConditionUseCase narrowDownConditionUseCase, StudyTopBaseUseCase useCase,
       FluxDispatcher dispatcher, StudyTopBaseStore store) {
-    return e_2.d(instance.provideStudyTopBasePresenter(narrowDownConditionUseCase, useCase, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideStudyTopBasePresenter(narrowDownConditionUseCase, useCase, dispatcher, store));
   }
 }

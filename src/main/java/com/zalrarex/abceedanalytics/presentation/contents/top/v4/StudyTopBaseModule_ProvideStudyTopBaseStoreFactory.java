@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v4;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.v4.StudyTopBaseStore;
 
 /**
  * The store needs no dependencies; each get asks the module again.
  */
-public final class StudyTopBaseModule_ProvideStudyTopBaseStoreFactory implements b_2<StudyTopBaseStore> {
+public final class StudyTopBaseModule_ProvideStudyTopBaseStoreFactory implements Factory<StudyTopBaseStore> {
   private final StudyTopBaseModule module;
 
   private StudyTopBaseModule_ProvideStudyTopBaseStoreFactory(StudyTopBaseModule module) {
@@ -26,9 +26,9 @@ public final class StudyTopBaseModule_ProvideStudyTopBaseStoreFactory implements
   }
 
   /**
-   * Returns whatever the module gives, after passing it through e_2.d.
+   * Returns whatever the module gives, after passing it through Preconditions.d.
    */
   public static StudyTopBaseStore provideStudyTopBaseStore(StudyTopBaseModule instance) {
-    return e_2.d(instance.provideStudyTopBaseStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideStudyTopBaseStore());
   }
 }

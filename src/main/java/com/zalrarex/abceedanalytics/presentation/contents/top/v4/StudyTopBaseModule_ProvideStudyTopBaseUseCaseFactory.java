@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v4;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -16,30 +16,30 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.v4.StudyTopBas
  * Builds the use case from four repositories plus the dispatcher and store; each provider is read
  * only when get runs.
  */
-public final class StudyTopBaseModule_ProvideStudyTopBaseUseCaseFactory implements b_2<StudyTopBaseUseCase> {
+public final class StudyTopBaseModule_ProvideStudyTopBaseUseCaseFactory implements Factory<StudyTopBaseUseCase> {
   private final StudyTopBaseModule module;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private final f_2<ContentsRepository> contentsRepProvider;
+  private final Provider<ContentsRepository> contentsRepProvider;
 
-  private final f_2<StudySettingRepository> settingRepProvider;
+  private final Provider<StudySettingRepository> settingRepProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<StudyTopBaseStore> storeProvider;
+  private final Provider<StudyTopBaseStore> storeProvider;
 
   /**
    * No provider is called here, so building the factory has no side effects on the repositories.
    */
   private StudyTopBaseModule_ProvideStudyTopBaseUseCaseFactory(StudyTopBaseModule module,
-      f_2<AccountRepository> accountRepProvider,
-      f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<StudySettingRepository> settingRepProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<StudyTopBaseStore> storeProvider) {
+      Provider<AccountRepository> accountRepProvider,
+      Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<StudySettingRepository> settingRepProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<StudyTopBaseStore> storeProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.bookRepProvider = bookRepProvider;
@@ -57,21 +57,21 @@ public final class StudyTopBaseModule_ProvideStudyTopBaseUseCaseFactory implemen
   }
 
   public static StudyTopBaseModule_ProvideStudyTopBaseUseCaseFactory create(
-      StudyTopBaseModule module, f_2<AccountRepository> accountRepProvider,
-      f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<StudySettingRepository> settingRepProvider,
-      f_2<FluxDispatcher> dispatcherProvider, f_2<StudyTopBaseStore> storeProvider) {
+      StudyTopBaseModule module, Provider<AccountRepository> accountRepProvider,
+      Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<StudySettingRepository> settingRepProvider,
+      Provider<FluxDispatcher> dispatcherProvider, Provider<StudyTopBaseStore> storeProvider) {
     return new StudyTopBaseModule_ProvideStudyTopBaseUseCaseFactory(module, accountRepProvider, bookRepProvider, contentsRepProvider, settingRepProvider, dispatcherProvider, storeProvider);
   }
 
   /**
    * Static form for callers that already hold every dependency; the module's result passes through
-   * e_2.d before return.
+   * Preconditions.d before return.
    */
   public static StudyTopBaseUseCase provideStudyTopBaseUseCase(StudyTopBaseModule instance,
       AccountRepository accountRep, BookRepository bookRep, ContentsRepository contentsRep,
       StudySettingRepository settingRep, FluxDispatcher dispatcher, StudyTopBaseStore store) {
-    return e_2.d(instance.provideStudyTopBaseUseCase(accountRep, bookRep, contentsRep, settingRep, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideStudyTopBaseUseCase(accountRep, bookRep, contentsRep, settingRep, dispatcher, store));
   }
 }

@@ -15,8 +15,8 @@ import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.domain.value.ContentsScreenType
 import com.zalrarex.abceedanalytics.domain.value.ContentsTestType
 import com.zalrarex.abceedanalytics.domain.value.NarrowDownScreenType
-import f8.CompositeDisposable
-import z8.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * User actions go to the dispatcher as actions, and store state reaches the view model through the
@@ -131,7 +131,7 @@ class StudyTopBasePresenter(
                         customResultComparator = null,
                         additionalTestPatternList = listOf(ContentsTestType.VideoAssort)
                     )
-                    .f()
+                    .second
 
                 uivm.postNarrowDownConditionList(cond)
             }
@@ -181,7 +181,7 @@ class StudyTopBasePresenter(
                 targetList = targetList,
                 customResultComparator = null
             )
-            .f()
+            .second
 
         // vm stays null until inject has run, so before that the result is not posted.
         vm?.postNarrowDownConditionList(cond)

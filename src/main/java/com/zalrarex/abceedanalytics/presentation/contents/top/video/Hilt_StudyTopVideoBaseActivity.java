@@ -1,23 +1,25 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.video;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects its members once, when a context becomes available, and keeps a
  * single component manager for its whole lifetime.
  */
-public abstract class Hilt_StudyTopVideoBaseActivity extends AppCompatActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_StudyTopVideoBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,7 +29,7 @@ public abstract class Hilt_StudyTopVideoBaseActivity extends AppCompatActivity i
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -35,7 +37,7 @@ public abstract class Hilt_StudyTopVideoBaseActivity extends AppCompatActivity i
    * Double-checked lazy creation: the volatile field plus the lock ensure all threads see the same
    * single manager.
    */
-  public final a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,10 +48,10 @@ public abstract class Hilt_StudyTopVideoBaseActivity extends AppCompatActivity i
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final Object generatedComponent() {
@@ -62,7 +64,7 @@ public abstract class Hilt_StudyTopVideoBaseActivity extends AppCompatActivity i
    */
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new g.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -79,20 +81,20 @@ public abstract class Hilt_StudyTopVideoBaseActivity extends AppCompatActivity i
     // The flag makes later calls do nothing, so members are injected only once per instance.
     if (!injected) {
       injected = true;
-      ((StudyTopVideoBaseActivity_GeneratedInjector) generatedComponent()).injectStudyTopVideoBaseActivity((StudyTopVideoBaseActivity) d_2.a(this));
+      ((StudyTopVideoBaseActivity_GeneratedInjector) generatedComponent()).injectStudyTopVideoBaseActivity((StudyTopVideoBaseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +109,7 @@ public abstract class Hilt_StudyTopVideoBaseActivity extends AppCompatActivity i
     super.onDestroy();
     // Stays null if onDestroy runs without initSavedStateHandleHolder having set the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

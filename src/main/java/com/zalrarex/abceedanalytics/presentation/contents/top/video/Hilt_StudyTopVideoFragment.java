@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.video;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base whose context is wrapped once and whose members are injected once per instance.
  */
-public abstract class Hilt_StudyTopVideoFragment extends Fragment implements b_2 {
+public abstract class Hilt_StudyTopVideoFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -31,11 +32,11 @@ public abstract class Hilt_StudyTopVideoFragment extends Fragment implements b_2
 
   private boolean injected = false;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,8 +47,8 @@ public abstract class Hilt_StudyTopVideoFragment extends Fragment implements b_2
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -60,8 +61,8 @@ public abstract class Hilt_StudyTopVideoFragment extends Fragment implements b_2
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_StudyTopVideoFragment extends Fragment implements b_2
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on the first attach, when there is no wrapper yet, or when the wrapper's
     // context is this same activity. Any other case raises the given message.
-    c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -84,7 +85,7 @@ public abstract class Hilt_StudyTopVideoFragment extends Fragment implements b_2
     // The flag makes repeated attaches skip injection.
     if (!injected) {
       injected = true;
-      ((StudyTopVideoFragment_GeneratedInjector) generatedComponent()).injectStudyTopVideoFragment((StudyTopVideoFragment) d_2.a(this));
+      ((StudyTopVideoFragment_GeneratedInjector) generatedComponent()).injectStudyTopVideoFragment((StudyTopVideoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,14 +102,14 @@ public abstract class Hilt_StudyTopVideoFragment extends Fragment implements b_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned so views inflated for this fragment use the context from g_2.c.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // The inflater is cloned so views inflated for this fragment use the context from FragmentComponentManager.createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.video;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -15,20 +15,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Provides the presenter through the module method. Nothing is cached here, so each get() builds a
  * new result.
  */
-public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoPresenterFactory implements b_2 {
+public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoPresenterFactory implements Factory {
   private final StudyTopVideoFragmentModule module;
 
-  private final f_2 myWordUseCaseProvider;
+  private final Provider myWordUseCaseProvider;
 
-  private final f_2 contentsStatusUseCaseProvider;
+  private final Provider contentsStatusUseCaseProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
    * Providers are stored rather than instances, so dependencies are resolved on every get(), not
@@ -36,11 +36,11 @@ public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoPresenterFact
    */
   private StudyTopVideoFragmentModule_ProvideStudyTopVideoPresenterFactory(
       StudyTopVideoFragmentModule module,
-      f_2 myWordUseCaseProvider,
-      f_2 contentsStatusUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 storeProvider, f_2 useCaseProvider,
-      f_2 dispatcherProvider) {
+      Provider myWordUseCaseProvider,
+      Provider contentsStatusUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider storeProvider, Provider useCaseProvider,
+      Provider dispatcherProvider) {
     this.module = module;
     this.myWordUseCaseProvider = myWordUseCaseProvider;
     this.contentsStatusUseCaseProvider = contentsStatusUseCaseProvider;
@@ -59,24 +59,24 @@ public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoPresenterFact
 
   public static StudyTopVideoFragmentModule_ProvideStudyTopVideoPresenterFactory create(
       StudyTopVideoFragmentModule module,
-      f_2 myWordUseCaseProvider,
-      f_2 contentsStatusUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 storeProvider, f_2 useCaseProvider,
-      f_2 dispatcherProvider) {
+      Provider myWordUseCaseProvider,
+      Provider contentsStatusUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider storeProvider, Provider useCaseProvider,
+      Provider dispatcherProvider) {
     return new StudyTopVideoFragmentModule_ProvideStudyTopVideoPresenterFactory(module, myWordUseCaseProvider, contentsStatusUseCaseProvider, accountUseCaseProvider, storeProvider, useCaseProvider, dispatcherProvider);
   }
 
   /**
    * Static form for callers that already hold the instances. Unlike
    * StudyTopVideoPresenter_Factory, the module method also receives the use case, and its result
-   * passes through e_2.d before the cast.
+   * passes through Preconditions.d before the cast.
    */
   public static StudyTopVideoPresenter provideStudyTopVideoPresenter(
       StudyTopVideoFragmentModule instance, SyncMyWordManageUseCase myWordUseCase,
       SyncManageContentsStatusUseCase contentsStatusUseCase,
       SyncAccountManageUseCase accountUseCase, StudyTopVideoStore store,
       StudyTopVideoUseCase useCase, FluxDispatcher dispatcher) {
-    return (StudyTopVideoPresenter) e_2.d(instance.provideStudyTopVideoPresenter(myWordUseCase, contentsStatusUseCase, accountUseCase, store, useCase, dispatcher));
+    return (StudyTopVideoPresenter) Preconditions.checkNotNullFromProvides(instance.provideStudyTopVideoPresenter(myWordUseCase, contentsStatusUseCase, accountUseCase, store, useCase, dispatcher));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.video;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.top.StudyTopVideoStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.top.StudyTopVideoSto
  * Provides the store from the module alone. Every get() calls the module method again, with no
  * caching here.
  */
-public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoStoreFactory implements b_2 {
+public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoStoreFactory implements Factory {
   private final StudyTopVideoFragmentModule module;
 
   private StudyTopVideoFragmentModule_ProvideStudyTopVideoStoreFactory(
@@ -28,10 +28,10 @@ public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoStoreFactory 
   }
 
   /**
-   * The module's result passes through e_2.d before it is cast and returned.
+   * The module's result passes through Preconditions.d before it is cast and returned.
    */
   public static StudyTopVideoStore provideStudyTopVideoStore(
       StudyTopVideoFragmentModule instance) {
-    return (StudyTopVideoStore) e_2.d(instance.provideStudyTopVideoStore());
+    return (StudyTopVideoStore) Preconditions.checkNotNullFromProvides(instance.provideStudyTopVideoStore());
   }
 }

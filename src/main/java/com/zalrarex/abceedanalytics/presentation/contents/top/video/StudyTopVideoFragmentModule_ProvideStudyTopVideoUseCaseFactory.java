@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.video;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -16,27 +16,27 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.top.StudyTopVideoUse
  * Provides the use case from the module. The dispatcher and store come from providers, so whether
  * they are shared with the presenter depends on how those providers are scoped.
  */
-public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoUseCaseFactory implements b_2 {
+public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoUseCaseFactory implements Factory {
   private final StudyTopVideoFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 movieRepProvider;
+  private final Provider movieRepProvider;
 
   private StudyTopVideoFragmentModule_ProvideStudyTopVideoUseCaseFactory(
-      StudyTopVideoFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 movieRepProvider) {
+      StudyTopVideoFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider movieRepProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -49,28 +49,28 @@ public final class StudyTopVideoFragmentModule_ProvideStudyTopVideoUseCaseFactor
   @Override
   public StudyTopVideoUseCase get() {
     // Arguments follow the module method's order: dispatcher, store, then the account, book,
-    // contents and movie repositories. Swapping two f_2 arguments in create() compiles but fails
+    // contents and movie repositories. Swapping two Provider arguments in create() compiles but fails
     // at these casts.
     return provideStudyTopVideoUseCase(module, (FluxDispatcher) dispatcherProvider.get(), (StudyTopVideoStore) storeProvider.get(), (AccountRepository) accountRepProvider.get(), (BookRepository) bookRepProvider.get(), (ContentsRepository) contentsRepProvider.get(), (MovieRepository) movieRepProvider.get());
   }
 
   public static StudyTopVideoFragmentModule_ProvideStudyTopVideoUseCaseFactory create(
-      StudyTopVideoFragmentModule module, f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 movieRepProvider) {
+      StudyTopVideoFragmentModule module, Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider movieRepProvider) {
     return new StudyTopVideoFragmentModule_ProvideStudyTopVideoUseCaseFactory(module, dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, contentsRepProvider, movieRepProvider);
   }
 
   /**
    * Static form for callers that already hold every dependency; the module's result passes through
-   * e_2.d.
+   * Preconditions.d.
    */
   public static StudyTopVideoUseCase provideStudyTopVideoUseCase(
       StudyTopVideoFragmentModule instance, FluxDispatcher dispatcher, StudyTopVideoStore store,
       AccountRepository accountRep, BookRepository bookRep, ContentsRepository contentsRep,
       MovieRepository movieRep) {
-    return (StudyTopVideoUseCase) e_2.d(instance.provideStudyTopVideoUseCase(dispatcher, store, accountRep, bookRep, contentsRep, movieRep));
+    return (StudyTopVideoUseCase) Preconditions.checkNotNullFromProvides(instance.provideStudyTopVideoUseCase(dispatcher, store, accountRep, bookRep, contentsRep, movieRep));
   }
 }

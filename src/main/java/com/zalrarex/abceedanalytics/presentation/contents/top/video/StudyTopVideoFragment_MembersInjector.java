@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.video;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field on the fragment. Each injectMembers call fetches a new value from the
  * provider.
  */
-public final class StudyTopVideoFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class StudyTopVideoFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private StudyTopVideoFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new StudyTopVideoFragment_MembersInjector(presenterProvider);
   }
 

@@ -14,6 +14,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.top.ReloadStudyStatu
 import com.zalrarex.abceedanalytics.domain.usecase.contents.top.StudyTopVideoStore
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.utils.MovieContentHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class StudyTopVideoPresenter(
     private val myWordUseCase: SyncMyWordManageUseCase,
@@ -22,7 +25,7 @@ class StudyTopVideoPresenter(
     private val store: StudyTopVideoStore,
     private val dispatcher: FluxDispatcher
 ) {
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
     private var output: Output? = null
     private var movieContentHelper: MovieContentHelper? = null
 
@@ -37,7 +40,7 @@ class StudyTopVideoPresenter(
         // group until the store's list arrives.
         vm.postMovieTabGroupList(listOf(MovieTabGroup("", emptyList())))
 
-        store.movieTabListWithStatus.I().O0 { contentList ->
+        store.movieTabListWithStatus.distinctUntilChanged().subscribe { contentList ->
             vm.postMovieTabGroupList(contentList)
 
             // This is indexed like contentList, as group then movie. isCache is worked out once
@@ -58,28 +61,28 @@ class StudyTopVideoPresenter(
                     )
                 }
             }
-        }.let { z8.a_2.a(it, disposables) }
+        }.let { it.addTo(disposables) }
 
         store.downloadCondition.asObservable()
-            .w0(e8.a_2.c())
-            .O0 { postValue ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { postValue ->
                 vm.postDownloadCondition(postValue)
             }
-            .let { z8.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
 
         store.streamingCondition.asObservable()
-            .w0(e8.a_2.c())
-            .O0 { postValue ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { postValue ->
                 vm.postStreamingCondition(postValue)
             }
-            .let { z8.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
 
         store.subscriptionStatus.asObservable()
-            .w0(e8.a_2.c())
-            .O0 { postValue ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { postValue ->
                 vm.postSubscriptionStatus(postValue)
             }
-            .let { z8.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
     }
 
     fun startPresentation(idBook: String, taskResponse: TaskDetailResponse?) {

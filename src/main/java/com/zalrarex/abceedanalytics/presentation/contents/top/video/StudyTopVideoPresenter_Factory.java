@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.video;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
@@ -13,22 +13,22 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Constructor-based provider for the presenter. It takes five dependencies and no use case, unlike
  * the module's provider.
  */
-public final class StudyTopVideoPresenter_Factory implements b_2 {
-  private final f_2 myWordUseCaseProvider;
+public final class StudyTopVideoPresenter_Factory implements Factory {
+  private final Provider myWordUseCaseProvider;
 
-  private final f_2 contentsStatusUseCaseProvider;
+  private final Provider contentsStatusUseCaseProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private StudyTopVideoPresenter_Factory(f_2 myWordUseCaseProvider,
-      f_2 contentsStatusUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 storeProvider,
-      f_2 dispatcherProvider) {
+  private StudyTopVideoPresenter_Factory(Provider myWordUseCaseProvider,
+      Provider contentsStatusUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider storeProvider,
+      Provider dispatcherProvider) {
     this.myWordUseCaseProvider = myWordUseCaseProvider;
     this.contentsStatusUseCaseProvider = contentsStatusUseCaseProvider;
     this.accountUseCaseProvider = accountUseCaseProvider;
@@ -43,11 +43,11 @@ public final class StudyTopVideoPresenter_Factory implements b_2 {
   }
 
   public static StudyTopVideoPresenter_Factory create(
-      f_2 myWordUseCaseProvider,
-      f_2 contentsStatusUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 storeProvider,
-      f_2 dispatcherProvider) {
+      Provider myWordUseCaseProvider,
+      Provider contentsStatusUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider storeProvider,
+      Provider dispatcherProvider) {
     return new StudyTopVideoPresenter_Factory(myWordUseCaseProvider, contentsStatusUseCaseProvider, accountUseCaseProvider, storeProvider, dispatcherProvider);
   }
 

@@ -99,7 +99,7 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Picasso.get()
                 .load(item.thumbnailUrl)
                 .resize(dp96, dp54)
-                .c()
+                .centerInside()
                 .into(binding.videoContentThumbnail)
 
             binding.videoContentDownloadBtn.apply {

@@ -58,7 +58,7 @@ class VideoListPageFragment : Fragment() {
         binding.root.let {
             it.adapter = adapter
             it.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
-            it.itemAnimator?.w(0L)
+            it.itemAnimator?.changeDuration = 0L
         }
         adapter.listener = object : VideoListAdapter.Listener {
             override fun onClickItem(position: Int, item: VideoListAdapter.ItemData) {

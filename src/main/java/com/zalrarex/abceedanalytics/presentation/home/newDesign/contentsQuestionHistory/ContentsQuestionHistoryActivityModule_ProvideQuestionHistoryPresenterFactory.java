@@ -54,6 +54,6 @@ public final class ContentsQuestionHistoryActivityModule_ProvideQuestionHistoryP
             ContentsQuestionHistoryActivityModule instance,
             FindUserQuestionHistorySingleUseCase findUserQuestionHistorySingleUseCase,
             UseCaseHandler useCaseHandler) {
-        return (ContentsQuestionHistoryPresenter) Preconditions.d(instance.provideQuestionHistoryPresenter(findUserQuestionHistorySingleUseCase, useCaseHandler));
+        return (ContentsQuestionHistoryPresenter) Preconditions.checkNotNullFromProvides(instance.provideQuestionHistoryPresenter(findUserQuestionHistorySingleUseCase, useCaseHandler));
     }
 }

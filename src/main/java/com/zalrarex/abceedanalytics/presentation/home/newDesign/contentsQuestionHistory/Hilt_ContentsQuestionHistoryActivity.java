@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import R7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_ContentsQuestionHistoryActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_ContentsQuestionHistoryActivity extends AppCompatActivity implements GeneratedComponentManager {
   // Generated component holder state.
   private volatile ActivityComponentManager componentManager;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_ContentsQuestionHistoryActivity extends AppCompatActi
       }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.onboarding;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -81,7 +81,7 @@ public abstract class Hilt_OnBoardingResultActivity extends AppCompatActivity im
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return ViewModelFactories.createForActivity(this, defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   private void initSavedStateHandleHolder() {

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.onboarding;
 
-import flags.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -71,7 +71,7 @@ public abstract class Hilt_OnBoardingResultQuestionsFragment extends Fragment im
     // detach.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextFixHelper.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_OnBoardingResultQuestionsFragment extends Fragment im
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return ViewModelFactories.createForFragment(this, defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 
   public final FragmentComponentManager fragmentComponentManager() {

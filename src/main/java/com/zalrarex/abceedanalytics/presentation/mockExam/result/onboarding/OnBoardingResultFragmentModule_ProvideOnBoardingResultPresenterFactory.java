@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.onboarding;
 
-import providers.Factory;
-import providers.Preconditions;
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.onboarding;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field after the fragment is constructed. That field must stay visible from

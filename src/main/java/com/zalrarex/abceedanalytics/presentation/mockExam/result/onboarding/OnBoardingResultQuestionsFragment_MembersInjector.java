@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.onboarding;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assigns the presenter field of OnBoardingResultQuestionsFragment after construction, so the

@@ -32,7 +32,7 @@ import com.zalrarex.abceedanalytics.ui.share.ShareBottomSheetFragment
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.ceiledAverage
 import dagger.hilt.android.AndroidEntryPoint
-import f8.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.onboarding
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.content.Context
 import android.graphics.Typeface
@@ -159,7 +159,7 @@ class OnBoardingResultScoreView @JvmOverloads constructor(
         // regenerate.
         if (gate != null && !gate.openTerminal(regenerate)) return
         lottie.visibility = View.VISIBLE
-        lottie.p()
+        lottie.playAnimation()
     }
 
     /**
@@ -205,7 +205,7 @@ class OnBoardingResultScoreView @JvmOverloads constructor(
             }
 
             startConfettiLottie(binding.onboardingResultScoreTotalConfettiLottie, {
-                c_2.c().l(Event.AnimationEnd)
+                EventBus.getDefault().post(Event.AnimationEnd)
             })
         }
     }

@@ -52,9 +52,9 @@ import com.jakewharton.rxbinding4.view.touches
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
-import spotlight.Spotlight
-import spotlight.SpotlightInstructor
-import spotlight.SpotlightListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.OnSpotlightListener
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -240,11 +240,11 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
             scrollTop(current)?.let { top ->
                 // スクロっていい感じのTOPになったらtutorial
                 smoothScrollYTo(binding.scrollView, top){
-                    createTutorialSpotlight(tutorialQueue, current)?.show()
+                    createTutorialSpotlight(tutorialQueue, current)?.start()
                 }
             } ?:run {
                 // そのまま表示できるのでそのままSpotlight
-                createTutorialSpotlight(tutorialQueue, current)?.show()
+                createTutorialSpotlight(tutorialQueue, current)?.start()
             }
         }
     }
@@ -290,17 +290,17 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
                     ){
                         // Dismissing first lets onEnded run finishTutorial and open the first
                         // question.
-                        spotlight?.dismiss()
+                        spotlight?.finish()
                         target.performClick()
                     }
                 })
 
         return Spotlight.Builder(this@MockExamResultActivity)
-            .setInstructors( listOf(SpotlightInstructor.Builder().setInstructor(target, testResultRowInstructorView).build()))
-            .setColor(R.color.colorDarkAlpha)
+            .setTargets( listOf(Target.Builder().setInstructor(target, testResultRowInstructorView).build()))
+            .setBackgroundColorRes(R.color.colorDarkAlpha)
             .setDuration(200)
-            .setInterpolator(DecelerateInterpolator(2f))
-            .setListener(object : SpotlightListener {
+            .setAnimation(DecelerateInterpolator(2f))
+            .setOnSpotlightListener(object : OnSpotlightListener {
                 override
                 fun onStarted() { }
                 override
@@ -324,16 +324,16 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
             testResultRowInstructorView.clicks()
                 .take(1)
                 .subscribe {
-                spotlight?.dismiss()
+                spotlight?.finish()
             }
         )
 
         return Spotlight.Builder(this)
-            .setInstructors( listOf(SpotlightInstructor.Builder().setInstructor(target, testResultRowInstructorView).build()))
-            .setColor(R.color.colorDarkAlpha)
+            .setTargets( listOf(Target.Builder().setInstructor(target, testResultRowInstructorView).build()))
+            .setBackgroundColorRes(R.color.colorDarkAlpha)
             .setDuration(200)
-            .setInterpolator(DecelerateInterpolator(2f))
-            .setListener(object : SpotlightListener {
+            .setAnimation(DecelerateInterpolator(2f))
+            .setOnSpotlightListener(object : OnSpotlightListener {
                 override
                 fun onStarted() { }
                 override

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.v1;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase;
@@ -14,18 +14,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Supplies MockExamResultPresenter by asking MockExamResultActivityModule. This class caches
  * nothing, so every get() resolves all five providers again and calls the module again.
  */
-public final class MockExamResultActivityModule_ProvideWorldPracticeResultPresenterFactory implements b_2<MockExamResultPresenter> {
+public final class MockExamResultActivityModule_ProvideWorldPracticeResultPresenterFactory implements Factory<MockExamResultPresenter> {
   private final MockExamResultActivityModule module;
 
-  private final f_2<SyncAccountManageUseCase> accountUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
-  private final f_2<MockExamUseCase> mockExamUseCaseProvider;
+  private final Provider<MockExamUseCase> mockExamUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> contentsStatusUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> contentsStatusUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> myWordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> myWordUseCaseProvider;
 
-  private final f_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   /**
    * Private, so instances come only from create(). The providers are stored as given and are not
@@ -33,11 +33,11 @@ public final class MockExamResultActivityModule_ProvideWorldPracticeResultPresen
    */
   private MockExamResultActivityModule_ProvideWorldPracticeResultPresenterFactory(
       MockExamResultActivityModule module,
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<MockExamUseCase> mockExamUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> contentsStatusUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<MockExamUseCase> mockExamUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> contentsStatusUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.module = module;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.mockExamUseCaseProvider = mockExamUseCaseProvider;
@@ -55,22 +55,22 @@ public final class MockExamResultActivityModule_ProvideWorldPracticeResultPresen
 
   public static MockExamResultActivityModule_ProvideWorldPracticeResultPresenterFactory create(
       MockExamResultActivityModule module,
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<MockExamUseCase> mockExamUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> contentsStatusUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<MockExamUseCase> mockExamUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> contentsStatusUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new MockExamResultActivityModule_ProvideWorldPracticeResultPresenterFactory(module, accountUseCaseProvider, mockExamUseCaseProvider, contentsStatusUseCaseProvider, myWordUseCaseProvider, useCaseHandlerProvider);
   }
 
   /**
    * Static so a caller that already holds the use cases can build the presenter without a factory.
-   * The module's result passes through e_2.d before it is returned.
+   * The module's result passes through Preconditions.d before it is returned.
    */
   public static MockExamResultPresenter provideWorldPracticeResultPresenter(
       MockExamResultActivityModule instance, SyncAccountManageUseCase accountUseCase,
       MockExamUseCase mockExamUseCase, SyncManageContentsStatusUseCase contentsStatusUseCase,
       SyncMyWordManageUseCase myWordUseCase, UseCaseHandler useCaseHandler) {
-    return e_2.d(instance.provideWorldPracticeResultPresenter(accountUseCase, mockExamUseCase, contentsStatusUseCase, myWordUseCase, useCaseHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorldPracticeResultPresenter(accountUseCase, mockExamUseCase, contentsStatusUseCase, myWordUseCase, useCaseHandler));
   }
 }

@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.v1;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field on a MockExamResultActivity. Each injectMembers call takes a new value
  * from presenterProvider.
  */
-public final class MockExamResultActivity_MembersInjector implements b_2<MockExamResultActivity> {
-  private final f_2<MockExamResultPresenter> presenterProvider;
+public final class MockExamResultActivity_MembersInjector implements MembersInjector<MockExamResultActivity> {
+  private final Provider<MockExamResultPresenter> presenterProvider;
 
   private MockExamResultActivity_MembersInjector(
-      f_2<MockExamResultPresenter> presenterProvider) {
+      Provider<MockExamResultPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -21,8 +21,8 @@ public final class MockExamResultActivity_MembersInjector implements b_2<MockExa
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static b_2<MockExamResultActivity> create(
-      f_2<MockExamResultPresenter> presenterProvider) {
+  public static MembersInjector<MockExamResultActivity> create(
+      Provider<MockExamResultPresenter> presenterProvider) {
     return new MockExamResultActivity_MembersInjector(presenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.v1;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase;
@@ -14,23 +14,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * MockExamResultActivityModule. It takes the same five use cases in the same order as the
  * module-based factory.
  */
-public final class MockExamResultPresenter_Factory implements b_2<MockExamResultPresenter> {
-  private final f_2<SyncAccountManageUseCase> accountUseCaseProvider;
+public final class MockExamResultPresenter_Factory implements Factory<MockExamResultPresenter> {
+  private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
-  private final f_2<MockExamUseCase> mockExamUseCaseProvider;
+  private final Provider<MockExamUseCase> mockExamUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> contentsUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> contentsUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> myWordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> myWordUseCaseProvider;
 
-  private final f_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   private MockExamResultPresenter_Factory(
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<MockExamUseCase> mockExamUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> contentsUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<MockExamUseCase> mockExamUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> contentsUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.mockExamUseCaseProvider = mockExamUseCaseProvider;
     this.contentsUseCaseProvider = contentsUseCaseProvider;
@@ -46,11 +46,11 @@ public final class MockExamResultPresenter_Factory implements b_2<MockExamResult
   }
 
   public static MockExamResultPresenter_Factory create(
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<MockExamUseCase> mockExamUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> contentsUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<MockExamUseCase> mockExamUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> contentsUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new MockExamResultPresenter_Factory(accountUseCaseProvider, mockExamUseCaseProvider, contentsUseCaseProvider, myWordUseCaseProvider, useCaseHandlerProvider);
   }
 

@@ -1,28 +1,33 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.v2;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for MockExamResultActivity2. Both constructors register the context-available
  * listener, so members get injected whichever constructor a subclass uses.
  */
 public abstract class Hilt_MockExamResultActivity2 extends AppCompatActivity
-    implements R7.b_2 {
+    implements GeneratedComponentManager {
   /**
    * Volatile so that the unlocked first null check in activityComponentManager sees a fully built
    * instance.
    */
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Keeps inject() to a single run if the context-available callback fires again.
@@ -43,12 +48,12 @@ public abstract class Hilt_MockExamResultActivity2 extends AppCompatActivity
     return activityComponentManager().generatedComponent();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   // Creates the component manager lazily, once, under componentManagerLock
-  public final P7.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,19 +64,19 @@ public abstract class Hilt_MockExamResultActivity2 extends AppCompatActivity
     return componentManager;
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new g.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -80,9 +85,9 @@ public abstract class Hilt_MockExamResultActivity2 extends AppCompatActivity
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
     }
 
   }
@@ -98,7 +103,7 @@ public abstract class Hilt_MockExamResultActivity2 extends AppCompatActivity
     // The holder is assigned only in initSavedStateHandleHolder, so it is still null if onCreate
     // never got that far.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
 
   }
@@ -108,7 +113,7 @@ public abstract class Hilt_MockExamResultActivity2 extends AppCompatActivity
       // The flag is set before the injection call, so an injection that throws is not retried on a
       // later callback.
       injected = true;
-      ((MockExamResultActivity2_GeneratedInjector) generatedComponent()).injectMockExamResultActivity2((MockExamResultActivity2) R7.d_2.a(this));
+      ((MockExamResultActivity2_GeneratedInjector) generatedComponent()).injectMockExamResultActivity2((MockExamResultActivity2) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.v2;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for MockExamResultFragment. It injects on attach and hands out wrapped versions of
  * both the context and the layout inflater.
  */
 public abstract class Hilt_MockExamResultFragment extends Fragment
-    implements b_2 {
-  private volatile g_2 componentManager;
+    implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
 
   /**
-   * Set from a_2.a on the first attach context. While it is true, getContext keeps returning the
+   * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled on the first attach context. While it is true, getContext keeps returning the
    * wrapper after detach.
    */
   private boolean disableGetContextFix = false;
@@ -47,12 +48,12 @@ public abstract class Hilt_MockExamResultFragment extends Fragment
     return fragmentComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   // Creates the component manager lazily, once, under componentManagerLock
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,8 +64,8 @@ public abstract class Hilt_MockExamResultFragment extends Fragment
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -73,8 +74,8 @@ public abstract class Hilt_MockExamResultFragment extends Fragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_MockExamResultFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the inherited inflater unchanged and returns a copy bound to the new
     // context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Returns null while detached, unless disableGetContextFix is set
@@ -104,7 +105,7 @@ public abstract class Hilt_MockExamResultFragment extends Fragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MockExamResultFragment_GeneratedInjector) generatedComponent()).injectMockExamResultFragment((MockExamResultFragment) d_2.a(this));
+      ((MockExamResultFragment_GeneratedInjector) generatedComponent()).injectMockExamResultFragment((MockExamResultFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,10 +122,10 @@ public abstract class Hilt_MockExamResultFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    // The condition holds on first attach, when no wrapper exists yet, or when g_2.d of the
+    // The condition holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the
     // existing wrapper is this activity.
-    c_2.d(
-        wrappedActivity == null || g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -132,7 +133,7 @@ public abstract class Hilt_MockExamResultFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

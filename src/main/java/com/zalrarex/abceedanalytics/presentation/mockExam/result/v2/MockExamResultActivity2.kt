@@ -18,6 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.common.removeAllItemsExceptCopy
 import com.zalrarex.abceedanalytics.presentation.contents.explanation.ContentsExplanationFragment
 import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class MockExamResultActivity2 : Hilt_MockExamResultActivity2(),
@@ -76,12 +77,12 @@ class MockExamResultActivity2 : Hilt_MockExamResultActivity2(),
     override fun onActionModeStarted(mode: ActionMode?) {
         mode?.menu?.removeAllItemsExceptCopy(resources)
         mode?.invalidateContentRect()
-        Sb.c_2.c().l(ActionModeEvent.OnActionModeStarted())
+        EventBus.getDefault().post(ActionModeEvent.OnActionModeStarted())
         super.onActionModeStarted(mode)
     }
 
     override fun onActionModeFinished(mode: ActionMode?) {
-        Sb.c_2.c().l(ActionModeEvent.OnActionModeFinished())
+        EventBus.getDefault().post(ActionModeEvent.OnActionModeFinished())
         super.onActionModeFinished(mode)
     }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.v2
 
-import E7.a_2
-import E7.d_2
-import E7.f_2
+import com.takusemba.spotlight.OnSpotlightListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -52,7 +52,9 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.launch
 
-import z8.a
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxbinding4.view.clicks
 
 @AndroidEntryPoint
 class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPresenter2.Output {
@@ -87,7 +89,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
     @Inject
     lateinit var presenter: MockExamResultPresenter2
 
-    private var spotlight: d_2? = null
+    private var spotlight: Spotlight? = null
 
     /**
      * Lazy, so one binding is inflated per fragment instance and reused by every onCreateView.
@@ -96,7 +98,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         FragmentMockExamResultBinding.inflate(layoutInflater)
     }
 
-    private val disposable = f8.a_2()
+    private val disposable = CompositeDisposable()
     private var canShowTutorial = true
 
     private val vm: MockExamResultViewModel by activityViewModels()
@@ -109,7 +111,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         view: View,
         decorateText: String,
         onFinishedSpotlight: () -> Unit = {}
-    ): d_2? {
+    ): Spotlight? {
         // Returns null without a context or activity, so callers must handle a missing spotlight.
         val context = context ?: return null
         val spotlightInstructorView = SpotlightDecorateTextInstructorView(context)
@@ -117,23 +119,23 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         spotlightInstructorView.setGravity(8388611)
         spotlightInstructorView.setNeedNext(true)
         // The subscription goes into disposable, which is released in onDestroy.
-        e7.a(spotlightInstructorView).W0(1L).O0 {
-            this.spotlight?.i()
+        spotlightInstructorView.clicks().take(1L).subscribe {
+            this.spotlight?.finish()
             this.spotlight = null
-        }.a(this.disposable)
-        val target = f_2.a_2().setInstructor(view, spotlightInstructorView).a()
+        }.addTo(this.disposable)
+        val target = Target.Builder().setInstructor(view, spotlightInstructorView).build()
         val activity = activity ?: return null
-        this.spotlight = d_2.a_2(activity)
-            .f(listOf(target))
-            .c(R.color.Black80A)
-            .d(200L)
-            .b(DecelerateInterpolator(2f))
-            .e(object : a_2 {
+        this.spotlight = Spotlight.Builder(activity)
+            .setTargets(listOf(target))
+            .setBackgroundColorRes(R.color.Black80A)
+            .setDuration(200L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .setOnSpotlightListener(object : OnSpotlightListener {
                 override fun onStarted() {}
                 override fun onEnded() {
                     onFinishedSpotlight()
                 }
-            }).a()
+            }).build()
         return spotlight
     }
 
@@ -142,9 +144,9 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         // Only parts tagged "READ" have timing data, so the time graph gets just those.
         testResultDB.list = data.filter { it.type == "READ" }
         val timeFragment = TestResultTimeFragment.newInstance(testResultDB)
-        childFragmentManager.s()
-            .s(binding.consumedTimeGraph.id, timeFragment)
-            .i()
+        childFragmentManager.beginTransaction()
+            .replace(binding.consumedTimeGraph.id, timeFragment)
+            .commit()
     }
 
     private fun drawCorrectAnswerRateGraph(data: List<DetailPartResultDB>) {
@@ -318,18 +320,18 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         if (scrollY != null) {
             binding.scrollView.smoothScrollYTo(scrollY) {
                 spotlight = createTutorialSpotlight(tutorialQueue, type)
-                spotlight?.m()
+                spotlight?.start()
             }
         } else {
             spotlight = createTutorialSpotlight(tutorialQueue, type)
-            spotlight?.m()
+            spotlight?.start()
         }
     }
 
     private fun createTutorialSpotlight(
         tutorialQueue: ArrayDeque<TestResultTutorialType>,
         type: TestResultTutorialType
-    ): d_2? {
+    ): Spotlight? {
         return createTestResultRowSpotlight(
             targetView(type),
             spotlightText(type),
@@ -403,7 +405,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         super.onPause()
         // Stops any pending tutorial step and drops the current spotlight.
         canShowTutorial = false
-        spotlight?.i()
+        spotlight?.finish()
         spotlight = null
     }
 
@@ -418,7 +420,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         (activity as AppCompatActivity).apply {
             setSupportActionBar(binding.graphToolBar)
             supportActionBar?.apply {
-                v("")
+                setTitle("")
             }
         }
 

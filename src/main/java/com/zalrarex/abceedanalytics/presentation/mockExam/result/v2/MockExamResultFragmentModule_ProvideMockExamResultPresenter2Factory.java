@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.v2;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
@@ -15,24 +15,24 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Supplies MockExamResultPresenter2 through MockExamResultFragmentModule. No presenter is kept, so
  * each get() returns whatever the module builds from freshly resolved use cases.
  */
-public final class MockExamResultFragmentModule_ProvideMockExamResultPresenter2Factory implements b_2<MockExamResultPresenter2> {
+public final class MockExamResultFragmentModule_ProvideMockExamResultPresenter2Factory implements Factory<MockExamResultPresenter2> {
   private final MockExamResultFragmentModule module;
 
-  private final f_2<SyncAccountManageUseCase> accountUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> accountUseCaseProvider;
 
-  private final f_2<MockExamUseCase> mockExamUseCaseProvider;
+  private final Provider<MockExamUseCase> mockExamUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> contentsUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> contentsUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> myWordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> myWordUseCaseProvider;
 
-  private final f_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   /**
    * This is the one dependency beyond the five that the v1 presenter factories take, and it is
    * always passed last.
    */
-  private final f_2<LearningRecordPrefUseCase> learningRecordPrefUseCaseProvider;
+  private final Provider<LearningRecordPrefUseCase> learningRecordPrefUseCaseProvider;
 
   /**
    * Private, so instances come only from create(). The providers are stored as given and are not
@@ -40,12 +40,12 @@ public final class MockExamResultFragmentModule_ProvideMockExamResultPresenter2F
    */
   private MockExamResultFragmentModule_ProvideMockExamResultPresenter2Factory(
       MockExamResultFragmentModule module,
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<MockExamUseCase> mockExamUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> contentsUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider,
-      f_2<LearningRecordPrefUseCase> learningRecordPrefUseCaseProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<MockExamUseCase> mockExamUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> contentsUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider,
+      Provider<LearningRecordPrefUseCase> learningRecordPrefUseCaseProvider) {
     this.module = module;
     this.accountUseCaseProvider = accountUseCaseProvider;
     this.mockExamUseCaseProvider = mockExamUseCaseProvider;
@@ -64,24 +64,24 @@ public final class MockExamResultFragmentModule_ProvideMockExamResultPresenter2F
 
   public static MockExamResultFragmentModule_ProvideMockExamResultPresenter2Factory create(
       MockExamResultFragmentModule module,
-      f_2<SyncAccountManageUseCase> accountUseCaseProvider,
-      f_2<MockExamUseCase> mockExamUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> contentsUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider,
-      f_2<LearningRecordPrefUseCase> learningRecordPrefUseCaseProvider) {
+      Provider<SyncAccountManageUseCase> accountUseCaseProvider,
+      Provider<MockExamUseCase> mockExamUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> contentsUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider,
+      Provider<LearningRecordPrefUseCase> learningRecordPrefUseCaseProvider) {
     return new MockExamResultFragmentModule_ProvideMockExamResultPresenter2Factory(module, accountUseCaseProvider, mockExamUseCaseProvider, contentsUseCaseProvider, myWordUseCaseProvider, useCaseHandlerProvider, learningRecordPrefUseCaseProvider);
   }
 
   /**
    * Static entry point for callers that already hold all six use cases. The module's result passes
-   * through e_2.d before it is returned.
+   * through Preconditions.d before it is returned.
    */
   public static MockExamResultPresenter2 provideMockExamResultPresenter2(
       MockExamResultFragmentModule instance, SyncAccountManageUseCase accountUseCase,
       MockExamUseCase mockExamUseCase, SyncManageContentsStatusUseCase contentsUseCase,
       SyncMyWordManageUseCase myWordUseCase, UseCaseHandler useCaseHandler,
       LearningRecordPrefUseCase learningRecordPrefUseCase) {
-    return e_2.d(instance.provideMockExamResultPresenter2(accountUseCase, mockExamUseCase, contentsUseCase, myWordUseCase, useCaseHandler, learningRecordPrefUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideMockExamResultPresenter2(accountUseCase, mockExamUseCase, contentsUseCase, myWordUseCase, useCaseHandler, learningRecordPrefUseCase));
   }
 }

@@ -1,18 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.result.v2;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field on a MockExamResultFragment. Each injectMembers call takes a new value
  * from presenterProvider.
  */
-public final class MockExamResultFragment_MembersInjector implements b_2<MockExamResultFragment> {
-  private final f_2<MockExamResultPresenter2> presenterProvider;
+public final class MockExamResultFragment_MembersInjector implements MembersInjector<MockExamResultFragment> {
+  private final Provider<MockExamResultPresenter2> presenterProvider;
 
   private MockExamResultFragment_MembersInjector(
-      f_2<MockExamResultPresenter2> presenterProvider) {
+      Provider<MockExamResultPresenter2> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -21,8 +21,8 @@ public final class MockExamResultFragment_MembersInjector implements b_2<MockExa
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static b_2<MockExamResultFragment> create(
-      f_2<MockExamResultPresenter2> presenterProvider) {
+  public static MembersInjector<MockExamResultFragment> create(
+      Provider<MockExamResultPresenter2> presenterProvider) {
     return new MockExamResultFragment_MembersInjector(presenterProvider);
   }
 

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -99,14 +99,14 @@ public abstract class Hilt_TestResultDetailActivity extends AppCompatActivity im
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models receive their dependencies. Other view models
     // still use the super factory.
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // When no saved state is available, the holder is left uninitialized.
-        if (savedStateHandleHolder.isSavedStateAvailable()) {
-          savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
   }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_TestResultDetailActivity extends AppCompatActivity im
     // This is null if the activity is destroyed before onCreate reaches
     // initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.release();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -6,7 +6,7 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zalrarex.abceedanalytics.domain.entity.api.book.avgscore.BookDetailAvgScoreResponse
 import com.zalrarex.abceedanalytics.domain.model.sqlite.DetailPartResultDB
 import com.zalrarex.abceedanalytics.presentation.record.result.detail.part.TestResultDetailPartFragment
@@ -16,7 +16,7 @@ class TestResultDetailAdapter(
         fm: FragmentManager,
         private val parts: List<DetailPartResultDB>,
         val avgScore: BookDetailAvgScoreResponse
-) : N_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
   /**
    * Holds only the pages now created: filled in instantiateItem, emptied in destroyItem.

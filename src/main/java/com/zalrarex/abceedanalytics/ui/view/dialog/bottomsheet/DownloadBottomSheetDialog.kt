@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l2.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class DownloadBottomSheetDialog(
     context: Context
@@ -29,7 +29,7 @@ class DownloadBottomSheetDialog(
      * starts fully transparent and fades in on show.
      */
     internal val scrimView: View = View(context).apply {
-        setBackgroundColor(h_2.d(resources, R.color.ui_alpha_color, null))
+        setBackgroundColor(ResourcesCompat.getColor(resources, R.color.ui_alpha_color, null))
         id = ViewCompat.generateViewId()
         this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT)

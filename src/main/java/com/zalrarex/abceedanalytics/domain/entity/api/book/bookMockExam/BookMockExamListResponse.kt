@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.book.bookMockExam
 
 import java.io.Serializable
-import u7.e_2
+import com.squareup.moshi.Json
 
 data class BookMockExamListResponse(
     val test_list: List<Test>
@@ -13,13 +13,13 @@ data class BookMockExamListResponse(
     data class Test(
         val id_test: String,
         val name_test: String,
-        @field:e_2(name = "solve_type_list")
+        @field:Json(name = "solve_type_list")
         val solve_list: List<Solve>
     ) : Serializable {
         data class Solve(
-            @field:e_2(name = "solve_type")
+            @field:Json(name = "solve_type")
             val num_solve: Int,
-            @field:e_2(name = "name_solve_type")
+            @field:Json(name = "name_solve_type")
             val name_solve: String,
             val has_breakpoint: Boolean,
             val amount_question: Int,

@@ -1,34 +1,34 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam
 
 import com.zalrarex.abceedanalytics.domain.value.ContentsTestType
-import u7.e_2
+import com.squareup.moshi.Json
 
 enum class TestType(var value: String) {
     /**
      * Each entry's name string equals its constructor value; keep both in step when renaming.
      */
-    @e_2(name = "Direction")
+    @Json(name = "Direction")
     DIRECTION("Direction"),
 
-    @e_2(name = "Part1Test")
+    @Json(name = "Part1Test")
     PART1("Part1Test"),
 
-    @e_2(name = "Part2Test")
+    @Json(name = "Part2Test")
     PART2("Part2Test"),
 
-    @e_2(name = "Part3Test")
+    @Json(name = "Part3Test")
     PART3("Part3Test"),
 
-    @e_2(name = "Part4Test")
+    @Json(name = "Part4Test")
     PART4("Part4Test"),
 
-    @e_2(name = "Part5Test")
+    @Json(name = "Part5Test")
     PART5("Part5Test"),
 
-    @e_2(name = "Part6Test")
+    @Json(name = "Part6Test")
     PART6("Part6Test"),
 
-    @e_2(name = "Part7Test")
+    @Json(name = "Part7Test")
     PART7("Part7Test");
 
     /**

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.domain.entity.api.classroom.task
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 @Serializable
 enum class DictationAnswerType {
@@ -13,10 +13,10 @@ enum class DictationAnswerType {
      * on decode.
      */
     @SerialName("sort")
-    @e_2(name = "sort")
+    @Json(name = "sort")
     Sort,
 
     @SerialName("keyboard")
-    @e_2(name = "keyboard")
+    @Json(name = "keyboard")
     Keyboard
 }

@@ -2,17 +2,17 @@ package com.zalrarex.abceedanalytics.domain.entity.api.classroom.task
 
 import com.google.gson.annotations.SerializedName
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * Not kotlinx-serializable; Gson reads these lowercase names, and unknown strings decode to null.
  */
 enum class JtoEAnswerType {
     @SerializedName("sort")
-    @e_2(name = "sort")
+    @Json(name = "sort")
     Sort,
 
     @SerializedName("pronounce")
-    @e_2(name = "pronounce")
+    @Json(name = "pronounce")
     Pronounce,
 }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.entity.api.classroom.task
 
 import com.google.gson.annotations.SerializedName
 
-import u7.e_2
+import com.squareup.moshi.Json
 
 /**
  * Each value repeats its SerializedName so fromString and Gson accept the same strings; keep them
@@ -10,35 +10,35 @@ import u7.e_2
  */
 enum class OptionStudyType(val value: String) {
     @SerializedName("readaloud")
-    @e_2(name = "readaloud")
+    @Json(name = "readaloud")
     Readaloud("readaloud"),
 
     @SerializedName("overlapping")
-    @e_2(name = "overlapping")
+    @Json(name = "overlapping")
     Overlapping("overlapping"),
 
     @SerializedName("shadowing")
-    @e_2(name = "shadowing")
+    @Json(name = "shadowing")
     Shadowing("shadowing"),
 
     @SerializedName("speech")
-    @e_2(name = "speech")
+    @Json(name = "speech")
     Speech("speech"),
 
     @SerializedName("jaToEn")
-    @e_2(name = "jaToEn")
+    @Json(name = "jaToEn")
     JaToEn("jaToEn"),
 
     @SerializedName("copy")
-    @e_2(name = "copy")
+    @Json(name = "copy")
     Copy("copy"),
 
     @SerializedName("sort")
-    @e_2(name = "sort")
+    @Json(name = "sort")
     Sort("sort"),
 
     @SerializedName("initial")
-    @e_2(name = "initial")
+    @Json(name = "initial")
     Initial("initial");
 
     companion object {

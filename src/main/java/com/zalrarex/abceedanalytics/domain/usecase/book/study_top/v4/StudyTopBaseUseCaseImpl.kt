@@ -54,12 +54,12 @@ class StudyTopBaseUseCaseImpl(
         // コンテンツ一括取得観測開始.
         bookRep.readContentsAll(idUser, idBook, idClass, idTask, isFourSkills, idArticle)
             // メモリキャッシュがあれば先に流す.
-            .L0 {
+            .startWith(io.reactivex.rxjava3.core.ObservableSource<com.zalrarex.abceedanalytics.domain.entity.api.book.contents.BooksContentsAllResponse> {
                 // Emits the memory-cached response first when one exists; with no cache only
                 // onComplete runs.
                 bookRep.syncGetContentsAllCache(idBook, idClass, idTask, isFourSkills, idArticle)?.run { it.onNext(this) }
                 it.onComplete()
-            }
+            })
             .subscribe(
                 { contentsAll ->
                     // 受け取ったコンテンツ一括取得APIレスポンスをストアへ保存.

@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview
 import com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview.dictation.mode.DictationMode
 import com.zalrarex.abceedanalytics.utils.RxProperty
 
-import d3.B_2
+import androidx.media3.common.MediaItem
 
 /**
  * Holds the review screen's state as observable properties. Each commit method replaces one
@@ -63,7 +63,7 @@ abstract class AfterStudyReviewContentStore {
      * as 12.5 are kept.
      */
     data class VideoData(
-            val mediaItem: B_2,
+            val mediaItem: MediaItem,
             val video: PhraseLearningVideo,
             val startSecond: Float,
             val endSecond: Float

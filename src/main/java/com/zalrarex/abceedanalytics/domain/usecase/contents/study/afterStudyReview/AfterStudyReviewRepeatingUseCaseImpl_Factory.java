@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,25 +10,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionUseCase;
 
 /**
- * Builds AfterStudyReviewRepeatingUseCaseImpl from five f_2 fields. Each call to get() creates a
+ * Builds AfterStudyReviewRepeatingUseCaseImpl from five Provider fields. Each call to get() creates a
  * new instance and asks every field again, so nothing is cached here.
  */
-public final class AfterStudyReviewRepeatingUseCaseImpl_Factory implements b_2 {
-  private final f_2 contextProvider;
+public final class AfterStudyReviewRepeatingUseCaseImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 audioRecognitionUseCaseProvider;
+  private final Provider audioRecognitionUseCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 studySettingRepProvider;
+  private final Provider studySettingRepProvider;
 
-  private AfterStudyReviewRepeatingUseCaseImpl_Factory(f_2 contextProvider,
-      f_2 dispatcherProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 storeProvider,
-      f_2 studySettingRepProvider) {
+  private AfterStudyReviewRepeatingUseCaseImpl_Factory(Provider contextProvider,
+      Provider dispatcherProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider storeProvider,
+      Provider studySettingRepProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.audioRecognitionUseCaseProvider = audioRecognitionUseCaseProvider;
@@ -45,11 +45,11 @@ public final class AfterStudyReviewRepeatingUseCaseImpl_Factory implements b_2 {
   }
 
   public static AfterStudyReviewRepeatingUseCaseImpl_Factory create(
-      f_2 contextProvider,
-      f_2 dispatcherProvider,
-      f_2 audioRecognitionUseCaseProvider,
-      f_2 storeProvider,
-      f_2 studySettingRepProvider) {
+      Provider contextProvider,
+      Provider dispatcherProvider,
+      Provider audioRecognitionUseCaseProvider,
+      Provider storeProvider,
+      Provider studySettingRepProvider) {
     return new AfterStudyReviewRepeatingUseCaseImpl_Factory(contextProvider, dispatcherProvider, audioRecognitionUseCaseProvider, storeProvider, studySettingRepProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview
 
-import D8.v_2
+import kotlin.Pair
 import com.zalrarex.abceedanalytics.domain.model.audioRecognition.PronounceResultViewModel
 
 /**
@@ -12,8 +12,8 @@ data class AfterStudyReviewResult(
     val phrase: String,
     val accuracy: Double?,
     val filePath: String?,
-    val wrongRangeList: List<v_2>?,
-    val closeRangeList: List<v_2>?,
+    val wrongRangeList: List<Pair<Int, Int>>?,
+    val closeRangeList: List<Pair<Int, Int>>?,
     val pronounceResult: PronounceResultViewModel,
     val consumeTime: Double
 )

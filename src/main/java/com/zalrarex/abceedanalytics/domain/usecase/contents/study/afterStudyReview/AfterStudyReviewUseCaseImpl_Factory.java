@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -19,58 +19,58 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.ManageNarrowDownConditionUseCase;
 
 /**
- * Builds AfterStudyReviewUseCaseImpl from fifteen f_2 fields. get() returns a new instance on
+ * Builds AfterStudyReviewUseCaseImpl from fifteen Provider fields. get() returns a new instance on
  * every call.
  */
-public final class AfterStudyReviewUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class AfterStudyReviewUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 statusRepProvider;
+  private final Provider statusRepProvider;
 
-  private final f_2 bookmarkRepProvider;
+  private final Provider bookmarkRepProvider;
 
-  private final f_2 videoRepProvider;
+  private final Provider videoRepProvider;
 
-  private final f_2 settingRepProvider;
+  private final Provider settingRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 audioRecognitionRepProvider;
+  private final Provider audioRecognitionRepProvider;
 
-  private final f_2 narrowDownConditionUseCaseProvider;
+  private final Provider narrowDownConditionUseCaseProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
   /**
-   * All fifteen parameters have the type f_2, so the compiler cannot catch two swapped arguments.
+   * All fifteen parameters have the type Provider, so the compiler cannot catch two swapped arguments.
    * The order must match create() and the casts in get(). Every target type is distinct, so a swap
    * shows up only as a ClassCastException on the first get().
    */
-  private AfterStudyReviewUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 memoRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookmarkRepProvider,
-      f_2 videoRepProvider,
-      f_2 settingRepProvider,
-      f_2 recordRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 narrowDownConditionUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+  private AfterStudyReviewUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider memoRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider statusRepProvider,
+      Provider bookmarkRepProvider,
+      Provider videoRepProvider,
+      Provider settingRepProvider,
+      Provider recordRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider narrowDownConditionUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     // Nothing is checked for null. A null argument is stored and fails with NullPointerException
     // only when get() first calls it.
     this.dispatcherProvider = dispatcherProvider;
@@ -103,17 +103,17 @@ public final class AfterStudyReviewUseCaseImpl_Factory implements b_2 {
    * through unchanged and in the same order.
    */
   public static AfterStudyReviewUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 memoRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookmarkRepProvider,
-      f_2 videoRepProvider, f_2 settingRepProvider,
-      f_2 recordRepProvider,
-      f_2 audioRecognitionRepProvider,
-      f_2 narrowDownConditionUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider memoRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider statusRepProvider,
+      Provider bookmarkRepProvider,
+      Provider videoRepProvider, Provider settingRepProvider,
+      Provider recordRepProvider,
+      Provider audioRecognitionRepProvider,
+      Provider narrowDownConditionUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     return new AfterStudyReviewUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, memoRepProvider, bookRepProvider, contentsRepProvider, statusRepProvider, bookmarkRepProvider, videoRepProvider, settingRepProvider, recordRepProvider, audioRecognitionRepProvider, narrowDownConditionUseCaseProvider, studyTimeUseCaseProvider, onboardRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.result;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -9,27 +9,27 @@ import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
 /**
- * Builds ResultVideoUseCaseImpl from five f_2 fields. Each get() returns a new instance.
+ * Builds ResultVideoUseCaseImpl from five Provider fields. Each get() returns a new instance.
  */
-public final class ResultVideoUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class ResultVideoUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 acquireStatusRepProvider;
+  private final Provider acquireStatusRepProvider;
 
   /**
-   * Every parameter has the type f_2, so a swapped pair still compiles. The mistake shows up only
+   * Every parameter has the type Provider, so a swapped pair still compiles. The mistake shows up only
    * as ClassCastException from the casts in get().
    */
-  private ResultVideoUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 bookRepProvider,
-      f_2 acquireStatusRepProvider) {
+  private ResultVideoUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider bookRepProvider,
+      Provider acquireStatusRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -45,9 +45,9 @@ public final class ResultVideoUseCaseImpl_Factory implements b_2 {
   }
 
   public static ResultVideoUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 acquireStatusRepProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider acquireStatusRepProvider) {
     return new ResultVideoUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, acquireStatusRepProvider);
   }
 

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort
 import com.zalrarex.abceedanalytics.data.repository.SpeedRate
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.PhraseLearningVideo
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import d3.B_2
+import androidx.media3.common.MediaItem
 
 /**
  * Holds video-assort state. Each commit call only hands its argument to the matching property's
@@ -40,7 +40,7 @@ abstract class VideoAssortContentStore {
      * One clip's playback snapshot. startSecond and endSecond get no range or order check here.
      */
     data class AssortVideoData(
-        val mediaItem: B_2,
+        val mediaItem: MediaItem,
         val video: PhraseLearningVideo,
         val startSecond: Float,
         val endSecond: Float

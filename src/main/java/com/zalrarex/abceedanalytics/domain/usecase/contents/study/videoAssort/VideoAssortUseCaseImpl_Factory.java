@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -18,56 +18,56 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.ManageNarrowDownConditionUseCase;
 
 /**
- * Builds VideoAssortUseCaseImpl from fourteen f_2 fields. The list matches
+ * Builds VideoAssortUseCaseImpl from fourteen Provider fields. The list matches
  * AfterStudyReviewUseCaseImpl_Factory but has no audio recognition repository. get() returns a new
  * instance on each call.
  */
-public final class VideoAssortUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoAssortUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 statusRepProvider;
+  private final Provider statusRepProvider;
 
-  private final f_2 bookmarkRepProvider;
+  private final Provider bookmarkRepProvider;
 
-  private final f_2 videoRepProvider;
+  private final Provider videoRepProvider;
 
-  private final f_2 settingRepProvider;
+  private final Provider settingRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 narrowDownConditionUseCaseProvider;
+  private final Provider narrowDownConditionUseCaseProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
   /**
-   * Every parameter has the type f_2, so the compiler cannot catch misordered arguments. create(),
+   * Every parameter has the type Provider, so the compiler cannot catch misordered arguments. create(),
    * this constructor and the casts in get() must keep one order, or the first get() throws
    * ClassCastException.
    */
-  private VideoAssortUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 memoRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookmarkRepProvider,
-      f_2 videoRepProvider,
-      f_2 settingRepProvider,
-      f_2 recordRepProvider,
-      f_2 narrowDownConditionUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+  private VideoAssortUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider memoRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider statusRepProvider,
+      Provider bookmarkRepProvider,
+      Provider videoRepProvider,
+      Provider settingRepProvider,
+      Provider recordRepProvider,
+      Provider narrowDownConditionUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     // Arguments are stored without null checks. A null fails only when get() calls it.
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -97,16 +97,16 @@ public final class VideoAssortUseCaseImpl_Factory implements b_2 {
    * pass through unchanged and in order.
    */
   public static VideoAssortUseCaseImpl_Factory create(
-      f_2 dispatcherProvider, f_2 storeProvider,
-      f_2 accountRepProvider, f_2 memoRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookmarkRepProvider,
-      f_2 videoRepProvider, f_2 settingRepProvider,
-      f_2 recordRepProvider,
-      f_2 narrowDownConditionUseCaseProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      Provider dispatcherProvider, Provider storeProvider,
+      Provider accountRepProvider, Provider memoRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider statusRepProvider,
+      Provider bookmarkRepProvider,
+      Provider videoRepProvider, Provider settingRepProvider,
+      Provider recordRepProvider,
+      Provider narrowDownConditionUseCaseProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     return new VideoAssortUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, memoRepProvider, bookRepProvider, contentsRepProvider, statusRepProvider, bookmarkRepProvider, videoRepProvider, settingRepProvider, recordRepProvider, narrowDownConditionUseCaseProvider, studyTimeUseCaseProvider, onboardRepositoryProvider);
   }
 

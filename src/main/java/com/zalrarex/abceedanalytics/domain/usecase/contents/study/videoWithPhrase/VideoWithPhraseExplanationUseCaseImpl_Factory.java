@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithPhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository;
@@ -11,18 +11,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * This factory takes four providers and, unlike VideoWithPhraseUseCaseImpl_Factory, no account
  * repository.
  */
-public final class VideoWithPhraseExplanationUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoWithPhraseExplanationUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private VideoWithPhraseExplanationUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 memoRepProvider, f_2 bookRepProvider) {
+  private VideoWithPhraseExplanationUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider memoRepProvider, Provider bookRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.memoRepProvider = memoRepProvider;
@@ -39,9 +39,9 @@ public final class VideoWithPhraseExplanationUseCaseImpl_Factory implements b_2 
    * The order must stay dispatcher, store, memo, book to match the casts in get().
    */
   public static VideoWithPhraseExplanationUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 memoRepProvider, f_2 bookRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider memoRepProvider, Provider bookRepProvider) {
     return new VideoWithPhraseExplanationUseCaseImpl_Factory(dispatcherProvider, storeProvider, memoRepProvider, bookRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithPhrase;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -12,20 +12,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Takes the same dependencies as the phrase explanation factory, plus an account repository in
  * third position.
  */
-public final class VideoWithPhraseUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoWithPhraseUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private VideoWithPhraseUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 memoRepProvider, f_2 bookRepProvider) {
+  private VideoWithPhraseUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider memoRepProvider, Provider bookRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -44,9 +44,9 @@ public final class VideoWithPhraseUseCaseImpl_Factory implements b_2 {
    * All five arguments share one type, so a reordered call compiles and fails only when get()
    * casts.
    */
-  public static VideoWithPhraseUseCaseImpl_Factory create(f_2 dispatcherProvider,
-      f_2 storeProvider, f_2 accountRepProvider,
-      f_2 memoRepProvider, f_2 bookRepProvider) {
+  public static VideoWithPhraseUseCaseImpl_Factory create(Provider dispatcherProvider,
+      Provider storeProvider, Provider accountRepProvider,
+      Provider memoRepProvider, Provider bookRepProvider) {
     return new VideoWithPhraseUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, memoRepProvider, bookRepProvider);
   }
 

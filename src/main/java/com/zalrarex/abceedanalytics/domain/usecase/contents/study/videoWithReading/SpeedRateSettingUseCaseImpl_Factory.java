@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithReading;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.StudySettingRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Unlike the other factories here, this one takes no store, only the dispatcher and the study
  * setting repository.
  */
-public final class SpeedRateSettingUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class SpeedRateSettingUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 studySettingRepProvider;
+  private final Provider studySettingRepProvider;
 
-  private SpeedRateSettingUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 studySettingRepProvider) {
+  private SpeedRateSettingUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider studySettingRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.studySettingRepProvider = studySettingRepProvider;
   }
@@ -28,8 +28,8 @@ public final class SpeedRateSettingUseCaseImpl_Factory implements b_2 {
   }
 
   public static SpeedRateSettingUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 studySettingRepProvider) {
+      Provider dispatcherProvider,
+      Provider studySettingRepProvider) {
     return new SpeedRateSettingUseCaseImpl_Factory(dispatcherProvider, studySettingRepProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithReading;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
@@ -10,15 +10,15 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * The account repository comes first here, ahead of the dispatcher and store, unlike the other
  * factories. Keep create, the constructor and newInstance in this order.
  */
-public final class VideoWithReadingUseCaseImpl_Factory implements b_2 {
-  private final f_2 accountRepProvider;
+public final class VideoWithReadingUseCaseImpl_Factory implements Factory {
+  private final Provider accountRepProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private VideoWithReadingUseCaseImpl_Factory(f_2 accountRepProvider,
-      f_2 dispatcherProvider, f_2 storeProvider) {
+  private VideoWithReadingUseCaseImpl_Factory(Provider accountRepProvider,
+      Provider dispatcherProvider, Provider storeProvider) {
     this.accountRepProvider = accountRepProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
@@ -32,8 +32,8 @@ public final class VideoWithReadingUseCaseImpl_Factory implements b_2 {
   }
 
   public static VideoWithReadingUseCaseImpl_Factory create(
-      f_2 accountRepProvider, f_2 dispatcherProvider,
-      f_2 storeProvider) {
+      Provider accountRepProvider, Provider dispatcherProvider,
+      Provider storeProvider) {
     return new VideoWithReadingUseCaseImpl_Factory(accountRepProvider, dispatcherProvider, storeProvider);
   }
 

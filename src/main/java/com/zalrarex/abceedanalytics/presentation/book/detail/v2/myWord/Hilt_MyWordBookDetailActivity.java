@@ -1,23 +1,28 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MyWordBookDetailActivity extends AppCompatActivity implements R7.b_2 {
+public abstract class Hilt_MyWordBookDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile because componentManagerInternal reads it outside the lock; without it a thread could
    * see a half-built instance.
    */
-  private volatile P7.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -25,11 +30,11 @@ public abstract class Hilt_MyWordBookDetailActivity extends AppCompatActivity im
     initHiltInternal();
   }
 
-  public R7.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final P7.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Checked again inside the lock, so two racing threads still create exactly one instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -46,13 +51,13 @@ public abstract class Hilt_MyWordBookDetailActivity extends AppCompatActivity im
     return componentManagerInternal().generatedComponent();
   }
 
-  protected P7.a_2 createComponentManager() {
-    return new P7.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -60,7 +65,7 @@ public abstract class Hilt_MyWordBookDetailActivity extends AppCompatActivity im
    * context exists.
    */
   private void initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
           inject();
@@ -77,7 +82,7 @@ public abstract class Hilt_MyWordBookDetailActivity extends AppCompatActivity im
     // Guards against a second injection if the listener fires again.
     if (!injected) {
       injected = true;
-      ((MyWordBookDetailActivity_GeneratedInjector) generatedComponent()).injectMyWordBookDetailActivity((MyWordBookDetailActivity) R7.d_2.a(this));
+      ((MyWordBookDetailActivity_GeneratedInjector) generatedComponent()).injectMyWordBookDetailActivity((MyWordBookDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,9 +93,9 @@ public abstract class Hilt_MyWordBookDetailActivity extends AppCompatActivity im
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -99,7 +104,7 @@ public abstract class Hilt_MyWordBookDetailActivity extends AppCompatActivity im
     super.onDestroy();
     // Stays null when onCreate did not finish setting it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

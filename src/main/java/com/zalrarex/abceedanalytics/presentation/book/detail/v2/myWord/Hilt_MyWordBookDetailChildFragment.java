@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,12 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_MyWordBookDetailChildFragment extends Fragment implements b_2 {
+public abstract class Hilt_MyWordBookDetailChildFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * When false, getContext returns null once the fragment is detached. When true, it keeps
@@ -36,11 +37,11 @@ public abstract class Hilt_MyWordBookDetailChildFragment extends Fragment implem
     disableGetContextFix = false;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +57,8 @@ public abstract class Hilt_MyWordBookDetailChildFragment extends Fragment implem
     return componentManagerInternal().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,9 +67,9 @@ public abstract class Hilt_MyWordBookDetailChildFragment extends Fragment implem
     // Non-null only if an earlier attach already built the wrapper.
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment must not be re-attached to another activity.
-    c_2.d(
+    Preconditions.checkState(
         wrappedActivity == null
-            || g_2.d(wrappedActivity) == activity,
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -89,8 +90,8 @@ public abstract class Hilt_MyWordBookDetailChildFragment extends Fragment implem
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment =*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment =*/ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,14 +107,14 @@ public abstract class Hilt_MyWordBookDetailChildFragment extends Fragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get a clone of the inflater over the context g_2.c returns.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Views inflated by this fragment get a clone of the inflater over the context FragmentComponentManager.createContextWrapper returns.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   Hilt_MyWordBookDetailChildFragment(int contentLayoutId) {
@@ -123,7 +124,7 @@ public abstract class Hilt_MyWordBookDetailChildFragment extends Fragment implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MyWordBookDetailChildFragment_GeneratedInjector) generatedComponent()).injectMyWordBookDetailChildFragment((MyWordBookDetailChildFragment) d_2.a(this));
+      ((MyWordBookDetailChildFragment_GeneratedInjector) generatedComponent()).injectMyWordBookDetailChildFragment((MyWordBookDetailChildFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -55,8 +55,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import spotlight.Instructor
-import spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.Spotlight
 
 /**
  * Shows a my-word book's detail and study history. It also routes record taps, tutorials,
@@ -533,13 +533,13 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
      * step is optional. Earlier steps advance on tap, and the audio step ends the tour.
      */
     override fun startTutorials(mybookButton: TextView) {
-        val instructors: MutableList<Instructor> = ArrayList()
+        val instructors: MutableList<Target> = ArrayList()
         val tutorialViewGroup = findViewById<View>(R.id.flowLayoutBook)
         if (tutorialViewGroup !is TextView) {
             return
         }
         val firstInstructor =
-            Instructor.Builder()
+            Target.Builder()
                 .setInstructor(tutorialViewGroup, SpotlightTextInstructorView(this).apply {
                     setText(getText(R.string.BOOK_DETAIL_TUTORIAL_STEP0))
                     setOnClickListener {
@@ -549,7 +549,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
                 .build()
         instructors.add(firstInstructor)
         val studyView = bookDetailDescFragment?.studyRowView?:return
-        val secondInstructor = Instructor.Builder()
+        val secondInstructor = Target.Builder()
             .setInstructor(studyView, SpotlightTextInstructorView(this).apply {
                 setText(BookTestType.CONTENTS.getIntroduceTextSpannableStringBuilder(this@MyWordBookDetailActivity)?:"")
                 setOnClickListener {
@@ -560,21 +560,21 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         instructors.add(secondInstructor)
         val audioView = bookDetailDescFragment?.audioRowView
         if (audioView != null) {
-            val thirdInstructor = Instructor.Builder()
+            val thirdInstructor = Target.Builder()
                 .setInstructor(audioView, SpotlightTextInstructorView(this).apply {
                     setText(BookTestType.SOUND.getIntroduceTextSpannableStringBuilder(this@MyWordBookDetailActivity)?:"")
                     setOnClickListener {
-                        spotlight?.dismiss()
+                        spotlight?.finish()
                     }
                 })
                 .build()
             instructors.add(thirdInstructor)
         }
         spotlight = Spotlight.Builder(this)
-            .setInstructors(instructors)
+            .setTargets(instructors)
             .setBackgroundColorRes(R.color.grey)
             .setDuration(500)
-            .setInterpolator(DecelerateInterpolator(2f))
+            .setAnimation(DecelerateInterpolator(2f))
             .build()
         spotlight?.start()
     }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.DeleteBooksLearningDataUseCase;
@@ -28,51 +28,51 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
  * Builds a MyWordBookDetailPresenter through the module method. It holds one provider per use case
  * plus the handler: 19 providers, or 20 arguments counting the module.
  */
-public final class MyWordBookDetailActivityModule_ProvideMyWordBookDetailPresenterFactory implements b_2<MyWordBookDetailPresenter> {
+public final class MyWordBookDetailActivityModule_ProvideMyWordBookDetailPresenterFactory implements Factory<MyWordBookDetailPresenter> {
   private final MyWordBookDetailActivityModule module;
 
-  private final f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
+  private final Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider;
 
-  private final f_2<MoveExternalFileToInternalUseCase> moveExternalFileToInternalUseCaseProvider;
+  private final Provider<MoveExternalFileToInternalUseCase> moveExternalFileToInternalUseCaseProvider;
 
   /**
    * Field names follow the module's parameter names, not the types. This one carries
    * GetBookDetailUseCase, wordUseCaseProvider carries SyncMyWordManageUseCase, and
    * myBooksUseCaseProvider carries SyncGetMyBooksUseCase.
    */
-  private final f_2<GetBookDetailUseCase> bookUseCaseProvider;
+  private final Provider<GetBookDetailUseCase> bookUseCaseProvider;
 
-  private final f_2<GetUpdatedStatusUseCase> getUpdatedStatusUseCaseProvider;
+  private final Provider<GetUpdatedStatusUseCase> getUpdatedStatusUseCaseProvider;
 
-  private final f_2<DeleteBooksLearningDataUseCase> deleteBooksLearningDataUseCaseProvider;
+  private final Provider<DeleteBooksLearningDataUseCase> deleteBooksLearningDataUseCaseProvider;
 
-  private final f_2<DeleteBooksSoundFileUseCase> deleteBooksSoundFileUseCaseProvider;
+  private final Provider<DeleteBooksSoundFileUseCase> deleteBooksSoundFileUseCaseProvider;
 
-  private final f_2<SyncManageLastUsedBookUseCase> syncManageLastUsedBookUseCaseProvider;
+  private final Provider<SyncManageLastUsedBookUseCase> syncManageLastUsedBookUseCaseProvider;
 
-  private final f_2<AddMyBookUseCase> addMyBookUseCaseProvider;
+  private final Provider<AddMyBookUseCase> addMyBookUseCaseProvider;
 
-  private final f_2<RemoveMyBookUseCase> removeMyBookUseCaseProvider;
+  private final Provider<RemoveMyBookUseCase> removeMyBookUseCaseProvider;
 
-  private final f_2<SyncMyWordManageUseCase> wordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> wordUseCaseProvider;
 
-  private final f_2<FindUpdatedMyWordUseCase> findUpdatedMyWordUseCaseProvider;
+  private final Provider<FindUpdatedMyWordUseCase> findUpdatedMyWordUseCaseProvider;
 
-  private final f_2<SendMyWordUseCase> sendMyWordUseCaseProvider;
+  private final Provider<SendMyWordUseCase> sendMyWordUseCaseProvider;
 
-  private final f_2<GetUniqueKeyByRecordUseCase> getUniqueKeyByRecordUseCaseProvider;
+  private final Provider<GetUniqueKeyByRecordUseCase> getUniqueKeyByRecordUseCaseProvider;
 
-  private final f_2<FindContentsQuestionsUseCase> findContentsQuestionsUseCaseProvider;
+  private final Provider<FindContentsQuestionsUseCase> findContentsQuestionsUseCaseProvider;
 
-  private final f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider;
+  private final Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider;
 
-  private final f_2<SyncManageRecordUseCase> syncManageRecordUseCaseProvider;
+  private final Provider<SyncManageRecordUseCase> syncManageRecordUseCaseProvider;
 
-  private final f_2<SendActionLogUseCase> sendActionLogUseCaseProvider;
+  private final Provider<SendActionLogUseCase> sendActionLogUseCaseProvider;
 
-  private final f_2<SyncGetMyBooksUseCase> myBooksUseCaseProvider;
+  private final Provider<SyncGetMyBooksUseCase> myBooksUseCaseProvider;
 
-  private final f_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   /**
    * Private so instances are made only through create, which takes the same arguments in the same
@@ -80,25 +80,25 @@ public final class MyWordBookDetailActivityModule_ProvideMyWordBookDetailPresent
    */
   private MyWordBookDetailActivityModule_ProvideMyWordBookDetailPresenterFactory(
       MyWordBookDetailActivityModule module,
-      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
-      f_2<MoveExternalFileToInternalUseCase> moveExternalFileToInternalUseCaseProvider,
-      f_2<GetBookDetailUseCase> bookUseCaseProvider,
-      f_2<GetUpdatedStatusUseCase> getUpdatedStatusUseCaseProvider,
-      f_2<DeleteBooksLearningDataUseCase> deleteBooksLearningDataUseCaseProvider,
-      f_2<DeleteBooksSoundFileUseCase> deleteBooksSoundFileUseCaseProvider,
-      f_2<SyncManageLastUsedBookUseCase> syncManageLastUsedBookUseCaseProvider,
-      f_2<AddMyBookUseCase> addMyBookUseCaseProvider,
-      f_2<RemoveMyBookUseCase> removeMyBookUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider,
-      f_2<FindUpdatedMyWordUseCase> findUpdatedMyWordUseCaseProvider,
-      f_2<SendMyWordUseCase> sendMyWordUseCaseProvider,
-      f_2<GetUniqueKeyByRecordUseCase> getUniqueKeyByRecordUseCaseProvider,
-      f_2<FindContentsQuestionsUseCase> findContentsQuestionsUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
-      f_2<SyncManageRecordUseCase> syncManageRecordUseCaseProvider,
-      f_2<SendActionLogUseCase> sendActionLogUseCaseProvider,
-      f_2<SyncGetMyBooksUseCase> myBooksUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      Provider<MoveExternalFileToInternalUseCase> moveExternalFileToInternalUseCaseProvider,
+      Provider<GetBookDetailUseCase> bookUseCaseProvider,
+      Provider<GetUpdatedStatusUseCase> getUpdatedStatusUseCaseProvider,
+      Provider<DeleteBooksLearningDataUseCase> deleteBooksLearningDataUseCaseProvider,
+      Provider<DeleteBooksSoundFileUseCase> deleteBooksSoundFileUseCaseProvider,
+      Provider<SyncManageLastUsedBookUseCase> syncManageLastUsedBookUseCaseProvider,
+      Provider<AddMyBookUseCase> addMyBookUseCaseProvider,
+      Provider<RemoveMyBookUseCase> removeMyBookUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider,
+      Provider<FindUpdatedMyWordUseCase> findUpdatedMyWordUseCaseProvider,
+      Provider<SendMyWordUseCase> sendMyWordUseCaseProvider,
+      Provider<GetUniqueKeyByRecordUseCase> getUniqueKeyByRecordUseCaseProvider,
+      Provider<FindContentsQuestionsUseCase> findContentsQuestionsUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
+      Provider<SyncManageRecordUseCase> syncManageRecordUseCaseProvider,
+      Provider<SendActionLogUseCase> sendActionLogUseCaseProvider,
+      Provider<SyncGetMyBooksUseCase> myBooksUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.module = module;
     this.syncAccountManageUseCaseProvider = syncAccountManageUseCaseProvider;
     this.moveExternalFileToInternalUseCaseProvider = moveExternalFileToInternalUseCaseProvider;
@@ -137,25 +137,25 @@ public final class MyWordBookDetailActivityModule_ProvideMyWordBookDetailPresent
    */
   public static MyWordBookDetailActivityModule_ProvideMyWordBookDetailPresenterFactory create(
       MyWordBookDetailActivityModule module,
-      f_2<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
-      f_2<MoveExternalFileToInternalUseCase> moveExternalFileToInternalUseCaseProvider,
-      f_2<GetBookDetailUseCase> bookUseCaseProvider,
-      f_2<GetUpdatedStatusUseCase> getUpdatedStatusUseCaseProvider,
-      f_2<DeleteBooksLearningDataUseCase> deleteBooksLearningDataUseCaseProvider,
-      f_2<DeleteBooksSoundFileUseCase> deleteBooksSoundFileUseCaseProvider,
-      f_2<SyncManageLastUsedBookUseCase> syncManageLastUsedBookUseCaseProvider,
-      f_2<AddMyBookUseCase> addMyBookUseCaseProvider,
-      f_2<RemoveMyBookUseCase> removeMyBookUseCaseProvider,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider,
-      f_2<FindUpdatedMyWordUseCase> findUpdatedMyWordUseCaseProvider,
-      f_2<SendMyWordUseCase> sendMyWordUseCaseProvider,
-      f_2<GetUniqueKeyByRecordUseCase> getUniqueKeyByRecordUseCaseProvider,
-      f_2<FindContentsQuestionsUseCase> findContentsQuestionsUseCaseProvider,
-      f_2<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
-      f_2<SyncManageRecordUseCase> syncManageRecordUseCaseProvider,
-      f_2<SendActionLogUseCase> sendActionLogUseCaseProvider,
-      f_2<SyncGetMyBooksUseCase> myBooksUseCaseProvider,
-      f_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<SyncAccountManageUseCase> syncAccountManageUseCaseProvider,
+      Provider<MoveExternalFileToInternalUseCase> moveExternalFileToInternalUseCaseProvider,
+      Provider<GetBookDetailUseCase> bookUseCaseProvider,
+      Provider<GetUpdatedStatusUseCase> getUpdatedStatusUseCaseProvider,
+      Provider<DeleteBooksLearningDataUseCase> deleteBooksLearningDataUseCaseProvider,
+      Provider<DeleteBooksSoundFileUseCase> deleteBooksSoundFileUseCaseProvider,
+      Provider<SyncManageLastUsedBookUseCase> syncManageLastUsedBookUseCaseProvider,
+      Provider<AddMyBookUseCase> addMyBookUseCaseProvider,
+      Provider<RemoveMyBookUseCase> removeMyBookUseCaseProvider,
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider,
+      Provider<FindUpdatedMyWordUseCase> findUpdatedMyWordUseCaseProvider,
+      Provider<SendMyWordUseCase> sendMyWordUseCaseProvider,
+      Provider<GetUniqueKeyByRecordUseCase> getUniqueKeyByRecordUseCaseProvider,
+      Provider<FindContentsQuestionsUseCase> findContentsQuestionsUseCaseProvider,
+      Provider<SyncManageContentsStatusUseCase> syncManageContentsStatusUseCaseProvider,
+      Provider<SyncManageRecordUseCase> syncManageRecordUseCaseProvider,
+      Provider<SendActionLogUseCase> sendActionLogUseCaseProvider,
+      Provider<SyncGetMyBooksUseCase> myBooksUseCaseProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new MyWordBookDetailActivityModule_ProvideMyWordBookDetailPresenterFactory(module, syncAccountManageUseCaseProvider, moveExternalFileToInternalUseCaseProvider, bookUseCaseProvider, getUpdatedStatusUseCaseProvider, deleteBooksLearningDataUseCaseProvider, deleteBooksSoundFileUseCaseProvider, syncManageLastUsedBookUseCaseProvider, addMyBookUseCaseProvider, removeMyBookUseCaseProvider, wordUseCaseProvider, findUpdatedMyWordUseCaseProvider, sendMyWordUseCaseProvider, getUniqueKeyByRecordUseCaseProvider, findContentsQuestionsUseCaseProvider, syncManageContentsStatusUseCaseProvider, syncManageRecordUseCaseProvider, sendActionLogUseCaseProvider, myBooksUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -175,7 +175,7 @@ public final class MyWordBookDetailActivityModule_ProvideMyWordBookDetailPresent
       GetUniqueKeyByRecordUseCase gukbruc, FindContentsQuestionsUseCase fcquc,
       SyncManageContentsStatusUseCase smcsuc, SyncManageRecordUseCase smruc,
       SendActionLogUseCase saluc, SyncGetMyBooksUseCase sgmbuc, UseCaseHandler handler) {
-    // The module's result is always passed through e_2.d before it reaches the caller.
-    return e_2.d(instance.provideMyWordBookDetailPresenter(samuc, meftiuc, gbduc, gusuc, dblduc, dbsfuc, smlubuc, ambuc, rmbuc, smwmuc, fumwuc, smwuc, gukbruc, fcquc, smcsuc, smruc, saluc, sgmbuc, handler));
+    // The module's result is always passed through Preconditions.d before it reaches the caller.
+    return Preconditions.checkNotNullFromProvides(instance.provideMyWordBookDetailPresenter(samuc, meftiuc, gbduc, gusuc, dblduc, dbsfuc, smlubuc, ambuc, rmbuc, smwmuc, fumwuc, smwuc, gukbruc, fcquc, smcsuc, smruc, saluc, sgmbuc, handler));
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePresenter;
 
@@ -10,14 +10,14 @@ import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePre
  * Writes straight into the activity's presenter fields, so those fields must stay visible to this
  * package.
  */
-public final class MyWordBookDetailActivity_MembersInjector implements b_2<MyWordBookDetailActivity> {
-  private final f_2<MyWordBookDetailPresenter> mPresenterProvider;
+public final class MyWordBookDetailActivity_MembersInjector implements MembersInjector<MyWordBookDetailActivity> {
+  private final Provider<MyWordBookDetailPresenter> mPresenterProvider;
 
-  private final f_2<DownloadablePresenter> mDownloadablePresenterProvider;
+  private final Provider<DownloadablePresenter> mDownloadablePresenterProvider;
 
   private MyWordBookDetailActivity_MembersInjector(
-      f_2<MyWordBookDetailPresenter> mPresenterProvider,
-      f_2<DownloadablePresenter> mDownloadablePresenterProvider) {
+      Provider<MyWordBookDetailPresenter> mPresenterProvider,
+      Provider<DownloadablePresenter> mDownloadablePresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mDownloadablePresenterProvider = mDownloadablePresenterProvider;
   }
@@ -32,9 +32,9 @@ public final class MyWordBookDetailActivity_MembersInjector implements b_2<MyWor
     injectMDownloadablePresenter(instance, mDownloadablePresenterProvider.get());
   }
 
-  public static b_2<MyWordBookDetailActivity> create(
-      f_2<MyWordBookDetailPresenter> mPresenterProvider,
-      f_2<DownloadablePresenter> mDownloadablePresenterProvider) {
+  public static MembersInjector<MyWordBookDetailActivity> create(
+      Provider<MyWordBookDetailPresenter> mPresenterProvider,
+      Provider<DownloadablePresenter> mDownloadablePresenterProvider) {
     return new MyWordBookDetailActivity_MembersInjector(mPresenterProvider, mDownloadablePresenterProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.acquire.SyncGetDailyAcquireUseCase;
@@ -18,26 +18,26 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
  * Builds the child-fragment presenter through the module's own provide method instead of calling
  * the presenter constructor, so whatever the module method does is part of every build.
  */
-public final class MyWordBookDetailChildFragmentModule_ProvideMyWordBookDetailChildFragmentPresenterFactory implements b_2 {
+public final class MyWordBookDetailChildFragmentModule_ProvideMyWordBookDetailChildFragmentPresenterFactory implements Factory {
   private final MyWordBookDetailChildFragmentModule module;
 
-  private final f_2 syncManageRecordUseCaseProvider;
+  private final Provider syncManageRecordUseCaseProvider;
 
-  private final f_2 getGoalUsecaseProvider;
+  private final Provider getGoalUsecaseProvider;
 
-  private final f_2 breakPointUsecaseProvider;
+  private final Provider breakPointUsecaseProvider;
 
-  private final f_2 acquireUseCaseProvider;
+  private final Provider acquireUseCaseProvider;
 
-  private final f_2 syncGetDailyAcquireUseCaseProvider;
+  private final Provider syncGetDailyAcquireUseCaseProvider;
 
-  private final f_2 wordUseCaseProvider;
+  private final Provider wordUseCaseProvider;
 
-  private final f_2 syncAccountManageUseCaseProvider;
+  private final Provider syncAccountManageUseCaseProvider;
 
-  private final f_2 myBooksUseCaseProvider;
+  private final Provider myBooksUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   /**
    * Private; instances come only from create, which passes the arguments through unchanged and in
@@ -45,15 +45,15 @@ public final class MyWordBookDetailChildFragmentModule_ProvideMyWordBookDetailCh
    */
   private MyWordBookDetailChildFragmentModule_ProvideMyWordBookDetailChildFragmentPresenterFactory(
       MyWordBookDetailChildFragmentModule module,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 getGoalUsecaseProvider,
-      f_2 breakPointUsecaseProvider,
-      f_2 acquireUseCaseProvider,
-      f_2 syncGetDailyAcquireUseCaseProvider,
-      f_2 wordUseCaseProvider,
-      f_2 syncAccountManageUseCaseProvider,
-      f_2 myBooksUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncManageRecordUseCaseProvider,
+      Provider getGoalUsecaseProvider,
+      Provider breakPointUsecaseProvider,
+      Provider acquireUseCaseProvider,
+      Provider syncGetDailyAcquireUseCaseProvider,
+      Provider wordUseCaseProvider,
+      Provider syncAccountManageUseCaseProvider,
+      Provider myBooksUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.syncManageRecordUseCaseProvider = syncManageRecordUseCaseProvider;
     this.getGoalUsecaseProvider = getGoalUsecaseProvider;
@@ -78,15 +78,15 @@ public final class MyWordBookDetailChildFragmentModule_ProvideMyWordBookDetailCh
 
   public static MyWordBookDetailChildFragmentModule_ProvideMyWordBookDetailChildFragmentPresenterFactory create(
       MyWordBookDetailChildFragmentModule module,
-      f_2 syncManageRecordUseCaseProvider,
-      f_2 getGoalUsecaseProvider,
-      f_2 breakPointUsecaseProvider,
-      f_2 acquireUseCaseProvider,
-      f_2 syncGetDailyAcquireUseCaseProvider,
-      f_2 wordUseCaseProvider,
-      f_2 syncAccountManageUseCaseProvider,
-      f_2 myBooksUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncManageRecordUseCaseProvider,
+      Provider getGoalUsecaseProvider,
+      Provider breakPointUsecaseProvider,
+      Provider acquireUseCaseProvider,
+      Provider syncGetDailyAcquireUseCaseProvider,
+      Provider wordUseCaseProvider,
+      Provider syncAccountManageUseCaseProvider,
+      Provider myBooksUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new MyWordBookDetailChildFragmentModule_ProvideMyWordBookDetailChildFragmentPresenterFactory(module, syncManageRecordUseCaseProvider, getGoalUsecaseProvider, breakPointUsecaseProvider, acquireUseCaseProvider, syncGetDailyAcquireUseCaseProvider, wordUseCaseProvider, syncAccountManageUseCaseProvider, myBooksUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -101,7 +101,7 @@ public final class MyWordBookDetailChildFragmentModule_ProvideMyWordBookDetailCh
       GetExamAcquireStatusUseCase geasuc, SyncGetDailyAcquireUseCase sgdauc,
       SyncMyWordManageUseCase smwmuc, SyncAccountManageUseCase samuc,
       SyncGetMyBooksUseCase sgmbuc, UseCaseHandler handler) {
-    // Whatever e_2.d returns is cast back to the presenter type, so it must hand back that type.
-    return (MyWordBookDetailChildFragmentPresenter) e_2.d(instance.provideMyWordBookDetailChildFragmentPresenter(smruc, sgguc, sgebpeuc, geasuc, sgdauc, smwmuc, samuc, sgmbuc, handler));
+    // Whatever Preconditions.d returns is cast back to the presenter type, so it must hand back that type.
+    return (MyWordBookDetailChildFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.provideMyWordBookDetailChildFragmentPresenter(smruc, sgguc, sgebpeuc, geasuc, sgdauc, smwmuc, samuc, sgmbuc, handler));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.acquire.SyncGetDailyAcquireUseCase;
@@ -16,39 +16,39 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
 /**
  * Builds the presenter by calling its constructor directly, with no module step in between.
  */
-public final class MyWordBookDetailChildFragmentPresenter_Factory implements b_2 {
-  private final f_2 mSyncManageRecordUseCaseProvider;
+public final class MyWordBookDetailChildFragmentPresenter_Factory implements Factory {
+  private final Provider mSyncManageRecordUseCaseProvider;
 
-  private final f_2 mGetGoalUsecaseProvider;
+  private final Provider mGetGoalUsecaseProvider;
 
-  private final f_2 mSyncGetDailyAcquireUseCaseProvider;
+  private final Provider mSyncGetDailyAcquireUseCaseProvider;
 
-  private final f_2 mBreakPointUsecaseProvider;
+  private final Provider mBreakPointUsecaseProvider;
 
-  private final f_2 mAcquireUsecaseProvider;
+  private final Provider mAcquireUsecaseProvider;
 
-  private final f_2 mMyWordUseCaseProvider;
+  private final Provider mMyWordUseCaseProvider;
 
-  private final f_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 myBooksUseCaseProvider;
+  private final Provider myBooksUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   /**
    * Private; create is the only way to build one, and it passes the providers through unchanged
    * and in order.
    */
   private MyWordBookDetailChildFragmentPresenter_Factory(
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mGetGoalUsecaseProvider,
-      f_2 mSyncGetDailyAcquireUseCaseProvider,
-      f_2 mBreakPointUsecaseProvider,
-      f_2 mAcquireUsecaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 myBooksUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mGetGoalUsecaseProvider,
+      Provider mSyncGetDailyAcquireUseCaseProvider,
+      Provider mBreakPointUsecaseProvider,
+      Provider mAcquireUsecaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider myBooksUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.mSyncManageRecordUseCaseProvider = mSyncManageRecordUseCaseProvider;
     this.mGetGoalUsecaseProvider = mGetGoalUsecaseProvider;
     this.mSyncGetDailyAcquireUseCaseProvider = mSyncGetDailyAcquireUseCaseProvider;
@@ -71,15 +71,15 @@ public final class MyWordBookDetailChildFragmentPresenter_Factory implements b_2
   }
 
   public static MyWordBookDetailChildFragmentPresenter_Factory create(
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mGetGoalUsecaseProvider,
-      f_2 mSyncGetDailyAcquireUseCaseProvider,
-      f_2 mBreakPointUsecaseProvider,
-      f_2 mAcquireUsecaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 accountUseCaseProvider,
-      f_2 myBooksUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mGetGoalUsecaseProvider,
+      Provider mSyncGetDailyAcquireUseCaseProvider,
+      Provider mBreakPointUsecaseProvider,
+      Provider mAcquireUsecaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider accountUseCaseProvider,
+      Provider myBooksUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new MyWordBookDetailChildFragmentPresenter_Factory(mSyncManageRecordUseCaseProvider, mGetGoalUsecaseProvider, mSyncGetDailyAcquireUseCaseProvider, mBreakPointUsecaseProvider, mAcquireUsecaseProvider, mMyWordUseCaseProvider, accountUseCaseProvider, myBooksUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class MyWordBookDetailChildFragment_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class MyWordBookDetailChildFragment_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private MyWordBookDetailChildFragment_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new MyWordBookDetailChildFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -30,7 +30,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendActionLogUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCase
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Routes this screen's actions to use cases and reports results through mView, vm and output.
@@ -61,7 +64,7 @@ class MyWordBookDetailPresenter(
     // activity
     lateinit var mView: MyWordBookDetailActivity
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     // trigger
     private lateinit var idBook: String
@@ -107,11 +110,11 @@ class MyWordBookDetailPresenter(
         // The subscription is added to disposables. Each resume re-reads the my-list state and
         // posts it to the view model.
         myBooksUseCase.isMyList(idBook)
-            .T0(A8.a_2.b())
-            .w0(e8.a_2.c())
-            .O0 { isMyList ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { isMyList ->
                 vm.postIsMyListContent(isMyList)
-            }.let { z8.a_2.a(it, disposables) }
+            }.let { it.addTo(disposables) }
     }
 
     fun setLastUsedBook(id_book: String, name_book: String) {

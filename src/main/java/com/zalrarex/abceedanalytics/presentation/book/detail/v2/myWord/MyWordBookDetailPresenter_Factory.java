@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.book.DeleteBooksLearningDataUseCase;
@@ -27,69 +27,69 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCas
  * Builds MyWordBookDetailPresenter from nineteen use-case sources, each field feeding exactly one
  * constructor argument.
  */
-public final class MyWordBookDetailPresenter_Factory implements b_2 {
-  private final f_2 accountUseCaseProvider;
+public final class MyWordBookDetailPresenter_Factory implements Factory {
+  private final Provider accountUseCaseProvider;
 
-  private final f_2 mMoveExternalFileToInternalUseCaseProvider;
+  private final Provider mMoveExternalFileToInternalUseCaseProvider;
 
-  private final f_2 mGetUpdatedStatusUseCaseProvider;
+  private final Provider mGetUpdatedStatusUseCaseProvider;
 
-  private final f_2 mBookUsecaseProvider;
+  private final Provider mBookUsecaseProvider;
 
-  private final f_2 mDeleteBooksLearningDataUseCaseProvider;
+  private final Provider mDeleteBooksLearningDataUseCaseProvider;
 
-  private final f_2 mDeleteBooksSoundFileUseCaseProvider;
+  private final Provider mDeleteBooksSoundFileUseCaseProvider;
 
-  private final f_2 mSyncManageLastUsedBookUseCaseProvider;
+  private final Provider mSyncManageLastUsedBookUseCaseProvider;
 
-  private final f_2 mAddMyBookUseCaseProvider;
+  private final Provider mAddMyBookUseCaseProvider;
 
-  private final f_2 mRemoveMyBookUseCaseProvider;
+  private final Provider mRemoveMyBookUseCaseProvider;
 
-  private final f_2 mMyWordUseCaseProvider;
+  private final Provider mMyWordUseCaseProvider;
 
-  private final f_2 mFindUpdatedMyWordUseCaseProvider;
+  private final Provider mFindUpdatedMyWordUseCaseProvider;
 
-  private final f_2 sendMyWordUseCaseProvider;
+  private final Provider sendMyWordUseCaseProvider;
 
-  private final f_2 mGetUniqueKeyByRecordUseCaseProvider;
+  private final Provider mGetUniqueKeyByRecordUseCaseProvider;
 
-  private final f_2 mFindContentsQuestionsUseCaseProvider;
+  private final Provider mFindContentsQuestionsUseCaseProvider;
 
-  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+  private final Provider mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2 mSyncManageRecordUseCaseProvider;
+  private final Provider mSyncManageRecordUseCaseProvider;
 
-  private final f_2 mSendActionLogUseCaseProvider;
+  private final Provider mSendActionLogUseCaseProvider;
 
-  private final f_2 myBooksUseCaseProvider;
+  private final Provider myBooksUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   /**
    * Private; instances come only from create. The order here, in create, in get and in newInstance
-   * must stay aligned: every parameter is the same f_2 type, so swapping two still compiles.
+   * must stay aligned: every parameter is the same Provider type, so swapping two still compiles.
    */
   private MyWordBookDetailPresenter_Factory(
-      f_2 accountUseCaseProvider,
-      f_2 mMoveExternalFileToInternalUseCaseProvider,
-      f_2 mGetUpdatedStatusUseCaseProvider,
-      f_2 mBookUsecaseProvider,
-      f_2 mDeleteBooksLearningDataUseCaseProvider,
-      f_2 mDeleteBooksSoundFileUseCaseProvider,
-      f_2 mSyncManageLastUsedBookUseCaseProvider,
-      f_2 mAddMyBookUseCaseProvider,
-      f_2 mRemoveMyBookUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 mFindUpdatedMyWordUseCaseProvider,
-      f_2 sendMyWordUseCaseProvider,
-      f_2 mGetUniqueKeyByRecordUseCaseProvider,
-      f_2 mFindContentsQuestionsUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 myBooksUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUseCaseProvider,
+      Provider mMoveExternalFileToInternalUseCaseProvider,
+      Provider mGetUpdatedStatusUseCaseProvider,
+      Provider mBookUsecaseProvider,
+      Provider mDeleteBooksLearningDataUseCaseProvider,
+      Provider mDeleteBooksSoundFileUseCaseProvider,
+      Provider mSyncManageLastUsedBookUseCaseProvider,
+      Provider mAddMyBookUseCaseProvider,
+      Provider mRemoveMyBookUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider mFindUpdatedMyWordUseCaseProvider,
+      Provider sendMyWordUseCaseProvider,
+      Provider mGetUniqueKeyByRecordUseCaseProvider,
+      Provider mFindContentsQuestionsUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider myBooksUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     // Stores the arguments as given with no null check, so a null source only fails, with
     // NullPointerException, when get reads it.
     this.accountUseCaseProvider = accountUseCaseProvider;
@@ -125,25 +125,25 @@ public final class MyWordBookDetailPresenter_Factory implements b_2 {
   }
 
   public static MyWordBookDetailPresenter_Factory create(
-      f_2 accountUseCaseProvider,
-      f_2 mMoveExternalFileToInternalUseCaseProvider,
-      f_2 mGetUpdatedStatusUseCaseProvider,
-      f_2 mBookUsecaseProvider,
-      f_2 mDeleteBooksLearningDataUseCaseProvider,
-      f_2 mDeleteBooksSoundFileUseCaseProvider,
-      f_2 mSyncManageLastUsedBookUseCaseProvider,
-      f_2 mAddMyBookUseCaseProvider,
-      f_2 mRemoveMyBookUseCaseProvider,
-      f_2 mMyWordUseCaseProvider,
-      f_2 mFindUpdatedMyWordUseCaseProvider,
-      f_2 sendMyWordUseCaseProvider,
-      f_2 mGetUniqueKeyByRecordUseCaseProvider,
-      f_2 mFindContentsQuestionsUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mSyncManageRecordUseCaseProvider,
-      f_2 mSendActionLogUseCaseProvider,
-      f_2 myBooksUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider accountUseCaseProvider,
+      Provider mMoveExternalFileToInternalUseCaseProvider,
+      Provider mGetUpdatedStatusUseCaseProvider,
+      Provider mBookUsecaseProvider,
+      Provider mDeleteBooksLearningDataUseCaseProvider,
+      Provider mDeleteBooksSoundFileUseCaseProvider,
+      Provider mSyncManageLastUsedBookUseCaseProvider,
+      Provider mAddMyBookUseCaseProvider,
+      Provider mRemoveMyBookUseCaseProvider,
+      Provider mMyWordUseCaseProvider,
+      Provider mFindUpdatedMyWordUseCaseProvider,
+      Provider sendMyWordUseCaseProvider,
+      Provider mGetUniqueKeyByRecordUseCaseProvider,
+      Provider mFindContentsQuestionsUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mSyncManageRecordUseCaseProvider,
+      Provider mSendActionLogUseCaseProvider,
+      Provider myBooksUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new MyWordBookDetailPresenter_Factory(accountUseCaseProvider, mMoveExternalFileToInternalUseCaseProvider, mGetUpdatedStatusUseCaseProvider, mBookUsecaseProvider, mDeleteBooksLearningDataUseCaseProvider, mDeleteBooksSoundFileUseCaseProvider, mSyncManageLastUsedBookUseCaseProvider, mAddMyBookUseCaseProvider, mRemoveMyBookUseCaseProvider, mMyWordUseCaseProvider, mFindUpdatedMyWordUseCaseProvider, sendMyWordUseCaseProvider, mGetUniqueKeyByRecordUseCaseProvider, mFindContentsQuestionsUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mSyncManageRecordUseCaseProvider, mSendActionLogUseCaseProvider, myBooksUseCaseProvider, mUseCaseHandlerProvider);
   }
 

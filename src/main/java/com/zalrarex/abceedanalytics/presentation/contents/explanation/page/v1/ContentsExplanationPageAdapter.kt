@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v1
 
-import D8.e_2
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -150,7 +149,7 @@ class ContentsExplanationPageAdapter(
         return null
     }
 
-    @e_2
+    @Deprecated("")
     fun getRegisteredV1ExplanationPageFragment(position: Int): ContentsExplanationPageFragment? {
         val f = registeredFragments[position]
         if (f is ContentsExplanationPageFragment) {

@@ -55,6 +55,6 @@ public final class ContentsExplanationPageFragmentModule_ProvideContentsExplanat
   public static ExplanationPagePresenter provideContentsExplanationPagePresenter(
       ContentsExplanationPageFragmentModule module, SyncManageMemoUseCase memoUseCase,
       StudyTimeUseCase studyTimeUseCase, SyncMyWordManageUseCase myWordUseCase) {
-    return Preconditions.d(module.provideContentsExplanationPagePresenter(memoUseCase, studyTimeUseCase, myWordUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideContentsExplanationPagePresenter(memoUseCase, studyTimeUseCase, myWordUseCase));
   }
 }

@@ -80,7 +80,7 @@ public abstract class Hilt_ContentsExplanationPageFragment extends Fragment impl
     ContextWrapper wrappedActivityContext = componentContext;
     // Fails if the fragment is attached to a different activity than before, since the wrapper and
     // the injected objects would still belong to the first one.
-    Preconditions.d(wrappedActivityContext == null
+    Preconditions.checkState(wrappedActivityContext == null
             || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

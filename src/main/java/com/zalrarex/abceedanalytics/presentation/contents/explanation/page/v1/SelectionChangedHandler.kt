@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v1
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingContainerView
 
@@ -13,7 +13,7 @@ internal object SelectionChangedHandler :
     ) {
         // Only the highlight's style is forwarded, and a null highlightInfo sends a null style
         // instead of skipping the event.
-        c_2.c().l(
+        EventBus.getDefault().post(
             ContentsExplanationPageFragment.OnSelectionChanged(
                 selectedText,
                 chapterKey,

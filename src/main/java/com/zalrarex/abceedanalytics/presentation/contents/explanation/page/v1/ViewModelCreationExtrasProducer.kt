@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v1
 
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -17,7 +17,7 @@ class ViewModelCreationExtrasProducer(
         }
         val owner = ownerDelegate.value
         // Owners without default extras get CreationExtras.Empty instead of failing.
-        return if (owner is HasDefaultViewModelCreationExtras) {
+        return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty

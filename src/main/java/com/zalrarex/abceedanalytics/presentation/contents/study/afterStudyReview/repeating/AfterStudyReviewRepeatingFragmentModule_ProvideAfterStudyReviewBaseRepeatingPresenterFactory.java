@@ -48,6 +48,6 @@ public final class AfterStudyReviewRepeatingFragmentModule_ProvideAfterStudyRevi
   public static AfterStudyReviewRepeatingPresenter provideAfterStudyReviewBaseRepeatingPresenter(
       AfterStudyReviewRepeatingFragmentModule instance, FluxDispatcher dispatcher,
       AfterStudyReviewRepeatingUseCase asrruc, AfterStudyReviewRepeatingStore store) {
-    return Preconditions.d(instance.provideAfterStudyReviewBaseRepeatingPresenter(dispatcher, asrruc, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideAfterStudyReviewBaseRepeatingPresenter(dispatcher, asrruc, store));
   }
 }

@@ -65,6 +65,6 @@ public final class AfterStudyReviewRepeatingFragmentModule_ProvideAfterStudyRevi
       AfterStudyReviewRepeatingFragmentModule instance, Context context, FluxDispatcher dispatcher,
       AudioRecognitionUseCase aruc, AfterStudyReviewRepeatingStore store,
       StudySettingRepository studySettingRep) {
-    return Preconditions.d(instance.provideAfterStudyReviewRepeatingUseCase(context, dispatcher, aruc, store, studySettingRep));
+    return Preconditions.checkNotNullFromProvides(instance.provideAfterStudyReviewRepeatingUseCase(context, dispatcher, aruc, store, studySettingRep));
   }
 }

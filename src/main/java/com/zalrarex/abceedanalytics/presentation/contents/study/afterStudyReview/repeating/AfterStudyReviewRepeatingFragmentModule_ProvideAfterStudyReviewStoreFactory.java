@@ -29,6 +29,6 @@ public final class AfterStudyReviewRepeatingFragmentModule_ProvideAfterStudyRevi
 
   public static AfterStudyReviewRepeatingStore provideAfterStudyReviewStore(
       AfterStudyReviewRepeatingFragmentModule instance) {
-    return Preconditions.d(instance.provideAfterStudyReviewStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideAfterStudyReviewStore());
   }
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_AfterStudyReviewRepeatingFragment extends Fragment im
     ContextWrapper wrappedContext = componentContext;
     // The wrapper is built only once, for the first activity. Reattaching to a different activity
     // would leave a wrapper bound to the old one, so that case is rejected.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -3,8 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognitio
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStore
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionUseCase
-import f8.a_2
-import z8.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AudioRecognitionCorrectionResultPresenter(
     private val useCase: AudioRecognitionUseCase,
@@ -12,7 +13,7 @@ class AudioRecognitionCorrectionResultPresenter(
 ) {
     interface Output {}
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private var vm: AudioRecognitionCorrectionResultViewModel? = null
     private var output: Output? = null
@@ -50,23 +51,23 @@ class AudioRecognitionCorrectionResultPresenter(
         // Each item is paired with the generation current when it is mapped, then checked again on
         // delivery.
         store.result.asObservable()
-            .q0 { res -> presentationGeneration to res }
-            .I()
-            .w0(e8.a_2.c())
-            .O0 { (gen, res) ->
-                if (!isCurrentPresentation(gen, res.requestIdRecord)) return@O0
+            .map { res -> presentationGeneration to res }
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (gen, res) ->
+                if (!isCurrentPresentation(gen, res.requestIdRecord)) return@subscribe
                 vm.setResult(res)
             }
-            .a(disposables)
+            .addTo(disposables)
         store.error.asObservable()
-            .q0 { e -> presentationGeneration to e }
-            .I()
-            .w0(e8.a_2.c())
-            .O0 { (gen, e) ->
-                if (!isCurrentPresentation(gen, null)) return@O0
+            .map { e -> presentationGeneration to e }
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (gen, e) ->
+                if (!isCurrentPresentation(gen, null)) return@subscribe
                 vm.setError(e)
             }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     fun pause() {

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1
 
-import Na.b_2
-import Sb.c_2
+import kotlinx.serialization.json.Json
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -57,7 +57,7 @@ import com.zalrarex.abceedanalytics.ui.se.SePlayer
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import k2.a_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
     class NotGrantedRecordAudioException : Exception()
 
     @Inject
-    lateinit var json: b_2
+    lateinit var json: Json
 
     @Inject
     lateinit var presenter: AudioRecognitionFragmentPresenter
@@ -219,7 +219,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
                 override fun onClickDict(selectedText: String) {
                     studyVm.focusedIndex.value?.let { focusedIndex ->
                         studyVm.contents.value?.getOrNull(focusedIndex)?.let { target ->
-                            c_2.c().l(
+                            EventBus.getDefault().post(
                                 StudyPresentationEvent.ShowDict(selectedText, target)
                             )
                         }
@@ -229,7 +229,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
                 override fun onClickMyWord(selectedText: String) {
                     studyVm.focusedIndex.value?.let { focusedIndex ->
                         studyVm.contents.value?.getOrNull(focusedIndex)?.let { target ->
-                            c_2.c().l(
+                            EventBus.getDefault().post(
                                 StudyPresentationEvent.AddMyWord(
                                     selectedText,
                                     null,
@@ -311,9 +311,9 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
 
         binding.audioRecognitionSpeechedList.adapter = speechedListAdapter
         binding.audioRecognitionContentWebView.setAgent(webViewAgent)
-        childFragmentManager.s()
-            .s(binding.audioBase.id, audioBarFragment)
-            .i()
+        childFragmentManager.beginTransaction()
+            .replace(binding.audioBase.id, audioBarFragment)
+            .commit()
 
         // Every posted error, including a denied microphone permission, ends with the activity
         // finishing.
@@ -573,7 +573,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
 
     internal suspend fun hasRecordingPermission() =
         context?.let {
-            if (a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.RECORD_AUDIO
                 ) != PackageManager.PERMISSION_GRANTED

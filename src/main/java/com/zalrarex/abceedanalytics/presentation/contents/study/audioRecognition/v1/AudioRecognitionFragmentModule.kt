@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecogni
 import dagger.Module
 import dagger.Provides
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 class AudioRecognitionFragmentModule {
@@ -18,7 +18,7 @@ class AudioRecognitionFragmentModule {
      * Unscoped, so each injection point gets its own instance.
      */
     @Provides
-    fun provideDisposable(): a_2 = a_2()
+    fun provideDisposable(): CompositeDisposable = CompositeDisposable()
 
     @Provides
     fun provideFluxDispatcher(): FluxDispatcher = FluxDispatcher()
@@ -30,7 +30,7 @@ class AudioRecognitionFragmentModule {
     @Provides
     fun provideAudioRecognitionStudyUseCase(
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         store: AudioRecognitionStudyStore,
         accountRep: AccountRepository,
         audioRecogRep: AudioRecognitionRepository
@@ -44,7 +44,7 @@ class AudioRecognitionFragmentModule {
     @Provides
     fun providesAudioRecognitionPresenter(
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
         store: AudioRecognitionStudyStore,
         useCase: AudioRecognitionStudyUseCase
     ): AudioRecognitionFragmentPresenter =

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecogni
  * Supplies the study store by calling the module on every get(). Nothing here keeps the result, so
  * whether instances are shared depends on how this factory is wrapped.
  */
-public final class AudioRecognitionFragmentModule_ProvideAudioRecognitionStudyStoreFactory implements b_2 {
+public final class AudioRecognitionFragmentModule_ProvideAudioRecognitionStudyStoreFactory implements Factory {
   private final AudioRecognitionFragmentModule module;
 
   @Override
@@ -29,6 +29,6 @@ public final class AudioRecognitionFragmentModule_ProvideAudioRecognitionStudySt
 
   public static AudioRecognitionStudyStore provideAudioRecognitionStudyStore(
       AudioRecognitionFragmentModule instance) {
-    return (AudioRecognitionStudyStore) e_2.d(instance.provideAudioRecognitionStudyStore());
+    return (AudioRecognitionStudyStore) Preconditions.checkNotNullFromProvides(instance.provideAudioRecognitionStudyStore());
   }
 }

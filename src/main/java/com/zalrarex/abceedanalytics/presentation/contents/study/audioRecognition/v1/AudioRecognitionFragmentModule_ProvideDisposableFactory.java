@@ -1,19 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Supplies the disposables holder from the module on every get(). Nothing is stored here, so
  * repeated calls may hand out separate holders.
  */
-public final class AudioRecognitionFragmentModule_ProvideDisposableFactory implements b_2 {
+public final class AudioRecognitionFragmentModule_ProvideDisposableFactory implements Factory {
   private final AudioRecognitionFragmentModule module;
 
   @Override
-  public a_2 get() {
+  public CompositeDisposable get() {
     return provideDisposable(module);
   }
 
@@ -27,7 +27,7 @@ public final class AudioRecognitionFragmentModule_ProvideDisposableFactory imple
     return new AudioRecognitionFragmentModule_ProvideDisposableFactory(module);
   }
 
-  public static a_2 provideDisposable(AudioRecognitionFragmentModule instance) {
-    return (a_2) e_2.d(instance.provideDisposable());
+  public static CompositeDisposable provideDisposable(AudioRecognitionFragmentModule instance) {
+    return (CompositeDisposable) Preconditions.checkNotNullFromProvides(instance.provideDisposable());
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
  * Supplies the Flux dispatcher from the module. The presenter and use case share one dispatcher
  * only if the provider they are given returns the same object.
  */
-public final class AudioRecognitionFragmentModule_ProvideFluxDispatcherFactory implements b_2 {
+public final class AudioRecognitionFragmentModule_ProvideFluxDispatcherFactory implements Factory {
   private final AudioRecognitionFragmentModule module;
 
   @Override
@@ -28,6 +28,6 @@ public final class AudioRecognitionFragmentModule_ProvideFluxDispatcherFactory i
   }
 
   public static FluxDispatcher provideFluxDispatcher(AudioRecognitionFragmentModule instance) {
-    return (FluxDispatcher) e_2.d(instance.provideFluxDispatcher());
+    return (FluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideFluxDispatcher());
   }
 }

@@ -1,42 +1,42 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyStore;
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyUseCase;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds the presenter through the module method rather than its constructor, and also passes the
  * use case. The other presenter factory builds one without a use case.
  */
-public final class AudioRecognitionFragmentModule_ProvidesAudioRecognitionPresenterFactory implements b_2 {
+public final class AudioRecognitionFragmentModule_ProvidesAudioRecognitionPresenterFactory implements Factory {
   private final AudioRecognitionFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
   @Override
   public AudioRecognitionFragmentPresenter get() {
     // Each provider is read once per get(), in the order the module method takes them: dispatcher,
     // disposables, store, use case. A wrong binding shows up as a ClassCastException here.
-    return providesAudioRecognitionPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (a_2) disposablesProvider.get(), (AudioRecognitionStudyStore) storeProvider.get(), (AudioRecognitionStudyUseCase) useCaseProvider.get());
+    return providesAudioRecognitionPresenter(module, (FluxDispatcher) dispatcherProvider.get(), (CompositeDisposable) disposablesProvider.get(), (AudioRecognitionStudyStore) storeProvider.get(), (AudioRecognitionStudyUseCase) useCaseProvider.get());
   }
 
   private AudioRecognitionFragmentModule_ProvidesAudioRecognitionPresenterFactory(
-      AudioRecognitionFragmentModule module, f_2 dispatcherProvider,
-      f_2 disposablesProvider,
-      f_2 storeProvider,
-      f_2 useCaseProvider) {
+      AudioRecognitionFragmentModule module, Provider dispatcherProvider,
+      Provider disposablesProvider,
+      Provider storeProvider,
+      Provider useCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.disposablesProvider = disposablesProvider;
@@ -45,17 +45,17 @@ public final class AudioRecognitionFragmentModule_ProvidesAudioRecognitionPresen
   }
 
   public static AudioRecognitionFragmentModule_ProvidesAudioRecognitionPresenterFactory create(
-      AudioRecognitionFragmentModule module, f_2 dispatcherProvider,
-      f_2 disposablesProvider,
-      f_2 storeProvider,
-      f_2 useCaseProvider) {
+      AudioRecognitionFragmentModule module, Provider dispatcherProvider,
+      Provider disposablesProvider,
+      Provider storeProvider,
+      Provider useCaseProvider) {
     return new AudioRecognitionFragmentModule_ProvidesAudioRecognitionPresenterFactory(module, dispatcherProvider, disposablesProvider, storeProvider, useCaseProvider);
   }
 
   public static AudioRecognitionFragmentPresenter providesAudioRecognitionPresenter(
       AudioRecognitionFragmentModule instance, FluxDispatcher dispatcher,
-      a_2 disposables, AudioRecognitionStudyStore store,
+      CompositeDisposable disposables, AudioRecognitionStudyStore store,
       AudioRecognitionStudyUseCase arsuc) {
-    return (AudioRecognitionFragmentPresenter) e_2.d(instance.providesAudioRecognitionPresenter(dispatcher, disposables, store, arsuc));
+    return (AudioRecognitionFragmentPresenter) Preconditions.checkNotNullFromProvides(instance.providesAudioRecognitionPresenter(dispatcher, disposables, store, arsuc));
   }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1
 
-import b8.Observable
-import b8.u_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmission
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmissionEvent
 import com.zalrarex.abceedanalytics.domain.audio.transcription.GradingTranscriptionSession
@@ -14,9 +14,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.ChangeFontSi
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.RecordingState
 import com.zalrarex.abceedanalytics.domain.value.FontSizeClass
 import com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2.AudioRecognitionViewModel
-import f8.CompositeDisposable
-import z8.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.io.File
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Bridges the view model and the dispatcher. User actions go out as actions, and store streams
@@ -49,7 +50,7 @@ class AudioRecognitionFragmentPresenter(
 
         store.submissionEvent
             .asObservable()
-            .w0( e8.a_2.c() )
+            .observeOn( AndroidSchedulers.mainThread() )
             .subscribe { event ->
                 if( event is BookGradingSubmissionEvent.Succeeded )
                     submissionOutput.onGradingSubmissionSucceeded( event.submission, event.idRecord )
@@ -65,7 +66,7 @@ class AudioRecognitionFragmentPresenter(
 
         // contentList[focusedIndex] throws when the index is outside the list, for example index 3
         // on a three-item list.
-        Observable.o(store.contentList.asObservable(), store.focusedIndex.asObservable())
+        Observable.combineLatest(store.contentList.asObservable(), store.focusedIndex.asObservable())
             { contentList, focusedIndex -> contentList[ focusedIndex ] }
             .subscribe { focusedContent -> vm.postFocusedContent(focusedContent) }
             .addTo(disposables)
@@ -106,7 +107,7 @@ class AudioRecognitionFragmentPresenter(
      */
     fun finishStudy( wavFile: File,
                      idTask : String? = null,
-                     transcriptionSessionSource : u_2 = GradingTranscriptionSession.NONE_SOURCE,
+                     transcriptionSessionSource : Single = GradingTranscriptionSession.NONE_SOURCE,
                      submission: BookGradingSubmission? = null ) {
         AudioRecognitionRecordingFinishAction(
             wavFile,

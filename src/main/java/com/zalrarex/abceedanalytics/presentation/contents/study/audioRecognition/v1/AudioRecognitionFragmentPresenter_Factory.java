@@ -1,27 +1,27 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecognitionStudyStore;
 
-import f8.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds the presenter from its three-argument constructor. No use case is passed, so this route
  * and the module's provider method can give differently wired presenters.
  */
-public final class AudioRecognitionFragmentPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class AudioRecognitionFragmentPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 disposablesProvider;
+  private final Provider disposablesProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private AudioRecognitionFragmentPresenter_Factory(f_2 dispatcherProvider,
-      f_2 disposablesProvider,
-      f_2 storeProvider) {
+  private AudioRecognitionFragmentPresenter_Factory(Provider dispatcherProvider,
+      Provider disposablesProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.disposablesProvider = disposablesProvider;
     this.storeProvider = storeProvider;
@@ -29,13 +29,13 @@ public final class AudioRecognitionFragmentPresenter_Factory implements b_2 {
 
   @Override
   public AudioRecognitionFragmentPresenter get() {
-    return newInstance((FluxDispatcher) dispatcherProvider.get(), (a_2) disposablesProvider.get(), (AudioRecognitionStudyStore) storeProvider.get());
+    return newInstance((FluxDispatcher) dispatcherProvider.get(), (CompositeDisposable) disposablesProvider.get(), (AudioRecognitionStudyStore) storeProvider.get());
   }
 
   public static AudioRecognitionFragmentPresenter_Factory create(
-      f_2 dispatcherProvider,
-      f_2 disposablesProvider,
-      f_2 storeProvider) {
+      Provider dispatcherProvider,
+      Provider disposablesProvider,
+      Provider storeProvider) {
     return new AudioRecognitionFragmentPresenter_Factory(dispatcherProvider, disposablesProvider, storeProvider);
   }
 
@@ -44,7 +44,7 @@ public final class AudioRecognitionFragmentPresenter_Factory implements b_2 {
    * providers.
    */
   public static AudioRecognitionFragmentPresenter newInstance(FluxDispatcher dispatcher,
-      a_2 disposables, AudioRecognitionStudyStore audioRecognitionStudyStore) {
+      CompositeDisposable disposables, AudioRecognitionStudyStore audioRecognitionStudyStore) {
     return new AudioRecognitionFragmentPresenter(dispatcher, disposables, audioRecognitionStudyStore);
   }
 }

@@ -1,34 +1,35 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.audio.transcription.AudioTranscriptionRecordingCoordinatorFactory;
+import kotlinx.serialization.json.Json;
 
 /**
  * Fills the fragment's three injected fields. They are assigned directly, so they must stay
  * visible to this package and must not be final.
  */
-public final class AudioRecognitionFragment_MembersInjector implements b_2 {
-  private final f_2 jsonProvider;
+public final class AudioRecognitionFragment_MembersInjector implements MembersInjector {
+  private final Provider jsonProvider;
 
-  private final f_2 presenterProvider;
+  private final Provider presenterProvider;
 
-  private final f_2 transcriptionCoordinatorFactoryProvider;
+  private final Provider transcriptionCoordinatorFactoryProvider;
 
-  private AudioRecognitionFragment_MembersInjector(f_2 jsonProvider,
-      f_2 presenterProvider,
-      f_2 transcriptionCoordinatorFactoryProvider) {
+  private AudioRecognitionFragment_MembersInjector(Provider jsonProvider,
+      Provider presenterProvider,
+      Provider transcriptionCoordinatorFactoryProvider) {
     this.jsonProvider = jsonProvider;
     this.presenterProvider = presenterProvider;
     this.transcriptionCoordinatorFactoryProvider = transcriptionCoordinatorFactoryProvider;
   }
 
-  public static b_2 create(
-      f_2 jsonProvider,
-      f_2 presenterProvider,
-      f_2 transcriptionCoordinatorFactoryProvider) {
+  public static MembersInjector create(
+      Provider jsonProvider,
+      Provider presenterProvider,
+      Provider transcriptionCoordinatorFactoryProvider) {
     return new AudioRecognitionFragment_MembersInjector(jsonProvider, presenterProvider, transcriptionCoordinatorFactoryProvider);
   }
 
@@ -41,12 +42,12 @@ public final class AudioRecognitionFragment_MembersInjector implements b_2 {
    * whatever the providers return then. The order is json, presenter, then coordinator factory.
    */
   public void injectMembers(AudioRecognitionFragment instance) {
-    injectJson(instance, (Na.b_2) jsonProvider.get());
+    injectJson(instance, (Json) jsonProvider.get());
     injectPresenter(instance, (AudioRecognitionFragmentPresenter) presenterProvider.get());
     injectTranscriptionCoordinatorFactory(instance, (AudioTranscriptionRecordingCoordinatorFactory) transcriptionCoordinatorFactoryProvider.get());
   }
 
-  public static void injectJson(AudioRecognitionFragment instance, Na.b_2 json) {
+  public static void injectJson(AudioRecognitionFragment instance, Json json) {
     instance.json = json;
   }
 

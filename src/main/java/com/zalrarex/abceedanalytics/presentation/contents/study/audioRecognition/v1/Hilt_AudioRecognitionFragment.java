@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v1;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,10 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AudioRecognitionFragment extends Fragment implements b_2 {
-  private volatile g_2 componentManager;
+public abstract class Hilt_AudioRecognitionFragment extends Fragment implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,11 +44,11 @@ public abstract class Hilt_AudioRecognitionFragment extends Fragment implements 
     return fragmentComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Checked again inside the lock so only one manager is ever created. The field is volatile so
     // other threads see it fully built.
     if (componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class Hilt_AudioRecognitionFragment extends Fragment implements 
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,9 +79,9 @@ public abstract class Hilt_AudioRecognitionFragment extends Fragment implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned onto the context from g_2.c, so views inflated here use that context
+    // The inflater is cloned onto the context from FragmentComponentManager.createContextWrapper, so views inflated here use that context
     // instead of the plain one.
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -89,7 +90,7 @@ public abstract class Hilt_AudioRecognitionFragment extends Fragment implements 
     ContextWrapper wrappedActivity = componentContext;
     // The wrapper is built once and kept. A later attach to a different activity would leave it
     // pointing at the old one, so that case is rejected.
-    c_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -104,8 +105,8 @@ public abstract class Hilt_AudioRecognitionFragment extends Fragment implements 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          g_2.b(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = a_2.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,13 +115,13 @@ public abstract class Hilt_AudioRecognitionFragment extends Fragment implements 
     // fields from being injected twice.
     if (!injected) {
       injected = true;
-      ((AudioRecognitionFragment_GeneratedInjector) this.generatedComponent()).injectAudioRecognitionFragment((AudioRecognitionFragment) d_2.a(this));
+      ((AudioRecognitionFragment_GeneratedInjector) this.generatedComponent()).injectAudioRecognitionFragment((AudioRecognitionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

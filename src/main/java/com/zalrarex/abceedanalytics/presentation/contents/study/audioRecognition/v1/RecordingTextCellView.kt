@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemCellRecordingTextBinding
 import com.zalrarex.abceedanalytics.utils.LogUtils
-import k2.ContextCompat
+import androidx.core.content.ContextCompat
 
 class RecordingTextCellView @JvmOverloads constructor(
     context: Context,

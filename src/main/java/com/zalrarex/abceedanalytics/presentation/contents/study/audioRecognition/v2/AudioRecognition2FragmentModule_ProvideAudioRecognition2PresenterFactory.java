@@ -54,6 +54,6 @@ public final class AudioRecognition2FragmentModule_ProvideAudioRecognition2Prese
   public static AudioRecognition2FragmentPresenter provideAudioRecognition2Presenter(
       AudioRecognition2FragmentModule instance, SyncAccountManageUseCase samuc,
       AudioRecognition2UseCase aruc, AudioRecognition2Store store) {
-    return Preconditions.d(instance.provideAudioRecognition2Presenter(samuc, aruc, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioRecognition2Presenter(samuc, aruc, store));
   }
 }

@@ -29,6 +29,6 @@ public final class AudioRecognition2FragmentModule_ProvideAudioRecognition2Store
 
   public static AudioRecognition2Store provideAudioRecognition2Store(
       AudioRecognition2FragmentModule instance) {
-    return Preconditions.d(instance.provideAudioRecognition2Store());
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioRecognition2Store());
   }
 }

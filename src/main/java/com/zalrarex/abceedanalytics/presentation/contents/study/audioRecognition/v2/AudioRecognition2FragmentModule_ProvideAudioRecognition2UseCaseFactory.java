@@ -62,6 +62,6 @@ public final class AudioRecognition2FragmentModule_ProvideAudioRecognition2UseCa
       AudioRecognition2FragmentModule instance, AccountRepository accountRep,
       AudioRecognitionRepository rep,
       AudioRecognition2Repository audioRecognition2Rep, AudioRecognition2Store store) {
-    return Preconditions.d(instance.provideAudioRecognition2UseCase(accountRep, rep, audioRecognition2Rep, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioRecognition2UseCase(accountRep, rep, audioRecognition2Rep, store));
   }
 }

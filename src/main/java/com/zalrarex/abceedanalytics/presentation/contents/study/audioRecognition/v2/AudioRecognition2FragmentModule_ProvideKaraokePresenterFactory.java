@@ -26,6 +26,6 @@ public final class AudioRecognition2FragmentModule_ProvideKaraokePresenterFactor
   }
 
   public static KaraokePresenter provideKaraokePresenter(AudioRecognition2FragmentModule instance) {
-    return Preconditions.d(instance.provideKaraokePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideKaraokePresenter());
   }
 }

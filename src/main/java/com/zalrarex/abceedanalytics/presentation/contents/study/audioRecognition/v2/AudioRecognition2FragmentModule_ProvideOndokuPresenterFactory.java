@@ -26,6 +26,6 @@ public final class AudioRecognition2FragmentModule_ProvideOndokuPresenterFactory
   }
 
   public static OndokuPresenter provideOndokuPresenter(AudioRecognition2FragmentModule instance) {
-    return Preconditions.d(instance.provideOndokuPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideOndokuPresenter());
   }
 }

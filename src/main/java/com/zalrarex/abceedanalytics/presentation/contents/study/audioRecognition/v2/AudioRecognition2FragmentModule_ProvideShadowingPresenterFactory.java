@@ -27,6 +27,6 @@ public final class AudioRecognition2FragmentModule_ProvideShadowingPresenterFact
 
   public static ShadowingPresenter provideShadowingPresenter(
       AudioRecognition2FragmentModule instance) {
-    return Preconditions.d(instance.provideShadowingPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideShadowingPresenter());
   }
 }

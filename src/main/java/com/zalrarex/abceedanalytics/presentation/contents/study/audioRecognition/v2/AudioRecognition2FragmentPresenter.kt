@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2
 
-import b8.u_2
+import io.reactivex.rxjava3.core.Single
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmission
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmissionEvent
 import com.zalrarex.abceedanalytics.domain.audio.transcription.GradingTranscriptionSession
@@ -214,7 +214,7 @@ class AudioRecognition2FragmentPresenter(
 
     fun finishStudy(
         filePath: String,
-        transcriptionSessionSource: u_2 = GradingTranscriptionSession.NONE_SOURCE,
+        transcriptionSessionSource: Single = GradingTranscriptionSession.NONE_SOURCE,
         submission: BookGradingSubmission? = null
     ) {
         // A new session id on every call, even for the same content.

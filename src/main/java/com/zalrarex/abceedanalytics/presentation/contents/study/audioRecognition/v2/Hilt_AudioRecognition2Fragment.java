@@ -70,7 +70,7 @@ public abstract class Hilt_AudioRecognition2Fragment extends Fragment implements
     ContextWrapper wrappedContext = componentContext;
     // The wrapper is built only once. Reattaching this instance to a different activity would
     // leave it pointing at the old one, so that case fails this check.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

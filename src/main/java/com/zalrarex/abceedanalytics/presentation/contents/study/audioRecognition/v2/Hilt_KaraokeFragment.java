@@ -70,7 +70,7 @@ public abstract class Hilt_KaraokeFragment extends Fragment implements Generated
     ContextWrapper wrappedContext = componentContext;
     // The wrapper is created once. If the same instance is attached to another activity, the
     // wrapper would keep the first activity, so this check rejects that.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -70,7 +70,7 @@ public abstract class Hilt_OndokuFragment extends Fragment implements GeneratedC
     ContextWrapper wrappedContext = componentContext;
     // The wrapper is made once. Attaching this instance to a different activity would leave it
     // bound to the old activity, so that case fails here.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

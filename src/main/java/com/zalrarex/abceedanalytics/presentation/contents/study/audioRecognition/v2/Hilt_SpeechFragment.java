@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2;
 
-import L7.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.GeneratedComponentManager;
-import R7.Preconditions;
-import R7.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import O7.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SpeechFragment: creates its component on demand and injects fields on first attach.

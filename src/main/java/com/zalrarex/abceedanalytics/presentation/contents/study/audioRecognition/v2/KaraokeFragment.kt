@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +56,7 @@ class KaraokeFragment: Hilt_KaraokeFragment() {
 
         // Karaoke mode lowers playback volume to 0.3, so full volume is restored when this
         // fragment goes away.
-        c_2.c().l(AudioRecognition2Fragment.Event.ChangePlayVolume(1f))
+        EventBus.getDefault().post(AudioRecognition2Fragment.Event.ChangePlayVolume(1f))
     }
 
     override fun onDestroyView() {
@@ -81,14 +81,14 @@ class KaraokeFragment: Hilt_KaraokeFragment() {
         presenter.inject(vm, object: KaraokePresenter.Output {
 
             override fun changeViewMode(mode: KaraokeFragment.ViewMode, audioPositionMs: Long) {
-                c_2.c().apply {
-                    l(AudioRecognition2Fragment.Event.PauseAudio())
-                    l(AudioRecognition2Fragment.Event.ChangeAudioBarVisibility(mode == ViewMode.Teaching))
+                EventBus.getDefault().apply {
+                    post(AudioRecognition2Fragment.Event.PauseAudio())
+                    post(AudioRecognition2Fragment.Event.ChangeAudioBarVisibility(mode == ViewMode.Teaching))
                     // toInt() keeps only the low 32 bits, so positions must stay below
                     // Int.MAX_VALUE ms.
-                    l(AudioRecognition2Fragment.Event.AudioSeekPosition(audioPositionMs.toInt()))
-                    l(AudioRecognition2Fragment.Event.ChangePlayButtonEnabled(mode == ViewMode.Teaching))
-                    l(AudioRecognition2Fragment.Event.ChangePlayVolume(
+                    post(AudioRecognition2Fragment.Event.AudioSeekPosition(audioPositionMs.toInt()))
+                    post(AudioRecognition2Fragment.Event.ChangePlayButtonEnabled(mode == ViewMode.Teaching))
+                    post(AudioRecognition2Fragment.Event.ChangePlayVolume(
                         if (mode == ViewMode.Teaching) {
                             1f
                         } else {
@@ -99,11 +99,11 @@ class KaraokeFragment: Hilt_KaraokeFragment() {
             }
 
             override fun pauseAudio() {
-                c_2.c().l(AudioRecognition2Fragment.Event.PauseAudio())
+                EventBus.getDefault().post(AudioRecognition2Fragment.Event.PauseAudio())
             }
 
             override fun resumeAudio() {
-                c_2.c().l(AudioRecognition2Fragment.Event.ResumeAudio())
+                EventBus.getDefault().post(AudioRecognition2Fragment.Event.ResumeAudio())
             }
         })
 
@@ -166,8 +166,8 @@ class KaraokeFragment: Hilt_KaraokeFragment() {
         }
 
         // Starts in the Teaching layout, with the audio bar shown and play enabled.
-        c_2.c().l(AudioRecognition2Fragment.Event.ChangeAudioBarVisibility(true))
-        c_2.c().l(AudioRecognition2Fragment.Event.ChangePlayButtonEnabled(true))
+        EventBus.getDefault().post(AudioRecognition2Fragment.Event.ChangeAudioBarVisibility(true))
+        EventBus.getDefault().post(AudioRecognition2Fragment.Event.ChangePlayButtonEnabled(true))
     }
 
 }

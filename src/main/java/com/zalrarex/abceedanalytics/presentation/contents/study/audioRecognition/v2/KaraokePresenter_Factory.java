@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2;
 
-import S7.Factory;
+import dagger.internal.Factory;
 
 /**
  * create always returns one shared factory, but get builds a new presenter each call.

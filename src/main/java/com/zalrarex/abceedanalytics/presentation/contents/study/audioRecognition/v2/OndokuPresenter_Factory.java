@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2;
 
-import S7.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless; create hands back the single holder instance, while get makes a new presenter each

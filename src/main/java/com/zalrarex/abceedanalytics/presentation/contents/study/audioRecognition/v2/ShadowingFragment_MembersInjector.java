@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2;
 
-import H7.MembersInjector;
+import dagger.MembersInjector;
 
-import S7.Provider;
+import dagger.internal.Provider;
 
 /**
  * Sets the presenter field of a ShadowingFragment.

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2;
 
-import S7.Factory;
+import dagger.internal.Factory;
 
 /**
  * create always yields the one holder instance; get still constructs a fresh presenter each call.

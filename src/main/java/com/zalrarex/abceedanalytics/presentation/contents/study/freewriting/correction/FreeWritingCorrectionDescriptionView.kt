@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.correction
 
-import textselection.TextSelectionSupport
+import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 
 import android.annotation.SuppressLint
 import android.app.Activity

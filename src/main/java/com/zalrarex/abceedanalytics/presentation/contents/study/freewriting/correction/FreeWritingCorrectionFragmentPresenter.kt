@@ -19,9 +19,12 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GetFreeWritingTaskReco
 import com.zalrarex.abceedanalytics.domain.value.FontSizeClass
 import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsViewModel
 
-import f8.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Bridges the screen and the flux store: user actions go out as actions sent to dispatcher, and
@@ -39,11 +42,11 @@ class FreeWritingCorrectionFragmentPresenter internal constructor(
         fun doSubmitResult(result: Boolean)
         fun doPollingResult(result: FreeWritingStore.GradingResult)
     }
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
     private var vm: FreeWritingCorrectionViewModel? = null
     private var output: Output? = null
     private var studyContentsVm: StudyContentsViewModel? = null
-    private var studyingSecDisposable: b_2? = null
+    private var studyingSecDisposable: Disposable? = null
 
     fun inject(
         output: Output,
@@ -57,111 +60,87 @@ class FreeWritingCorrectionFragmentPresenter internal constructor(
 
         // Every subscription made here goes to disposables, so one endPresentation call ends all
         // of them.
-        z8.a_2.a(
-            store.error
-                .asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 { error -> vm.postError(error) },
-            disposables
-        )
+        store.error
+            .asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { error -> vm.postError(error) }.addTo(disposables)
 
-        z8.a_2.a(
-            store.focusedContent
-                .asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 { content ->
-                    vm.postFocusedContent(content)
-                },
-            disposables
-        )
+        store.focusedContent
+            .asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { content ->
+                vm.postFocusedContent(content)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.draftRestoreResult
-                .asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 { result ->
-                    val content = result.content
-                    // taskInfo may hold null; the deny-after-time-limit flag is then false.
-                    val timerState = studyContentsVm.taskInfo.value
-                    // This has to run before subscribeStudyingSec, because each tick copies the
-                    // existing timerValue; while it is null, ticks are dropped.
-                    vm.postTimerValue(
-                        FreeWritingCorrectionViewModel.TimerValue(
-                            content.detail.time_limit,
-                            result.consumedSec,
-                            timerState?.deny_after_time_limit == true
-                        )
+        store.draftRestoreResult
+            .asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                val content = result.content
+                // taskInfo may hold null; the deny-after-time-limit flag is then false.
+                val timerState = studyContentsVm.taskInfo.value
+                // This has to run before subscribeStudyingSec, because each tick copies the
+                // existing timerValue; while it is null, ticks are dropped.
+                vm.postTimerValue(
+                    FreeWritingCorrectionViewModel.TimerValue(
+                        content.detail.time_limit,
+                        result.consumedSec,
+                        timerState?.deny_after_time_limit == true
                     )
-                    // A time_limit of zero or below means no countdown, so consumed seconds are
-                    // never pushed into the timer.
-                    if (content.detail.time_limit > 0) {
-                        subscribeStudyingSec(vm)
-                    }
-                    // A restore without a draft passes null to the callback.
-                    output.onDraftRestoreCompleted(result.draft?.answer)
-                },
-            disposables
-        )
+                )
+                // A time_limit of zero or below means no countdown, so consumed seconds are
+                // never pushed into the timer.
+                if (content.detail.time_limit > 0) {
+                    subscribeStudyingSec(vm)
+                }
+                // A restore without a draft passes null to the callback.
+                output.onDraftRestoreCompleted(result.draft?.answer)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.gradeSendResult
-                .asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 { result ->
-                    output.goResult(
-                        result.contentList,
-                        result.idRecord,
-                        result.answerText,
-                    )
-                },
-            disposables
-        )
+        store.gradeSendResult
+            .asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                output.goResult(
+                    result.contentList,
+                    result.idRecord,
+                    result.answerText,
+                )
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.gradeResult
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 { result ->
-                    vm.postCorrectionData(result)
-                    output.doPollingResult(result)
-                },
-            disposables
-        )
+        store.gradeResult
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                vm.postCorrectionData(result)
+                output.doPollingResult(result)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.answerHistoryList
-                .asObservable()
-                .I()
-                .w0(e8.a_2.c())
-                .O0 { answerHistoryList ->
-                    vm.postAnswerHistoryList(answerHistoryList)
-                },
-            disposables
-        )
+        store.answerHistoryList
+            .asObservable()
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { answerHistoryList ->
+                vm.postAnswerHistoryList(answerHistoryList)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.submitResult
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 { result ->
-                    output.doSubmitResult(result.isSuccess)
-                },
-            disposables
-        )
+        store.submitResult
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                output.doSubmitResult(result.isSuccess)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.fontSizeClass
-                .asObservable()
-                .w0(e8.a_2.c())
-                .O0 { fsc ->
-                    studyContentsVm.postFontSizeClass(fsc)
-                },
-            disposables
-        )
+        store.fontSizeClass
+            .asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { fsc ->
+                studyContentsVm.postFontSizeClass(fsc)
+            }.addTo(disposables)
     }
 
     /**
@@ -172,7 +151,7 @@ class FreeWritingCorrectionFragmentPresenter internal constructor(
         // An earlier studyingSec subscription, if any, is passed to disposables before it is
         // replaced.
         this.studyingSecDisposable?.let {
-            disposables.d(it)
+            disposables.remove(it)
         }
         // Snapshot taken before subscribing, so the first emission can be compared with it.
         val lastSec = store.studyingSec.value
@@ -183,16 +162,16 @@ class FreeWritingCorrectionFragmentPresenter internal constructor(
         val disposable = store.studyingSec
             .asObservable()
             // Skip the retained value replayed once on subscription
-            .Y { sec ->
+            .filter { sec ->
                 !isFirst.compareAndSet(true, false) || sec != lastSec
             }
-            .w0(e8.a_2.c())
-            .O0 { sec ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { sec ->
                 vm.timerValue.value?.copy(consumedSec = sec)?.let {
                     vm.postTimerValue(it)
                 }
             }
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
         // Kept so the next call can find and pass on this subscription.
         this.studyingSecDisposable = disposable
     }

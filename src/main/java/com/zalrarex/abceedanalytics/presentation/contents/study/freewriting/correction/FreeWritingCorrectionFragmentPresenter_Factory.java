@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.correction;
 
-import provision.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingStore;

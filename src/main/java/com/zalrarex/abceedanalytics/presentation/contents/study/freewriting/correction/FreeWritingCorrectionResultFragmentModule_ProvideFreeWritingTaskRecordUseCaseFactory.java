@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.correction;
 
-import provision.Factory;
-import provision.Preconditions;
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository;

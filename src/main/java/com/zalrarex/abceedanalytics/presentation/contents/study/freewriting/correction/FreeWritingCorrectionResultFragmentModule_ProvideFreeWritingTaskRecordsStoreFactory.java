@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.correction;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.record.FreeWritingTaskRecordsStore;
 

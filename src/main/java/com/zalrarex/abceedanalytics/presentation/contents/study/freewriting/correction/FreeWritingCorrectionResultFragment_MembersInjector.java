@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.correction;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provision.Provider;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.record.FreeWritingTaskRecordsStore;
 

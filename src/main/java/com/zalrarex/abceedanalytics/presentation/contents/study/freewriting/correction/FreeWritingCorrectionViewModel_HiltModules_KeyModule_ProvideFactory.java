@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.correction;
 
-import provision.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() returns one shared instance.

@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.AudioLanguageTyp
 import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider
 import com.zalrarex.abceedanalytics.ui.view.RepeatMode
 import com.zalrarex.abceedanalytics.ui.view.organisms.media.control.IMediaControlView
-import range.MsRange
+import kotlin.ranges.LongRange
 
 /**
  * 添削画面の音声再生用 media control view（フリーライティング用）.
@@ -100,7 +100,7 @@ class FreeWritingExplanationMediaControlView @JvmOverloads constructor(
      */
     override var repeatMode: RepeatMode = RepeatMode.Off
         set(value) {}
-    override var selectionMsRange: MsRange = MsRange(0L, 0L)
+    override var selectionMsRange: LongRange = LongRange(0L, 0L)
         set(value) {}
     override var enableRewSkip: Boolean = false
         set(value) {}

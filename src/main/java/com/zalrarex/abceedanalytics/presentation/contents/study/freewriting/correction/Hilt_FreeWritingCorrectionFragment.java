@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.correction;
 
-import contextfix.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecyclefactories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +48,7 @@ public abstract class Hilt_FreeWritingCorrectionFragment extends Fragment implem
 
   @Override
   public Context getContext() {
-    // When there is no host context, this returns null like a plain fragment. If ContextFixHelper
+    // When there is no host context, this returns null like a plain fragment. If FragmentGetContextFix
     // disabled the fix, it returns the earlier wrapper instead.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -62,7 +62,7 @@ public abstract class Hilt_FreeWritingCorrectionFragment extends Fragment implem
     // super.getContext() changes.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,12 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.result.videoWithReading
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.movie.MovieTabGroup
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.result.BeginResultVideoAction
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.result.BeginTaskResultVideoAction
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.result.ResultVideoStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ResultVideoWithReadingPresenter(
     private val store: ResultVideoStore,
@@ -14,7 +16,7 @@ class ResultVideoWithReadingPresenter(
     private val dispatcher: FluxDispatcher,
 ) {
     private var vm: ResultVideoViewModel? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Call this before startPresentation, because every post to the view model is skipped while vm
@@ -24,13 +26,13 @@ class ResultVideoWithReadingPresenter(
         this.vm = vm
         val disposable = store.getOneWeekTaskStudyTimeInSeconds()
             .asObservable()
-            .w0(e8.a_2.c())
-            .O0 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 vm.postOneWeekStudyTimeInSeconds(it)
             }
         // The subscription lives in the presenter's disposable container instead of being held by
         // a local variable.
-        z8.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun startPresentation(

@@ -52,6 +52,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import retrofit2.HttpException
 
 @AndroidEntryPoint
 class VideoAssortExplanationFragment(
@@ -264,16 +265,16 @@ class VideoAssortExplanationFragment(
                     builder.setTitle("同時に再生できる動画の数が上限に達しています。")
                     builder.setMessage("現在他で再生している動画を停止してから再度動画を再生してください。")
                     builder.setPositiveButton("再試行") { _, _ ->
-                        player.U()
+                        player.stop()
                         presenter.retryVideoFetch()
                     }
                 }
 
-                is CommunicationEnvironmentException, is Fc.m_2 -> {
+                is CommunicationEnvironmentException, is HttpException -> {
                     builder.setTitle("通信環境に問題があります。")
                     builder.setMessage("通信環境を変えて再度試してみてください。")
                     builder.setPositiveButton("再試行") { _, _ ->
-                        player.U()
+                        player.stop()
                         presenter.retryVideoFetch()
                     }
                 }
@@ -303,7 +304,7 @@ class VideoAssortExplanationFragment(
 
             if (player.currentMediaItem?.mediaId != assortData.mediaItem.mediaId || player.playbackState != Player.STATE_READY) {
                 player.apply {
-                    U()
+                    stop()
                     setMediaItem(movieContentHelper.getMediaItemWithCache(assortData.mediaItem, assortData.video.id_test))
                     prepare()
                 }

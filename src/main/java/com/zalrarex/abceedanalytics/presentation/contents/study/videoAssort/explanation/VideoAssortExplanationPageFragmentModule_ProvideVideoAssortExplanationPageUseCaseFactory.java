@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.explanation;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -19,38 +19,38 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.ex
  * Builds a VideoAssortExplanationPageUseCase from the module and nine dependency sources. The
  * constructor is private, so instances come only from create.
  */
-public final class VideoAssortExplanationPageFragmentModule_ProvideVideoAssortExplanationPageUseCaseFactory implements b_2<VideoAssortExplanationPageUseCase> {
+public final class VideoAssortExplanationPageFragmentModule_ProvideVideoAssortExplanationPageUseCaseFactory implements Factory<VideoAssortExplanationPageUseCase> {
   private final VideoAssortExplanationPageFragmentModule module;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<MemoRepository> memoRepProvider;
+  private final Provider<MemoRepository> memoRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private final f_2<ContentsRepository> contentsRepProvider;
+  private final Provider<ContentsRepository> contentsRepProvider;
 
-  private final f_2<AcquireStatusRepository> statusRepProvider;
+  private final Provider<AcquireStatusRepository> statusRepProvider;
 
-  private final f_2<BookmarkRepository> bookmarkRepProvider;
+  private final Provider<BookmarkRepository> bookmarkRepProvider;
 
-  private final f_2<MovieRepository> videoRepProvider;
+  private final Provider<MovieRepository> videoRepProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<VideoAssortExplanationPageStore> storeProvider;
+  private final Provider<VideoAssortExplanationPageStore> storeProvider;
 
   /**
    * Only stores the module and each source as given. Nothing is resolved until get() runs.
    */
   private VideoAssortExplanationPageFragmentModule_ProvideVideoAssortExplanationPageUseCaseFactory(
-      VideoAssortExplanationPageFragmentModule module, f_2<AccountRepository> accountRepProvider,
-      f_2<MemoRepository> memoRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<AcquireStatusRepository> statusRepProvider,
-      f_2<BookmarkRepository> bookmarkRepProvider, f_2<MovieRepository> videoRepProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortExplanationPageStore> storeProvider) {
+      VideoAssortExplanationPageFragmentModule module, Provider<AccountRepository> accountRepProvider,
+      Provider<MemoRepository> memoRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<AcquireStatusRepository> statusRepProvider,
+      Provider<BookmarkRepository> bookmarkRepProvider, Provider<MovieRepository> videoRepProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortExplanationPageStore> storeProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.memoRepProvider = memoRepProvider;
@@ -73,13 +73,13 @@ public final class VideoAssortExplanationPageFragmentModule_ProvideVideoAssortEx
   }
 
   public static VideoAssortExplanationPageFragmentModule_ProvideVideoAssortExplanationPageUseCaseFactory create(
-      VideoAssortExplanationPageFragmentModule module, f_2<AccountRepository> accountRepProvider,
-      f_2<MemoRepository> memoRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<AcquireStatusRepository> statusRepProvider,
-      f_2<BookmarkRepository> bookmarkRepProvider, f_2<MovieRepository> videoRepProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortExplanationPageStore> storeProvider) {
+      VideoAssortExplanationPageFragmentModule module, Provider<AccountRepository> accountRepProvider,
+      Provider<MemoRepository> memoRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<AcquireStatusRepository> statusRepProvider,
+      Provider<BookmarkRepository> bookmarkRepProvider, Provider<MovieRepository> videoRepProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortExplanationPageStore> storeProvider) {
     return new VideoAssortExplanationPageFragmentModule_ProvideVideoAssortExplanationPageUseCaseFactory(module, accountRepProvider, memoRepProvider, bookRepProvider, contentsRepProvider, statusRepProvider, bookmarkRepProvider, videoRepProvider, dispatcherProvider, storeProvider);
   }
 
@@ -93,7 +93,7 @@ public final class VideoAssortExplanationPageFragmentModule_ProvideVideoAssortEx
       MemoRepository memoRep, BookRepository bookRep, ContentsRepository contentsRep,
       AcquireStatusRepository statusRep, BookmarkRepository bookmarkRep, MovieRepository videoRep,
       FluxDispatcher dispatcher, VideoAssortExplanationPageStore store) {
-    // The module's result passes through e_2.d before it is returned.
-    return e_2.d(instance.provideVideoAssortExplanationPageUseCase(accountRep, memoRep, bookRep, contentsRep, statusRep, bookmarkRep, videoRep, dispatcher, store));
+    // The module's result passes through Preconditions.d before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoAssortExplanationPageUseCase(accountRep, memoRep, bookRep, contentsRep, statusRep, bookmarkRep, videoRep, dispatcher, store));
   }
 }

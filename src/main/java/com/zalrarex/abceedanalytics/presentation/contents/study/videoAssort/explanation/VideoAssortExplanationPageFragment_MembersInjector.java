@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.explanation;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the fragment's presenter field. Instances are obtained only through create.
  */
-public final class VideoAssortExplanationPageFragment_MembersInjector implements b_2<VideoAssortExplanationPageFragment> {
-  private final f_2<VideoAssortExplanationPagePresenter> presenterProvider;
+public final class VideoAssortExplanationPageFragment_MembersInjector implements MembersInjector<VideoAssortExplanationPageFragment> {
+  private final Provider<VideoAssortExplanationPagePresenter> presenterProvider;
 
   @Override
   public void injectMembers(VideoAssortExplanationPageFragment instance) {
@@ -17,12 +17,12 @@ public final class VideoAssortExplanationPageFragment_MembersInjector implements
   }
 
   private VideoAssortExplanationPageFragment_MembersInjector(
-      f_2<VideoAssortExplanationPagePresenter> presenterProvider) {
+      Provider<VideoAssortExplanationPagePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<VideoAssortExplanationPageFragment> create(
-      f_2<VideoAssortExplanationPagePresenter> presenterProvider) {
+  public static MembersInjector<VideoAssortExplanationPageFragment> create(
+      Provider<VideoAssortExplanationPagePresenter> presenterProvider) {
     return new VideoAssortExplanationPageFragment_MembersInjector(presenterProvider);
   }
 

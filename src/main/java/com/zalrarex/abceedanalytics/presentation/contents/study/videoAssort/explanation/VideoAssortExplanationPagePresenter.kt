@@ -5,7 +5,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.explanation.VideoAssortExplanationPageMemoReloadAction
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.explanation.VideoAssortExplanationPageStore
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class VideoAssortExplanationPagePresenter(
     var dispatcher: FluxDispatcher, private val store: VideoAssortExplanationPageStore
@@ -15,7 +16,7 @@ class VideoAssortExplanationPagePresenter(
      */
     private var vm: VideoAssortExplanationPageViewModel? = null
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Each call adds another memo subscription. Earlier ones remain in disposables and keep
@@ -24,10 +25,10 @@ class VideoAssortExplanationPagePresenter(
     fun inject(vm: VideoAssortExplanationPageViewModel) {
         this.vm = vm
         // メモの更新をビューモデルへ流し、購読を disposables に登録する
-        z8.a_2.a(store.memo.asObservable().subscribe {
+        store.memo.asObservable().subscribe {
             // A null memoModel is forwarded as is.
             vm.postMemo(it.memoModel)
-        }, disposables)
+        }.addTo(disposables)
     }
 
     /**

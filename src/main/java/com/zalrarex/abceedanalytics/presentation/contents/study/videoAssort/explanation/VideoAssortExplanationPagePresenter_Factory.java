@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.explanation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.explanation.VideoAssortExplanationPageStore;
@@ -10,13 +10,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.ex
  * Builds VideoAssortExplanationPagePresenter from a dispatcher and a store. No module is involved;
  * the presenter constructor is called directly.
  */
-public final class VideoAssortExplanationPagePresenter_Factory implements b_2<VideoAssortExplanationPagePresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class VideoAssortExplanationPagePresenter_Factory implements Factory<VideoAssortExplanationPagePresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<VideoAssortExplanationPageStore> storeProvider;
+  private final Provider<VideoAssortExplanationPageStore> storeProvider;
 
-  private VideoAssortExplanationPagePresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortExplanationPageStore> storeProvider) {
+  private VideoAssortExplanationPagePresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortExplanationPageStore> storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -28,8 +28,8 @@ public final class VideoAssortExplanationPagePresenter_Factory implements b_2<Vi
   }
 
   public static VideoAssortExplanationPagePresenter_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortExplanationPageStore> storeProvider) {
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortExplanationPageStore> storeProvider) {
     return new VideoAssortExplanationPagePresenter_Factory(dispatcherProvider, storeProvider);
   }
 

@@ -71,11 +71,11 @@ class VideoAssortExplanationPresenter(
         // The subscription lambdas below capture the parameter, not this field; the field is kept
         // only for tapAddMyWord.
         this.vm = vm
-        store.speedRate.asObservable().I()
+        store.speedRate.asObservable().distinctUntilChanged()
             .subscribe {
                 vm.postSpeedRate(it)
             }.addTo(disposables)
-        store.isBookmarked.asObservable().I()
+        store.isBookmarked.asObservable().distinctUntilChanged()
             .subscribe {
                 vm.postIsBookmarked(it)
             }.addTo(disposables)

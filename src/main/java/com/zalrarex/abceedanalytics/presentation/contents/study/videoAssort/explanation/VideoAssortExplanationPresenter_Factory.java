@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.explanation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.explanation.VideoAssortExplanationStore;
@@ -11,16 +11,16 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Builds VideoAssortExplanationPresenter from a dispatcher, a store and a SyncMyWordManageUseCase,
  * calling the presenter constructor directly.
  */
-public final class VideoAssortExplanationPresenter_Factory implements b_2<VideoAssortExplanationPresenter> {
-  private final f_2<FluxDispatcher> dispatcherProvider;
+public final class VideoAssortExplanationPresenter_Factory implements Factory<VideoAssortExplanationPresenter> {
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<VideoAssortExplanationStore> storeProvider;
+  private final Provider<VideoAssortExplanationStore> storeProvider;
 
-  private final f_2<SyncMyWordManageUseCase> myWordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> myWordUseCaseProvider;
 
-  private VideoAssortExplanationPresenter_Factory(f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortExplanationStore> storeProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider) {
+  private VideoAssortExplanationPresenter_Factory(Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortExplanationStore> storeProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.myWordUseCaseProvider = myWordUseCaseProvider;
@@ -33,9 +33,9 @@ public final class VideoAssortExplanationPresenter_Factory implements b_2<VideoA
   }
 
   public static VideoAssortExplanationPresenter_Factory create(
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortExplanationStore> storeProvider,
-      f_2<SyncMyWordManageUseCase> myWordUseCaseProvider) {
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortExplanationStore> storeProvider,
+      Provider<SyncMyWordManageUseCase> myWordUseCaseProvider) {
     return new VideoAssortExplanationPresenter_Factory(dispatcherProvider, storeProvider, myWordUseCaseProvider);
   }
 

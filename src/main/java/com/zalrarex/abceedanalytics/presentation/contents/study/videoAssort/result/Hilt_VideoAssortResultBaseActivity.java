@@ -1,31 +1,33 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.result;
 
-import P7.a_2;
-import P7.h_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that injects itself once and holds a saved-state holder from onCreate until
  * onDestroy.
  */
 public abstract class Hilt_VideoAssortResultBaseActivity extends AppCompatActivity
-    implements b_2 {
+    implements GeneratedComponentManager {
   /**
    * volatile lets the unlocked read in componentManager() see a fully constructed object.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -40,7 +42,7 @@ public abstract class Hilt_VideoAssortResultBaseActivity extends AppCompatActivi
 
   // Injects as soon as a context is available to the activity.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -49,13 +51,13 @@ public abstract class Hilt_VideoAssortResultBaseActivity extends AppCompatActivi
   }
 
   /**
-   * The holder comes from the component manager. c() receives the default creation extras only
-   * when b() is true.
+   * The holder comes from the component manager. setExtras() receives the default creation extras only
+   * when isInvalid() is true.
    */
   private void initSavedStateHandleHolder() {
-    this.savedStateHandleHolder = componentManager().b();
-    if (this.savedStateHandleHolder.b()) {
-      this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (this.savedStateHandleHolder.isInvalid()) {
+      this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -72,14 +74,14 @@ public abstract class Hilt_VideoAssortResultBaseActivity extends AppCompatActivi
     super.onDestroy();
     // The holder is still null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -90,8 +92,8 @@ public abstract class Hilt_VideoAssortResultBaseActivity extends AppCompatActivi
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -102,7 +104,7 @@ public abstract class Hilt_VideoAssortResultBaseActivity extends AppCompatActivi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    return O7.a_2.a(this, delegate);
+    return DefaultViewModelFactories.getActivityFactory(this, delegate);
   }
 
   protected void inject() {
@@ -110,7 +112,7 @@ public abstract class Hilt_VideoAssortResultBaseActivity extends AppCompatActivi
     if (!injected) {
       injected = true;
       VideoAssortResultBaseActivity_GeneratedInjector injector = ((VideoAssortResultBaseActivity_GeneratedInjector) generatedComponent());
-      injector.injectVideoAssortResultBaseActivity(d_2.a(this));
+      injector.injectVideoAssortResultBaseActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.result;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects itself on attach and returns a wrapped context from getContext.
  */
 public abstract class Hilt_VideoAssortResultBaseFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -47,8 +48,8 @@ public abstract class Hilt_VideoAssortResultBaseFragment extends Fragment
     // Runs its body only on the first call. Later attachments keep the wrapper and flag from the
     // first context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +59,7 @@ public abstract class Hilt_VideoAssortResultBaseFragment extends Fragment
     ContextWrapper wrappedActivity = componentContext;
     // Passes on first attach, or when the existing wrapper maps back to this same activity.
     // Re-attaching a retained fragment to a different activity fails with this message.
-    c_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -73,15 +74,15 @@ public abstract class Hilt_VideoAssortResultBaseFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the cloned inflater with g_2.c's context instead of the
+    // Views inflated by this fragment get the cloned inflater with FragmentComponentManager.createContextWrapper's context instead of the
     // inflater the superclass returned.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -92,8 +93,8 @@ public abstract class Hilt_VideoAssortResultBaseFragment extends Fragment
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -115,7 +116,7 @@ public abstract class Hilt_VideoAssortResultBaseFragment extends Fragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    return O7.a_2.b(this, delegate);
+    return DefaultViewModelFactories.getFragmentFactory(this, delegate);
   }
 
   protected void inject() {
@@ -123,7 +124,7 @@ public abstract class Hilt_VideoAssortResultBaseFragment extends Fragment
     if (!injected) {
       injected = true;
       VideoAssortResultBaseFragment_GeneratedInjector injector = ((VideoAssortResultBaseFragment_GeneratedInjector) generatedComponent());
-      injector.injectVideoAssortResultBaseFragment(d_2.a(this));
+      injector.injectVideoAssortResultBaseFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.result;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPrefUseCase;
@@ -13,23 +13,23 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.re
  * Builds VideoAssortResultBasePresenter through the module from a use case, a
  * LearningRecordPrefUseCase, a dispatcher and a store. Instances come only from create.
  */
-public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBasePresenterFactory implements b_2<VideoAssortResultBasePresenter> {
+public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBasePresenterFactory implements Factory<VideoAssortResultBasePresenter> {
   private final VideoAssortResultBaseFragmentModule module;
 
-  private final f_2<VideoAssortResultBaseUseCase> useCaseProvider;
+  private final Provider<VideoAssortResultBaseUseCase> useCaseProvider;
 
-  private final f_2<LearningRecordPrefUseCase> prefUseCaseProvider;
+  private final Provider<LearningRecordPrefUseCase> prefUseCaseProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<VideoAssortResultBaseStore> storeProvider;
+  private final Provider<VideoAssortResultBaseStore> storeProvider;
 
   private VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBasePresenterFactory(
       VideoAssortResultBaseFragmentModule module,
-      f_2<VideoAssortResultBaseUseCase> useCaseProvider,
-      f_2<LearningRecordPrefUseCase> prefUseCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortResultBaseStore> storeProvider) {
+      Provider<VideoAssortResultBaseUseCase> useCaseProvider,
+      Provider<LearningRecordPrefUseCase> prefUseCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortResultBaseStore> storeProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
     this.prefUseCaseProvider = prefUseCaseProvider;
@@ -46,21 +46,21 @@ public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultB
 
   public static VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBasePresenterFactory create(
       VideoAssortResultBaseFragmentModule module,
-      f_2<VideoAssortResultBaseUseCase> useCaseProvider,
-      f_2<LearningRecordPrefUseCase> prefUseCaseProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortResultBaseStore> storeProvider) {
+      Provider<VideoAssortResultBaseUseCase> useCaseProvider,
+      Provider<LearningRecordPrefUseCase> prefUseCaseProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortResultBaseStore> storeProvider) {
     return new VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBasePresenterFactory(module, useCaseProvider, prefUseCaseProvider, dispatcherProvider, storeProvider);
   }
 
   /**
    * The argument order mirrors the module method: use case, preference use case, dispatcher,
-   * store. The result passes through e_2.d before it is returned.
+   * store. The result passes through Preconditions.d before it is returned.
    */
   public static VideoAssortResultBasePresenter provideVideoAssortResultBasePresenter(
       VideoAssortResultBaseFragmentModule instance, VideoAssortResultBaseUseCase useCase,
       LearningRecordPrefUseCase prefUseCase, FluxDispatcher dispatcher,
       VideoAssortResultBaseStore store) {
-    return e_2.d(instance.provideVideoAssortResultBasePresenter(useCase, prefUseCase, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoAssortResultBasePresenter(useCase, prefUseCase, dispatcher, store));
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.result;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.result.VideoAssortResultBaseStore;
 
 /**
  * Builds VideoAssortResultBaseStore from the module alone; it takes no other dependency.
  */
-public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBaseStoreFactory implements b_2<VideoAssortResultBaseStore> {
+public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBaseStoreFactory implements Factory<VideoAssortResultBaseStore> {
   private final VideoAssortResultBaseFragmentModule module;
 
   private VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBaseStoreFactory(
@@ -29,6 +29,6 @@ public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultB
 
   public static VideoAssortResultBaseStore provideVideoAssortResultBaseStore(
       VideoAssortResultBaseFragmentModule instance) {
-    return e_2.d(instance.provideVideoAssortResultBaseStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoAssortResultBaseStore());
   }
 }

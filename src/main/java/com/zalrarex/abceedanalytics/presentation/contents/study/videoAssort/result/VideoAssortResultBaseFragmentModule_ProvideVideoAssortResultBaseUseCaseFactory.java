@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.result;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -17,30 +17,30 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.re
  * Builds VideoAssortResultBaseUseCase through the module from five repositories, a dispatcher and
  * a store. The constructor is private, so instances come only from create.
  */
-public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBaseUseCaseFactory implements b_2<VideoAssortResultBaseUseCase> {
+public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBaseUseCaseFactory implements Factory<VideoAssortResultBaseUseCase> {
   private final VideoAssortResultBaseFragmentModule module;
 
-  private final f_2<AccountRepository> accountRepProvider;
+  private final Provider<AccountRepository> accountRepProvider;
 
-  private final f_2<BookRepository> bookRepProvider;
+  private final Provider<BookRepository> bookRepProvider;
 
-  private final f_2<ContentsRepository> contentsRepProvider;
+  private final Provider<ContentsRepository> contentsRepProvider;
 
-  private final f_2<RecordRepository> recordRepProvider;
+  private final Provider<RecordRepository> recordRepProvider;
 
-  private final f_2<MovieRepository> movieRepProvider;
+  private final Provider<MovieRepository> movieRepProvider;
 
-  private final f_2<FluxDispatcher> dispatcherProvider;
+  private final Provider<FluxDispatcher> dispatcherProvider;
 
-  private final f_2<VideoAssortResultBaseStore> storeProvider;
+  private final Provider<VideoAssortResultBaseStore> storeProvider;
 
   private VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBaseUseCaseFactory(
       VideoAssortResultBaseFragmentModule module,
-      f_2<AccountRepository> accountRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<RecordRepository> recordRepProvider, f_2<MovieRepository> movieRepProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortResultBaseStore> storeProvider) {
+      Provider<AccountRepository> accountRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<RecordRepository> recordRepProvider, Provider<MovieRepository> movieRepProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortResultBaseStore> storeProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.bookRepProvider = bookRepProvider;
@@ -60,22 +60,22 @@ public final class VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultB
 
   public static VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBaseUseCaseFactory create(
       VideoAssortResultBaseFragmentModule module,
-      f_2<AccountRepository> accountRepProvider, f_2<BookRepository> bookRepProvider,
-      f_2<ContentsRepository> contentsRepProvider,
-      f_2<RecordRepository> recordRepProvider, f_2<MovieRepository> movieRepProvider,
-      f_2<FluxDispatcher> dispatcherProvider,
-      f_2<VideoAssortResultBaseStore> storeProvider) {
+      Provider<AccountRepository> accountRepProvider, Provider<BookRepository> bookRepProvider,
+      Provider<ContentsRepository> contentsRepProvider,
+      Provider<RecordRepository> recordRepProvider, Provider<MovieRepository> movieRepProvider,
+      Provider<FluxDispatcher> dispatcherProvider,
+      Provider<VideoAssortResultBaseStore> storeProvider) {
     return new VideoAssortResultBaseFragmentModule_ProvideVideoAssortResultBaseUseCaseFactory(module, accountRepProvider, bookRepProvider, contentsRepProvider, recordRepProvider, movieRepProvider, dispatcherProvider, storeProvider);
   }
 
   /**
    * The order is account, book, contents, record and movie repositories, then dispatcher and
-   * store. It must match the module method, and the result passes through e_2.d.
+   * store. It must match the module method, and the result passes through Preconditions.d.
    */
   public static VideoAssortResultBaseUseCase provideVideoAssortResultBaseUseCase(
       VideoAssortResultBaseFragmentModule instance, AccountRepository accountRep,
       BookRepository bookRep, ContentsRepository contentsRep, RecordRepository recordRep,
       MovieRepository movieRep, FluxDispatcher dispatcher, VideoAssortResultBaseStore store) {
-    return e_2.d(instance.provideVideoAssortResultBaseUseCase(accountRep, bookRep, contentsRep, recordRep, movieRep, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoAssortResultBaseUseCase(accountRep, bookRep, contentsRep, recordRep, movieRep, dispatcher, store));
   }
 }

@@ -136,6 +136,6 @@ public abstract class Hilt_VideoDownloadSettingSheetFragment extends BottomSheet
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with the component context means views inflated for this sheet get that
     // context instead of the plain host context.
-    return inflater.cloneInContext(FragmentComponentManager.createContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

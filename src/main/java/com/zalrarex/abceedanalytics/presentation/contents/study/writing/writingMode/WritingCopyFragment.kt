@@ -16,8 +16,8 @@ import com.zalrarex.abceedanalytics.presentation.common.LiveDataTransformations
 import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsViewModel
 import com.zalrarex.abceedanalytics.presentation.contents.study.writing.WritingViewModel
 import com.zalrarex.abceedanalytics.ui.view.text.ColoredUnderlineSpan
-import k2.a_2
-import Sb.c_2
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
 
 class WritingCopyFragment : Fragment() {
     companion object {
@@ -59,7 +59,7 @@ class WritingCopyFragment : Fragment() {
             val spannable = SpannableStringBuilder(title)
 
             colorRangeList.forEach { range ->
-                val color = a_2.d(requireContext(), range.colorId)
+                val color = ContextCompat.getColor(requireContext(), range.colorId)
                 spannable.setSpan(
                     ForegroundColorSpan(color),
                     range.start,
@@ -75,7 +75,7 @@ class WritingCopyFragment : Fragment() {
                 spannable.setSpan(
                     ColoredUnderlineSpan(
                         requireContext(),
-                        a_2.d(requireContext(), R.color.orange_500)
+                        ContextCompat.getColor(requireContext(), R.color.orange_500)
                     ),
                     cursorPosition, cursorPosition + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -101,7 +101,7 @@ class WritingCopyFragment : Fragment() {
         binding.writingKeyboard.setListener(
             object : WritingKeyboardView.Listener {
                 override fun onClickKey(key: String) {
-                    c_2.c().l(OnClickKeyboardKey(key))
+                    EventBus.getDefault().post(OnClickKeyboardKey(key))
                 }
             }
         )

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.study.myword;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -110,8 +110,8 @@ public final class ContentsStudyMyWordEditModule_ProvideContentsStudyMyWordEditP
       UpdateWordsCategoryUseCase updateWordsCategoryUseCase,
       UpdateContentsStatusUseCase updateContentsStatusUseCase, BookUseCase bookUseCase,
       UseCaseHandler useCaseHandler, BookPermissionCheckUseCase bookPermissionCheckUseCase) {
-    // The module's result goes through e_2.d before the cast, and the cast narrows it to the
+    // The module's result goes through Preconditions.d before the cast, and the cast narrows it to the
     // presenter type this factory promises.
-    return (ContentsStudyMyWordEditPresenter) e_2.d(instance.provideContentsStudyMyWordEditPresenter(useCase, contentsStatusUseCase, myWordUseCase, contentsStudyTopPresenter, deletesMyWordUseCase, updateWordsCategoryUseCase, updateContentsStatusUseCase, bookUseCase, useCaseHandler, bookPermissionCheckUseCase));
+    return (ContentsStudyMyWordEditPresenter) Preconditions.checkNotNullFromProvides(instance.provideContentsStudyMyWordEditPresenter(useCase, contentsStatusUseCase, myWordUseCase, contentsStudyTopPresenter, deletesMyWordUseCase, updateWordsCategoryUseCase, updateContentsStatusUseCase, bookUseCase, useCaseHandler, bookPermissionCheckUseCase));
   }
 }

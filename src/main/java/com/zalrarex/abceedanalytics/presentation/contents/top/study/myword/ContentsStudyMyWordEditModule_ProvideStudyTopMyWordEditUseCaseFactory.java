@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.study.myword;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -50,8 +50,8 @@ public final class ContentsStudyMyWordEditModule_ProvideStudyTopMyWordEditUseCas
   public static StudyTopMyWordEditUseCaseImpl provideStudyTopMyWordEditUseCase(
       ContentsStudyMyWordEditModule instance, AccountRepository accountRep,
       ContentsRepository contentsRep, BookRepository bookRep) {
-    // The module result passes through e_2.d and is then cast. Changing the module's return type
+    // The module result passes through Preconditions.d and is then cast. Changing the module's return type
     // breaks this cast.
-    return (StudyTopMyWordEditUseCaseImpl) e_2.d(instance.provideStudyTopMyWordEditUseCase(accountRep, contentsRep, bookRep));
+    return (StudyTopMyWordEditUseCaseImpl) Preconditions.checkNotNullFromProvides(instance.provideStudyTopMyWordEditUseCase(accountRep, contentsRep, bookRep));
   }
 }

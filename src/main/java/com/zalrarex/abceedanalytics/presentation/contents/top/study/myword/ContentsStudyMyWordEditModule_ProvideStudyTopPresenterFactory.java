@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.study.myword;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -86,7 +86,7 @@ public final class ContentsStudyMyWordEditModule_ProvideStudyTopPresenterFactory
       SyncManageDownloadFileUseCase manageDownloadFileUseCase,
       UpdateContentsStatusUseCase updateContentsStatusUseCase,
       UseCaseHandler useCaseHandler) {
-    // The module result passes through e_2.d and is then cast to ContentsStudyTopPresenter.
-    return (ContentsStudyTopPresenter) e_2.d(instance.provideStudyTopPresenter(syncManageContentsStatusUseCase, manageNarrowDownConditionUseCase, narrowDownUseCase, mMyWordUseCase, manageDownloadFileUseCase, updateContentsStatusUseCase, useCaseHandler));
+    // The module result passes through Preconditions.d and is then cast to ContentsStudyTopPresenter.
+    return (ContentsStudyTopPresenter) Preconditions.checkNotNullFromProvides(instance.provideStudyTopPresenter(syncManageContentsStatusUseCase, manageNarrowDownConditionUseCase, narrowDownUseCase, mMyWordUseCase, manageDownloadFileUseCase, updateContentsStatusUseCase, useCaseHandler));
   }
 }

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.study.myword
 
-import D8.e_2
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.BooksContentsAllTree
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsOverViewResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.user.StreamInfo
@@ -292,7 +291,7 @@ class ContentsStudyMyWordEditPresenter(
             })
     }
 
-    @e_2
+    @Deprecated("")
     fun tapReference(
         idTest: String,
         numPart: Int,

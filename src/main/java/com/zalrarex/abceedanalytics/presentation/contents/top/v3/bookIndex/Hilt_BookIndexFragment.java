@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.bookIndex;
 
-import flags.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -94,7 +94,7 @@ public abstract class Hilt_BookIndexFragment extends DialogFragment implements G
     // The wrapper and the disableGetContextFix flag are fixed by the first call that gets here.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixHelper.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_BookIndexFragment extends DialogFragment implements G
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a FragmentComponentManager context, so inflated views see that
     // context.
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   Hilt_BookIndexFragment(int contentLayoutId) {
@@ -133,7 +133,7 @@ public abstract class Hilt_BookIndexFragment extends DialogFragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

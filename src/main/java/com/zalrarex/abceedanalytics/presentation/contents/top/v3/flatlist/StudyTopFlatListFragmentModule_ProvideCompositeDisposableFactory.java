@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.flatlist;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Nothing is cached here. Each get() calls the module again and returns whatever it provides at

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.flatlist;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase;
@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
 import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.ManageNarrowDownConditionUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopFlatListUseCase;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds a StudyTopFlatListPresenter from the module and six providers. Nothing is cached, so each

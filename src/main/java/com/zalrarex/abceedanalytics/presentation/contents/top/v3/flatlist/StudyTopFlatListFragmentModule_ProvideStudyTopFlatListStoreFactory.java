@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.flatlist;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopFlatListStore;
 

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.flatlist;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.ManageNarrowDownCo
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopFlatListStore;
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopFlatListUseCase;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds a StudyTopFlatListUseCase from the module and eleven providers. No result is cached, so

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.flatlist;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopFlatListStore;
 
@@ -14,20 +14,20 @@ import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopFlatListStor
     "unchecked",
     "rawtypes"
 })
-public final class StudyTopFlatListFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class StudyTopFlatListFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private StudyTopFlatListFragment_MembersInjector(f_2 presenterProvider,
-      f_2 storeProvider) {
+  private StudyTopFlatListFragment_MembersInjector(Provider presenterProvider,
+      Provider storeProvider) {
     this.presenterProvider = presenterProvider;
     this.storeProvider = storeProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider,
-      f_2 storeProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider storeProvider) {
     return new StudyTopFlatListFragment_MembersInjector(presenterProvider, storeProvider);
   }
 

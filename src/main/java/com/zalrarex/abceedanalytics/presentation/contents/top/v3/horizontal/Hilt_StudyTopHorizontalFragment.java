@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.horizontal;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for StudyTopHorizontalFragment. It supplies the component context, inflater and view
  * model factory, and injects fields once on first attach.
  */
-public abstract class Hilt_StudyTopHorizontalFragment extends Fragment implements b_2 {
+public abstract class Hilt_StudyTopHorizontalFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,7 +40,7 @@ public abstract class Hilt_StudyTopHorizontalFragment extends Fragment implement
     disableGetContextFix = false;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -48,19 +49,19 @@ public abstract class Hilt_StudyTopHorizontalFragment extends Fragment implement
     return componentManagerInternal().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // A second attach is only allowed if the context built earlier resolves, through g_2.d, to the
+    // A second attach is only allowed if the context built earlier resolves, through FragmentComponentManager.findActivity, to the
     // same activity. The context is never rebuilt, so a retained fragment would keep a stale one.
-    c_2.d(
+    Preconditions.checkState(
         wrappedContext == null
-            || g_2.d(wrappedContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -69,10 +70,10 @@ public abstract class Hilt_StudyTopHorizontalFragment extends Fragment implement
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only when componentContext is first built, so later getContext() calls reuse this
       // flag.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +90,7 @@ public abstract class Hilt_StudyTopHorizontalFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -111,11 +112,11 @@ public abstract class Hilt_StudyTopHorizontalFragment extends Fragment implement
       // injectStudyTopHorizontalFragment is called at most once per instance, whichever onAttach
       // overload runs first.
       injected = true;
-      ((StudyTopHorizontalFragment_GeneratedInjector) generatedComponent()).injectStudyTopHorizontalFragment((StudyTopHorizontalFragment) d_2.a(this));
+      ((StudyTopHorizontalFragment_GeneratedInjector) generatedComponent()).injectStudyTopHorizontalFragment((StudyTopHorizontalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Double-checked locking. The volatile field lets a thread skipping the lock see a fully built
     // manager, and only one manager is ever created.
     if (componentManager == null) {
@@ -132,7 +133,7 @@ public abstract class Hilt_StudyTopHorizontalFragment extends Fragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so super's inflater keeps its own context while views
-    // inflated here get g_2.c's context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // inflated here get FragmentComponentManager.createContextWrapper's context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.horizontal;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for StudyTopPageFragment. It mirrors the horizontal fragment's base and injects
  * through StudyTopPageFragment_GeneratedInjector.
  */
-public abstract class Hilt_StudyTopPageFragment extends Fragment implements b_2 {
+public abstract class Hilt_StudyTopPageFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +37,7 @@ public abstract class Hilt_StudyTopPageFragment extends Fragment implements b_2 
     disableGetContextFix = false;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -45,8 +46,8 @@ public abstract class Hilt_StudyTopPageFragment extends Fragment implements b_2 
     return componentManagerInternal().generatedComponent();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -55,9 +56,9 @@ public abstract class Hilt_StudyTopPageFragment extends Fragment implements b_2 
     ContextWrapper wrappedContext = componentContext;
     // The assertion passes on first attach, when no context exists yet, or when the stored context
     // maps back to this same activity.
-    c_2.d(
+    Preconditions.checkState(
         wrappedContext == null
-            || g_2.d(wrappedContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -66,8 +67,8 @@ public abstract class Hilt_StudyTopPageFragment extends Fragment implements b_2 
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +85,7 @@ public abstract class Hilt_StudyTopPageFragment extends Fragment implements b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -108,11 +109,11 @@ public abstract class Hilt_StudyTopPageFragment extends Fragment implements b_2 
       // The flag is set before the call, so an exception from the injector leaves the fragment
       // marked injected and it is not retried.
       injected = true;
-      ((StudyTopPageFragment_GeneratedInjector) generatedComponent()).injectStudyTopPageFragment((StudyTopPageFragment) d_2.a(this));
+      ((StudyTopPageFragment_GeneratedInjector) generatedComponent()).injectStudyTopPageFragment((StudyTopPageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // The first check avoids locking once the manager exists. The second check stops two racing
     // threads from each creating one.
     if (componentManager == null) {
@@ -128,6 +129,6 @@ public abstract class Hilt_StudyTopPageFragment extends Fragment implements b_2 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.horizontal
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -275,9 +275,9 @@ class StudyTopHorizontalFragment : AlertDialogFragment.Callback, Hilt_StudyTopHo
                 // スライドを押下して動かしている、かつスライダー押下の画面端移動に到達した場合
                 if (positionOffset == 0f && binding.studyTopViewPager.scrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
                     if (position == 0) {
-                        c_2.c().l(Event.OnRewOverScroll)
+                        EventBus.getDefault().post(Event.OnRewOverScroll)
                     } else if (position == adapter.itemCount - 1) {
-                        c_2.c().l(Event.OnFwdOverScroll)
+                        EventBus.getDefault().post(Event.OnFwdOverScroll)
                     } else {
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                     }
@@ -323,11 +323,11 @@ class StudyTopHorizontalFragment : AlertDialogFragment.Callback, Hilt_StudyTopHo
     }
 
     private fun onClickBrushUpStudy() {
-        c_2.c().l(Event.OnClickReview)
+        EventBus.getDefault().post(Event.OnClickReview)
     }
 
     private fun onClickStartStudy() {
-        c_2.c().l(Event.OnClickUnLearned)
+        EventBus.getDefault().post(Event.OnClickUnLearned)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.horizontal;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -23,35 +23,35 @@ import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.NarrowDownUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StudyTopHorizontalFragmentModule_ProvideStudyTopHorizontalPresenterFactory implements b_2 {
+public final class StudyTopHorizontalFragmentModule_ProvideStudyTopHorizontalPresenterFactory implements Factory {
   private final StudyTopHorizontalFragmentModule module;
 
-  private final f_2 syncAccountManageUseCaseProvider;
+  private final Provider syncAccountManageUseCaseProvider;
 
-  private final f_2 syncManageContentsStatusUseCaseProvider;
+  private final Provider syncManageContentsStatusUseCaseProvider;
 
-  private final f_2 manageNarrowDownConditionUseCaseProvider;
+  private final Provider manageNarrowDownConditionUseCaseProvider;
 
-  private final f_2 narrowDownUseCaseProvider;
+  private final Provider narrowDownUseCaseProvider;
 
-  private final f_2 getContentsSolveUseCaseProvider;
+  private final Provider getContentsSolveUseCaseProvider;
 
-  private final f_2 getContentsBriefUseCaseProvider;
+  private final Provider getContentsBriefUseCaseProvider;
 
-  private final f_2 syncMyWordManageUseCaseProvider;
+  private final Provider syncMyWordManageUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private StudyTopHorizontalFragmentModule_ProvideStudyTopHorizontalPresenterFactory(
       StudyTopHorizontalFragmentModule module,
-      f_2 syncAccountManageUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 manageNarrowDownConditionUseCaseProvider,
-      f_2 narrowDownUseCaseProvider,
-      f_2 getContentsSolveUseCaseProvider,
-      f_2 getContentsBriefUseCaseProvider,
-      f_2 syncMyWordManageUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncAccountManageUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider manageNarrowDownConditionUseCaseProvider,
+      Provider narrowDownUseCaseProvider,
+      Provider getContentsSolveUseCaseProvider,
+      Provider getContentsBriefUseCaseProvider,
+      Provider syncMyWordManageUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.syncAccountManageUseCaseProvider = syncAccountManageUseCaseProvider;
     this.syncManageContentsStatusUseCaseProvider = syncManageContentsStatusUseCaseProvider;
@@ -72,14 +72,14 @@ public final class StudyTopHorizontalFragmentModule_ProvideStudyTopHorizontalPre
 
   public static StudyTopHorizontalFragmentModule_ProvideStudyTopHorizontalPresenterFactory create(
       StudyTopHorizontalFragmentModule module,
-      f_2 syncAccountManageUseCaseProvider,
-      f_2 syncManageContentsStatusUseCaseProvider,
-      f_2 manageNarrowDownConditionUseCaseProvider,
-      f_2 narrowDownUseCaseProvider,
-      f_2 getContentsSolveUseCaseProvider,
-      f_2 getContentsBriefUseCaseProvider,
-      f_2 syncMyWordManageUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncAccountManageUseCaseProvider,
+      Provider syncManageContentsStatusUseCaseProvider,
+      Provider manageNarrowDownConditionUseCaseProvider,
+      Provider narrowDownUseCaseProvider,
+      Provider getContentsSolveUseCaseProvider,
+      Provider getContentsBriefUseCaseProvider,
+      Provider syncMyWordManageUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new StudyTopHorizontalFragmentModule_ProvideStudyTopHorizontalPresenterFactory(module, syncAccountManageUseCaseProvider, syncManageContentsStatusUseCaseProvider, manageNarrowDownConditionUseCaseProvider, narrowDownUseCaseProvider, getContentsSolveUseCaseProvider, getContentsBriefUseCaseProvider, syncMyWordManageUseCaseProvider, useCaseHandlerProvider);
   }
 
@@ -92,8 +92,8 @@ public final class StudyTopHorizontalFragmentModule_ProvideStudyTopHorizontalPre
       NarrowDownUseCase narrowDownUseCase, GetContentsSolveUseCase getContentsSolveUseCase,
       GetContentsBriefUseCase getContentsBriefUseCase,
       SyncMyWordManageUseCase syncMyWordManageUseCase, UseCaseHandler useCaseHandler) {
-    // The module's result passes through e_2.d before the cast. Whatever e_2.d does to its
+    // The module's result passes through Preconditions.d before the cast. Whatever Preconditions.d does to its
     // argument applies to every presenter built here.
-    return (StudyTopHorizontalPresenter) e_2.d(module.provideStudyTopHorizontalPresenter(syncAccountManageUseCase, syncManageContentsStatusUseCase, manageNarrowDownConditionUseCase, narrowDownUseCase, getContentsSolveUseCase, getContentsBriefUseCase, syncMyWordManageUseCase, useCaseHandler));
+    return (StudyTopHorizontalPresenter) Preconditions.checkNotNullFromProvides(module.provideStudyTopHorizontalPresenter(syncAccountManageUseCase, syncManageContentsStatusUseCase, manageNarrowDownConditionUseCase, narrowDownUseCase, getContentsSolveUseCase, getContentsBriefUseCase, syncMyWordManageUseCase, useCaseHandler));
   }
 }

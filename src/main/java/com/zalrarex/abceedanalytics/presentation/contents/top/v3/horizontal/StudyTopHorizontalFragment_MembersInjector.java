@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.horizontal;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Injects only mPresenter. The fragment gets no other fields from here.
@@ -11,16 +11,16 @@ import S7.f_2;
     "unchecked",
     "rawtypes"
 })
-public final class StudyTopHorizontalFragment_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class StudyTopHorizontalFragment_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private StudyTopHorizontalFragment_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new StudyTopHorizontalFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.horizontal;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -22,32 +22,32 @@ import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.NarrowDownUseCase;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StudyTopHorizontalPresenter_Factory implements b_2 {
-  private final f_2 mSyncAccountManageUseCaseProvider;
+public final class StudyTopHorizontalPresenter_Factory implements Factory {
+  private final Provider mSyncAccountManageUseCaseProvider;
 
-  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+  private final Provider mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2 mManageNarrowDownConditionUseCaseProvider;
+  private final Provider mManageNarrowDownConditionUseCaseProvider;
 
-  private final f_2 mNarrowDownUseCaseProvider;
+  private final Provider mNarrowDownUseCaseProvider;
 
-  private final f_2 mGetContentsSolveUseCaseProvider;
+  private final Provider mGetContentsSolveUseCaseProvider;
 
-  private final f_2 mGetContentsBriefUseCaseProvider;
+  private final Provider mGetContentsBriefUseCaseProvider;
 
-  private final f_2 mSyncMyWordUseCaseProvider;
+  private final Provider mSyncMyWordUseCaseProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private StudyTopHorizontalPresenter_Factory(
-      f_2 mSyncAccountManageUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mManageNarrowDownConditionUseCaseProvider,
-      f_2 mNarrowDownUseCaseProvider,
-      f_2 mGetContentsSolveUseCaseProvider,
-      f_2 mGetContentsBriefUseCaseProvider,
-      f_2 mSyncMyWordUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncAccountManageUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mManageNarrowDownConditionUseCaseProvider,
+      Provider mNarrowDownUseCaseProvider,
+      Provider mGetContentsSolveUseCaseProvider,
+      Provider mGetContentsBriefUseCaseProvider,
+      Provider mSyncMyWordUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     this.mSyncAccountManageUseCaseProvider = mSyncAccountManageUseCaseProvider;
     this.mSyncManageContentsStatusUseCaseProvider = mSyncManageContentsStatusUseCaseProvider;
     this.mManageNarrowDownConditionUseCaseProvider = mManageNarrowDownConditionUseCaseProvider;
@@ -66,14 +66,14 @@ public final class StudyTopHorizontalPresenter_Factory implements b_2 {
   }
 
   public static StudyTopHorizontalPresenter_Factory create(
-      f_2 mSyncAccountManageUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 mManageNarrowDownConditionUseCaseProvider,
-      f_2 mNarrowDownUseCaseProvider,
-      f_2 mGetContentsSolveUseCaseProvider,
-      f_2 mGetContentsBriefUseCaseProvider,
-      f_2 mSyncMyWordUseCaseProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncAccountManageUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider mManageNarrowDownConditionUseCaseProvider,
+      Provider mNarrowDownUseCaseProvider,
+      Provider mGetContentsSolveUseCaseProvider,
+      Provider mGetContentsBriefUseCaseProvider,
+      Provider mSyncMyWordUseCaseProvider,
+      Provider mUseCaseHandlerProvider) {
     return new StudyTopHorizontalPresenter_Factory(mSyncAccountManageUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, mManageNarrowDownConditionUseCaseProvider, mNarrowDownUseCaseProvider, mGetContentsSolveUseCaseProvider, mGetContentsBriefUseCaseProvider, mSyncMyWordUseCaseProvider, mUseCaseHandlerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,18 +16,19 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragments in this package extend this class to get field injection on attach. Per-instance state
  * is set up lazily and is not rebuilt on later attaches.
  */
-public abstract class Hilt_StudyTopModeReviewFragment extends Fragment implements b_2 {
+public abstract class Hilt_StudyTopModeReviewFragment extends Fragment implements GeneratedComponentManager {
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     /**
      * Volatile so the double-checked read in componentManager() never sees a half-built object.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     /**
      * Guards inject(). The Activity and Context overloads of onAttach can both run for one attach,
@@ -40,16 +41,16 @@ public abstract class Hilt_StudyTopModeReviewFragment extends Fragment implement
         return componentManager().generatedComponent();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private void initializeComponentContext() {
         // Built once per instance. A later attach keeps the first wrapper, which is why
         // onAttach(Activity) checks that the activity has not changed.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +68,7 @@ public abstract class Hilt_StudyTopModeReviewFragment extends Fragment implement
      * Double-checked locking, so createComponentManager() runs at most once even with concurrent
      * callers.
      */
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -83,12 +84,12 @@ public abstract class Hilt_StudyTopModeReviewFragment extends Fragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(arguments);
         // Clones the inflater rather than changing it, so the framework's own inflater is left
         // untouched.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -97,7 +98,7 @@ public abstract class Hilt_StudyTopModeReviewFragment extends Fragment implement
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((StudyTopModeReviewFragment_GeneratedInjector) generatedComponent()).injectStudyTopModeReviewFragment((StudyTopModeReviewFragment) d_2.a(this));
+            ((StudyTopModeReviewFragment_GeneratedInjector) generatedComponent()).injectStudyTopModeReviewFragment((StudyTopModeReviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,7 +117,7 @@ public abstract class Hilt_StudyTopModeReviewFragment extends Fragment implement
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if this instance was already attached to a different activity.
-        c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

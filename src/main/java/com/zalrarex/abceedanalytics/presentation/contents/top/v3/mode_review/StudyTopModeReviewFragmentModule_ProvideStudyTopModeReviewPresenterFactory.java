@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeReviewStore;
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeReviewUseCase;
@@ -11,10 +11,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeRe
  * Builds the presenter through the module's provide method rather than calling the constructor
  * directly.
  */
-public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewPresenterFactory implements b_2<StudyTopModeReviewPresenter> {
+public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewPresenterFactory implements Factory<StudyTopModeReviewPresenter> {
     private final StudyTopModeReviewFragmentModule module;
-    private final f_2<StudyTopModeReviewStore> storeProvider;
-    private final f_2<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider;
+    private final Provider<StudyTopModeReviewStore> storeProvider;
+    private final Provider<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider;
 
     @Override
     public StudyTopModeReviewPresenter get() {
@@ -23,21 +23,21 @@ public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewPre
         return provideStudyTopModeReviewPresenter(module, studyTopModeReviewUseCaseProvider.get(), storeProvider.get());
     }
 
-    private StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewPresenterFactory(StudyTopModeReviewFragmentModule module, f_2<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider, f_2<StudyTopModeReviewStore> storeProvider) {
+    private StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewPresenterFactory(StudyTopModeReviewFragmentModule module, Provider<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider, Provider<StudyTopModeReviewStore> storeProvider) {
         this.module = module;
         this.studyTopModeReviewUseCaseProvider = studyTopModeReviewUseCaseProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewPresenterFactory create(StudyTopModeReviewFragmentModule module, f_2<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider, f_2<StudyTopModeReviewStore> storeProvider) {
+    public static StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewPresenterFactory create(StudyTopModeReviewFragmentModule module, Provider<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider, Provider<StudyTopModeReviewStore> storeProvider) {
         return new StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewPresenterFactory(module, studyTopModeReviewUseCaseProvider, storeProvider);
     }
 
     /**
      * Static so the module method can be called without a factory instance. The result passes
-     * through e_2.d before the cast.
+     * through Preconditions.d before the cast.
      */
     public static StudyTopModeReviewPresenter provideStudyTopModeReviewPresenter(StudyTopModeReviewFragmentModule instance, StudyTopModeReviewUseCase stmruc, StudyTopModeReviewStore store) {
-        return (StudyTopModeReviewPresenter) e_2.d(instance.provideStudyTopModeReviewPresenter(stmruc, store));
+        return (StudyTopModeReviewPresenter) Preconditions.checkNotNullFromProvides(instance.provideStudyTopModeReviewPresenter(stmruc, store));
     }
 }

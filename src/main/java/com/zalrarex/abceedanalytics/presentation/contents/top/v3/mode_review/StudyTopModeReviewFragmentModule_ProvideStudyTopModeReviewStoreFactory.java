@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeReviewStore;
 
@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeRe
  * The store has no dependencies. Each get() asks the module again, and nothing here caches the
  * result.
  */
-public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewStoreFactory implements b_2<StudyTopModeReviewStore> {
+public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewStoreFactory implements Factory<StudyTopModeReviewStore> {
     private final StudyTopModeReviewFragmentModule module;
 
     @Override
@@ -29,6 +29,6 @@ public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewSto
      * Static form of get(). It needs only the module instance.
      */
     public static StudyTopModeReviewStore provideStudyTopModeReviewStore(StudyTopModeReviewFragmentModule instance) {
-        return (StudyTopModeReviewStore) e_2.d(instance.provideStudyTopModeReviewStore());
+        return (StudyTopModeReviewStore) Preconditions.checkNotNullFromProvides(instance.provideStudyTopModeReviewStore());
     }
 }

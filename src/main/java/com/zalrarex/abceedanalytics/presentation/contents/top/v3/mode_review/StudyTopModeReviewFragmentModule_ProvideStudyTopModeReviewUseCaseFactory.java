@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.BookRepository;
@@ -16,13 +16,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeRe
  * modeReview, account, contents, store, book in the constructor, in create() and in the module
  * call.
  */
-public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUseCaseFactory implements b_2<StudyTopModeReviewUseCase> {
-    private final f_2<AccountRepository> accountRepProvider;
-    private final f_2<BookRepository> bookRepProvider;
-    private final f_2<ContentsRepository> contentsRepProvider;
-    private final f_2<ModeReviewRepository> modeReviewRepProvider;
+public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUseCaseFactory implements Factory<StudyTopModeReviewUseCase> {
+    private final Provider<AccountRepository> accountRepProvider;
+    private final Provider<BookRepository> bookRepProvider;
+    private final Provider<ContentsRepository> contentsRepProvider;
+    private final Provider<ModeReviewRepository> modeReviewRepProvider;
     private final StudyTopModeReviewFragmentModule module;
-    private final f_2<StudyTopModeReviewStore> storeProvider;
+    private final Provider<StudyTopModeReviewStore> storeProvider;
 
     @Override
     public StudyTopModeReviewUseCase get() {
@@ -31,7 +31,7 @@ public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUse
         return provideStudyTopModeReviewUseCase(module, modeReviewRepProvider.get(), accountRepProvider.get(), contentsRepProvider.get(), storeProvider.get(), bookRepProvider.get());
     }
 
-    private StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUseCaseFactory(StudyTopModeReviewFragmentModule module, f_2<ModeReviewRepository> modeReviewRepProvider, f_2<AccountRepository> accountRepProvider, f_2<ContentsRepository> contentsRepProvider, f_2<StudyTopModeReviewStore> storeProvider, f_2<BookRepository> bookRepProvider) {
+    private StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUseCaseFactory(StudyTopModeReviewFragmentModule module, Provider<ModeReviewRepository> modeReviewRepProvider, Provider<AccountRepository> accountRepProvider, Provider<ContentsRepository> contentsRepProvider, Provider<StudyTopModeReviewStore> storeProvider, Provider<BookRepository> bookRepProvider) {
         this.module = module;
         this.modeReviewRepProvider = modeReviewRepProvider;
         this.accountRepProvider = accountRepProvider;
@@ -40,7 +40,7 @@ public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUse
         this.bookRepProvider = bookRepProvider;
     }
 
-    public static StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUseCaseFactory create(StudyTopModeReviewFragmentModule module, f_2<ModeReviewRepository> modeReviewRepProvider, f_2<AccountRepository> accountRepProvider, f_2<ContentsRepository> contentsRepProvider, f_2<StudyTopModeReviewStore> storeProvider, f_2<BookRepository> bookRepProvider) {
+    public static StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUseCaseFactory create(StudyTopModeReviewFragmentModule module, Provider<ModeReviewRepository> modeReviewRepProvider, Provider<AccountRepository> accountRepProvider, Provider<ContentsRepository> contentsRepProvider, Provider<StudyTopModeReviewStore> storeProvider, Provider<BookRepository> bookRepProvider) {
         return new StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUseCaseFactory(module, modeReviewRepProvider, accountRepProvider, contentsRepProvider, storeProvider, bookRepProvider);
     }
 
@@ -49,6 +49,6 @@ public final class StudyTopModeReviewFragmentModule_ProvideStudyTopModeReviewUse
      * match the module method.
      */
     public static StudyTopModeReviewUseCase provideStudyTopModeReviewUseCase(StudyTopModeReviewFragmentModule instance, ModeReviewRepository modeReviewRepository, AccountRepository accountRepository, ContentsRepository contentsRepository, StudyTopModeReviewStore store, BookRepository bookRepository) {
-        return (StudyTopModeReviewUseCase) e_2.d(instance.provideStudyTopModeReviewUseCase(modeReviewRepository, accountRepository, contentsRepository, store, bookRepository));
+        return (StudyTopModeReviewUseCase) Preconditions.checkNotNullFromProvides(instance.provideStudyTopModeReviewUseCase(modeReviewRepository, accountRepository, contentsRepository, store, bookRepository));
     }
 }

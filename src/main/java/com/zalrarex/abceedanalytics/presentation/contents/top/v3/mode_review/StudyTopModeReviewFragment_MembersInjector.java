@@ -1,25 +1,25 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the presenter field of an existing fragment rather than creating one.
  */
-public final class StudyTopModeReviewFragment_MembersInjector implements b_2<StudyTopModeReviewFragment> {
-    private final f_2<StudyTopModeReviewPresenter> presenterProvider;
+public final class StudyTopModeReviewFragment_MembersInjector implements MembersInjector<StudyTopModeReviewFragment> {
+    private final Provider<StudyTopModeReviewPresenter> presenterProvider;
 
     @Override
     public void injectMembers(StudyTopModeReviewFragment instance) {
         injectPresenter(instance, presenterProvider.get());
     }
 
-    private StudyTopModeReviewFragment_MembersInjector(f_2<StudyTopModeReviewPresenter> presenterProvider) {
+    private StudyTopModeReviewFragment_MembersInjector(Provider<StudyTopModeReviewPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2<StudyTopModeReviewFragment> create(f_2<StudyTopModeReviewPresenter> presenterProvider) {
+    public static MembersInjector<StudyTopModeReviewFragment> create(Provider<StudyTopModeReviewPresenter> presenterProvider) {
         return new StudyTopModeReviewFragment_MembersInjector(presenterProvider);
     }
 

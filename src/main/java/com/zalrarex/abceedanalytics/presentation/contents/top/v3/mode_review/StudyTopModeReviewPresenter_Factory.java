@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeReviewStore;
 import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeReviewUseCase;
@@ -9,9 +9,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.study_top.StudyTopModeRe
 /**
  * Builds the presenter by calling its constructor directly, without going through the module.
  */
-public final class StudyTopModeReviewPresenter_Factory implements b_2<StudyTopModeReviewPresenter> {
-    private final f_2<StudyTopModeReviewStore> storeProvider;
-    private final f_2<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider;
+public final class StudyTopModeReviewPresenter_Factory implements Factory<StudyTopModeReviewPresenter> {
+    private final Provider<StudyTopModeReviewStore> storeProvider;
+    private final Provider<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider;
 
     @Override
     public StudyTopModeReviewPresenter get() {
@@ -19,12 +19,12 @@ public final class StudyTopModeReviewPresenter_Factory implements b_2<StudyTopMo
         return newInstance(studyTopModeReviewUseCaseProvider.get(), storeProvider.get());
     }
 
-    private StudyTopModeReviewPresenter_Factory(f_2<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider, f_2<StudyTopModeReviewStore> storeProvider) {
+    private StudyTopModeReviewPresenter_Factory(Provider<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider, Provider<StudyTopModeReviewStore> storeProvider) {
         this.studyTopModeReviewUseCaseProvider = studyTopModeReviewUseCaseProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static StudyTopModeReviewPresenter_Factory create(f_2<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider, f_2<StudyTopModeReviewStore> storeProvider) {
+    public static StudyTopModeReviewPresenter_Factory create(Provider<StudyTopModeReviewUseCase> studyTopModeReviewUseCaseProvider, Provider<StudyTopModeReviewStore> storeProvider) {
         return new StudyTopModeReviewPresenter_Factory(studyTopModeReviewUseCaseProvider, storeProvider);
     }
 

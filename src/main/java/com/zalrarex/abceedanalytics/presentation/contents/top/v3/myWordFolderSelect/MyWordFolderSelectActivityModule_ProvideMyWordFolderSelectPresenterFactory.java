@@ -1,22 +1,22 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.myWordFolderSelect;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase;
 
 /**
  * Each get asks the module again and reads the use case from its provider at that moment.
  */
-public final class MyWordFolderSelectActivityModule_ProvideMyWordFolderSelectPresenterFactory implements b_2<MyWordFolderSelectPresenter> {
+public final class MyWordFolderSelectActivityModule_ProvideMyWordFolderSelectPresenterFactory implements Factory<MyWordFolderSelectPresenter> {
   private final MyWordFolderSelectActivityModule module;
 
-  private final f_2<SyncMyWordManageUseCase> wordUseCaseProvider;
+  private final Provider<SyncMyWordManageUseCase> wordUseCaseProvider;
 
   private MyWordFolderSelectActivityModule_ProvideMyWordFolderSelectPresenterFactory(
       MyWordFolderSelectActivityModule module,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider) {
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider) {
     this.module = module;
     this.wordUseCaseProvider = wordUseCaseProvider;
   }
@@ -28,16 +28,16 @@ public final class MyWordFolderSelectActivityModule_ProvideMyWordFolderSelectPre
 
   public static MyWordFolderSelectActivityModule_ProvideMyWordFolderSelectPresenterFactory create(
       MyWordFolderSelectActivityModule module,
-      f_2<SyncMyWordManageUseCase> wordUseCaseProvider) {
+      Provider<SyncMyWordManageUseCase> wordUseCaseProvider) {
     return new MyWordFolderSelectActivityModule_ProvideMyWordFolderSelectPresenterFactory(module, wordUseCaseProvider);
   }
 
   /**
-   * Static form for callers that already hold a use case; the module's result goes through e_2.d
+   * Static form for callers that already hold a use case; the module's result goes through Preconditions.d
    * before it is returned.
    */
   public static MyWordFolderSelectPresenter provideMyWordFolderSelectPresenter(
       MyWordFolderSelectActivityModule instance, SyncMyWordManageUseCase wordUseCase) {
-    return e_2.d(instance.provideMyWordFolderSelectPresenter(wordUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyWordFolderSelectPresenter(wordUseCase));
   }
 }

@@ -1,23 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.myWordFolderSelect;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Assigns mPresenter on an existing activity and reads a fresh value from the provider on every
  * injectMembers call.
  */
-public final class MyWordFolderSelectActivity_MembersInjector implements b_2<MyWordFolderSelectActivity> {
-  private final f_2<MyWordFolderSelectPresenter> mPresenterProvider;
+public final class MyWordFolderSelectActivity_MembersInjector implements MembersInjector<MyWordFolderSelectActivity> {
+  private final Provider<MyWordFolderSelectPresenter> mPresenterProvider;
 
   private MyWordFolderSelectActivity_MembersInjector(
-      f_2<MyWordFolderSelectPresenter> mPresenterProvider) {
+      Provider<MyWordFolderSelectPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<MyWordFolderSelectActivity> create(
-      f_2<MyWordFolderSelectPresenter> mPresenterProvider) {
+  public static MembersInjector<MyWordFolderSelectActivity> create(
+      Provider<MyWordFolderSelectPresenter> mPresenterProvider) {
     return new MyWordFolderSelectActivity_MembersInjector(mPresenterProvider);
   }
 

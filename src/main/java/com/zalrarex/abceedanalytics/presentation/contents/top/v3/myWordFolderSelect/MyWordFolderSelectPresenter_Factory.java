@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.myWordFolderSelect;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase;
 
@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
  * Each get calls the presenter constructor, so it returns a new instance and reads the use case
  * from the provider every time.
  */
-public final class MyWordFolderSelectPresenter_Factory implements b_2<MyWordFolderSelectPresenter> {
-  private final f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider;
+public final class MyWordFolderSelectPresenter_Factory implements Factory<MyWordFolderSelectPresenter> {
+  private final Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider;
 
   private MyWordFolderSelectPresenter_Factory(
-      f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider) {
+      Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider) {
     this.mMyWordUseCaseProvider = mMyWordUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MyWordFolderSelectPresenter_Factory implements b_2<MyWordFold
   }
 
   public static MyWordFolderSelectPresenter_Factory create(
-      f_2<SyncMyWordManageUseCase> mMyWordUseCaseProvider) {
+      Provider<SyncMyWordManageUseCase> mMyWordUseCaseProvider) {
     return new MyWordFolderSelectPresenter_Factory(mMyWordUseCaseProvider);
   }
 

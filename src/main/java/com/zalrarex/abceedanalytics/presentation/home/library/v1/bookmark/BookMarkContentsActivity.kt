@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.bookmark
 
-import Sb.c_2
-import Sb.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.app.Dialog
 import android.content.Intent
@@ -48,7 +48,7 @@ import com.zalrarex.abceedanalytics.utils.extension.setSlideInOutAnimation
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import i.h_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 import javax.inject.Inject
 
@@ -104,8 +104,8 @@ class BookMarkContentsActivity :
         with(binding) {
             setSupportActionBar(bookMarkToolbar)
             supportActionBar?.run {
-                s(true)
-                v("")
+                setDisplayHomeAsUpEnabled(true)
+                setTitle("")
             }
             bookMarkToolbar.setNavigationOnClickListener {
                 onBackPressed()
@@ -137,7 +137,7 @@ class BookMarkContentsActivity :
                             it.id_category == mCategory.id_category
                         }
                 ).also { intent.putExtra("INTENT_CATEGORIES", BookMarkCategoryList(it)) }
-                moveBookMarkCategoryDestSelectionLauncher.a(intent)
+                moveBookMarkCategoryDestSelectionLauncher.launch(intent)
             }
         }
 
@@ -172,7 +172,7 @@ class BookMarkContentsActivity :
      * The result is ignored. Returning from any screen opened through this launcher reloads the
      * list.
      */
-    private val contentNavigateLauncher = registerForActivityResult(h_2()) { _ ->
+    private val contentNavigateLauncher = registerForActivityResult(StartActivityForResult()) { _ ->
         reloadContents()
     }
 
@@ -186,7 +186,7 @@ class BookMarkContentsActivity :
      * Nothing happens unless the selection screen returns a category. A cancelled pick leaves the
      * selection and the list unchanged.
      */
-    private val moveBookMarkCategoryDestSelectionLauncher = registerForActivityResult(h_2()) { result ->
+    private val moveBookMarkCategoryDestSelectionLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         result.data?.extras?.getSerializableCompat("INTENT_SELECTED_CATEGORY", BookMarkCategoryViewModel::class.java)?.also {
             mPresenter.moveFolder(it.id_category, content_unique_key_list)
             reloadContents()
@@ -215,7 +215,7 @@ class BookMarkContentsActivity :
                         DictDetailBaseActivity.Input(item.content_unique_key, "", item.name_title)
                 )
 
-                contentNavigateLauncher.a(intent)
+                contentNavigateLauncher.launch(intent)
             } else if (item.content_type == BookMarkContentType.video_phrase_learning) {
                 // If the key doesn't parse, nothing opens.
                 ContentsQuestionStatus.pursePrimaryKey(item.content_unique_key)?.also {
@@ -225,7 +225,7 @@ class BookMarkContentsActivity :
                         listOf(it.numQuestion),
                         isFromBookMark = true
                     )
-                    contentNavigateLauncher.a(intent)
+                    contentNavigateLauncher.launch(intent)
                 }
             } else {
                 // For items A, B, C, D where C has another type and the user taps B, the keys are
@@ -285,7 +285,7 @@ class BookMarkContentsActivity :
                      bundle.putSerializable("INTENT_CONTENT", it)
                  } ?: return
                  intent.putExtras(bundle)
-                 contentNavigateLauncher.a(intent)
+                 contentNavigateLauncher.launch(intent)
              }
              else -> {
                  // Only the first item decides the fragment, and only that item is passed on.
@@ -293,7 +293,7 @@ class BookMarkContentsActivity :
                      mExplanationFragment = VideoAssortExplanationFragment.newInstance(contentStatus.first()).also {
                          supportFragmentManager.beginTransaction()
                                  .setSlideInOutAnimation()
-                                 .s(R.id.explanationContainer, it).j()
+                                 .replace(R.id.explanationContainer, it).commitAllowingStateLoss()
                      }
                  } else {
                      val explanationGeneration =
@@ -311,7 +311,7 @@ class BookMarkContentsActivity :
                          it.setTrigger(explanationGeneration)
                          supportFragmentManager.beginTransaction()
                                  .setSlideInOutAnimation()
-                                 .s(R.id.explanationContainer, it).j()
+                                 .replace(R.id.explanationContainer, it).commitAllowingStateLoss()
                      }
                  }
                  // The container is hidden again by the back handler once the slide-out ends.
@@ -324,7 +324,7 @@ class BookMarkContentsActivity :
 
     }
 
-    @m_2
+    @Subscribe
     fun onClickRelatedWord(e: OriginalPhraseFragment.OnClickRelatedWord) {
         // The indicator is dismissed when showAlert or showReferenceExplanation runs, or in
         // onResume after a started screen returns.
@@ -332,7 +332,7 @@ class BookMarkContentsActivity :
         mPresenter.goRelatedWord(e.isDict, e.word, e.uniqueKey, e.idPhrase)
     }
 
-    @m_2
+    @Subscribe
     fun onClickReference(e: OnClickReference) {
         loadingIndicator = PopupUtils.showCenterLoadingIndicator(this@BookMarkContentsActivity)
         mPresenter.goReferenceExplanation(e.word, e.paragraph, e.uniqueKey)
@@ -377,21 +377,21 @@ class BookMarkContentsActivity :
         intent.putExtra("INTENT_CONTENT_LIST", contents.toTypedArray())
         intent.putExtra("INTENT_OVERVIEW", overview)
         intent.putExtra("INTENT_SHOW_ORIGIN", true)
-        contentNavigateLauncher.a(intent)
+        contentNavigateLauncher.launch(intent)
     }
 
     override fun onStart() {
         super.onStart()
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onActionModeFinished(mode: ActionMode?) {
-        c_2.c().l(ActionModeEvent.OnActionModeFinished())
+        EventBus.getDefault().post(ActionModeEvent.OnActionModeFinished())
         super.onActionModeFinished(mode)
     }
 
@@ -399,7 +399,7 @@ class BookMarkContentsActivity :
         // The menu is trimmed to copy before the base class handles the mode.
         mode?.menu?.removeAllItemsExceptCopy(resources)
         mode?.invalidateContentRect()
-        c_2.c().l(ActionModeEvent.OnActionModeStarted())
+        EventBus.getDefault().post(ActionModeEvent.OnActionModeStarted())
         super.onActionModeStarted(mode)
     }
 

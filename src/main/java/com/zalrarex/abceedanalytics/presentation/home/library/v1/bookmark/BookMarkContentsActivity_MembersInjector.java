@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.bookmark;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
-public final class BookMarkContentsActivity_MembersInjector implements b_2 {
-  private final f_2 mPresenterProvider;
+public final class BookMarkContentsActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
   private BookMarkContentsActivity_MembersInjector(
-      f_2 mPresenterProvider) {
+      Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -24,8 +24,8 @@ public final class BookMarkContentsActivity_MembersInjector implements b_2 {
     injectMPresenter(instance, (BookMarkContentsPresenter) mPresenterProvider.get());
   }
 
-  public static b_2 create(
-      f_2 mPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider) {
     return new BookMarkContentsActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.bookmark;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseStore;
 import com.zalrarex.abceedanalytics.domain.usecase.book.OriginalPhraseUseCase;
@@ -15,29 +15,29 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsSt
  * Builds BookMarkContentsPresenter by calling its constructor directly, without going through
  * BookMarkContentsActivityModule.
  */
-public final class BookMarkContentsPresenter_Factory implements b_2 {
-  private final f_2 mSyncManageBookMarkUseCaseProvider;
+public final class BookMarkContentsPresenter_Factory implements Factory {
+  private final Provider mSyncManageBookMarkUseCaseProvider;
 
-  private final f_2 deleteCategoryContentProvider;
+  private final Provider deleteCategoryContentProvider;
 
-  private final f_2 findContentsQuestionsUseCaseProvider;
+  private final Provider findContentsQuestionsUseCaseProvider;
 
-  private final f_2 mSyncManageContentsStatusUseCaseProvider;
+  private final Provider mSyncManageContentsStatusUseCaseProvider;
 
-  private final f_2 originalPhraseUseCaseProvider;
+  private final Provider originalPhraseUseCaseProvider;
 
-  private final f_2 originalPhraseStoreProvider;
+  private final Provider originalPhraseStoreProvider;
 
-  private final f_2 mUseCaseHandlerProvider;
+  private final Provider mUseCaseHandlerProvider;
 
   private BookMarkContentsPresenter_Factory(
-      f_2 mSyncManageBookMarkUseCaseProvider,
-      f_2 deleteCategoryContentProvider,
-      f_2 findContentsQuestionsUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 originalPhraseUseCaseProvider,
-      f_2 originalPhraseStoreProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncManageBookMarkUseCaseProvider,
+      Provider deleteCategoryContentProvider,
+      Provider findContentsQuestionsUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider originalPhraseUseCaseProvider,
+      Provider originalPhraseStoreProvider,
+      Provider mUseCaseHandlerProvider) {
     this.mSyncManageBookMarkUseCaseProvider = mSyncManageBookMarkUseCaseProvider;
     this.deleteCategoryContentProvider = deleteCategoryContentProvider;
     this.findContentsQuestionsUseCaseProvider = findContentsQuestionsUseCaseProvider;
@@ -54,17 +54,17 @@ public final class BookMarkContentsPresenter_Factory implements b_2 {
   }
 
   /**
-   * All parameters are f_2, so swapping two of them compiles and only fails later, as a
+   * All parameters are Provider, so swapping two of them compiles and only fails later, as a
    * ClassCastException in get.
    */
   public static BookMarkContentsPresenter_Factory create(
-      f_2 mSyncManageBookMarkUseCaseProvider,
-      f_2 deleteCategoryContentProvider,
-      f_2 findContentsQuestionsUseCaseProvider,
-      f_2 mSyncManageContentsStatusUseCaseProvider,
-      f_2 originalPhraseUseCaseProvider,
-      f_2 originalPhraseStoreProvider,
-      f_2 mUseCaseHandlerProvider) {
+      Provider mSyncManageBookMarkUseCaseProvider,
+      Provider deleteCategoryContentProvider,
+      Provider findContentsQuestionsUseCaseProvider,
+      Provider mSyncManageContentsStatusUseCaseProvider,
+      Provider originalPhraseUseCaseProvider,
+      Provider originalPhraseStoreProvider,
+      Provider mUseCaseHandlerProvider) {
     return new BookMarkContentsPresenter_Factory(mSyncManageBookMarkUseCaseProvider, deleteCategoryContentProvider, findContentsQuestionsUseCaseProvider, mSyncManageContentsStatusUseCaseProvider, originalPhraseUseCaseProvider, originalPhraseStoreProvider, mUseCaseHandlerProvider);
   }
 

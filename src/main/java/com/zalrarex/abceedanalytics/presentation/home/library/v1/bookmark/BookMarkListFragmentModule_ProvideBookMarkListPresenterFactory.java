@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.bookmark;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.bookmark.SyncManageBookMarkUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
@@ -11,17 +11,17 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler;
  * Builds BookMarkListPresenter through BookMarkListFragmentModule. Both providers are resolved on
  * every get.
  */
-public final class BookMarkListFragmentModule_ProvideBookMarkListPresenterFactory implements b_2 {
+public final class BookMarkListFragmentModule_ProvideBookMarkListPresenterFactory implements Factory {
   private final BookMarkListFragmentModule module;
 
-  private final f_2 syncManageBookMarkUseCaseProvider;
+  private final Provider syncManageBookMarkUseCaseProvider;
 
-  private final f_2 useCaseHandlerProvider;
+  private final Provider useCaseHandlerProvider;
 
   private BookMarkListFragmentModule_ProvideBookMarkListPresenterFactory(
       BookMarkListFragmentModule module,
-      f_2 syncManageBookMarkUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncManageBookMarkUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     this.module = module;
     this.syncManageBookMarkUseCaseProvider = syncManageBookMarkUseCaseProvider;
     this.useCaseHandlerProvider = useCaseHandlerProvider;
@@ -34,15 +34,15 @@ public final class BookMarkListFragmentModule_ProvideBookMarkListPresenterFactor
 
   public static BookMarkListFragmentModule_ProvideBookMarkListPresenterFactory create(
       BookMarkListFragmentModule module,
-      f_2 syncManageBookMarkUseCaseProvider,
-      f_2 useCaseHandlerProvider) {
+      Provider syncManageBookMarkUseCaseProvider,
+      Provider useCaseHandlerProvider) {
     return new BookMarkListFragmentModule_ProvideBookMarkListPresenterFactory(module, syncManageBookMarkUseCaseProvider, useCaseHandlerProvider);
   }
 
   public static BookMarkListPresenter provideBookMarkListPresenter(
       BookMarkListFragmentModule instance, SyncManageBookMarkUseCase syncManageBookMarkUseCase,
       UseCaseHandler useCaseHandler) {
-    // The module's result goes through e_2.d and is cast back to BookMarkListPresenter.
-    return (BookMarkListPresenter) e_2.d(instance.provideBookMarkListPresenter(syncManageBookMarkUseCase, useCaseHandler));
+    // The module's result goes through Preconditions.d and is cast back to BookMarkListPresenter.
+    return (BookMarkListPresenter) Preconditions.checkNotNullFromProvides(instance.provideBookMarkListPresenter(syncManageBookMarkUseCase, useCaseHandler));
   }
 }

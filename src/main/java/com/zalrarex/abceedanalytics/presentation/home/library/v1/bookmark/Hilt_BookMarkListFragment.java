@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import R7.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -93,7 +93,7 @@ public abstract class Hilt_BookMarkListFragment extends Fragment implements Gene
     // The condition is true on the first attach or when the fragment reattaches to the same
     // activity.
     ContextWrapper wrappedActivity = componentContext;
-    c_2.d(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.library.LibraryContent
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoType
 import com.zalrarex.abceedanalytics.presentation.home.library.v2.LibraryShelfAdapter
 import com.squareup.picasso.Picasso
-import v7.Callback
+import com.squareup.picasso.Callback
 
 class LibraryShelfEditingGridAdapter : LibraryShelfAdapter() {
     class EditingGridShelfViewHolder(val binding: ItemLibraryShelfGridBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoType
 import com.zalrarex.abceedanalytics.presentation.home.library.v2.LibraryShelfAdapter
 import com.zalrarex.abceedanalytics.utils.extension.toDisplayString
 import com.squareup.picasso.Picasso
-import v7.Callback
+import com.squareup.picasso.Callback
 
 class LibraryShelfEditingListAdapter : LibraryShelfAdapter() {
     class EditingListShelfViewHolder(val binding: ItemLibraryShelfListEditBinding) : RecyclerView.ViewHolder(binding.root) {

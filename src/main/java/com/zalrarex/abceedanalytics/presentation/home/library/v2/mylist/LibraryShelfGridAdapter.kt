@@ -15,7 +15,7 @@ import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoType
 import com.zalrarex.abceedanalytics.presentation.home.library.v2.LibraryShelfAdapter
 import com.squareup.picasso.Picasso
 
-import v7.Callback
+import com.squareup.picasso.Callback
 
 class LibraryShelfGridAdapter : LibraryShelfAdapter() {
   // Shows at least four rows; otherwise fills the last row and adds one empty row.

@@ -18,9 +18,9 @@ import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.toDisplayString
 import com.squareup.picasso.Picasso
 
-import k2.ColorCompat
+import androidx.core.content.ContextCompat
 
-import v7.Callback
+import com.squareup.picasso.Callback
 
 class LibraryShelfListAdapter : LibraryShelfAdapter() {
   override fun getItemCount(): Int {
@@ -217,7 +217,7 @@ class LibraryShelfListAdapter : LibraryShelfAdapter() {
         // Cleared explicitly so a recycled holder that was disabled loses its gray background.
         binding.root.background = null
       } else {
-        binding.root.setBackgroundColor(ColorCompat.getColor(binding.root.context, R.color.bg_gray10_color))
+        binding.root.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.bg_gray10_color))
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.mylist
 
 import android.net.Uri
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.domain.entity.api.library.LibraryContent
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
@@ -18,6 +18,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.library.SortMyListOrder
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
 import com.zalrarex.abceedanalytics.presentation.home.library.v2.LibraryViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MyListPresenter(
     private val dispatcher: FluxDispatcher,
@@ -46,7 +49,7 @@ class MyListPresenter(
     var output: Output? = null
     var vm: MyListViewModel? = null
 
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * vm and output are captured from the arguments rather than the fields, and every subscription
@@ -55,7 +58,7 @@ class MyListPresenter(
     fun inject(vm: MyListViewModel, parentVm: LibraryViewModel, output: Output) {
         this.vm = vm
         this.output = output
-        o_2.m(
+        Observable.combineLatest(
             store.contents.asObservable(),
             store.filterType.asObservable(),
             store.searchText.asObservable(),
@@ -99,45 +102,45 @@ class MyListPresenter(
                     }
                 }
             }
-        }.J { t1, t2 ->
+        }.distinctUntilChanged { t1, t2 ->
             t1.map { it.id_book } == t2.map { it.id_book }
         }.apply {
             // The comparison above checks only id_book order, so lists with the same ids in the
             // same order count as equal even if other fields differ.
-            z8.a_2.a(this.O0 { contents ->
+            this.subscribe { contents ->
                 vm.postMyListContents(contents)
-            }, disposables)
+            }.addTo(disposables)
         }
 
         store.isSendingRequest.asObservable()
-            .w0(e8.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .apply {
-                z8.a_2.a(this.O0 {
+                this.subscribe {
                     if (it) {
                         output.showLoadingIndicator()
                     } else {
                         output.hideLoadingIndicator()
                     }
-                }, disposables)
+                }.addTo(disposables)
             }
 
         store.isEdit.asObservable().apply {
-            z8.a_2.a(this.O0 { isEdit ->
+            this.subscribe { isEdit ->
                 parentVm.postIsEdit(isEdit)
-            }, disposables)
+            }.addTo(disposables)
         }
 
         (
-            o_2
-                .n(
-                    store.contents.asObservable().q0 {
+            Observable
+                .combineLatest(
+                    store.contents.asObservable().map {
                         // Picks the first book that is not original, class or my-word, or an empty
                         // string when there is none.
                         it.firstOrNull { content ->
                             !(content.is_original_book || content.is_class_my_book || content.is_my_word)
                         }?.id_book ?: ""
                     },
-                    store.isGrid.asObservable().I(),
+                    store.isGrid.asObservable().distinctUntilChanged(),
                     store.isEdit.asObservable()
                 ) { bookId, isGrid, isEdit ->
                     LibraryShelfViewModel.MyListDisplayOptions(
@@ -147,25 +150,25 @@ class MyListPresenter(
                         isUnlimitedMylist = (ToeicApplication.getsInstance()?.userBasic?.featurePermission?.hasMylistUnlimited() ?: false)
                     )
                 }
-                .w0(e8.a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
         ).apply {
-            z8.a_2.a(this.O0 {
+            this.subscribe {
                 vm.postMyListDisplayOptions(it)
-            }, disposables)
+            }.addTo(disposables)
         }
 
         store.filterType.asObservable().apply {
-            z8.a_2.a(this.O0 { filterType ->
+            this.subscribe { filterType ->
                 vm.postFilterType(filterType)
-            }, disposables)
+            }.addTo(disposables)
         }
 
         store.error.asObservable()
-            .w0(e8.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .apply {
-                z8.a_2.a(this.O0 { error ->
+                this.subscribe { error ->
                     output.alertErrorMessage(error.message)
-                }, disposables)
+                }.addTo(disposables)
             }
     }
 

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for PurchasedFragment. It owns the lazily built component and the context that
  * getContext() returns. inject() casts to PurchasedFragment, so the concrete fragment must be that
  * type.
  */
-public abstract class Hilt_PurchasedFragment extends Fragment implements b_2 {
+public abstract class Hilt_PurchasedFragment extends Fragment implements GeneratedComponentManager {
   /** The component manager of this Fragment, created lazily. */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** The Context wrapper handed out by {@link #getContext()}. */
   private ContextWrapper componentContext;
@@ -64,10 +65,10 @@ public abstract class Hilt_PurchasedFragment extends Fragment implements b_2 {
     // Check if the component context is tied to the activity or not.
     boolean isComponentContextSubclass =
         componentContext == null
-            || g_2.d(componentContext) == activity;
-    // A repeated attach passes only if no component context exists yet, or if g_2.d maps the
+            || FragmentComponentManager.findActivity(componentContext) == activity;
+    // A repeated attach passes only if no component context exists yet, or if FragmentComponentManager.findActivity maps the
     // existing one back to this same activity. Any other case fails with the message below.
-    c_2.d(
+    Preconditions.checkState(
         isComponentContextSubclass,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -79,16 +80,16 @@ public abstract class Hilt_PurchasedFragment extends Fragment implements b_2 {
   private void initializeComponentContext() {
     // Only the first host context is kept; later attaches reuse the wrapper built here.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 
-  public final g_2 getComponentManagerInternal(){
+  public final FragmentComponentManager getComponentManagerInternal(){
     // Double-checked locking on a volatile field, so createComponentManager() runs at most once,
     // even across threads.
     if (componentManager == null) {
@@ -102,8 +103,8 @@ public abstract class Hilt_PurchasedFragment extends Fragment implements b_2 {
   }
 
   /** Creates the component manager for this Fragment; subclasses may override it. */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -114,9 +115,9 @@ public abstract class Hilt_PurchasedFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater onContextCreated = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this inflater get the context from g_2.c rather than the host's own.
+    // Views inflated through this inflater get the context from FragmentComponentManager.createContextWrapper rather than the host's own.
     return onContextCreated.cloneInContext(
-        g_2.c(onContextCreated, this));
+        FragmentComponentManager.createContextWrapper(onContextCreated, this));
   }
 
   @Override
@@ -132,7 +133,7 @@ public abstract class Hilt_PurchasedFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -143,7 +144,7 @@ public abstract class Hilt_PurchasedFragment extends Fragment implements b_2 {
       // instance.
       injected = true;
       ((PurchasedFragment_GeneratedInjector)generatedComponent())
-          .injectPurchasedFragment((PurchasedFragment) d_2.a(this));
+          .injectPurchasedFragment((PurchasedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.library.PurchasedStore;
@@ -11,21 +11,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.library.PurchasedUseCase;
 /**
  * Supplies the PurchasedPresenter from PurchasedFragmentModule.
  */
-public final class PurchasedFragmentModule_ProvidePurchasedPresenterFactory implements b_2 {
+public final class PurchasedFragmentModule_ProvidePurchasedPresenterFactory implements Factory {
   private final PurchasedFragmentModule module;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
    * Providers are stored, not resolved, so each get() asks them again for fresh values.
    */
   private PurchasedFragmentModule_ProvidePurchasedPresenterFactory(PurchasedFragmentModule module,
-      f_2 useCaseProvider, f_2 dispatcherProvider,
-      f_2 storeProvider) {
+      Provider useCaseProvider, Provider dispatcherProvider,
+      Provider storeProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -40,15 +40,15 @@ public final class PurchasedFragmentModule_ProvidePurchasedPresenterFactory impl
   }
 
   public static PurchasedFragmentModule_ProvidePurchasedPresenterFactory create(PurchasedFragmentModule module,
-      f_2 useCaseProvider, f_2 dispatcherProvider,
-      f_2 storeProvider) {
+      Provider useCaseProvider, Provider dispatcherProvider,
+      Provider storeProvider) {
     return new PurchasedFragmentModule_ProvidePurchasedPresenterFactory(module, useCaseProvider, dispatcherProvider, storeProvider);
   }
 
   public static PurchasedPresenter providePurchasedPresenter(PurchasedFragmentModule instance,
       PurchasedUseCase puc, FluxDispatcher dispatcher, PurchasedStore store) {
     // Static so callers can build the presenter without a factory. The module's result passes
-    // through e_2.d before the cast.
-    return (PurchasedPresenter) e_2.d(instance.providePurchasedPresenter(puc, dispatcher, store));
+    // through Preconditions.d before the cast.
+    return (PurchasedPresenter) Preconditions.checkNotNullFromProvides(instance.providePurchasedPresenter(puc, dispatcher, store));
   }
 }

@@ -1,14 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.library.PurchasedStore;
 
 /**
  * Supplies the PurchasedStore from PurchasedFragmentModule.
  */
-public final class PurchasedFragmentModule_ProvidePurchasedStoreFactory implements b_2 {
+public final class PurchasedFragmentModule_ProvidePurchasedStoreFactory implements Factory {
   private final PurchasedFragmentModule module;
 
   /**
@@ -31,6 +31,6 @@ public final class PurchasedFragmentModule_ProvidePurchasedStoreFactory implemen
   public static PurchasedStore providePurchasedStore(PurchasedFragmentModule instance) {
     // The module is asked on every call, so whether a store is shared depends on the module, not
     // on this factory.
-    return (PurchasedStore) e_2.d(instance.providePurchasedStore());
+    return (PurchasedStore) Preconditions.checkNotNullFromProvides(instance.providePurchasedStore());
   }
 }

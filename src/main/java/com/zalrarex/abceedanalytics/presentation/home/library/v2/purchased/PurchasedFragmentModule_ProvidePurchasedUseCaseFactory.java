@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository;
@@ -13,25 +13,25 @@ import com.zalrarex.abceedanalytics.domain.usecase.library.PurchasedUseCase;
 /**
  * Supplies the PurchasedUseCase from PurchasedFragmentModule.
  */
-public final class PurchasedFragmentModule_ProvidePurchasedUseCaseFactory implements b_2 {
+public final class PurchasedFragmentModule_ProvidePurchasedUseCaseFactory implements Factory {
   private final PurchasedFragmentModule module;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 libraryRepositoryProvider;
+  private final Provider libraryRepositoryProvider;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
    * Constructor, create() and get() all use the same order: account, library, dispatcher, store.
    * Swapping two providers shifts every argument.
    */
   private PurchasedFragmentModule_ProvidePurchasedUseCaseFactory(PurchasedFragmentModule module,
-      f_2 accountRepProvider,
-      f_2 libraryRepositoryProvider,
-      f_2 dispatcherProvider, f_2 storeProvider) {
+      Provider accountRepProvider,
+      Provider libraryRepositoryProvider,
+      Provider dispatcherProvider, Provider storeProvider) {
     this.module = module;
     this.accountRepProvider = accountRepProvider;
     this.libraryRepositoryProvider = libraryRepositoryProvider;
@@ -47,9 +47,9 @@ public final class PurchasedFragmentModule_ProvidePurchasedUseCaseFactory implem
   }
 
   public static PurchasedFragmentModule_ProvidePurchasedUseCaseFactory create(
-      PurchasedFragmentModule module, f_2 accountRepProvider,
-      f_2 libraryRepositoryProvider,
-      f_2 dispatcherProvider, f_2 storeProvider) {
+      PurchasedFragmentModule module, Provider accountRepProvider,
+      Provider libraryRepositoryProvider,
+      Provider dispatcherProvider, Provider storeProvider) {
     return new PurchasedFragmentModule_ProvidePurchasedUseCaseFactory(module, accountRepProvider, libraryRepositoryProvider, dispatcherProvider, storeProvider);
   }
 
@@ -58,6 +58,6 @@ public final class PurchasedFragmentModule_ProvidePurchasedUseCaseFactory implem
       FluxDispatcher fluxDispatcher, PurchasedStore store) {
     // The argument order must match the module method: repositories first, then dispatcher, then
     // store.
-    return (PurchasedUseCase) e_2.d(instance.providePurchasedUseCase(accountRepository, libraryRepository, fluxDispatcher, store));
+    return (PurchasedUseCase) Preconditions.checkNotNullFromProvides(instance.providePurchasedUseCase(accountRepository, libraryRepository, fluxDispatcher, store));
   }
 }

@@ -1,21 +1,21 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the fragment's presenter field from the provider.
  */
-public final class PurchasedFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class PurchasedFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private PurchasedFragment_MembersInjector(f_2 presenterProvider) {
+  private PurchasedFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new PurchasedFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased
 
-import b8.o_2
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.library.LibraryContent
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.library.BeginPurchasedAction
@@ -11,7 +11,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.library.LoadPurchasedAction
 import com.zalrarex.abceedanalytics.domain.usecase.library.PurchasedStore
 import com.zalrarex.abceedanalytics.domain.usecase.library.SearchContentsAction
 import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
-import h8.f_2
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class PurchasedPresenter(
     private val dispatcher: FluxDispatcher,
@@ -19,7 +22,7 @@ class PurchasedPresenter(
 ) {
     var vm: PurchasedViewModel? = null
     var output: Output? = null
-    private val disposables: f8.a_2 = f8.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     interface Output {
         fun showLoadingIndicator()
@@ -49,70 +52,58 @@ class PurchasedPresenter(
         // Changes to other fields are ignored.
         fun List<LibraryContent>.sameIds(rhs: List<LibraryContent>) = this.map { it.id_book } == rhs.map { it.id_book }
 
-        z8.a_2.a(
-            o_2.n(
-                store.contents.asObservable(),
-                store.filterType.asObservable(),
-                store.searchText.asObservable(),
-                object : f_2<List<LibraryContent>, LibraryFilterType, String, List<LibraryContent>> {
-                    override fun apply(
-                        contents: List<LibraryContent>,
-                        filter: LibraryFilterType,
-                        searchText: String
-                    ): List<LibraryContent> {
-                        var list = contents
-                        // ALL keeps everything, BOOK keeps only Book items, and any other filter
-                        // keeps every non-Book item.
-                        list = when (filter) {
-                            LibraryFilterType.ALL -> { list }
-                            LibraryFilterType.BOOK -> { list.filter { it.content_type == ContentType.Book } }
-                            else -> { list.filter { it.content_type != ContentType.Book } }
-                        }
-
-                        if (searchText.isBlank()) return list
-
-                        // Splits on both the ASCII space and the full-width space. Repeated spaces
-                        // yield empty words, whose regex matches anything.
-                        val words = searchText.split(" ", "　")
-
-                        // An item must match every word. For example, "toeic 600" keeps only items
-                        // whose search_target_text contains both words.
-                        for (word in words) {
-                            // Escaping makes characters such as "." or "+" match literally.
-                            // Matching ignores case.
-                            val regex = Regex(Regex.escape(word), RegexOption.IGNORE_CASE)
-                            list = list.filter { regex.containsMatchIn(it.search_target_text) }
-                        }
-
-                        return list
+        Observable.combineLatest(
+            store.contents.asObservable(),
+            store.filterType.asObservable(),
+            store.searchText.asObservable(),
+            object : Function3<List<LibraryContent>, LibraryFilterType, String, List<LibraryContent>> {
+                override fun apply(
+                    contents: List<LibraryContent>,
+                    filter: LibraryFilterType,
+                    searchText: String
+                ): List<LibraryContent> {
+                    var list = contents
+                    // ALL keeps everything, BOOK keeps only Book items, and any other filter
+                    // keeps every non-Book item.
+                    list = when (filter) {
+                        LibraryFilterType.ALL -> { list }
+                        LibraryFilterType.BOOK -> { list.filter { it.content_type == ContentType.Book } }
+                        else -> { list.filter { it.content_type != ContentType.Book } }
                     }
+
+                    if (searchText.isBlank()) return list
+
+                    // Splits on both the ASCII space and the full-width space. Repeated spaces
+                    // yield empty words, whose regex matches anything.
+                    val words = searchText.split(" ", "　")
+
+                    // An item must match every word. For example, "toeic 600" keeps only items
+                    // whose search_target_text contains both words.
+                    for (word in words) {
+                        // Escaping makes characters such as "." or "+" match literally.
+                        // Matching ignores case.
+                        val regex = Regex(Regex.escape(word), RegexOption.IGNORE_CASE)
+                        list = list.filter { regex.containsMatchIn(it.search_target_text) }
+                    }
+
+                    return list
                 }
-            ).J { content, list -> content.sameIds(list) }
-                .O0 {
-                    vm.postPurchasedContents(it)
-                },
-            disposables
-        )
+            }
+        ).distinctUntilChanged { content, list -> content.sameIds(list) }
+            .subscribe {
+                vm.postPurchasedContents(it)
+            }.addTo(disposables)
 
-        z8.a_2.a(
-            store.isSendingRequest().asObservable().w0(e8.a_2.c()).O0 {
-                if (it) output.showLoadingIndicator() else output.hideLoadingIndicator()
-            },
-            disposables
-        )
+        store.isSendingRequest().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
+            if (it) output.showLoadingIndicator() else output.hideLoadingIndicator()
+        }.addTo(disposables)
 
-        z8.a_2.a(
-            store.isGrid().asObservable().I().O0 {
-                vm.postIsGrid(it)
-            },
-            disposables
-        )
+        store.isGrid().asObservable().distinctUntilChanged().subscribe {
+            vm.postIsGrid(it)
+        }.addTo(disposables)
 
-        z8.a_2.a(
-            store.filterType.asObservable().O0 {
-                vm.postFilterType(it)
-            },
-            disposables
-        )
+        store.filterType.asObservable().subscribe {
+            vm.postFilterType(it)
+        }.addTo(disposables)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.library.PurchasedStore;
@@ -9,13 +9,13 @@ import com.zalrarex.abceedanalytics.domain.usecase.library.PurchasedStore;
 /**
  * Builds PurchasedPresenter straight through its constructor, from a dispatcher and a store.
  */
-public final class PurchasedPresenter_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class PurchasedPresenter_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private PurchasedPresenter_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider) {
+  private PurchasedPresenter_Factory(Provider dispatcherProvider,
+      Provider storeProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
@@ -26,8 +26,8 @@ public final class PurchasedPresenter_Factory implements b_2 {
     return newInstance((FluxDispatcher) dispatcherProvider.get(), (PurchasedStore) storeProvider.get());
   }
 
-  public static PurchasedPresenter_Factory create(f_2 dispatcherProvider,
-      f_2 storeProvider) {
+  public static PurchasedPresenter_Factory create(Provider dispatcherProvider,
+      Provider storeProvider) {
     return new PurchasedPresenter_Factory(dispatcherProvider, storeProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,16 +17,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * inject casts d_2.a(this) to OnePlanSubscriptionDetailFragment. Package-private constructors
+ * inject casts UnsafeCasts.unsafeCast(this) to OnePlanSubscriptionDetailFragment. Package-private constructors
  * limit subclasses to this package.
  */
-public abstract class Hilt_OnePlanSubscriptionDetailFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_OnePlanSubscriptionDetailFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   /**
    * The component manager of this Fragment, created lazily.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * The context wrapper returned by {@link #getContext()} once initialized.
@@ -50,7 +51,7 @@ public abstract class Hilt_OnePlanSubscriptionDetailFragment extends BottomSheet
    *
    * @return The ComponentManager for this Fragment.
    */
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -59,14 +60,14 @@ public abstract class Hilt_OnePlanSubscriptionDetailFragment extends BottomSheet
    *
    * @return The ComponentManager used by this Fragment.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Returns the component manager of this Fragment, creating it on first use.
    */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. Because the field is volatile, a non-null read sees a complete
     // manager. The lock keeps createComponentManager to a single call.
     if (componentManager == null) {
@@ -114,12 +115,12 @@ public abstract class Hilt_OnePlanSubscriptionDetailFragment extends BottomSheet
 
     ContextWrapper componentContext = this.componentContext;
 
-    // This is false only if a wrapper exists from an earlier attach and g_2.d of it is not this
+    // This is false only if a wrapper exists from an earlier attach and FragmentComponentManager.findActivity of it is not this
     // activity.
     boolean isSameContext =
         componentContext == null
-            || g_2.d(componentContext) == activity;
-    c_2.d(
+            || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(
         isSameContext,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -133,24 +134,24 @@ public abstract class Hilt_OnePlanSubscriptionDetailFragment extends BottomSheet
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment use the context from g_2.c rather than the host inflater's
+    // Views inflated by this fragment use the context from FragmentComponentManager.createContextWrapper rather than the host inflater's
     // own context.
     return layoutInflater.cloneInContext(
-        g_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   private void initializeComponentContext() {
     // This runs once per instance. Any later attach keeps the first wrapper and the flag read from
     // that context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -161,7 +162,7 @@ public abstract class Hilt_OnePlanSubscriptionDetailFragment extends BottomSheet
       // Injection runs only once.
       injected = true;
       ((OnePlanSubscriptionDetailFragment_GeneratedInjector) generatedComponent())
-          .injectOnePlanSubscriptionDetailFragment((OnePlanSubscriptionDetailFragment) d_2.a(this));
+          .injectOnePlanSubscriptionDetailFragment((OnePlanSubscriptionDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

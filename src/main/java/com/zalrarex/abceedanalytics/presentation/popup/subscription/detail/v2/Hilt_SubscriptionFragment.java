@@ -1,12 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
 
-import L7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import P7.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,16 +17,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * inject casts d_2.a(this) to SubscriptionFragment. Package-private constructors keep subclasses
+ * inject casts UnsafeCasts.unsafeCast(this) to SubscriptionFragment. Package-private constructors keep subclasses
  * within this package.
  */
-public abstract class Hilt_SubscriptionFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_SubscriptionFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   /**
    * The component manager of this Fragment, created lazily.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * The context wrapper returned by {@link #getContext()} once initialized.
@@ -50,7 +51,7 @@ public abstract class Hilt_SubscriptionFragment extends BottomSheetDialogFragmen
    *
    * @return The ComponentManager for this Fragment.
    */
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -59,14 +60,14 @@ public abstract class Hilt_SubscriptionFragment extends BottomSheetDialogFragmen
    *
    * @return The ComponentManager used by this Fragment.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Returns the component manager of this Fragment, creating it on first use.
    */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. The volatile field guarantees a non-null read sees a finished
     // manager, and the lock runs createComponentManager only once.
     if (componentManager == null) {
@@ -114,12 +115,12 @@ public abstract class Hilt_SubscriptionFragment extends BottomSheetDialogFragmen
 
     ContextWrapper componentContext = this.componentContext;
 
-    // This is false only when a wrapper remains from an earlier attach and g_2.d of it differs
+    // This is false only when a wrapper remains from an earlier attach and FragmentComponentManager.findActivity of it differs
     // from this activity.
     boolean isSameContext =
         componentContext == null
-            || g_2.d(componentContext) == activity;
-    c_2.d(
+            || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(
         isSameContext,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -133,23 +134,23 @@ public abstract class Hilt_SubscriptionFragment extends BottomSheetDialogFragmen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here get the context from g_2.c instead of the host inflater's context.
+    // Views inflated here get the context from FragmentComponentManager.createContextWrapper instead of the host inflater's context.
     return layoutInflater.cloneInContext(
-        g_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   private void initializeComponentContext() {
     // This runs once per instance. Later attaches reuse the first wrapper and the flag read from
     // that same context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -159,7 +160,7 @@ public abstract class Hilt_SubscriptionFragment extends BottomSheetDialogFragmen
       // Injection runs only once.
       injected = true;
       ((SubscriptionFragment_GeneratedInjector) generatedComponent())
-          .injectSubscriptionFragment((SubscriptionFragment) d_2.a(this));
+          .injectSubscriptionFragment((SubscriptionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.utils.extension.show
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import k2.ColorCompat
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class OnboardingSubscriptionExplanationFragment : Hilt_OnboardingSubscriptionExplanationFragment() {
@@ -76,7 +76,7 @@ class OnboardingSubscriptionExplanationFragment : Hilt_OnboardingSubscriptionExp
         val context = context
         if (context is Activity) {
             // ステータスバー
-            context.window.statusBarColor = ColorCompat.getColor(context, R.color.grey_5_solid)
+            context.window.statusBarColor = ContextCompat.getColor(context, R.color.grey_5_solid)
         }
     }
 
@@ -85,7 +85,7 @@ class OnboardingSubscriptionExplanationFragment : Hilt_OnboardingSubscriptionExp
         val context = context
         if (context is Activity) {
             // ステータスバー
-            context.window.statusBarColor = ColorCompat.getColor(context, R.color.white)
+            context.window.statusBarColor = ContextCompat.getColor(context, R.color.white)
         }
     }
 

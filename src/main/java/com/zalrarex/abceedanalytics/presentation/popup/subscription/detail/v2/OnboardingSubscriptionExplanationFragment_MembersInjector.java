@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.onboardingv2.OnboardingProcessStore;
 
@@ -10,21 +10,21 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboardingv2.OnboardingProces
  * Sets the di bundle and the onboarding process store fields of an
  * OnboardingSubscriptionExplanationFragment.
  */
-public final class OnboardingSubscriptionExplanationFragment_MembersInjector implements b_2 {
-  private final f_2 diProvider;
+public final class OnboardingSubscriptionExplanationFragment_MembersInjector implements MembersInjector {
+  private final Provider diProvider;
 
-  private final f_2 onboardingProcessStoreProvider;
+  private final Provider onboardingProcessStoreProvider;
 
   private OnboardingSubscriptionExplanationFragment_MembersInjector(
-      f_2 diProvider,
-      f_2 onboardingProcessStoreProvider) {
+      Provider diProvider,
+      Provider onboardingProcessStoreProvider) {
     this.diProvider = diProvider;
     this.onboardingProcessStoreProvider = onboardingProcessStoreProvider;
   }
 
-  public static b_2 create(
-      f_2 diProvider,
-      f_2 onboardingProcessStoreProvider) {
+  public static MembersInjector create(
+      Provider diProvider,
+      Provider onboardingProcessStoreProvider) {
     return new OnboardingSubscriptionExplanationFragment_MembersInjector(diProvider, onboardingProcessStoreProvider);
   }
 

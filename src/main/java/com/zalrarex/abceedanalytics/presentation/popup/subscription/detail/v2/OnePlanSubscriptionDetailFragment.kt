@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.ProductDetails
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.databinding.FragmentOnePlanSubscriptionDetailBinding
@@ -47,7 +47,7 @@ class OnePlanSubscriptionDetailFragment : Hilt_OnePlanSubscriptionDetailFragment
 
     sealed class Event {
         class OnClickPurchaseBtn(
-            val product: o_2,
+            val product: ProductDetails,
             val useDiscount: Boolean,
         ) : Event()
 
@@ -111,7 +111,7 @@ class OnePlanSubscriptionDetailFragment : Hilt_OnePlanSubscriptionDetailFragment
         onePlanVm.productDataList
             .map {
                 // Only the highest-priced product is shown; maxBy throws if the list is empty.
-                it.maxBy { p -> p.price.d() }
+                it.maxBy { p -> p.price.priceAmountMicros }
             }.distinctUntilChanged()
             .observe(viewLifecycleOwner) { productData ->
 
@@ -120,7 +120,7 @@ class OnePlanSubscriptionDetailFragment : Hilt_OnePlanSubscriptionDetailFragment
 
                 // プラン料金表示切替
                 binding.onePlanSubscriptionPriceAfterDiscount.text =
-                    "${if (withCoupon) productData.couponPrice!!.c() else productData.price.c()} "
+                    "${if (withCoupon) productData.couponPrice!!.formattedPrice else productData.price.formattedPrice} "
 
                 // 割引率表示
                 binding.onePlanSubscriptionDiscount.text = SpannableStringBuilder().apply {
@@ -148,14 +148,14 @@ class OnePlanSubscriptionDetailFragment : Hilt_OnePlanSubscriptionDetailFragment
                     } else {
                         productData.price
                     }
-                    ).d().div(1000000).div(durationMonth).toInt()
+                    ).priceAmountMicros.div(1000000).div(durationMonth).toInt()
                 binding.onePlanSubscriptionMonthlyPrice.text =
                     context.getString(R.string.price_month, monthlyPrice.toStringWithComma())
 
                 // 通常値段
                 binding.onePlanSubscriptionOriginalPrice.apply {
                     text = if (withCoupon) {
-                        productData.price.c()
+                        productData.price.formattedPrice
                     } else {
                         productData.basePriceYen?.let {
                             context.getString(
@@ -219,9 +219,9 @@ class OnePlanSubscriptionDetailFragment : Hilt_OnePlanSubscriptionDetailFragment
         }
 
         val contentPreset = SubscriptionPlanContentPreset.from(accountRepository.getFocusTabEnum())
-        childFragmentManager.s()
-            .s(binding.onePlanSubscriptionExplanationContainer.id, SubscriptionExplanationFragment.newInstance(SubscriptionExplanationFragment.ScreenType.Usual, contentPreset))
-            .i()
+        childFragmentManager.beginTransaction()
+            .replace(binding.onePlanSubscriptionExplanationContainer.id, SubscriptionExplanationFragment.newInstance(SubscriptionExplanationFragment.ScreenType.Usual, contentPreset))
+            .commit()
 
         // features list
         LiveDataTransformations.combineLatest(subscriptionVm.numberOfBooks, subscriptionVm.numberOfVideos, subscriptionVm.weeklyLiveLectureCount)

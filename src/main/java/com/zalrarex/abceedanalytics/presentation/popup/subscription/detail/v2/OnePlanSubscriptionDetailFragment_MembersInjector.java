@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 
@@ -10,16 +10,16 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
  * Sets the single accountRepository field of an OnePlanSubscriptionDetailFragment from its
  * provider.
  */
-public final class OnePlanSubscriptionDetailFragment_MembersInjector implements b_2 {
-  private final f_2 accountRepositoryProvider;
+public final class OnePlanSubscriptionDetailFragment_MembersInjector implements MembersInjector {
+  private final Provider accountRepositoryProvider;
 
   private OnePlanSubscriptionDetailFragment_MembersInjector(
-      f_2 accountRepositoryProvider) {
+      Provider accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
-  public static b_2 create(
-      f_2 accountRepositoryProvider) {
+  public static MembersInjector create(
+      Provider accountRepositoryProvider) {
     return new OnePlanSubscriptionDetailFragment_MembersInjector(accountRepositoryProvider);
   }
 

@@ -32,18 +32,18 @@ class OnePlanSubscriptionDetailViewModel(
          */
         val offer = detail.getOffer(useCoupon)!!
         /**
-         * Requires an entry whose f() is 1; first throws when none exists.
+         * Requires an entry whose recurrenceMode is 1; first throws when none exists.
          */
-        val price = offer.e().a().first { it.f() == 1 }
-        val couponPrice = offer.e().a().firstOrNull { it.f() != 1 }
+        val price = offer.pricingPhases.pricingPhaseList.first { it.recurrenceMode == 1 }
+        val couponPrice = offer.pricingPhases.pricingPhaseList.firstOrNull { it.recurrenceMode != 1 }
         val isJpy = price.isJpy()
         val canUseCoupon = useCoupon && couponPrice != null
 
         // Discount ratio of the coupon phase, floored to two decimals
-        val couponPriceRate: Float = couponPrice?.takeIf { it.d() != 0L }?.let {
-            // E.g. coupon d() 250 against price d() 1000 gives 0.25, floored 0.25, rate 0.75.
-            val rate = it.d().toFloat() /
-                    price.d().toFloat()
+        val couponPriceRate: Float = couponPrice?.takeIf { it.priceAmountMicros != 0L }?.let {
+            // E.g. coupon priceAmountMicros 250 against price priceAmountMicros 1000 gives 0.25, floored 0.25, rate 0.75.
+            val rate = it.priceAmountMicros.toFloat() /
+                    price.priceAmountMicros.toFloat()
             1f.minus(
                 floor(
                     rate
@@ -71,7 +71,7 @@ class OnePlanSubscriptionDetailViewModel(
         subscriptionVm.proSubscriptionPlan,
         subscriptionVm.productDetailList,
     ) { plan, detailList ->
-        val detailMap = detailList.associateBy { it.e() }
+        val detailMap = detailList.associateBy { it.productId }
         // Products with no matching detail are dropped, keeping plan order.
         val list = plan.products.mapNotNull { product ->
             detailMap[product.product_id]?.let { detail ->

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,7 +60,7 @@ internal class OtherPlansSheetFragment : BottomSheetDialogFragment() {
 
         // Highest price first; the first plan is left out
         onePlanVm.productDataList.map { productDataList ->
-            productDataList.sortedByDescending { it.price.d() }.drop(1)
+            productDataList.sortedByDescending { it.price.priceAmountMicros }.drop(1)
         }.observe(viewLifecycleOwner) { productDataList ->
             binding.otherPlans.adapter = PlanListAdapter(productDataList).apply {
                 listener = object : PlanListAdapter.Listener {
@@ -68,7 +68,7 @@ internal class OtherPlansSheetFragment : BottomSheetDialogFragment() {
                         // The position is captured at bind time. A position outside the list is
                         // ignored.
                         val productData = productDataList.getOrNull(position) ?: return
-                        c_2.c().l(
+                        EventBus.getDefault().post(
                             Event.OnClickPurchaseOtherPlan(
                                 productData.detail,
                                 productData.useCoupon
@@ -125,7 +125,7 @@ internal class OtherPlansSheetFragment : BottomSheetDialogFragment() {
                     // Relies on couponPrice being non-null whenever canUseCoupon is true,
                     // otherwise this throws.
                     price.text =
-                        if (couponIsMaxDiscount) productData.couponPrice!!.c() else productData.price.c()
+                        if (couponIsMaxDiscount) productData.couponPrice!!.formattedPrice else productData.price.formattedPrice
 
                     // The rate is taken as a fraction and rounded to a whole percent, e.g. 0.234
                     // gives 23.
@@ -139,7 +139,7 @@ internal class OtherPlansSheetFragment : BottomSheetDialogFragment() {
 
                     prePrice.apply {
                         text = if (couponIsMaxDiscount) {
-                            productData.price.c()
+                            productData.price.formattedPrice
                         } else {
                             val basePriceYen =
                                 productData.basePriceYen?.let { "¥${it.toStringWithComma()}" }
@@ -161,7 +161,7 @@ internal class OtherPlansSheetFragment : BottomSheetDialogFragment() {
                     // Integer result, truncated. For example, 12000000000 / 1000000 / 12 = 1000,
                     // shown as "¥1,000/月".
                     val monthlyPriceValue = ((if (couponIsMaxDiscount) productData.couponPrice!! else productData.price)
-                        .d() / 1000000 / monthCount)
+                        .priceAmountMicros / 1000000 / monthCount)
                         .toInt()
 
                     monthlyPrice.text = "¥${monthlyPriceValue.toStringWithComma()}/月"

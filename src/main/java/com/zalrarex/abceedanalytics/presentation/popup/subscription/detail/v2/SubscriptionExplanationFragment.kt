@@ -19,7 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.common.MarginItemDecor
 import com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.SubscriptionExplanationCard
 import com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.SubscriptionPlanContentPreset
 import com.zalrarex.abceedanalytics.utils.HtmlUtils
-import html.HtmlParser
+import androidx.core.text.HtmlCompat
 
 /**
  * Shows one numbered card per entry of the preset's explanation card list. The text of each card
@@ -87,7 +87,7 @@ class SubscriptionExplanationFragment : Fragment() {
 
             context?.let { c ->
                 // The converted title text is not applied to any view
-                HtmlParser.fromHtml(
+                HtmlCompat.fromHtml(
                     HtmlUtils.convertDecorateStringToHtmlString(
                         c,
                         resources.getText(R.string.what_you_can_do_abceed).toString()
@@ -313,7 +313,7 @@ class SubscriptionExplanationFragment : Fragment() {
                     // it is detached, the plain explanation text is shown.
                     view.itemSubscriptionDescriptionExplanation.text =
                         context?.let {
-                            HtmlParser.fromHtml(
+                            HtmlCompat.fromHtml(
                                 HtmlUtils.convertDecorateStringToHtmlString(it, explanation.toString()),
                                 0
                             )

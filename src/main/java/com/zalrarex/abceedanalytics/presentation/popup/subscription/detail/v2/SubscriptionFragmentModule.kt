@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.subscription.SubscriptionUseC
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.migration.DisableInstallInCheck
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 @DisableInstallInCheck
@@ -62,7 +62,7 @@ class SubscriptionFragmentModule {
         actionLogUseCase: ActionLogUseCase,
         store: SubscriptionStore,
         dispatcher: FluxDispatcher,
-        disposables: a_2,
+        disposables: CompositeDisposable,
     ): SubscriptionUseCase {
         // Arguments are passed by position, with dispatcher ahead of store. Keep this order in
         // step with the constructor.

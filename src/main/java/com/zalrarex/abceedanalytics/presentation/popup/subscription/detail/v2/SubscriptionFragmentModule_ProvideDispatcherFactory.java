@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
-public final class SubscriptionFragmentModule_ProvideDispatcherFactory implements b_2 {
+public final class SubscriptionFragmentModule_ProvideDispatcherFactory implements Factory {
   private final SubscriptionFragmentModule module;
 
   private SubscriptionFragmentModule_ProvideDispatcherFactory(SubscriptionFragmentModule module) {
@@ -27,6 +27,6 @@ public final class SubscriptionFragmentModule_ProvideDispatcherFactory implement
   }
 
   public static FluxDispatcher provideDispatcher(SubscriptionFragmentModule instance) {
-    return (FluxDispatcher) e_2.d(instance.provideDispatcher());
+    return (FluxDispatcher) Preconditions.checkNotNullFromProvides(instance.provideDispatcher());
   }
 }

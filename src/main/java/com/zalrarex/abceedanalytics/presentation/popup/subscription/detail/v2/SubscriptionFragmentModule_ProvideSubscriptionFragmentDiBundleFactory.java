@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
 
-import S7.b_2;
-import S7.e_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 import com.zalrarex.abceedanalytics.domain.usecase.subscription.SubscriptionStore;
@@ -12,18 +12,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.subscription.SubscriptionUseC
  * Builds the module's DI bundle from a dispatcher, a use case and a store, fetched from three
  * providers.
  */
-public final class SubscriptionFragmentModule_ProvideSubscriptionFragmentDiBundleFactory implements b_2 {
+public final class SubscriptionFragmentModule_ProvideSubscriptionFragmentDiBundleFactory implements Factory {
   private final SubscriptionFragmentModule module;
 
-  private final f_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final f_2 useCaseProvider;
+  private final Provider useCaseProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
   private SubscriptionFragmentModule_ProvideSubscriptionFragmentDiBundleFactory(
-      SubscriptionFragmentModule module, f_2 dispatcherProvider,
-      f_2 useCaseProvider, f_2 storeProvider) {
+      SubscriptionFragmentModule module, Provider dispatcherProvider,
+      Provider useCaseProvider, Provider storeProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.useCaseProvider = useCaseProvider;
@@ -38,8 +38,8 @@ public final class SubscriptionFragmentModule_ProvideSubscriptionFragmentDiBundl
   }
 
   public static SubscriptionFragmentModule_ProvideSubscriptionFragmentDiBundleFactory create(
-      SubscriptionFragmentModule module, f_2 dispatcherProvider,
-      f_2 useCaseProvider, f_2 storeProvider) {
+      SubscriptionFragmentModule module, Provider dispatcherProvider,
+      Provider useCaseProvider, Provider storeProvider) {
     return new SubscriptionFragmentModule_ProvideSubscriptionFragmentDiBundleFactory(module, dispatcherProvider, useCaseProvider, storeProvider);
   }
 
@@ -50,6 +50,6 @@ public final class SubscriptionFragmentModule_ProvideSubscriptionFragmentDiBundl
   public static SubscriptionFragmentModule.SubscriptionFragmentDiBundle provideSubscriptionFragmentDiBundle(
       SubscriptionFragmentModule instance, FluxDispatcher dispatcher, SubscriptionUseCase suc,
       SubscriptionStore store) {
-    return (SubscriptionFragmentModule.SubscriptionFragmentDiBundle) e_2.d(instance.provideSubscriptionFragmentDiBundle(dispatcher, suc, store));
+    return (SubscriptionFragmentModule.SubscriptionFragmentDiBundle) Preconditions.checkNotNullFromProvides(instance.provideSubscriptionFragmentDiBundle(dispatcher, suc, store));
   }
 }

@@ -1,11 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2;
 
-import S7.b_2;
-import S7.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.subscription.SubscriptionStore;
 
-public final class SubscriptionFragmentModule_ProvideSubscriptionStoreFactory implements b_2 {
+public final class SubscriptionFragmentModule_ProvideSubscriptionStoreFactory implements Factory {
   private final SubscriptionFragmentModule module;
 
   private SubscriptionFragmentModule_ProvideSubscriptionStoreFactory(
@@ -28,6 +28,6 @@ public final class SubscriptionFragmentModule_ProvideSubscriptionStoreFactory im
   }
 
   public static SubscriptionStore provideSubscriptionStore(SubscriptionFragmentModule instance) {
-    return (SubscriptionStore) e_2.d(instance.provideSubscriptionStore());
+    return (SubscriptionStore) Preconditions.checkNotNullFromProvides(instance.provideSubscriptionStore());
   }
 }

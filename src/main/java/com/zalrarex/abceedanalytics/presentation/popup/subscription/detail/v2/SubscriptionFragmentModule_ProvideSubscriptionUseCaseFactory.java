@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase;
 import com.zalrarex.abceedanalytics.domain.usecase.subscription.SubscriptionStore;
 import com.zalrarex.abceedanalytics.domain.usecase.subscription.SubscriptionUseCase;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Builds a SubscriptionUseCase through the module's provides method, taking each of its eight

@@ -69,7 +69,7 @@ public abstract class Hilt_TestResultDetailPartFragment extends Fragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.d(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // componentContext is still null on the first attach, so the check above only compares hosts

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.book.writing.recognition
 
 import com.zalrarex.abceedanalytics.utils.extension.empty
-import u7.e_2
+import com.squareup.moshi.Json
 import java.io.Serializable
 import java.util.Date
 
@@ -27,11 +27,11 @@ data class BookRecognitionRecord(
      */
     @kotlinx.serialization.Serializable
     enum class CorrectionState {
-        @e_2(name = "processing")
+        @Json(name = "processing")
         Processing,
-        @e_2(name = "completed")
+        @Json(name = "completed")
         Completed,
-        @e_2(name = "error")
+        @Json(name = "error")
         Error
     }
 }

@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.data.repository.MovieRepository
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Creating an instance registers its action handlers on the dispatcher during construction.
@@ -27,7 +27,7 @@ class VideoAssortExplanationPageUseCaseImpl(
     private val videoRep: MovieRepository
 ) : VideoAssortExplanationPageUseCase {
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     init {
 

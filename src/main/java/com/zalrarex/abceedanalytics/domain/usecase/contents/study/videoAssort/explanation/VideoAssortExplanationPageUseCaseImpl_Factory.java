@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.explanation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -13,34 +13,34 @@ import com.zalrarex.abceedanalytics.data.repository.MovieRepository;
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher;
 
 /**
- * Builds VideoAssortExplanationPageUseCaseImpl from nine providers held as untyped f_2 fields, so
+ * Builds VideoAssortExplanationPageUseCaseImpl from nine providers held as untyped Provider fields, so
  * their types are only checked when get() casts them.
  */
-public final class VideoAssortExplanationPageUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoAssortExplanationPageUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 memoRepProvider;
+  private final Provider memoRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 statusRepProvider;
+  private final Provider statusRepProvider;
 
-  private final f_2 bookmarkRepProvider;
+  private final Provider bookmarkRepProvider;
 
-  private final f_2 videoRepProvider;
+  private final Provider videoRepProvider;
 
-  private VideoAssortExplanationPageUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 accountRepProvider, f_2 memoRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookmarkRepProvider, f_2 videoRepProvider) {
+  private VideoAssortExplanationPageUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider accountRepProvider, Provider memoRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider statusRepProvider,
+      Provider bookmarkRepProvider, Provider videoRepProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -65,13 +65,13 @@ public final class VideoAssortExplanationPageUseCaseImpl_Factory implements b_2 
    * match the casts in get().
    */
   public static VideoAssortExplanationPageUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 accountRepProvider, f_2 memoRepProvider,
-      f_2 bookRepProvider, f_2 contentsRepProvider,
-      f_2 statusRepProvider,
-      f_2 bookmarkRepProvider,
-      f_2 videoRepProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider accountRepProvider, Provider memoRepProvider,
+      Provider bookRepProvider, Provider contentsRepProvider,
+      Provider statusRepProvider,
+      Provider bookmarkRepProvider,
+      Provider videoRepProvider) {
     return new VideoAssortExplanationPageUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, memoRepProvider, bookRepProvider, contentsRepProvider, statusRepProvider, bookmarkRepProvider, videoRepProvider);
   }
 

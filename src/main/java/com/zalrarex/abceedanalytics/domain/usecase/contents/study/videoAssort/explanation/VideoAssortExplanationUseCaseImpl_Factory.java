@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.explanation;
 
-import S7.b_2;
-import S7.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository;
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository;
@@ -18,41 +18,41 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase;
  * Follows the same pattern as the page factory, but with eleven providers, including a record
  * repository, a study-time use case and an onboard repository.
  */
-public final class VideoAssortExplanationUseCaseImpl_Factory implements b_2 {
-  private final f_2 dispatcherProvider;
+public final class VideoAssortExplanationUseCaseImpl_Factory implements Factory {
+  private final Provider dispatcherProvider;
 
-  private final f_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final f_2 accountRepProvider;
+  private final Provider accountRepProvider;
 
-  private final f_2 bookRepProvider;
+  private final Provider bookRepProvider;
 
-  private final f_2 contentsRepProvider;
+  private final Provider contentsRepProvider;
 
-  private final f_2 bookmarkRepProvider;
+  private final Provider bookmarkRepProvider;
 
-  private final f_2 videoRepProvider;
+  private final Provider videoRepProvider;
 
-  private final f_2 recordRepProvider;
+  private final Provider recordRepProvider;
 
-  private final f_2 statusRepProvider;
+  private final Provider statusRepProvider;
 
-  private final f_2 studyTimeUseCaseProvider;
+  private final Provider studyTimeUseCaseProvider;
 
-  private final f_2 onboardRepositoryProvider;
+  private final Provider onboardRepositoryProvider;
 
   /**
    * The constructor is private, so create is the only way to obtain a factory.
    */
-  private VideoAssortExplanationUseCaseImpl_Factory(f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 bookmarkRepProvider, f_2 videoRepProvider,
-      f_2 recordRepProvider,
-      f_2 statusRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+  private VideoAssortExplanationUseCaseImpl_Factory(Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider bookmarkRepProvider, Provider videoRepProvider,
+      Provider recordRepProvider,
+      Provider statusRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
     this.accountRepProvider = accountRepProvider;
@@ -75,19 +75,19 @@ public final class VideoAssortExplanationUseCaseImpl_Factory implements b_2 {
   }
 
   /**
-   * The arguments are positional and all typed f_2. statusRepProvider sits ninth here but seventh
+   * The arguments are positional and all typed Provider. statusRepProvider sits ninth here but seventh
    * in the page factory, so a call copied between the two still compiles and only fails at get().
    */
   public static VideoAssortExplanationUseCaseImpl_Factory create(
-      f_2 dispatcherProvider,
-      f_2 storeProvider,
-      f_2 accountRepProvider, f_2 bookRepProvider,
-      f_2 contentsRepProvider,
-      f_2 bookmarkRepProvider, f_2 videoRepProvider,
-      f_2 recordRepProvider,
-      f_2 statusRepProvider,
-      f_2 studyTimeUseCaseProvider,
-      f_2 onboardRepositoryProvider) {
+      Provider dispatcherProvider,
+      Provider storeProvider,
+      Provider accountRepProvider, Provider bookRepProvider,
+      Provider contentsRepProvider,
+      Provider bookmarkRepProvider, Provider videoRepProvider,
+      Provider recordRepProvider,
+      Provider statusRepProvider,
+      Provider studyTimeUseCaseProvider,
+      Provider onboardRepositoryProvider) {
     return new VideoAssortExplanationUseCaseImpl_Factory(dispatcherProvider, storeProvider, accountRepProvider, bookRepProvider, contentsRepProvider, bookmarkRepProvider, videoRepProvider, recordRepProvider, statusRepProvider, studyTimeUseCaseProvider, onboardRepositoryProvider);
   }
 

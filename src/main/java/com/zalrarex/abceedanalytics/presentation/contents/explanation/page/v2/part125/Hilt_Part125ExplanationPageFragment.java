@@ -80,7 +80,7 @@ public abstract class Hilt_Part125ExplanationPageFragment extends Fragment imple
     ContextWrapper wrappedActivityContext = componentContext;
     // Fails when reattached to a different activity, since the existing wrapper and injected
     // objects belong to the first one.
-    Preconditions.d(wrappedActivityContext == null
+    Preconditions.checkState(wrappedActivityContext == null
             || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

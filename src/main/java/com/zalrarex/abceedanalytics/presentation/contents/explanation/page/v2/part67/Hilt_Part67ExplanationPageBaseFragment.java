@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v2.part67;
 
-import L7.a_2;
-import P7.g_2;
-import R7.b_2;
-import R7.c_2;
-import R7.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,15 +14,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Part67ExplanationPageBaseFragment. inject() casts this to that type, so only that class
  * should extend it.
  */
-public abstract class Hilt_Part67ExplanationPageBaseFragment extends Fragment implements b_2 {
+public abstract class Hilt_Part67ExplanationPageBaseFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -33,7 +34,7 @@ public abstract class Hilt_Part67ExplanationPageBaseFragment extends Fragment im
   Hilt_Part67ExplanationPageBaseFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -44,7 +45,7 @@ public abstract class Hilt_Part67ExplanationPageBaseFragment extends Fragment im
     inject();
   }
   
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. The volatile read skips the lock once the manager is set, and the
     // second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -62,8 +63,8 @@ public abstract class Hilt_Part67ExplanationPageBaseFragment extends Fragment im
     super.onAttach(activity);
     // The check holds on the first attach, or when re-attached to the same activity the cached
     // context was built from.
-    c_2.d(componentContext == null
-        || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -77,13 +78,13 @@ public abstract class Hilt_Part67ExplanationPageBaseFragment extends Fragment im
     // Set once and never cleared, so later attaches keep the first wrapper and the first flag
     // value.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -105,21 +106,21 @@ public abstract class Hilt_Part67ExplanationPageBaseFragment extends Fragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2
-        .b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads call this, and the flag turns the second call into a no-op.
     if (!injected) {
       injected = true;
-      ((Part67ExplanationPageBaseFragment_GeneratedInjector) generatedComponent()).injectPart67ExplanationPageBaseFragment((Part67ExplanationPageBaseFragment) d_2.a(this));
+      ((Part67ExplanationPageBaseFragment_GeneratedInjector) generatedComponent()).injectPart67ExplanationPageBaseFragment((Part67ExplanationPageBaseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,21 +1,21 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v2.part67;
 
-import H7.b_2;
+import dagger.MembersInjector;
 
-import S7.f_2;
+import dagger.internal.Provider;
 
 import com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v2.ExplanationPagePresenter;
 
-public final class Part67ExplanationPageBaseFragment_MembersInjector implements b_2 {
-  private final f_2 presenterProvider;
+public final class Part67ExplanationPageBaseFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
   private Part67ExplanationPageBaseFragment_MembersInjector(
-      f_2 presenterProvider) {
+      Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2 create(
-      f_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new Part67ExplanationPageBaseFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview.dictation.mode
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.DictationUtils
 import com.zalrarex.abceedanalytics.presentation.contents.study.writing.writingMode.WritingKeyboardView
 import com.zalrarex.abceedanalytics.utils.extension.isTrue
-import k2.a_2
+import androidx.core.content.ContextCompat
 import java.util.Date
 
 class AfterStudyReviewDictationKeyboardFragment : Fragment() {
@@ -53,7 +53,7 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
         binding.afterStudyReviewDictationModeToggleBtn.isChecked = false
         binding.afterStudyReviewDictationKeyboard.requestFocus()
 
-        binding.afterStudyReviewDictationModeToggleBtn.setTextColor(a_2.d(context, R.color.dictation_keyboard_title_default))
+        binding.afterStudyReviewDictationModeToggleBtn.setTextColor(ContextCompat.getColor(context, R.color.dictation_keyboard_title_default))
 
         data.focusChar?.let {
             drawKeyboard(it.char)
@@ -61,7 +61,7 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
         binding.afterStudyReviewDictationFlexbox.setDictationText(DictationMode.Keyboard, data)
 
         binding.afterStudyReviewDictationModeToggleBtn.setOnClickListener {
-            c_2.c().l(DictationFragmentEvent.ClickDictationModeBtn(DictationMode.Script))
+            EventBus.getDefault().post(DictationFragmentEvent.ClickDictationModeBtn(DictationMode.Script))
         }
     }
 
@@ -72,7 +72,7 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
         val correct = dictationData.focusChar?.char.toString().lowercase() == key
         when (correct) {
             true -> {
-                c_2.c().l(AfterStudyReviewChildFragmentEvent.RequestEffect(StudyEffectFragment.PlayEffectType.ClickOK))
+                EventBus.getDefault().post(AfterStudyReviewChildFragmentEvent.RequestEffect(StudyEffectFragment.PlayEffectType.ClickOK))
                 // Each level advances only after the level below reaches its end: letter, then
                 // word, then group, then the whole text.
                 dictationData.focusWord?.incrementFocusCharIndex()
@@ -94,7 +94,7 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
                                     AfterStudyReviewDictationUtils.makePronounceResultViewModel(dictationData),
                                     (Date().time - preTime).toDouble() / 1000
                                 )
-                                c_2.c().l(AfterStudyReviewChildFragmentEvent.RequestResult(result))
+                                EventBus.getDefault().post(AfterStudyReviewChildFragmentEvent.RequestResult(result))
                             }
                         }
                     }
@@ -102,7 +102,7 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
                 binding.afterStudyReviewDictationFlexbox.setDictationText(DictationMode.Keyboard, dictationData)
             }
             false -> {
-                c_2.c().l(AfterStudyReviewChildFragmentEvent.RequestEffect(StudyEffectFragment.PlayEffectType.ClickSwing))
+                EventBus.getDefault().post(AfterStudyReviewChildFragmentEvent.RequestEffect(StudyEffectFragment.PlayEffectType.ClickSwing))
                 binding.afterStudyReviewDictationFlexbox.flashBg()
                 // The miss is charged to the letter still in focus; the focus does not move.
                 dictationData.focusChar?.addWrongCount()
@@ -140,13 +140,13 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
             // Reads the current state once; a press while playing sends nothing.
             baseVm.isPlaying.observeOnce(viewLifecycleOwner) {
                 if (it.not()) {
-                    c_2.c().l(AfterStudyReviewChildFragmentEvent.ClickPlayBtn())
+                    EventBus.getDefault().post(AfterStudyReviewChildFragmentEvent.ClickPlayBtn())
                 }
             }
         }
 
         binding.afterStudyReviewSpeedRateBtn.setOnClickListener {
-            c_2.c().l(AfterStudyReviewChildFragmentEvent.ClickSpeedRateBtn())
+            EventBus.getDefault().post(AfterStudyReviewChildFragmentEvent.ClickSpeedRateBtn())
         }
 
         binding.afterStudyReviewDictationKeyboard.setListener(object : WritingKeyboardView.Listener {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.zalrarex.abceedanalytics.R
 
-import k2.a_2
+import androidx.core.content.ContextCompat
 
 class CenterDividerItemDecoration  @JvmOverloads constructor(
     context: Context?,
@@ -15,7 +15,7 @@ class CenterDividerItemDecoration  @JvmOverloads constructor(
     init {
         // With no context or a null drawable, the superclass divider is kept.
         context?.let {
-            val drawable = a_2.f(it, R.drawable.center_divider)
+            val drawable = ContextCompat.getDrawable(it, R.drawable.center_divider)
             if (drawable != null) {
                 setDrawable(drawable)
             }

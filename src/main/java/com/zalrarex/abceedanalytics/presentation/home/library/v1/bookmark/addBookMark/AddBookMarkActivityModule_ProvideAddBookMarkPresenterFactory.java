@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.home.library.v1.bookmark.addBo
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import com.zalrarex.abceedanalytics.domain.usecase.bookmark.SyncManageBookMarkUseCase;
 
@@ -38,8 +38,8 @@ public final class AddBookMarkActivityModule_ProvideAddBookMarkPresenterFactory 
 
   public static AddBookMarkPresenter provideAddBookMarkPresenter(AddBookMarkActivityModule instance,
       SyncManageBookMarkUseCase syncManageBookMarkUseCase) {
-    // The cast throws ClassCastException if e_2.d returns anything other than an
+    // The cast throws ClassCastException if Preconditions.d returns anything other than an
     // AddBookMarkPresenter.
-    return (AddBookMarkPresenter) e_2.d(instance.provideAddBookMarkPresenter(syncManageBookMarkUseCase));
+    return (AddBookMarkPresenter) Preconditions.checkNotNullFromProvides(instance.provideAddBookMarkPresenter(syncManageBookMarkUseCase));
   }
 }

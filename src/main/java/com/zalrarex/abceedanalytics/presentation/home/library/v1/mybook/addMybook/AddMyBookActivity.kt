@@ -30,7 +30,7 @@ import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.BitmapUtils
+import com.zalrarex.abceedanalytics.utils.BitmapUtils
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

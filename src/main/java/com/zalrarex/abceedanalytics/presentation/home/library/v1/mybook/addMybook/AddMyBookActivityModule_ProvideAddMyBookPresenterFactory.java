@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.mybook.addMybook;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -49,6 +49,6 @@ public final class AddMyBookActivityModule_ProvideAddMyBookPresenterFactory impl
    */
   public static AddMyBookPresenter provideAddMyBookPresenter(AddMyBookActivityModule instance,
       AddOriginalBookUseCase aobuc, AddOriginalBookStore store, FluxDispatcher dispatcher) {
-    return e_2.d(instance.provideAddMyBookPresenter(aobuc, store, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddMyBookPresenter(aobuc, store, dispatcher));
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.mybook.addMybook;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,6 +28,6 @@ public final class AddMyBookActivityModule_ProvideAddOriginalBookStoreFactory im
   }
 
   public static AddOriginalBookStore provideAddOriginalBookStore(AddMyBookActivityModule instance) {
-    return e_2.d(instance.provideAddOriginalBookStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideAddOriginalBookStore());
   }
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.mybook.addMybook;
 
-import S7.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -62,6 +62,6 @@ public final class AddMyBookActivityModule_ProvideAddOriginalBookUseCaseFactory 
       AddMyBookActivityModule instance, AccountRepository accountRep,
       LibraryRepository libraryRepository, FluxDispatcher dispatcher,
       AddOriginalBookStore store) {
-    return e_2.d(instance.provideAddOriginalBookUseCase(accountRep, libraryRepository, dispatcher, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddOriginalBookUseCase(accountRep, libraryRepository, dispatcher, store));
   }
 }

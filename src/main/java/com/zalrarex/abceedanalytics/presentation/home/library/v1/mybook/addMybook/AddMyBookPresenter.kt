@@ -5,7 +5,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.book.mybook.AddOriginalBookByImageFileAction
 import com.zalrarex.abceedanalytics.domain.usecase.book.mybook.AddOriginalBookByImageNameAction
 import com.zalrarex.abceedanalytics.domain.usecase.book.mybook.AddOriginalBookStore
-import f8.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Forwards add-book requests to the dispatcher and passes the store's results back to Output.
@@ -19,7 +21,7 @@ class AddMyBookPresenter(
         fun showAddOriginalBookError()
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Returns nothing; success or failure arrives through the store subscriptions set up in
@@ -39,17 +41,17 @@ class AddMyBookPresenter(
      */
     fun inject(output: Output) {
         val addedIdDisposable = store.addedIdBook.asObservable()
-            .w0(e8.a_2.c())
-            .O0 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 output.dismissSelf()
             }
-        z8.a_2.a(addedIdDisposable, disposables)
+        addedIdDisposable.addTo(disposables)
 
         val errorDisposable = store.error.asObservable()
-            .w0(e8.a_2.c())
-            .O0 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 output.showAddOriginalBookError()
             }
-        z8.a_2.a(errorDisposable, disposables)
+        errorDisposable.addTo(disposables)
     }
 }

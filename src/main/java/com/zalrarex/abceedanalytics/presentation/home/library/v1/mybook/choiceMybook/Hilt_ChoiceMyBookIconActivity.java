@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.mybook.choiceMybook;
 
-import P7.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,20 +9,21 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import P7.a_2;
-import R7.b_2;
-import R7.d_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ChoiceMyBookIconActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_ChoiceMyBookIconActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked first read in componentManagerInstance sees only a fully constructed
    * value.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * A plain field, read and written only by inject().
@@ -38,12 +39,12 @@ public abstract class Hilt_ChoiceMyBookIconActivity extends AppCompatActivity im
     return componentManagerInstance().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 
   // Creates the component manager once, using double-checked locking.
-  public final a_2 componentManagerInstance() {
+  public final ActivityComponentManager componentManagerInstance() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,19 +55,19 @@ public abstract class Hilt_ChoiceMyBookIconActivity extends AppCompatActivity im
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInstance().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_ChoiceMyBookIconActivity extends AppCompatActivity im
     // Guards against a second context callback, or a subclass calling inject() again.
     if (!injected) {
       injected = true;
-      ((ChoiceMyBookIconActivity_GeneratedInjector) generatedComponent()).injectChoiceMyBookIconActivity(d_2.a(this));
+      ((ChoiceMyBookIconActivity_GeneratedInjector) generatedComponent()).injectChoiceMyBookIconActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +112,7 @@ public abstract class Hilt_ChoiceMyBookIconActivity extends AppCompatActivity im
     // Assigned only in onCreate, so the holder may be null if the activity is destroyed before
     // that step.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

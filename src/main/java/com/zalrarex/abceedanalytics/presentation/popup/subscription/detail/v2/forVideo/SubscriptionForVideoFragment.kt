@@ -23,7 +23,7 @@ import com.zalrarex.abceedanalytics.utils.Constant
 import com.zalrarex.abceedanalytics.utils.toDisplayString
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.time.Period
 
 @AndroidEntryPoint

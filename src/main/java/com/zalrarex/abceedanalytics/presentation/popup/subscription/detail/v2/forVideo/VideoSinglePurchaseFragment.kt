@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2.forVideo
 
-import Sb.c_2
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -18,7 +18,9 @@ import com.zalrarex.abceedanalytics.utils.extension.getSerializableCompat
 import com.zalrarex.abceedanalytics.utils.extension.toSpanned
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.squareup.picasso.Picasso
-import f7.b_2
+import com.jakewharton.rxbinding4.widget.itemSelections
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class VideoSinglePurchaseFragment : BottomSheetDialogFragment() {
 
@@ -52,13 +54,13 @@ class VideoSinglePurchaseFragment : BottomSheetDialogFragment() {
         PurchaseItemListAdapter().apply {
             listener = object : PurchaseItemListAdapter.Listener {
                 override fun onClickItem(purchase: MovieSinglePurchase) {
-                    c_2.c().l(Event.OnSelectSinglePurchaseItem(purchase.video_product_id))
+                    EventBus.getDefault().post(Event.OnSelectSinglePurchaseItem(purchase.video_product_id))
                 }
             }
         }
     }
 
-    private val disposables = f8.a_2()
+    private val disposables = CompositeDisposable()
 
     /** Builds a spinner adapter that shows each row's label as styled text. */
     private fun createSpannedPickerAdapter(rows: List<Pair<Int, String>>): ArrayAdapter<Spanned> {
@@ -105,12 +107,12 @@ class VideoSinglePurchaseFragment : BottomSheetDialogFragment() {
 
         binding.videoPurchaseQualitySpinner.adapter =
             createSpannedPickerAdapter(purchaseList.map { it.quality_id to it.quality_name })
-        b_2.a(binding.videoPurchaseQualitySpinner).O0 {
+        binding.videoPurchaseQualitySpinner.itemSelections().subscribe {
             // Spinner rows are built from purchaseList in the same order, so a position maps
             // directly to an item. getOrNull ignores any position outside the list.
-            val purchase = purchaseList.getOrNull(it) ?: return@O0
+            val purchase = purchaseList.getOrNull(it) ?: return@subscribe
             vm.postSelectedQualityId(purchase.quality_id)
-        }.also { z8.a_2.a(it, disposables) }
+        }.also { it.addTo(disposables) }
 
         // Preselect the quality with the highest resolution
         val maxQualityPurchase = purchaseList.maxByOrNull {

@@ -1,0 +1,14 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/** Deletes the user's own message from a room. */
+data class ChatRoomMessageDeleteRequest(
+    @field:Json(name = "id_user")
+    val idUser: String,
+    @field:Json(name = "id_room")
+    val idRoom: String,
+    @field:Json(name = "id_message")
+    val idMessage: String,
+) : Serializable

@@ -1,0 +1,18 @@
+package com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/** A message posted to a room; fileUrl is the uploaded image of an image message. */
+data class ChatRoomMessagePostRequestData(
+    @field:Json(name = "id_user")
+    val idUser: String,
+    @field:Json(name = "id_room")
+    val idRoom: String,
+    @field:Json(name = "message")
+    val message: String,
+    @field:Json(name = "message_type")
+    val messageType: Int,
+    @field:Json(name = "file_url")
+    val fileUrl: String?,
+) : Serializable

@@ -1,0 +1,8 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationHistory;
+
+/**
+ * Hilt_StandaloneFreeTalkOriginalSituationHistoryActivity casts its component to this type to inject the activity.
+ */
+public interface StandaloneFreeTalkOriginalSituationHistoryActivity_GeneratedInjector {
+  void injectStandaloneFreeTalkOriginalSituationHistoryActivity(StandaloneFreeTalkOriginalSituationHistoryActivity standaloneFreeTalkOriginalSituationHistoryActivity);
+}

@@ -1,0 +1,16 @@
+// Stands in for the app's backend: starts the in-memory server alone (the README's start command) or in-process.
+package backend
+
+/** The setting the app reads for its API hosts (main, contents and grammar); unset, each host keeps its own default. */
+const val BASE_URL_PROPERTY = "api.base.url"
+
+/** Starts the stand-in on a free port of 127.0.0.1 and points the app's hosts at it through [BASE_URL_PROPERTY]. */
+fun startForApp(seedPath: String? = null): Backend = Backend(seedPath).also { System.setProperty(BASE_URL_PROPERTY, it.start()) }
+
+/** `java -cp ... backend.MainKt [port]`: serves until stopped (seed from -Dbackend.seed or stubs/backend/seed.json). */
+fun main(args: Array<String>) {
+    val url = Backend().start(args.firstOrNull()?.toInt() ?: 8080)
+    println("API stand-in listening on $url")
+    println("Start the app with -D$BASE_URL_PROPERTY=$url -D$FERNET_PROPERTY=${System.getProperty(FERNET_PROPERTY)}")
+    Thread.currentThread().join()
+}

@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.components.ComponentBase: what a chart
+// part (axis, legend, description) shares.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
+    }
+}
