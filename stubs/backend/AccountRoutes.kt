@@ -183,7 +183,7 @@ fun Backend.accountRoutes() {
     }
     on("PUT", "v1/users/me/video_setting") { r -> r.u.kv["display_appeal_video"] = r.b("display_appeal_video"); o() }
     on("GET", "user/top/tabs") { r -> o("onboarding_field_list" to listOf<Any>(),
-        "tab_list" to listOf(o("id_tab" to r.u.field, "name_tab" to r.u.field.replaceFirstChar { it.uppercase() }, "tab_type" to r.u.field.substringBefore('_')))) }
+        "tab_list" to listOf(o("id_tab" to r.u.field, "name_tab" to r.u.field.replaceFirstChar { it.uppercase() }, "tab_type" to if (r.u.field.startsWith("eiken")) "eiken" else r.u.field))) }
 
     // ---- plans and purchases: unpaid unless a test called Backend.setPaidPlan ----
     on("GET", "user/subscription/status") { r -> st.subscriptionStatus(r.u) }
@@ -272,16 +272,19 @@ fun Backend.accountRoutes() {
     }
     on("POST", "user/score/history/delete") { r -> r.u.col("scores").removeAll { it["_key"] == r.s("create_day_str") }; scoreHistory(r) }
     on("GET", "user/analyze/data") { r ->
-        fun since(col: String, q: String) = r.u.col(col).filter { parseTime(it.s("update_at")) > parseTime(r.q(q)) }.map { r.u.clean(it) }
-        o("daily_acquire_list" to since("daily_acquire", "daily_acquire_last_update_at"), "daily_study_times" to since("study_times", "studytime_last_update_at"),
-            "daily_study_questions" to since("daily_questions", "studyquestion_last_update_at"), "records" to since("records", "record_last_update_at").filter { it.s("is_content") != "1" },
-            "content_records" to since("records", "record_last_update_at").filter { it.s("is_content") == "1" })
+        fun since(col: String, q: String) = r.u.col(col).filter { parseTime(it.s("update_at")) > parseTime(r.q(q)) }
+        o("daily_acquire_list" to since("daily_acquire", "daily_acquire_last_update_at").map { st.dailyAcquire(it) },
+            "daily_study_times" to since("study_times", "studytime_last_update_at").map { st.studyTime(it) },
+            "daily_study_questions" to since("daily_questions", "studyquestion_last_update_at").map { row -> st.bookOfTestOrNull(row.s("id_test")).let { b -> o("id_book" to b?.s("id_book"),
+                "name_book" to b?.s("name"), "id_test" to row.s("id_test"), "create_day_str" to row.s("create_at").take(10), "create_at" to row.s("create_at"), "studied_question" to row.i("studied_question")) } },
+            "records" to since("records", "record_last_update_at").filter { it.s("is_content") != "1" }.map { r.u.clean(it) - "part_list" },
+            "content_records" to since("records", "record_last_update_at").filter { it.s("is_content") == "1" }.map { r.u.clean(it) - "part_list" })
     }
     on("GET", "user/task/analyze/data") { r ->
         val task = r.need("id_task")
-        fun of(col: String) = r.u.col(col).filter { it.s("id_task") == task }.map { r.u.clean(it) }
-        o("daily_acquire_list" to of("daily_acquire"), "daily_study_times" to of("study_times"), "acquire_status_list" to of("acquire"),
-            "content_status_list" to of("content_status").map { statusRow(r.u, it, task) }, "id_task_list" to listOf(task))
+        fun of(col: String) = r.u.col(col).filter { it.s("id_task") == task }
+        o("daily_acquire_list" to of("daily_acquire").map { st.dailyAcquire(it) }, "daily_study_times" to of("study_times").map { st.studyTime(it) },
+            "acquire_status_list" to of("acquire").map { st.acquireRow(it) }, "content_status_list" to of("content_status").map { statusRow(r.u, it, task) }, "id_task_list" to listOf(task))
     }
 
     // ---- classes and tasks ----
@@ -445,6 +448,17 @@ fun Backend.accountRoutes() {
     }
     chatRoutes()
 }
+
+fun State.dailyAcquire(row: J) = o("id_task" to row.s("id_task"), "id_book" to (bookOfTestOrNull(row.s("id_test"))?.s("id_book") ?: ""), "id_test" to row.s("id_test"),
+    "create_day" to row.s("create_day"), "create_at" to row.s("create_at"), "is_vocab" to 0, "acquired_count" to row.i("acquired_count"),
+    "needreview_count" to row.i("needreview_count"), "is_delete" to row.i("is_delete"))
+
+fun State.studyTime(row: J) = o("id_task" to row.s("id_task"), "id_book" to row.s("id_book"), "id_test" to row.s("id_test"),
+    "name_book" to (bookOrNull(row.s("id_book"))?.s("name") ?: ""), "create_day_str" to row.s("create_at").take(10), "create_at" to row.s("create_at"),
+    "update_at" to row.s("update_at"), "study_time_second" to row.i("study_time_second"))
+
+fun State.acquireRow(row: J) = o("id_task" to row.s("id_task"), "id_book" to (bookOfTestOrNull(row.s("id_test"))?.s("id_book") ?: ""), "id_test" to row.s("id_test"),
+    "num_part" to row.i("num_part"), "num_question" to row.i("num_question"), "acquire_status" to row.i("acquire_status"), "update_at" to row.s("update_at"), "is_delete" to row.i("is_delete"))
 
 private fun product(p: J, x: J) = o("product_id" to x.s("product_id"), "name" to x.s("name"), "plan_id" to p.s("plan_id"),
     "contract_months" to x.i("months"), "price_jp" to x.i("price"), "base_price_jp" to x.i("price"), "list_price_jp" to x.i("price"))

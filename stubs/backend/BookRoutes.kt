@@ -422,8 +422,7 @@ fun Backend.bookRoutes() {
     on("GET", "book/status/updated") { r ->
         val book = r.q("id_book")
         fun of(col: String, q: String) = r.u.col(col).filter { (book.isNullOrEmpty() || it.s("id_book") == book || st.bookOfTestOrNull(it.s("id_test"))?.s("id_book") == book) && parseTime(it.s("update_at")) > parseTime(r.q(q)) }
-        o("acquire_status_list" to of("acquire", "acquire_last_update_at").map { o("id_task" to it.s("id_task"), "id_book" to (st.bookOfTestOrNull(it.s("id_test"))?.s("id_book") ?: ""), "id_test" to it.s("id_test"),
-            "num_part" to it.i("num_part"), "num_question" to it.i("num_question"), "acquire_status" to it.i("acquire_status"), "update_at" to it.s("update_at"), "is_delete" to it.i("is_delete")) },
+        o("acquire_status_list" to of("acquire", "acquire_last_update_at").map { st.acquireRow(it) },
             "content_status_list" to of("content_status", "content_last_update_at").map { statusRow(r.u, it, it.s("id_task")) })
     }
     on("POST", "book/status/delete") { r -> val b = r.need("id_book")

@@ -28,7 +28,7 @@ import okhttp3.WebSocketListener
 import okio.ByteString
 
 /** The setting that holds the session-renewal Fernet key (url-safe Base64 of 32 bytes); CommonUtils reads it too. */
-const val FERNET_PROPERTY = "api.session.fernet.key"
+const val FERNET_PROPERTY = "app.api.session.fernet.key"
 
 fun newFernetKey(): String = Base64.getUrlEncoder().encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
 
@@ -92,10 +92,14 @@ fun Backend.fileRoutes() {
     on("GET", "files/audio/{name}", public = true) { r -> Raw(wav(r.p("name")), "audio/wav") }
     on("GET", "files/img/{name}", public = true) { r -> Raw(png(r.p("name")), "image/png") }
     // Video streams: an HLS playlist or a DASH manifest naming one segment; the segment is MPEG-TS null packets.
+    fun playlist(r: Req, id: String) = Raw("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n${r.file("video", "$id.ts")}\n#EXT-X-ENDLIST\n".toByteArray(), "application/vnd.apple.mpegurl")
+    // The stream URLs the app builds itself (book videos by question and movie file).
+    on("GET", "book/movie/streaming", public = true) { r -> playlist(r, st.q(r.need("unique_key"))?.key ?: throw Http(404, "No such video")) }
+    on("GET", "book/contents/signed/movie", public = true) { r -> st.test(r.need("id_test")); playlist(r, "${r.q("id_test")}_${r.need("index_file").substringBeforeLast('.')}") }
     on("GET", "files/video/{name}", public = true) { r ->
         val name = r.p("name"); val id = name.substringBeforeLast('.')
         when (name.substringAfterLast('.')) {
-            "m3u8" -> Raw("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n${r.file("video", "$id.ts")}\n#EXT-X-ENDLIST\n".toByteArray(), "application/vnd.apple.mpegurl")
+            "m3u8" -> playlist(r, id)
             "mpd" -> Raw(("<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT10S\" " +
                 "minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period><AdaptationSet mimeType=\"video/mp2t\">" +
                 "<Representation id=\"1\" bandwidth=\"100000\"><BaseURL>${r.file("video", "$id.ts")}</BaseURL></Representation></AdaptationSet></Period></MPD>").toByteArray(), "application/dash+xml")

@@ -41,8 +41,10 @@ object Json {
 class Req(val method: String, val url: HttpUrl, val headers: okhttp3.Headers, val raw: ByteArray, val base: String) {
     var vars: Map<String, String> = emptyMap()
     var user: User? = null
-    val files = HashMap<String, ByteArray>()
+    private val fileParts = HashMap<String, ByteArray>()
     val body: Map<String, Any?> by lazy { parseBody() }
+    /** File parts of a multipart body, by part name. */
+    val files: Map<String, ByteArray> get() = body.let { fileParts }
 
     val u: User get() = user ?: throw Http(401, "Sign in first")
 
@@ -86,7 +88,7 @@ class Req(val method: String, val url: HttpUrl, val headers: okhttp3.Headers, va
             val head = chunk.substringBefore("\r\n\r\n")
             val content = chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
-            if ("filename=" in head) files[name] = content.toByteArray(Charsets.ISO_8859_1)
+            if ("filename=" in head) fileParts[name] = content.toByteArray(Charsets.ISO_8859_1)
             else out[name] = String(content.toByteArray(Charsets.ISO_8859_1)).trim('"').let { it.toIntOrNull() ?: it.toDoubleOrNull() ?: it }
         }
         return out

@@ -390,7 +390,7 @@ fun Backend.talkRoutes() {
             "hint" to "Start a sentence with a capital letter.", "suggestion" to listOf(g.value.replaceFirstChar { it.uppercase() })) }
         Regex(" {2,}").findAll(text).forEach { out += o("startPos" to it.range.first, "endPos" to it.range.last + 1, "hint" to "Use one space.", "suggestion" to listOf(" ")) }
         if (text.isNotBlank() && text.trim().last() !in ".!?") out += o("startPos" to text.trimEnd().length, "endPos" to text.trimEnd().length, "hint" to "End the sentence with a full stop.", "suggestion" to listOf("."))
-        o("suggests" to out)
+        o("suggests" to out.distinctBy { it.i("startPos") to it.i("endPos") })
     }
 
     // ---- transcription sessions for the WebSocket ----

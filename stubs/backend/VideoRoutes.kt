@@ -118,7 +118,7 @@ fun Backend.videoRoutes() {
         list = when (r.q("sort")) { "newest" -> list.sortedByDescending { it.i("year") }; "ranking" -> list.sortedByDescending { v -> st.users.values.sumOf { u -> u.col("watch_logs").count { it.s("id_book") == v.s("id_book") } } }
             "level_videos" -> list.sortedBy { it.i("level") }; else -> list }
         o("search_params" to o("keyword" to r.q("keyword"), "genre" to st.seed.genres.firstOrNull { it.s("genre_key") == genre }?.let { o("genre_key" to it.s("genre_key"), "name" to it.s("name"), "banner_url" to r.img("genre_$genre")) },
-            "sort" to r.q("sort")), "videos" to list.map { r.search(it) })
+            "sort" to r.q("sort")?.takeIf { it in listOf("newest", "ranking", "level_videos") }), "videos" to list.map { r.search(it) })
     }
     on("GET", "v1/videos/top") { r ->
         val byWatch = st.seed.videos.sortedByDescending { v -> st.users.values.sumOf { u -> u.col("watch_logs").count { it.s("id_book") == v.s("id_book") } } }

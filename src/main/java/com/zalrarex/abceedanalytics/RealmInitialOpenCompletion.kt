@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics
 /**
  * NOT_OWNED means the open already finished or destructive recovery has taken it.
  */
-internal enum class RealmInitialOpenCompletion {
+enum class RealmInitialOpenCompletion {
     NORMAL_SUCCESS,
     LATE_SUCCESS,
     NOT_OWNED,

@@ -37,7 +37,7 @@ import com.zalrarex.abceedanalytics.domain.value.DarkModeType
 import com.zalrarex.abceedanalytics.presentation.ToeicApplicationPresenter
 import com.zalrarex.abceedanalytics.presentation.ToeicApplicationViewModel
 import com.zalrarex.abceedanalytics.startup.StartupAnrDiagnostics
-import com.zalrarex.abceedanalytics.ui.media.exo.AbceedExoDownloaderFactory
+import androidx.media3.exoplayer.offline.DefaultDownloaderFactory
 import com.zalrarex.abceedanalytics.ui.view.DarkModeUtils
 import com.zalrarex.abceedanalytics.utils.AESUtil
 import com.zalrarex.abceedanalytics.utils.AdjustLifecycleCallbacks
@@ -114,7 +114,7 @@ class ToeicApplication : Hilt_ToeicApplication(), ViewModelStoreOwner, Configura
         DownloadManager(
             this,
             DefaultDownloadIndex(StandaloneDatabaseProvider(this)),
-            AbceedExoDownloaderFactory(
+            DefaultDownloaderFactory(
                 CacheDataSource.Factory()
                     .setCache(exoCache)
                     .setUpstreamDataSourceFactory(DefaultDataSource.Factory(this)),
@@ -387,7 +387,8 @@ class ToeicApplication : Hilt_ToeicApplication(), ViewModelStoreOwner, Configura
     }
 
     companion object {
-        private var sInstance: ToeicApplication? = null
+        var sInstance: ToeicApplication? = null
+            private set
         private const val REALM_INITIAL_OPEN_TIMEOUT_MS = 2_000L
         private const val REALM_COMPACT_MAX_TOTAL_BYTES = 2L * 1024L * 1024L * 1024L
         private const val REALM_COMPACT_MIN_TOTAL_BYTES = 50L * 1024L * 1024L
@@ -482,11 +483,11 @@ class ToeicApplication : Hilt_ToeicApplication(), ViewModelStoreOwner, Configura
             userBasic.email?.let { email ->
                 setEncryptedContactKey(userId, email)
             }
-            CrashReporter.setCustomKey("key_register", userBasic.isRegistered)
+            CrashReporter.setCustomKey("key_register", userBasic.isRegistered())
             // A missing focused class ends in onFocusedClassMissing, which is logout from
             // initCrashReporter. key_learning_field is still set afterwards.
             try {
-                CrashReporter.setCustomKey("key_class", userBasic._focusedClass().id_class)
+                CrashReporter.setCustomKey("key_class", (userBasic.focusedClass ?: throw NoSuchElementException()).id_class)
             } catch (e: NoSuchElementException) {
                 logError(e)
                 onFocusedClassMissing()

@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.UsersRepository
 import com.zalrarex.abceedanalytics.presentation.ToeicApplicationPresenter
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import com.zalrarex.abceedanalytics.domain.usecase.MigrationUseCase
@@ -15,7 +16,7 @@ class ToeicApplicationModule {
      */
     @Provides
     fun provideToeicApplicationPresenter(
-        migrationUseCase: MigrationUseCase,
+        migrationUseCase: Lazy<MigrationUseCase>,
         accountRep: AccountRepository,
         usersRepository: UsersRepository
     ): ToeicApplicationPresenter {

@@ -111,3 +111,8 @@ interface IApiCache {
         fun removeAllWithPrefix(prefix: String): Editor
     }
 }
+
+/**
+ * Runs [action] on a new [IApiCache.Editor] and applies it, as SharedPreferences.edit {} does.
+ */
+inline fun IApiCache.edit(action: IApiCache.Editor.() -> Unit) = edit().apply(action).apply()

@@ -59,7 +59,7 @@ import com.zalrarex.abceedanalytics.utils.AnrBoundaryDiagnostics
 import com.zalrarex.abceedanalytics.utils.Constant
 import com.zalrarex.abceedanalytics.utils.DateTimeUtils
 import com.squareup.moshi.Moshi
-import dagger.Lazy
+import javax.inject.Provider
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -73,7 +73,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.Dispatchers
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -178,7 +178,7 @@ class ApiModule {
                 .addInterceptor(Interceptor { chain ->
                     chain.proceed(
                         chain.request().newBuilder()
-                            .addHeader("X-User-Agent", Constant.getXUserAgent()).build()
+                            .addHeader("X-User-Agent", Constant.xUserAgent).build()
                     )
 
                 })
@@ -277,7 +277,7 @@ class ApiModule {
     internal fun provideBaseUrl(): String {
         // Retrofit requires a base URL that ends in "/", and relative endpoint paths resolve
         // against it.
-        return "https://app-api.learning.example/"
+        return System.getProperty("api.base.url") ?: "https://app-api.learning.example/"
     }
 
     // region API
@@ -530,7 +530,7 @@ class ApiModule {
     ): Retrofit {
         // Payment calls go to their own host, but they share the converter and call factory with
         // the main Retrofit.
-        return Retrofit.Builder().baseUrl("https://payment-api.learning.example/")
+        return Retrofit.Builder().baseUrl(System.getProperty("api.base.url") ?: "https://payment-api.learning.example/")
             .addConverterFactory(factory)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .callFactory(callFactory).build()
@@ -541,7 +541,7 @@ class ApiModule {
     @Named("GRAMMER_BASE_URL")
     @Provides
     internal fun provideGrammarBaseUrl(): String {
-        return "https://grammar-api.learning.example/"
+        return System.getProperty("api.base.url") ?: "https://grammar-api.learning.example/"
     }
 
     @Named("GRAMMER_RETROFIT")
@@ -599,7 +599,7 @@ class ApiModule {
         // Neither this Retrofit nor ContentsApi is scoped, so every injection of ContentsApi
         // builds a new Retrofit instance.
         return Retrofit.Builder()
-            .baseUrl("https://contents.learning.example/")
+            .baseUrl(System.getProperty("api.base.url") ?: "https://contents.learning.example/")
             .addConverterFactory(factory)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .callFactory(callFactory)
@@ -632,15 +632,15 @@ class ApiModule {
 
     @Singleton
     @Provides
-    internal fun provideDeferredClientCallFactory(client: Lazy<OkHttpClient>): DeferredClientCallFactory {
-        // Lazy means the singleton OkHttpClient is not built when this factory is created, but
+    internal fun provideDeferredClientCallFactory(client: Provider<OkHttpClient>): DeferredClientCallFactory {
+        // The provider means the singleton OkHttpClient is not built when this factory is created, but
         // only when get() is first called on it.
-        return DeferredClientCallFactory(client, CoroutineScope(Dispatchers.IO))
+        return DeferredClientCallFactory(client, Dispatchers.IO.asExecutor())
     }
 
     @Provides
-    internal fun provideTranscriptionWebSocketFactory(client: Lazy<OkHttpClient>): TranscriptionWebSocketFactory {
-        // The unqualified Lazy<OkHttpClient> here is the main client from provideOkhttp, not the
+    internal fun provideTranscriptionWebSocketFactory(client: Provider<OkHttpClient>): TranscriptionWebSocketFactory {
+        // The unqualified Provider<OkHttpClient> here is the main client from provideOkhttp, not the
         // NAME_TRANSCRIPTION_STREAM_OKHTTP client.
         return OkHttpTranscriptionWebSocketFactory(client)
     }

@@ -57,6 +57,6 @@ object ConsecutiveLearningModule {
             learningRecordPrefUseCase = learningRecordPrefUseCase,
             readingConsecutiveLearningStore = readingConsecutiveLearningStore,
             widgetRefresh = widgetRefresh,
-            fluxDispatcher = fluxDispatcher,
+            dispatcher = fluxDispatcher,
         )
 }

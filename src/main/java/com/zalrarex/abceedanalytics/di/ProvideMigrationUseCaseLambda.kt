@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.di
 import android.content.SharedPreferences
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.MigrationUseCaseImpl
+import dagger.Lazy
 import kotlinx.serialization.json.Json
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.serialization.json.Json
 private class ProvideMigrationUseCaseLambda(
     private val preferences: SharedPreferences,
     private val repository: AccountRepository,
-    private val json: Json,
+    private val json: Lazy<Json>,
 ) : () -> MigrationUseCaseImpl {
     /**
      * Each invocation builds a new MigrationUseCaseImpl from the same captured dependencies, and

@@ -50,6 +50,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.ApplicationUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.ApplicationUseCaseImpl
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.MigrationUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.MigrationUseCaseImpl
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCaseImpl
 import com.zalrarex.abceedanalytics.domain.usecase.ReceiveStoreLinkUseCase
@@ -280,7 +281,7 @@ class UseCaseModule {
 
     @Singleton
     @Provides
-    fun provideUseCaseHandler(): UseCaseHandler = UseCaseHandler.getInstance()
+    fun provideUseCaseHandler(): UseCaseHandler = UseCaseHandler.instance
 
     //同期
     @Provides
@@ -1239,7 +1240,7 @@ class UseCaseModule {
         // runs, so time spent building those is not counted under MIGRATION_USE_CASE_RESOLVE. Work
         // moved out of the constructor into these dependencies would leave the boundary without a
         // trace. The block's result is what the provider returns.
-        MigrationUseCase(ref, accountRep, json)
+        MigrationUseCaseImpl(ref, accountRep, json)
     }
 
     /**

@@ -39,6 +39,10 @@ inline fun<T, S : UiState> MutableStateFlow<S>.updateNonNull(source: T, reducer:
 }
 
 @Suppress("NOTHING_TO_INLINE")
+inline fun<T, S : UiState> updateNonNull(state: MutableStateFlow<S>, source: T, reducer: Reducer<T, S, *>) =
+    state.updateNonNull(source, reducer)
+
+@Suppress("NOTHING_TO_INLINE")
 inline fun<T, S : UiState> MutableStateFlow<S?>.updateNullable(source: T, reducer: Reducer<T, S, *>) {
     do {
         // Null is passed as prevState while the flow holds no state yet.

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.mvi
 
 import kotlin.reflect.jvm.jvmName
 
-interface Reducer<T, S : UiState, E : UiEffect> {
+fun interface Reducer<T, S : UiState, E : UiEffect> {
     /**
      * Returns exactly what reduce returns; the extra work below has no effect on the result.
      */

@@ -6,6 +6,6 @@ internal object AiCorrectionAudioInputRouting {
     /**
      * Returns null when the audio service is unavailable.
      */
-    fun create(context: Context, onRouteLost: (Throwable) -> Unit): AudioInputRoutingSetup? =
+    fun create(context: Context, onRouteLost: (String) -> Unit): AudioInputRoutingSetup? =
         createInputRouting(context, onRouteLost)
 }

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.speech
 
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
@@ -44,10 +45,10 @@ class AndroidAudioInputRouteBridge(
                     context.unregisterReceiver(receiver)
                     true
                 } catch (e: IllegalArgumentException) {
-                    logWarning("audio route: SCO transport receiver was not registered")
+                    logWarn("audio route: SCO transport receiver was not registered")
                     true
                 } catch (e: Exception) {
-                    logWarning("audio route: unregister SCO transport receiver failed")
+                    logWarn("audio route: unregister SCO transport receiver failed")
                     false
                 }
         }
@@ -77,7 +78,7 @@ class AndroidAudioInputRouteBridge(
             )
             true
         } catch (e: Exception) {
-            logWarning("audio route: register SCO transport receiver failed")
+            logWarn("audio route: register SCO transport receiver failed")
             // Rolls back so a failed registration leaves no receiver or thread behind.
             transportReceiver = null
             transportThread = null
@@ -120,7 +121,7 @@ class AndroidAudioInputRouteBridge(
         !device.isScoTransport || try {
             audioManager.isBluetoothScoOn
         } catch (e: Exception) {
-            logWarning("audio route: read SCO transport state failed")
+            logWarn("audio route: read SCO transport state failed")
             false
         }
 
@@ -151,7 +152,7 @@ class AndroidAudioInputRouteBridge(
                 audioManager.stopBluetoothSco()
                 true
             } catch (e: Exception) {
-                logWarning("audio route: stopBluetoothSco failed")
+                logWarn("audio route: stopBluetoothSco failed")
                 isScoStartedByUs = true
                 false
             }
@@ -162,8 +163,8 @@ class AndroidAudioInputRouteBridge(
      * On API 31+, the lease is stored only when ownership accepts the selection. Before that, SCO
      * must be available off-call, and the flag is set only after start returns.
      */
-    override fun selectCommunicationDevice(device: AudioInputRouteDevice): Boolean =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+    override fun selectCommunicationDevice(device: AudioInputRouteDevice): Boolean {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val sink = findCommunicationSink(device.id) ?: return false
             val selectedLease =
                 ownership.onSelected(
@@ -173,7 +174,7 @@ class AndroidAudioInputRouteBridge(
                         try {
                             audioManager.setCommunicationDevice(sink)
                         } catch (e: Exception) {
-                            logWarning("audio route: setCommunicationDevice rejected")
+                            logWarn("audio route: setCommunicationDevice rejected")
                             false
                         }
                     }
@@ -190,10 +191,11 @@ class AndroidAudioInputRouteBridge(
                 isScoStartedByUs = true
                 true
             } catch (e: Exception) {
-                logWarning("audio route: startBluetoothSco failed")
+                logWarn("audio route: startBluetoothSco failed")
                 false
             }
         }
+    }
 
     /**
      * Same replace-or-clear contract as the transport listener. Here an unregister failure is only
@@ -204,7 +206,7 @@ class AndroidAudioInputRouteBridge(
             try {
                 audioManager.unregisterAudioDeviceCallback(callback)
             } catch (e: Exception) {
-                logWarning("audio route: unregisterAudioDeviceCallback failed")
+                logWarn("audio route: unregisterAudioDeviceCallback failed")
             }
         }
         deviceCallback = null
@@ -225,7 +227,7 @@ class AndroidAudioInputRouteBridge(
                 Handler(thread.looper)
             )
         } catch (e: Exception) {
-            logWarning("audio route: registerAudioDeviceCallback failed")
+            logWarn("audio route: registerAudioDeviceCallback failed")
             deviceCallback = null
             callbackThread = null
             thread.quitSafely()
@@ -244,7 +246,7 @@ class AndroidAudioInputRouteBridge(
                 audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS)
                     .firstOrNull { it.id == requestedInputId }
             } catch (e: Exception) {
-                logWarning("audio route: read input devices failed before select")
+                logWarn("audio route: read input devices failed before select")
                 null
             }
         if (requestedInput == null) return null
@@ -254,7 +256,7 @@ class AndroidAudioInputRouteBridge(
             try {
                 audioManager.availableCommunicationDevices
             } catch (e: Exception) {
-                logWarning("audio route: read availableCommunicationDevices failed")
+                logWarn("audio route: read availableCommunicationDevices failed")
                 return null
             }
 
@@ -271,7 +273,7 @@ class AndroidAudioInputRouteBridge(
             audioManager.availableCommunicationDevices
                 .firstOrNull { it.id == deviceId }
         } catch (e: Exception) {
-            logWarning("audio route: read availableCommunicationDevices failed")
+            logWarn("audio route: read availableCommunicationDevices failed")
             null
         }
 
@@ -280,7 +282,7 @@ class AndroidAudioInputRouteBridge(
             audioManager.clearCommunicationDevice()
             true
         } catch (e: Exception) {
-            logWarning("audio route: release communicationDevice failed")
+            logWarn("audio route: release communicationDevice failed")
             false
         }
 
@@ -288,7 +290,7 @@ class AndroidAudioInputRouteBridge(
         try {
             audioManager.setCommunicationDevice(sink)
         } catch (e: Exception) {
-            logWarning("audio route: restore communicationDevice failed")
+            logWarn("audio route: restore communicationDevice failed")
             false
         }
 

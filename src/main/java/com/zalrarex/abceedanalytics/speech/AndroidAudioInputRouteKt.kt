@@ -8,7 +8,7 @@ import android.media.AudioRecord
 
 internal fun createInputRouting(
     context: Context,
-    onRouteLost: (Throwable) -> Unit
+    onRouteLost: (String) -> Unit
 ): AudioInputRoutingSetup? {
     // Without an AudioManager no routing is set up.
     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return null
@@ -17,7 +17,7 @@ internal fun createInputRouting(
             AndroidAudioInputRouteBridge(context, audioManager),
             AndroidAudioRouteTimer
         ),
-        { recorder: AudioRecord -> AudioRecordCaptureRoute(recorder, audioManager) },
+        AudioInputCaptureRouteFactory { recorder: AudioRecord -> AudioRecordCaptureRoute(recorder, audioManager) },
         onRouteLost
     )
 }

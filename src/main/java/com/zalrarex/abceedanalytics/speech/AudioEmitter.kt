@@ -1,5 +1,7 @@
 package com.zalrarex.abceedanalytics.speech
 
+import com.zalrarex.abceedanalytics.utils.extension.logError
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.AudioFormat
@@ -246,7 +248,7 @@ class AudioEmitter internal constructor(
                         audioSink?.sendAudio(ByteString.copyFrom(pcm))
                     }
                 } else if (readSize < 0) {
-                    logWarning("AudioRecord.read failed: $readSize")
+                    logWarn("AudioRecord.read failed: $readSize")
                 }
             } catch (exception: Exception) {
                 logError(exception)
@@ -651,13 +653,13 @@ class AudioEmitter internal constructor(
     private fun isWriterReadyForAppend(session: Session): Boolean {
         val isOwned = synchronized(lock) { session.isWaveFileClaimed }
         if (!isOwned) {
-            logWarning(
+            logWarn(
                 "recording file is not owned by this session. recording did not start",
             )
             return false
         }
         if (!session.waveFile.isReadyForAppend()) {
-            logWarning("recording file is unavailable for append. recording did not start")
+            logWarn("recording file is unavailable for append. recording did not start")
             return false
         }
         return true
@@ -681,7 +683,7 @@ class AudioEmitter internal constructor(
             return false
         }
         if (!recorder.isRecording) {
-            logWarning("AudioRecord did not enter recording state")
+            logWarn("AudioRecord did not enter recording state")
             return false
         }
         return true
@@ -691,7 +693,7 @@ class AudioEmitter internal constructor(
         try {
             recorder.stop()
         } catch (exception: IllegalStateException) {
-            logWarning("AudioRecord.stop failed: ${exception.message}")
+            logWarn("AudioRecord.stop failed: ${exception.message}")
         }
     }
 
@@ -802,7 +804,7 @@ class AudioEmitter internal constructor(
         try {
             inputRoutingSetup?.routing?.onCaptureReleased(recorder)
         } catch (exception: Exception) {
-            logWarning("input route release failed: ${exception.javaClass.simpleName}")
+            logWarn("input route release failed: ${exception.javaClass.simpleName}")
         }
     }
 
@@ -814,7 +816,7 @@ class AudioEmitter internal constructor(
         val route = try {
             recorder.createInputCaptureRoute(setup.captureRouteFactory)
         } catch (exception: Exception) {
-            logWarning("input route factory failed: ${exception.javaClass.simpleName}")
+            logWarn("input route factory failed: ${exception.javaClass.simpleName}")
             fixRouteFailureToFallback(setup, recorder)
             return
         }
@@ -829,7 +831,7 @@ class AudioEmitter internal constructor(
                     { reason -> notifyRouteLostOnce(setup, recorder, reason) },
                 )
             } catch (exception: Exception) {
-                logWarning("input route admission failed: ${exception.javaClass.simpleName}")
+                logWarn("input route admission failed: ${exception.javaClass.simpleName}")
                 releaseRouteQuietly(recorder)
                 notifyRouteLostOnce(
                     setup,
@@ -867,7 +869,7 @@ class AudioEmitter internal constructor(
             try {
                 setup.onRouteLost(reason)
             } catch (exception: Exception) {
-                logWarning("audio route: route loss notification failed")
+                logWarn("audio route: route loss notification failed")
             }
         }
     }

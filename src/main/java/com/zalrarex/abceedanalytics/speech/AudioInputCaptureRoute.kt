@@ -4,7 +4,7 @@ package com.zalrarex.abceedanalytics.speech
  * Routing hooks for one capture recorder; the routed id is compared with the requested device's
  * id.
  */
-internal interface AudioInputCaptureRoute {
+interface AudioInputCaptureRoute {
     fun routedDeviceId(): Int?
 
     fun applyPreferredDevice(device: AudioInputRouteDevice): Boolean

@@ -5,6 +5,6 @@ import android.media.AudioRecord
 /**
  * Builds one route per AudioRecord, which the controller keeps for that owner's session.
  */
-internal interface AudioInputCaptureRouteFactory {
+fun interface AudioInputCaptureRouteFactory {
     fun create(recorder: AudioRecord): AudioInputCaptureRoute
 }

@@ -1,5 +1,7 @@
 package com.zalrarex.abceedanalytics.speech
 
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
+
 /**
  * Holds at most one routing session, keyed by owner identity; all state changes happen under the
  * lock.
@@ -192,7 +194,7 @@ internal class AudioInputRouteController(
         try { block() } catch (error: Exception) { resolveRequestFailureInLock(current, error) }
 
     private fun resolveRequestFailureInLock(current: Session, error: Exception) {
-        logWarning(this, "input route request failed: ${error.javaClass.simpleName}")
+        logWarn("input route request failed: ${error.javaClass.simpleName}")
         resolveLostInLock(current, REASON_ROUTE_REQUEST_FAILED)
     }
 
@@ -236,7 +238,7 @@ internal class AudioInputRouteController(
     private fun ignoringRouteFault(phase: String, block: () -> Unit) {
         try { block() } catch (error: Exception) {
             // Only the exception type is logged.
-            logWarning(this, "input route cleanup failed: phase=$phase type=${error.javaClass.simpleName}")
+            logWarn("input route cleanup failed: phase=$phase type=${error.javaClass.simpleName}")
         }
     }
 

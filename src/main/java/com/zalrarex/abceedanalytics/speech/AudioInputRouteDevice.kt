@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.speech
 /**
  * A device with isScoTransport set needs a transport observer before its route can be requested.
  */
-internal data class AudioInputRouteDevice(
+data class AudioInputRouteDevice(
     val id: Int,
     val isBluetoothCapture: Boolean,
     val isScoTransport: Boolean = false,

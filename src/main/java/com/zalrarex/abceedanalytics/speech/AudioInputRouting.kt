@@ -8,7 +8,7 @@ interface AudioInputRouting {
         owner: Any,
         route: AudioInputCaptureRoute,
         isOwnerCurrent: () -> Boolean = { true },
-        onRouteLost: (Any?) -> Unit,
+        onRouteLost: (reason: String) -> Unit,
     )
 
     fun onCaptureReleased(owner: Any)

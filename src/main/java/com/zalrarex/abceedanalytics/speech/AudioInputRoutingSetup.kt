@@ -6,5 +6,5 @@ package com.zalrarex.abceedanalytics.speech
 class AudioInputRoutingSetup(
     val routing: AudioInputRouting,
     val captureRouteFactory: AudioInputCaptureRouteFactory,
-    val onRouteLost: (Any?) -> Unit,
+    val onRouteLost: (String) -> Unit,
 )

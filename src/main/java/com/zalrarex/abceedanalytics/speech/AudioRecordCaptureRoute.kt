@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.speech
 
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.media.AudioRecord
@@ -22,7 +23,7 @@ class AudioRecordCaptureRoute(
         return try {
             recorder.setPreferredDevice(routedDevice)
         } catch (_: IllegalArgumentException) {
-            logWarning(this, "audio route: setPreferredDevice rejected")
+            logWarn("audio route: setPreferredDevice rejected")
             false
         }
     }
@@ -35,7 +36,7 @@ class AudioRecordCaptureRoute(
         try {
             recorder.setPreferredDevice(null)
         } catch (_: IllegalStateException) {
-            logWarning(this, "audio route: clearPreferredDevice on released recorder")
+            logWarn("audio route: clearPreferredDevice on released recorder")
         }
     }
 
@@ -55,7 +56,7 @@ class AudioRecordCaptureRoute(
             try {
                 listener?.let(recorder::removeOnRoutingChangedListener)
             } catch (_: IllegalStateException) {
-                logWarning(this, "audio route: routing listener remove on released recorder")
+                logWarn("audio route: routing listener remove on released recorder")
             }
             listener = null
             return

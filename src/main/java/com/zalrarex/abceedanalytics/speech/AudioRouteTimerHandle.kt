@@ -1,5 +1,5 @@
 package com.zalrarex.abceedanalytics.speech
 
-interface AudioRouteTimerHandle {
+fun interface AudioRouteTimerHandle {
     fun cancel()
 }

@@ -10,6 +10,6 @@ object BookAudioInputRouting {
         context: Context,
         onRouteLost: (Any?) -> Unit,
     ): AudioInputRoutingSetup {
-        return createInputRouting(context, onRouteLost)
+        return createInputRouting(context, onRouteLost)!!
     }
 }

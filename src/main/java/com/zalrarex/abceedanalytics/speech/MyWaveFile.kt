@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.speech
 
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -149,12 +150,12 @@ class MyWaveFile {
 
     fun isReadyForAppend(): Boolean {
         if (raf == null || !isHeaderEstablished) {
-            logWarning(this, "wav writer has no usable append handle")
+            logWarn("wav writer has no usable append handle")
             return false
         }
         val file = recFile
         if (file == null || !file.isFile) {
-            logWarning(this, "wav file for append does not exist")
+            logWarn("wav file for append does not exist")
             return false
         }
         return true

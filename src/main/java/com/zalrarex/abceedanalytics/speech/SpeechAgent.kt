@@ -1,5 +1,8 @@
 package com.zalrarex.abceedanalytics.speech
 
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.utils.extension.logError
+import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import android.content.Context
 import com.zalrarex.abceedanalytics.utils.CrashReporter
 import com.google.api.gax.rpc.ApiStreamObserver
@@ -30,7 +33,7 @@ class SpeechAgent(
     private val terminateMsec: Long,
     private val callbackContext: CoroutineContext,
     audioEmitterFactory: (Context, onCallbackContext: (() -> Unit) -> Unit) -> AudioEmitter,
-    inputRoutingProvider: ((onRecordingInputRouteLost: (String) -> Unit) -> AudioInputRoutingSetup)? = null,
+    inputRoutingProvider: ((onRecordingInputRouteLost: (String) -> Unit) -> AudioInputRoutingSetup?)? = null,
     private val recognizeSessionFactory: () -> RecognizeSession = { createGoogleRecognizeSession(context) },
 ) {
     constructor(
@@ -38,7 +41,7 @@ class SpeechAgent(
         listener: SpeechRecognitionListener,
         terminateMsec: Long = DEFAULT_SPEECH_TERMINATE_MSEC,
         callbackContext: CoroutineContext = Dispatchers.Main,
-        inputRoutingProvider: ((onRecordingInputRouteLost: (String) -> Unit) -> AudioInputRoutingSetup)? = null,
+        inputRoutingProvider: ((onRecordingInputRouteLost: (String) -> Unit) -> AudioInputRoutingSetup?)? = null,
     ) : this(
         context,
         listener,
@@ -76,12 +79,11 @@ class SpeechAgent(
             onCallbackContext()
         }
     }.also { emitter ->
-        emitter.setInputRoutingSetup(
+        emitter.inputRoutingSetup =
             inputRoutingProvider?.invoke { reason ->
                 streamObserver?.onRecordingInputRouteLost(reason)
             }
-        )
-        emitter.setCallback(object : AudioEmitter.RecordingCallBack {
+        emitter.callback = (object : AudioEmitter.RecordingCallBack {
             // Returns null while no request stream is open.
             override fun acquireAudioSink(): AudioEmitter.AudioSink? = requestSender
 
@@ -328,7 +330,7 @@ class SpeechAgent(
         set(value) {
             field = value
             // Keep the emitter's PCM tap in sync with the observer.
-            audioEmitter.setPcmTap(value?.let { observer -> { pcm: ByteArray -> observer.onPcm(pcm) } })
+            audioEmitter.pcmTap = value?.let { observer -> { pcm: ByteArray -> observer.onPcm(pcm) } }
         }
 
     /** Whether [initialize] or [resetRecording] ran since the last [finishRecording]. */
@@ -367,7 +369,7 @@ class SpeechAgent(
             try {
                 sessionToClose?.shutdownNow()
             } catch (_: Throwable) {
-                logWarning(this, "speech stream: SpeechClient.shutdownNow failed")
+                logWarn("speech stream: SpeechClient.shutdownNow failed")
             }
         }
     }
@@ -389,7 +391,7 @@ class SpeechAgent(
         try {
             recognizeSession = recognizeSessionFactory()
         } catch (e: Exception) {
-            logError(this, e)
+            logError(e)
             throw e
         }
 
@@ -404,7 +406,7 @@ class SpeechAgent(
                 override fun onError(t: Throwable) {
                     // Sleeps on the calling thread only when a positive debug delay is configured.
                     SpeechDebugHooks.errorCallbackDelayMs?.takeIf { it > 0 }?.let { Thread.sleep(it) }
-                    logError(this@SpeechAgent, t)
+                    this@SpeechAgent.logError(t)
                     reportSttErrorIfNeeded(t)
 
                     val shouldDeliverError = synchronized(stateMutex) {
@@ -526,7 +528,7 @@ class SpeechAgent(
     /**
      * Optional [onWavFileStable] is handed to the audio emitter's stop.
      */
-    fun finishRecording(onWavFileStable: ((Any?) -> Unit)? = null) {
+    fun finishRecording(onWavFileStable: ((String) -> Unit)? = null) {
         // isExpectedTermination is set before teardown so errors from closing the stream are not
         // reported.
         synchronized(stateMutex) {
@@ -535,7 +537,7 @@ class SpeechAgent(
             isExpectedTermination.set(true)
             debounceFinalJob?.cancel()
             recognizedList.clear()
-            audioEmitter.stop(onWavFileStable = onWavFileStable)
+            audioEmitter.stop(onFileStable = onWavFileStable)
             sessionOwnership.closeCapture()
             // Notify the observer before tearing the stream down.
             streamObserver?.onRecordingStopped()
@@ -545,11 +547,11 @@ class SpeechAgent(
 
     /** The active recording file path, or null. */
     val wavFilePath: String?
-        get() = audioEmitter.getAudioFilePath()
+        get() = audioEmitter.audioFilePath
 
     /** The active recording file name, or null. */
     val wavFileName: String?
-        get() = audioEmitter.getAudioFileName()
+        get() = audioEmitter.audioFileName
 
     /**
      * @param origWavFile WAV file handed to the audio emitter, or null.
@@ -682,9 +684,9 @@ class SpeechAgent(
         try {
             sender.complete()
         } catch (_: IllegalStateException) {
-            logWarning(this, "speech stream: recognize request onCompleted failed (half-close rejected)")
+            logWarn("speech stream: recognize request onCompleted failed (half-close rejected)")
         } catch (e: Throwable) {
-            logError(this, e)
+            logError(e)
         }
     }
 

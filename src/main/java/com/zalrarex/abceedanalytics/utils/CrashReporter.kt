@@ -25,7 +25,7 @@ object CrashReporter {
             val crashlytics = getReporter()
             crashlytics?.setCustomKey(key, value)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -34,7 +34,7 @@ object CrashReporter {
             val crashlytics = getReporter()
             crashlytics?.setCustomKey(key, value)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -43,7 +43,7 @@ object CrashReporter {
             val crashlytics = getReporter()
             crashlytics?.setCustomKey(key, value)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -52,7 +52,7 @@ object CrashReporter {
             val crashlytics = getReporter()
             crashlytics?.setCustomKey(key, value)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -61,7 +61,7 @@ object CrashReporter {
             val crashlytics = getReporter()
             crashlytics?.setCustomKey(key, value)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -70,7 +70,7 @@ object CrashReporter {
             val crashlytics = getReporter()
             crashlytics?.setCustomKey(key, value)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -83,7 +83,7 @@ object CrashReporter {
             val reporter: FirebaseCrashlytics? = FirebaseCrashlytics.getInstance()
             reporter
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
             null
         }
     }
@@ -96,7 +96,7 @@ object CrashReporter {
         return try {
             getReporter()?.checkForUnsentReports()
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
             null
         }
     }
@@ -105,7 +105,7 @@ object CrashReporter {
         try {
             getReporter()?.deleteUnsentReports()
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -117,7 +117,7 @@ object CrashReporter {
         return try {
             getReporter()?.didCrashOnPreviousExecution()
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
             null
         }
     }
@@ -125,7 +125,7 @@ object CrashReporter {
         try {
             getReporter()?.log(message)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -134,7 +134,7 @@ object CrashReporter {
         try {
             getReporter()?.recordException(throwable)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -142,7 +142,7 @@ object CrashReporter {
         try {
             getReporter()?.sendUnsentReports()
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -153,7 +153,7 @@ object CrashReporter {
         try {
             getReporter()?.setCustomKey(CRASHLYTICS_KEY_CONTENT_ID, value)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -161,7 +161,7 @@ object CrashReporter {
         try {
             getReporter()?.setCrashlyticsCollectionEnabled(enabled)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 
@@ -169,7 +169,7 @@ object CrashReporter {
         try {
             getReporter()?.setUserId(identifier)
         } catch (e: Exception) {
-            logWarn(this, e, false)
+            logWarn(e, false)
         }
     }
 }

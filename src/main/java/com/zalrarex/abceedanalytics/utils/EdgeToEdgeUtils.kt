@@ -46,6 +46,11 @@ object EdgeToEdgeUtils {
     setupEdgeToEdge(this, rootView, enableStatusBarPadding, enableNavigationBarPadding)
   }
 
+  /** The same for callers that pass the activity as the first argument. */
+  @JvmName("quickEdgeToEdgeOf")
+  fun quickEdgeToEdge(activity: ComponentActivity, rootView: View, enableStatusBarPadding: Boolean = true, enableNavigationBarPadding: Boolean = true) =
+      activity.quickEdgeToEdge(rootView, enableStatusBarPadding, enableNavigationBarPadding)
+
   /**
   Dialog 的边到边快捷配置
   @param enableStatusBarPadding true,代表用户不配置单独的沉浸式状态栏;false,用户自己处理沉浸式状态栏

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.utils
 
+import android.util.Log
 import java.time.LocalDateTime
 
 object LogUtils {
@@ -108,6 +109,17 @@ object LogUtils {
             operationDate = operationDate
         )
     }
+
+    /** Writes a debug line to logcat. */
+    fun D(message: String) {
+        Log.d(PACKAGE_NAME.substringAfterLast('.'), message)
+    }
+
+    /** Writes a failed operation and its error to logcat. */
+    fun operationError(operation: String, error: String) {
+        Log.e(PACKAGE_NAME.substringAfterLast('.'), "$operation: $error")
+    }
+
 
     /**
      * functionの中で呼び出された階層にあるログ出力場所を表示

@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.offline.DownloadService
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
 import com.zalrarex.abceedanalytics.service.downloadmovie.DownloadMovieService
-import com.zalrarex.abceedanalytics.ui.media.exo.AbceedHlsPlaylistParser
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
 import com.zalrarex.abceedanalytics.ui.media.exo.AbceedMediaSourceFactory
 import com.zalrarex.abceedanalytics.ui.media.exo.cacheIsOnReady
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
@@ -178,13 +178,13 @@ class MovieContentHelper constructor(
 
     class AbceedHlsPlaylistParserFactory : HlsPlaylistParserFactory {
         override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
-            return AbceedHlsPlaylistParser()
+            return HlsPlaylistParser()
         }
 
         override fun createPlaylistParser(
             multivariantPlaylist: HlsMultivariantPlaylist, previousMediaPlaylist: HlsMediaPlaylist?
         ): ParsingLoadable.Parser<HlsPlaylist> {
-            return AbceedHlsPlaylistParser(multivariantPlaylist, previousMediaPlaylist)
+            return HlsPlaylistParser(multivariantPlaylist, previousMediaPlaylist)
         }
     }
 

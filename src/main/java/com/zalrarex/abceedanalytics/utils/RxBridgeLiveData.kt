@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.utils
 
 import androidx.lifecycle.LiveData
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
-class RxBridgeLiveData<T> : LiveData<T>() {
+class RxBridgeLiveData<T : Any> : LiveData<T>() {
 
     private var observable: Observable<T>? = null
     private var disposable: Disposable? = null
@@ -21,6 +21,8 @@ class RxBridgeLiveData<T> : LiveData<T>() {
             // nop
         }.doFinally {
             isConnected = false
+        }.doOnSubscribe {
+            isConnected = true
         }.subscribe({
             // postValue lets values arrive from any thread; the LiveData observers receive them on
             // the main thread.
@@ -30,9 +32,6 @@ class RxBridgeLiveData<T> : LiveData<T>() {
         }, {
             // onComplete
             isConnected = false
-        }, {
-            // onSubscribe
-            isConnected = true
         })
     }
 

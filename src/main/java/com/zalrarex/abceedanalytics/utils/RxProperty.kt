@@ -1,15 +1,15 @@
 package com.zalrarex.abceedanalytics.utils
 
-import com.jakewharton.rxrelay2.BehaviorRelay
-import io.reactivex.Observable
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Observable
 
-class RxProperty<T> private constructor(private val relay: BehaviorRelay<T>) {
+class RxProperty<T> private constructor(private val relay: BehaviorRelay<T & Any>) {
 
     constructor() : this(BehaviorRelay.create())
 
-    constructor(value: T) : this(BehaviorRelay.createDefault(value))
+    constructor(value: T & Any) : this(BehaviorRelay.createDefault(value))
 
-    fun asObservable(): Observable<T> = relay
+    fun asObservable(): Observable<T & Any> = relay
 
     /**
      * Reads as null until a value has been set.
@@ -25,4 +25,9 @@ class RxProperty<T> private constructor(private val relay: BehaviorRelay<T>) {
         }
 
     fun hasValue(): Boolean = this.relay.hasValue()
+
+    @JvmName("putValue")
+    fun setValue(value: T?) {
+        this.value = value
+    }
 }

@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.freetalk.LipShape
  * @param shape 口形
  * @param frameIndex 開口状態のフレーム番号
  */
-internal data class LipFrame(
+data class LipFrame(
     val shape: LipShape,
     val frameIndex: Int,
 )

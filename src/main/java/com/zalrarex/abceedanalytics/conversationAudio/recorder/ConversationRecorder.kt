@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Records microphone audio to a WAV file; the finished file's path appears in lastWavPath.
  */
-internal interface ConversationRecorder {
+interface ConversationRecorder {
     val state: StateFlow<ConversationRecorderState>
     val sampleRateHz: Int
     /**

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.conversationAudio.recorder
 
-internal sealed interface ConversationRecorderState {
+sealed interface ConversationRecorderState {
     object Idle : ConversationRecorderState
     data class Recording(
         val elapsedMs: Long,

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.log10
 import kotlin.math.max
 
-internal class PcmWavConversationRecorder(
+class PcmWavConversationRecorder(
     private val context: Context
 ) : ConversationRecorder {
 
@@ -110,7 +110,7 @@ internal class PcmWavConversationRecorder(
 
         // Recording still goes ahead without focus; the denial is only logged.
         if (!requestRecordingFocus()) {
-            logWarn(this, "PcmWavConversationRecorder: audio focus request not granted", false)
+            logWarn("PcmWavConversationRecorder: audio focus request not granted", false)
         }
 
         runCatching {
@@ -321,7 +321,7 @@ internal class PcmWavConversationRecorder(
             .build()
 
         val granted = runCatching { am.requestAudioFocus(req) }
-            .onFailure { logWarn(this, "requestAudioFocus(recorder) failed ${it.message}", false) }
+            .onFailure { logWarn("requestAudioFocus(recorder) failed ${it.message}", false) }
             .getOrDefault(AudioManager.AUDIOFOCUS_REQUEST_FAILED) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
 
         // Kept only when granted, so abandon runs only for a granted request.
@@ -334,7 +334,7 @@ internal class PcmWavConversationRecorder(
         val am = audioManager ?: return
         val req = focusRequest ?: return
         runCatching { am.abandonAudioFocusRequest(req) }
-            .onFailure { logWarn(this, "abandonAudioFocusRequest(recorder) failed ${it.message}", false) }
+            .onFailure { logWarn("abandonAudioFocusRequest(recorder) failed ${it.message}", false) }
         focusRequest = null
     }
 }

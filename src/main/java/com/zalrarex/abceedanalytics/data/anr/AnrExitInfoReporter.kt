@@ -77,7 +77,7 @@ class AnrExitInfoReporter internal constructor(
         // Null below API 30 or when no ActivityManager is available; then nothing is read or
         // saved.
         val exitRecords = exitHistoryProvider() ?: return
-        val lastReportedTimestamp = anrReportDataStore.getLastReportedExitTimestamp().first()
+        val lastReportedTimestamp = anrReportDataStore.lastReportedExitTimestamp.first()
         val latestPendingAnr = exitRecords
             .asSequence()
             .filter { it.reason == REASON_ANR && it.timestamp > lastReportedTimestamp }

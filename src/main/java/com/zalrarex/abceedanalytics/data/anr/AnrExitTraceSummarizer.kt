@@ -508,14 +508,14 @@ object AnrExitTraceSummarizer {
             if (lock != null) {
                 // Locks past LOCK_LIMIT (8) are dropped without being counted anywhere.
                 if (thread.locks.size < LOCK_LIMIT) {
-                    // For example, "waiting to lock" becomes "waiting_to_lock". heldByThread is
-                    // null when no holder is given. objectType is null for "an unknown object" and
+                    // For example, "waiting to lock" becomes "waiting_to_lock". ownerTid is
+                    // null when no holder is given. className is null for "an unknown object" and
                     // for any type not in ALLOWED_LOCK_TYPES.
                     thread.locks.add(
                         AnrExitTraceSummary.LockSummary(
-                            phase = lock.groupValues[1].replace(' ', '_'),
-                            heldByThread = lock.groupValues[3].toIntOrNull(),
-                            objectType = allowedLockTypeOrNull(lock.groupValues[2]),
+                            kind = lock.groupValues[1].replace(' ', '_'),
+                            ownerTid = lock.groupValues[3].toIntOrNull(),
+                            className = allowedLockTypeOrNull(lock.groupValues[2]),
                         ),
                     )
                 }

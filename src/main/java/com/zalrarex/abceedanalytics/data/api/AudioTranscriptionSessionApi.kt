@@ -9,7 +9,7 @@ import retrofit2.http.POST
  * Returns the parsed body itself, so a non-2xx status is thrown as an exception instead of being
  * handed back for inspection.
  */
-internal interface AudioTranscriptionSessionApi {
+interface AudioTranscriptionSessionApi {
     @POST("v1/audio/transcription_sessions")
     suspend fun postAudioTranscriptionSessions(
         @Body

@@ -7,7 +7,7 @@ import retrofit2.http.GET
  * Takes no parameters, and a non-2xx reply is thrown as an exception because no Response wrapper
  * is used.
  */
-internal interface ConversationTopApi {
+interface ConversationTopApi {
 
     @GET("v1/conversation/top")
     suspend fun getConversationTop(): ConversationTopResponse

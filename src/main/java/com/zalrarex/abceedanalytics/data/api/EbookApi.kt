@@ -9,7 +9,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
-internal interface EbookApi {
+interface EbookApi {
     @GET("v1/books/{id_book}/ebook")
     suspend fun getBooksEbook(
         @Path("id_book") id_book: String,

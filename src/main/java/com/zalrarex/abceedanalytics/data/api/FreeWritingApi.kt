@@ -13,18 +13,18 @@ import retrofit2.http.Path
  * The free-writing and audio-recognition endpoints share request and response types, so changing
  * either type affects both sets of paths.
  */
-internal interface FreeWritingApi {
+interface FreeWritingApi {
 
     @POST("v1/free-writing/records/{id_record}/explanations")
     suspend fun postFreeWritingRecordsExplanations(
-        @Path("id_record") id_record: String,
+        @Path("id_record") freeWritingId: String,
         @Body
-        body: FreeWritingAiExplanationRequest,
+        request: FreeWritingAiExplanationRequest,
     ): FreeWritingAiExplanationPostResponse
 
     @GET("v1/free-writing/records/{id_record}/explanations")
     suspend fun getFreeWritingRecordsExplanations(
-        @Path("id_record") id_record: String,
+        @Path("id_record") freeWritingId: String,
     ): FreeWritingAiExplanationResponse
 
     /**
@@ -34,26 +34,26 @@ internal interface FreeWritingApi {
      */
     @POST("v1/free-writing/explanations/{explanations_id}/report")
     suspend fun postFreeWritingExplanationsReport(
-        @Path("explanations_id") explanations_id: Int,
-        @Body body: FreeWritingAiExplanationReportRequest,
+        @Path("explanations_id") freeWritingExplanationId: Int,
+        @Body request: FreeWritingAiExplanationReportRequest,
     )
 
     @POST("v1/audio_recognition/records/{id_record}/explanations")
     suspend fun postAudioRecognitionRecordsExplanations(
-        @Path("id_record") id_record: String,
+        @Path("id_record") audioRecognitionId: String,
         @Body
-        body: FreeWritingAiExplanationRequest,
+        request: FreeWritingAiExplanationRequest,
     ): FreeWritingAiExplanationPostResponse
 
     @GET("v1/audio_recognition/records/{id_record}/explanations")
     suspend fun getAudioRecognitionRecordsExplanations(
-        @Path("id_record") id_record: String,
+        @Path("id_record") audioRecognitionId: String,
     ): FreeWritingAiExplanationResponse
 
     @POST("v1/audio_recognition/explanations/{explanation_id}/report")
     suspend fun postAudioRecognitionExplanationsReport(
-        @Path("explanation_id") explanation_id: Int,
-        @Body body: FreeWritingAiExplanationReportRequest,
+        @Path("explanation_id") audioRecognitionExplanationId: Int,
+        @Body request: FreeWritingAiExplanationReportRequest,
     )
 
 }

@@ -128,7 +128,7 @@ interface StandaloneFreeTalkApi {
     @POST("v1/standalone_free_talk/conversations/{conversation_id}/replies")
     suspend fun postStandaloneFreeTalkConversationReplies(
         @Path("conversation_id") conversationId: Int,
-        @Body body: StandaloneFreeTalkReplyRequest
+        @Body request: StandaloneFreeTalkReplyRequest
     )
             : StandaloneFreeTalkReplyResponse
 
@@ -146,7 +146,7 @@ interface StandaloneFreeTalkApi {
     @POST("v1/standalone_free_talk/conversations/{conversation_id}/bug_reports")
     suspend fun postStandaloneFreeTalkConversationBugReports(
         @Path("conversation_id") conversationId: Int,
-        @Body body: StandaloneFreeTalkBugReportRequest
+        @Body request: StandaloneFreeTalkBugReportRequest
     )
 
     @POST("v1/standalone_free_talk/conversations/{conversation_id}/results")
@@ -158,7 +158,7 @@ interface StandaloneFreeTalkApi {
 
     @POST("v1/tasks/{id_task}/standalone_free_talk/conversations/{conversation_id}/results")
     suspend fun postTasksStandaloneFreeTalkConversationResults(
-        @Path("id_task") idTask: String,
+        @Path("id_task") taskId: String,
         @Path("conversation_id") conversationId: Int
         // body never specified
     )
@@ -173,7 +173,7 @@ interface StandaloneFreeTalkApi {
     @POST("v1/standalone_free_talk/lines")
     suspend fun postStandaloneFreeTalkLines(
         @Part("conversation_id") conversationId: RequestBody,
-        @Part audioFile: MultipartBody.Part,
+        @Part audio: MultipartBody.Part,
         @Part("sample_rate") sampleRate: RequestBody
     )
             : StandaloneFreeTalkLineRegisterResponse
@@ -199,13 +199,13 @@ interface StandaloneFreeTalkApi {
     @PUT("v1/standalone_free_talk/lines/{line_id}/feedbacks/reaction")
     suspend fun putStandaloneFreeTalkLineFeedbackReaction(
         @Path("line_id") lineId: Int,
-        @Body body: StandaloneFreeTalkReactionRequest
+        @Body request: StandaloneFreeTalkReactionRequest
     )
 
     @PUT("v1/standalone_free_talk/lines/{line_id}/reaction")
     suspend fun putStandaloneFreeTalkLineReaction(
         @Path("line_id") lineId: Int,
-        @Body body: StandaloneFreeTalkReactionRequest
+        @Body request: StandaloneFreeTalkReactionRequest
     )
 
     /**
@@ -226,13 +226,13 @@ interface StandaloneFreeTalkApi {
     @POST("v1/standalone_free_talk/lines/{line_id}/bug_reports")
     suspend fun postStandaloneFreeTalkLineBugReports(
         @Path("line_id") lineId: Int,
-        @Body body: StandaloneFreeTalkBugReportRequest
+        @Body request: StandaloneFreeTalkBugReportRequest
     )
 
     @POST("v1/standalone_free_talk/lines/{line_id}/feedbacks/bug_reports")
     suspend fun postStandaloneFreeTalkLineFeedbackBugReports(
         @Path("line_id") lineId: Int,
-        @Body body: StandaloneFreeTalkBugReportRequest
+        @Body request: StandaloneFreeTalkBugReportRequest
     )
 
     @POST("v1/standalone_free_talk/original_situations/example")

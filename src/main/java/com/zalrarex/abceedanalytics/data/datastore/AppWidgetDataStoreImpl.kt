@@ -26,7 +26,7 @@ class AppWidgetDataStoreImpl(val context: Context) : AppWidgetDataStore {
      * parse are dropped. distinctUntilChanged stops re-emits when only the displayed-screen flag
      * changes.
      */
-    private val idsFlow: Flow<Set<Int>> =
+    override val idsFlow: Flow<Set<Int>> =
         context.widgetPrefsDataStore.data.map { prefs ->
             prefs[KEY_IDS].orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
         }.distinctUntilChanged()
@@ -78,8 +78,6 @@ class AppWidgetDataStoreImpl(val context: Context) : AppWidgetDataStore {
             prefs[KEY_IDS] = emptySet()
         }
     }
-
-    override fun getIdsFlow(): Flow<Set<Int>> = idsFlow
 
     override suspend fun getIdsOnce(): Set<Int> = idsFlow.first()
 

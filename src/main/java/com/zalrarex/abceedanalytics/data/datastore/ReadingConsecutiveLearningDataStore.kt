@@ -47,9 +47,9 @@ class ReadingConsecutiveLearningDataStore(
         }
 
         ReadingConsecutiveLearningCacheData(
-            date = date,
-            duration = seconds,
-            freezeItemQuantity = freezeItemQuantity
+            learningDate = date,
+            learningSeconds = seconds,
+            lastFreezeItemQuantity = freezeItemQuantity
         )
     }.first()
 

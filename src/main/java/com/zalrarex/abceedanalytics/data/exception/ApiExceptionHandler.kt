@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 @Throws(DomainException::class)
 internal inline fun <T> handleApiException(
     block: () -> T,
-    httpExceptionMapper: ((Throwable) -> DomainExceptionData?)? = null,
+    noinline httpExceptionMapper: ((Throwable) -> DomainExceptionData?)? = null,
 ): T {
     try {
         return block()
@@ -51,14 +51,14 @@ internal inline fun <T> handleApiException(
  * Return domain exception data according to the given [Throwable].
  */
 internal fun getDomainExceptionDataFromApiException(
-    throwable: Throwable,
-    httpExceptionMapper: ((Throwable) -> DomainExceptionData?)? = null,
+    exception: Throwable,
+    mapSpecificException: ((HttpException) -> DomainExceptionData?)? = null,
 ): DomainExceptionData {
     // Coroutine cancellation has to be rethrown as is
-    if (throwable is CancellationException) throw throwable
+    if (exception is CancellationException) throw exception
 
     // Never returns null, since any throwable not matched below becomes Unknown holding it.
-    return when (throwable) {
+    return when (exception) {
         // Network
         is UnknownHostException -> TechnicalExceptionData.Net.Network
 
@@ -70,26 +70,30 @@ internal fun getDomainExceptionDataFromApiException(
 
         is HttpException -> {
             // A non-null mapper result wins, and null falls back to the default mapping below.
-            val mapResult = httpExceptionMapper?.invoke(throwable)
+            val mapResult = mapSpecificException?.invoke(exception)
             mapResult ?: run {
                 // 401 is tested before the 400..499 range, so it becomes Unauthorized rather than
                 // Client4xx. Values outside 400..599 end in Unknown.
-                when (throwable.code()) {
+                when (exception.code()) {
                     HttpURLConnection.HTTP_UNAUTHORIZED -> TechnicalExceptionData.Net.Unauthorized
                     in 400..499 -> TechnicalExceptionData.Net.Client4xx(
-                        code = throwable.code(),
-                        body = throwable.response()?.errorBody()?.string(),
+                        code = exception.code(),
+                        body = exception.response()?.errorBody()?.string(),
                     )
 
                     in 500..599 -> TechnicalExceptionData.Net.Server5xx(
-                        code = throwable.code(),
-                        body = throwable.response()?.errorBody()?.string(),
+                        code = exception.code(),
+                        body = exception.response()?.errorBody()?.string(),
                     )
 
-                    else -> TechnicalExceptionData.Net.Unknown(throwable)
+                    else -> TechnicalExceptionData.Net.Unknown(exception)
                 }
             }
         }
-        else -> TechnicalExceptionData.Net.Unknown(throwable)
+        else -> TechnicalExceptionData.Net.Unknown(exception)
     }
 }
+
+internal fun Throwable.getDomainExceptionDataFromApiException(
+    mapSpecificException: ((HttpException) -> DomainExceptionData?)? = null,
+): DomainExceptionData = getDomainExceptionDataFromApiException(this, mapSpecificException)

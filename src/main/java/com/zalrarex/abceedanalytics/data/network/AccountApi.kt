@@ -50,7 +50,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.v1.users.AuthenticationCod
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.users.AuthenticationEmailRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.users.AuthenticationWithEmailRequest
 import com.zalrarex.abceedanalytics.domain.value.ContentsLangType
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -62,7 +62,7 @@ import retrofit2.http.Query
 /**
  * Retrofit service for user, subscription, score, rating, class and task endpoints. It mixes three
  * return styles. A Call sends nothing until it is executed or enqueued, and it can run only once,
- * so clone it to retry. A Single sends a fresh request on every subscription. The suspend function
+ * so clone it to retry. An Observable sends a fresh request on every subscription. The suspend function
  * returns the parsed body directly.
  */
 interface AccountApi {
@@ -71,7 +71,7 @@ interface AccountApi {
     @POST("user/register")
     fun postRegister(
         @Body req: UserRegisterRequest
-    ): Single<AccountInfo>
+    ): Observable<AccountInfo>
 
     /**
      * Returned as a Call, so nothing is sent until the caller executes or enqueues it.
@@ -82,7 +82,7 @@ interface AccountApi {
     ): Call<SendTaskResponse>
 
     /**
-     * Same endpoint and query as findRating, but returns a Single instead of a Call. Kotlin
+     * Same endpoint and query as findRating, but returns an Observable instead of a Call. Kotlin
      * callers that omit version_code send "2.1.78", so both variants report the same value unless
      * one is passed explicitly.
      */
@@ -94,7 +94,7 @@ interface AccountApi {
         @Query("id_tab") id_tab: String,
         @Query("tab_type") tab_type: String,
         @Query("version_code") version_code: String = "2.1.78"
-    ): Single<UserRatingResponse>
+    ): Observable<UserRatingResponse>
 
     /**
      * lang_type goes through Retrofit's query string conversion, which uses toString() unless a
@@ -106,13 +106,13 @@ interface AccountApi {
         @Query("id_user") id_user: String,
         @Query("lang_type") lang_type: ContentsLangType,
         @Query("os_type") os_type: String = "android",
-    ): Single<SubscriptionStatusResponse>
+    ): Observable<SubscriptionStatusResponse>
 
     @POST("user/subscription/purchase")
-    fun postUserSubscriptionPurchase(@Body info: SubscriptionPurchaseData): Single<SubscriptionStatusResponse>
+    fun postUserSubscriptionPurchase(@Body info: SubscriptionPurchaseData): Observable<SubscriptionStatusResponse>
 
     @POST("user/subscription/purchase/unlimited")
-    fun postUserSubscriptionPurchaseUnlimited(@Body info: UnlimitedPurchaseData): Single<SubscriptionStatusResponse>
+    fun postUserSubscriptionPurchaseUnlimited(@Body info: UnlimitedPurchaseData): Observable<SubscriptionStatusResponse>
 
     @GET("user/subscription/status/using_plan")
     fun getSubscriptionUsingPlan(
@@ -143,12 +143,12 @@ interface AccountApi {
     @POST("user/delete")
     fun postUserDelete(
         @Body req: UserDeleteRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     @POST("v1/sessions/email")
     fun postSessionsEmail(
         @Body loginInfo: LoginInfo
-    ): Single<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     @POST("user/reset/pw")
     fun resetPassword(
@@ -159,33 +159,33 @@ interface AccountApi {
     fun putUsersMe(
         @Header("Authorization") token: String,
         @Body param: UpdateUserBasicRequest
-    ): Single<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     @POST("v1/users")
     fun postUsers(
         @Body req: UsersRequest
-    ): Single<UserBasicResponse>
+    ): Observable<UserBasicResponse>
 
     @HTTP(method = "PUT", path = "v1/users/me/authentication", hasBody = true)
     fun putUsersMeAuthentication(
         @Body param: AuthenticationWithEmailRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     @HTTP(method = "PUT", path = "v1/users/me/authentication/email", hasBody = true)
     fun putUsersMeAuthenticationEmail(
         @Body param: AuthenticationEmailRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     @HTTP(method = "PUT", path = "v1/users/me/authentication/code", hasBody = true)
     fun putUsersMeAuthenticationCode(
         @Body param: AuthenticationCodeRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     /**
      * Sends a POST with no body and no user id parameter.
      */
     @POST("v1/users/me/trial")
-    fun postUsersMeTrial(): Single<SimpleResult>
+    fun postUsersMeTrial(): Observable<SimpleResult>
 
     @POST("user/practice_exam/start")
     fun startUserWorldPractice(
@@ -282,7 +282,7 @@ interface AccountApi {
         @Query("id_user") id_user: String,
         @Query("id_class") id_class: String,
         @Query("version") version: Int = 4,
-    ): Single<UserTopTabsResponseV4>
+    ): Observable<UserTopTabsResponseV4>
 
     @GET("user/class/find")
     fun getClassByIdClass(
@@ -294,8 +294,8 @@ interface AccountApi {
     fun findClassTasks(
         @Query("id_user") id_user: String,
         @Query("id_class") id_class: String,
-        @Query("parent_id_task") parent_id_task: String
-    ): Single<UserClassTasksResponse>
+        @Query("parent_id_task") parent_id_task: String?
+    ): Observable<UserClassTasksResponse>
 
     /**
      * Same endpoint as getTaskDetailSuspend. This form hands back the raw Call, so a non-2xx
@@ -320,7 +320,7 @@ interface AccountApi {
     ): TaskDetailResponse
 
     @POST("user/recommended/question/v2")
-    fun postUserRecommendedQuestionV2(@Body request: UserRecommendedQuestionRequest): Single<UserRecommendedQuestionOverViewResponse>
+    fun postUserRecommendedQuestionV2(@Body request: UserRecommendedQuestionRequest): Observable<UserRecommendedQuestionOverViewResponse>
 
     @GET("user/store_link")
     fun getStoreLink(
@@ -344,7 +344,7 @@ interface AccountApi {
     ): Call<SubscriptionStatusResponse>
 
     /**
-     * Call and Single variants of the same upgrade-plan query share the default version_code
+     * Call and Observable variants of the same upgrade-plan query share the default version_code
      * "2.1.81". That differs from the "2.1.78" default used by the rating calls.
      */
     @GET("user/subscription/status/plan/upgrade")
@@ -357,15 +357,15 @@ interface AccountApi {
     fun getUserSubscriptionStatusPlanUpgrade(
         @Query("id_user") id_user: String,
         @Query("version_code") version_code: String = "2.1.81"
-    ): Single<SubscriptionUpgradePlanResponse>
+    ): Observable<SubscriptionUpgradePlanResponse>
 
     @GET("user/task/list")
     fun getUserTaskList(
         @Query("id_user") id_user: String
-    ): Single<UserTaskListResponse>
+    ): Observable<UserTaskListResponse>
 
     @POST("user/task/list/log")
     fun postUserTaskListLog(
         @Body request: UserTaskListLogRequest
-    ): Single<UserTaskListLogResponse>
+    ): Observable<UserTaskListLogResponse>
 }

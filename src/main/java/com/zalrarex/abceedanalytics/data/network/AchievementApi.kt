@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.data.network
 import com.zalrarex.abceedanalytics.domain.entity.api.achievement.AchievementResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.achievement.LearningGoalsRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.achievement.LearningRecordsRequest
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -18,7 +18,7 @@ interface AchievementApi {
      */
     @GET("v1/achievement")
     @Headers("X-Cache-Fallback: true", "X-Cache-Expire-Today: true", "X-Cache-Allow-Stale-Seconds: 86400")
-    fun getAchievementWithCache(): Single<AchievementResponse>
+    fun getAchievementWithCache(): Observable<AchievementResponse>
 
     /**
      * Standard Cache-Control no-cache means an HTTP cache must revalidate with the server before
@@ -26,19 +26,19 @@ interface AchievementApi {
      */
     @GET("v1/achievement")
     @Headers("Cache-Control: no-cache")
-    fun getAchievement(): Single<AchievementResponse>
+    fun getAchievement(): Observable<AchievementResponse>
 
     /**
-     * Wrapped in Response, so a non-2xx status still succeeds the Single and the caller must check
+     * Wrapped in Response, so a non-2xx status still emits on the Observable and the caller must check
      * isSuccessful. putLearningGoals instead fails with HttpException.
      */
     @POST("v1/achievement/learning_records")
     fun postLearningRecords(
         @Body request: LearningRecordsRequest
-    ): Single<Response<Unit>>
+    ): Observable<Response<Unit>>
 
     @PUT("v1/achievement/learning_goals")
     fun putLearningGoals(
         @Body request: LearningGoalsRequest
-    ): Single<Unit>
+    ): Observable<Unit>
 }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.network
 
 import com.zalrarex.abceedanalytics.domain.entity.api.record.ActionLogRequest
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.data.network
 
 import com.zalrarex.abceedanalytics.domain.entity.api.advertise.ContentsIntroResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.advertise.FeedResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -18,10 +18,10 @@ interface AdvertiseApi {
         @Query("id_user") id_user: String,
         @Query("version_code") version_code: String,
         @Query("lang_type") lang_type: String,
-        @Query("id_class") id_class: String,
+        @Query("id_class") id_class: String?,
         @Query("id_tab") id_tab: String,
         @Query("app_type")app_type:String? = null
-    ): Single<FeedResponse>
+    ): Observable<FeedResponse>
 
     /**
      * Same endpoint as getAdvertiseFeed, but it never sends app_type. It returns a Call that runs
@@ -33,7 +33,7 @@ interface AdvertiseApi {
         @Query("id_user") id_user: String,
         @Query("version_code") version_code: String,
         @Query("lang_type") lang_type: String,
-        @Query("id_class") id_class: String,
+        @Query("id_class") id_class: String?,
         @Query("id_tab") id_tab: String
     ): Call<FeedResponse>
 

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.network
 
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.appeal.AppealVideosResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -12,7 +12,7 @@ interface AppealApi {
      * in the base URL.
      */
     @GET("/v1/appeal_videos")
-    fun getAppealVideos() : Single<AppealVideosResponse>
+    fun getAppealVideos() : Observable<AppealVideosResponse>
 
     /**
      * id_book is URL-encoded into the path segment.
@@ -20,5 +20,5 @@ interface AppealApi {
     @POST("/v1/appeal_video_logs/{id_book}")
     fun postAppealVideoLogs(
         @Path(value = "id_book") id_book: String,
-    ): Single<Unit>
+    ): Observable<Unit>
 }

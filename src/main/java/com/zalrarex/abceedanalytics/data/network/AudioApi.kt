@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.audio.StartAudioRecognitio
 import com.zalrarex.abceedanalytics.domain.entity.api.book.pronounce.grading.BookPronounceGradingRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.book.pronounce.grading.BookPronounceGradingResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -26,7 +26,7 @@ interface AudioApi {
     ): Call<SimpleResult>
 
     @POST("book/audio/recognition/start")
-    fun startAudioRecognitionObservable(@Body info: StartAudioRecognitionRequest): Single<StartAudioRecognitionResponse>
+    fun startAudioRecognitionObservable(@Body info: StartAudioRecognitionRequest): Observable<StartAudioRecognitionResponse>
 
     /**
      * transcription_session_id is dropped from the URL when null, so callers without a session id
@@ -35,12 +35,12 @@ interface AudioApi {
     @GET("book/audio/recognition/polling")
     fun getBookAudioRecognitionPolling(
         @Query(value = "id_user") id_user: String,
-        @Query(value = "id_record") id_record: String,
+        @Query(value = "id_record") id_record: String?,
         @Query(value = "id_test") id_test: String,
         @Query(value = "num_part") num_part: Int,
         @Query(value = "num_question") num_question: Int,
         @Query(value = "transcription_session_id") transcription_session_id: String? = null
-    ): Single<PollingAudioRecognitionResponse>
+    ): Observable<PollingAudioRecognitionResponse>
 
     /**
      * version defaults to 2. need_history is sent only when non-null, because Retrofit omits null
@@ -49,14 +49,14 @@ interface AudioApi {
     @GET("book/audio/recognition/result")
     fun getBookAudioRecognitionResult(
         @Query(value = "id_user") id_user: String,
-        @Query(value = "id_record") id_record: String,
+        @Query(value = "id_record") id_record: String?,
         @Query(value = "id_test") id_test: String,
         @Query(value = "num_part") num_part: Int,
         @Query(value = "num_question") num_question: Int,
         @Query(value = "version") version: Int = 2,
         @Query(value = "need_history") need_history: Int? = null
-    ): Single<AudioRecognitionResultResponse>
+    ): Observable<AudioRecognitionResultResponse>
 
     @POST("book/pronounce/grading")
-    fun postBookPronounceGrading(@Body params: BookPronounceGradingRequest): Single<BookPronounceGradingResponse>
+    fun postBookPronounceGrading(@Body params: BookPronounceGradingRequest): Observable<BookPronounceGradingResponse>
 }

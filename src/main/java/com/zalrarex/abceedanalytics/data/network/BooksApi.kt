@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -143,7 +143,7 @@ interface BooksApi {
             @Query("id_user") idUser: String?,
             @Query("id_tab") idTab: String?,
             @Query("allow_videos") allowVideos: Boolean = true
-    ): Single<BooksHomeResponse>
+    ): Observable<BooksHomeResponse>
 
     /**
      * The body is serialized by the converter on the Retrofit instance.
@@ -151,7 +151,7 @@ interface BooksApi {
     @POST("books/name")
     fun postBooksName(
             @Body info: BooksName.Request
-    ): Single<BooksName.Response>
+    ): Observable<BooksName.Response>
 
     //교재 상세
     @GET("book/detail")
@@ -164,7 +164,7 @@ interface BooksApi {
     ): Call<BookDetailResponse>
 
     /**
-     * Same request as getBookDetail, returned as a Single; versionCode defaults to the same fixed
+     * Same request as getBookDetail, returned as an Observable; versionCode defaults to the same fixed
      * string, and passing null drops version_code from the query.
      */
     @GET("book/detail")
@@ -173,7 +173,7 @@ interface BooksApi {
             @Query("id_user") idUser: String?,
             @Query("need_album") needAlbum: Int,
             @Query("version_code") versionCode: String? = "2.1.16"
-    ): Single<BookDetailResponse>
+    ): Observable<BookDetailResponse>
 
     @GET("book/detail/task")
     fun getTaskDetail(
@@ -230,8 +230,8 @@ interface BooksApi {
             @Query("id_test") idTest: String,
             @Query("id_user") idUser: String,
             @Query("solve_type") solveType: Int,
-            @Query("id_class") idClass: String,
-            @Query("id_task") idTask: String
+            @Query("id_class") idClass: String?,
+            @Query("id_task") idTask: String?
     ): Call<BooksContentsSolveResponse>
 
     /**
@@ -265,14 +265,14 @@ interface BooksApi {
     fun getContentsOverview(
             @Query("id_test") idTest: String,
             @Query("id_user") idUser: String,
-            @Query("id_class") idClass: String,
-            @Query("id_task") idTask: String
+            @Query("id_class") idClass: String?,
+            @Query("id_task") idTask: String?
     ): Call<BooksContentsOverViewResponse>
 
     @GET("book/contents/quiz/v2")
     fun getContentsQuiz(
             @Query("id_user") idUser: String,
-            @Query("id_task") idTask: String
+            @Query("id_task") idTask: String?
     ): Call<BooksContentsQuizResponse>
 
     /**
@@ -294,7 +294,7 @@ interface BooksApi {
     ): Call<BooksContentsAllResponse>
 
     /**
-     * Same request and parameter list as getBookContentsAll, returned as a Single so it can be
+     * Same request and parameter list as getBookContentsAll, returned as an Observable so it can be
      * chained in Rx code; a change to one query name must be made in both.
      */
     @GET("book/contents/all")
@@ -307,7 +307,7 @@ interface BooksApi {
             @Query("is_four_skills") isFourSkills: Int = 0,
             @Query("id_article") idArticle: String?,
             @Query("ignore_original_word_meaning") ignoreOriginalWordMeaning: Int = 1
-    ): Single<BooksContentsAllResponse>
+    ): Observable<BooksContentsAllResponse>
 
     /**
      * Same endpoint and parameters as getBookContentsQuestion, returned as a Call.
@@ -328,12 +328,12 @@ interface BooksApi {
             @Query("id_test") idTest: String,
             @Query("num_part") numPart: Int,
             @Query("num_question") numQuestion: Int
-    ): Single<BooksContentsQuestionResponse>
+    ): Observable<BooksContentsQuestionResponse>
 
     @GET("book/contents/category/explanation")
     fun getBookContentsCategoryExplanation(
             @Query("name_category") nameCategory: String
-    ): Single<BookContentsCategoryExplanationResponse>
+    ): Observable<BookContentsCategoryExplanationResponse>
 
     @GET("book/contents/tree/top")
     fun getBooksContentsTreeTop(
@@ -362,7 +362,7 @@ interface BooksApi {
             @Query("text") text: String,
             @Query("is_phrase") isPhrase: Int,
             @Query("prior_book_id") priorBookId: String?
-    ): Single<BookDictSearchPhraseResponse>
+    ): Observable<BookDictSearchPhraseResponse>
 
     @GET("book/dict/search/top/v2")
     fun getBookDictSearchTopV2(
@@ -370,10 +370,10 @@ interface BooksApi {
             @Query("id_user") id_user: String,
             @Query("prior_book_id") priorBookId: String?
             , @Query("search_type") searchType: String,
-            @Query("source_id_book") sourceIdBook: String,
-            @Query("source_unique_key") sourceUniqueKey: String,
+            @Query("source_id_book") sourceIdBook: String?,
+            @Query("source_unique_key") sourceUniqueKey: String?,
             @Query("limit") limit: Int?
-    ): Single<BookDictSearchTopResponse>
+    ): Observable<BookDictSearchTopResponse>
 
     @GET("book/dict/search/meaning/v2")
     fun getBooksDictMeaning(
@@ -385,7 +385,7 @@ interface BooksApi {
     fun getBooksDictMeaningPhrase(
             @Query("id_user") idUser: String?,
             @Query("word") word: String,
-            @Query("id_meaning") idMeaning: String
+            @Query("id_meaning") idMeaning: String?
     ): Call<BookDictSearchMeaningPhraseResponse>
 
     @GET("book/dict/search/html")
@@ -399,7 +399,7 @@ interface BooksApi {
     @POST("book/dict/readed_time")
     fun sendDictReadedTime(
             @Body info: SendDictReadedTime.Request?
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     //내가 만든 사전 목록
     @GET("book/dict/tree/top")
@@ -478,7 +478,7 @@ interface BooksApi {
             @Query("id_user") idUser: String?,
             @Query("id_article") idArticle: String,
             @Query("is_background") isBackground: Int
-    ): Single<BooksNewsContentResponse>
+    ): Observable<BooksNewsContentResponse>
 
     @POST("book/news/readed_time")
     fun sendNewsReadedTime(
@@ -488,7 +488,7 @@ interface BooksApi {
     @POST("book/news/contents/unlock")
     fun unlockNewsContent(
             @Body unlockNewsContentRequest: UnlockNewsContentRequest
-    ): Single<BooksNewsContentResponse>
+    ): Observable<BooksNewsContentResponse>
 
     /**
      * Shares book/question/word/all with findBookQuestionWordAllWithIDBook; this one identifies
@@ -499,8 +499,8 @@ interface BooksApi {
             @Query("id_user") idUser: String?,
             @Query("id_article") idArticle: String,
             @Query("offset_word") offsetWord: Int,
-            @Query("id_test") idTest: String
-    ): Single<BookQuestionWordAllResponse>
+            @Query("id_test") idTest: String?
+    ): Observable<BookQuestionWordAllResponse>
 
     /**
      * Same endpoint as findBookQuestionWordAll, keyed by id_book instead of id_article and
@@ -511,7 +511,7 @@ interface BooksApi {
             @Query("id_user") idUser: String?,
             @Query("id_book") idBook: String,
             @Query("offset_word") offsetWord: Int
-    ): Single<BookQuestionWordAllResponse>
+    ): Observable<BookQuestionWordAllResponse>
 
     /**
      * lastUpdateAt goes out exactly as given; its format is whatever the caller builds.
@@ -523,12 +523,12 @@ interface BooksApi {
     ): Call<BookMarkUpdatedResponse>
 
     /**
-     * Same endpoint and body type as deleteCategoryContent; this one returns a Single.
+     * Same endpoint and body type as deleteCategoryContent; this one returns an Observable.
      */
     @POST("book/bookmark/delete")
     fun deleteBookmark(
             @Body info: BookMarkDeleteRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     /**
      * Same request as deleteBookmark, returned as a Call.
@@ -548,8 +548,8 @@ interface BooksApi {
      */
     @GET("book/memo/updated")
     fun findUpdatedMemo(
-            @Query("id_user") idUser: String,
-            @Query("last_update_at") lastUpdateAt: String
+            @Query("id_user") id_user: String,
+            @Query("last_update_at") last_update_at: String
     ): Call<MyMemoUpdatedResponse>
 
     @POST("book/memo/delete")
@@ -563,16 +563,16 @@ interface BooksApi {
      */
     @POST("book/memo/category/delete")
     fun deleteMemoCategory(
-            @Body info: BookMarkCategoryDeleteRequest
+            @Body request: BookMarkCategoryDeleteRequest
     ): Call<SimpleResult>
 
     /**
-     * Same endpoint and body as deleteMemo, returned as a Single.
+     * Same endpoint and body as deleteMemo, returned as an Observable.
      */
     @POST("book/memo/delete")
     fun postBookMemoDelete(
-            @Body info: MyMemoDeleteRequest
-    ): Single<SimpleResult>
+            @Body myMemoDeleteRequest: MyMemoDeleteRequest
+    ): Observable<SimpleResult>
 
     /**
      * Two separate cursors are sent, one for acquired state and one for content, both as
@@ -582,20 +582,20 @@ interface BooksApi {
     fun getUpdatedStatus(
             @Query("id_user") idUser: String,
             @Query("id_book") idBook: String,
-            @Query("acquire_last_update_at") acquireLastUpdateAt: String,
-            @Query("content_last_update_at") contentLastUpdateAt: String
+            @Query("acquire_last_update_at") acquireLastUpdateAt: String?,
+            @Query("content_last_update_at") contentLastUpdateAt: String?
     ): Call<BookStatusUpdatedResponse>
 
     /**
-     * Same request as getUpdatedStatus, returned as a Single.
+     * Same request as getUpdatedStatus, returned as an Observable.
      */
     @GET("book/status/updated")
     fun getBookStatusUpdated(
             @Query("id_user") idUser: String,
             @Query("id_book") idBook: String,
-            @Query("acquire_last_update_at") acquireLastUpdateAt: String,
-            @Query("content_last_update_at") contentLastUpdateAt: String
-    ): Single<BookStatusUpdatedResponse>
+            @Query("acquire_last_update_at") acquireLastUpdateAt: String?,
+            @Query("content_last_update_at") contentLastUpdateAt: String?
+    ): Observable<BookStatusUpdatedResponse>
 
     @POST("book/status/delete")
     fun deleteBookStatus(
@@ -662,12 +662,12 @@ interface BooksApi {
     ): Call<UserRecommendedQuestionResponse>
 
     /**
-     * Single version of getContentQuestions.
+     * Observable version of getContentQuestions.
      */
     @POST("book/contents/questions")
     fun findContentQuestions(
             @Body info: BookContentsQuestionRequestData
-    ): Single<UserRecommendedQuestionResponse>
+    ): Observable<UserRecommendedQuestionResponse>
 
     @POST("book/contents/questions/url")
     fun getContentQuestionsUrl(
@@ -683,12 +683,12 @@ interface BooksApi {
     ): Call<BooksContentsSolveType>
 
     /**
-     * Single version of getContentsPartsSignedUrl.
+     * Observable version of getContentsPartsSignedUrl.
      */
     @POST("book/contents/parts/signedurl")
     fun getBookContentsPartsSingedurl(
             @Body body: ContentsPartsSignedUrlRequestData
-    ): Single<BooksContentsSolveType>
+    ): Observable<BooksContentsSolveType>
 
     @GET("book/contents/word/dummy")
     fun booksContentsDummyWordRequest(
@@ -698,7 +698,7 @@ interface BooksApi {
     @POST("book/highlight/delete")
     fun deleteHighlight(
             @Body info: MyScriptHighlightDeleteRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     @GET("book/word/pronounces")
     fun findPronounceAll(
@@ -708,21 +708,21 @@ interface BooksApi {
     @GET("book/movie/list")
     fun getBookMovieList(
             @Query("id_user") id_user: String,
-            @Query("id_book") id_book: String,
-            @Query("id_task") id_task: String
-    ): Single<BookMovieListResponse>
+            @Query("id_book") id_book: String?,
+            @Query("id_task") id_task: String?
+    ): Observable<BookMovieListResponse>
 
     @GET("book/movie/phrase")
     fun getBookMoviePhrase(
             @Query("id_user") id_user: String,
             @Query("unique_key") unique_key: String,
-            @Query("id_task") id_task: String
-    ): Single<BookMoviePhraseResponse>
+            @Query("id_task") id_task: String?
+    ): Observable<BookMoviePhraseResponse>
 
     @POST("book/movie/position")
     fun postBookMoviePosition(
             @Body request: BookMoviePositionRequest
-    ): Single<BookMoviePositionResponse>
+    ): Observable<BookMoviePositionResponse>
 
     @POST("book/contents/purchase/dummy")
     fun purchaseContentsDummy(
@@ -735,7 +735,7 @@ interface BooksApi {
     @POST("book/contents/purchase")
     fun postBookContentsPurchase(
             @Body info: BookPurchaseRequestData
-    ): Single<BooksContentsOverViewResponse>
+    ): Observable<BooksContentsOverViewResponse>
 
     @GET("book/contents/purchase")
     fun getPurchasedBook(
@@ -751,39 +751,39 @@ interface BooksApi {
     @POST("book/writing/copy/grading")
     fun postBookWritingCopyGrading(
             @Body info: BookWritingCopyGradingRequest
-    ): Single<BookWritingCopyGradingResponse>
+    ): Observable<BookWritingCopyGradingResponse>
 
     @POST("book/writing/recognition")
     fun postBookWritingRecognition(
             @Body request: BookWritingRecognitionRequest
-    ): Single<BookWritingRecognitionResult>
+    ): Observable<BookWritingRecognitionResult>
 
     /**
      * numPart and numQuestion are non-null Ints, so both are always sent.
      */
     @GET("book/writing/recognition/result")
     fun getBookWritingRecognitionResult(
-            @Query("id_record") idRecord: String,
-            @Query("id_task") idTask: String,
+            @Query("id_record") idRecord: String?,
+            @Query("id_task") idTask: String?,
             @Query("id_test") idTest: String,
             @Query("num_part") numPart:Int,
             @Query("num_question") numQuestion: Int
-    ): Single<BookRecognitionResultResponse>
+    ): Observable<BookRecognitionResultResponse>
 
     @POST("book/writing/recognition/submit")
     fun postBookWritingRecognitionSubmit(
             @Body request: BookWritingRecognitionSubmitRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     @POST("book/contents/review/list")
     fun postBookContentsReviewList(
             @Body info: BookContentsReviewListRequest
-    ): Single<BookContentsReviewListResponse>
+    ): Observable<BookContentsReviewListResponse>
 
     @POST("book/dict/search/detail/v2")
     fun postBookDictSearchDetailV2(
             @Body info: DictSearchDetail.Request
-    ): Single<DictSearchDetail.Response>
+    ): Observable<DictSearchDetail.Response>
 
     @POST("albums/details")
     fun getAlbumsDetail(

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatSearchR
 /**
  * Chatに関連するAPIクライアント
  */
-internal interface ChatApi {
+interface ChatApi {
     /** 宛先一覧 */
     @GET("chat/destination")
     fun chatDestinationRequest(
@@ -58,7 +58,7 @@ internal interface ChatApi {
     fun getChatRooms(
         @Query("id_user") id_user: String,
         @Query("id_class") id_class: String,
-    ): Single<ChatRoomResponse>
+    ): Observable<ChatRoomResponse>
 
     /**
      * @brief チャット検索
@@ -67,7 +67,7 @@ internal interface ChatApi {
     fun getChatSearch(
         @Query("id_user") id_user: String,
         @Query("q") q: String,
-    ): Single<ChatSearchResponse>
+    ): Observable<ChatSearchResponse>
 
     /**
      * @brief 指定チャット詳細（メッセージ一覧）
@@ -79,7 +79,7 @@ internal interface ChatApi {
         @Query("base_id_message") base_id_message: String? = null,
         @Query("search_id_message") search_id_message: String? = null,
         @Query("limit") limit: Int?,
-    ): Single<ChatRoomMessagesResponse>
+    ): Observable<ChatRoomMessagesResponse>
 
     /**
      * @brief メッセージを送信
@@ -87,7 +87,7 @@ internal interface ChatApi {
     @POST("chat/room/message/post")
     fun postChatRoomMessagePost(
         @Body data: ChatRoomMessagePostRequestData
-    ): Single<ChatRoomMessagesResponse>
+    ): Observable<ChatRoomMessagesResponse>
 
     /**
      * @brief チャットメッセージにリアクション
@@ -95,7 +95,7 @@ internal interface ChatApi {
     @POST("chat/room/message/reaction")
     fun postChatRoomMessageReaction(
         @Body data: ChatRoomMessageReactionRequest
-    ): Single<ChatRoomMessagesResponse>
+    ): Observable<ChatRoomMessagesResponse>
 
     /**
      * @brief チャットメッセージの削除
@@ -103,7 +103,7 @@ internal interface ChatApi {
     @POST("chat/room/message/delete")
     fun postChatRoomMessageDelete(
         @Body data: ChatRoomMessageDeleteRequest
-    ): Single<ChatRoomMessagesResponse>
+    ): Observable<ChatRoomMessagesResponse>
 
     /**
      * @brief 特定のチャットのメッセージチェック
@@ -112,5 +112,5 @@ internal interface ChatApi {
     fun getChatRoomMessageCheck(
         @Query("id_user") id_user: String,
         @Query("id_room") id_room: String
-    ): Single<ChatRoomMessageCheckResponse>
+    ): Observable<ChatRoomMessageCheckResponse>
 }

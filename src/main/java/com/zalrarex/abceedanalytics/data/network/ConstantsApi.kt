@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 import com.zalrarex.abceedanalytics.domain.entity.api.user.constants.ConstantsResponse
@@ -14,11 +14,11 @@ interface ConstantsApi {
      * @brief コンスタンス
      */
     @GET("/v1/constants")
-    fun getConstants(): Single<ConstantsResponse>
+    fun getConstants(): Observable<ConstantsResponse>
 
     /**
      * @brief AB Test
      */
     @GET("v1/ab_conditions")
-    fun getAbConditions(): Single<AbConditionsResponse>
+    fun getAbConditions(): Observable<AbConditionsResponse>
 }

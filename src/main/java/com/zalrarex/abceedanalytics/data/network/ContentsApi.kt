@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,5 +14,5 @@ interface ContentsApi {
      * @brief ホーム画面コンテンツ情報
      */
     @GET("/v1/contents/home")
-    fun getContentsHome(@Query("learning_field") learning_field: String): Single<ContentsHomeResponse>
+    fun getContentsHome(@Query("learning_field") learning_field: String): Observable<ContentsHomeResponse>
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -47,21 +47,21 @@ interface ConversationApi {
     @POST("v1/conversation/level_check/results")
     fun postConversationLevelCheck(
         @Body body: ConversationLevelCheckRequest
-    ): Single<ConversationLevelTestResultResponse>
+    ): Observable<ConversationLevelTestResultResponse>
 
     @GET("v1/conversation/onboarding")
-    fun getConversationOnboarding(): Single<ConversationOnboardingResponse>
+    fun getConversationOnboarding(): Observable<ConversationOnboardingResponse>
 
     @POST("v1/conversation/onboarding/user")
     fun postConversationUser(
         @Body body: ConversationUserRequest
-    ): Single<ConversationUserResponse>
+    ): Observable<ConversationUserResponse>
 
     @GET("v1/conversation/level_check")
-    fun getConversationLevelCheck(): Single<ConversationLevelTestQuestionsResponse>
+    fun getConversationLevelCheck(): Observable<ConversationLevelTestQuestionsResponse>
 
     @GET("v1/conversation/settings")
-    fun getConversationSettings(): Single<ConversationSettingResponse>
+    fun getConversationSettings(): Observable<ConversationSettingResponse>
 
     /**
      * Same path as the GET above. The POST writes the settings and returns them in the same
@@ -70,15 +70,15 @@ interface ConversationApi {
     @POST("v1/conversation/settings")
     fun postConversationSettings(
         @Body body: ConversationSettingRequest
-    ): Single<ConversationSettingResponse>
+    ): Observable<ConversationSettingResponse>
 
     @GET("v1/conversation/themes")
-    fun getConversationThemes(): Single<ConversationThemeListResponse>
+    fun getConversationThemes(): Observable<ConversationThemeListResponse>
 
     @GET("v1/conversation/scenarios/{scenario_id}")
     fun getConversationScenario(
         @Path("scenario_id") scenarioId: Int
-    ): Single<ConversationScenarioResponse>
+    ): Observable<ConversationScenarioResponse>
 
     /**
      * Changing only the scenario still returns the full ConversationSettingResponse, like
@@ -87,16 +87,16 @@ interface ConversationApi {
     @POST("v1/conversation/settings/scenario")
     fun postConversationSettingScenario(
         @Body body: ConversationSettingScenarioRequest
-    ): Single<ConversationSettingResponse>
+    ): Observable<ConversationSettingResponse>
 
     /**
      * The reply stays a raw ResponseBody, so no converter parses it. With the RxJava adapter, only
-     * a non-2xx status makes the Single fail.
+     * a non-2xx status makes the Observable fail.
      */
     @POST("v1/conversation/bug_reports")
     fun postConversationBugReports(
         @Body body: ConversationFeedbackReportRequest
-    ): Single<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * A null purposeId leaves purpose_id out of the query. filter is always sent.
@@ -105,12 +105,12 @@ interface ConversationApi {
     fun getConversationScenariosWithFilter(
         @Query("filter") filter: String,
         @Query("purpose_id") purposeId: Int? = null
-    ): Single<ConversationScenariosFilterResponse>
+    ): Observable<ConversationScenariosFilterResponse>
 
     @GET("v1/conversation/trainings/{training_id}")
     fun getConversationTraining(
         @Path("training_id") trainingId: Int
-    ): Single<ConversationTrainingResponse>
+    ): Observable<ConversationTrainingResponse>
 
     /**
      * The trainingId in the path is sent apart from the request body.
@@ -119,38 +119,38 @@ interface ConversationApi {
     fun postConversationTrainingResults(
         @Path("training_id") trainingId: Int,
         @Body body: ConversationTrainingResultRequest
-    ): Single<ConversationTrainingResultResponse>
+    ): Observable<ConversationTrainingResultResponse>
 
     @POST("v1/conversation/transcriptions")
     fun postConversationTranscriptions(
         @Body body: ConversationTranscriptionsRequest
-    ): Single<ConversationPronounceTranscriptionResponse>
+    ): Observable<ConversationPronounceTranscriptionResponse>
 
     @POST("v1/conversation/pronounce_evaluations/audio")
     fun postConversationPronounceGrading(
         @Body body: ConversationPronounceGradingRequest
-    ): Single<ConversationPronounceEvaluationResponse>
+    ): Observable<ConversationPronounceEvaluationResponse>
 
     @POST("v1/conversation/voices")
     fun postCreateVoice(
         @Body body: ConversationCreateVoiceRequest
-    ): Single<ConversationCreateVoiceResponse>
+    ): Observable<ConversationCreateVoiceResponse>
 
     @POST("v1/conversation/composite_evaluations")
     fun postConversationCompositionGrading(
         @Body body: ConversationCompositionGradingRequest
-    ): Single<ConversationCompositeEvaluationResponse>
+    ): Observable<ConversationCompositeEvaluationResponse>
 
     @GET("v1/tasks/{id_task}/conversation/trainings/{training_id}")
     fun getTaskConversationTraining(
         @Path("id_task") taskId: String,
         @Path("training_id") trainingId: Int
-    ): Single<ConversationTrainingResponse>
+    ): Observable<ConversationTrainingResponse>
 
     @GET("v1/tasks/{id_task}/conversation/scenario")
     fun getTaskConversationScenario(
         @Path("id_task") taskId: String
-    ): Single<ConversationScenarioResponse>
+    ): Observable<ConversationScenarioResponse>
 
     /**
      * Task-scoped form of postConversationTrainingResults, with the same request and response
@@ -161,7 +161,7 @@ interface ConversationApi {
         @Path("id_task") taskId: String,
         @Path("training_id") trainingId: Int,
         @Body body: ConversationTrainingResultRequest
-    ): Single<ConversationTrainingResultResponse>
+    ): Observable<ConversationTrainingResultResponse>
 
     /**
      * sessionId is a String, unlike the Int training and scenario ids, and is encoded into one
@@ -171,5 +171,5 @@ interface ConversationApi {
     fun postConversationFreeTalkUtterances(
         @Path("session_id") sessionId: String,
         @Body body: ConversationFreeTalkUtteranceRequest
-    ): Single<ConversationFreeTalkUtteranceResponse>
+    ): Observable<ConversationFreeTalkUtteranceResponse>
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -16,18 +16,18 @@ import com.zalrarex.abceedanalytics.domain.entity.api.v1.devices.DevicesResponse
  */
 interface DeviceApi {
     @GET("v1/devices")
-    fun getDevices(): Single<DevicesResponse>
+    fun getDevices(): Observable<DevicesResponse>
 
     /**
      * The response is read into DevicesRequest, the same type as the request body.
      */
     @POST("v1/devices")
-    fun postDevices(@Body body: DevicesRequest): Single<DevicesRequest>
+    fun postDevices(@Body body: DevicesRequest): Observable<DevicesRequest>
 
     @GET("v1/devices/{device_id}")
     fun getDevicesDevice(
         @Path("device_id") device_id: String,
-    ): Single<Device>
+    ): Observable<Device>
 
     /**
      * A Unit result discards any response body, so only the HTTP status decides success.
@@ -35,5 +35,5 @@ interface DeviceApi {
     @DELETE("v1/devices/{device_id}")
     fun deleteDevices(
         @Path("device_id") device_id: String
-    ): Single<Unit>
+    ): Observable<Unit>
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,13 +17,13 @@ import java.time.LocalDate
  */
 interface EnglishSkillsApi {
     @GET("v1/english_skills")
-    fun getEnglishSkills(@Query("need_recursive") need_recursive: Boolean): Single<EnglishSkillsResponse>
+    fun getEnglishSkills(@Query("need_recursive") need_recursive: Boolean): Observable<EnglishSkillsResponse>
 
     /**
      * Returns the same EnglishSkillsResponse type as the GET.
      */
     @POST("v1/english_skills")
-    fun postEnglishSkills(@Body body: EnglishSkillRequest): Single<EnglishSkillsResponse>
+    fun postEnglishSkills(@Body body: EnglishSkillRequest): Observable<EnglishSkillsResponse>
 
     /**
      * Both dates are non-null and always sent. Retrofit turns each LocalDate into a string unless
@@ -31,7 +31,7 @@ interface EnglishSkillsApi {
      */
     @GET("v1/english_skills/histories")
     fun getEnglishSkillsHistories(
-            @Query("begin_date") beginDate: LocalDate,
-            @Query("end_date") endDate: LocalDate
-    ): Single<EnglishSkillsHistoriesResponse>
+            @Query("begin_date") beginDate: LocalDate?,
+            @Query("end_date") endDate: LocalDate?
+    ): Observable<EnglishSkillsHistoriesResponse>
 }

@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.audio.GrammarCheckResponse
 /**
  * 校正に関連するAPIクライアント
  */
-internal interface GrammarCheckApi {
+interface GrammarCheckApi {
 
     /**
      * 校正結果の取得

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -15,11 +15,11 @@ interface IntroductionsApi {
      * @brief 動画一覧情報取得
      */
     @GET("introductions/videos.json")
-    fun getIntroductionsVideos(): Single<IntroductionsForVideoResponse>
+    fun getIntroductionsVideos(): Observable<IntroductionsForVideoResponse>
 
     /**
      * @brief 動画情報取得
      */
     @GET("introductions/{id}/info.json")
-    fun getIntroductionsInfo(@Path("id") id: String): Single<IntroductionInfoResponse>
+    fun getIntroductionsInfo(@Path("id") id: String): Observable<IntroductionInfoResponse>
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -20,5 +20,5 @@ interface LearningFieldsApi {
     fun getLearningFieldsScores(
         @Path("field_name") fieldName: String,
         @Query("begin_date") beginDate: LocalDate?
-    ): Single<LearningFieldsScoresResponse>
+    ): Observable<LearningFieldsScoresResponse>
 }

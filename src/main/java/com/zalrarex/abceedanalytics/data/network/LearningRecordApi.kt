@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -21,7 +21,7 @@ interface LearningRecordApi {
     fun getLearningRecordLearningMinutesByBookId(
         @Path("id_book") id_book: String,
         @Query("period") period: RecordPeriodEnum
-    ): Single<LearningMinutesResponse>
+    ): Observable<LearningMinutesResponse>
 
     /**
      * @brief 学習時間
@@ -29,7 +29,7 @@ interface LearningRecordApi {
     @GET("v1/learning_record/learning_minutes")
     fun getLearningRecordLearningMinutes(
         @Query("period") period: RecordPeriodEnum
-    ): Single<LearningMinutesResponse>
+    ): Observable<LearningMinutesResponse>
 
     /**
      * @brief 解いた問題数
@@ -37,7 +37,7 @@ interface LearningRecordApi {
     @GET("v1/learning_record/question_counts")
     fun getLearningRecordQuestionCounts(
         @Query("period") period: RecordPeriodEnum
-    ): Single<QuestionCountsResponse>
+    ): Observable<QuestionCountsResponse>
 
     /**
      * @brief 指定教材の解いた問題数
@@ -46,7 +46,7 @@ interface LearningRecordApi {
     fun getLearningQuestionCountsByBookId(
         @Path("id_book") id_book: String,
         @Query("period") period: RecordPeriodEnum
-    ): Single<QuestionCountsResponse>
+    ): Observable<QuestionCountsResponse>
 
     /**
      * @brief 学習履歴
@@ -55,5 +55,5 @@ interface LearningRecordApi {
     fun getLearningRecordHistories(
         @Query("page") page: Int,
         @Query("page_size") page_size: Int
-    ): Single<LearningRecordHistoriesResponse>
+    ): Observable<LearningRecordHistoriesResponse>
 }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -24,36 +24,36 @@ interface LibraryApi {
      * @brief マイリスト
      */
     @GET("v1/mylist")
-    fun getMyList(@Query("id_class") id_class: String): Single<LibraryContentsResponse>
+    fun getMyList(@Query("id_class") id_class: String): Observable<LibraryContentsResponse>
 
     /**
      * @brief マイリスト順番
      */
     @HTTP(method = "PUT", path = "v1/mylist/sort_order", hasBody = true)
-    fun putMyListSortOrder(@Body param: SortMyListOrderRequest): Single<SimpleResult>
+    fun putMyListSortOrder(@Body param: SortMyListOrderRequest): Observable<SimpleResult>
 
     /**
      * @brief 購入済みコンテンツ
      */
     @GET("v1/purchased")
-    fun getPurchased(): Single<LibraryContentsResponse>
+    fun getPurchased(): Observable<LibraryContentsResponse>
 
     /**
      * @brief 参考書一括削除
      */
     @HTTP(method = "DELETE", path = "v1/mybooks", hasBody = true)
-    fun deleteMyBooks(@Body param: DeleteMyListRequest): Single<SimpleResult>
+    fun deleteMyBooks(@Body param: DeleteMyListRequest): Observable<SimpleResult>
 
     /**
      * @brief マイテキスト
      * @description マイテキストに本を追加
      */
     @POST("v1/mybooks")
-    fun postMyBooks(@Body param: AddMyListRequest): Single<SimpleResult>
+    fun postMyBooks(@Body param: AddMyListRequest): Observable<SimpleResult>
 
     /**
      * @brief オリジナルブック作成
      */
     @POST("v1/original_books")
-    fun postOriginalBooks(@Body param: CreateOriginalBooksRequest): Single<CreateOriginalBooksResponse>
+    fun postOriginalBooks(@Body param: CreateOriginalBooksRequest): Observable<CreateOriginalBooksResponse>
 }

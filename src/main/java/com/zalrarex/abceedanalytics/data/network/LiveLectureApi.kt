@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -22,8 +22,8 @@ interface LiveLectureApi {
      */
     @GET("v1/live_lecture/top")
     fun getLiveLectureTop(
-        @Query("status") status: LiveLectureStatus
-    ): Single<LiveLecturesResponse>
+        @Query("status") status: LiveLectureStatus?
+    ): Observable<LiveLecturesResponse>
 
     /**
      * @brief ライブ詳細情報
@@ -31,7 +31,7 @@ interface LiveLectureApi {
     @GET("v1/live_lecture/courses/{course_id}")
     fun getLiveLectureCoursesDetail(
         @Path("course_id") course_id: Int
-    ): Single<LiveLectureCoursesDetailResponse>
+    ): Observable<LiveLectureCoursesDetailResponse>
 
     /**
      * @brief ライブ視聴位置の送信
@@ -40,5 +40,5 @@ interface LiveLectureApi {
     fun postLiveLectureSessionsDetailPositions(
         @Path("session_id") session_id: Int,
         @Body body: LiveLectureSessionsDetailPositionsRequest
-    ): Single<Unit>
+    ): Observable<Unit>
 }

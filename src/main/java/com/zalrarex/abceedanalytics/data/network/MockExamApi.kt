@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.network
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -36,7 +36,7 @@ interface MockExamApi {
         /** 参考書ID */
         @Query("id_book") id_book: String
 
-    ): Single<BookMockExamListResponse>
+    ): Observable<BookMockExamListResponse>
 
     /**
      * @brief 参考書模試の各タブの資料テキスト情報を取得
@@ -48,7 +48,7 @@ interface MockExamApi {
         @Query("id_user") id_user: String,
         /** タブID */
         @Query("id_tab") id_tab: String
-    ): Single<BookMockExamTextResponse>
+    ): Observable<BookMockExamTextResponse>
 
     /**
      * @brief 参考書模試の各テストコンテンツを取得
@@ -60,15 +60,15 @@ interface MockExamApi {
         @Query("id_user") id_user: String,
 
         /** 親コンテンツID */
-        @Query("id_mock_exam") id_mock_exam: String,
+        @Query("id_mock_exam") id_mock_exam: String?,
 
         /** レベルチェック(テスト)としての参考書回答タブの判定(true:1, false:0) */
         @Query("is_level_check") is_level_check: Int,
 
         /** タブID */
-        @Query("id_tab") id_tab: String,
+        @Query("id_tab") id_tab: String?,
 
-        ): Single<MockExamListResponse>
+        ): Observable<MockExamListResponse>
 
     /**
      * @brief 各テストコンテンツの解説を取得
@@ -81,7 +81,7 @@ interface MockExamApi {
         /** タスクID */
         @Query("id_task") id_task: String
 
-    ): Single<MockExamStartResponse>
+    ): Observable<MockExamStartResponse>
 
     /**
      * @brief 文法語法模試結果詳細の取得
@@ -93,7 +93,7 @@ interface MockExamApi {
         @Query("id_user") id_user: String,
         /** タスクID */
         @Query("id_task") id_task: String
-    ): Single<MockExamResultResponse>
+    ): Observable<MockExamResultResponse>
 
     /**
      * @brief 書き込み開始コンテンツを開始
@@ -102,7 +102,7 @@ interface MockExamApi {
     fun start(
         /** リクエストパラメータ */
         @Body info: MockExamStartRequest
-    ): Single<MockExamStartResponse>
+    ): Observable<MockExamStartResponse>
 
 
     /**
@@ -112,7 +112,7 @@ interface MockExamApi {
     fun answer(
         /** リクエストパラメータ */
         @Body info: MockExamAnswerRequest
-    ): Single<MockExamAnswerResponse>
+    ): Observable<MockExamAnswerResponse>
 
     /**
      * @brief 書き込み回答完了
@@ -121,7 +121,7 @@ interface MockExamApi {
     fun grading(
         /** リクエストパラメータ */
         @Body info: MockExamGradingRequest
-    ): Single<MockExamResultResponse>
+    ): Observable<MockExamResultResponse>
 
     /**
      * @brief 書き込みリセット
@@ -130,7 +130,7 @@ interface MockExamApi {
     fun reset(
         /** リクエストパラメータ */
         @Body info: MockExamResetRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
     /**
      * @brief 模試をメールで送る
@@ -139,6 +139,6 @@ interface MockExamApi {
     fun sendMail(
         /** リクエストパラメータ */
         @Body info: SendMockExamMailRequest
-    ): Single<SimpleResult>
+    ): Observable<SimpleResult>
 
 }

@@ -46,9 +46,9 @@ interface MovieApi {
      */
     @GET("/v1/videos")
     fun getVideos(
-        @Query("keyword") keyword: String,
-        @Query("genre") genre: String,
-        @Query("sort") sort: String
+        @Query("keyword") keyword: String?,
+        @Query("genre") genre: String?,
+        @Query("sort") sort: String?
     ): Observable<VideosResponse>
 
     @GET("/v1/videos/top")

@@ -25,7 +25,7 @@ interface MovieOnePhraseApi {
      */
     @GET("v1/video_one_phrase/trainings")
     fun getVideoOnePhraseList(
-        @Query("id_book") idBook: String
+        @Query("id_book") idBook: String?
     ): Observable<VideoOnePhraseTrainingListResponse>
 
     @GET("v1/video_one_phrase/trainings/{one_phrase_id}")

@@ -48,11 +48,11 @@ interface VideosApi {
 
     // 動画視聴ログ（作成）（コルーチン）
     @POST("v1/video_watch_logs")
-    suspend fun postVideoWatchLogs(@Body body: VideoWatchLogsRequest): VideoWatchLogsResponse
+    suspend fun postVideoWatchLogs(@Body request: VideoWatchLogsRequest): VideoWatchLogsResponse
 
     // 動画視聴ログ（更新）（コルーチン）
     @PUT("v1/video_watch_logs/{watch_log_key}")
-    suspend fun putVideoWatchLogs(@Path("watch_log_key") watch_log_key: String) : VideoWatchLogsResponse
+    suspend fun putVideoWatchLogs(@Path("watch_log_key") watchLogsKey: String) : VideoWatchLogsResponse
 
     // 動画視聴ログ（削除）（コルーチン）
     @DELETE("v1/video_watch_logs/{watch_log_key}")
@@ -65,151 +65,151 @@ interface VideosApi {
     // 動画単語帳取得（コルーチン）
     @Headers(MASTER_DATA_CC_HEADER)
     @GET("v1/videos/{id_test}/phrase_learning")
-    suspend fun getVideosPhraseLearning(@Path("id_test") id_test: String): VideosPhraseLearningSummaryResponse
+    suspend fun getVideosPhraseLearning(@Path("id_test") idTest: String): VideosPhraseLearningSummaryResponse
 
     // 動画 フレーズ学習 レベル > チャプター取得（コルーチン）
     @Headers(MASTER_DATA_CC_HEADER)
     @GET("v1/videos/{id_test}/phrase_learning/levels/{level}/chapters/{chapter_id}")
     suspend fun getVideosPhraseLearningLevelsChapters(
-        @Path("id_test") id_test: String,
+        @Path("id_test") idTest: String,
         @Path("level") level: Int,
-        @Path("chapter_id") chapter_id: Int,
+        @Path("chapter_id") chapterNumber: Int,
     ): PhraseLearningLevelChapterResponse
 
     // 動画 フレーズ学習 レベル > チャプター > レッスン取得（コルーチン)
     @Headers(MASTER_DATA_CC_HEADER)
     @GET("v1/videos/{id_test}/phrase_learning/levels/{level}/chapters/{chapter_id}/lessons/{lesson_id}")
     suspend fun getVideosPhraseLearningLevelsChaptersLessons(
-        @Path("id_test") id_test: String,
+        @Path("id_test") idTest: String,
         @Path("level") level: Int,
-        @Path("chapter_id") chapter_id: Int,
-        @Path("lesson_id") lesson_id: Int,
+        @Path("chapter_id") chapterNumber: Int,
+        @Path("lesson_id") lessonNumber: Int,
     ): PhraseLearningLevelChapterLessonResponse
 
     // 動画単語帳 フレーズ学習 進捗（取得）（コルーチン）
     @GET("v1/videos/{id_test}/phrase_learning_progress")
-    suspend fun getVideosPhraseLearningProgress(@Path("id_test") id_test: String): VideoPhraseLearningProgressSummaryResponse
+    suspend fun getVideosPhraseLearningProgress(@Path("id_test") idTest: String): VideoPhraseLearningProgressSummaryResponse
 
     // 動画単語帳 フレーズ学習 進捗 フレーズ AI解説 取得（コルーチン）
     @GET("v1/videos/{id_test}/phrase_learning_progress/phrases/{phrase_id}/ai_explanations")
     suspend fun getVideosPhraseLearningProgressPhrasesAiExplanations(
-        @Path("id_test") id_test: String,
-        @Path("phrase_id") phrase_id: Int
+        @Path("id_test") idTest: String,
+        @Path("phrase_id") phraseId: Int
     ): VideoPhraseAiExplanationResponse
 
     // 動画単語帳 フレーズ学習 進捗 フレーズ AI解説 生成（コルーチン）
     @POST("v1/videos/{id_test}/phrase_learning_progress/phrases/{phrase_id}/ai_explanations")
     suspend fun postVideosPhraseLearningProgressPhrasesAiExplanations(
-        @Path("id_test") id_test: String,
-        @Path("phrase_id") phrase_id: Int,
-        @Body body: VideoPhraseAiExplanationRequest
+        @Path("id_test") idTest: String,
+        @Path("phrase_id") phraseId: Int,
+        @Body request: VideoPhraseAiExplanationRequest
     ): VideoPhraseAiExplanationPostResponse
 
     // 動画単語帳 フレーズ学習 進捗（アップロード）（コルーチン）
     @POST("v1/videos/{id_test}/phrase_learning_progress/levels/{level}/chapters/{chapter_id}/lessons/{lesson_id}/questions")
     suspend fun postVideosPhraseLearningProgressLevelsChaptersLessonsQuestions(
-        @Path("id_test") id_test: String,
+        @Path("id_test") idTest: String,
         @Path("level") level: Int,
-        @Path("chapter_id") chapter_id: Int,
-        @Path("lesson_id") lesson_id: Int,
-        @Body body: PhraseLearningProgressUploadRequest
+        @Path("chapter_id") chapterNumber: Int,
+        @Path("lesson_id") lessonNumber: Int,
+        @Body request: PhraseLearningProgressUploadRequest
     ): PhraseLearningProgressUploadResponse
 
     // 動画単語帳 フレーズ AI解説 不具合報告（投稿）（コルーチン）
     @POST("v1/videos/{id_test}/phrase_learning_progress/phrases/{phrase_id}/ai_explanations/{ai_explanation_id}/reports")
     suspend fun postVideosPhraseLearningProgressPhrasesAiExplanationsReports(
-        @Path("id_test") id_test: String,
-        @Path("phrase_id") phrase_id: Int,
-        @Path("ai_explanation_id") ai_explanation_id: Int,
-        @Body body: VideoPhraseAiExplanationBugReportRequest
+        @Path("id_test") idTest: String,
+        @Path("phrase_id") phraseId: Int,
+        @Path("ai_explanation_id") id: Int,
+        @Body request: VideoPhraseAiExplanationBugReportRequest
     )
 
     // 動画単語帳 フレーズ学習 質問セット（取得）（コルーチン）
     @Headers(MASTER_DATA_CC_HEADER)
     @GET("v1/videos/phrase_learning/questions/{question_id}")
-    suspend fun getVideosPhraseLearningQuestions(@Path("question_id") question_id: Int): PhraseLearningQuestionResource
+    suspend fun getVideosPhraseLearningQuestions(@Path("question_id") questionId: Int): PhraseLearningQuestionResource
 
     // 動画単語帳 フレーズ学習 進捗 解答 更新（コルーチン）
     @POST("v1/videos/{id_test}/phrase_learning_progress/questions/{question_id}")
     suspend fun postVideosPhraseLearningProgressQuestionsUpdate(
-        @Path("id_test") id_test: String,
-        @Path("question_id") question_id: Int,
-        @Body body: PhraseLearningProgressQuestionsUpdateRequest,
+        @Path("id_test") idTest: String,
+        @Path("question_id") questionId: Int,
+        @Body request: PhraseLearningProgressQuestionsUpdateRequest,
     )
 
     // 動画単語帳 フレーズ学習 進捗 解答 不具合報告（投稿）（コルーチン、からのUnit）
     @POST("v1/videos/{id_test}/phrase_learning_progress/questions/{question_id}/reports")
     suspend fun postVideosPhraseLearningProgressQuestionsReports(
-        @Path("id_test") id_test: String,
-        @Path("question_id") question_id: Int,
-        @Body body: PhraseLearningQuestionBugReportRequest,
+        @Path("id_test") idTest: String,
+        @Path("question_id") questionId: Int,
+        @Body request: PhraseLearningQuestionBugReportRequest,
     )
 
     // 動画単語帳 フレーズ学習 進捗 質問セット（取得）（コルーチン）
     @GET("v1/videos/phrase_learning_progress/questions/{question_id}")
-    suspend fun getVideosPhraseLearningProgressQuestions(@Path("question_id") question_id: Int): PhraseLearningProgressQuestionResource
+    suspend fun getVideosPhraseLearningProgressQuestions(@Path("question_id") questionId: Int): PhraseLearningProgressQuestionResource
 
     // 動画単語帳 フレーズ学習 進捗 解答 履歴（取得）（コルーチン）
     @GET("v1/videos/{id_test}/phrase_learning_progress/questions/{question_id}/histories")
     suspend fun getVideosPhraseLearningProgressQuestionsHistories(
-        @Path("id_test") id_test: String,
-        @Path("question_id") question_id: Int
+        @Path("id_test") idTest: String,
+        @Path("question_id") questionId: Int
     ): PhraseLearningLevelChapterLessonQuestionHistoryResource
 
     // 動画 フレーズ学習 進捗 レベル > チャプター > レッスン 取得（コルーチン）
     @GET("v1/videos/{id_test}/phrase_learning_progress/levels/{level}/chapters/{chapter_id}/lessons/{lesson_id}")
     suspend fun getVideosPhraseLearningProgressLevelChapterLesson(
-        @Path("id_test") id_test: String,
+        @Path("id_test") idTest: String,
         @Path("level") level: Int,
-        @Path("chapter_id") chapter_id: Int,
-        @Path("lesson_id") lesson_id: Int,
+        @Path("chapter_id") chapterNumber: Int,
+        @Path("lesson_id") lessonNumber: Int,
     ): PhraseLearningProgressLevelChapterLessonResource
 
     // 動画 フレーズ学習 進捗 レベル > チャプター 取得（コルーチン）
     @GET("v1/videos/{id_test}/phrase_learning_progress/levels/{level}/chapters/{chapter_id}")
     suspend fun getVideosPhraseLearningProgressLevelsChapter(
-        @Path("id_test") id_test: String,
+        @Path("id_test") idTest: String,
         @Path("level") level: Int,
-        @Path("chapter_id") chapter_id: Int,
+        @Path("chapter_id") chapterNumber: Int,
     ): PhraseLearningProgressLevelChapterResponse
 
     // 動画 フレーズ学習 進捗 レベル（アップロード）（コルーチン）
     @PUT("v1/videos/{id_test}/phrase_learning_progress/level")
     suspend fun putVideosPhraseLearningProgressLevel(
-        @Path("id_test") id_test: String,
-        @Body body: PhraseLearningProgressLevelRequest,
+        @Path("id_test") idTest: String,
+        @Body request: PhraseLearningProgressLevelRequest,
     )
 
     // 動画単語帳 復習モード 取得（コルーチン）
     @GET("v1/videos/{id_test}/phrase_learning_progress/levels/{level}/reviews")
     suspend fun getVideosPhraseLearningProgressLevelsReviews(
-        @Path("id_test") id_test: String,
+        @Path("id_test") idTest: String,
         @Path("level") level: Int,
-        @Query("use_forget_curve") use_forget_curve: Boolean? = null,
-        @Query("last_studied_range") last_studied_range: Int? = null,
-        @Query("wrong_count") wrong_count: Int? = null,
-        @Query("target_status") target_status: String? = null,
+        @Query("use_forget_curve") requestWithForgettingCurve: Boolean? = null,
+        @Query("last_studied_range") lastReviewedTimeHour: Int? = null,
+        @Query("wrong_count") totalWrongCount: Int? = null,
+        @Query("target_status") status: String? = null,
     ): PhraseLearningProgressLevelReviewsResponse
 
     // 動画単語帳 復習モード（アップロード）（コルーチン）
     @POST("v1/videos/{id_test}/phrase_learning_progress/questions")
     suspend fun postVideosPhraseLearningProgressQuestions(
-        @Path("id_test") id_test: String,
-        @Body body: PhraseLearningReviewModeUploadRequest,
+        @Path("id_test") idTest: String,
+        @Body request: PhraseLearningReviewModeUploadRequest,
     ): PhraseLearningProgressUploadResponse
 
     // 動画単語帳 習得率（取得）（リスト取得）（RX）
     @GET("v1/videos/{id_test}/phrase_learning_progress/acquire_rates")
     fun getVideosPhraseLearningProgressAcquireRates(
-        @Path("id_test") id_test: String,
-        @Query("range") range: String? = null
+        @Path("id_test") idTest: String,
+        @Query("range") startDate: String? = null
     ): Observable<List<PhraseLearningProgressMovieLevelSummaryResource>>
 
 }
-
-private const val MASTER_DATA_CC_HEADER = "Cache-Control: private, max-age=$SEC_IN_DAY"
 
 /**
  * MASTER_DATA_CC_HEADERに用いています
  */
 private const val SEC_IN_DAY = 86400
+
+private const val MASTER_DATA_CC_HEADER = "Cache-Control: private, max-age=$SEC_IN_DAY"

@@ -95,7 +95,7 @@ interface AccountDataSource {
 
     fun findUserScoreHistory(range: DateRangeType, callback: BasicDataSource.Callback<UserScoreHistoryResponse>)
 
-    fun findUserScoreHistoryFromCache(): UserScoreHistoryResponse
+    fun findUserScoreHistoryFromCache(): UserScoreHistoryResponse?
 
     fun addUserScoreHistory(
         data: UserScoreHistoryAddRequestData,
@@ -138,7 +138,7 @@ interface AccountDataSource {
      * This is a suspend function and must be called from a coroutine. Its result comes back as the
      * return value, not through a callback as in getTaskDetail.
      */
-    suspend fun getTaskDetailWithoutCache(id_user: String, id_class: String, id_task: String): TaskDetailResponse
+    suspend fun getTaskDetailWithoutCache(id_user: String, id_class: String, id_task: String): TaskDetailResponse?
 
     fun getTaskDetail(id_user: String, id_class: String, id_task: String, callback: BasicDataSource.Callback<TaskDetailResponse>)
 
@@ -150,7 +150,7 @@ interface AccountDataSource {
 
     fun setBookAudioDownloadPopupShown(id_album: String)
 
-    fun getSelectedPronounceTestType(): PronounceTestType
+    fun getSelectedPronounceTestType(): PronounceTestType?
 
     fun setSelectedPronounceTestType(type: PronounceTestType)
 
@@ -171,7 +171,7 @@ interface AccountDataSource {
     @Deprecated("")
     fun findTopTabsFromCache(id_class: String): List<UserTopTab>?
 
-    fun findTopTabEnumsFromCache(idClass: String): List<TopTabEnum>
+    fun findTopTabEnumsFromCache(idClass: String): List<TopTabEnum>?
 
     fun getFocusTabEnum(): TopTabEnum?
 
@@ -192,23 +192,23 @@ interface AccountDataSource {
 
     fun syncTaskAnalyzeData(id_user: String, id_task: String, callback: BasicDataSource.Callback<Boolean>)
 
-    fun findClassTasks(idUser: String, idClass: String, parentIdTask: String): Observable<UserClassTasksResponse>
+    fun findClassTasks(idUser: String, idClass: String, parentIdTask: String?): Observable<UserClassTasksResponse>
 
     /**
      * idBook is the only nullable argument here. Every other filter, including categoryList, must
      * be supplied, though the list may be empty.
      */
-    fun findRecommendedQuestion(idUser: String, testType: String, tag: String, idBook: String?, difficulty: Int, idTab: String, categoryList: List<RequestCategory>): Observable<UserRecommendedQuestionOverViewResponse>
-    fun findRecommendedTraining(idUser: String, testType: String, tag: String, idBook: String?, difficulty: Int, idTab: String, categoryList: List<RequestCategory>, trainingTestType: ContentsTestType, trainingTag: TrainingTag): Observable<UserRecommendedQuestionOverViewResponse>
+    fun findRecommendedQuestion(idUser: String, testType: String, tag: String?, idBook: String?, difficulty: Int, idTab: String, categoryList: List<RequestCategory>?): Observable<UserRecommendedQuestionOverViewResponse>
+    fun findRecommendedTraining(idUser: String, testType: String, tag: String?, idBook: String?, difficulty: Int, idTab: String, categoryList: List<RequestCategory>?, trainingTestType: ContentsTestType, trainingTag: TrainingTag?): Observable<UserRecommendedQuestionOverViewResponse>
 
-    fun getRecommendedContentsType(): List<UserRating>
+    val recommendedContentsType: List<UserRating>
 
     /**
      * trainingTestType and trainingTag default to null but come before callback. A caller that
      * omits them must pass callback by name. findRecommendedTraining takes the same two values as
      * non-null.
      */
-    fun userUpdateRating(content_question_status_list: List<ContentsQuestionStatus>, need_next: Boolean, next_type: String, next_tag: String, is_confirm_test: Int, start_level: Int, is_recommend: Boolean, target_id_book: String, id_tab: String, tab_type: String, confirm_id_record: String, difficulty: Difficulty, categoryList: List<RequestCategory>, trainingTestType: ContentsTestType?=null, trainingTag: TrainingTag?=null, callback: BasicDataSource.Callback<UserRatingResponse>)
+    fun userUpdateRating(content_question_status_list: List<ContentsQuestionStatus>, need_next: Boolean, next_type: String?, next_tag: String?, is_confirm_test: Int, start_level: Int, is_recommend: Boolean, target_id_book: String?, id_tab: String, tab_type: String, confirm_id_record: String?, difficulty: Difficulty, categoryList: List<RequestCategory>, trainingTestType: ContentsTestType?=null, trainingTag: TrainingTag?=null, callback: BasicDataSource.Callback<UserRatingResponse>)
 
     fun getLogouted(): Boolean
 
@@ -220,7 +220,7 @@ interface AccountDataSource {
 
     fun getRealmANRMark(): Boolean
 
-    fun getDeviceToken(): DeviceToken
+    fun getDeviceToken(): DeviceToken?
 
     fun setDeviceToken(token: String)
 
@@ -285,9 +285,9 @@ interface AccountDataSource {
 
     fun setDictSearchHistory(history: DictSearchHistory)
 
-    fun syncGetAccountInfo(): AccountInfo
+    fun syncGetAccountInfo(): AccountInfo?
 
-    fun syncGetReview(): UserReview
+    fun syncGetReview(): UserReview?
 
     /**
      * The return type is nullable, so null has to be handled apart from 0. setConfirmTestAmount
@@ -311,12 +311,12 @@ interface AccountDataSource {
     fun getTaskList(idUser: String): Observable<UserTaskListResponse>
 
     fun sendTrialTaskLog(idUser: String, trialTask: LogTrialTaskType): Observable<UserTaskListLogResponse>
-    fun syncGetJoinnedClassRoom(): UserClassRoomResponse
+    fun syncGetJoinnedClassRoom(): UserClassRoomResponse?
 
     fun setIsDeviceTokenRegistered(isRegistered: Boolean)
 
     fun clearAllRecommendedQuestionFromCache()
-    fun clearRecommendedQuestionFromCache(test_type: ContentsTestType, tag: String)
+    fun clearRecommendedQuestionFromCache(test_type: ContentsTestType, tag: String?)
 
     fun getWorldPracticeExamEstimateScore(id_user: String, record: RecordRequestData, callback: BasicDataSource.Callback<UserRatingResponse>)
 
@@ -329,7 +329,7 @@ interface AccountDataSource {
     /**
      * The session is stored per idUser. Read with the same id that was given to writeApiSession.
      */
-    fun readApiSession(idUser: String): String
+    fun readApiSession(idUser: String): String?
     fun writeApiSession(idUser: String, session: String)
     fun setTopFocusedTab(tab: UserTopTab): Observable<UserBasicResponse>
     fun writeCompleteTutorialTask(completeTaskName: String): Observable<SimpleResult>
@@ -339,7 +339,7 @@ interface AccountDataSource {
      * LoginProcessResult has no import, so it resolves from this package.
      */
     fun loginProcess(userBasicResponse: UserBasicResponse): Observable<LoginProcessResult>
-    fun readSharedUserBasicResponse(): UserBasicResponse
+    fun readSharedUserBasicResponse(): UserBasicResponse?
 
     fun writeSubscription(
         idUser: String,
@@ -349,7 +349,6 @@ interface AccountDataSource {
 
     /**
      * Returns null when nothing matches id_tab and tab_type, so callers need a fallback.
-     * findUserScoreHistoryFromCache, by contrast, is declared non-null.
      */
     fun findRatingFromCache(id_tab: String, tab_type: String): UserRatingResponse?
     fun isTaskAcquireSyncPending(id_task: String): Boolean

@@ -137,8 +137,8 @@ import com.zalrarex.abceedanalytics.domain.entity.realm.UsersTask
 import com.zalrarex.abceedanalytics.domain.entity.shared.UserReview
 import com.zalrarex.abceedanalytics.domain.value.DarkModeType
 import com.squareup.moshi.Types
-import io.reactivex.Single
-import io.reactivex.SingleObserver
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
 import java.lang.reflect.ParameterizedType
 import java.util.Locale
 import com.zalrarex.abceedanalytics.domain.entity.api.user.Difficulty
@@ -148,16 +148,16 @@ import com.zalrarex.abceedanalytics.domain.entity.api.user.UserUpdateRatingReque
 import com.zalrarex.abceedanalytics.domain.entity.realm.ContentsQuestionStatus
 
 class AccountRepository(
-    private val ref: SharedPreferences,
+    val ref: SharedPreferences,
     private val apiRef: IApiCache,
     private val accountApi: AccountApi,
     private val usersApi: UsersApi,
     private val recordApi: RecordApi,
     private val sessionsApi: SessionsApi,
     private val moshi: Moshi,
-    private val gson: Gson,
+    val gson: Gson,
     private val db: DatabaseHelper,
-    private val json: Json,
+    val json: Json,
     private val ebookLocalStorage: EbookLocalStorage,
     private val freeWritingDraftStore: FreeWritingDraftStore,
     private val talkCafeCharacterSelectionSaveGate: TalkCafeCharacterSelectionSaveGate,
@@ -346,7 +346,7 @@ class AccountRepository(
             talkCafeCharacterSelectionSaveGate.withSavesSuspended {
                 val context = app
 
-                runCatching { talkCafeDataStore.clearCharacterSelectionPrefs(context) }
+                runCatching { talkCafeDataStore.clearSelections() }
                         .onFailure { this@AccountRepository.logWarn(it) }
             }
         }
@@ -1160,7 +1160,7 @@ class AccountRepository(
                 now_score = now_score,
                 target_score = target_score,
                 weekly_goal_minute = weekly_goal_minute,
-                startWithTrial = startWithTrial,
+                start_pro_trial = startWithTrial,
                 learning_field = learning_field,
                 surveys = surveys
             )
@@ -1250,7 +1250,7 @@ class AccountRepository(
                 // A missing, blank or null-parsing cache counts as no cache, and the request error
                 // is passed on unchanged.
                 val cached = if (json.isNullOrBlank()) null else adapter.fromJson(json)
-                if (cached != null) Observable.just(cached) else Observable.error(e)
+                if (cached != null) Result.success(cached) else Result.failure(e)
             }
             .subscribeOn(Schedulers.io())
     }
@@ -1839,7 +1839,7 @@ class AccountRepository(
     override fun getFontSizeClass(): String {
         // A missing or blank value falls back to the stored name of the default font size class.
         return ref.getString(fontSizeClassKey, null)?.takeIf { it.isNotBlank() }
-            ?: FontSizeClass.getDefault().toStoredName()
+            ?: FontSizeClass.default.toStoredName()
     }
 
     fun isYourSoundTutorialFinished(): Boolean {
@@ -1893,7 +1893,7 @@ class AccountRepository(
         // only when there is no account info or the account is not registered.
         val isRegistered = this@AccountRepository
             .syncGetAccountInfo()
-            ?.isRegistered() == true
+            ?.isRegistered == true
 
         if (isRegistered) {
             return true
@@ -1921,14 +1921,14 @@ class AccountRepository(
                 val topFocusedTab = getTopFocusedTab()
                 // The list built above holds at most the current top tab. With no focused tab
                 // nothing matches, and the default tab is used.
-                val focusTab = tabList.find { it.id_tab == topFocusedTab?.id_tab } ?: UserTopTab.getDefault()
-                LoginProcessResult(userBasicResponse = userBasicResponse, classStudent = classStudent, focusTab = focusTab)
+                val focusTab = tabList.find { it.id_tab == topFocusedTab?.id_tab } ?: UserTopTab.default
+                LoginProcessResult(userBasicResponse = userBasicResponse, focusClass = classStudent, focusTab = focusTab)
             }
             .doOnNext { res: LoginProcessResult ->
                 res.focusTab?.let { setTopFocusedTab(it) }
             }
             .onErrorReturn { error: Throwable ->
-                LoginProcessResult(error, userBasicResponse, null, null)
+                LoginProcessResult(null, userBasicResponse, null, null)
             }
     }
 
@@ -1987,7 +1987,7 @@ class AccountRepository(
      * readable is stored.
      */
     override fun readUserBasic(): Observable<UserBasicResponse> = usersApi.getUsersMe()
-            .retryAfterReAuthorize(sessionsApi, userBasicReAuthorizer(this))
+            .retryAfterReAuthorize(sessionsApi, ReadUserBasicWriter(this))
             .doOnNext { writeUserBasicResponseToShared(it) }
             .onErrorReturn { readSharedUserBasicResponse() ?: throw it }
 
@@ -1996,7 +1996,7 @@ class AccountRepository(
      * stored copy.
      */
     override fun readUserBasicWithoutCache(): Observable<UserBasicResponse> = usersApi.getUsersMe()
-            .retryAfterReAuthorize(sessionsApi, userBasicWithoutCacheReAuthorizer(this))
+            .retryAfterReAuthorize(sessionsApi, ReadUserBasicWithoutCacheWriter(this))
             .subscribeOn(Schedulers.io())
             .doOnNext { writeUserBasicResponseToShared(it) }
 
@@ -2209,7 +2209,7 @@ class AccountRepository(
     override fun setDeviceToken(token: String) {
         val device_token = DeviceToken().apply {
             this.token = token
-            this.registered = false
+            this.isRegistered = false
         }
 
         val json = moshi.adapter(DeviceToken::class.java).toJson(device_token)
@@ -2237,7 +2237,7 @@ class AccountRepository(
     override fun setIsDeviceTokenRegistered(isRegistered: Boolean) {
         val token = this.getDeviceToken()
         if (token != null) {
-            token!!.registered = isRegistered
+            token!!.isRegistered = isRegistered
             val json = moshi.adapter(DeviceToken::class.java).toJson(token)
             ref.edit().putString(deviceTokenSharedKey, json).apply()
         }
@@ -2286,17 +2286,7 @@ class AccountRepository(
         val json = adapter.toJson(review)
         ref.edit().putString("UserReview", json).apply()
 
-        recordApi.sendReview(review).subscribe(object : SingleObserver<SimpleResult> {
-            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
-
-            override fun onSuccess(t: SimpleResult) {
-                callback.onSuccess(t)
-            }
-
-            override fun onError(e: Throwable) {
-                callback.onError(e)
-            }
-        })
+        recordApi.sendReview(review).enqueue(SetReviewCallback(callback))
     }
 
     fun setSelectedDictId(value: String?) {
@@ -2348,8 +2338,8 @@ class AccountRepository(
         if (item != null) {
             // Keep the local sent/completed flags when refreshing an existing task
             val task = UsersTask.createFromTaskDetail(data)
-            task.set_sent(item.is_sent())
-            task.set_completed(item.is_completed())
+            task.is_sent = item.is_sent
+            task.is_completed = item.is_completed
 
                 realm.executeTransaction {
                     it.copyToRealmOrUpdate(task)
@@ -2376,10 +2366,10 @@ class AccountRepository(
     /**
      * The request runs on the io scheduler, and the caller chooses where to observe the result.
      */
-    override fun signInWithEmail(email: String, password: String): Single<UserBasicResponse> {
+    override fun signInWithEmail(email: String, password: String): Observable<UserBasicResponse> {
         val req = LoginInfo(email, password)
 
-        return accountApi.postSessionsEmail(req).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        return accountApi.postSessionsEmail(req).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
     /**
      * The request runs on the io scheduler, and the caller chooses where to observe the result.
@@ -2387,15 +2377,15 @@ class AccountRepository(
     override fun signUpWithEmail(
         email: String,
         password: String
-    ): Single<SimpleResult> {
+    ): Observable<SimpleResult> {
         val request = AuthenticationWithEmailRequest(
             email = email,
             password = password,
         )
-        return accountApi.putUsersMeAuthentication(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        return accountApi.putUsersMeAuthentication(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 
-    override fun startProTrial(): Single<SimpleResult> {
+    override fun startProTrial(): Observable<SimpleResult> {
         return accountApi.postUsersMeTrial()
     }
 
@@ -2408,21 +2398,7 @@ class AccountRepository(
         val subscriptionSharedKey = getSubscriptionSharedKey(langType)
         val adapter = moshi.adapter(SubscriptionStatusResponse::class.java)
         val info = SubscriptionTrialInfo(id_user, 2, id_popup, langType.rawValue)
-        accountApi.startSubscriptionTrial(info).subscribe(object : SingleObserver<SubscriptionStatusResponse> {
-            override fun onSubscribe(d: Disposable) {}
-
-            // On success the status is cached both under the per-language preference key and in
-            // memory, so syncGetSubscriptionStatus returns it at once. On error nothing is cached.
-            override fun onSuccess(t: SubscriptionStatusResponse) {
-                ref.edit().putString(subscriptionSharedKey, adapter.toJson(t)).apply()
-                status = t
-                callback.onSuccess(t)
-            }
-
-            override fun onError(e: Throwable) {
-                callback.onError(e)
-            }
-        })
+        accountApi.startSubscriptionTrial(info).enqueue(SubscriptionTrialCallback(adapter, this, subscriptionSharedKey, callback))
     }
 
     override fun startUnlimitedTrial(
@@ -2435,21 +2411,7 @@ class AccountRepository(
         val subscriptionSharedKey = getSubscriptionSharedKey(langType)
         val adapter = moshi.adapter(SubscriptionStatusResponse::class.java)
         val info = UnlimitedTrialInfo(id_user, 2, id_popup, langType.rawValue, "2.1.12", unlimited_trial_period)
-        accountApi.startUnlimitedTrial(info).subscribe(object : SingleObserver<SubscriptionStatusResponse> {
-            override fun onSubscribe(d: Disposable) {}
-
-            // Same caching as startSubscriptionTrial: the preference key for this language and the
-            // in-memory status are both replaced.
-            override fun onSuccess(t: SubscriptionStatusResponse) {
-                ref.edit().putString(subscriptionSharedKey, adapter.toJson(t)).apply()
-                status = t
-                callback.onSuccess(t)
-            }
-
-            override fun onError(e: Throwable) {
-                callback.onError(e)
-            }
-        })
+        accountApi.startUnlimitedTrial(info).enqueue(UnlimitedTrialCallback(adapter, this, callback, subscriptionSharedKey))
     }
 
     override fun startWorldPracticeInfo(
@@ -2459,17 +2421,7 @@ class AccountRepository(
         callback: BasicDataSource.Callback<UserWorldPracticeStartResponse>
     ) {
         accountApi.startUserWorldPractice(UserStartWorldPracticeRequestData(id_user, id_task, name_user))
-            .subscribe(object : SingleObserver<UserWorldPracticeStartResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(t: UserWorldPracticeStartResponse) {
-                    callback.onSuccess(t)
-                }
-
-                override fun onError(e: Throwable) {
-                    callback.onError(e)
-                }
-            })
+            .enqueue(WorldPracticeInfoCallback(callback))
     }
 
     /**
@@ -2635,7 +2587,7 @@ class AccountRepository(
      * Only learning_field is sent. The result is an error Single when no user response is cached,
      * it has no id_user, or updateUserBasic returns null.
      */
-    override fun setTopFocusedTab(tab: UserTopTab): Single<UserBasicResponse> {
+    override fun setTopFocusedTab(tab: UserTopTab): Observable<UserBasicResponse> {
         val read = this.readSharedUserBasicResponse()
         if (read != null) {
             val id_user = read!!.id_user
@@ -2649,7 +2601,7 @@ class AccountRepository(
             }
         }
 
-        return Single.error {
+        return Observable.error {
             Exception("failed to update top focused tab!")
         }
     }
@@ -2657,14 +2609,14 @@ class AccountRepository(
     override fun sendTrialTaskLog(
         idUser: String,
         trialTask: LogTrialTaskType,
-    ): Single<UserTaskListLogResponse> {
+    ): Observable<UserTaskListLogResponse> {
         // When no tab is focused, the log is attributed to the default tab's id_tab.
         val postData = UserTaskListLogRequest(
             id_user = idUser,
-            task = trialTask,
+            id_info = trialTask,
             id_tab = this.getTopFocusedTab()?.id_tab ?: UserTopTab.default.id_tab
         )
-        return accountApi.postUserTaskListLog(postData).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        return accountApi.postUserTaskListLog(postData).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 
     suspend fun syncLogout() {

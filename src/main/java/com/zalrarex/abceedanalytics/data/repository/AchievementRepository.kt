@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
+import com.zalrarex.abceedanalytics.domain.entity.api.achievement.ConsecutiveLearningResource
 import retrofit2.Response
 import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.achievement.AchievementResponse
@@ -19,14 +20,14 @@ interface AchievementRepository {
      * freezeItemQuantity is 0 when the caller omits it.
      */
     suspend fun saveReadingConsecutiveLearningProgress(date: LocalDate, seconds: Int, freezeItemQuantity: Int = 0)
-    suspend fun getCurrentReadingConsecutiveLearningProgress(): ReadingConsecutiveLearningCacheData
+    suspend fun getCurrentReadingConsecutiveLearningProgress(): ReadingConsecutiveLearningCacheData?
     suspend fun updateReadingFreezeItemQuantity(quantity: Int)
     /**
      * Unlike the Observable-returning calls, this reports its outcome as a Result.
      */
-    suspend fun submitReadingConsecutiveLearningRecord(date: LocalDate): Result<Unit>
+    suspend fun submitReadingConsecutiveLearningRecord(date: LocalDate): Result<ConsecutiveLearningResource>
     suspend fun clearReadingConsecutiveLearningProgress()
-    fun readLastLearningDateStream(): Flow<LocalDate?>
-    suspend fun readLastLearningDate(): LocalDate
+    fun readLastLearningDateStream(): Flow<Long?>
+    suspend fun readLastLearningDate(): LocalDate?
     suspend fun writeLastLearningDate(date: LocalDate)
 }

@@ -46,15 +46,15 @@ class AchievementRepositoryImpl(
     }
 
     override suspend fun writeLastLearningDate(date: LocalDate) {
-        achievementDataStore.setLastLearningDate(learningDate = date)
+        achievementDataStore.setLastLearningDate(date = date)
     }
 
     override suspend fun readLastLearningDate(): LocalDate? {
         return achievementDataStore.getLastLearningDate()
     }
 
-    override fun readLastLearningDateStream(): Flow<LocalDate?> {
-        return achievementDataStore.getLastLearningDateStream()
+    override fun readLastLearningDateStream(): Flow<Long?> {
+        return achievementDataStore.lastLearningDateStream
     }
 
     override fun putLearningGoals(learningGoals: Int): Observable<Unit> {
@@ -98,8 +98,8 @@ class AchievementRepositoryImpl(
     override suspend fun submitReadingConsecutiveLearningRecord(date: LocalDate): Result<ConsecutiveLearningResource> {
         return try {
             // 使用共享 API 提交記錄
-            val request = LearningRecordsRequest(learning_date = date)
-            val response = achievementApi.postLearningRecords(request).blockingGet()
+            val request = LearningRecordsRequest(date = date)
+            val response = achievementApi.postLearningRecords(request).blockingFirst()
             
             // The cache is cleared only once submission succeeds, and before the fetch. If the
             // fetch then fails, local progress is already gone and the caller gets a failure even

@@ -10,6 +10,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.classroom.task.TaskDetailR
 import com.zalrarex.abceedanalytics.domain.entity.realm.DailyTaskAcquire
 import com.zalrarex.abceedanalytics.domain.entity.shared.MarkSheetBreakPoint
 import com.zalrarex.abceedanalytics.domain.entity.view.AcquiredStatusEntity
+import com.zalrarex.abceedanalytics.domain.entity.view.acquire.DailyTestAcquireEntity
 import com.zalrarex.abceedanalytics.domain.entity.view.studytime.DailyTestStudyTimeEntity
 import com.zalrarex.abceedanalytics.domain.model.graph.StudyTimeAnalyzeSummaryViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.book.marksheet.DeleteMarkSheetBreakPointUseCase
@@ -38,7 +39,7 @@ interface AcquireStatusDataSource {
         id_test: String,
         primary_keys: List<String>,
         statusType: AcquiredStatusType,
-        acquireDict: Map<String, AcquiredStatusEntity>,
+        acquireDict: MutableMap<String, AcquiredStatusEntity>?,
         is_vocab: Int,
         task: TaskDetailResponse?,
         id_task: String?
@@ -67,7 +68,7 @@ interface AcquireStatusDataSource {
     fun syncGetTestDailyStudyTime(
         id_book: String,
         range_day: Int
-    ): Pair<List<DailyTestStudyTimeEntity>, Int>
+    ): Pair<Map<String, DailyTestStudyTimeEntity>, Date>
 
     /**
      * date defaults to null, so callers may omit it. Contrast updateHandRecordStudyTime, which
@@ -86,7 +87,7 @@ interface AcquireStatusDataSource {
      */
     fun createAllDailyStudyTimesGraphDatasV2(
         range: DateRangeType,
-        target_id_book_list: List<String>,
+        target_id_book_list: List<String>?,
         getPreRange: Boolean,
         id_task: String? = null,
         specifiedDayRange: Int? = null
@@ -109,19 +110,19 @@ interface AcquireStatusDataSource {
      */
     fun syncGetWholeDailyAcquire(
         range_day: Int, is_vocab: Int
-    ): Pair<MutableMap<String, MutableMap<String, ExamAcquireStatus>>, MutableMap<String, MutableMap<String, ExamAcquireStatus>>>
+    ): Pair<Map<String, DailyTestAcquireEntity>, Date>
 
     fun syncGetAcquireStatusSummary(
         id_test: String
-    ): Pair<Map<String, List<ExamAcquireStatus>>, Int>
+    ): Pair<Map<AcquiredStatusType, Int>, Map<String, AcquiredStatusEntity>>
 
     fun syncGetTestDailyAcquire(
         id_test: String, range_day: Int
-    ): Pair<Map<String, List<ExamAcquireStatus>>, Int>
+    ): Pair<Map<String, DailyTestAcquireEntity>, Date>
 
     fun syncGetTaskDailyAcquire(
         id_task: String, range_day: Int
-    ): Pair<Map<String, List<ExamAcquireStatus>>, Int>
+    ): Pair<Map<String, Any>, Date>
 
     fun syncGetTaskExamAcquireStatusMap(id_task: String): Map<String, AcquiredStatusEntity>
 
@@ -159,7 +160,7 @@ interface AcquireStatusDataSource {
     ): Int
 
     fun updateHandRecordStudyTime(
-        id_task: String,
+        id_task: String?,
         id_test: String,
         name_book: String,
         add_second: Int,

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -133,7 +134,7 @@ class AcquireStatusRepository(
         callback.onSuccess(true)
     }
 
-    override fun getBreakPointData(requestValues: GetMarkSheetBreakPointUseCase.RequestValues, callback: BasicDataSource.Callback<MarkSheetBreakPoint>) {
+    override fun getBreakPointData(requestValues: GetMarkSheetBreakPointUseCase.RequestValues, callback: BasicDataSource.Callback<MarkSheetBreakPoint?>) {
         callback.onSuccess(findBreakPointData(requestValues.id_book, requestValues.id_test, requestValues.position))
     }
 
@@ -371,15 +372,15 @@ class AcquireStatusRepository(
         if (sendTaskId != null) {
             // task_info must be present whenever taskDetail is given, or the !! throws.
             testResultDatas.id_task = sendTaskId.task_info!!.id_task
-            testResultDatas.set_task(1)
+            testResultDatas.is_task = 1
             val requestData = RecordRequestData.generateFromResult(requestValues.id_user, testResultDatas, details, sendTaskId)
             // This method writes nothing to SQLite or Realm itself. Its only effects are the API
             // call and the callback objects handed to it.
-            recordApi.sendTaskMarkSheet(requestData).enqueue(SaveMarksheetResultTaskCallback(testResultDatas, this, requestValues, partResultMap, type_sheet, callback))
+            recordApi.sendTaskMarkSheet(requestData).enqueue(SaveMarksheetResultSendCallback(testResultDatas, this, requestValues, partResultMap, Ref.ObjectRef<SectionSeetType>().apply { element = type_sheet }, callback))
             return
         }
         val requestData = RecordRequestData.generateFromResult(requestValues.id_user, testResultDatas, details, null)
-        recordApi.sendRecord(requestData).enqueue(SaveMarksheetResultRecordCallback(testResultDatas, this, requestValues, partResultMap, type_sheet, callback))
+        recordApi.sendRecord(requestData).enqueue(SaveMarksheetResultSendRunCallback(testResultDatas, this, requestValues, partResultMap, Ref.ObjectRef<SectionSeetType>().apply { element = type_sheet }, callback))
     }
 
     /**
@@ -986,7 +987,7 @@ class AcquireStatusRepository(
         return resultMap
     }
 
-    private fun saveExamAcquireStatus(id_book: String, id_test: String, type_sheet: SectionSeetType, questions: MutableList<MarkSheetQuestion>, is_vocab: Int, task: TaskDetailResponse? = null) {
+    private fun saveExamAcquireStatus(id_book: String, id_test: String, type_sheet: SectionSeetType, questions: List<MarkSheetQuestion>, is_vocab: Int, task: TaskDetailResponse? = null) {
 
         val results = mutableListOf<AcquiredStatus>()
         val instanceRealm = Realm.getDefaultInstance()
@@ -1767,7 +1768,7 @@ class AcquireStatusRepository(
         return StudyQuestionAnalyzeSummaryViewModel(graphDatas, bookStudyQuestions, dayQuestionViewModels.reversed(), sum, startDate, diffCurrentWithBefore)
     }
 
-    override fun syncSetAcquireStatus(id_book: String, id_test: String, primary_keys: MutableList<String>, statusType: AcquiredStatusType, acquireDict: MutableMap<String, AcquiredStatusEntity>, is_vocab: Int, task: TaskDetailResponse?, id_task: String?) {
+    override fun syncSetAcquireStatus(id_book: String, id_test: String, primary_keys: List<String>, statusType: AcquiredStatusType, acquireDict: MutableMap<String, AcquiredStatusEntity>?, is_vocab: Int, task: TaskDetailResponse?, id_task: String?) {
         // An empty key list writes nothing, not even a daily snapshot.
         if (primary_keys.size == 0) return
         val instanceRealm = Realm.getDefaultInstance()

@@ -17,13 +17,13 @@ interface AdvertiseDataSource {
     /**
      * Returns synchronously with no callback, unlike getFeeds.
      */
-    fun getFeedsFromCache(request: FeedRequest): FeedResponse
+    fun getFeedsFromCache(request: FeedRequest): FeedResponse?
 
     fun readAdvertiseFeeds(
         idUser: String,
         versionCode: String,
         langType: String,
-        idClass: String,
+        idClass: String?,
         idTab: String
     ): Observable<FeedResponse>
 
@@ -31,7 +31,7 @@ interface AdvertiseDataSource {
         idUser: String,
         versionCode: String,
         langType: String,
-        idClass: String,
+        idClass: String?,
         idTab: String
     ): Observable<FeedResponse>
 
@@ -42,7 +42,7 @@ interface AdvertiseDataSource {
         idUser: String,
         versionCode: String,
         langType: ContentsLangType,
-        idClass: String,
+        idClass: String?,
         idTab: String
     ): Observable<FeedResponse>
 }

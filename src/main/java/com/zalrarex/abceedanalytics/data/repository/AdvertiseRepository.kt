@@ -23,7 +23,7 @@ import retrofit2.Response
 /**
  * アドバタイズ関連Repository
  */
-internal class AdvertiseRepository(
+class AdvertiseRepository(
         val adsApi: AdvertiseApi,
         val ref: IApiCache,
         val moshi: Moshi,

@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.v1.appeal.AppealVideosResp
 /**
  * アピール動画関連
  */
-internal interface AppealRepository {
+interface AppealRepository {
     fun readAppealVideo(): Observable<AppealVideosResponse>
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * アプリ関連Repository
  */
-internal class ApplicationRepository : DefaultLifecycleObserver {
+class ApplicationRepository : DefaultLifecycleObserver {
     companion object {
         /**
          * One shared instance, so every reader sees the same foreground state.

@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.AudioRecogni
 /**
  * 音声認識関連 Repository
  */
-internal interface AudioRecognition2Repository {
+interface AudioRecognition2Repository {
     // 学習モードの読み込み
     fun readStudyWay(): Observable<AudioRecognitionStudyWayType>
 

@@ -41,7 +41,7 @@ interface AudioRecognitionDataSource {
         submission: BookGradingSubmission? = null,
     ): Observable<StartAudioRecognitionResponse>
 
-    fun getPronounceResultFromJson(text: String): PronounceResultViewModel
+    fun getPronounceResultFromJson(text: String): PronounceResultViewModel?
 
     fun updatePronounceGradingResult(results: List<PronounceResult>): Observable<BookPronounceGradingResponse>
 

@@ -107,14 +107,14 @@ open class AudioRecognitionRepository(
 
             val requestData = StartAudioRecognitionRequest(
                 id_record = if (omitIdRecord) null else idRecord,
-                url_file = storageUri,
+                sound_file_uri = storageUri,
                 id_test = idTest,
                 num_part = numPart,
                 num_question = numQuestion,
                 sound_length = durationMs,
                 id_task = if (idTask.isNullOrBlank()) null else idTask,
-                wav_sample_rate = wavSampleRate,
-                grading_session_id = idSession
+                sound_sample_rate = wavSampleRate,
+                transcription_session_id = idSession
             )
 
             val recordTarget = TranscriptionGradingTarget(
@@ -194,7 +194,7 @@ open class AudioRecognitionRepository(
         // The handoff is stored only for a successful response, but a failed response still counts
         // as committed. Only the submission's verdict can make this method return false.
         val commit = {
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 transcriptionSessionHandoff.commit(response.id_record, sessionId)
             }
             Unit
@@ -207,7 +207,7 @@ open class AudioRecognitionRepository(
         // held for this record.
         return submission.tryCommitRecord(
             commit = commit,
-            release = { releaseTranscriptionSessionId(response.id_record) }
+            cleanup = { releaseTranscriptionSessionId(response.id_record) }
         )
     }
 
@@ -231,7 +231,7 @@ open class AudioRecognitionRepository(
 
             val requestData = StartAudioRecognitionRequest(
                 id_record = id_record,
-                url_file = fileUri,
+                sound_file_uri = fileUri,
                 id_test = id_test,
                 num_part = num_part,
                 num_question = num_question,
@@ -279,7 +279,7 @@ open class AudioRecognitionRepository(
             queryResult.forEach {
                 // Keys are lowercased with the root locale, so words differing only in case
                 // collapse to one entry and the last one read wins.
-                val word = it.word.toLowerCase(Locale.ROOT)
+                val word = it.word.lowercase(Locale.ROOT)
                 result[word] = it.pronounce
             }
         }

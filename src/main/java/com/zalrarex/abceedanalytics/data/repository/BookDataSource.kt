@@ -87,20 +87,20 @@ interface BookDataSource {
     fun getBookDetailCache(id_user: String, idBook: String): BookDetailResponse?
     fun searchBooks(q: String, langType: ContentsLangType, callback: BasicDataSource.Callback<BooksSearchResponse>)
     fun getSearchTrend(langType: ContentsLangType, callback: BasicDataSource.Callback<BooksSearchTrendResponse>)
-    fun getContentsOverview(id_user: String, id_test: String, id_class: String, id_task: String, callback: BasicDataSource.Callback<BooksContentsOverViewResponse>)
+    fun getContentsOverview(id_user: String, id_test: String, id_class: String?, id_task: String?, callback: BasicDataSource.Callback<BooksContentsOverViewResponse>)
     /**
      * Takes no id_user or id_class, although getContentsOverview takes both. Two fetches differing
      * only in those values share the same lookup arguments here.
      */
-    fun syncGetContentsOverviewCache(id_test: String, id_task: String): BooksContentsOverViewResponse?
+    fun syncGetContentsOverviewCache(id_test: String, id_task: String?): BooksContentsOverViewResponse?
     fun purchaseContents(id_user: String, product_id: String, receipt: String, signature: String, id_test: String? = null): Observable<BooksContentsOverViewResponse>
     fun purchaseContentsDummy(id_user: String, id_test: String, product_id: String, callback: BasicDataSource.Callback<BooksContentsOverViewResponse>)
 
-    fun createBooksContentsTreeTopCache(tree: BooksContentsTreeTopResponse)
+    fun createBooksContentsTreeTopCache(tree: BooksContentsTreeTopResponse?)
     /**
      * The callback's type parameter is nullable, so the callback may receive null.
      */
-    fun getBooksContentsTreeTopCache(callback: BasicDataSource.Callback<BooksContentsTreeTopResponse?>)
+    fun getBooksContentsTreeTopCache(callback: BasicDataSource.Callback<BooksContentsTreeTopResponse>)
     fun getBooksContentsTreeTop(id_test: String, callback: BasicDataSource.Callback<BooksContentsTreeTopResponse>)
     fun getBooksContentsTreeWord(id_tree: String, callback: BasicDataSource.Callback<BooksContentsTreeWordResponse>)
     fun findContentsQuestion(id_test: String, num_part: Int, num_question: Int, callback: BasicDataSource.Callback<BooksContentsQuestionResponse>)
@@ -109,33 +109,33 @@ interface BookDataSource {
      * only on whether a callback is passed.
      */
     fun findContentsQuestion(id_test: String, num_part: Int, num_question: Int): Observable<BooksContentsQuestionResponse>
-    fun getContentsQuiz(id_user: String, id_task: String, callback: BasicDataSource.Callback<BooksContentsQuizResponse>)
-    fun findContentsQuestionsUrl(id_user: String, unique_key_list: List<String>, id_task: String, callback: BasicDataSource.Callback<UserRecommendedQuestionResponse>)
+    fun getContentsQuiz(id_user: String, id_task: String?, callback: BasicDataSource.Callback<BooksContentsQuizResponse>)
+    fun findContentsQuestionsUrl(id_user: String, unique_key_list: List<String>, id_task: String?, callback: BasicDataSource.Callback<UserRecommendedQuestionResponse>)
 
     /**
      * The Observable form of findContentsAll. It has no ignore_cache switch.
      */
-    fun readContentsAll(idUser:String, idBook:String, idClass:String, idTask:String?, isFourSkills:Boolean, idArticle:String):Observable<BooksContentsAllResponse>
-    fun findContentsAll(id_user: String, id_book: String, id_class: String, id_task: String?, is_four_skills:Boolean, id_article:String, ignore_cache:Boolean, callback: BasicDataSource.Callback<BooksContentsAllResponse>)
+    fun readContentsAll(idUser:String, idBook:String, idClass:String?, idTask:String?, isFourSkills:Boolean, idArticle:String?):Observable<BooksContentsAllResponse>
+    fun findContentsAll(id_user: String, id_book: String, id_class: String, id_task: String, is_four_skills:Boolean, id_article:String?, ignore_cache:Boolean, callback: BasicDataSource.Callback<BooksContentsAllResponse>)
     /**
      * Keyed without id_user, unlike findContentsAll. id_task may be null here as well.
      */
-    fun syncGetContentsAllCache(id_book: String, id_class: String, id_task: String?, isFourSkills:Boolean, id_article:String): BooksContentsAllResponse?
-    fun getContentsBrief(id_user: String, id_test: String, solve_type: Int, id_class: String, id_task: String, callback: BasicDataSource.Callback<BooksContentsSolveResponse>)
-    fun getContentsAllWord(id_user: String, id_test: String, need_overview:Int, id_class: String, id_task: String, callback: BasicDataSource.Callback<BooksContentsSolveResponse>)
+    fun syncGetContentsAllCache(id_book: String, id_class: String?, id_task: String?, isFourSkills:Boolean, id_article:String?): BooksContentsAllResponse?
+    fun getContentsBrief(id_user: String, id_test: String, solve_type: Int, id_class: String?, id_task: String?, callback: BasicDataSource.Callback<BooksContentsSolveResponse>)
+    fun getContentsAllWord(id_user: String, id_test: String, need_overview:Int, id_class: String?, id_task: String?, callback: BasicDataSource.Callback<BooksContentsSolveResponse>)
     /**
      * Like the other cache getters, takes no id_user. A nullable result has to be handled by the
      * caller.
      */
-    fun syncGetContentsAllWordCache(id_test: String, need_overview: Int, id_class: String, id_task: String): BooksContentsSolveResponse?
-    fun getContentsSolve(id_user: String, id_test: String, solve_type: Int, id_class: String, id_task: String, callback: BasicDataSource.Callback<BooksContentsSolveResponse>)
+    fun syncGetContentsAllWordCache(id_test: String, need_overview: Int, id_class: String?, id_task: String?): BooksContentsSolveResponse?
+    fun getContentsSolve(id_user: String, id_test: String, solve_type: Int, id_class: String?, id_task: String?, callback: BasicDataSource.Callback<BooksContentsSolveResponse>)
     /**
      * Omits id_class even though getContentsSolve takes it.
      */
     fun syncGetContentsSolveCache(
         id_test: String,
         solve_type: Int,
-        id_task: String
+        id_task: String?
     ): BooksContentsSolveResponse?
     fun getContentsSignedUrl(id_user: String, id_test: String, solve_type: Int?, num_part:Int?, callback: BasicDataSource.Callback<BooksContentsSolveType>)
     /**
@@ -153,14 +153,14 @@ interface BookDataSource {
      */
     fun syncSaveSoundUrls(id_book:String, id_test: String, solve_type: Int, sections: List<ExamSection>):Boolean
     fun syncGetSoundUrls(id_book: String, id_test: String, solve_type: Int): List<String>?
-    fun syncSaveAudioInfo(id_album: String, info: PlayingAudioInfo?)
+    fun syncSaveAudioInfo(id_album: String, info: PlayingAudioInfo)
     /**
      * Keyed by id_album only. Callers must handle null.
      */
     fun syncGetAudioInfo(id_album: String): PlayingAudioInfo?
 
     fun syncGetLastUsedBook(): LastUsedBookInfo?
-    fun syncSaveLastUsedBook(info: LastUsedBookInfo?)
+    fun syncSaveLastUsedBook(info: LastUsedBookInfo)
 
     //album audio signed url read
     fun getAudioSignedUrl(id_test:String, id_album: String, id_user:String, callback: BasicDataSource.Callback<BooksAudioSignedUrlResponse>)
@@ -170,7 +170,7 @@ interface BookDataSource {
      * world-practice break point below.
      */
     fun syncGetConfirmTestBreakPoint(): ConfirmTestBreakPoint?
-    fun syncSetConfirmTestBreakPoint(breakPoint: ConfirmTestBreakPoint?)
+    fun syncSetConfirmTestBreakPoint(breakPoint: ConfirmTestBreakPoint)
 
     /**
      * Scores and question count are plain Ints. No range is enforced by this signature.
@@ -186,7 +186,7 @@ interface BookDataSource {
                               download_limit: Int = 0,
                               need_added_question: Boolean = false,
                               is_streaming: Int = 1,
-                              id_record: String,
+                              id_record: String?,
                               callback: BasicDataSource.Callback<UserRecommendedQuestionResponse>)
     /**
      * Shares its first six parameters and their defaults with the callback overload. A call
@@ -198,7 +198,7 @@ interface BookDataSource {
                               download_limit: Int = 0,
                               need_added_question: Boolean = false,
                               is_streaming: Int = 1,
-                              id_record: String,
+                              id_record: String?,
                               focused_unique_key: String? = null,
                               streaming_range: Int? = null,
                               from_reference: Boolean = false,
@@ -206,14 +206,14 @@ interface BookDataSource {
 
     fun readTaskBookMovieList(idUser: String, idTask: String): Observable<BookMovieListResponse>
 
-    fun readBookMoviePhrase(idUser: String, uniqueKey:String, idTask:String): Observable<BookMoviePhraseResponse>
+    fun readBookMoviePhrase(idUser: String, uniqueKey:String, idTask:String?): Observable<BookMoviePhraseResponse>
 
     fun readBookMovieList(idUser: String, idBook: String, idTask: String?): Observable<BookMovieListResponse>
     /**
      * The emitted value itself is nullable, unlike readBookMovieList. Subscribers must handle
      * null. idTask is non-null here but nullable in readBookMovieList.
      */
-    fun readBookMovieListCache(idUser: String, idBook: String, idTask: String): Observable<BookMovieListResponse>
+    fun readBookMovieListCache(idUser: String, idBook: String, idTask: String?): Observable<BookMovieListResponse>
 
     /**
      * position is a Float; no unit is fixed by this signature.
@@ -238,15 +238,15 @@ interface BookDataSource {
      * reWriteSourceIdRecord is required and non-null even when the answer is not a rewrite.
      */
     fun writeFreeWritingRecognition(
-        idRecord: String,
+        idRecord: String?,
         answer: String,
         idTest: String,
         numPart: Int,
         numQuestion: Int,
-        idTask: String?,
-        idClass: String?,
+        idTask: String,
+        idClass: String,
         idUser: String,
-        reWriteSourceIdRecord: String
+        reWriteSourceIdRecord: String?
     ): Observable<BookWritingRecognitionResult>
 
     fun syncSetAudioSetting(setting: AudioSetting)
@@ -259,7 +259,7 @@ interface BookDataSource {
      * Keyed by id_task. Passing null is a separate operation from
      * syncClearWorldPracticeBreakPoint, which the interface also offers.
      */
-    fun syncSetWorldPracticeBreakPoint(id_task:String, breakPoint: ConfirmTestBreakPoint?)
+    fun syncSetWorldPracticeBreakPoint(id_task:String, breakPoint: ConfirmTestBreakPoint)
     fun syncGetWorldPracticeBreakPoint(id_task:String): ConfirmTestBreakPoint?
     fun syncClearWorldPracticeBreakPoint(id_task:String)
 
@@ -285,15 +285,15 @@ interface BookDataSource {
     /**
      * limit defaults to null. As with every interface default, implementations cannot change it.
      */
-    fun getBooksDictTop(word:String, id_user:String, prior_book_id:String?, search_type:DictSearchInputType, source_id_book:String, source_unique_key:String, limit:Int? = null):Observable<BookDictSearchTopResponse>
+    fun getBooksDictTop(word:String, id_user:String, prior_book_id:String?, search_type:DictSearchInputType, source_id_book:String?, source_unique_key:String?, limit:Int? = null):Observable<BookDictSearchTopResponse>
     fun getBooksDictMeaning(id_user:String, word:String, callback: BasicDataSource.Callback<BookDictSearchMeaningResponse>)
-    fun getBooksDictMeaningPhrase(id_user:String, word:String, id_meaning:String, callback: BasicDataSource.Callback<BookDictSearchMeaningPhraseResponse>)
+    fun getBooksDictMeaningPhrase(id_user:String, word:String, id_meaning:String?, callback: BasicDataSource.Callback<BookDictSearchMeaningPhraseResponse>)
     /**
      * id_word_list and id_phrase may be null; every other argument must be supplied.
      */
-    fun findBooksDictDetail(id_user: String, ref_text: String, id_word_list: List<String>?, id_word: String, search_word: String, from_word: String, source_id_book: String, source_unique_key: String, prior_book_id: String, id_phrase: String?): Observable<DictSearchDetail.Response>
-    fun findCategoryBooks(langType: ContentsLangType, id_top_category:String?, id_category:String, callback: BasicDataSource.Callback<BooksSearchResponse>)
-    fun findBookDictPhrase(id_user: String, text: String, is_phrase: Int, prior_book_id: String): Observable<BookDictSearchPhraseResponse>
+    fun findBooksDictDetail(id_user: String, ref_text: String?, id_word_list: List<String>, id_word: String?, search_word: String, from_word: String?, source_id_book: String?, source_unique_key: String?, prior_book_id: String?, id_phrase: String?): Observable<DictSearchDetail.Response>
+    fun findCategoryBooks(langType: ContentsLangType, id_top_category:String, id_category:String, callback: BasicDataSource.Callback<BooksSearchResponse>)
+    fun findBookDictPhrase(id_user: String, text: String, is_phrase: Int, prior_book_id: String?): Observable<BookDictSearchPhraseResponse>
     /**
      * rangy_list selects what is deleted within the given test, part, question and page. The
      * result is a SimpleResult.
@@ -319,25 +319,25 @@ interface BookDataSource {
 
     fun findDetail(idUser:String, idBook:String):Observable<BookDetailResponse>
 
-    fun setBrowsingHistory(content: ContentsStatusViewModel?)
+    fun setBrowsingHistory(content: ContentsStatusViewModel)
     /**
      * The returned map is mutable and id_test may be null. Whether edits reach stored state is not
      * fixed by this signature.
      */
-    fun syncGetBrowsingHistories(id_test:String?):MutableMap<String, Boolean>
+    fun syncGetBrowsingHistories(id_test:String):MutableMap<String, Boolean>
 
     fun setTestGoal(id_test:String, ratio_goal:Int, deadline: Date, callback: BasicDataSource.Callback<SimpleResult>)
     /**
      * id_test is nullable and so is the result.
      */
-    fun syncGetTestGoal(id_test:String?):TestGoalEntity?
+    fun syncGetTestGoal(id_test:String):TestGoalEntity?
 
     fun readBookContentsPartsSignedUrl(idTest: String, numPartList: List<Int>): Observable<BooksContentsSolveType>
 
     /**
      * id_task may be null while id_class may not.
      */
-    fun getAlbumDetail(id_album: String, id_class:String, id_task:String?, allowMultipleCallbacks: Boolean, callback: BasicDataSource.Callback<AlbumDetailResponse>)
+    fun getAlbumDetail(id_album: String, id_class:String?, id_task:String?, allowMultipleCallbacks: Boolean, callback: BasicDataSource.Callback<AlbumDetailResponse>)
     fun getAlbumsDetailUrl(id_albums: List<String>, callback: BasicDataSource.Callback<AlbumsUrlResponse>)
     fun getAlbumsDetailUrls(albums: List<AlbumsUrls>, callback: BasicDataSource.Callback<AlbumsUrlResponse>)
 
@@ -348,7 +348,7 @@ interface BookDataSource {
      * Unlike the other cache getters, the return type is non-null, so callers get no null to
      * check.
      */
-    fun findDetailExamFromCache(id_test: String, solve_type: Int):BookExamDetailResponse
+    fun findDetailExamFromCache(id_test: String, solve_type: Int):BookExamDetailResponse?
     /**
      * Takes a callback although named as a setter, so completion is reported asynchronously.
      */
@@ -366,14 +366,14 @@ interface BookDataSource {
      */
     fun createBookContentsReviewList(
         idTask: String?,
-        idBook: String,
+        idBook: String?,
         idUser: String,
-        idTest: String,
-        testType: String,
+        idTest: String?,
+        testType: String?,
         minAccuracy: Int,
         maxAccuracy: Int,
         reviewCondition: ReviewCondition,
         contentQuestionStatusList: List<ContentsQuestionStatus>,
-        category_list: List<RequestCategory>
+        category_list: List<RequestCategory>?
     ): Observable<BookContentsReviewListResponse>
 }

@@ -33,13 +33,13 @@ class BookDetailCallback(
             if(cachedRes.element == null) {
                 // repository.information is updated before onSuccess, so it already names this
                 // book when the callback runs.
-                repository.information = CachedTestInfomation(responseBody.id_book, false, responseBody.name_book)
+                repository.setInformation(CachedTestInfomation(responseBody.id_book, false, responseBody.name_book))
                 LogUtils.TAG(this)
                 callback.onSuccess(responseBody)
             } else {
                 // An unchanged body leaves information, the stored JSON and the caller untouched.
                 if((cachedRes.element as BookDetailResponse?) != responseBody) {
-                    repository.information = CachedTestInfomation(responseBody.id_book, false, responseBody.name_book)
+                    repository.setInformation(CachedTestInfomation(responseBody.id_book, false, responseBody.name_book))
                     LogUtils.TAG(this)
                     callback.onSuccess(responseBody)
                 } else {

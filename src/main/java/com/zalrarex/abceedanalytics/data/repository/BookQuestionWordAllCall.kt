@@ -1,10 +1,10 @@
 package com.zalrarex.abceedanalytics.data.repository
 
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.BookQuestionWordAllResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * Each invoke builds a fresh Single, so retries repeat the request. When isBook is true, idTest is
+ * Each invoke builds a fresh Observable, so retries repeat the request. When isBook is true, idTest is
  * not sent and the book variant is called.
  */
 internal class BookQuestionWordAllCall(
@@ -14,8 +14,8 @@ internal class BookQuestionWordAllCall(
     private val id: String,
     private val offset_word: Int,
     private val idTest: String
-) : () -> Single<BookQuestionWordAllResponse> {
-    override fun invoke(): Single<BookQuestionWordAllResponse> =
+) : () -> Observable<BookQuestionWordAllResponse> {
+    override fun invoke(): Observable<BookQuestionWordAllResponse> =
         if (isBook) repository.booksApi.findBookQuestionWordAllWithIDBook(
             id_user,
             id,

@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.data.repository
 import android.content.SharedPreferences
 import android.util.Log
 import com.zalrarex.abceedanalytics.data.IApiCache
+import com.zalrarex.abceedanalytics.data.edit
 import com.zalrarex.abceedanalytics.data.network.BooksApi
 import com.zalrarex.abceedanalytics.domain.entity.api.album.detail.AlbumDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.album.detail.AlbumsDetailRequestData
@@ -105,6 +106,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
@@ -119,8 +121,8 @@ import kotlinx.serialization.json.Json
  * lists and tree top, so an entry must be read with the serializer that wrote it.
  */
 class BookRepository(
-    private val booksApi: BooksApi,
-    private val ref: IApiCache,
+    val booksApi: BooksApi,
+    val ref: IApiCache,
     private val urlRef: SharedPreferences,
     private val moshi: Moshi,
     private val gson: Gson,
@@ -198,7 +200,7 @@ class BookRepository(
      */
     override fun setAllPronouncesIfNotExist(id_user: String) {
         if (isPronouncesExist()) return
-        booksApi.findPronounceAll(id_user).enqueue(BookRepositorySetAllPronouncesIfNotExistCallback())
+        booksApi.findPronounceAll(id_user).enqueue(PronounceCallback())
     }
 
     override fun syncGetSoundUrls(id_book: String, id_test: String, solve_type: Int): List<String> {
@@ -553,7 +555,7 @@ class BookRepository(
         callback: BasicDataSource.Callback<BooksContentsQuizResponse>
     ) {
         booksApi.getContentsQuiz(id_user, id_task).enqueue(
-            BookRepositoryGetContentsQuizCallback(
+            BookRepositoryContentsQuizCallback(
                 callback
             )
         )
@@ -883,7 +885,7 @@ class BookRepository(
         }
         booksApi.getAlbumsDetail(
             reqBody
-        ).enqueue(BookRepositoryFindAlbumsDetailCallback(cacheResponse, callback, adapter, this, key))
+        ).enqueue(BookRepositoryFindAlbumsDetailCallback(Ref.ObjectRef<AlbumsDetailResponse?>().apply { element = cacheResponse }, callback, adapter, this, key))
     }
 
     /**
@@ -964,16 +966,16 @@ class BookRepository(
         booksApi.getBookContentsAll(
             id_book,
             id_user,
-            id_class = id_class,
-            id_task = id_task,
-            url_option = if (is_four_skills) 1 else 0,
-            id_article = id_article
+            idClass = id_class,
+            idTask = id_task,
+            isFourSkills = if (is_four_skills) 1 else 0,
+            idArticle = id_article
         ).enqueue(
             BookRepositoryFindContentsAllCallback(
                 adapter,
                 this,
                 key,
-                cacheResponse,
+                Ref.ObjectRef<BooksContentsAllResponse?>().apply { element = cacheResponse },
                 callback
             )
         )
@@ -1144,8 +1146,8 @@ class BookRepository(
             id_class,
             id_task
         ).enqueue(
-            BookRepositoryGetAlbumDetailCallback(
-                cacheResponse,
+            GetAlbumDetailCallback(
+                Ref.ObjectRef<Any?>().apply { element = cacheResponse },
                 callback,
                 allowMultipleCallbacks,
                 adapter,
@@ -1161,7 +1163,7 @@ class BookRepository(
     ) {
         val data = AlbumsDetailUrlRequestData(id_albums)
         booksApi.getAlbumsDetailUrl(data).enqueue(
-            BookRepositoryGetAlbumsDetailUrlCallback(
+            GetAlbumsDetailUrlCallback(
                 callback
             )
         )
@@ -1173,7 +1175,7 @@ class BookRepository(
     ) {
         val data = AlbumsDetailUrlsRequestData(albums)
         booksApi.getAlbumsDetailUrls(data).enqueue(
-            BookRepositoryGetAlbumsDetailUrlsCallback(
+            GetAlbumsDetailUrlsCallback(
                 callback
             )
         )
@@ -1209,8 +1211,8 @@ class BookRepository(
             }
         }
         booksApi.getAllBooks(langType.rawValue, 1).enqueue(
-            BookRepositoryGetAllBooksCallback(
-                cacheResponse,
+            GetAllBooksCallback(
+                Ref.ObjectRef<Any?>().apply { element = cacheResponse },
                 callback,
                 adapter,
                 this,
@@ -1244,8 +1246,8 @@ class BookRepository(
         booksApi.getAllBooksV3(
             id_user, langType.rawValue
         ).enqueue(
-            BookRepositoryGetAllBooksV3Callback(
-                cacheResponse,
+            GetAllBooksV3Callback(
+                Ref.ObjectRef<Any?>().apply { element = cacheResponse },
                 callback,
                 adapter,
                 this,
@@ -1278,8 +1280,8 @@ class BookRepository(
             }
         }
         booksApi.getPurchasedBook(id_user).enqueue(
-            BookRepositoryGetAllPurchasedBooksCallback(
-                cacheResponse,
+            GetAllPurchasedBooksCallback(
+                Ref.ObjectRef<Any?>().apply { element = cacheResponse },
                 callback,
                 adapter,
                 this,
@@ -1293,7 +1295,7 @@ class BookRepository(
         callback: BasicDataSource.Callback<BooksSearchResponse>
     ) {
         booksApi.getAllUnlimited(langType.rawValue).enqueue(
-            BookRepositoryGetAllUnlimitedBooksCallback(callback)
+            GetAllUnlimitedBooksCallback(callback)
         )
     }
 
@@ -1309,7 +1311,7 @@ class BookRepository(
         callback: BasicDataSource.Callback<BooksAudioSignedUrlResponse>
     ) {
         booksApi.getAudioSignedUrl(id_test, id_album, id_user).enqueue(
-            BookRepositoryGetAudioSignedUrlCallback(
+            GetAudioSignedUrlCallback(
                 callback
             )
         )
@@ -1348,8 +1350,8 @@ class BookRepository(
             requestValues.id_book,
             requestValues.id_user,
             1
-        ).enqueue(BookRepositoryGetBookDetailCallback(
-            cacheResponse, this, key, callback, adapter
+        ).enqueue(GetBookDetailCallback(
+            Ref.ObjectRef<Any?>().apply { element = cacheResponse }, this, key, callback, adapter
         ))
     }
 
@@ -1394,13 +1396,11 @@ class BookRepository(
             }
         }
         booksApi.getTaskDetail(id_task).enqueue(
-            BookRepositoryGetBookTaskDetailCallback(
-                cacheResponse, callback, adapter, this, key
+            GetBookTaskDetailCallback(
+                Ref.ObjectRef<Any?>().apply { element = cacheResponse }, callback, adapter, this, key
             )
         )
     }
-
-    fun getBooksApi(): BooksApi = booksApi
 
     override fun getBooksContentsTreeTop(
         id_test: String,
@@ -1457,7 +1457,7 @@ class BookRepository(
         callback: BasicDataSource.Callback<BooksContentsTreeWordResponse>
     ) {
         booksApi.getBooksContentsTreeWord(id_tree).enqueue(
-            BookRepositoryGetBooksContentsTreeWordCallback(callback)
+            GetBooksContentsTreeWordCallback(callback)
         )
     }
 
@@ -1467,7 +1467,7 @@ class BookRepository(
         callback: BasicDataSource.Callback<BookDictSearchMeaningResponse>
     ) {
         booksApi.getBooksDictMeaning(id_user, word).enqueue(
-            BookRepositoryGetBooksDictMeaningCallback(
+            GetBooksDictMeaningCallback(
                 callback
             )
         )
@@ -1480,7 +1480,7 @@ class BookRepository(
         callback: BasicDataSource.Callback<BookDictSearchMeaningPhraseResponse>
     ) {
         booksApi.getBooksDictMeaningPhrase(id_user, word, id_meaning).enqueue(
-            BookRepositoryGetBooksDictMeaningPhraseCallback(callback)
+            BookRepositoryBookDictMeaningPhraseCallback(callback)
         )
     }
 
@@ -1508,7 +1508,7 @@ class BookRepository(
     override fun getBooksDictionaries(callback: BasicDataSource.Callback<BookDictionariesResponse>) {
 
         booksApi.getBooksDictionaries().enqueue(
-            BookRepositoryGetBooksDictionariesCallback(
+            BookRepositoryBooksDictionariesCallback(
                 callback
             )
         )
@@ -1546,7 +1546,7 @@ class BookRepository(
             id_tab,
             tab_type
         ).enqueue(
-            BookRepositoryGetConfirmTestCallback(
+            BookRepositoryConfirmTestCallback(
                 callback
             )
         )
@@ -1593,12 +1593,12 @@ class BookRepository(
         booksApi.getContentsAllWord(
             id_test, id_user, need_overview, id_class, id_task
         ).enqueue(
-            BookRepositoryGetContentsAllWordCallback(
-                cacheResponse,
+            BookRepositoryContentsAllWordCallback(
+                Ref.ObjectRef<BooksContentsSolveResponse?>().apply { element = cacheResponse },
                 callback,
                 adapter,
                 this,
-                key
+                Ref.ObjectRef<String>().apply { element = key }
             )
         )
     }
@@ -1642,12 +1642,12 @@ class BookRepository(
             id_class,
             id_task
         ).enqueue(
-            BookRepositoryGetContentsBriefCallback(
-                cacheResponse,
+            BookRepositoryContentsBriefCallback(
+                Ref.ObjectRef<BooksContentsSolveResponse?>().apply { element = cacheResponse },
                 callback,
                 adapter,
                 this,
-                key
+                Ref.ObjectRef<String>().apply { element = key }
             )
         )
     }
@@ -1688,8 +1688,8 @@ class BookRepository(
             id_user,
             id_class,
             id_task
-        ).enqueue(BookRepositoryGetContentsOverviewCallback(
-            cacheResponse, callback, adapter, this, key
+        ).enqueue(BookRepositoryContentsOverviewCallback(
+            Ref.ObjectRef<BooksContentsOverViewResponse?>().apply { element = cacheResponse }, callback, adapter, this, key
         ))
     }
 
@@ -1701,7 +1701,7 @@ class BookRepository(
     ) {
         booksApi.getContentsPartsSignedUrl(ContentsPartsSignedUrlRequestData(id_test, num_parts))
             .enqueue(
-                BookRepositoryGetContentsPartsSignedUrlCallback(
+                BookRepositoryContentsPartsSignedUrlCallback(
                     callback
                 )
             )
@@ -1715,7 +1715,7 @@ class BookRepository(
         callback: BasicDataSource.Callback<BooksContentsSolveType>
     ) {
         booksApi.getContentsSignedUrl(id_test, id_user, solve_type, num_part).enqueue(
-            BookRepositoryGetContentsSignedUrlCallback(
+            BookRepositoryContentsSignedUrlCallback(
                 callback
             )
         )
@@ -1760,12 +1760,12 @@ class BookRepository(
             id_class,
             id_task
         ).enqueue(
-            BookRepositoryGetContentsSolveCallback(
-                cacheResponse,
+            BookRepositoryContentsSolveCallback(
+                Ref.ObjectRef<BooksContentsSolveResponse?>().apply { element = cacheResponse },
                 callback,
                 adapter,
                 this,
-                key
+                Ref.ObjectRef<String>().apply { element = key }
             )
         )
     }
@@ -1795,8 +1795,8 @@ class BookRepository(
         }
 
         booksApi.getExamAvgScore(id_test).enqueue(
-            BookRepositoryGetExamAvgScoreCallback(
-                cacheResponse,
+            BookRepositoryExamAvgScoreCallback(
+                Ref.ObjectRef<BookDetailAvgScoreResponse?>().apply { element = cacheResponse },
                 callback,
                 allowMultipleCallbacks,
                 adapter,
@@ -1837,8 +1837,8 @@ class BookRepository(
             requestValues.id_test,
             requestValues.solve_type,
             requestValues.is_streaming
-        ).enqueue(BookRepositoryGetExamDetailCallback(
-            cacheResponse, callback, requestValues, adapter, this, key
+        ).enqueue(BookRepositoryExamDetailCallback(
+            Ref.ObjectRef<BookExamDetailResponse?>().apply { element = cacheResponse }, callback, requestValues, adapter, this, key
         ))
     }
 
@@ -1877,13 +1877,12 @@ class BookRepository(
         callback: BasicDataSource.Callback<BookPhonemeConfirmTestResponse>
     ) {
         booksApi.getPhonemeConfirmTest(id_user, phoneme_type).enqueue(
-            BookRepositoryGetPhonemeConfirmTestCallback(
+            BookRepositoryPhonemeConfirmTestCallback(
                 callback
             )
         )
     }
 
-    fun getRef() = ref
     fun getUrlRef() = urlRef
 
     override fun getSearchTrend(
@@ -1910,8 +1909,8 @@ class BookRepository(
             }
         }
         booksApi.getSearchTrend(langType.rawValue).enqueue(
-            BookRepositoryGetSearchTrendCallback(
-                cacheResponse,
+            SearchTrendCallback(
+                Ref.ObjectRef<BooksSearchTrendResponse>().apply { element = cacheResponse },
                 callback,
                 adapter,
                 this,
@@ -1988,7 +1987,7 @@ class BookRepository(
             val cacheString = getMoshi().adapter(BooksContentsOverViewResponse::class.java).toJson(it)
             id_test?.let { idTest ->
                 val key = getContentsOverViewKey(idTest, null)
-                getRef().edit().putString(key, cacheString).apply()
+                ref.edit().putString(key, cacheString).apply()
             }
         }
     }
@@ -2012,7 +2011,7 @@ class BookRepository(
                 ""
             )
         ).enqueue(
-            BookRepositoryPurchaseContentsDummyCallback(
+            PurchaseContentsDummyCallback(
                 adapter,
                 this,
                 key,
@@ -2091,7 +2090,7 @@ class BookRepository(
         val id_task = idTask?:""
         val key = getContentsAllKey(idBook, id_task, isFourSkills, idArticle)
         val adapter = moshi.adapter(BooksContentsAllResponse::class.java)
-        return booksApi.getBookContentsAll2(idBook, idUser, id_class = idClass, id_task = idTask, url_option = if(isFourSkills) 1 else 0, id_article = idArticle)
+        return booksApi.getBookContentsAll2(idBook, idUser, idClass = idClass, idTask = idTask, isFourSkills = if(isFourSkills) 1 else 0, idArticle = idArticle)
             .doOnNext {
                 try {
                     val cacheString = adapter.toJson(it)
@@ -2174,7 +2173,7 @@ class BookRepository(
     }
 
     fun readVideoSpeedRate(): SpeedRate =
-        SpeedRate.fromRate(ref.getFloat(VIDEO_SPEED_RATE_KEY, SpeedRate.Default.rate))
+        SpeedRate.fromRate(ref.getFloat(VIDEO_SPEED_RATE_KEY, SpeedRate.default.rate))
 
     override fun searchBooks(
         q: String,
@@ -2184,7 +2183,7 @@ class BookRepository(
         LogUtils.TAG(this)
         langType.rawValue
         booksApi.searchBooks(q, langType.rawValue).enqueue(
-            BookRepositorySearchBooksCallback(
+            SearchBooksCallback(
                 callback
             )
         )
@@ -2217,7 +2216,7 @@ class BookRepository(
 
         val realm = Realm.getDefaultInstance()
 
-        realm.executeTransaction(BookRepositorySetBrowsingHistoryTransaction(content))
+        realm.executeTransaction(SetBrowsingHistoryTransaction(content))
         realm.close()
     }
 
@@ -2241,7 +2240,7 @@ class BookRepository(
         val adapter: JsonAdapter<BookExamDetailResponse> =
             moshi.adapter(BookExamDetailResponse::class.java)
         booksApi.getExamDetail(id_test, solve_type, 0)
-            .enqueue(BookRepositorySetDetailExamCacheCallback(
+            .enqueue(DetailExamCacheCallback(
                 adapter, this, key, callback
             ))
     }
@@ -2281,7 +2280,7 @@ class BookRepository(
             this.ratio_goal = ratio_goal
             this.deadline = deadline
         }
-        realm.executeTransaction(BookRepositorySetTestGoalTransaction(testGoal))
+        realm.executeTransaction(SetTestGoalTransaction(testGoal))
         realm.close()
         callback.onSuccess(SimpleResult(true))
     }
@@ -2440,7 +2439,7 @@ class BookRepository(
      * Every stored history for the test becomes a true entry keyed by primary_key. No rows gives
      * an empty map, never null.
      */
-    override fun syncGetBrowsingHistories(id_test: String): MutableMap<String, Boolean>? {
+    override fun syncGetBrowsingHistories(id_test: String): MutableMap<String, Boolean> {
         val realm = Realm.getDefaultInstance()
         val models = realm.where(ContentsBrowsingHistory::class.java)
             .equalTo("id_test", id_test).findAll()
@@ -2542,9 +2541,7 @@ class BookRepository(
             idTest: String? = null,
             previous: BookQuestionWordAllResponse? = null
     ): Observable<BookQuestionWordAllResponse> {
-        val apiCall = {
-            booksApi.getBookQuestionWordAll(isBook, id_user, id, offset_word, idTest)
-        }
+        val apiCall = FindBookQuestionWordAllApiCall(isBook, this, id_user, id, offset_word, idTest)
         val o = apiCall().subscribeOn(Schedulers.io())
         // Pages are requested one after another. Each level merges its own previous page with the
         // combined result of all later pages. Example with pages A, B, C: the last level emits
@@ -2556,10 +2553,10 @@ class BookRepository(
             if (next_offset != null) {
                 recurseFindBookQuestionWordAll(id, isBook, id_user, next_offset, idTest, it)
                         .map { prev ->
-                            previous.merge_word_list(prev)
+                            merge_word_list(previous, prev)
                         }
             } else {
-                Observable.just(previous.merge_word_list(it))
+                Observable.just(merge_word_list(previous, it))
             }
         }
     }

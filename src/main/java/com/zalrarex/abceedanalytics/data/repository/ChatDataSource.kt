@@ -6,10 +6,10 @@ import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomMes
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatSearchResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.SimpleUser
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * Callback methods report through BasicDataSource.Callback, while the Single methods leave
+ * Callback methods report through BasicDataSource.Callback, while the Observable methods leave
  * scheduling and error handling to the subscriber.
  */
 interface ChatDataSource {
@@ -23,8 +23,8 @@ interface ChatDataSource {
         idRoom: String,
         reactionType: String,
         idUser: String
-    ): Single<ChatRoomMessagesResponse>
-    fun deleteMessage(idUser: String, idRoom: String, idMessage: String): Single<ChatRoomMessagesResponse>
+    ): Observable<ChatRoomMessagesResponse>
+    fun deleteMessage(idUser: String, idRoom: String, idMessage: String): Observable<ChatRoomMessagesResponse>
     fun findChatDestinations(id_user: String, callback: BasicDataSource.Callback<ChatDestinationResponse>
     )
     fun findChatRoomMessages(
@@ -32,8 +32,8 @@ interface ChatDataSource {
         id_room: String,
         callback: BasicDataSource.Callback<ChatRoomMessagesResponse>
     )
-    fun readChatRoomList(idUser: String, idClass: String): Single<ChatRoomResponse>
-    fun readChatSearch(idUser: String, query: String): Single<ChatSearchResponse>
+    fun readChatRoomList(idUser: String, idClass: String): Observable<ChatRoomResponse>
+    fun readChatSearch(idUser: String, query: String): Observable<ChatSearchResponse>
     /**
      * room_user_list is an Array; a Kotlin List must be converted with toTypedArray() before the
      * call.

@@ -310,15 +310,15 @@ class ChatRepository(
   ): Observable<ChatRoomMessagesResponse> {
 
     return chatApi.getChatRoomMessages(
-      idUser = idUser,
-      idRoom = idRoom,
-      backNumberHeadingIdMassage = backNumberHeadingIdMassage,
-      nwords = MESSAGE_LIMIT
+      id_user = idUser,
+      id_room = idRoom,
+      base_id_message = backNumberHeadingIdMassage,
+      limit = MESSAGE_LIMIT
     )
   }
 
   /**
-   * With no oldestIdMessage, oldestMessageId is sent as null.
+   * With no oldestIdMessage, search_id_message is sent as null.
    */
   fun readChatRoomMessages(
     idUser: String,
@@ -327,10 +327,10 @@ class ChatRepository(
   ): Observable<ChatRoomMessagesResponse> {
 
     return chatApi.getChatRoomMessages(
-      idUser = idUser,
-      idRoom = idRoom,
-      oldestMessageId = oldestIdMessage,
-      nwords = MESSAGE_LIMIT
+      id_user = idUser,
+      id_room = idRoom,
+      search_id_message = oldestIdMessage,
+      limit = MESSAGE_LIMIT
     )
   }
 
@@ -344,17 +344,17 @@ class ChatRepository(
 
       Observable.just(
         ChatSearchResponse(
-          user = emptyList(),
-          classes = emptyList(),
-          group = emptyList(),
-          channel = emptyList()
+          rooms = emptyList(),
+          messages = emptyList(),
+          filter_target_rooms = emptyList(),
+          filter_target_users = emptyList()
         )
       )
     }
     else {
 
       chatApi.getChatSearch(
-        keywords = query,
+        q = query,
         id_user = idUser
       )
     }
@@ -366,8 +366,8 @@ class ChatRepository(
   ): Observable<ChatRoomMessageCheckResponse> {
 
     return chatApi.getChatRoomMessageCheck(
-      idUser = idUser,
-      idRoom = idRoom
+      id_user = idUser,
+      id_room = idRoom
     )
   }
 

@@ -36,7 +36,7 @@ interface ContentsDataSource {
      */
     fun getSwTrainingScreenType(
         id_book: String,
-        defaultScreenType: ContentsScreenType = ContentsScreenType.ModeLearning
+        defaultScreenType: ContentsScreenType? = ContentsScreenType.ModeLearning
     ): ContentsScreenType
 
     fun setSwTrainingScreenType(id_book: String, screenType: ContentsScreenType)

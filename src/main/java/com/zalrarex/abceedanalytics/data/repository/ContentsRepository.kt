@@ -190,7 +190,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: Mosh
                 id_test = content.id_test,
                 num_part = content.num_part,
                 num_question = content.num_question,
-                group_key = content.groupedKey
+                groupedKey = content.groupedKey
             )
         )
         LogUtils.TAG(this@ContentsRepository)

@@ -32,7 +32,7 @@ interface ConversationPronounceRepository {
      */
     fun postConversationTranscriptions(
         voiceData: String,
-        modelTextEn: String,
+        modelTextEn: String?,
         transcriptionEn: String,
     ): Observable<ConversationPronounceTranscriptionResponse>
 }

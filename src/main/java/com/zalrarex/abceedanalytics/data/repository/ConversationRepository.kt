@@ -68,9 +68,9 @@ interface ConversationRepository {
     fun postConversationBugReports(
         questionId: Int,
         text: String,
-        audioData: String,
-        captureData: String,
-        email: String,
+        audioData: String?,
+        captureData: String?,
+        email: String?,
     ): Observable<ResponseBody>
 
     fun getConversationScenario(scenarioId: Int): Observable<ConversationScenarioResponse>

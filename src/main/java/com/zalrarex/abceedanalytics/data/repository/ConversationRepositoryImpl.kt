@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.data.repository
 import android.content.SharedPreferences
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 import com.zalrarex.abceedanalytics.data.IApiCache
 import com.zalrarex.abceedanalytics.data.network.ConversationApi
@@ -95,7 +96,7 @@ class ConversationRepositoryImpl(
     conversationApi.getConversationScenario(scenarioId)
 
   override fun getConversationScenariosWithFilter(
-    filter: String?,
+    filter: String,
     purposeId: Int?,
   ): Observable<ConversationScenariosFilterResponse> =
     conversationApi.getConversationScenariosWithFilter(filter, purposeId)
@@ -149,11 +150,11 @@ class ConversationRepositoryImpl(
           Result.success(cachedRes)
         }
       }
-      .startWith { s ->
+      .startWith(ObservableSource<ConversationThemeListResponse> { s ->
         cachedRes?.let { s.onNext(it) }
         // With no cached value this completes at once, so only the network result follows.
         s.onComplete()
-      }
+      })
   }
 
   override fun getConversationSettings(): Observable<ConversationSettingResponse> =
@@ -185,14 +186,14 @@ class ConversationRepositoryImpl(
     learningCategory: String?,
     scenarioId: Int?,
   ): Observable<ConversationSettingResponse> {
-    // scenarioId is sent as the request's scenariosId field. A null learningCategory or scenarioId
+    // scenarioId is sent as the request's scenario_id field. A null learningCategory or scenarioId
     // is passed through unchanged.
     return conversationApi.postConversationSettings(
       ConversationSettingRequest(
         name = name,
         gender = gender,
-        learningCategory = learningCategory,
-        scenariosId = scenarioId,
+        learning_category_key = learningCategory,
+        scenario_id = scenarioId,
       )
     )
   }
@@ -200,7 +201,7 @@ class ConversationRepositoryImpl(
   override fun postConversationSettingsScenario(
     scenarioId: Int,
   ): Observable<ConversationSettingResponse> = conversationApi.postConversationSettingScenario(
-    ConversationSettingScenarioRequest(scenariosId = scenarioId)
+    ConversationSettingScenarioRequest(scenario_id = scenarioId)
   )
 
   override fun postConversationTrainingResult(
@@ -296,7 +297,7 @@ class ConversationRepositoryImpl(
   override fun postCreateVoice(text: String): Observable<ConversationCreateVoiceResponse> =
     conversationApi
       .postCreateVoice(
-        ConversationCreateVoiceRequest(text = text)
+        ConversationCreateVoiceRequest(english_text = text)
       )
 
   companion object {

@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.data.repository
 
 import com.zalrarex.abceedanalytics.data.api.ConversationTopApi
 import com.zalrarex.abceedanalytics.data.repository.conversationScenario.ConversationTopRepository
+import com.zalrarex.abceedanalytics.entity.api.conversation.ConversationTopResponse
 
 import java.util.concurrent.CancellationException
 

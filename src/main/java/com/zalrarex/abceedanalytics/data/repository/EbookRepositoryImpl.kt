@@ -96,7 +96,7 @@ class EbookRepositoryImpl(
 
             // Both HPKE headers and the body are required. The caller must close the stream.
             EbookPdfDownloadResult(
-                inputStream = response.body()?.byteStream()
+                pdfStream = response.body()?.byteStream()
                     ?: throw DomainException(TechnicalExceptionData.Net.InvalidResponse("Response body is null")),
                 hpkeEnc = hpkeEnc,
                 hpkeCiphertext = hpkeCiphertext

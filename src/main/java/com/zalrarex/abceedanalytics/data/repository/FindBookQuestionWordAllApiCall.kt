@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.BookQuestionWordAllResponse
 
 class FindBookQuestionWordAllApiCall(
@@ -9,13 +9,13 @@ class FindBookQuestionWordAllApiCall(
     private val idUser: String,
     private val id: String,
     private val offsetWord: Int,
-    private val idTest: String
-) : () -> Single<BookQuestionWordAllResponse> {
+    private val idTest: String?
+) : () -> Observable<BookQuestionWordAllResponse> {
     /**
      * isBook picks the by-book endpoint, which does not send idTest; otherwise idTest is sent as
      * well. offsetWord is passed to both.
      */
-    override fun invoke(): Single<BookQuestionWordAllResponse> = if (isBook) {
+    override fun invoke(): Observable<BookQuestionWordAllResponse> = if (isBook) {
         repository.booksApi.findBookQuestionWordAllWithIDBook(
             idUser,
             id,

@@ -59,8 +59,8 @@ class FreeWritingAiExplanationRepositoryImpl(
             when(ex) {
                 is CancellationException, is DomainException -> throw ex
                 else -> throw DomainException(
-                    domainExceptionData = ex.getDomainExceptionDataFromApiException(null),
-                    throwable = ex,
+                    exceptionData = ex.getDomainExceptionDataFromApiException(null),
+                    cause = ex,
                 )
             }
         }
@@ -101,8 +101,8 @@ class FreeWritingAiExplanationRepositoryImpl(
             when(ex) {
                 is CancellationException, is DomainException -> throw ex
                 else -> throw DomainException(
-                    domainExceptionData = ex.getDomainExceptionDataFromApiException(null),
-                    throwable = ex,
+                    exceptionData = ex.getDomainExceptionDataFromApiException(null),
+                    cause = ex,
                 )
             }
         }
@@ -131,8 +131,8 @@ class FreeWritingAiExplanationRepositoryImpl(
             when(ex) {
                 is CancellationException, is DomainException -> throw ex
                 else -> throw DomainException(
-                    domainExceptionData = ex.getDomainExceptionDataFromApiException(null),
-                    throwable = ex,
+                    exceptionData = ex.getDomainExceptionDataFromApiException(null),
+                    cause = ex,
                 )
             }
         }

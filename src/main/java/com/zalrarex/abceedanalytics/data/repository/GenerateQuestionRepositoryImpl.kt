@@ -11,6 +11,10 @@ import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQue
 import com.zalrarex.abceedanalytics.domain.exception.GenerateQuestionException
 import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionOriginalQuestionsAnswersResponse
 import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionQuestionsCollection
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.request.AiCorrectionAnswersExplanationsRequest
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.request.AiCorrectionBugReportsRequest
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.request.AiCorrectionQuestionCategoriesRequest
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.request.AiCorrectionWritingOriginalQuestionsAnswersRequest
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -105,12 +109,12 @@ class GenerateQuestionRepositoryImpl(
         return aiCorrectionSettingsDataStore.getLearningModeName()
     }
 
-    override suspend fun setLearningModeName(name: String?) {
+    override suspend fun setLearningModeName(name: String) {
         aiCorrectionSettingsDataStore.setLearningModeName(name)
     }
 
     override suspend fun getShowCorrections(): Boolean {
-        return aiCorrectionSettingsDataStore.getShowCorrections()
+        return aiCorrectionSettingsDataStore.getShowCorrections() ?: true
     }
 
     override suspend fun setShowCorrections(show: Boolean) {
@@ -118,7 +122,7 @@ class GenerateQuestionRepositoryImpl(
     }
 
     override suspend fun getWpmSpeed(): Int {
-        return aiCorrectionSettingsDataStore.getWpmSpeed()
+        return aiCorrectionSettingsDataStore.getWpmSpeed() ?: 120
     }
 
     override suspend fun setWpmSpeed(wpm: Int) {
@@ -131,7 +135,7 @@ class GenerateQuestionRepositoryImpl(
     ) = runCatchingApiCall {
         generateQuestionApi.postAiCorrectionAnswersExplanations(
             answerId,
-            text
+            AiCorrectionAnswersExplanationsRequest(text.orEmpty())
         ).toResult { it }
     }
 
@@ -140,10 +144,9 @@ class GenerateQuestionRepositoryImpl(
         content: String?,
         email: String?
     ) = runCatchingApiCall {
-        generateQuestionApi.postAiCorrectionAnswersBugReports(
+        generateQuestionApi.postAiCorrectionBugReports(
             answerId,
-            content,
-            email
+            AiCorrectionBugReportsRequest(content.orEmpty(), email)
         ).toUnitResult()
     }
 
@@ -154,8 +157,7 @@ class GenerateQuestionRepositoryImpl(
     ) = runCatchingApiCall {
         generateQuestionApi.postAiCorrectionExplanationsBugReports(
             explanationId,
-            content,
-            email
+            AiCorrectionBugReportsRequest(content.orEmpty(), email)
         ).toUnitResult()
     }
 
@@ -187,13 +189,14 @@ class GenerateQuestionRepositoryImpl(
 
         generateQuestionApi.postAiCorrectionOriginalQuestions(
             questionType,
-            categoryId,
+            categoryId.orEmpty().toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType()),
             content.orEmpty().toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType()),
             title.orEmpty().toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType()),
             imageFile,
-            timeLimitSeconds?.toString()?.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType()),
-            minWordCount?.toString()?.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType()),
-            maxWordCount?.toString()?.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType())
+            null,
+            timeLimitSeconds,
+            minWordCount,
+            maxWordCount
         ).toResult { it }
     }
 
@@ -201,13 +204,13 @@ class GenerateQuestionRepositoryImpl(
         content: String?
     ) = runCatchingApiCall {
         generateQuestionApi.postAiCorrectionQuestionCategories(
-            content
+            AiCorrectionQuestionCategoriesRequest(content.orEmpty())
         ).toResult { it }
     }
 
     override suspend fun postAiCorrectionReadingAnswer(
         questionId: Int,
-        audioFile: File?,
+        audioFile: File,
         transcriptionSessionId: String?,
         sampleRate: Int?
     ) = postAudioAnswer(
@@ -220,7 +223,7 @@ class GenerateQuestionRepositoryImpl(
 
     override suspend fun postAiCorrectionSpeakingAnswer(
         questionId: Int,
-        audioFile: File?,
+        audioFile: File,
         transcriptionSessionId: String?,
         sampleRate: Int?
     ) = postAudioAnswer(
@@ -237,36 +240,35 @@ class GenerateQuestionRepositoryImpl(
         rewriteAnswerId: Int?
     ) = runCatchingApiCall {
         generateQuestionApi.postAiCorrectionWritingOriginalQuestionsAnswers(
-            questionId,
-            text.orEmpty().toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType()),
-            rewriteAnswerId?.toString()?.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType())
+            questionId.toString(),
+            AiCorrectionWritingOriginalQuestionsAnswersRequest(text.orEmpty(), rewriteAnswerId)
         ).toResult { it }
     }
 
     private suspend fun postAudioAnswer(
         questionId: Int,
-        audioFile: File?,
+        audioFile: File,
         transcriptionSessionId: String?,
         sampleRate: Int?,
         apiCall: suspend (
             questionId: String,
-            audioFile: MultipartBody.Part?,
-            transcriptionSessionId: RequestBody?,
-            sampleRate: RequestBody?
+            audioFile: MultipartBody.Part,
+            sampleRate: RequestBody?,
+            transcriptionSessionId: RequestBody?
         ) -> Response<AiCorrectionOriginalQuestionsAnswersResponse>
     ) = runCatchingApiCall {
         apiCall(
             questionId.toString(),
-            audioFile?.asRequestBody(AUDIO_MEDIA_TYPE.toMediaTypeOrNull())
-                ?.let { audioRequestBody ->
+            audioFile.asRequestBody(AUDIO_MEDIA_TYPE.toMediaTypeOrNull())
+                .let { audioRequestBody ->
                     MultipartBody.Part.createFormData(
                         AUDIO_PART_NAME,
                         "${UUID.randomUUID()}.wav",
                         audioRequestBody
                     )
                 },
-            transcriptionSessionId?.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType()),
-            sampleRate?.toString()?.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType())
+            sampleRate?.toString()?.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType()),
+            transcriptionSessionId?.toRequestBody(MEDIA_TYPE_TEXT_PLAIN.toMediaType())
         ).toResult { it }
     }
 

@@ -30,17 +30,16 @@ class HighlightRepositoryImpl(
             // Each call creates a fresh random uuid, so writing the same range twice stores two
             // highlights instead of replacing one.
             val highlight = Highlight(
-                uuid = UUID.randomUUID().toString(),
-                idBook = idBook,
-                idTest = idTest,
-                numPart = numPart,
-                numQuestion = numQuestion,
-                text = highlightText,
-                createdAt = Date(),
+                primary_key = UUID.randomUUID().toString(),
+                id_book = idBook,
+                id_test = idTest,
+                num_part = numPart,
+                num_question = numQuestion,
+                content = highlightText,
+                date = Date(),
                 page = pageIndex,
-                style = highlightStyle.rawValue,
+                type = highlightStyle.rawValue,
                 rangy = rangy,
-                scope = 1
             )
             // The transaction runs synchronously on this Realm before it is closed and the value
             // is emitted.

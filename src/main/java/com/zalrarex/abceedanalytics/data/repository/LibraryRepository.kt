@@ -26,7 +26,7 @@ interface LibraryRepository {
     fun readMyListCache(
         idUser: String,
         idClass: String
-    ): LibraryContentsResponse
+    ): LibraryContentsResponse?
 
     /**
      * Get purchased book list
@@ -57,8 +57,8 @@ interface LibraryRepository {
      */
     fun createOriginalBook(
         name: String,
-        imageFile: String,
-        imageName: String
+        imageFile: String?,
+        imageName: String?
     ): Observable<CreateOriginalBooksResponse>
 
 }

@@ -75,9 +75,9 @@ class LibraryRepositoryImpl(
         return libraryApi
             .postOriginalBooks(
                 CreateOriginalBooksRequest(
-                    originalWorkbookName = name,
-                    originalWorkbookImageBase64 = imageFile,
-                    originalWorkbookImageName = imageName
+                    name = name,
+                    image_file = imageFile,
+                    image_name = imageName
                 )
             )
             .subscribeOn(Schedulers.io())

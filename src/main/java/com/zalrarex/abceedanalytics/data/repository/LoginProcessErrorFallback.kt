@@ -8,5 +8,5 @@ internal class LoginProcessErrorFallback(private val userBasicResponse: UserBasi
     /**
      * The throwable is discarded. Every other LoginProcessResult field keeps its default.
      */
-    override fun invoke(it: Throwable) = LoginProcessResult(userBasic = userBasicResponse)
+    override fun invoke(it: Throwable) = LoginProcessResult(userBasicResponse = userBasicResponse)
 }

@@ -8,8 +8,8 @@ internal class LoginProcessFailureHandler(private val userBasicResponse: UserBas
     Lambda<LoginProcessResult>(1), Function1<Throwable, LoginProcessResult> {
     /**
      * Any login-process error is swallowed, and the result still carries userBasicResponse as
-     * selfInformation.
+     * userBasicResponse.
      */
     override fun invoke(it: Throwable) =
-        LoginProcessResult(selfInformation = userBasicResponse)
+        LoginProcessResult(userBasicResponse = userBasicResponse)
 }

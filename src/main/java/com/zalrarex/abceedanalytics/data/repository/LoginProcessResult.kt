@@ -11,6 +11,6 @@ import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
 data class LoginProcessResult(
     val accountInfo: AccountInfo? = null,
     val userBasicResponse: UserBasicResponse? = null,
-    val focusClass: ClassStudent?,
-    val focusTab: UserTopTab?
+    val focusClass: ClassStudent? = null,
+    val focusTab: UserTopTab? = null
 )

@@ -15,7 +15,7 @@ interface MemoDataSource {
     /**
      * num_sort is the category's sort position.
      */
-    fun createCategory(id_category:String,name_category:String,num_sort:Int)
+    fun createCategory(id_category:String?,name_category:String,num_sort:Int)
 
     fun createMemo(id_category:String,
                           id_test:String,
@@ -24,7 +24,7 @@ interface MemoDataSource {
                           memo_text:String,
                           memo_img_url:String,
                           is_free_memo:Boolean,
-                          unique_key:String):Memo
+                          unique_key:String?):Memo
 
     /**
      * needDeleteContent decides whether the memos inside the deleted categories go too.
@@ -44,11 +44,11 @@ interface MemoDataSource {
 
     fun findCategories(): List<MemoCategoryViewModel>
 
-    fun findCategoryMemos(id_category:String): List<MemoViewModel>
+    fun findCategoryMemos(id_category:String?): List<MemoViewModel>
 
     fun findCategoryWithCount(): List<MemoCategoryViewModel>
 
-    fun findMemo(id_test:String,num_part:Int,num_question:Int): MemoViewModel
+    fun findMemo(id_test:String,num_part:Int,num_question:Int): MemoViewModel?
 
     fun findMemosByUniqueKeys(unique_keys:List<String>): List<MemoViewModel>
 

@@ -60,7 +60,7 @@ class MemoRepository(
 
         val body = MyMemoDeleteRequest(
             id_user = id_user,
-            content_list = ArrayList<String>()
+            delete_memo_ids = ArrayList<String>()
                 .also { it.addAll(content_unique_key_list) }
                 .toTypedArray())
 
@@ -94,7 +94,7 @@ class MemoRepository(
 
                     // Reaching this point means the response was successful, so success is always
                     // true here.
-                    callback.onSuccess(SimpleResult(success = response.isSuccessful))
+                    callback.onSuccess(SimpleResult(isSuccess = response.isSuccessful))
                 }
             })
     }
@@ -108,7 +108,7 @@ class MemoRepository(
             .postBookMemoDelete(
                 myMemoDeleteRequest = MyMemoDeleteRequest(
                     id_user = id_user,
-                    content_list = content_unique_key_list
+                    delete_memo_ids = content_unique_key_list
                         .toTypedArray()
                 )
             )
@@ -165,7 +165,7 @@ class MemoRepository(
             val updatedCategory = mutableListOf<MemoCategory>()
             val deletedCategory = mutableListOf<MemoCategory>()
             res.memo_category_list.forEach { a_category ->
-                val isDeleteCategory = a_category.is_delete()
+                val isDeleteCategory = a_category.is_delete
                 val category = MemoCategory.createFromResponse(res = a_category)
                 val categoryId = a_category.id_category
                 if (myCategoryDict.containsKey(categoryId)) {
@@ -212,7 +212,7 @@ class MemoRepository(
             val updatedContent = mutableListOf<Memo>()
             val deletedContent = mutableListOf<Memo>()
             res.memo_list.forEach { a_content ->
-                val isDelete = a_content.is_delete()
+                val isDelete = a_content.is_delete
                 val content = Memo.createFromResponse(res = a_content)
                 val unique_key = a_content.unique_key
                 if (contentDict.containsKey(unique_key)) {
@@ -321,9 +321,9 @@ class MemoRepository(
      */
     override fun deleteCategories(idUser: String, idCategoryList: List<String>, needDeleteContent: Boolean): SimpleResult {
         val request = BookMarkCategoryDeleteRequest(
-            idUser = idUser,
-            idCategoryList = idCategoryList.toTypedArray(),
-            needDeleteContent = needDeleteContent.toInt()
+            id_user = idUser,
+            id_category_list = idCategoryList.toTypedArray(),
+            need_delete_content = needDeleteContent.toInt()
         )
         val response = try {
             booksApi.deleteMemoCategory(request = request).execute()
@@ -522,8 +522,8 @@ class MemoRepository(
                 id_test = if (it.id_book == it.id_test) idCategory else it.id_test,
                 num_part = it.num_part,
                 num_question = it.num_question,
-                text = it.text,
-                img_url = it.img_url,
+                memo_text = it.text,
+                memo_img_url = it.img_url,
                 create_at = it.create_at
             )
         }
@@ -572,7 +572,7 @@ class MemoRepository(
                         )
                         if (isUpdated) {
                             withContext(Dispatchers.Main) {
-                                callback.onSuccess(SimpleResult(success = response.isSuccessful))
+                                callback.onSuccess(SimpleResult(isSuccess = response.isSuccessful))
                             }
                         }
                     }

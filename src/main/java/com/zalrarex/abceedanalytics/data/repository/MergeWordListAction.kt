@@ -10,6 +10,6 @@ class MergeWordListAction(
     private val previous: BookQuestionWordAllResponse
 ) : (BookQuestionWordAllResponse) -> BookQuestionWordAllResponse {
     override fun invoke(arg: BookQuestionWordAllResponse): BookQuestionWordAllResponse {
-        return previous.merge_word_list(arg)
+        return merge_word_list(previous, arg)
     }
 }

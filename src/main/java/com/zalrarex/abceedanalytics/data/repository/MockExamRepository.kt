@@ -28,12 +28,12 @@ interface MockExamRepository {
      */
     val consumedSecondInReadingSection: Int?
 
-    var idMockExam: String
-    var tab: UserTopTab
-    var idTest: String
-    var id_task: String
+    var idMockExam: String?
+    var tab: UserTopTab?
+    var idTest: String?
+    var id_task: String?
     var amountQuestionInput: Int
-    var answers: RxProperty<List<Answer>>
+    var answers: RxProperty<MutableList<Answer>>
     var setting: RxProperty<MockExamSetting>
     var numSolve: Int?
     var resTotalConsumedSecond: Int?
@@ -53,14 +53,14 @@ interface MockExamRepository {
     /**
      * isLevelCheck and idTab select which list is returned.
      */
-    fun findList(idUser: String, idMockExam: String, isLevelCheck: Boolean, idTab: String): Observable<MockExamListResponse>
+    fun findList(idUser: String, idMockExam: String?, isLevelCheck: Boolean, idTab: String?): Observable<MockExamListResponse>
     fun findMockExamResult(idUser: String, idTask: String): Observable<MockExamResultResponse>
     fun findRecords(): Observable<List<TestRecordEntity>>
     fun grading(param: MockExamAnswerRequest): Observable<MockExamResultResponse>
     fun readMockExamText(idUser: String, idTab: String): Observable<BookMockExamTextResponse>
     fun reset(param: MockExamResetRequest): Observable<SimpleResult>
     fun retainAcceptedAnswersAcrossClear()
-    fun sendMockExamEmail(idUser: String, idTab: String, idMockExam: String): Observable<SimpleResult>
+    fun sendMockExamEmail(idUser: String, idTab: String, idMockExam: String?): Observable<SimpleResult>
     /**
      * Stores one answer value against the question's unique key.
      */

@@ -25,13 +25,13 @@ import com.zalrarex.abceedanalytics.presentation.mockExam.MockExam
 import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.MockExamSetting
 import com.zalrarex.abceedanalytics.utils.CrashReporter
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import com.squareup.moshi.Moshi
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
@@ -187,11 +187,23 @@ class MockExamRepositoryImpl(
 
     /**
      * After clear, the relays have no subscribers. Later setAnswer and answer calls are dropped
-     * rather than queued.
+     * rather than queued. An answer send already under way is cancelled too, unless
+     * retainAcceptedAnswersAcrossClear was called since the last clear.
      */
     override fun clear() {
         disposeBag.clear()
-        bufferedAnswerDisposable.clear()
+        if (!retainAcceptedAnswers) bufferedAnswerDisposable.clear()
+        retainAcceptedAnswers = false
+    }
+
+    private var retainAcceptedAnswers = false
+
+    /**
+     * Lets the next clear keep the answer send under way, so answers already accepted still reach
+     * the server when the screen closes without finishing.
+     */
+    override fun retainAcceptedAnswersAcrossClear() {
+        retainAcceptedAnswers = true
     }
 
     override fun setAnswer(
@@ -286,10 +298,10 @@ class MockExamRepositoryImpl(
                 }
 
                 // 回答送信のリクエストが通ったらsectionsも更新するようにする
-                val nextSections = MockExam.merge(it.section_list, sections.value ?: ArrayList())
+                val nextSections = MockExam.merge(it.section_list.toMutableList(), (sections.value ?: ArrayList()).toMutableList())
                 nextSections.forEach {
                     if (it.question_list.size > 1) {
-                        it.question_list.sortBy { it.num_sort }
+                        it.question_list = it.question_list.sortedBy { it.num_sort }
                     }
                 }
                 sections.value = nextSections
@@ -366,8 +378,8 @@ class MockExamRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun sendMockExamEmail(idUser: String, idTab: String?): Observable<SimpleResult>{
-        return mockExamApi.sendMail(SendMockExamMailRequest(idUser, idTab))
+    override fun sendMockExamEmail(idUser: String, idTab: String, idMockExam: String?): Observable<SimpleResult>{
+        return mockExamApi.sendMail(SendMockExamMailRequest(idUser, idTab, idMockExam))
             .subscribeOn(Schedulers.io())
     }
 
@@ -417,10 +429,10 @@ class MockExamRepositoryImpl(
     /**
      * リーディングセクションの各問題の consumed_second と extra_second の合計
      */
-    override fun getConsumedSecondInReadingSection(): Int? {
+    override val consumedSecondInReadingSection: Int? get() {
         // This returns null when sections has no value or there is no reading section. Missing
         // seconds count as 0.
-        return sections.value?.firstOrNull { it.isReading }
+        return sections.value?.firstOrNull { it.isReading() }
             ?.question_list
             ?.flatMap { it.show_question_list.map { it.asQuestion() } }
             ?.filterNotNull()

@@ -20,7 +20,7 @@ interface ModeReviewRepository {
 
     fun writeShuffleSeed(seed: Int)
 
-    fun readFilterCondition(uniqueKey: String): Observable<FilterCondition>
+    fun readFilterCondition(uniqueKey: String?): Observable<FilterCondition>
 
-    fun writeFilterCondition(uniqueKey: String, cond: FilterCondition)
+    fun writeFilterCondition(uniqueKey: String?, cond: FilterCondition)
 }

@@ -57,7 +57,7 @@ class ModeReviewRepositoryImpl(
                 filterTestType.values.find { it.position == 0 }
                     ?: FilterCondition.FilterTestType(0, 0, emptyList())
 
-            // Restored conditions always start with an empty `now` map and with NoSelected.
+            // Restored conditions always start with an empty category map and with NoSelected.
             val map = mutableMapOf<String, List<FilterCategory>>()
 
             FilterCondition(
@@ -69,8 +69,8 @@ class ModeReviewRepositoryImpl(
                 maxAccuracy = maxAccuracy,
                 daysFromLastStudied = daysFromLastStudied,
                 idTest = idTest,
-                now = map,
-                filterTargetAcquireStatus = TargetAcquireStatus.NoSelected
+                filterCategoriesMap = map,
+                targetStatus = TargetAcquireStatus.NoSelected
             )
         } catch (e: JSONException) {
             null
@@ -101,8 +101,8 @@ class ModeReviewRepositoryImpl(
             maxAccuracy = 100,
             daysFromLastStudied = 1,
             idTest = null,
-            now = mutableMapOf<String, List<FilterCategory>>(),
-            filterTargetAcquireStatus = TargetAcquireStatus.NoSelected
+            filterCategoriesMap = mutableMapOf<String, List<FilterCategory>>(),
+            targetStatus = TargetAcquireStatus.NoSelected
         )
         emitter.onNext(obj)
         emitter.onComplete()

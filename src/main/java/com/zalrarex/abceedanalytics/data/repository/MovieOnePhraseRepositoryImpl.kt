@@ -73,10 +73,10 @@ class MovieOnePhraseRepositoryImpl(
         fullScore: Int,
     ): Observable<Unit> = onePhraseApi.postVideoOnePhraseTrainingResult(
         onePhraseId = onePhraseId,
-        req = VideoOnePhraseTrainingResultRequest(
-            trainingLevel = level,
-            fullScoreOfResult = fullScore,
-            scoreOfResult = score
+        body = VideoOnePhraseTrainingResultRequest(
+            level_id = level,
+            full_score = fullScore,
+            score = score
         )
     )
 

@@ -51,7 +51,7 @@ interface MovieRepository {
         phraseUniqueId: Int,
         messageUniqueId: Int,
         content: String,
-        email: String
+        email: String?
     ): Observable<AiExplanationBugReportResponse>
 
     /**
@@ -82,7 +82,7 @@ interface MovieRepository {
     fun readBookMoviePhrase(
         idUser: String,
         uniqueKey: String,
-        idTask: String
+        idTask: String?
     ): Observable<BookMoviePhraseResponse>
 
     /**
@@ -166,9 +166,9 @@ interface MovieRepository {
      * 動画の検索一覧を取得します。
      */
     fun readSearchVideos(
-        keyword: String,
-        genre: String,
-        sort: VideosSort
+        keyword: String?,
+        genre: String?,
+        sort: VideosSort?
     ): Observable<VideosResponse>
 
     /**

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.data.repository
 
 import android.content.SharedPreferences
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import com.zalrarex.abceedanalytics.data.network.MovieSceneApi
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSceneListResponse
@@ -18,7 +18,7 @@ class MovieSceneRepositoryImpl(
     /**
      * sceneのデータを取得する
      */
-    override fun readTodaysMovieScene(): Single<VideoSceneResponse> {
+    override fun readTodaysMovieScene(): Observable<VideoSceneResponse> {
         // Served by the recommended-scenes endpoint. This class keeps no cache, so every read goes
         // to the API.
         return movieSceneApi.getVideoScenesRecommended()
@@ -27,23 +27,23 @@ class MovieSceneRepositoryImpl(
     /**
      * The full scene list comes from the API as is, with no local filtering.
      */
-    override fun readAllMovieScene(): Single<VideoSceneListResponse> {
+    override fun readAllMovieScene(): Observable<VideoSceneListResponse> {
         return movieSceneApi.getVideoScenes()
     }
 
-    override fun readMovieSceneDetail(sceneId: Int): Single<VideoSceneDetailResponse> {
+    override fun readMovieSceneDetail(sceneId: Int): Observable<VideoSceneDetailResponse> {
         return movieSceneApi.getVideoSceneDetail(sceneId)
     }
 
     /**
      * No bookmark state is kept here. Unit means the call succeeded, and failures come through the
-     * Single's error path.
+     * Observable's error path.
      */
-    override fun addMovieSceneBookmark(sceneId: Int): Single<Unit> {
+    override fun addMovieSceneBookmark(sceneId: Int): Observable<Unit> {
         return movieSceneApi.postVideoSceneBookmark(sceneId)
     }
 
-    override fun deleteMovieSceneBookmark(sceneId: Int): Single<Unit> {
+    override fun deleteMovieSceneBookmark(sceneId: Int): Observable<Unit> {
         return movieSceneApi.deleteVideoSceneBookmark(sceneId)
     }
 

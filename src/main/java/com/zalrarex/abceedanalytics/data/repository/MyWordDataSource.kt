@@ -78,7 +78,7 @@ interface MyWordDataSource {
 
     fun getWordList(category_one_id: String): Array<MyWord>?
 
-    fun getWordAmount(category_one_id: String, num_part: Int?): Int
+    fun getWordAmount(category_one_id: String?, num_part: Int?): Int
 
     /**
      * The delete calls take id_user and pass the server response to a callback instead of
@@ -111,7 +111,7 @@ interface MyWordDataSource {
      */
     fun findContentsDummyWordFromCache(): BooksContentsDummyWordResponse?
 
-    fun getOrCreateFallbackCategoryPair(createDefaultMainCategory: () -> MyWordMainCategory, createSubCategory: () -> MyWordSubCategory): Pair<MyWordMainCategory?, MyWordSubCategory?>?
+    fun getOrCreateFallbackCategoryPair(createDefaultMainCategory: () -> MyWordMainCategory, createSubCategory: () -> MyWordSubCategory): Pair<String, Int>
 
-    fun getLastCategoryAndNumPartFromWord(): Pair<MyWordMainCategory?, Int?>?
+    fun getLastCategoryAndNumPartFromWord(): Pair<String, Int>?
 }

@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.data.repository
 import android.content.SharedPreferences
 import android.util.Log
 import io.reactivex.rxjava3.core.Observable
+import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsQuestion
 import com.zalrarex.abceedanalytics.data.network.BooksApi
 import com.zalrarex.abceedanalytics.data.network.RecordApi
 import com.zalrarex.abceedanalytics.domain.entity.api.book.myword.BookDictResponse
@@ -134,7 +135,7 @@ class MyWordRepository(
      */
     fun addWords(words: List<MyWord>) = Realm.getDefaultInstance().use {
         val list = getByWords(words.map { word -> word.eng_word })
-        val date = schedulerFactory.now()
+        val date = schedulerFactory.currentDate()
         it.executeTransaction { realm ->
             val addList = arrayListOf<MyWord>()
             for (word in words) {
@@ -844,7 +845,7 @@ class MyWordRepository(
      */
     override fun chacheContentForChoices() {
         if (findContentsDummyWordFromCache() == null) {
-            findContentsDummyWord(callback = object : BasicDataSource.Callback<BooksContentsDummyWordResponse>() {})
+            findContentsDummyWord(callback = ChoicesContentCacheCallback())
         }
     }
 
@@ -885,15 +886,13 @@ class MyWordRepository(
         val word_list = getMyWordsByNumQuestions(unique_key_list.map { it.toInt() })
         val word_dict = word_list.associateBy { it.num_question.toString() }
 
-        val questions = arrayListOf<Any>()
+        val questions = arrayListOf<BooksContentsQuestion>()
         unique_key_list.forEach {
             word_dict[it]?.let { myWord -> questions.add(myWord.convertToQuestion()) }
         }
 
         return UserRecommendedQuestionResponse(
-            questions_lv_2 = questions,
-            questions_lv_4 = emptyList(),
-            questions_openai = emptyList(),
+            question_list = questions,
         )
     }
 
@@ -921,7 +920,7 @@ class MyWordRepository(
         val request =
             MyWordStatusDeletesRequest(
                 id_user = id_user,
-                id_category_new = id_category,
+                category_one_id = id_category,
                 num_question_list = num_question_list
             )
 
@@ -960,14 +959,7 @@ class MyWordRepository(
                         numeRep.need_send_to_server = false
                     }
 
-                    val responseNew = BooksStatusDeleteResponse().apply {
-                        listWordUpdate.forEach {
-                            update_words?.add(listWordUpdate)
-                        }
-                        affected_rows = body.affected_rows
-                        status = body.status
-                        query = body.query
-                    }
+                    val responseNew = BooksStatusDeleteResponse(isSuccess = body.isSuccess)
 
                     callback.onSuccess(responseNew)
 
@@ -1009,24 +1001,11 @@ class MyWordRepository(
                             val myWord = realm.where(MyWord::class.java)
                                 .equalTo("num_question", num_question).findFirst()
                             myWord?.let { mw ->
-                                MyWord.update(
-                                    old_word = mw, new_word = MyWord.createFromWordEdit(
-                                        word = new_word_vm.word,
-                                        category = new_word_vm.category_one_id,
-                                        num_part = new_word_vm.num_part,
-                                        mean_new_list = new_word_vm.mean_list,
-                                        ref_new_list = new_word_vm.ref_list,
-                                        create_at = new_word_vm.create_at,
-                                        update_at = new_word_vm.update_at,
-                                        num_question = new_word_vm.num_question,
-                                        step_done = new_word_vm.step_done,
-                                        word_pic_path = new_word_vm.word_pic_path,
-                                    ).apply {
+                                MyWord.createFromViewModel(new_word_vm).apply {
                                         // The edited word stays flagged, so its full content is
                                         // uploaded on the next sendMyWord.
                                         need_send_to_server = true
-                                    }
-                                )?.let {
+                                }.let {
                                     realm.copyToRealmOrUpdate(it)
                                 }
                             }

@@ -18,7 +18,7 @@ interface NewsContentsRepository {
 
     fun findNewsByCategory(id_user: String, category_name: String) : Observable<BooksNewsByCategoryResponse>
 
-    fun findNewsContent(id_user: String, id_article: String, is_background: Boolean, content: ContentsStatusViewModel) : Observable<BooksNewsContentResponse>
+    fun findNewsContent(id_user: String, id_article: String, is_background: Boolean, content: ContentsStatusViewModel?) : Observable<BooksNewsContentResponse>
 
     /**
      * Returns nothing, so callers get no result or error back from this call.
@@ -30,11 +30,11 @@ interface NewsContentsRepository {
     /**
      * This overload also takes nextContent; the single-argument one sets only the focused content.
      */
-    fun setNowFocusedContent(content: ContentsStatusViewModel, nextContent: ContentsStatusViewModel)
+    fun setNowFocusedContent(content: ContentsStatusViewModel?, nextContent: ContentsStatusViewModel?)
 
-    fun setNowFocusedContent(content: ContentsStatusViewModel)
+    fun setNowFocusedContent(content: ContentsStatusViewModel?)
 
-    fun getNowFocusedContent() : ContentsStatusViewModel
+    fun getNowFocusedContent() : ContentsStatusViewModel?
 
     fun setNowFocusedArticle(article: UserTopArticle)
 
@@ -43,15 +43,15 @@ interface NewsContentsRepository {
     /**
      * Nullable: a content need not have a matching article.
      */
-    fun getArticleFromContent(content: ContentsStatusViewModel) : UserTopArticle?
+    fun getArticleFromContent(content: ContentsStatusViewModel?) : UserTopArticle?
 
-    fun getNowFocusedIdArticle() : String
+    fun getNowFocusedIdArticle() : String?
 
-    fun getNextContent() : ContentsStatusViewModel
+    fun getNextContent() : ContentsStatusViewModel?
 
-    fun getNextArticle() : UserTopArticle
+    fun getNextArticle() : UserTopArticle?
 
-    fun getResFromContent(content: ContentsStatusViewModel) : BooksNewsContentResponse
+    fun getResFromContent(content: ContentsStatusViewModel?) : BooksNewsContentResponse?
 
     fun getPlayableContents() : List<ContentsStatusViewModel>
 
@@ -65,9 +65,9 @@ interface NewsContentsRepository {
      * Takes the response together with the content, next content, unlock flag and article it
      * belongs to, and returns a response.
      */
-    fun loadContent(res: BooksNewsContentResponse, content: ContentsStatusViewModel, next_content: ContentsStatusViewModel, isUnlock: Boolean, article: UserTopArticle) : BooksNewsContentResponse
+    fun loadContent(res: BooksNewsContentResponse?, content: ContentsStatusViewModel, next_content: ContentsStatusViewModel?, isUnlock: Boolean, article: UserTopArticle) : BooksNewsContentResponse?
 
-    fun getPlayList(fileIndex: Int, autoNextExplanation: Boolean) : MutableList<AudioModel>
+    fun getPlayList(fileIndex: Int, autoNextExplanation: Boolean) : List<AudioModel>
 
     fun onBackHistory()
 }

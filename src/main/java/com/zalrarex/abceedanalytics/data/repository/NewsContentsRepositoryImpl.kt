@@ -310,7 +310,7 @@ class NewsContentsRepositoryImpl(
             resResponse = beforeRes.copy(
                 content = res.content,
                 unlockable_count = res.unlockable_count,
-                forbid_record = true
+                is_unlocked = true
             )
         }
 

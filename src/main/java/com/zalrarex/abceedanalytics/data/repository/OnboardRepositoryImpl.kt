@@ -26,21 +26,21 @@ class OnboardRepositoryImpl(
      */
 
     override suspend fun isSelectLearningFieldDone() =
-        onboardingDataStore.isSelectLearningFieldDone()
+        onboardingDataStore.isSelectLearningFieldDone
 
     override suspend fun setSelectLearningFieldDone(isDone: Boolean) {
         onboardingDataStore.setSelectLearningFieldDone(isDone)
     }
 
     override suspend fun isOnboardingFreeTalkDone() =
-        onboardingDataStore.isOnboardingFreeTalkDone()
+        onboardingDataStore.isOnboardingFreeTalkDone
 
     /**
      * OnboardingDataStore 02 - Conversation
      */
 
     override suspend fun isConversationLevelTestDone() =
-        onboardingDataStore.isConversationLevelTestDone()
+        onboardingDataStore.isConversationLevelTestDone
 
     override suspend fun setConversationLevelTestIsDone(isDone: Boolean) {
         onboardingDataStore.setConversationLevelTestIsDone(isDone)
@@ -51,13 +51,13 @@ class OnboardRepositoryImpl(
      */
 
     override suspend fun videoLevelCheckLevel() =
-        onboardingDataStore.getVideoLevelCheckLevel()
+        onboardingDataStore.videoLevelCheckLevel
 
     override suspend fun videoLevelCheckRecommendLevel() =
-        onboardingDataStore.getVideoLevelCheckRecommendLevel()
+        onboardingDataStore.videoLevelCheckRecommendLevel
 
     override suspend fun isVideoLevelTestDone() =
-        onboardingDataStore.isVideoLevelTestDone()
+        onboardingDataStore.isVideoLevelTestDone
 
     override suspend fun setVideoLevelCheckLevels(level: Int, recommendLevel: Int) {
         onboardingDataStore.setVideoLevelCheckLevels(level, recommendLevel)

@@ -34,10 +34,10 @@ class PlayerRepositoryImpl(
      * Read live from the player on every access.
      */
     val currentIndex: Int
-        get() = player.currentTrackIndex
+        get() = player.getCurrentTrackIndex()
 
     val currentSoundPosition: Long
-        get() = player.currentSoundPosition
+        get() = player.getCurrentSoundPosition()
 
     init {
         setup()
@@ -60,19 +60,19 @@ class PlayerRepositoryImpl(
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = update@{ _: Long ->
-                    val track = player.currentTrack ?: return@update
+                    val track = player.getCurrentTrack() ?: return@update
                     // The existing PlayerState is mutated in place and created only on the first
                     // tick; ticks with no current track leave it untouched.
                     audioState.value = audioState.value?.apply {
-                        currentPosition = player.currentSoundPosition
-                        duration = player.duration
+                        currentPosition = player.getCurrentSoundPosition().toDouble()
+                        duration = player.getDuration().toDouble()
                         assetID = track.assetId
-                        isPlaying = player.isPlaying
+                        isPlaying = player.isPlaying()
                     } ?: PlayerState(
                         assetID = track.assetId,
-                        currentPosition = player.currentSoundPosition,
-                        duration = player.duration,
-                        isPlaying = player.isPlaying
+                        currentPosition = player.getCurrentSoundPosition().toDouble(),
+                        duration = player.getDuration().toDouble(),
+                        isPlaying = player.isPlaying()
                     )
                 }
             ).addTo(disposables)
@@ -163,7 +163,7 @@ class PlayerRepositoryImpl(
     /**
      * Asks the player directly, so the answer does not wait for the next polling tick.
      */
-    override fun isPlaying(): Boolean = player.isPlaying
+    override fun isPlaying(): Boolean = player.isPlaying()
 
-    override fun currentPlayingAssetId(): String? = player.currentTrack?.assetId
+    override fun currentPlayingAssetId(): String? = player.getCurrentTrack()?.assetId
 }

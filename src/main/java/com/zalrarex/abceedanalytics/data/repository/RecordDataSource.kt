@@ -45,7 +45,7 @@ interface RecordDataSource {
      */
     fun syncGetRecommendTypeRecords(
         types: List<ContentsTestType>,
-        tag: String,
+        tag: String?,
         limit: Int?,
         tab_type: String
     ): List<TestRecordEntity>
@@ -56,7 +56,7 @@ interface RecordDataSource {
     fun syncGetMarkSheetTestRecords(id_book: String, img_url: String): List<TestRecordEntity>
     fun syncGetRecommendStrTypeListRecords(
         types: List<String>,
-        tag: String,
+        tag: String?,
         limit: Int?,
         tab_type: String
     ): List<TestRecordEntity>
@@ -70,9 +70,9 @@ interface RecordDataSource {
     fun saveRecommendRecord(
         contents: List<ContentsStatusViewModel>,
         testType: UserRating,
-        tag: String,
+        tag: String?,
         context: Context,
-        target_id_book: String,
+        target_id_book: String?,
         localOnly: Boolean = false
     )
 
@@ -120,8 +120,8 @@ interface RecordDataSource {
      */
     fun sendActionLog(
         id_user: String,
-        id_test: String,
-        name_solve_type: String,
+        id_test: String?,
+        name_solve_type: String?,
         action_type: UserActionType,
         callback: BasicDataSource.Callback<SimpleResult>
     )
@@ -132,9 +132,9 @@ interface RecordDataSource {
      */
     fun updateHandRecord(
         record: TestRecordEntity,
-        memo: String,
+        memo: String?,
         studiedTimeSeconds: Double?,
-        imagePath: String,
+        imagePath: String?,
         date: Date,
         context: Context
     ): TestRecordEntity?
@@ -144,9 +144,9 @@ interface RecordDataSource {
         exam: BookDetailExam,
         task: TaskDetailResponse,
         id_class: String,
-        memo: String,
+        memo: String?,
         studiedTimeSeconds: Double?,
-        imagePath: String,
+        imagePath: String?,
         date: Date,
         context: Context
     ): TestRecordEntity?
@@ -166,7 +166,7 @@ interface RecordDataSource {
      */
     fun getRecordDetailFromServer(
         result: TestResultDB,
-        callback: BasicDataSource.Callback<Pair<*, *>>
+        callback: BasicDataSource.Callback<Pair<TestResultDB, List<TestResultDetailDB>>>
     )
 
     /**
@@ -179,14 +179,14 @@ interface RecordDataSource {
         testType: ContentsTestType,
         name_book: String,
         context: Context,
-        id_record: String,
+        id_record: String?,
         localOnly: Boolean = false
     )
 
     /**
      * localOnly defaults to false, as in saveTaskRecord and saveRecommendRecord.
      */
-    fun saveNormalStudyRecord(contents: List<ContentsStatusViewModel>, testType: ContentsTestType, name_book: String, isMyWord: Boolean, isConfirmTest:Boolean, context: Context,id_record: String,localOnly: Boolean = false)
+    fun saveNormalStudyRecord(contents: List<ContentsStatusViewModel>, testType: ContentsTestType, name_book: String, isMyWord: Boolean, isConfirmTest:Boolean, context: Context,id_record: String?,localOnly: Boolean = false)
 
 
     /**
@@ -269,7 +269,7 @@ interface RecordDataSource {
         idUser: String,
         idBook: String,
         actionType: UserActionType,
-        nameSolveType: String
+        nameSolveType: String?
     ): Observable<SimpleResult>
 
 }

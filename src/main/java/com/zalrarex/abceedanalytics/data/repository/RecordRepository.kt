@@ -104,7 +104,7 @@ fun extractUniqueKeysFromRecordDetail(res: RecordDetailResponse, isMyWord: Boole
  * RecordApi. Each method opens its own default Realm and closes it before returning, so entities
  * are converted while it is open. Every failure reaches callbacks as UNKNOWN.
  */
-class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseHelper,private val context: Context)
+class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,private val context: Context)
     : RecordDataSource {
 
     /**
@@ -472,30 +472,22 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
     ) {
         val model = contents.firstOrNull() ?: return
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { realmObject ->
-            val model2 = TestRecord.createFromTask(model,task,contents,id_class,testType,name_book,context,id_record,localOnly)
-            realmObject.insertOrUpdate(model2)
-        }
+        realm.executeTransaction(SaveTaskRecordTransaction(model,task,contents,id_class,testType,name_book,context,id_record,localOnly))
         realm.close()
     }
 
     /**
-     * Empty contents saves nothing. This uses insert, unlike saveTaskRecord which uses
-     * insertOrUpdate.
+     * Empty contents saves nothing.
      */
     override fun saveRecommendRecord(contents: List<ContentsStatusViewModel>, testType: UserRating, tag: String?, context: Context, target_id_book: String?, localOnly: Boolean) {
         val model = contents.firstOrNull() ?: return
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { realmObj ->
-            val inserts = TestRecord.createFromRecommend(testType,contents,tag,context,target_id_book,model,localOnly)
-            realmObj.insert(inserts)
-        }
+        realm.executeTransaction(SaveRecommendRecordTransaction(testType,contents,tag,context,target_id_book,model,localOnly))
         realm.close()
     }
 
     /**
-     * Empty contents saves nothing. The first content is passed as the template, and the record is
-     * written with insert.
+     * Empty contents saves nothing. The first content is passed as the template.
      */
     override fun saveNormalStudyRecord(
             contents: List<ContentsStatusViewModel>,
@@ -505,10 +497,9 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
             isConfirmTest: Boolean, context: Context, id_record: String?, localOnly: Boolean) {
         val model = contents.firstOrNull() ?: return
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { realmObj ->
-            val inserts = TestRecord.createFromNormal(
-                    testType,
+        realm.executeTransaction(SaveNormalStudyRecordTransaction(
                     contents,
+                    testType,
                     name_book,
                     isMyWord,
                     isConfirmTest,
@@ -516,9 +507,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
                     id_record,
                     model,
                     localOnly
-            )
-            realmObj.insert(inserts)
-        }
+            ))
         realm.close()
     }
 
@@ -535,7 +524,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
                 getAllRecords(mutableListOf(), object: BasicDataSource.Callback<List<TestResult>> {
                     override fun onSuccess(t: List<TestResult>) {
                         val unSentRecords = t.filter {
-                            !it.has_sent_to_server && it.score > 0
+                            it.has_sent_to_server == 0 && it.score > 0
                         }
                         sendAllRecord(id_user, 0, unSentRecords.map {
                             it.idTestResult
@@ -571,7 +560,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
      * A null id_record is requested as "". On success, the server parts are stored in SQLite under
      * this result before the callback runs.
      */
-    override fun getRecordDetailFromServer(result: TestResultDB, callback: BasicDataSource.Callback<Pair<TestResultDB, MutableList<TestResultDetailDB>>>) {
+    override fun getRecordDetailFromServer(result: TestResultDB, callback: BasicDataSource.Callback<Pair<TestResultDB, List<TestResultDetailDB>>>) {
         recordApi.getRecordDetail(result.id_record ?: "", 0)
                 .enqueue(object : Callback<RecordDetailResponse> {
                     override fun onFailure(call: Call<RecordDetailResponse>?, t: Throwable?) {
@@ -904,7 +893,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
     /**
      * The database takes part ids as strings.
      */
-    override fun getRecordDetailList(id_detail_part_list: List<Int>, callback: BasicDataSource.Callback<MutableList<TestResultDetailDB>>) {
+    override fun getRecordDetailList(id_detail_part_list: List<Int>, callback: BasicDataSource.Callback<List<TestResultDetailDB>>) {
         val result = db.getTestDetailByIdDetailParts(id_detail_part_list.map { it.toString() }.toTypedArray())
         callback.onSuccess(result)
     }
@@ -934,7 +923,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
      * Sends SQLite results one at a time, starting the next only after the previous succeeds. The
      * first failure stops the chain with UNKNOWN, and results already sent stay marked as sent.
      */
-    private fun sendAllRecord(id_user: String, index: Int, recordIds: List<Int>, callback: BasicDataSource.Callback<Boolean>) {
+    internal fun sendAllRecord(id_user: String, index: Int, recordIds: List<Int>, callback: BasicDataSource.Callback<Boolean>) {
         if (index >= recordIds.size) {
             LogUtils.TAG(this)
             callback.onSuccess(true)
@@ -950,7 +939,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
             val details = db.getTestDetailByIdDetailParts(detailsIds)
             var recordUniqueKey: String? = null
             // A result without id_record gets a fresh UUID before sending. It is stored through
-            // updateTestResult only after success. recordUniqueKey stays null when the result
+            // updateIdRecord only after success. recordUniqueKey stays null when the result
             // already had an id.
             if (testRecord.id_record == null) {
                 testRecord.id_record = UUID.randomUUID().toString()
@@ -958,7 +947,8 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
             }
             sendRecord(id_user, testRecord, details, object : BasicDataSource.Callback<SendTaskResponse> {
                 override fun onSuccess(t: SendTaskResponse) {
-                    db.updateTestResult(recordId, true, recordUniqueKey)
+                    recordUniqueKey?.let { db.updateIdRecord(recordId, it) }
+                    db.updateHasSentToServer(recordId)
                     sendAllRecord(id_user, index + 1, recordIds, callback)
                 }
 
@@ -1192,15 +1182,15 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
 
         val sendRequest = SendMyMemoRequest(
                 id_user = id_user,
-                category_list = memoCategoryDataList.toTypedArray(),
+                memo_category_list = memoCategoryDataList.toTypedArray(),
                 memo_list = memoDataList.toTypedArray()
         )
-        recordApi.sendMemo(sendRequest).enqueue(object : Callback<SimpleResult> {
-            override fun onFailure(call: Call<SimpleResult>, t: Throwable) {
+        recordApi.sendMemo(sendRequest).enqueue(object : Callback<SendTaskResponse> {
+            override fun onFailure(call: Call<SendTaskResponse>, t: Throwable) {
                 callback.onError(UseCaseErrorType.UNKNOWN)
             }
 
-            override fun onResponse(call: Call<SimpleResult>, response: Response<SimpleResult>) {
+            override fun onResponse(call: Call<SendTaskResponse>, response: Response<SendTaskResponse>) {
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
                     // Only the memos and categories captured before the request are marked as
@@ -1222,7 +1212,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
                                 }
                     }
                     realm.close()
-                    callback.onSuccess(body)
+                    callback.onSuccess(SimpleResult(true))
                 } else {
                     callback.onError(UseCaseErrorType.UNKNOWN)
                 }
@@ -1279,12 +1269,12 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
                 category_list = bookMarkCategoryDataList.toTypedArray(),
                 content_list = bookMarkContentDataList.toTypedArray()
         )
-        recordApi.sendBookMark(sendRequest).enqueue(object : Callback<SimpleResult> {
-            override fun onFailure(call: Call<SimpleResult>, t: Throwable) {
+        recordApi.sendBookMark(sendRequest).enqueue(object : Callback<SendTaskResponse> {
+            override fun onFailure(call: Call<SendTaskResponse>, t: Throwable) {
                 callback.onError(UseCaseErrorType.UNKNOWN)
             }
 
-            override fun onResponse(call: Call<SimpleResult>, response: Response<SimpleResult>) {
+            override fun onResponse(call: Call<SendTaskResponse>, response: Response<SendTaskResponse>) {
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
                     val realm = Realm.getDefaultInstance()
@@ -1304,7 +1294,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
                                 }
                     }
                     realm.close()
-                    callback.onSuccess(body)
+                    callback.onSuccess(SimpleResult(true))
 
                 } else {
                     callback.onError(UseCaseErrorType.UNKNOWN)
@@ -1405,9 +1395,9 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
                         || taskContentStatusList.isNotEmpty()
                 ) {
                     SendTaskAcquireLocalData(
-                            TaskAcquireRequestData(id_user, dailyTaskAcquireList, usersTaskList,
-                                    dailyTestStudyTimeList, dailyTaskStudyTimeList, taskAcquireStatusList,
-                                    taskContentStatusList),
+                            TaskAcquireRequestData(id_user, dailyTaskAcquireList.toMutableList(), usersTaskList.toMutableList(),
+                                    dailyTestStudyTimeList.toMutableList(), dailyTaskStudyTimeList.toMutableList(), taskAcquireStatusList.toMutableList(),
+                                    taskContentStatusList.toMutableList()),
                             dailyTaskAcquires.map { it.primary_key },
                             usersTaskList.map { it.id_task },
                             dailyTestStudyTimes.map { it.primary_key },
@@ -1660,7 +1650,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
      * Sends the prepared Realm requests in order, one per successful response; the first failure
      * stops with UNKNOWN. An index past the end means every request succeeded.
      */
-    private fun sendAllRecord(
+    internal fun sendAllRecord(
         index: Int,
         recordRequests: List<RecordRequestData>,
         callback: BasicDataSource.Callback<Boolean>
@@ -1678,7 +1668,7 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
                         .equalTo("id_record", recordRequestData.id_record)
                         .findAll()
                         .map { it.convertToRequestData() }
-                recordRequestData.part_list = parts
+                recordRequestData.part_list = parts.toMutableList()
                 realm.close()
             }
             recordApi.sendContentRecord(recordRequestData).enqueue(object : Callback<SendTaskResponse> {
@@ -1848,13 +1838,13 @@ class RecordRepository(private val recordApi: RecordApi,private val db:DatabaseH
                                 daily_acquire_list = returnedDailyTestAcquire,
                                 acquire_list = returnedAcquireList,
                                 content_question_status_list = returnedContentsQuestionStatus,
-                                daily_acquire_study_time_list = returnedDailyTestStudyTimeList,
-                                daily_task_acquire_list = returnedDailyTaskAcquireList,
-                                task_acquire_list = returnedUsersTaskList,
-                                study_question_list = returnedDailyStudyQuestions,
-                                daily_task_study_time_list = returnedDailyTaskStudyTimeList,
+                                study_times = returnedDailyTestStudyTimeList,
+                                task_acquire_list = returnedDailyTaskAcquireList,
+                                acquired_task_list = returnedUsersTaskList,
+                                daily_study_question_list = returnedDailyStudyQuestions,
+                                task_study_times = returnedDailyTaskStudyTimeList,
                                 task_acquire_status_list = taskAcquireStatusList,
-                                task_contents_question_status_list = taskContentStatusList
+                                task_content_status_list = taskContentStatusList
                         ),
                         sentAcquireDataForRealm = SentAcquireDataForRealm(
                                 sentTaskAcquireUniqueKeys = targetDailyTaskAcquire.map {

@@ -20,7 +20,7 @@ class SaveMarksheetResultSendCallback(
     val repository: AcquireStatusRepository,
     val requestValues: SaveMarkSheetResultUseCase.RequestValues,
     val partResultMap: HashMap<Int, PartResult>,
-    val typeSheet: Ref.ObjectRef<SectionSeetType?>,
+    val typeSheet: Ref.ObjectRef<SectionSeetType>,
     val callback: BasicDataSource.Callback<Int>
 ): Callback<SendTaskResponse> {
     override fun onFailure(call: Call<SendTaskResponse>, t: Throwable) {

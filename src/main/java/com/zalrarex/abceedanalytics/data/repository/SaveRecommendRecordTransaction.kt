@@ -15,9 +15,9 @@ import java.util.Date
 class SaveRecommendRecordTransaction(
     private val rating: UserRating,
     private val contents: List<ContentsStatusViewModel>,
-    private val tag: String,
+    private val tag: String?,
     private val context: Context,
-    private val targetIdBook: String,
+    private val targetIdBook: String?,
     private val content: ContentsStatusViewModel,
     private val localOnly: Boolean
 ) : Realm.Transaction {

@@ -24,8 +24,8 @@ enum class SpeedRate(val rate: Float) {
         /**
          * The index is the ordinal, so only 0 to 15 are valid. For example, 5 gives X1_0.
          */
-        fun get(idx: Int) = SpeedRate.values()[idx]
-        fun getDefault() = SpeedRate.X1_0
+        operator fun get(idx: Int) = SpeedRate.values()[idx]
+        val default = SpeedRate.X1_0
         fun fromRate(rate: Float): SpeedRate {
             // Keeps the nearest rate, and a tie goes to the later entry. Out-of-range input
             // clamps, so 3.0 gives X2_0 and 0.1 gives X0_5.

@@ -148,7 +148,7 @@ class StandaloneFreeTalkRepositoryImpl(
       // Only the character id goes into the request body. The response supplies the example for
       // that character.
       standaloneFreeTalkApi.postStandaloneFreeTalkOriginalSituationsExample(
-        StandaloneFreeTalkOriginalSituationExampleRequest(characterId = characterId),
+        StandaloneFreeTalkOriginalSituationExampleRequest(character_id = characterId),
       )
     } catch (e: Throwable) {
       if (e is CancellationException) throw e
@@ -201,7 +201,7 @@ class StandaloneFreeTalkRepositoryImpl(
     lineId: Int,
     title: String,
     content: String,
-    email: String,
+    email: String?,
   ) = try {
     // Title, content and email are sent exactly as given, with no trimming or validation here. The
     // same applies to the other two bug-report methods.
@@ -223,7 +223,7 @@ class StandaloneFreeTalkRepositoryImpl(
     lineId: Int,
     title: String,
     content: String,
-    email: String,
+    email: String?,
   ) = try {
     standaloneFreeTalkApi.postStandaloneFreeTalkLineFeedbackBugReports(
       lineId = lineId,
@@ -243,7 +243,7 @@ class StandaloneFreeTalkRepositoryImpl(
     conversationId: Int,
     title: String,
     content: String,
-    email: String,
+    email: String?,
   ) = try {
     standaloneFreeTalkApi.postStandaloneFreeTalkConversationBugReports(
       conversationId = conversationId,
@@ -267,8 +267,8 @@ class StandaloneFreeTalkRepositoryImpl(
     // difficulty's apiValue, not its enum name.
     standaloneFreeTalkApi.postStandaloneFreeTalkConversations(
       StandaloneFreeTalkCreateConversationRequest(
-        situationId = situationId,
-        englishDifficulty = englishDifficulty?.apiValue,
+        situation_id = situationId,
+        english_difficulty = englishDifficulty?.apiValue,
       ),
     )
   } catch (e: Throwable) {
@@ -322,7 +322,7 @@ class StandaloneFreeTalkRepositoryImpl(
     // specified" apart from an explicit choice.
     standaloneFreeTalkApi.postStandaloneFreeTalkConversationReplies(
       conversationId = conversationId,
-      request = StandaloneFreeTalkReplyRequest(finishRequested = finishRequested),
+      request = StandaloneFreeTalkReplyRequest(is_finished = finishRequested),
     )
   } catch (e: Throwable) {
     if (e is CancellationException) throw e

@@ -79,7 +79,7 @@ interface StudySettingRepository {
      */
     fun readStudyTopFocusContentUniqueKey(
             idUser: String,
-            idBook: String): String
+            idBook: String): String?
 
     /**
      * 学習⇄TOP画面の遷移時にフォーカスするコンテンツの更新

@@ -36,7 +36,7 @@ class StudySettingRepositoryImpl(private val ref: SharedPreferences) : StudySett
     override fun readVideoTopLearningLevel(idUser: String): VideoLearningLevel {
         return VideoLearningLevel.fromIntValue(
             ref.getInt(makeVideoTopLearningLevelKey(idUser = idUser), VideoLearningLevel.default.rawValue)
-        )
+        ) ?: VideoLearningLevel.default
     }
 
     override fun updateStudyTopFocusContent(idUser: String, idBook: String, uniqueKey: String) {

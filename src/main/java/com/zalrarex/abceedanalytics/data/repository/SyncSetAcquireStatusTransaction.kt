@@ -8,8 +8,8 @@ import io.realm.Realm
 
 class SyncSetAcquireStatusTransaction(
     private val updatedStatuses: List<AcquiredStatus>,
-    private val task: TaskDetailResponse,
-    private val idTask: String
+    private val task: TaskDetailResponse?,
+    private val idTask: String?
 ): Realm.Transaction {
     override fun execute(realm: Realm?) {
         realm?.copyToRealmOrUpdate(updatedStatuses)

@@ -74,10 +74,10 @@ class TalkCafeRepositoryImpl(
     ) {
         talkCafeApi.postConversations(
             TalkCafeCreateConversationRequest(
-                talkContentType = talkContentType,
-                talkContentId = talkContentId,
-                characterId = characterId,
-                englishDifficulty = englishDifficulty,
+                talk_content_type = talkContentType,
+                talk_content_id = talkContentId,
+                character_id = characterId,
+                english_difficulty = englishDifficulty,
             ),
         )
     }
@@ -249,7 +249,7 @@ class TalkCafeRepositoryImpl(
         talkCafeApi.postConversationsReplies(
             conversationId = conversationId,
             request = TalkCafeReplyRequest(
-                isFinished = isFinished,
+                is_finished = isFinished,
             ),
         )
     }

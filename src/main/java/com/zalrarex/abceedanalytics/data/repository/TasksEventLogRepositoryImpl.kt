@@ -16,7 +16,7 @@ class TasksEventLogRepositoryImpl(
         withContext(Dispatchers.IO) {
             tasksEventLogApi.postTasksEventLog(
                 idTask = idTask,
-                body = TasksEventLogRequest(tasksEventLogActionType = tasksEventType)
+                body = TasksEventLogRequest(action_type = tasksEventType)
             )
         }
     }

@@ -24,7 +24,7 @@ class UsersRepositoryImpl(
 
     @Deprecated("")
     override fun createUserSession(idUser: String): Observable<SessionCreateResponse> {
-        val usersFernet = CommonUtils.apiSessionFernet
+        val usersFernet = CommonUtils.getApiSessionFernet()
         // A new random token on every call, so repeated calls do not share a session token.
         val sessionToken = UUID.randomUUID().toString()
         // User id and token are joined with no separator before encryption. The plain token is
@@ -42,7 +42,7 @@ class UsersRepositoryImpl(
         displayAppealVideo: Boolean
     ): Observable<Unit> {
         return usersApi.putUsersUserVideoSetting(
-            UsersVideoSettingRequest(displayAppealVideo = displayAppealVideo)
+            UsersVideoSettingRequest(display_appeal_video = displayAppealVideo)
         )
     }
 

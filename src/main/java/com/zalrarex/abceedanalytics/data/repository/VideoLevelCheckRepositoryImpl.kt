@@ -23,7 +23,7 @@ class VideoLevelCheckRepositoryImpl(
         // Named arguments keep the word and phrase lists from being swapped, since both are
         // List<VideoLevelCheckResult>. The lists are passed on as given.
         return videosApi.postVideoLevelCheckResult(
-            VideoLevelCheckResultRequest(wordResults = wordResults, phraseResults = phraseResults)
+            VideoLevelCheckResultRequest(word_questions = wordResults, phrase_questions = phraseResults)
         )
     }
 }

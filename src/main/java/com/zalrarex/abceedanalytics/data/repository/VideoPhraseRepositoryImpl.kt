@@ -19,7 +19,7 @@ class VideoPhraseRepositoryImpl(
         // separately.
         return videoPhraseApi.postVideoPhraseAiExplanation(
             phraseKey,
-            VideoPhraseAiExplanationRequest(questionContent = questionText)
+            VideoPhraseAiExplanationRequest(text = questionText)
         )
     }
 

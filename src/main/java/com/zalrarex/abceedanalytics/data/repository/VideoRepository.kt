@@ -39,7 +39,7 @@ interface VideoRepository {
      * The read and the write both allow null, so callers must handle an absent transaction info.
      */
     suspend fun readVideoPhraseLatestTransactionInfo(): PhraseStudyTransactionInfo?
-    suspend fun writeVideoPhraseLatestTransactionInfo(info: PhraseStudyTransactionInfo?)
+    suspend fun writeVideoPhraseLatestTransactionInfo(info: PhraseStudyTransactionInfo)
 
     suspend fun readPhraseLearningSummary(idTest: String): VideosPhraseLearningSummaryResponse
     suspend fun readPhraseLearningProgressLevelChapter(idTest: String, level: PhraseLearningLevel, chapterId: Int): PhraseLearningProgressLevelChapterResponse
@@ -66,10 +66,7 @@ interface VideoRepository {
      */
     @Throws(DomainException::class)
     suspend fun readPhraseLearningLevelChapterLesson(idTest: String, level: PhraseLearningLevel, chapterId: Int, lessonId: Int): PhraseLearningLevelChapterLessonResponse
-    /**
-     * The result is nullable, like the progress question read.
-     */
-    suspend fun readPhraseLearningQuestion(questionId: Int): PhraseLearningQuestionResource?
+    suspend fun readPhraseLearningQuestion(questionId: Int): PhraseLearningQuestionResource
     fun readPhraseLearningProgressAcquireRates(idTest: String, range: String? = null): Observable<List<PhraseLearningProgressMovieLevelSummaryResource>>
     suspend fun readPhraseLearningProgress(idTest: String): VideoPhraseLearningProgressSummaryResponse
 

@@ -376,7 +376,7 @@ class VideoRepositoryImpl(
      * This reads straight from the data store. Failures propagate as thrown and are not wrapped in
      * DomainException.
      */
-    override suspend fun readVideoPhraseLatestTransactionInfo(): PhraseStudyTransactionInfo {
+    override suspend fun readVideoPhraseLatestTransactionInfo(): PhraseStudyTransactionInfo? {
         return videoPhraseDataStore.getPhraseStudyLatestTransactionInfo()
     }
 
@@ -507,14 +507,14 @@ class VideoRepositoryImpl(
         text: String,
     ) {
         return runCatching {
-            // email and text become reporterEmail and content in the request body. They are passed
-            // through without any checks here.
+            // email and text go into the request body. They are passed through without any checks
+            // here.
             videosApi.postVideosPhraseLearningProgressQuestionsReports(
                 idTest = idTest,
                 questionId = questionId,
                 request = PhraseLearningQuestionBugReportRequest(
-                    reporterEmail = email,
-                    content = text,
+                    email = email,
+                    text = text,
                 ),
             )
         }.getOrElse { throwable ->
@@ -563,7 +563,7 @@ class VideoRepositoryImpl(
                 idTest = idTest,
                 phraseId = phraseId,
                 request = VideoPhraseAiExplanationRequest(
-                    question = text,
+                    text = text,
                 ),
             )
         }.getOrElse { throwable ->
@@ -593,8 +593,8 @@ class VideoRepositoryImpl(
                 phraseId = phraseId,
                 id = aiExplanationId,
                 request = VideoPhraseAiExplanationBugReportRequest(
-                    reporterEmail = email,
-                    content = content,
+                    email = email,
+                    text = content,
                 ),
             )
         }.getOrElse { throwable ->
@@ -632,7 +632,7 @@ class VideoRepositoryImpl(
         return runCatching {
             videosApi.postVideoWatchLogs(
                 request = VideoWatchLogsRequest(
-                    idTest = idTest,
+                    id_test = idTest,
                 ),
             )
         }.getOrElse { throwable ->

@@ -250,7 +250,7 @@ fun ImageCropDialog(
 }
 
 @Composable
-private fun CropTitleBar(
+internal fun CropTitleBar(
     onClose: () -> Unit,
     onApply: () -> Unit,
     isApplyEnabled: Boolean,
@@ -297,7 +297,7 @@ private fun CropTitleBar(
 }
 
 @Composable
-private fun CropOverlay(
+internal fun CropOverlay(
     cropRect: Rect,
     modifier: Modifier = Modifier,
 ) {
@@ -411,7 +411,7 @@ private fun CropOverlay(
     }
 }
 
-private suspend fun PointerInputScope.cropGestureHandler(
+internal suspend fun PointerInputScope.cropGestureHandler(
     getCropRect: () -> Rect,
     setCropRect: (Rect) -> Unit,
     imageBounds: Rect,
@@ -725,7 +725,7 @@ private fun computeImageBounds(containerSize: IntSize, bitmapSize: IntSize, padd
 }
 
 /** EXIF の向きを考慮した画像サイズを読み取る */
-private fun readBitmapSize(context: Context, imageUri: Uri): IntSize {
+internal fun readBitmapSize(context: Context, imageUri: Uri): IntSize {
     return try {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         // Each read opens a new stream, because decodeStream consumes the first one and
@@ -799,7 +799,7 @@ private fun applyExifOrientation(source: Bitmap, orientation: Int): Bitmap {
 }
 
 /** 表示座標のトリミング範囲で画像を切り出し、JPEG として保存する */
-private fun cropAndSaveImage(
+internal fun cropAndSaveImage(
     context: Context,
     imageUri: Uri,
     cropRect: Rect,

@@ -71,7 +71,7 @@ class ImageCropDialogContent(
             verticalArrangement = Arrangement.Top
         ) {
             CropTitleBar(
-                onDismiss = onDismiss,
+                onClose = onDismiss,
                 onApply = {
                     scope.launch {
                         // Cropping and saving run on the IO dispatcher to keep file work off the
@@ -85,9 +85,9 @@ class ImageCropDialogContent(
                         if (croppedUri != null) onApply(croppedUri)
                     }
                 },
-                isBoundsInitialized = isInitialized,
+                isApplyEnabled = isInitialized,
                 textColor = textColor,
-                testTagPrefix = testTagPrefix
+                testTag = testTagPrefix
             )
 
             // Contenu
@@ -135,7 +135,6 @@ class ImageCropDialogContent(
                                     // getter and setter lambdas, so updating it does not restart
                                     // the handler and each gesture sees the current value.
                                     cropGestureHandler(
-                                        scope = this,
                                         getCropRect = { cropRect.value },
                                         setCropRect = { cropRect.value = it },
                                         imageBounds = imageBounds,

@@ -35,7 +35,7 @@ import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
 @Composable
 fun TightDialog(
     title: String?,
-    text: String,
+    message: String,
     modifier: Modifier = Modifier,
     confirmText: String = "OK",
     dismissText: String? = null,
@@ -95,7 +95,7 @@ fun TightDialog(
                 // Font padding is turned off so the visible spacing comes only from the dp
                 // spacers.
                 Text(
-                    text = text,
+                    text = message,
                     color = monotone1,
                     fontSize = 16.sp,
                     style = TextStyle(

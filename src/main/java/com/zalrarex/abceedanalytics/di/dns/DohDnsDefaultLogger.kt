@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.utils.extension.logWarn
 /**
  * Maps the DohDns default callbacks onto the app's warn and error log helpers.
  */
-private object DohDnsDefaultLogger {
+internal object DohDnsDefaultLogger {
     fun error(msg: String) {
         logError(msg)
     }

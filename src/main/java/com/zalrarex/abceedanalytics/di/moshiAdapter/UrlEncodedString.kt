@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.di.moshiAdapter
 
 import kotlinx.serialization.Serializable as Serializable2
+import java.io.Serializable
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.net.URLEncoder

@@ -10,7 +10,7 @@ import okhttp3.Request
  * from [clientProvider] and then reused.
  */
 class DeferredClientCallFactory(
-    private val clientProvider: Provider<Call.Factory>,
+    private val clientProvider: Provider<out Call.Factory>,
     private val executor: Executor,
 ) : Call.Factory {
     /**

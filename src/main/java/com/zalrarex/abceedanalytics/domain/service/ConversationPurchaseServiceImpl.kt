@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.utils.ContentPermission
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 
 class ConversationPurchaseServiceImpl(
     private val accountRepository: AccountRepository,

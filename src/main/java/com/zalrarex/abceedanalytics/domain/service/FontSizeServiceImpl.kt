@@ -18,7 +18,7 @@ class FontSizeServiceImpl(
         val fontSizeClass = try {
             FontSizeClass.get(storedFontSize)
         } catch (e: IllegalArgumentException) {
-            FontSizeClass.getDefault()
+            FontSizeClass.default
         }
         // The holder is seeded only when it is empty, so a newer in-memory choice is not
         // overwritten by the stored one.

@@ -28,7 +28,7 @@ class ApplicationUseCaseImpl(
      */
     init {
         // フォアグランドになったことを通知
-        rep.isForeground()
+        rep.isForeground
             .distinctUntilChanged() // フラグ変化のみ
             .filter { it } // フォアグランドになったとき
             .flatMap {
@@ -45,7 +45,7 @@ class ApplicationUseCaseImpl(
             )
             .addTo(disposable)
         // バックグラウンドにいったことを通知
-        rep.isForeground()
+        rep.isForeground
             .filter { !it } // バックグランドになったとき
             .subscribeBy(
                 onNext = {
@@ -59,7 +59,7 @@ class ApplicationUseCaseImpl(
     /**
      * Throws if the repository stream holds no value yet.
      */
-    override fun isForeground(): Boolean = rep.isForeground().value!!
+    override fun isForeground(): Boolean = rep.isForeground.value!!
 
     override fun hasEnterforeground(): Observable<Boolean> = hasEnterforeground
 

@@ -74,7 +74,7 @@ class FluxDispatcher {
     }
 
     fun <T : FluxAction> register(
-        klass: KClass<*>,
+        klass: KClass<T>,
         cb: suspend (T) -> Unit,
     ): ActionObserver<T> {
         @Suppress("UNCHECKED_CAST")
@@ -85,7 +85,7 @@ class FluxDispatcher {
     }
 
     fun <T : FluxAction> registerOnce(
-        klass: KClass<*>,
+        klass: KClass<T>,
         cb: suspend (T) -> Unit,
     ): ActionObserver<T> {
         @Suppress("UNCHECKED_CAST")
@@ -94,6 +94,9 @@ class FluxDispatcher {
         @Suppress("UNCHECKED_CAST")
         return ob as ActionObserver<T>
     }
+
+    inline fun <reified T : FluxAction> register(noinline cb: suspend (T) -> Unit): ActionObserver<T> =
+        register(T::class, cb)
 
     fun unRegister(observer: ActionObserver<out FluxAction>) {
         observerList.remove(observer)

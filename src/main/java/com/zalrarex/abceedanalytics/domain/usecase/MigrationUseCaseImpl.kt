@@ -60,21 +60,20 @@ class MigrationUseCaseImpl(
         val response = UserBasicResponse(
             session = info.session,
             id_user = info.id_user ?: "",
-            name_user = info.name_user ?: "",
-            email_user = info.email,
-            field = LearningField.default,
+            name = info.name_user ?: "",
+            email = info.email,
+            learning_field = LearningField.default,
             now_score = info.now_score,
             target_score = info.target_score,
             class_list = info.class_list,
             class_students = listOf<ClassStudent>(),
             allow_notification = info.allow_notification?.toBoolean() ?: false,
             allow_campaign = info.allow_campaign,
-            textbooks = null,
-            hasTakenTutorialTaskEntry = false,
-            miniLectureList = listOf(),
-            completedTutorialTasks = CompletedTutorialTasks(),
-            learningPlanItems = listOf(),
-            timestampFetching = Date(),
+            weekly_goal_minute = null,
+            need_weekly_remind_notification = false,
+            social_accounts = listOf(),
+            completed_tutorial_tasks = CompletedTutorialTasks(),
+            created_at = Date(),
         )
         accountRep.writeUserBasicResponseToShared(response)
     }
@@ -87,17 +86,17 @@ class MigrationUseCaseImpl(
         val classStudents = mutableListOf(
             // 特別対応: 推奨コースをここに埋め込み
             ClassStudent(
-                idClass = "recommended_toeic_cource",
-                idUser = "",
-                nameClass = "abceedコース",
-                allowSearchTab = true,
-                allowNewsTab = true,
-                allowVideoTab = true,
-                hasTest = true,
-                allowChat = false,
-                allowUnlimited = true,
-                isLegacySchool = true,
-                stopPurchase = false,
+                id_class = "recommended_toeic_cource",
+                name_user = "",
+                name_class = "abceedコース",
+                allow_search_tab = true,
+                allow_news_tab = true,
+                allow_video_tab = true,
+                allow_share_progress = true,
+                allow_chat = false,
+                allow_unlimited = true,
+                is_focused = true,
+                stop_purchase = false,
             ),
         )
 
@@ -105,17 +104,17 @@ class MigrationUseCaseImpl(
         // false.
         classStudents += response.class_list.map<UserClassRoomInfo, ClassStudent> { old ->
             ClassStudent(
-                idClass = old.id_class,
-                idUser = String.empty,
-                nameClass = old.name_class,
-                allowSearchTab = old.allow_search_tab,
-                allowNewsTab = old.allow_news_tab,
-                allowVideoTab = old.allow_video_tab,
-                hasTest = false,
-                allowChat = old.allow_chat,
-                allowUnlimited = old.allow_unlimited,
-                isLegacySchool = false,
-                stopPurchase = old.stop_purchase,
+                id_class = old.id_class,
+                name_user = String.empty,
+                name_class = old.name_class,
+                allow_search_tab = old.allow_search_tab,
+                allow_news_tab = old.allow_news_tab,
+                allow_video_tab = old.allow_video_tab,
+                allow_share_progress = false,
+                allow_chat = old.allow_chat,
+                allow_unlimited = old.allow_unlimited,
+                is_focused = false,
+                stop_purchase = old.stop_purchase,
             )
         }
 

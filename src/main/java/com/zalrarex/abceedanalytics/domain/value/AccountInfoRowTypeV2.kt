@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.value
 
 import android.content.Context
+import com.zalrarex.abceedanalytics.R
 
 /**
  * rawValue does not always follow the constant name, e.g. ConversationUser stores

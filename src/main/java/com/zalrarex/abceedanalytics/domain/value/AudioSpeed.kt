@@ -32,6 +32,6 @@ enum class AudioSpeed(val speed: Float) {
         // Throws IndexOutOfBoundsException unless idx is 0 to 15.
         fun get(idx: Int): AudioSpeed = entries[idx]
 
-        fun getDefault(): AudioSpeed = X1_0
+        val default: AudioSpeed get() = X1_0
     }
 }

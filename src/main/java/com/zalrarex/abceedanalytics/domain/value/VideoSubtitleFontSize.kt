@@ -27,7 +27,7 @@ enum class VideoSubtitleFontSize {
             return values()[index]
         }
 
-        fun getDefault(): VideoSubtitleFontSize {
+        val default: VideoSubtitleFontSize get() {
             return Medium
         }
     }

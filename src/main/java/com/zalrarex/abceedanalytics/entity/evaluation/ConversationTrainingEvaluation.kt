@@ -43,83 +43,83 @@ data class ConversationTrainingEvaluation(
          * Holds 50001 values because it includes 0.
          */
         F_MINUS(
-            pointRange = (0..Companion.LEVEL_LIMIT_POINT),
+            pointRange = (0..LEVEL_LIMIT_POINT),
             text = "F-"
         ),
         F(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT + 1)..(Companion.LEVEL_LIMIT_POINT * 2)),
+            pointRange = ((LEVEL_LIMIT_POINT + 1)..(LEVEL_LIMIT_POINT * 2)),
             text = "F"
         ),
         F_PLUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 2 + 1)..(Companion.LEVEL_LIMIT_POINT * 3)),
+            pointRange = ((LEVEL_LIMIT_POINT * 2 + 1)..(LEVEL_LIMIT_POINT * 3)),
             text = "F+"
         ),
         E_MINUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 3 + 1)..(Companion.LEVEL_LIMIT_POINT * 4)),
+            pointRange = ((LEVEL_LIMIT_POINT * 3 + 1)..(LEVEL_LIMIT_POINT * 4)),
             text = "E-"
         ),
         E(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 4 + 1)..(Companion.LEVEL_LIMIT_POINT * 5)),
+            pointRange = ((LEVEL_LIMIT_POINT * 4 + 1)..(LEVEL_LIMIT_POINT * 5)),
             text = "E"
         ),
         E_PLUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 5 + 1)..(Companion.LEVEL_LIMIT_POINT * 6)),
+            pointRange = ((LEVEL_LIMIT_POINT * 5 + 1)..(LEVEL_LIMIT_POINT * 6)),
             text = "E+"
         ),
         D_MINUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 6 + 1)..(Companion.LEVEL_LIMIT_POINT * 7)),
+            pointRange = ((LEVEL_LIMIT_POINT * 6 + 1)..(LEVEL_LIMIT_POINT * 7)),
             text = "D-"
         ),
         D(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 7 + 1)..(Companion.LEVEL_LIMIT_POINT * 8)),
+            pointRange = ((LEVEL_LIMIT_POINT * 7 + 1)..(LEVEL_LIMIT_POINT * 8)),
             text = "D"
         ),
         D_PLUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 8 + 1)..(Companion.LEVEL_LIMIT_POINT * 9)),
+            pointRange = ((LEVEL_LIMIT_POINT * 8 + 1)..(LEVEL_LIMIT_POINT * 9)),
             text = "D+"
         ),
         C_MINUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 9 + 1)..(Companion.LEVEL_LIMIT_POINT * 10)),
+            pointRange = ((LEVEL_LIMIT_POINT * 9 + 1)..(LEVEL_LIMIT_POINT * 10)),
             text = "C-"
         ),
         C(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 10 + 1)..(Companion.LEVEL_LIMIT_POINT * 11)),
+            pointRange = ((LEVEL_LIMIT_POINT * 10 + 1)..(LEVEL_LIMIT_POINT * 11)),
             text = "C"
         ),
         C_PLUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 11 + 1)..(Companion.LEVEL_LIMIT_POINT * 12)),
+            pointRange = ((LEVEL_LIMIT_POINT * 11 + 1)..(LEVEL_LIMIT_POINT * 12)),
             text = "C+"
         ),
         B_MINUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 12 + 1)..(Companion.LEVEL_LIMIT_POINT * 13)),
+            pointRange = ((LEVEL_LIMIT_POINT * 12 + 1)..(LEVEL_LIMIT_POINT * 13)),
             text = "B-"
         ),
         B(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 13 + 1)..(Companion.LEVEL_LIMIT_POINT * 14)),
+            pointRange = ((LEVEL_LIMIT_POINT * 13 + 1)..(LEVEL_LIMIT_POINT * 14)),
             text = "B"
         ),
         B_PLUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 14 + 1)..(Companion.LEVEL_LIMIT_POINT * 15)),
+            pointRange = ((LEVEL_LIMIT_POINT * 14 + 1)..(LEVEL_LIMIT_POINT * 15)),
             text = "B+"
         ),
         A_MINUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 15 + 1)..(Companion.LEVEL_LIMIT_POINT * 16)),
+            pointRange = ((LEVEL_LIMIT_POINT * 15 + 1)..(LEVEL_LIMIT_POINT * 16)),
             text = "A-"
         ),
         A(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 16 + 1)..(Companion.LEVEL_LIMIT_POINT * 17)),
+            pointRange = ((LEVEL_LIMIT_POINT * 16 + 1)..(LEVEL_LIMIT_POINT * 17)),
             text = "A",
         ),
         A_PLUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 17 + 1)..(Companion.LEVEL_LIMIT_POINT * 18)),
+            pointRange = ((LEVEL_LIMIT_POINT * 17 + 1)..(LEVEL_LIMIT_POINT * 18)),
             text = "A+"
         ),
         S_MINUS(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 18 + 1)..(Companion.LEVEL_LIMIT_POINT * 19)),
+            pointRange = ((LEVEL_LIMIT_POINT * 18 + 1)..(LEVEL_LIMIT_POINT * 19)),
             text = "S-"
         ),
         S(
-            pointRange = ((Companion.LEVEL_LIMIT_POINT * 19 + 1)..(Companion.LEVEL_LIMIT_POINT * 20)),
+            pointRange = ((LEVEL_LIMIT_POINT * 19 + 1)..(LEVEL_LIMIT_POINT * 20)),
             text = "S"
         );
 

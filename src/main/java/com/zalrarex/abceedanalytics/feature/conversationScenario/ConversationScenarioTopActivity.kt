@@ -55,7 +55,7 @@ class ConversationScenarioTopActivity : Hilt_ConversationScenarioTopActivity() {
      */
     private val refreshLauncher =
         registerForActivityResult(StartActivityForResult()) {
-            viewModel.loadTop(forceRefresh = false)
+            viewModel.loadTop(showLoading = false)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,31 +75,31 @@ class ConversationScenarioTopActivity : Hilt_ConversationScenarioTopActivity() {
                             selectedScenarioId,
                         )
                     },
-                    onNavigateToScenarioList = { level, categoryId, title ->
+                    onNavigateToScenarioDetail = { filter, purposeId, title ->
                         if (isSelectMode) {
                             // A missing extra reads as -1 and becomes null, so no scenario is
                             // preselected.
                             val selectedScenarioId =
                                 intent.getIntExtra(EXTRA_SELECTED_SCENARIO_ID, -1).takeIf { it >= 0 }
                             navigator.navigateToScenarioListForResult(
-                                resultLauncher = lessonListLauncher,
+                                launcher = lessonListLauncher,
                                 context = this@ConversationScenarioTopActivity,
                                 isSelectMode = true,
-                                categoryId = categoryId,
-                                level = level,
-                                categoryName = title,
+                                filter = filter,
+                                purposeId = purposeId,
+                                title = title,
                                 selectedScenarioId = selectedScenarioId,
                             )
                         } else {
                             // Browse mode passes no preselected id, and its results only trigger a
                             // reload.
                             navigator.navigateToScenarioListForResult(
-                                resultLauncher = refreshLauncher,
+                                launcher = refreshLauncher,
                                 context = this@ConversationScenarioTopActivity,
                                 isSelectMode = false,
-                                categoryId = categoryId,
-                                level = level,
-                                categoryName = title,
+                                filter = filter,
+                                purposeId = purposeId,
+                                title = title,
                             )
                         }
                     },

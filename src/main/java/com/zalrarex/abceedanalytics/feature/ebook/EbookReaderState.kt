@@ -32,7 +32,7 @@ sealed interface EbookReaderState : UiState {
          * Pages are shown 1-based from the zero-based currentPageIndex, so index 0 of 120 pages
          * reads "1/120". The string is hand-built JSON with idBook, page and download status only.
          */
-        override fun getStateDescription() =
+        override val stateDescription: String get() =
             "{\"idBook\": \"$idBook\", \"page\": \"${currentPageIndex+1}/$totalPageCount\", " +
             "\"dl\": \"$downloadStatus\"}"
     }

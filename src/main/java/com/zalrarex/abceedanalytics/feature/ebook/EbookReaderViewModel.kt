@@ -34,7 +34,7 @@ import kotlin.coroutines.coroutineContext
 
 class EbookReaderViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val ebookUseCase: IEbookUseCase,
+    internal val ebookUseCase: IEbookUseCase,
     private val studyTimeUseCase: IStudyTimeUseCase,
     internal val pdfRenderer: PdfiumRenderer,
 ) : ViewModel() {
@@ -42,13 +42,13 @@ class EbookReaderViewModel(
     /**
      * Construction throws IllegalArgumentException when no book id is passed.
      */
-    private val idBook: String = requireNotNull(savedStateHandle.get<String>(EXTRA_ID_BOOK))
+    internal val idBook: String = requireNotNull(savedStateHandle.get<String>(EXTRA_ID_BOOK))
 
     private val targetPageKey: String? = savedStateHandle[EXTRA_PAGE_KEY]
 
     private val focusedWord: String? = savedStateHandle[EXTRA_FOCUSED_WORD]
 
-    private val _state = MutableStateFlow<EbookReaderState>(EbookReaderState.Loading)
+    internal val _state = MutableStateFlow<EbookReaderState>(EbookReaderState.Loading)
     val state: StateFlow<EbookReaderState> = _state.asStateFlow()
 
     /**
@@ -72,76 +72,30 @@ class EbookReaderViewModel(
 
     private var savedAudioSpeed: AudioSpeed = AudioSpeed.X1_0
 
-    private val loadingReducer: Reducer<Unit, EbookReaderState, EbookReaderEffect> =
-        Reducer { _, _ -> EbookReaderState.Loading }
+    private val loadingReducer: Reducer<Unit, EbookReaderState, EbookReaderEffect> = LoadingReducer
 
-    private val loadSuccessReducer: Reducer<LoadEbookSuccessSource, EbookReaderState, EbookReaderEffect> =
-        Reducer { source, _ ->
-            EbookReaderState.Success(
-                idBook = source.idBook,
-                bookName = source.bookName,
-                totalPageCount = source.totalPageCount,
-                currentPageIndex = source.initialPage,
-                pageKeyList = source.pageKeyList,
-                pageIndexList = source.pageIndexList,
-                downloadStatus = source.downloadStatus,
-                downloadTotalBytes = source.downloadTotalBytes,
-                revisionUpdateAvailable = source.revisionUpdateAvailable,
-                focusedWord = source.focusedWord,
-            )
-        }
+    private val loadSuccessReducer: Reducer<LoadEbookSuccessSource, EbookReaderState, EbookReaderEffect> = LoadSuccessReducer
 
-    private val loadErrorReducer: Reducer<Unit, EbookReaderState, EbookReaderEffect> =
-        Reducer { _, _ -> EbookReaderState.Error }
+    private val loadErrorReducer: Reducer<Unit, EbookReaderState, EbookReaderEffect> = LoadErrorReducer
 
     /**
      * This reducer and those below leave any non-Success state unchanged, so updates that arrive
      * during Loading or Error are dropped.
      */
-    private val pageChangedReducer: Reducer<Int, EbookReaderState, EbookReaderEffect> =
-        Reducer { pageIndex, state ->
-            (state as? EbookReaderState.Success)?.copy(currentPageIndex = pageIndex) ?: state
-        }
+    private val pageChangedReducer: Reducer<Int, EbookReaderState, EbookReaderEffect> = PageChangedReducer
 
     /**
      * idBook, audioStatus, searchStatus and focusedWord are kept from the current state.
      */
-    private val reloadSuccessReducer: Reducer<LoadEbookSuccessSource, EbookReaderState, EbookReaderEffect> =
-        Reducer { source, state ->
-            (state as? EbookReaderState.Success)?.copy(
-                bookName = source.bookName,
-                totalPageCount = source.totalPageCount,
-                currentPageIndex = source.initialPage,
-                pageKeyList = source.pageKeyList,
-                pageIndexList = source.pageIndexList,
-                downloadStatus = source.downloadStatus,
-                downloadTotalBytes = source.downloadTotalBytes,
-                revisionUpdateAvailable = source.revisionUpdateAvailable,
-            ) ?: state
-        }
+    private val reloadSuccessReducer: Reducer<LoadEbookSuccessSource, EbookReaderState, EbookReaderEffect> = ReloadSuccessReducer
 
-    private val downloadStatusReducer: Reducer<EbookDownloadStatus, EbookReaderState, EbookReaderEffect> =
-        Reducer { downloadStatus, state ->
-            (state as? EbookReaderState.Success)?.copy(downloadStatus = downloadStatus) ?: state
-        }
+    internal val downloadStatusReducer: Reducer<EbookDownloadStatus, EbookReaderState, EbookReaderEffect> = DownloadStatusReducer
 
-    private val revisionCheckReducer: Reducer<RevisionCheckResult, EbookReaderState, EbookReaderEffect> =
-        Reducer { result, state ->
-            (state as? EbookReaderState.Success)?.copy(
-                revisionUpdateAvailable = result.hasUpdate,
-                downloadTotalBytes = result.downloadTotalBytes,
-            ) ?: state
-        }
+    private val revisionCheckReducer: Reducer<RevisionCheckResult, EbookReaderState, EbookReaderEffect> = RevisionCheckReducer
 
-    private val audioStatusReducer: Reducer<EbookAudioStatus, EbookReaderState, EbookReaderEffect> =
-        Reducer { audioStatus, state ->
-            (state as? EbookReaderState.Success)?.copy(audioStatus = audioStatus) ?: state
-        }
+    private val audioStatusReducer: Reducer<EbookAudioStatus, EbookReaderState, EbookReaderEffect> = AudioStatusReducer
 
-    private val searchStatusReducer: Reducer<EbookSearchStatus, EbookReaderState, EbookReaderEffect> =
-        Reducer { searchStatus, state ->
-            (state as? EbookReaderState.Success)?.copy(searchStatus = searchStatus) ?: state
-        }
+    private val searchStatusReducer: Reducer<EbookSearchStatus, EbookReaderState, EbookReaderEffect> = SearchStatusReducer
 
     /** 現在ロード/再生中のaudio URI（同一URIの再ロードを抑制するため） */
     private var currentAudioUri: Uri? = null
@@ -301,7 +255,7 @@ class EbookReaderViewModel(
     }
 
     /** UseCaseにバックグラウンドでのリビジョン確認を委譲する */
-    private fun checkRevisionInBackground() {
+    internal fun checkRevisionInBackground() {
         viewModelScope.launch {
             // If the remote read fails, the method returns with no state change.
             val ebookResponse = runCatching { ebookUseCase.readEbook(idBook) }.getOrNull() ?: return@launch
@@ -557,9 +511,7 @@ class EbookReaderViewModel(
 
         val job = viewModelScope.launch {
             runCatching {
-                ebookUseCase.downloadEbook(idBook).collect { progress ->
-                    updateNonNull(_state, EbookDownloadStatus.Downloading(progress), downloadStatusReducer)
-                }
+                ebookUseCase.downloadEbook(idBook).collect(DownloadProgressCollector(this@EbookReaderViewModel))
             }.onSuccess {
                 // ダウンロード完了
                 downloadJob = null
@@ -612,8 +564,7 @@ class EbookReaderViewModel(
         viewModelScope.launch {
             // Waiting for the old coroutine to finish means a late progress update cannot land
             // after the reset and overwrite NotDownloaded.
-            jobToCancel?.cancelAndJoin()
-            updateNonNull(_state, EbookDownloadStatus.NotDownloaded, downloadStatusReducer)
+            cancelDownloadConfirmed(this@EbookReaderViewModel, jobToCancel)
         }
     }
 
@@ -768,7 +719,7 @@ class EbookReaderViewModel(
 
     private suspend fun executeSearch(query: String) {
         val results = mutableListOf<EbookSearchResult>()
-        val pageCount = pdfRenderer.getPageCount()
+        val pageCount = pdfRenderer.pageCount
         try {
             for (page in 0 until pageCount) {
                 val matches = pdfRenderer.searchPage(page, query)
@@ -841,7 +792,7 @@ class EbookReaderViewModel(
         viewModelScope.launch { _effect.send(EbookReaderEffect.ScrollToPage(targetResult.pageIndex)) }
     }
 
-    private fun onTextSelected(selectedText: String, sentence: String) {
+    private fun onTextSelected(selectedText: String, sentence: String?) {
         viewModelScope.launch {
             _effect.send(EbookReaderEffect.ShowPhrasePreview(selectedText, sentence))
         }
@@ -911,7 +862,7 @@ class EbookReaderViewModel(
         private val REF_EBOOK_TEST_ID_REGEX = Regex("^ebook_(.+)_(page_\\d+)$")
         private val EBOOK_UNIQUE_KEY_REGEX = Regex("^ebook_(.+)_(page_\\d+)_\\d+_\\d+$")
 
-        private val SINGLE_PAGE_INDEX_SET = setOf(0)
+        internal val SINGLE_PAGE_INDEX_SET = setOf(0)
 
         /** Throwable自身または直接のcauseのIOExceptionがENOSPC原因かどうかを判定する */
         private fun Throwable.isInsufficientStorage(): Boolean {

@@ -20,7 +20,7 @@ object ReloadSuccessReducer : Reducer<EbookReaderViewModel.LoadEbookSuccessSourc
             // recomputed for the new initialPage.
             state.copy(
                 totalPageCount = arg.totalPageCount,
-                initialPage = arg.initialPage,
+                currentPageIndex = arg.initialPage,
                 pageKeyList = arg.pageKeyList,
                 pageIndexList = arg.pageIndexList,
                 downloadStatus = arg.downloadStatus,
@@ -34,7 +34,7 @@ object ReloadSuccessReducer : Reducer<EbookReaderViewModel.LoadEbookSuccessSourc
                 idBook = arg.idBook,
                 bookName = arg.bookName,
                 totalPageCount = arg.totalPageCount,
-                initialPage = arg.initialPage,
+                currentPageIndex = arg.initialPage,
                 pageKeyList = arg.pageKeyList,
                 pageIndexList = arg.pageIndexList,
                 singlePageIndexSet = EbookReaderViewModel.SINGLE_PAGE_INDEX_SET,

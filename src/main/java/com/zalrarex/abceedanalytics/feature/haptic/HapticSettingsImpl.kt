@@ -10,5 +10,5 @@ class HapticSettingsImpl(
      * Reads only the current vibration setting from the flow, then stops collecting.
      */
     override suspend fun isEnabled(): Boolean =
-        learningSettingsUseCase.getVibrationSetting().first()
+        learningSettingsUseCase.vibrationSetting.first()
 }

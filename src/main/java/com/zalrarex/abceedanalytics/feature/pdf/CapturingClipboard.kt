@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.Clipboard
  * While captureOnly is set, writes are recorded here and never reach the delegate; reads always
  * pass through.
  */
-private class CapturingClipboard(
+internal class CapturingClipboard(
     private val delegate: Clipboard
 ) : Clipboard {
     var captureOnly = false

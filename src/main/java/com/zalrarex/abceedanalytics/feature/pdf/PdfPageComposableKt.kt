@@ -44,7 +44,7 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -97,7 +97,7 @@ private val HIGHLIGHT_CORNER_RADIUS = 4.dp
 private const val HIGHLIGHT_ALPHA = 0.4f
 
 @Composable
-fun PdfPageComposable(
+internal fun PdfPageComposable(
     renderer: PdfiumRenderer,
     pageIndex: Int,
     modifier: Modifier = Modifier,
@@ -108,10 +108,10 @@ fun PdfPageComposable(
     searchMatchList: List<EbookSearchResult> = emptyList(),
     focusedSearchResult: EbookSearchResult? = null,
     highlightWord: String? = null,
-    onTextSelected: ((selectedText: CharSequence, surroundingSentence: String?) -> Unit)? = null,
+    onTextSelected: ((selectedText: String, surroundingSentence: String?) -> Unit)? = null,
 ) {
     val density = LocalDensity.current
-    val isRendererReady by renderer.isReady().collectAsStateWithLifecycle()
+    val isRendererReady by renderer.isReady.collectAsStateWithLifecycle()
 
     var bitmap: Bitmap? by remember(pageIndex) { mutableStateOf(null) }
     var isRenderError by remember(pageIndex) { mutableStateOf(false) }
@@ -143,7 +143,7 @@ fun PdfPageComposable(
                 return@LaunchedEffect
             }
             bitmap = renderedBitmap
-            textRectList = renderer.getTextRectList(pageIndex)
+            textRectList = renderer.extractTextRectList(pageIndex)
         }
 
         if (isRenderError) {
@@ -187,9 +187,11 @@ fun PdfPageComposable(
         // are normalized and do not depend on pixel size.
         LaunchedEffect(searchMatchList, focusedSearchResult, bitmapWidth, bitmapHeight) {
             if (bitmapWidth <= 0 || bitmapHeight <= 0) return@LaunchedEffect
-            searchRectList = renderer.getSearchResultRectList(pageIndex, searchMatchList)
+            searchRectList = searchMatchList.flatMap {
+                renderer.getCharRectList(pageIndex, it.charIndex, it.charCount, bitmapWidth, bitmapHeight)
+            }
             focusedRectList = focusedSearchResult
-                ?.let { renderer.getSearchResultRectList(pageIndex, listOf(it)) }
+                ?.let { renderer.getCharRectList(pageIndex, it.charIndex, it.charCount, bitmapWidth, bitmapHeight) }
                 ?: emptyList()
         }
 
@@ -197,7 +199,7 @@ fun PdfPageComposable(
             wordMatchList = if (highlightWord.isNullOrEmpty()) {
                 emptyList()
             } else {
-                renderer.findWordMatchList(pageIndex, highlightWord)
+                renderer.searchPage(pageIndex, highlightWord)
             }
         }
 
@@ -205,7 +207,9 @@ fun PdfPageComposable(
         // has rendered.
         LaunchedEffect(wordMatchList, bitmapWidth, bitmapHeight) {
             if (bitmapWidth <= 0 || bitmapHeight <= 0) return@LaunchedEffect
-            wordRectList = renderer.getMatchRectList(pageIndex, wordMatchList)
+            wordRectList = wordMatchList.flatMap {
+                renderer.getCharRectList(pageIndex, it.charIndex, it.charCount, bitmapWidth, bitmapHeight)
+            }
         }
 
         val currentBitmap = bitmap
@@ -282,12 +286,12 @@ private fun TextSelectionOverlay(
     zoomState: ZoomState,
     modifier: Modifier = Modifier,
     transformOrigin: TransformOrigin = TransformOrigin.Center,
-    onTextSelected: ((selectedText: CharSequence, surroundingSentence: String?) -> Unit)? = null,
+    onTextSelected: ((selectedText: String, surroundingSentence: String?) -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
-    val clipboardManager = LocalClipboardManager.current
+    val clipboardManager = LocalClipboard.current
 
     // onGloballyPositioned에서 갱신되는 컨테이너 좌표 — showTextContextMenu 에서 읽음
     val containerCoordinatesState = remember { mutableStateOf<LayoutCoordinates?>(null) }
@@ -405,7 +409,7 @@ private fun TextSelectionOverlay(
         // captureSelectedText write into it. Without this override, the capture would read
         // nothing.
         CompositionLocalProvider(
-            LocalClipboardManager provides capturingClipboard,
+            LocalClipboard provides capturingClipboard,
             LocalTextContextMenuToolbarProvider provides provider,
         ) {
             pageContent()
@@ -499,12 +503,12 @@ private fun captureSelectedText(
     }
     // Capture mode is switched on and the last capture is cleared before the Copy action runs. If
     // that action copies nothing, null is returned instead of text from an earlier selection.
-    capturingClipboard.isCaptureOnly = true
+    capturingClipboard.captureOnly = true
     capturingClipboard.capturedText = null
     try {
         copyItem.onClick.invoke(session)
     } finally {
-        capturingClipboard.isCaptureOnly = false
+        capturingClipboard.captureOnly = false
     }
     return capturingClipboard.capturedText
 }
@@ -515,7 +519,7 @@ private fun captureSelectedText(
  *
  * @return Pair(fontSize, letterSpacing)
  */
-private fun computeJustifiedFontSize(
+internal fun computeJustifiedFontSize(
     text: String,
     widthDp: Dp,
     density: Density,
@@ -695,7 +699,7 @@ private fun resolveSelectionRectInLocal(
     transformOrigin: TransformOrigin,
 ): Rect? {
     if (!destinationCoords.isAttached) return null
-    val anchorBounds = dataProvider.contextMenuAnchorBounds(destinationCoords)
+    val anchorBounds = dataProvider.contentBounds(destinationCoords)
     // A fixed 100 screen pixels is trimmed from the bottom of the anchor bounds before
     // hit-testing. For example, top 300 and bottom 450 become 300..350. Bounds 100 px tall or less
     // yield null.

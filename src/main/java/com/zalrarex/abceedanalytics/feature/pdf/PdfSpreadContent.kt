@@ -82,7 +82,7 @@ fun PdfSpreadContent(
     pageIndexToResultList: Map<Int, List<EbookSearchResult>> = emptyMap(),
     focusedSearchResult: EbookSearchResult? = null,
     wordHighlight: WordHighlight? = null,
-    onTextSelected: ((Int, String) -> Unit)? = null,
+    onTextSelected: ((String, String?) -> Unit)? = null,
     onZoomChanged: (Boolean) -> Unit = {},
 ) {
     // An index outside the list draws nothing instead of throwing IndexOutOfBoundsException, for
@@ -124,11 +124,11 @@ fun PdfSpreadContent(
                     pageIndex = spreadPage.leftPageIndex,
                     modifier = Modifier.weight(1f).fillMaxHeight(),
                     contentAlignment = Alignment.CenterEnd,
-                    graphicsLayer = zoomState,
-                    controlledTransformOrigin = leftOrigin,
-                    modifier2 = Modifier.zoomTransform(leftOrigin),
-                    searchResultList = pageIndexToResultList[spreadPage.leftPageIndex] ?: emptyList(),
-                    focusedResult = focusedSearchResult?.takeIf { it.pageIndex == spreadPage.leftPageIndex },
+                    zoomState = zoomState,
+                    transformOrigin = leftOrigin,
+                    zoomTransformModifier = Modifier.zoomTransform(leftOrigin),
+                    searchMatchList = pageIndexToResultList[spreadPage.leftPageIndex] ?: emptyList(),
+                    focusedSearchResult = focusedSearchResult?.takeIf { it.pageIndex == spreadPage.leftPageIndex },
                     highlightWord = wordHighlight.highlightWordFor(spreadPage.leftPageIndex),
                     onTextSelected = onTextSelected,
                 )
@@ -137,11 +137,11 @@ fun PdfSpreadContent(
                     pageIndex = rightIndex,
                     modifier = Modifier.weight(1f).fillMaxHeight(),
                     contentAlignment = Alignment.CenterStart,
-                    graphicsLayer = zoomState,
-                    controlledTransformOrigin = rightOrigin,
-                    modifier2 = Modifier.zoomTransform(rightOrigin),
-                    searchResultList = pageIndexToResultList[rightIndex] ?: emptyList(),
-                    focusedResult = focusedSearchResult?.takeIf { it.pageIndex == rightIndex },
+                    zoomState = zoomState,
+                    transformOrigin = rightOrigin,
+                    zoomTransformModifier = Modifier.zoomTransform(rightOrigin),
+                    searchMatchList = pageIndexToResultList[rightIndex] ?: emptyList(),
+                    focusedSearchResult = focusedSearchResult?.takeIf { it.pageIndex == rightIndex },
                     highlightWord = wordHighlight.highlightWordFor(rightIndex),
                     onTextSelected = onTextSelected,
                 )
@@ -156,10 +156,10 @@ fun PdfSpreadContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(PDF_SPREAD_SINGLE_TAG),
-                graphicsLayer = zoomState,
-                modifier2 = Modifier.zoomTransform(),
-                searchResultList = pageIndexToResultList[pageIndex] ?: emptyList(),
-                focusedResult = focusedSearchResult?.takeIf { it.pageIndex == spreadPage.leftPageIndex },
+                zoomState = zoomState,
+                zoomTransformModifier = Modifier.zoomTransform(),
+                searchMatchList = pageIndexToResultList[pageIndex] ?: emptyList(),
+                focusedSearchResult = focusedSearchResult?.takeIf { it.pageIndex == spreadPage.leftPageIndex },
                 highlightWord = wordHighlight.highlightWordFor(spreadPage.leftPageIndex),
                 onTextSelected = onTextSelected,
             )

@@ -412,7 +412,7 @@ class PdfiumRenderer(
                         if (startIndex >= 0 && charCount > 0) {
                             matches.add(
                                 PdfPageMatch(
-                                    startCharIndex = startIndex,
+                                    charIndex = startIndex,
                                     charCount = charCount,
                                 )
                             )
@@ -448,7 +448,7 @@ class PdfiumRenderer(
         // Words whose clamped box has no area, such as one lying fully outside the page, are not
         // saved.
         if (right > left && bottom > top) {
-            resultList.add(PdfTextRect(word = word, left = left, top = top, right = right, bottom = bottom))
+            resultList.add(PdfTextRect(text = word, left = left, top = top, right = right, bottom = bottom))
         }
     }
 

@@ -10,18 +10,18 @@ class SoundEffectSettingsImpl(
 	 * first() suspends until the setting emits once, then returns that single value.
 	 */
 	override suspend fun isEnabled(): Boolean =
-		learningSettingsUseCase.getSeSetting().first()
+		learningSettingsUseCase.seSetting.first()
 
 	override suspend fun setEnabled(isEnabled: Boolean) {
 		learningSettingsUseCase.setSeSetting(isEnabled)
 	}
 
 	override suspend fun getVolume(): Int =
-		learningSettingsUseCase.getSeVolume().first()
+		learningSettingsUseCase.seVolume.first()
 
 	override suspend fun setVolume(volume: Int) {
 		// Out-of-range volumes are clamped, not rejected; with range 0..100, 150 becomes 100.
-		val volumeRange = learningSettingsUseCase.getVolumeRange()
+		val volumeRange = learningSettingsUseCase.volumeRange
 		learningSettingsUseCase.setSeVolume(volume.coerceIn(volumeRange.lower, volumeRange.upper))
 	}
 }

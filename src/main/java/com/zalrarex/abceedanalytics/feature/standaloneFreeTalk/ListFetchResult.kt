@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk
 /**
  * categories と originals の取得結果。
  */
-private data class ListFetchResult(
+internal data class ListFetchResult(
 	val categories: Result<Unit>,
 	val originals: Result<Unit>,
 )

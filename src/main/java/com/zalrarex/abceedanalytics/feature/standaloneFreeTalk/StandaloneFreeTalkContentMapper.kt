@@ -9,24 +9,24 @@ fun StandaloneFreeTalkCategoriesResponse.toContent(
     originalTabState: StandaloneFreeTalkSituationListContract.OriginalTabState
 ): StandaloneFreeTalkSituationListContract.FreeTalkSituationListContent {
     // Keeps the API nesting (categories to tabs, sub_categories to sections, situations to cards)
-    // and its order. Empty lists map to empty lists. hasLatestFeedback only records whether
+    // and its order. Empty lists map to empty lists. isCompleted only records whether
     // latest_feedback is present. originalTabState is passed through as given.
     return StandaloneFreeTalkSituationListContract.FreeTalkSituationListContent(
-        tabs = categories.map { category ->
+        categoryList = categories.map { category ->
             StandaloneFreeTalkSituationListContract.FreeTalkCategoryUiModel(
                 id = category.id,
                 name = category.name,
-                sections = category.sub_categories.map { subCategory ->
+                sectionList = category.sub_categories.map { subCategory ->
                     StandaloneFreeTalkSituationListContract.FreeTalkSectionUiModel(
                         id = subCategory.id,
                         name = subCategory.name,
-                        cards = subCategory.situations.map { situation ->
+                        cardList = subCategory.situations.map { situation ->
                             StandaloneFreeTalkSituationListContract.FreeTalkSituationCardUiModel(
-                                id = situation.id,
+                                situationId = situation.id,
                                 title = situation.title,
                                 listBackgroundImageUrl = situation.list_background_image_url,
                                 characterImageUrl = situation.character.defaultImageUrl,
-                                hasLatestFeedback = situation.latest_feedback != null,
+                                isCompleted = situation.latest_feedback != null,
                                 level = StandaloneFreeTalkSituationLevel.fromApiValue(situation.level)
                             )
                         }
@@ -45,11 +45,11 @@ fun StandaloneFreeTalkOriginalSituationsResponse.toOriginalCardList():
     // the nested situation. Unlike category cards, no level is mapped.
     return original_situations.map { item ->
         StandaloneFreeTalkSituationListContract.FreeTalkOriginalSituationCardUiModel(
-            id = item.id,
+            originalSituationId = item.id,
             title = item.situation.title,
             listBackgroundImageUrl = item.situation.list_background_image_url,
             characterImageUrl = item.situation.character.defaultImageUrl,
-            hasLatestFeedback = item.latest_feedback != null,
+            isCompleted = item.latest_feedback != null,
         )
     }
 }

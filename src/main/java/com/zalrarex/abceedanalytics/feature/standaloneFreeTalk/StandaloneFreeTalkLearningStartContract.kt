@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk
 
+import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkAssignedTaskAchievementCriteria
 import com.zalrarex.abceedanalytics.mvi.UiEffect
 import com.zalrarex.abceedanalytics.mvi.UiState
 
@@ -8,8 +9,10 @@ object StandaloneFreeTalkLearningStartContract {
      * A new State starts in Loading unless a screenState is passed.
      */
     data class State(
-        val isHistoryButtonVisible: Boolean,
-        val screenState: ScreenState = ScreenState.Loading
+        val isHistoryButtonVisible: Boolean = true,
+        val screenState: ScreenState = ScreenState.Loading,
+        val loadingSkeletonType: LoadingSkeletonType = LoadingSkeletonType.Default,
+        val isStartingLearning: Boolean = false,
     ) : UiState {
         /**
          * Only the variant name of screenState is logged, so Success content never shows up here.
@@ -23,6 +26,8 @@ object StandaloneFreeTalkLearningStartContract {
      * Only one variant holds at a time. Only Success carries content, so Loading and Error render
      * without any.
      */
+    enum class LoadingSkeletonType { Default, AssignedTaskOriginalSituation }
+
     sealed interface ScreenState {
         data object Loading : ScreenState
         data class Success(val content: SituationDetailUiModel) : ScreenState
@@ -36,7 +41,14 @@ object StandaloneFreeTalkLearningStartContract {
         val characterImageUrl: String,
         val characterName: String,
         val taskList: List<TaskUiModel>,
-        val keyPhraseList: List<KeyPhraseUiModel>
+        val keyPhraseList: List<KeyPhraseUiModel>,
+        val assignedTaskRoles: AssignedTaskRolesUiModel? = null,
+        val achievementCriteria: StandaloneFreeTalkAssignedTaskAchievementCriteria? = null,
+    )
+
+    data class AssignedTaskRolesUiModel(
+        val userRole: String,
+        val aiRole: String,
     )
 
     data class TaskUiModel(
@@ -62,10 +74,12 @@ object StandaloneFreeTalkLearningStartContract {
         data class RequestStartLearning(
             val situationId: Int,
             val requiresPurchaseGate: Boolean,
-            val title: String
+            val title: String,
+            val taskId: String? = null,
         ) : Effect
 
-        data class NavigateToHistory(val situationId: Int) : Effect
+        data class NavigateToHistory(val situationId: Int, val taskId: String? = null) : Effect
+        data object ShowStartLearningErrorDialog : Effect
         data object NavigateClose : Effect
     }
 }

@@ -38,8 +38,8 @@ object TedTalkListScreenComposables {
         state = TedTalkListState.Success(
             listOf(
                 TedTalkCategoryResponse(
-                    categoryId = 1,
-                    categoryName = "ビジネス",
+                    id = 1,
+                    name = "ビジネス",
                     videos = listOf(
                         createMockVideo("video_001"),
                         createMockVideo("video_002"),
@@ -47,16 +47,16 @@ object TedTalkListScreenComposables {
                     )
                 ),
                 TedTalkCategoryResponse(
-                    categoryId = 2,
-                    categoryName = "テクノロジー",
+                    id = 2,
+                    name = "テクノロジー",
                     videos = listOf(
                         createMockVideo("video_004"),
                         createMockVideo("video_005"),
                     )
                 ),
                 TedTalkCategoryResponse(
-                    categoryId = 3,
-                    categoryName = "エンターテイメント",
+                    id = 3,
+                    name = "エンターテイメント",
                     videos = listOf(
                         createMockVideo("video_006"),
                         createMockVideo("video_007"),
@@ -121,8 +121,8 @@ object TedTalkListScreenComposables {
         // Same category and ids as the first entry of the success preview, so both previews show
         // the same row.
         val mockCategoryResponse = TedTalkCategoryResponse(
-            categoryId = 1,
-            categoryName = "ビジネス",
+            id = 1,
+            name = "ビジネス",
             videos = listOf(
                 createMockVideo("video_001"),
                 createMockVideo("video_002"),

@@ -33,7 +33,7 @@ class TedTalkListViewModel(
     val effect: Flow<TedTalkListEffect> = _effect.receiveAsFlow()
 
     private val loadCategoriesReducer = object : Reducer<Result<List<TedTalkCategoryResponse>>, TedTalkListState, TedTalkListEffect> {
-        override fun reduce(result: Result<List<TedTalkCategoryResponse>>, state: TedTalkListState): ReduceResult<TedTalkListState, TedTalkListEffect> {
+        override fun reduce(result: Result<List<TedTalkCategoryResponse>>, state: TedTalkListState?): ReduceResult<TedTalkListState, TedTalkListEffect> {
             return when {
                 result.isSuccess -> {
                     // An empty list still counts as Success, not Error.
@@ -68,7 +68,9 @@ class TedTalkListViewModel(
             // Reset to Loading first so that a retry after Error shows progress again. The reducer
             // ignores the state passed to it.
             _state.value = TedTalkListState.Loading
-            loadCategoriesReducer.execReduce(fetchTedTalkCategoriesUseCase(), _state.value).also {
+            @Suppress("UNCHECKED_CAST")
+            val result = fetchTedTalkCategoriesUseCase() as Result<List<TedTalkCategoryResponse>>
+            loadCategoriesReducer.execReduce(result, _state.value).also {
                 _state.value = it.state
                 it.effect?.let { effect -> _effect.send(effect) }
             }

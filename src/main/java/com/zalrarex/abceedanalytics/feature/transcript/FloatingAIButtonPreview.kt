@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 @Preview(showBackground = true, name = "Light Mode")
 @Composable
-fun FloatingAIButtonPreview() {
+private fun FloatingAIButtonPreview() {
     // A fixed 100 dp white box gives the button a backdrop and room.
     Box(
         modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 @Preview
 @Composable
-fun LoadingStatePreview() {
+private fun LoadingStatePreview() {
     // Zero padding, so the state is shown without any inset.
     LoadingState(PaddingValues(0.dp))
 }

@@ -11,6 +11,7 @@ import android.text.Spannable
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatTextView
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptPhrase
 import kotlin.math.abs
 import kotlin.ranges.coerceAtMost
 
@@ -22,7 +23,7 @@ import kotlin.ranges.coerceAtMost
  *
  * Captures taps on phrases without requiring text selection.
  */
-class PlaybackHighlightTextView(context: Context) : AppCompatTextView(context) {
+open class PlaybackHighlightTextView(context: Context) : AppCompatTextView(context) {
 
     /**
      * Both windows are in milliseconds: the tap threshold is measured on uptime, the suppression
@@ -46,7 +47,7 @@ class PlaybackHighlightTextView(context: Context) : AppCompatTextView(context) {
     private var currentPlayingPhraseId: Int? = null
     private var wordHighlightRanges: List<IntRange>? = null
     private var selectionSuppressedUntil: Long = 0L
-    private var onPhraseClickCallback: ((TranscriptPhraseSpan) -> Unit)? = null
+    private var onPhraseClickCallback: ((VideoTranscriptPhrase) -> Unit)? = null
 
     // Tap detection
     private var touchDownTime: Long = 0L
@@ -72,7 +73,7 @@ class PlaybackHighlightTextView(context: Context) : AppCompatTextView(context) {
         invalidate()
     }
 
-    fun setOnPhraseClickListener(callback: (TranscriptPhraseSpan) -> Unit) {
+    fun setOnPhraseClickListener(callback: (VideoTranscriptPhrase) -> Unit) {
         this.onPhraseClickCallback = callback
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview(showBackground = true)
 @Composable
-fun PlayerControlsPreview() {
+private fun PlayerControlsPreview() {
     // No arguments are passed, so only PlayerControls' defaults are shown.
     PlayerControls()
 }

@@ -249,7 +249,7 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
     /**
      * Callback from PhrasePreviewService when "Add MyWord" button is clicked.
      */
-    override fun onAddMyWordClick(word: String, sentence: String?) {
+    override fun onAddMyWordClick(word: String, sentence: String) {
         // Check if transcriptId is valid
         val currentTranscriptId = transcriptId
         // Without a valid transcript id there is no refId to save the word against, so the sheet
@@ -274,9 +274,9 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
             word = word,
             refTestId = REF_TEST_ID_VIDEO_TRANSCRIPT,
             refNumPart = REF_NUM_PART,
-            refId = currentTranscriptId, // Use transcriptId as refId
-            textbook = textbook,
-            sentence = sentence?.takeIf { it.isNotBlank() } ?: word // Default to the word if sentence is null or blank
+            refNumQuestion = currentTranscriptId, // Use transcriptId as refId
+            refName = textbook,
+            refPhrase = sentence.takeIf { it.isNotBlank() } ?: word // Default to the word if sentence is null or blank
         )
     }
 
@@ -294,9 +294,6 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
         super.onCreate(savedInstanceState)
         // Enable edge-to-edge display
         enableEdgeToEdge()
-
-        // Set listener for phrase preview interactions
-        phrasePreviewService.setListener(this, this)
 
         // Setup FragmentResultListener for AI explanation play phrase requests
         setupFragmentResultListener()
@@ -393,8 +390,8 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
                         // Sent at most once per remembered flag, on the first Success state.
                         viewModel.handleIntent(
                             TranscriptIntent.HighlightWordAndScroll(
-                                word = focusedWord,
-                                phrase = phraseText
+                                focusedWord = focusedWord,
+                                scrollToPhrase = phraseText
                             )
                         )
 
@@ -561,8 +558,8 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
                 TranscriptScreen(
                     playerState = playerState,
                     playerCallbacks = playerCallbacks,
-                    consecutiveLearningViewService = consecutiveLearningViewService,
-                    mainScrollToTimeMs = { timeStampMs, isPlay ->
+                    service = consecutiveLearningViewService,
+                    onSeekToPosition = { timeStampMs, isPlay ->
                         // Seek to new position and start playback if requested
                         exoPlayer?.let { player ->
                             player.seekTo(timeStampMs)
@@ -573,8 +570,8 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
                             }
                         }
                     },
-                    onBackButtonClick = { finish() },
-                    onAiExplanationClick = onAiExplanationClick@{ phraseId, aiPhraseText, anchorPoint ->
+                    onNavigateBack = { finish() },
+                    onOpenAIChat = onAiExplanationClick@{ phraseId, aiPhraseText, anchorPoint ->
                         // Check if transcriptId is valid
                         val currentTranscriptId = transcriptId
                         if (currentTranscriptId == null) {
@@ -589,27 +586,27 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
                             activity = this@TranscriptActivity,
                             transcriptId = currentTranscriptId,
                             phraseId = phraseId,
-                            phrase = aiPhraseText,
+                            phraseText = aiPhraseText,
                             anchorPoint = anchorPoint
                         )
                     },
-                    onDisplaySettingClick = {
+                    onShowFontSizeSetting = {
                         // Show font size setting sheet
                         fontSizeService.showFontSizeSettingSheet(
-                            activity = this@TranscriptActivity,
+                            context = this@TranscriptActivity,
                             fragmentManager = supportFragmentManager
                         )
                     },
-                    onPhrasePreviewClick = { selectedText, sentence, onSlideCallback ->
+                    onShowPhrasePreview = { selectedText, sentence, onSlideCallback ->
                         // Show phrase preview
                         phrasePreviewService.showPhrasePreview(
                             this@TranscriptActivity,
                             selectedText,
-                            sentence,
+                            sentence.orEmpty(),
                             onSlideCallback
                         )
                     },
-                    onPhrasePreviewDismiss = {
+                    onHidePhrasePreview = {
                         // Handle phrase preview dismiss
                         phrasePreviewService.hidePhrasePreview(this@TranscriptActivity)
                     },
@@ -711,7 +708,7 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
         phrasePreviewService.dismissBottomSheets(this)
     }
 
-    override fun onFindMoreClick(keyword: String?, idBook: String?, uniqueKey: String?) {
+    override fun onFindMoreClick(keyword: String, idBook: String, uniqueKey: String) {
         phrasePreviewService.showDictionarySearchSheet(
             activity = this,
             keyword = keyword,

@@ -55,7 +55,7 @@ class TranscriptEffectCollector(
                 if (currentState is TranscriptState.Success) {
                     // Rebuilt from the current sections on each request, so the index matches the
                     // list as shown now.
-                    val phraseIndexMap = buildPhraseIndexMap(currentState.sections)
+                    val phraseIndexMap = currentState.sections.buildPhraseIndexMap()
                     val itemIndex = phraseIndexMap[value.phraseId]
                     // An unknown phraseId means no scroll.
                     if (itemIndex != null) {

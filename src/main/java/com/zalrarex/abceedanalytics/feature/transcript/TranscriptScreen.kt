@@ -89,6 +89,7 @@ import com.zalrarex.abceedanalytics.design.component.rememberDebouncedClick
 import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
 import com.zalrarex.abceedanalytics.domain.value.AudioSpeed
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoPhraseParagraph
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptPhrase
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptSection
 import com.zalrarex.abceedanalytics.feature.R
@@ -106,7 +107,7 @@ fun TranscriptScreen(
     playerState: PlayerState,
     playerCallbacks: PlayerCallbacks,
     modifier: Modifier = Modifier,
-    onSeekToPosition: (Float, Boolean) -> Unit,
+    onSeekToPosition: (Long, Boolean) -> Unit,
     onNavigateBack: () -> Unit,
     onOpenAIChat: (Int, String, Point) -> Unit = { _, _, _ -> },
     onShowFontSizeSetting: () -> Unit,
@@ -132,11 +133,11 @@ fun TranscriptScreen(
     LaunchedEffect(Unit) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                is TranscriptEffect.SeekToPosition -> onSeekToPosition(effect.position, effect.autoPlay)
-                is TranscriptEffect.OpenAIChat -> onOpenAIChat(effect.phraseId, effect.text, effect.position)
+                is TranscriptEffect.SeekToPosition -> onSeekToPosition(effect.positionMs, effect.autoPlay)
+                is TranscriptEffect.ShowAIChatDialog -> onOpenAIChat(effect.phraseId, effect.phraseText, effect.anchorPoint)
                 is TranscriptEffect.NavigateBack -> onNavigateBack()
-                is TranscriptEffect.ShowError ->
-                    Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+                is TranscriptEffect.ShowToast ->
+                    Toast.makeText(context, effect.messageRes, Toast.LENGTH_SHORT).show()
                 is TranscriptEffect.ScrollToPhrase -> {
                     // Reads the latest state when the effect arrives, not the value captured at
                     // composition. An effect that arrives before Success, or names an unknown
@@ -285,7 +286,7 @@ fun TranscriptScreen(
 }
 
 @Composable
-private fun ConsecutiveLearningToolbarView(
+internal fun ConsecutiveLearningToolbarView(
     holder: ConsecutiveLearningViewHolder,
     isAudioPlaying: Boolean
 ) {
@@ -310,7 +311,7 @@ private val SentenceDelimiters = setOf('.', '!', '?')
  * @param isAudioPlaying オーディオ再生状態
  */
 @Composable
-private fun FloatingAIButton(
+internal fun FloatingAIButton(
     onClick: (anchor: Point) -> Unit,
     modifier: Modifier = Modifier,
     isAudioPlaying: Boolean = true
@@ -365,7 +366,7 @@ private fun FloatingAIButtonPreview() {
 }
 
 @Composable
-private fun LoadingState(paddingValues: PaddingValues) {
+internal fun LoadingState(paddingValues: PaddingValues) {
     Box(
         modifier = Modifier.fillMaxSize().padding(paddingValues),
         contentAlignment = Alignment.Center
@@ -478,7 +479,7 @@ fun PlayerControls(
                 ) {
                     Box(contentAlignment = Alignment.Center) {
                         Text(
-                            text = currentSpeed.label,
+                            text = currentSpeed.toDisplayString(),
                             color = colorScheme.monotone1
                         )
                     }
@@ -492,7 +493,7 @@ fun PlayerControls(
                 ) {
                     AudioSpeed.entries.forEach { speedOption ->
                         DropdownMenuItem(
-                            text = { Text(speedOption.label, color = colorScheme.monotone1) },
+                            text = { Text(speedOption.toDisplayString(), color = colorScheme.monotone1) },
                             onClick = {
                                 onSpeedSelected(speedOption)
                                 isSpeedMenuExpanded = false
@@ -574,7 +575,7 @@ private fun PlayerControlsPreview() {
 }
 
 @Composable
-private fun TextButton(
+internal fun TextButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -631,7 +632,7 @@ private fun TimestampButton(
 }
 
 @Composable
-private fun TranscriptContent(
+internal fun TranscriptContent(
     sections: List<VideoTranscriptSection>,
     language: TranscriptLanguage,
     onTimestampClick: (VideoTranscriptPhrase) -> Unit,
@@ -682,7 +683,7 @@ private fun TranscriptContent(
 }
 
 @Composable
-private fun TranscriptSection(
+internal fun TranscriptSection(
     section: VideoTranscriptSection,
     language: TranscriptLanguage,
     onTimestampClick: (VideoTranscriptPhrase) -> Unit,
@@ -729,6 +730,14 @@ private fun TranscriptSection(
         }
     }
 }
+
+private fun VideoTranscriptSection.Companion.preview() = VideoTranscriptSection(
+    id = 1,
+    phrases = listOf(
+        VideoTranscriptPhrase(1, 0f, 3f, VideoPhraseParagraph("Hello, welcome to this video.", "こんにちは、このビデオへようこそ。"), true),
+        VideoTranscriptPhrase(2, 3f, 6f, VideoPhraseParagraph("Today we will learn something new.", "今日は何か新しいことを学びます。"), false),
+    ),
+)
 
 @Preview(showBackground = true)
 @Composable
@@ -887,7 +896,7 @@ private fun TranscriptTopBar(
 /**
  * フレーズ ID からセクション列上のインデックスへの対応表。
  */
-private fun List<VideoTranscriptSection>.buildPhraseIndexMap(): Map<Int, Int> {
+internal fun List<VideoTranscriptSection>.buildPhraseIndexMap(): Map<Int, Int> {
     // Maps each phrase id to the index of its section. This is also the LazyColumn item index,
     // since every section is one item. Sections [A: phrases 1, 2] and [B: phrase 3] give {1=0,
     // 2=0, 3=1}. A repeated phrase id keeps the later section's index.
@@ -1019,9 +1028,9 @@ private fun createTranscriptTextView(
         // 選択中のハイライト色
         highlightColor = selectionHighlightColor.toArgb()
         // 再生中のハイライト色
-        setPlaybackHighlightColor(playHighlightColor.toArgb())
+        playbackHighlightColor = playHighlightColor.toArgb()
         // 単語ハイライト色
-        setWordHighlightColor(wordHighlightColor.toArgb())
+        this.wordHighlightColor = wordHighlightColor.toArgb()
         includeFontPadding = false
         // テキストをビューの開始側に揃える
         textAlignment = View.TEXT_ALIGNMENT_VIEW_START

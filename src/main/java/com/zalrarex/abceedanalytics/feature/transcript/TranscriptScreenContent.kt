@@ -32,7 +32,7 @@ internal class TranscriptScreenContent(
     private val containerBounds: MutableState<Rect?>,
     private val state: TranscriptState,
     private val onTimestampClick: (VideoTranscriptPhrase) -> Unit,
-    private val onShowPhrasePreview: (Int, String, android.graphics.Point) -> Unit,
+    private val onShowPhrasePreview: (String, String?, () -> Unit) -> Unit,
     private val listState: LazyListState,
     private val onRetry: () -> Unit,
     private val playerState: PlayerState,
@@ -73,7 +73,7 @@ internal class TranscriptScreenContent(
                     state.highlightedWord,
                     listState,
                 )
-                is TranscriptState.Error -> CommonErrorView(onRetry, paddingValues = paddingValues)
+                is TranscriptState.Error -> CommonErrorView(onRetry, contentPadding = paddingValues)
             }
 
             // The AI button is only offered when at least one phrase has an AI explanation.

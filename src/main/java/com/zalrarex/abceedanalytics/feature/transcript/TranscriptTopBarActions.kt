@@ -34,7 +34,7 @@ internal class TranscriptTopBarActions(
             // size buttons.
             consecutiveLearningViewHolder?.let {
                 ConsecutiveLearningToolbarView(
-                    consecutiveLearningViewHolder = it,
+                    holder = it,
                     isAudioPlaying = isAudioPlaying,
                 )
             }
@@ -56,7 +56,7 @@ internal class TranscriptTopBarActions(
                     .size(48.dp)
                     .padding(10.dp),
             ) {
-                TranscriptTopBarActionsContent(
+                TranscriptTopBarTextSizeIcon(
                     colors = colors,
                 )
             }

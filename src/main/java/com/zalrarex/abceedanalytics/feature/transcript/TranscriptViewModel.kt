@@ -61,7 +61,7 @@ class TranscriptViewModel(
 
     /** Load transcript reducer - builds the new state with the saved audio speed */
     private fun createLoadTranscriptReducer(savedSpeed: Float) = object : Reducer<Result<VideoTranscriptResponse>, TranscriptState, TranscriptEffect> {
-        override fun reduce(action: Result<VideoTranscriptResponse>, state: TranscriptState): ReduceResult<TranscriptState, TranscriptEffect> {
+        override fun reduce(action: Result<VideoTranscriptResponse>, state: TranscriptState?): ReduceResult<TranscriptState, TranscriptEffect> {
             // Handle success
             if (action.isSuccess) {
                 // A success holding a null value is treated the same as a failed fetch.
@@ -70,7 +70,7 @@ class TranscriptViewModel(
                     titleJa = response.titleJa,
                     audioUrl = response.audioUrl,
                     sections = response.sections,
-                    audioSpeed = savedSpeed
+                    playbackSpeed = savedSpeed
                 ).toReduceResult()
             }
             // Handle error
@@ -84,7 +84,7 @@ class TranscriptViewModel(
 
     /** Toggle language reducer logic */
     val toggleLanguageReducer = object : Reducer<Unit, TranscriptState, TranscriptEffect> {
-        override fun reduce(action: Unit, state: TranscriptState): ReduceResult<TranscriptState, TranscriptEffect> {
+        override fun reduce(action: Unit, state: TranscriptState?): ReduceResult<TranscriptState, TranscriptEffect> {
             // Any state other than Success, including Loading, is replaced by Error.
             if (state !is TranscriptState.Success) {
                 return TranscriptState.Error.toReduceResult()
@@ -99,7 +99,7 @@ class TranscriptViewModel(
 
     /** Update current playing phrase reducer - also clears highlighted word */
     val updateCurrentPlayingPhraseReducer = object : Reducer<Int?, TranscriptState, TranscriptEffect> {
-        override fun reduce(action: Int?, state: TranscriptState): ReduceResult<TranscriptState, TranscriptEffect> {
+        override fun reduce(action: Int?, state: TranscriptState?): ReduceResult<TranscriptState, TranscriptEffect> {
             // Any state other than Success, including Loading, is replaced by Error.
             if (state !is TranscriptState.Success) {
                 return TranscriptState.Error.toReduceResult()
@@ -112,7 +112,7 @@ class TranscriptViewModel(
 
     /** Highlight word reducer */
     private val highlightWordReducer = object : Reducer<String, TranscriptState, TranscriptEffect> {
-        override fun reduce(action: String, state: TranscriptState): ReduceResult<TranscriptState, TranscriptEffect> {
+        override fun reduce(action: String, state: TranscriptState?): ReduceResult<TranscriptState, TranscriptEffect> {
             // Any state other than Success, including Loading, is replaced by Error.
             if (state !is TranscriptState.Success) {
                 return TranscriptState.Error.toReduceResult()
@@ -144,7 +144,8 @@ class TranscriptViewModel(
             }.getOrElse { 1.0f }
 
             // Execute use case and reduce its result with the saved speed
-            val transcriptResult = fetchVideoTranscriptUseCase.invoke(transcriptId)
+            @Suppress("UNCHECKED_CAST")
+            val transcriptResult = fetchVideoTranscriptUseCase.invoke(transcriptId) as Result<VideoTranscriptResponse>
             // The reducer ignores the passed state. At this point it is always Loading, set at the
             // start of this coroutine.
             val transcriptResult2 = createLoadTranscriptReducer(savedSpeed).execReduce(transcriptResult, _state.value)
@@ -168,7 +169,7 @@ class TranscriptViewModel(
         // reflected in the state.
         val current = _state.value
         if (current is TranscriptState.Success) {
-            _state.value = current.copy(audioSpeed = speed)
+            _state.value = current.copy(playbackSpeed = speed)
         }
     }
 

@@ -182,7 +182,7 @@ internal class PlayStoreBillingMediator(activity: Activity) : IBillingMediator {
     }
 
     suspend fun startTransaction(product: ProductDetails, offerId: String): PurchaseResult {
-        Log.i(LOG_TAG, "startTransaction: product: ${toJsonString(product)}, offerId: $offerId")
+        Log.i(LOG_TAG, "startTransaction: product: ${product.toJsonString()}, offerId: $offerId")
         if (!isPrepared()) {
             connectToStore()
         }
@@ -235,7 +235,7 @@ internal class PlayStoreBillingMediator(activity: Activity) : IBillingMediator {
                         purchaseList = storeResult.second,
                         request = PurchaseRequest(product, offer)
                     )
-                    Log.i(LOG_TAG, "startTransaction.storeResult: ${purchaseResult.result}, purchaseList: ${purchaseResult.purchaseList?.map { toJsonString(it) }}")
+                    Log.i(LOG_TAG, "startTransaction.storeResult: ${purchaseResult.result}, purchaseList: ${purchaseResult.purchaseList?.map { it.toJsonString() }}")
                     purchaseResult
                 } finally {
                     // Cleared even on failure, so the next purchase can start and late listener
@@ -254,7 +254,7 @@ internal class PlayStoreBillingMediator(activity: Activity) : IBillingMediator {
     }
 
     suspend fun terminateTransaction(purchaseList: List<Purchase>, type: String) {
-        Log.i(LOG_TAG, "terminateTransaction: ${purchaseList.map { toJsonString(it) }}")
+        Log.i(LOG_TAG, "terminateTransaction: ${purchaseList.map { it.toJsonString() }}")
         if (!isPrepared()) {
             connectToStore()
         }

@@ -122,7 +122,7 @@ class AudioBarPresenter(
         if (mScreenType == AudioScreenType.NEWS) {
              val app = ToeicApplication.getsInstance()
              if (app != null) {
-                 val userBasic = app.getUserBasic()
+                 val userBasic = app.userBasic
                  if (userBasic != null) {
                      val feat = userBasic.featurePermission
                      if (feat != null) {
@@ -248,7 +248,7 @@ class AudioBarPresenter(
                             // keepState is true so the running service survives the playlist swap.
                             setAudios(
                                 audios,
-                                newsUseCase.nowFocusedContent?.getDictationSoundPositions() ?: emptyList(),
+                                newsUseCase.getNowFocusedContent()?.getDictationSoundPositions() ?: emptyList(),
                                 true,
                                 AudioScreenType.NEWS
                             )
@@ -273,7 +273,7 @@ class AudioBarPresenter(
                                 audioSetting.fileIndex,
                                 shouldReallyGoNext
                             )
-                            newsUseCase.nowFocusedContent?.let { content ->
+                            newsUseCase.getNowFocusedContent()?.let { content ->
                                 setAudios(
                                     audios,
                                     content.getDictationSoundPositions() ?: emptyList(),
@@ -366,7 +366,7 @@ class AudioBarPresenter(
         mMediaControlNotification = null
     }
 
-    val latestSpeed: Float get() = managePlayingInfoUseCase.getSpeed()
+    val latestSpeed: Float get() = managePlayingInfoUseCase.speed
 
     val isAutoNext: Boolean
         get() = if (ignoreAutoNext) true else audioSetting.autoNextExplanation
@@ -375,7 +375,7 @@ class AudioBarPresenter(
         get() {
             // The setting is read once and cached until dispose. The setters below change the
             // cached object and then persist it. setAudios reads a fresh copy instead.
-            return (cachedAudioSetting ?: managePlayingInfoUseCase.getAudioSetting()).also {
+            return (cachedAudioSetting ?: managePlayingInfoUseCase.audioSetting).also {
                 cachedAudioSetting = it
             }
         }
@@ -548,7 +548,7 @@ class AudioBarPresenter(
 
     fun setFileIndex(fileIndex: Int) {
         audioSetting.fileIndex = fileIndex
-        managePlayingInfoUseCase.setAudioSetting(audioSetting)
+        managePlayingInfoUseCase.audioSetting = audioSetting
     }
 
     private fun setPlayingStatus(playingStatus: PlayingStatusType) {
@@ -586,7 +586,7 @@ class AudioBarPresenter(
         mAudioService?.setRepeatState(repeatState)
         mAudioBar.onChangeRepeatState(repeatState)
         audioSetting.repeatState = repeatState.rawValue
-        managePlayingInfoUseCase.setAudioSetting(audioSetting)
+        managePlayingInfoUseCase.audioSetting = audioSetting
     }
 
     /**
@@ -602,7 +602,7 @@ class AudioBarPresenter(
     fun setSpeed(speed: Float) {
         LogUtils.TAG(this)
         applySpeedWithoutPersist(speed)
-        managePlayingInfoUseCase.setSpeed(speed)
+        managePlayingInfoUseCase.speed = speed
     }
 
     fun setVolume(volume: Float) {
@@ -626,7 +626,7 @@ class AudioBarPresenter(
         mAudios.clear()
         mScreenType = screenType
         audios.map { it.copy() }.toCollection(mAudios)
-        val setting = managePlayingInfoUseCase.getAudioSetting()
+        val setting = managePlayingInfoUseCase.audioSetting
         // setRepeatState also writes the setting back and calls mAudioBar, so inject must have run
         // before setAudios.
         setRepeatState(RepeatStateType.fromValue(setting.repeatState) ?: RepeatStateType.default)
@@ -913,7 +913,7 @@ class AudioBarPresenter(
     override fun onPlayingStateChanged(state: PlayingStatusType) {
         setPlayingStatus(state)
         // Listening time is counted only while the service reports playing.
-        if (state.isPlaying) {
+        if (state.isPlaying()) {
             studyTimeUseCase.resumeHearing()
         } else {
             studyTimeUseCase.pauseHearing()

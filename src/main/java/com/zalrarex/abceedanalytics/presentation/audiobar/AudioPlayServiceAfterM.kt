@@ -85,7 +85,7 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
     ) {
         try {
             mFocusedAudio?.let { focusedAudio ->
-                val audio = focusedAudio.copy(status = PlayingStatusType.fromIsPlaying(mediaPlayerWrapper.isPlaying()))
+                val audio = focusedAudio.copy(status = PlayingStatusType.fromIsPlaying(mediaPlayerWrapper.isPlaying))
                 val currentPosition = mediaPlayerWrapper.currentPosition
                 val confirmedPosition = mediaPlayerWrapper.confirmedPosition
                 val currentDuration = mediaPlayerWrapper.duration
@@ -149,7 +149,7 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
         mediaPlayerWrapper.playAudioFromPosition(
             service = this,
             filePathUri = uri,
-            startingPosition = startingPosition,
+            startPosition = startingPosition,
             onCompletionListener = {
                 stopObservePlayPosition()
                 changePlayingStatus(PlayingStatusType.STOP)
@@ -286,8 +286,8 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
     override fun pauseAudio() {
         try {
             TAG(this)
-            mediaPlayerWrapper.isPlaying()
-            if (mediaPlayerWrapper.isPlaying()) {
+            mediaPlayerWrapper.isPlaying
+            if (mediaPlayerWrapper.isPlaying) {
                 mediaPlayerWrapper.pause()
             }
             mPaused = true
@@ -335,7 +335,7 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
                 mediaPlayerWrapper.seekTo(displayPosition)
                 // For the same file, playback continues in place only if it is already playing or
                 // a seek asked for it. Otherwise the file is reloaded from displayPosition.
-                if (mediaPlayerWrapper.isPlaying() || fromSeek) {
+                if (mediaPlayerWrapper.isPlaying || fromSeek) {
                     mediaPlayerWrapper.start()
 
                     changePlayingStatus(PlayingStatusType.PLAYING)
@@ -372,7 +372,7 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
         try {
             // If already playing, nothing changes, so no status is resent and no second loop
             // starts.
-            if (mediaPlayerWrapper.isPlaying()) {
+            if (mediaPlayerWrapper.isPlaying) {
                 return
             }
 
@@ -433,7 +433,7 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
 
                 // The speed is always stored in mSpeed for later resumePlay calls. It is pushed to
                 // running playback only while playing.
-                if (it.isPlaying()) {
+                if (it.isPlaying) {
                     it.applySpeedAndControlPlayback()
                 }
             }
@@ -462,7 +462,7 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
     override fun stopAudio() {
         try {
             TAG(this)
-            mediaPlayerWrapper.isPlaying()
+            mediaPlayerWrapper.isPlaying
             mediaPlayerWrapper.stop()
             // Clearing focus makes the next playAudio treat any uri as new and load it fresh.
             mFocusedAudio = null

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContentsExplanationAudioBarFragment : Fragment(),
+class ContentsExplanationAudioBarFragment : Hilt_ContentsExplanationAudioBarFragment(),
     IAudioBar, AlertDialogFragment.Callback {
 
     companion object {
@@ -347,7 +347,7 @@ class ContentsExplanationAudioBarFragment : Fragment(),
         super.onResume()
 
         // Reapply latest speed to both Spinner and audio engine (no persistence write)
-        val persisted = mAudioBarPresenter.getLatestSpeed()
+        val persisted = mAudioBarPresenter.latestSpeed
         val effective = AudioSpeed.fromSpeed(persisted) ?: AudioSpeed.Default
         // The guard must be raised before setSelection, or the callback it triggers would be
         // handled as a user choice and persisted. A speed with no AudioSpeed match falls back to
@@ -365,7 +365,7 @@ class ContentsExplanationAudioBarFragment : Fragment(),
         initAudioSpeedPicker()
 
         // Restore latest speed to both Spinner and audio engine (no persistence write)
-        val persisted = mAudioBarPresenter.getLatestSpeed()
+        val persisted = mAudioBarPresenter.latestSpeed
         val effective = AudioSpeed.fromSpeed(persisted) ?: AudioSpeed.Default
         // Same restore as in onResume: guard first, then select, then apply without persisting.
         // This relies on initAudioSpeedPicker having already set the adapter.

@@ -513,7 +513,7 @@ class RichAudioBarFragment :
     // bind Audio functions
 
     fun getFocusedAudioId(): Long? {
-        return mAudioBarPresenter.getFocusedAudioId()
+        return mAudioBarPresenter.focusedAudioId
     }
 
     fun setInitAudioId(audioId: Long) {
@@ -544,7 +544,7 @@ class RichAudioBarFragment :
     }
 
     fun getPlayingAudio(): AudioModel? {
-        return mAudioBarPresenter.getPlayingAudio()
+        return mAudioBarPresenter.playingAudio
     }
 
     fun getPlayingStatus(): PlayingStatusType {
@@ -627,7 +627,7 @@ class RichAudioBarFragment :
     }
 
     fun getFocusedPhrasePosition(): Int {
-        return mAudioBarPresenter.getSoundPositionIndex()
+        return mAudioBarPresenter.soundPositionIndex
     }
 
     private var mListener: AudioBarInteractionListener? = null
@@ -692,7 +692,7 @@ class RichAudioBarFragment :
     override fun onResume() {
         super.onResume()
 
-        val latestSpeed = mAudioBarPresenter.getLatestSpeed()
+        val latestSpeed = mAudioBarPresenter.latestSpeed
         val selectedSpeed = AudioSpeed.fromSpeed(latestSpeed) ?: AudioSpeed.default
         val audioSpeedIndex = AudioSpeed.values().indexOf(selectedSpeed)
         prepareProgrammaticSelection(ctlPnlBinding.spinner.selectedItemPosition, audioSpeedIndex)
@@ -736,7 +736,7 @@ class RichAudioBarFragment :
         this.setCanUseShuffle(canUseShuffle)
         this.setCanAutoExplanation(canAutoExplanation)
 
-        setAutoExplanation(mAudioBarPresenter.isAutoNext())
+        setAutoExplanation(mAudioBarPresenter.isAutoNext)
 
         ctlPnlBinding.soundType.setOnClickListener { onClickSoundText() }
         ctlPnlBinding.autoNextBtn.setOnClickListener {
@@ -744,7 +744,7 @@ class RichAudioBarFragment :
             mListener?.onChangeAutoExplanation(isAutoExplanation)
         }
 
-        val latestSpeed = mAudioBarPresenter.getLatestSpeed()
+        val latestSpeed = mAudioBarPresenter.latestSpeed
         val selectedSpeed = AudioSpeed.fromSpeed(latestSpeed) ?: AudioSpeed.default
         val audioSpeedIndex = AudioSpeed.values().indexOf(selectedSpeed)
 
@@ -785,7 +785,7 @@ class RichAudioBarFragment :
         ctlPnlBinding.autoNextBtn.visibility = if (canUseAutoExplanation) View.VISIBLE else View.GONE
         // When auto explanation is not allowed, the presenter is told to ignore auto-next, even if
         // setAutoExplanation later enables it.
-        mAudioBarPresenter.setIgnoreAutoNext(!canUseAutoExplanation)
+        mAudioBarPresenter.ignoreAutoNext = !canUseAutoExplanation
     }
 
     fun setCanUseShuffle(canUseShuffle: Boolean) {

@@ -132,7 +132,7 @@ class DoubleThumbSliderFragment : Hilt_DoubleThumbSliderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        learningSettingsUseCase.getVibrationSetting().asLiveData().observe(viewLifecycleOwner) {
+        learningSettingsUseCase.vibrationSetting.asLiveData().observe(viewLifecycleOwner) {
             isVibrationEnabled = it
         }
 

@@ -85,7 +85,7 @@ class FilterPresenter(
         caption = "",
         wordCount = 0,
         eachWordCountProportionAllWordCount = listOf<Float>(),
-        selectedLevelRange = useCase.preferredWordLevelRange
+        selectedLevelRange = useCase.getPreferredWordLevelRange()
     )
 
     fun getRecyclerViewData(): List<HeaderOrCellModel> {
@@ -114,7 +114,7 @@ class FilterPresenter(
         val wordCount = wordCellModels.count()
         return HeaderOrCellModel.header(
             indexPath = IndexPath(section, -1),
-            isOpened = isSectionOpened.get(section) ?: false,
+            isSectionOpened = isSectionOpened.get(section) ?: false,
             title = "${pos.pos}（${wordCount}語）",
             pos = pos
         )
@@ -178,7 +178,7 @@ class FilterPresenter(
                 level.word_list.withIndex().map { (wordInLevelIndex, word) ->
                     HeaderOrCellModel.word(
                         indexPath = IndexPath(pos_index, wordInLevelIndex),
-                        title = "Lv.${level.wordLevel().rawValue} ${word.word}",
+                        text = "Lv.${level.wordLevel().rawValue} ${word.word}",
                         word = word,
                     )
                 }
@@ -289,7 +289,7 @@ class FilterPresenter(
                 })
             .addTo(disposeBag)
         // This call is not chained to the word load, so it runs whether or not that load succeeds.
-        useCase.recordUseBook(id_book = input.id_book)
+        useCase.recordUseBook(idBook = input.id_book)
             .subscribe(
                 { res -> },
                 { err -> logError(err) }
@@ -333,7 +333,7 @@ class FilterPresenter(
             LabelSelectionPresenter.Input(
                 input = input!!,
                 res = res,
-                selectedWords = checkedAndFilteredByLevel,
+                words = checkedAndFilteredByLevel,
             ),
         )
     }

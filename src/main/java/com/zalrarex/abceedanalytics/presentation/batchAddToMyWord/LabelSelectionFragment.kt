@@ -96,7 +96,7 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
         // lists.
         presenter.inject(this, input)
         // The last used main id and sub number become the starting selection.
-        val (one, part) = presenter.lastCategoryAndNumPart
+        val (one, part) = presenter.getLastCategoryAndNumPart()
         setCategoryOneId(one)
         setCategorySubNumPart(part)
         reloadCategories()
@@ -112,7 +112,7 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
         }
         // The button label is formatted with the number of words being labelled.
         binding.primaryButton.text = getString(R.string.labels_selection_primary_button).format(input.words.size)
-        binding.primaryButton.setState(StatefulButton.State.ENABLED)
+        binding.primaryButton.state = StatefulButton.State.ENABLED
         binding.primaryButton.setOnClickListener { presenter.tapPrimaryButton() }
         binding.questionButton.setOnClickListener {
             CategoryDescriptionFragment.newInstance()
@@ -126,7 +126,7 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
      */
     private fun reloadCategories() {
         // メインカテゴリ再取得
-        mainCategories = presenter.mainCategories
+        mainCategories = presenter.getMainCategories()
         // The last matching index wins. If nothing matches, selectedMain keeps its previous value.
         for ((i, category) in mainCategories.withIndex()) {
             if (category.category_one_id == getCategoryOneId()) {
@@ -184,7 +184,7 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
         this.type = type
         when (type) {
             MyWordRowType.CATEGORYONE -> {
-                val cats = presenter.mainCategories
+                val cats = presenter.getMainCategories()
                 names = ArrayList(cats.map { it.name_category })
                 index = selectedMain
             }
@@ -352,7 +352,7 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
         when (type) {
             MyWordRowType.CATEGORYONE -> {
                 selectedMain = index
-                val md = presenter.mainCategories.getOrNull(selectedMain)
+                val md = presenter.getMainCategories().getOrNull(selectedMain)
                 categoryName = md?.name_category ?: ""
                 hint = "TOEIC"
             }
@@ -391,11 +391,11 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
     }
 
     override fun showLoadingIndicator() {
-        binding.primaryButton.setState(StatefulButton.State.LOADING)
+        binding.primaryButton.state = StatefulButton.State.LOADING
     }
 
     override fun hideLoadingIndicator() {
-        binding.primaryButton.setState(StatefulButton.State.ENABLED)
+        binding.primaryButton.state = StatefulButton.State.ENABLED
     }
 
     /**
@@ -417,7 +417,7 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
      * The cast throws unless the host activity is an AppCompatActivity.
      */
     override fun dismiss() {
-        binding.primaryButton.setState(StatefulButton.State.ENABLED)
+        binding.primaryButton.state = StatefulButton.State.ENABLED
         (activity as AppCompatActivity).finish()
     }
 

@@ -263,7 +263,7 @@ class LabelSelectionPresenter(
         val taskType = LogTrialTaskType.MyWordRegister
         val hasDoneTrialTask = accountUseCase.isDoneTrialTask(taskType)
         if (!hasDoneTrialTask) {
-            accountUseCase.getAccountInfo()?.id_user?.let { userId ->
+            accountUseCase.accountInfo?.id_user?.let { userId ->
                 sendLogUseCase.sendTaskListLog(userId, taskType)
             }
         }

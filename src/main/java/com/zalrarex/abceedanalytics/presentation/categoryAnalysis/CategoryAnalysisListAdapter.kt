@@ -37,7 +37,7 @@ class CategoryAnalysisListAdapter(
         setImageResource(model.checkIcon)
       }
       binding.tvLabel.apply {
-        setDecorateText(if (hideQuestionCount) model.nameCategory else "${model.nameCategory} (${model.count}問)")
+        decorateText = if (hideQuestionCount) model.nameCategory else "${model.nameCategory} (${model.count}問)"
         if (model.hierarchy == 0) {
           typeface = Typeface.DEFAULT_BOLD
         }

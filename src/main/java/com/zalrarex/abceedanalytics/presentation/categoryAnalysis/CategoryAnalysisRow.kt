@@ -84,7 +84,7 @@ class CategoryAnalysisRow: RelativeLayout {
         }
       }
     } else if (
-      !showCategory.isSelectedAll &&
+      !showCategory.isSelectedAll() &&
       showCategory.selectedCategoryList().size != binding.categoryLabels.childCount &&
       view != ellipsisIcon
     ) {
@@ -137,7 +137,7 @@ class CategoryAnalysisRow: RelativeLayout {
   private fun createLabels() {
     showCategory?.apply {
       binding.tvTitle.text = nameCategory
-      if (isSelectedAll) {
+      if (isSelectedAll()) {
         binding.categoryLabels.addView(createCategoryLabelAll())
       } else {
         for (selectedCategory in selectedCategoryList()) {

@@ -9,7 +9,7 @@ class CategoryAnalysisViewModel: ViewModel() {
      * Each LiveData is created on first access, not at construction.
      */
     val showCategories by lazy {
-        MutableLiveData<MutableMap<String, ShowCategoryModel>>()
+        MutableLiveData<List<ShowCategoryModel>>()
     }
 
     val title by lazy { MutableLiveData<String?>() }

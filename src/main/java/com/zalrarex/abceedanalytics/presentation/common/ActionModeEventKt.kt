@@ -5,7 +5,7 @@ import android.view.Menu
 
 /* コピー以外のアイテムをメニューから削除する */
 fun Menu.removeAllItemsExceptCopy(resources: Resources) {
-    (0 until size).mapNotNull { index ->
+    (0 until size()).mapNotNull { index ->
         getItem(index)?.let { item ->
             when (item.title) {
                 // Matching is by the localized title, so items with a null or different title are

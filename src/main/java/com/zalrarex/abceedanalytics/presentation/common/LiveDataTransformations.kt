@@ -419,6 +419,22 @@ fun <T, R> LiveData<T>.flatMap(owner: LifecycleOwner, mapper: (value: T?) -> Liv
 
 fun <T, U> LiveData<T>.distinctUntilChanged(differ: (value: T) -> U): LiveData<T> = LiveDataTransformations.distinctUntilChanged(this, differ)
 
+/**
+ * Drops a value when isSame(previous, value) is true; the first value always passes.
+ */
+fun <T> LiveData<T>.distinctUntilChanged(isSame: (old: T, new: T) -> Boolean): LiveData<T> {
+    val merged = MediatorLiveData<T>()
+    var last: List<T>? = null
+    merged.addSource(this) { t ->
+        val prev = last
+        last = listOf(t)
+        if (prev == null || !isSame(prev[0], t)) merged.postValue(t)
+    }
+
+    return merged
+}
+
+
 fun <T> LiveData<T>.take(count: Int): LiveData<T> = LiveDataTransformations.take(this, count)
 
 fun <T> LiveData<T>.throttleLast(intervalMs: Long) : LiveData<T> = LiveDataTransformations.throttleLast(this, intervalMs)

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class EnglishSkillsDetailActivity : AppCompatActivity() {
+class EnglishSkillsDetailActivity : Hilt_EnglishSkillsDetailActivity() {
     companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, EnglishSkillsDetailActivity::class.java)

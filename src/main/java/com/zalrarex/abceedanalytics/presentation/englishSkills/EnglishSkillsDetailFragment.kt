@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class EnglishSkillsDetailFragment : Fragment() {
+class EnglishSkillsDetailFragment : Hilt_EnglishSkillsDetailFragment() {
     /*
     Event related to user operation
      */
@@ -179,12 +179,12 @@ class EnglishSkillsDetailFragment : Fragment() {
         lp.bottomMargin = resources.getDimension(R.dimen.fragment_english_skill_detail_evaluate_indicator_layout_margin_bottom).toInt()
         children.forEach {
             val view = EvaluationIndicator(context).apply {
-                this.setSkillName(it.name)
+                this.skillName = it.name
                 this.setEvaluation(it.english_skill.points, it.english_skill.points)
                 // Every indicator uses the top of the S range as its limit, so all bars share one
                 // scale.
-                this.setRankLimitPoint(ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last)
-                this.setNeedAnimation(false)
+                this.rankLimitPoint = ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last
+                this.needAnimation = false
                 this.setTrackThickness(resources.getDimension(R.dimen.track_thickness).toInt())
                 this.notifyDataChange()
             }
@@ -237,7 +237,7 @@ class EnglishSkillsDetailFragment : Fragment() {
      */
     private fun setTargetSkill(skillName: String, point: Int) {
         binding.fragmentEnglishSkillsDetailTargetSkillIndicator.apply {
-            this.setSkillName(skillName)
+            this.skillName = skillName
             this.setEvaluationPoint(point, point)
         }
     }
@@ -288,14 +288,14 @@ class EnglishSkillsDetailFragment : Fragment() {
         }
 
         binding.fragmentEnglishSkillsDetailTab.setOnCheckedChangeListener { _, checkedId ->
-            if (englishSkillsVm.isVibration().value == true) {
+            if (englishSkillsVm.isVibration.value == true) {
                 // This also runs for the programmatic check in setTab.
                 binding.fragmentEnglishSkillsDetailTab.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
             }
             if (nowTabId != checkedId) {
                 nowTabId = checkedId
                 val categoryName = tabMap[checkedId] ?: return@setOnCheckedChangeListener
-                val englishSkills = englishSkillsVm.getEnglishSkills().value ?: return@setOnCheckedChangeListener
+                val englishSkills = englishSkillsVm.englishSkills.value ?: return@setOnCheckedChangeListener
 
                 // Routing is by name, so a category named the same as englishSkillString takes the
                 // overall branch.
@@ -341,7 +341,7 @@ class EnglishSkillsDetailFragment : Fragment() {
 
         // When the same data is emitted again, this observer does not run, so the tabs are not
         // rebuilt and the selection is not reset to the base tab.
-        val englishSkillFlow = englishSkillsVm.getEnglishSkills().distinctUntilChanged()
+        val englishSkillFlow = englishSkillsVm.englishSkills.distinctUntilChanged()
         englishSkillFlow.observe(viewLifecycleOwner) {
             // The scroll content stays hidden until the first data arrives.
             binding.fragmentEnglishSkillsDetailVerticalScroll.isVisible = true
@@ -350,14 +350,14 @@ class EnglishSkillsDetailFragment : Fragment() {
             setChildEvaluation(it.children)
         }
 
-        val englishSkillHistoryFlow = englishSkillsVm.getEnglishSkillsHistory()
+        val englishSkillHistoryFlow = englishSkillsVm.englishSkillsHistory
         englishSkillHistoryFlow.observe(viewLifecycleOwner) {
             binding.fragmentEnglishSkillsDetailTargetHistory.setHistoryData(it.histories)
         }
 
-        val vibrationFlow = englishSkillsVm.isVibration()
+        val vibrationFlow = englishSkillsVm.isVibration
         vibrationFlow.observe(viewLifecycleOwner) {
-            binding.fragmentEnglishSkillsDetailTargetHistory.setEnableHapticFeedback(it)
+            binding.fragmentEnglishSkillsDetailTargetHistory.enableHapticFeedback = it
         }
     }
 }

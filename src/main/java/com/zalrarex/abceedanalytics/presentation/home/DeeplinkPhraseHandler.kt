@@ -5,8 +5,8 @@ import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.presentation.moviephrase.MovieOnePhraseDetailActivity
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-internal class DeeplinkPhraseHandler(private val activity: HomeActivity) : (Uri, Map<String, String>) -> Unit {
-    override fun invoke(uri: Uri, params: Map<String, String>) {
+internal class DeeplinkPhraseHandler(private val activity: HomeActivity) : (Uri, Params) -> Unit {
+    override fun invoke(uri: Uri, params: Params) {
         params["id_phrase"]?.let { phraseCode ->
             try {
                 activity.also {

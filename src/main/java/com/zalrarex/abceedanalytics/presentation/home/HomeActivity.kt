@@ -143,7 +143,7 @@ class HomeActivity : Hilt_HomeActivity(),
     private var mEditable: Boolean = false
     private var mPausing = false
 
-    private val indicator: LoadingIndicatorDialogHelper by lazy { LoadingIndicatorDialogHelper(this) }
+    internal val indicator: LoadingIndicatorDialogHelper by lazy { LoadingIndicatorDialogHelper(this) }
     /**
      * Bound to the activity lifecycle. On success it starts study only if the recommend state is
      * still valid. On failure it shows the generic download error.
@@ -151,22 +151,16 @@ class HomeActivity : Hilt_HomeActivity(),
     private val downloadFailureContinuation: DownloadFailureStudyContinuation by lazy {
         DownloadFailureStudyContinuation(
                 lifecycle,
-                doOnResume = {
-                    homePresenter.moveRecommendHistory()
-                },
-                doOnSuccess = {
-                    startStudyOnDownloadFailureIfStillValid()
-                },
-                doOnFailure = {
-                    showDownloadErrorDialog(UseCaseErrorType.UNKNOWN)
-                }
+                DownloadFailureHideIndicator(this),
+                DownloadFailureStartStudy(this),
+                DownloadFailureShowError(this)
         )
     }
 
     private val vm: HomeBaseViewModel by viewModels()
     private val noticeVm: NoticeViewModel by viewModels()
 
-    private val billingMediator by lazy {
+    internal val billingMediator by lazy {
         PlayStoreBillingMediator(this)
     }
 
@@ -176,9 +170,9 @@ class HomeActivity : Hilt_HomeActivity(),
     private val deeplinkDispatcher: DeeplinkDispatcher by lazy {
         DeeplinkDispatcher
                 .Builder()
-                .handle("/chat/:id_room", chatRoomDeeplink(this))
-                .handle("/news/:id_news", newsDeeplink(this))
-                .handle("/onephrase/:id_phrase", onePhraseDeeplink(this))
+                .handle("/chat/:id_room", DeeplinkRoomHandler(this))
+                .handle("/news/:id_news", DeeplinkNewsHandler(this))
+                .handle("/onephrase/:id_phrase", DeeplinkPhraseHandler(this))
                 .build()
     }
 
@@ -427,7 +421,7 @@ class HomeActivity : Hilt_HomeActivity(),
         vm.restoredPurchaseList.observe(this) { purchaseList ->
             if (!purchaseList.isNullOrEmpty()) {
                 lifecycleScope.launch(Dispatchers.Default) {
-                    restoredPurchaseSync(this@HomeActivity, purchaseList)
+                    terminateTransactions(purchaseList)
                 }
             }
         }
@@ -619,15 +613,15 @@ class HomeActivity : Hilt_HomeActivity(),
 
         // Continues only for TOEIC with question recommendation, or Eiken with its recommendation
         // permission. Everyone else gets the subscription popup.
-        if (userBasic.learning_field.isToeic() && featurePermission.hasToeicQuestionRecommendation() ||
-                userBasic.learning_field.isEiken() && featurePermission.hasEikenQuestionRecommendation()) {
+        if (userBasic.learning_field.isToeic && featurePermission.hasToeicQuestionRecommendation() ||
+                userBasic.learning_field.isEiken && featurePermission.hasEikenQuestionRecommendation()) {
         } else {
             showSubscriptionPopup(SubscriptionFromScreenType.Recommend)
             return
         }
 
         val dialogFragment = RecommendPopupFragment.newInstance("recommended_toeic_test_1")
-        dialogFragment.setListener(object : RecommendPopupFragment.Listener {
+        dialogFragment.listener = (object : RecommendPopupFragment.Listener {
             override fun startRecommendQuestion(tag: String?, idBook: String, selectedRating: UserRating) {
                 // Tag and rating are kept because finishDownload reads them when the study screen
                 // is launched after the download.
@@ -656,7 +650,7 @@ class HomeActivity : Hilt_HomeActivity(),
         dialogFragment.showAsBottomSheet(supportFragmentManager, this)
     }
 
-    override fun onClickEstimateScore(rating: UserRatingResponse?) {
+    override fun onClickEstimateScore(rating: UserRatingResponse) {
         // Stored before the permission check so moveRecommendBase can read it.
         mRating = rating
 
@@ -665,8 +659,8 @@ class HomeActivity : Hilt_HomeActivity(),
 
         val featurePermission = userBasic.featurePermission
 
-        if (userBasic.learning_field.isToeic() && featurePermission.hasToeicPredictionScore() ||
-                userBasic.learning_field.isEiken() && featurePermission.hasEikenPassRate()) {
+        if (userBasic.learning_field.isToeic && featurePermission.hasToeicPredictionScore() ||
+                userBasic.learning_field.isEiken && featurePermission.hasEikenPassRate()) {
             moveRecommendBase()
         } else {
             // Marks that the estimate screen was requested when the subscription popup is shown
@@ -676,7 +670,7 @@ class HomeActivity : Hilt_HomeActivity(),
         }
     }
 
-    override fun onClickWorldPractice(rating: UserRatingResponse?) {
+    override fun onClickWorldPractice(rating: UserRatingResponse) {
         startActivity(Intent(this, MockExamEntryActivity::class.java))
     }
 
@@ -748,7 +742,7 @@ class HomeActivity : Hilt_HomeActivity(),
     override fun moveToTargetTab() {
         vm.currentUserTab.observeOnce(this) {
             // A conversation top tab opens ConversationHome. Every other tab type opens Home.
-            onSelectTabChange(if (it.tab_type == TopTabType.conversation) HomeTabType.ConversationHome else HomeTabType.Home)
+            onSelectTabChange(if (it?.tab_type == TopTabType.conversation) HomeTabType.ConversationHome else HomeTabType.Home)
         }
     }
 
@@ -949,7 +943,7 @@ class HomeActivity : Hilt_HomeActivity(),
         super<AlertDialogFragment.Callback>.onSetSingleChoice(requestCode, which, params)
     }
 
-    override fun onChangeText(requestCode: Int?, text: String?) {
+    override fun onChangeText(requestCode: Int?, text: String) {
         super<AlertDialogFragment.Callback>.onChangeText(requestCode, text)
     }
 
@@ -1084,8 +1078,8 @@ class HomeActivity : Hilt_HomeActivity(),
         }
     }
 
-    override val isNeedRequestNotificationPermission: Boolean
-        get() = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+    override fun isNeedRequestNotificationPermission(): Boolean =
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // not required on Android 12.
             false
         } else {

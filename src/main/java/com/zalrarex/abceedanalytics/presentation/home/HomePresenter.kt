@@ -51,10 +51,10 @@ import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.CrashReporter
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -224,9 +224,8 @@ class HomePresenter(
     }
 
     fun notifyFinishedReview(hasFinishedReview: Boolean) {
-        // Sends a fixed rating of 5 marked finished, with hasFinishedReview as judgeRating.
-        // Success and error are both ignored.
-        val review = UserReview(rating = 5, finished = true, judgeRating = hasFinishedReview)
+        // Sends a fixed rating of 5 with hasFinishedReview. Success and error are both ignored.
+        val review = UserReview(rating = 5, hasFinishedReview = hasFinishedReview)
         val request = SendReviewUseCase.RequestValues(review = review)
         mUseCaseHandler.execute(mReviewUseCase, request, object : UseCase.UseCaseCallback<SendReviewUseCase.ResponseValue> {
             override fun onSuccess(response: SendReviewUseCase.ResponseValue) {}
@@ -242,7 +241,7 @@ class HomePresenter(
         // With no current tab yet, Home is assumed, so the appeal popup can still show.
         val needShowAppBar = (vm?.currentHomeTab?.value ?: HomeTabType.Home) == HomeTabType.Home
         val needShowAppealPopup = (store.appealVideo.value?.getOrNull() != null) && needShowAppBar
-        val requestNotificationPermission = !accountUseCase.isNotificationPermissionRequested()
+        val requestNotificationPermission = !accountUseCase.isNotificationPermissionRequested
         // Only the first matching case shows. Priority is notification permission, appeal video,
         // rating, then production rating.
         val result = when {
@@ -280,7 +279,7 @@ class HomePresenter(
     }
 
     fun sendReview(rating: Int, comment: String) {
-        val review = UserReview(rating = rating, memo = comment)
+        val review = UserReview(rating = rating, comment = comment)
         val request = SendReviewUseCase.RequestValues(review = review)
         mUseCaseHandler.execute(mReviewUseCase, request, object : UseCase.UseCaseCallback<SendReviewUseCase.ResponseValue> {
             override fun onSuccess(response: SendReviewUseCase.ResponseValue) {
@@ -307,7 +306,7 @@ class HomePresenter(
         HomeBasePurchaseRestoreAction(inAppPurchaseList).sendTo(dispatcher)
     }
 
-    fun getSubscriptionStatus(): SubscriptionStatusResponse = accountUseCase.getSubscriptionStatusResponse()
+    fun getSubscriptionStatus(): SubscriptionStatusResponse = accountUseCase.subscriptionStatusResponse
 
     fun sendEmptyReview() {
         // Sends a default UserReview; the outcome is ignored.
@@ -339,8 +338,8 @@ class HomePresenter(
         }
     }
 
-    fun getAccountInfo(): AccountInfo {
-        return accountUseCase.getAccountInfo()
+    fun getAccountInfo(): AccountInfo? {
+        return accountUseCase.accountInfo
     }
 
     fun deleteExpiredLog() {
@@ -361,7 +360,7 @@ class HomePresenter(
     }
 
     fun getContentsLangType(): ContentsLangType {
-        return accountUseCase.getContentsLangType()
+        return accountUseCase.contentsLangType
     }
 
     lateinit var output: Output
@@ -476,13 +475,13 @@ class HomePresenter(
         mSyncManageContentsStatusUseCase.setContentsRecommendFactorySource(factory)
     }
 
-    fun syncGetConfirmTestBreakPoint(): ConfirmTestBreakPoint {
+    fun syncGetConfirmTestBreakPoint(): ConfirmTestBreakPoint? {
         return mSyncManageContentsStatusUseCase.syncGetConfirmTestBreakPoint()
     }
 
     fun getFactoryNextContents(factory: StudyContentsFactory): List<ContentsStatusViewModel> {
-        // Always built with isNetworkAvailable = false.
-        return factory.getNextContents(mSyncManageContentsStatusUseCase, isNetworkAvailable = false)
+        // Always built with updateIndex = false.
+        return factory.getNextContents(mSyncManageContentsStatusUseCase, updateIndex = false)
     }
 
     /**
@@ -513,10 +512,10 @@ class HomePresenter(
         // callbacks run on whatever thread the source emits on, and the view and vm calls inside
         // them are made from there.
         startStudyUseCase.findRecommendTraining(
-            test_type = testType,
+            rawTestType = testType,
             tag = tag,
-            recommendedSourceType = "recommended_toeic_test_1",
-            id_tab = tab.id_tab,
+            idBook = "recommended_toeic_test_1",
+            idTab = tab.id_tab,
             trainingTestType = trainingTestType,
             trainingTag = trainingTag
         )
@@ -546,10 +545,10 @@ class HomePresenter(
         CrashReporter.setContentId("recommendedQuestion testType: $testType")
         // The same threading applies: request on io, callbacks on the emitting thread.
         startStudyUseCase.findRecommendedContentsQuestions(
-            test_type = testType,
+            rawTestType = testType,
             tag = tag,
-            recommendedSourceType = "recommended_toeic_test_1",
-            id_tab = tab.id_tab
+            idBook = "recommended_toeic_test_1",
+            idTab = tab.id_tab
         )
             .subscribeOn(Schedulers.io())
             .subscribe(

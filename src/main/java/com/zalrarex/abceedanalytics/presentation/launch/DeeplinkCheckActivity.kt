@@ -54,7 +54,7 @@ class DeeplinkCheckActivity : Hilt_DeeplinkCheckActivity() {
             // The second-to-last stack entry is taken as the screen below this one. With fewer
             // than two entries there is none, and the link is allowed.
             val previousActivity =
-                ToeicApplication.getsInstance()?.activityStack?.let {
+                ToeicApplication.getsInstance()?.getActivityStack()?.let {
                     if (it.size >= 2) {
                         it[it.size - 2]
                     } else {
@@ -86,10 +86,10 @@ class DeeplinkCheckActivity : Hilt_DeeplinkCheckActivity() {
     }
 
     private fun routeToNextScreen() {
-        val accountInfo = mPresenter.getAccountInfo()
+        val accountInfo = mPresenter.accountInfo
         // Without a user id, the user always goes to onboarding, even if onboarding was finished.
         if (accountInfo?.id_user != null) {
-            CrashReporter.setUserId(accountInfo.id_user)
+            CrashReporter.setUserId(accountInfo.id_user!!)
 
             if (mPresenter.isOnboardingFinished()) {
                 val intent = if (intent.data != null) {

@@ -45,7 +45,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
     }
 
     private fun routeToNextScreen() {
-        val accountInfo = mPresenter.getAccountInfo()
+        val accountInfo = mPresenter.accountInfo
         // With no account, or an account without a user id, onboarding starts from the beginning.
         if (accountInfo == null || accountInfo.id_user == null) {
             startActivity(Intent(this, OnboardingV2Activity::class.java))

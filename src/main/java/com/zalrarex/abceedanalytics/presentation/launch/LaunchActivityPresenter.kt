@@ -28,7 +28,7 @@ class LaunchActivityPresenter(
      * Read through on every access, so the value reflects accountUsecase at call time rather than
      * when the presenter was built.
      */
-    val accountInfo: AccountInfo
+    val accountInfo: AccountInfo?
         get() = accountUsecase.accountInfo
 
     /**
@@ -61,7 +61,7 @@ class LaunchActivityPresenter(
                 onboardRepository.isConversationLevelTestDone().first() ||
                         onboardRepository.isOnboardingFreeTalkDone().first() ||
                         onboardRepository.isVideoLevelTestDone().first() ||
-                        accountUsecase.isLevelCheckResultTutorialFinished()
+                        accountUsecase.isLevelCheckResultTutorialFinished
             )
         }
     }

@@ -44,9 +44,9 @@ class AmountSelectionPresenter(
         get() = if (!idMockExam.isNullOrEmpty()) {
             AmountSelectionMode.Task
         } else {
-            if (accountUseCase.topFocusedTab?.tab_type == TopTabType.toeic) {
+            if (accountUseCase.getTopFocusedTab()?.tab_type == TopTabType.toeic) {
                 AmountSelectionMode.Toeic
-            } else if (accountUseCase.topFocusedTab?.tab_type == TopTabType.eiken) {
+            } else if (accountUseCase.getTopFocusedTab()?.tab_type == TopTabType.eiken) {
                 AmountSelectionMode.Eiken
             } else {
                 AmountSelectionMode.Task

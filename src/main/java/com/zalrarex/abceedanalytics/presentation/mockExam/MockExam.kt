@@ -39,8 +39,8 @@ class MockExam {
          * yields just questions.
          */
         private fun mergeContent(
-            questions: MutableList<Content>,
-            other: MutableList<Content>
+            questions: List<Content>,
+            other: List<Content>
         ): MutableList<Content> {
             val mergedList = other.toMutableList()
             if (mergedList.isNotEmpty()) {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class MockExamEntryActivity :
-    AppCompatActivity(),
+    Hilt_MockExamEntryActivity(),
     MockExamEntryPresenter.Output,
     AlertDialogFragment.Callback {
 
@@ -87,7 +87,7 @@ class MockExamEntryActivity :
 
     private fun loadEntry() {
         // アカウント
-        val account = presenter.getAccountInfo()
+        val account = presenter.accountInfo
         // Counts as registered only when an account exists, its id_user is non-empty and its
         // isRegistered flag is true. A null or empty id_user always gives false.
         val isRegistered: Boolean = !(account == null || account.id_user.isNullOrEmpty() || !account.isRegistered)
@@ -98,7 +98,7 @@ class MockExamEntryActivity :
                 R.id.fragment_container,
                 MockExamEntryFragment.newInstance(
                     MockExamEntryFragment.Input(
-                        isAccountRegistered = isRegistered
+                        hasAccount = isRegistered
                     )
                 )
             )
@@ -157,7 +157,7 @@ class MockExamEntryActivity :
         // ignored.
         if (requestCode == REQUESTCODE_SHOW_ACCOUNT_REGISTER) {
             val modal = AccountAuthFragment.newInstance()
-            modal.setListener(object : AccountAuthFragment.Listener {
+            modal.listener = object : AccountAuthFragment.Listener {
                 override fun onFinishSignIn() {
                     restoreHome()
                 }
@@ -165,7 +165,7 @@ class MockExamEntryActivity :
                 override fun onFinishSignUp() {
                     restoreHome()
                 }
-            })
+            }
             modal.showAsBottomSheet(supportFragmentManager, this)
         }
     }

@@ -144,7 +144,7 @@ class MockExamEntryFragment : Fragment() {
         }
 
         viewModel.tab.observe(viewLifecycleOwner) { tab: UserTopTab? ->
-            binding.descriptionImage.setImageResource(getEntryImage(tab!!))
+            binding.descriptionImage.setImageResource(tab!!.entryImage)
         }
 
         binding.histories.layoutManager = LinearLayoutManager(context)

@@ -18,11 +18,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsSt
 import com.zalrarex.abceedanalytics.domain.usecase.record.GetUniqueKeyByRecordUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.record.SyncManageRecordUseCase
 import com.zalrarex.abceedanalytics.presentation.common.button.StatefulButton
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -47,7 +47,7 @@ class MockExamEntryPresenter(
     private var store: MockExamEntryStore = MockExamEntryStore()
     lateinit var disposable: CompositeDisposable
 
-    val accountInfo: AccountInfo? get() = accountUseCase.getAccountInfo()
+    val accountInfo: AccountInfo? get() = accountUseCase.accountInfo
 
     /**
      * Must run before setup() or any bus event, because context, output and disposable are
@@ -165,12 +165,12 @@ class MockExamEntryPresenter(
             .subscribeBy(
                 onError = { output.errorDefault() },
                 onNext = {
-                    contentsUseCase.contentsRecommendFactorySource = StudyContentsRecommendFactorySource(
-                        recommendedQuestions = it,
-                        testType = record.contents_type?.rawValue.orEmpty(),
-                        isRecord = true,
-                        isPastRecord = true
-                    )
+                    contentsUseCase.setContentsRecommendFactorySource(StudyContentsRecommendFactorySource(
+                        res = it,
+                        test_type = record.contents_type?.rawValue.orEmpty(),
+                        isConfirmTest = record.is_confirm_test_result,
+                        isResult = true
+                    ))
                     val record = recordUseCase.findById(record.id_record)
                     output.goRecordDetail(record, it)
                 }
@@ -189,7 +189,7 @@ class MockExamEntryPresenter(
         fun showHistoryRecords(records: List<TestRecordEntity>)
         fun showSubscription()
         fun showRegisterRequiredAlert()
-        fun goRecordDetail(record: TestRecordEntity, response: UserRecommendedQuestionResponse)
+        fun goRecordDetail(record: TestRecordEntity?, response: UserRecommendedQuestionResponse)
     }
 
     /**

@@ -68,6 +68,6 @@ class MovieOnePhraseDetailPresenter internal constructor(
 
     fun isDarkMode() : Boolean {
         opLog.putLog(LogUtils.getOperationLogMessage("isDarkMode: {accountUseCase.getDarkModeType() == DarkModeType.Dark}", stackNumber = 5))
-        return accountUseCase.getDarkModeType() == DarkModeType.Dark
+        return accountUseCase.darkModeType == DarkModeType.Dark
     }
 }

@@ -16,13 +16,13 @@ class MovieOnePhraseDetailViewModel(
      * Each LiveData is built once when the ViewModel is created, so the getters always return the
      * same instance.
      */
-    private val movieOnePhraseDetail = store.getSimplePhraseStudyInfo().asObservable().toLiveData()
+    private val movieOnePhraseDetail = store.simplePhraseStudyInfo.asObservable().toLiveData()
     fun getMovieOnePhraseDetail() = movieOnePhraseDetail
 
-    private val hasPurchaseAuthority = store.getHasPurchaseAuthority().asObservable().toLiveData()
+    private val hasPurchaseAuthority = store.hasPurchaseAuthority.asObservable().toLiveData()
     fun getHasPurchaseAuthority() = hasPurchaseAuthority
 
-    private val bookmarkState = store.getBookmarkState().asObservable().toLiveData()
+    private val bookmarkState = store.bookmarkState.asObservable().toLiveData()
     fun getBookmarkState() = bookmarkState
 
     /**

@@ -13,10 +13,10 @@ class MovieSceneListViewModel(private val store: MovieSceneListStore) : ViewMode
      * Only the scene list drops values equal to the previous one; the other streams deliver every
      * emission.
      */
-    val movieSceneList = store.getSceneList().asObservable().toLiveData().distinctUntilChanged()
-    val error = store.getError().asObservable().toLiveData()
-    val bookmarkState = store.getBookmarkState().asObservable().toLiveData()
-    val hasPurchaseAuthority = store.getHasPurchaseAuthority().asObservable().toLiveData()
+    val movieSceneList = store.sceneList.asObservable().toLiveData().distinctUntilChanged()
+    val error = store.error.asObservable().toLiveData()
+    val bookmarkState = store.bookmarkState.asObservable().toLiveData()
+    val hasPurchaseAuthority = store.hasPurchaseAuthority.asObservable().toLiveData()
 
     class Factory(
         private val store: MovieSceneListStore

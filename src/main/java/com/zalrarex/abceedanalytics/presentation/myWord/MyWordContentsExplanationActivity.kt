@@ -155,8 +155,8 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
             explanationFragment.setTrigger(
                 ContentsExplanationTrigger(
                     contents = contentList?.toList() ?: emptyList(),
-                    primary_contents = contentList?.toList() ?: emptyList(),
-                    focusedIndex = focusIndex,
+                    sourceContents = contentList?.toList() ?: emptyList(),
+                    focusIndex = focusIndex,
                     overview = overview,
                     onClickedTypingBtn = false,
                     onClickedNextPage = false,
@@ -179,7 +179,7 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
         // savedInstanceState is replaced by a fresh one.
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
 
-        vm.setIdStudyTime("myWord")
+        vm.idStudyTime = "myWord"
 
         setupStoreObservers()
 
@@ -227,7 +227,7 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
                     )
                 }
 
-                firstContent.detail.is_news() -> {
+                firstContent.detail.is_news -> {
                     Intent(this, NewsContentBaseActivity::class.java).apply {
                         putExtra("INTENT_ID_ARTICLE", firstContent.uniqueId)
                         putExtra("INTENT_TITLE_ARTICLE", firstContent.detail.name_book)
@@ -410,10 +410,10 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
     ) {
         val inputData =
             mPresenter.createWordViewModel(
-                selectedWord = selectedWord,
+                word = selectedWord,
                 phrase = phrase,
                 content = content,
-                nameBook = overview?.name_book,
+                name_book = overview?.name_book,
                 isNollyKeySearch = false,
             )
         PopupUtils.showMyWord(this, inputData)

@@ -18,7 +18,7 @@ class AiCorrectionQuestionSelectIntentFactory {
         return AiCorrectionQuestionSelectActivity.createIntent(
             context = context,
             collectionName = collection.name,
-            questionTypeCode = questionType
+            questionType = questionType
         )
     }
 }

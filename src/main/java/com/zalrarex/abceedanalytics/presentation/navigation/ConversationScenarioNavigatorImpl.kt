@@ -21,7 +21,7 @@ class ConversationScenarioNavigatorImpl : ConversationScenarioNavigator {
     ) {
         val intent = ConversationLessonListActivity.createIntent(
             context = context,
-            filterScenarioGroupId = scenarioId,
+            scenarioId = scenarioId,
             isSelect = isSelectMode,
             isSelected = scenarioId == selectedScenarioId
         )

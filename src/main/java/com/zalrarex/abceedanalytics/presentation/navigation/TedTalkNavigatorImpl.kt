@@ -17,8 +17,8 @@ class TedTalkNavigatorImpl : TedTalkNavigator {
         context.startActivity(
             VideoDetailActivity.createTedTalkDetailIntent(
                 context = context,
-                videoId = videoId,
-                via = Via(from = fromClass, flavor = flavor)
+                idBook = videoId,
+                via = Via(cls = fromClass, flavor = flavor)
             )
         )
     }

@@ -22,7 +22,7 @@ class TranscriptNavigatorImpl : TranscriptNavigator {
             transcriptId = transcriptId,
             phraseId = phraseId,
             phraseText = phraseText,
-            anchorPoint = anchorPoint
+            tapPoint = anchorPoint
         ).showAsActivityOverlay(activity)
     }
 }

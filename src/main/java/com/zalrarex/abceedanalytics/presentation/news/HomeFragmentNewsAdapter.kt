@@ -44,7 +44,7 @@ class HomeFragmentNewsAdapter(
                 // The placeholder follows the current day/night configuration. The plain layout
                 // loads its image with no placeholder.
                 Picasso.get().load(Uri.parse(item.img_url)).placeholder(
-                    if (holder.image.resources.configuration.isNightUiActive) R.drawable.image_placeholder_dark else R.drawable.image_placeholder_light
+                    if (holder.image.resources.configuration.isNightUiActive()) R.drawable.image_placeholder_dark else R.drawable.image_placeholder_light
                 ).into(image)
                 // The listener is reassigned on every bind, so a click reports the item currently
                 // bound.

@@ -490,7 +490,7 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
         consecutiveLearningViewModel.updateAudioPlayingStatus(hasAudioPlaying)
         val newsContentFragment = supportFragmentManager.findFragmentById(binding.mainContainer.id)
                 as? NewsContentFragment
-        newsContentFragment?.targetContent?.let { contentsStatusViewModel ->
+        newsContentFragment?.getTargetContent()?.let { contentsStatusViewModel ->
             if (isForeground() && status == PlayingStatusType.PLAYING) {
                 studyTimeUseCase.resumeHearing()
                 mPresenter.moveToScreenFromAssetIfRequired(model, contentsStatusViewModel)
@@ -519,7 +519,7 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
     override fun onDrawWebView() {
         val audioBar = mAudioBar
         val position = if (audioBar?.isPlay() == true) {
-            audioBar.focusedPhrasePosition
+            audioBar.getFocusedPhrasePosition()
         } else {
             return
         }
@@ -602,7 +602,7 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
 
     private fun showAudioBarSpotlight(audioToggle: View) {
         val tutorialView = SpotlightDecorateTextInstructorView(this).apply {
-            setDecorateText(getString(R.string.tutorial_tap_audio_bar))
+            decorateText = getString(R.string.tutorial_tap_audio_bar)
             setOnClickListener {
                 mAudioBar?.toggleControlPanel()
                 mPresenter.audioBarTutorialFinished()
@@ -783,7 +783,7 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
             input = e.word,
             textParagraph = e.sentence,
             content = focusContent,
-            nameBook = focusContent.detail.name_book,
+            name_book = focusContent.detail.name_book,
             fromMyPage = false
         )
         // The preview hides first and comes back in finishAddMyWord.

@@ -19,11 +19,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsSt
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.presentation.tutorial.Tutorial
 import com.zalrarex.abceedanalytics.utils.LogUtils
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,7 +62,7 @@ class NewsContentBasePresenter(
         get() = syncAccountManageUseCase.getFontSizeClass()
 
     val subscriptionStatus: SubscriptionStatusResponse
-        get() = syncAccountManageUseCase.getSubscriptionStatusResponse()
+        get() = syncAccountManageUseCase.subscriptionStatusResponse
     fun onDestroy() {
         disposable.dispose()
         // Emits on the shared top-level subject so anything subscribed there learns this screen is
@@ -165,7 +165,7 @@ class NewsContentBasePresenter(
 
     private val autoNextExplanation: Boolean
         get() {
-            return mManagePlayingInfoUseCase.getAudioSetting().getAutoNextExplanation()
+            return mManagePlayingInfoUseCase.audioSetting.autoNextExplanation
         }
 
     /*
@@ -174,9 +174,9 @@ class NewsContentBasePresenter(
     private fun setAutoNextExplanation(value: Boolean) {
         // The settings are read, changed and written back through setAudioSetting rather than only
         // changing the returned object.
-        val mAudioSettings = mManagePlayingInfoUseCase.getAudioSetting()
-        mAudioSettings.setAutoNextExplanation(value)
-        mManagePlayingInfoUseCase.setAudioSetting(mAudioSettings)
+        val mAudioSettings = mManagePlayingInfoUseCase.audioSetting
+        mAudioSettings.autoNextExplanation = value
+        mManagePlayingInfoUseCase.audioSetting = mAudioSettings
     }
     /**
      * The single question is wrapped in a list. first() throws NoSuchElementException if the use
@@ -237,11 +237,11 @@ class NewsContentBasePresenter(
         // one of them is unfinished.
         val tobeExecuted = mutableListOf<Tutorial>()
 
-        val isFooterDone = syncAccountManageUseCase.isFooterTutorialFinished()
+        val isFooterDone = syncAccountManageUseCase.isFooterTutorialFinished
         if (!isFooterDone) {
             tobeExecuted.add(Tutorial.FooterButtons)
         }
-        val isAudioBarDone = syncAccountManageUseCase.isAudioBarTutorialFinished()
+        val isAudioBarDone = syncAccountManageUseCase.isAudioBarTutorialFinished
         if (!isAudioBarDone) {
             tobeExecuted.add(Tutorial.AudioBar)
         }

@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.news
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Shared by all presenters. It does not replay, so late subscribers miss earlier destroys.

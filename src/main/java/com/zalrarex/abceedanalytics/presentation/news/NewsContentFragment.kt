@@ -60,9 +60,9 @@ import com.zalrarex.abceedanalytics.utils.PopupUtils
 import com.zalrarex.abceedanalytics.utils.Via
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class NewsContentFragment : Fragment(),
+class NewsContentFragment : Hilt_NewsContentFragment(),
     HomeFragmentNewsAdapter.Listener,
     ReadingContainerView.OnReadingContainerViewInteractionListener,
     NewsContentFragmentPresenter.Output {
@@ -170,19 +170,19 @@ class NewsContentFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = webViewState.createView(this) {
-        binding.readingContainer.setHasContextMenuSheet(true)
+        binding.readingContainer.hasContextMenuSheet = true
         binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         LogUtils.TAG(this)
         super.onViewCreated(view, savedInstanceState)
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         val news = news ?: return
 
         // Setup is skipped unless the presenter's current article is this one, which leaves the
         // header buttons and listeners unset.
-        if (mPresenter.currentIdArticle != news.id_article) return
+        if (mPresenter.getCurrentIdArticle() != news.id_article) return
 
         (activity as? AppCompatActivity)?.run {
             setSupportActionBar(binding.toolBar)
@@ -209,11 +209,11 @@ class NewsContentFragment : Fragment(),
                 newsContentListener?.closeNews()
             }
             addButton(HeaderButtonType.FONT_SIZE) {
-                val sheet = FontSizeSettingSheetFragment.newInstance(FontSizeClass.get(mPresenter.fontSizeClass))
+                val sheet = FontSizeSettingSheetFragment.newInstance(FontSizeClass.get(mPresenter.getFontSizeClass()))
                 sheet.showAsBottomSheet(childFragmentManager, this@NewsContentFragment)
             }
             addButton(HeaderButtonType.FONT_SIZE) {
-                val sheet = FontSizeSettingSheetFragment.newInstance(FontSizeClass.get(mPresenter.fontSizeClass))
+                val sheet = FontSizeSettingSheetFragment.newInstance(FontSizeClass.get(mPresenter.getFontSizeClass()))
                 sheet.showAsBottomSheet(childFragmentManager, this@NewsContentFragment)
             }
             addButton(HeaderButtonType.VOCABULARY) {
@@ -224,9 +224,9 @@ class NewsContentFragment : Fragment(),
                 val content = mContent ?: return@addButton
                 // The header's own flag is the source of truth: flip it first, then redraw with
                 // the new value.
-                this@apply.setJapanese(!this@apply.isJapanese())
-                drawWebView(content = content, isJapanese = this@apply.isJapanese())
-                binding.header.setJapanese(this@apply.isJapanese())
+                this@apply.setJapanese(!this@apply.isJapanese)
+                drawWebView(content = content, isJapanese = this@apply.isJapanese)
+                binding.header.setJapanese(this@apply.isJapanese)
             }
             addButton(HeaderButtonType.BOOKMARK) {
                 val content = mContent ?: return@addButton
@@ -286,7 +286,7 @@ class NewsContentFragment : Fragment(),
 
     override fun onResume() {
         super.onResume()
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         studyTimeUseCase.resumeSeeing()
         if (hasPendingInitialReady) {
             releaseInitialCover()
@@ -295,29 +295,29 @@ class NewsContentFragment : Fragment(),
 
     override fun onPause() {
         super.onPause()
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         studyTimeUseCase.pauseSeeing()
         // Only a positive number of seconds is reported; with no article the id sent is "".
-        val seconds = studyTimeUseCase.getLearningSec().toInt()
+        val seconds = studyTimeUseCase.learningSec.toInt()
         if (seconds > 0) mPresenter.sendNewsReadedTime(news?.id_article.orEmpty(), seconds)
     }
 
     override fun onStart() {
         super.onStart()
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         // Registration and unregistration check the same fallback flag, so they stay paired.
         EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         // Cancels a pending render-ready callback and drops the onPageFinished subscription so
         // neither fires on a destroyed view. clear() rather than dispose() keeps the container
         // usable for the next view.
@@ -329,7 +329,7 @@ class NewsContentFragment : Fragment(),
     override fun onDestroy() {
         super.onDestroy()
         // Study time is finished only when the use case is not running.
-        if (!webViewState.isFallbackActive() && !studyTimeUseCase.isRunning()) {
+        if (!webViewState.isFallbackActive && !studyTimeUseCase.isRunning()) {
             studyTimeUseCase.finishStudy()
         }
         mPresenter.disposable.dispose()
@@ -355,7 +355,7 @@ class NewsContentFragment : Fragment(),
     }
 
     public override fun onSuccessLoadContent(res: BooksNewsContentResponse) {
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         // Drawing waits until the fragment is RESUMED. repeatOnLifecycle reruns the block on every
         // later resume, so isExecuted keeps the draw to exactly one; the coroutine stays suspended
         // until lifecycleScope is cancelled on destroy.
@@ -373,25 +373,25 @@ class NewsContentFragment : Fragment(),
 
     public override fun onSuccessUnLockContent(res: BooksNewsContentResponse) {
         // Unlock results are drawn immediately, but only while the fragment is visible.
-        if (webViewState.isFallbackActive() || !isVisible) return
+        if (webViewState.isFallbackActive || !isVisible) return
 
         setNewsResponse(res)
     }
 
     override fun onErrorLoadContent(is_background: Boolean, keepState: Boolean) {
-        if (webViewState.isFallbackActive() || !isVisible) return
+        if (webViewState.isFallbackActive || !isVisible) return
 
         AlertDialogFragment.Builder(this).defaultError().show()
     }
 
     public override fun onErrorUnLockContent() {
-        if (webViewState.isFallbackActive() || !isVisible) return
+        if (webViewState.isFallbackActive || !isVisible) return
 
         AlertDialogFragment.Builder(this).defaultError().show()
     }
 
     override fun onSuccessDeleteBookMark() {
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         val content = mContent ?: return
         binding.header.setBookmarked(mPresenter.isContentBookMarked(content))
     }
@@ -506,7 +506,7 @@ class NewsContentFragment : Fragment(),
     }
 
     override fun showVocabList(input: FilterPresenter.Input) {
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
 
         newsContentListener?.showVocabList(input)
     }
@@ -568,7 +568,7 @@ class NewsContentFragment : Fragment(),
             this.idBook,
             content,
             fileName,
-            mPresenter.fontSizeClass,
+            mPresenter.getFontSizeClass(),
             false,
             isReDrawSelectionActionTooltip = false,
             highlightFocusedText = focusedWord,
@@ -606,7 +606,7 @@ class NewsContentFragment : Fragment(),
         binding.newsProgressBarLoading.visibility = View.GONE
     }
 
-    override fun onRemoveHighlight(id_test: String, num_part: Int, num_question: Int, page: Int, rangy_list: MutableList<String>) {
+    override fun onRemoveHighlight(id_test: String, num_part: Int, num_question: Int, page: Int, rangy_list: List<String>) {
         // no operation
     }
 
@@ -627,32 +627,32 @@ class NewsContentFragment : Fragment(),
     }
 
     override fun showAlert(message: String) {
-        if (webViewState.isFallbackActive() || !isVisible) return
+        if (webViewState.isFallbackActive || !isVisible) return
         AlertDialogFragment.Builder(this).message(message).show()
     }
 
     override fun showSubscriptionPopup(status: SubscriptionStatusResponse) {
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         newsContentListener?.showSubscriptionPopup(status)
     }
 
     override fun reloadAsset(assets: List<AudioModel>, content: ContentsStatusViewModel, fileIndex: Int, keepState: Boolean, ignoreWhenSame: Boolean, canAutoExplanation: Boolean) {
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         newsContentListener?.reloadAsset(assets, content, fileIndex, keepState, ignoreWhenSame, canAutoExplanation)
     }
 
     fun clearTextSelection() {
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         binding.readingContainer.clearTextSelection()
     }
 
     fun focusPhrasePosition(index: Int) {
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         binding.readingContainer.focusPhrasePosition(index)
     }
 
     fun highlightSelectedText(marker: HighlightMarkerStatus, onApplied: (() -> Unit)? = null) {
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         // The red marker maps to the pink style; UnHighlight removes the existing highlight
         // instead of setting one.
         val style = when (marker) {

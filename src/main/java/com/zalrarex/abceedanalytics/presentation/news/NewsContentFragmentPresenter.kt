@@ -21,10 +21,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCas
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.presentation.batchAddToMyWord.FilterPresenter
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Every method that uses output or disposable needs inject to have run first, or the lateinit
@@ -82,7 +82,7 @@ class NewsContentFragmentPresenter(
     }
 
     fun getSubscriptionStatus(): SubscriptionStatusResponse {
-        return accountUseCase.getSubscriptionStatusResponse()
+        return accountUseCase.subscriptionStatusResponse
     }
 
     fun convertQuestionsToContentStatus(question: BooksContentsQuestion): ContentsStatusViewModel  {
@@ -128,10 +128,10 @@ class NewsContentFragmentPresenter(
         keepState: Boolean = false, ignoreWhenSame: Boolean = false,
     ) {
         val content = newsContentsUseCase.getNowFocusedContent() ?: return
-        val audioSetting = mManagePlayingInfoUseCase.getAudioSetting()
+        val audioSetting = mManagePlayingInfoUseCase.audioSetting
         // The one flag decides both which playlist is built and what output is told, so the two
         // always agree.
-        val canAutoExplanation = getSubscriptionStatus().isUnlimitedValid()
+        val canAutoExplanation = getSubscriptionStatus().isUnlimitedValid
         val playList =
             newsContentsUseCase.getPlayList(audioSetting.fileIndex, canAutoExplanation)
         output.reloadAsset(
@@ -189,7 +189,7 @@ class NewsContentFragmentPresenter(
 
     fun tapVocabButton() {
         // Without an application instance or user data the tap does nothing.
-        val userBasic = ToeicApplication.getsInstance()?.getUserBasic() ?: return
+        val userBasic = ToeicApplication.getsInstance()?.userBasic ?: return
         if (userBasic.featurePermission.hasRegisteredWordList()) {
             // The vocab list is for the most recent history article; with an empty history nothing
             // is shown.

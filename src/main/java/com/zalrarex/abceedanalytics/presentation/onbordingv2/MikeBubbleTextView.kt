@@ -173,29 +173,29 @@ class MikeBubbleTextView @JvmOverloads constructor(
 
     /**
      * @param text 表示するテキスト
-     * @param highlight 強調表示したい文字列
-     * @param delayTime テキスト表示とリップアニメーション開始までの遅延時間
-     * @param onFinished テキスト表示完了時のコールバック
+     * @param highlights 強調表示したい文字列
+     * @param delayMillis テキスト表示とリップアニメーション開始までの遅延時間
+     * @param onAnimationEnd テキスト表示完了時のコールバック
      */
     fun showTextWordByWord(
         text: String,
-        highlight: List<String> = emptyList(),
-        delayTime: Long = DEFAULT_DELAY_TIME,
-        onFinished: (() -> Unit)? = null,
+        highlights: List<String> = emptyList(),
+        delayMillis: Long = DEFAULT_DELAY_TIME,
+        onAnimationEnd: (() -> Unit)? = null,
     ) {
         // Collects every case-insensitive match, including overlapping ones, because the search
         // resumes one character after each match start. For example, "aa" in "aaa" gives 0–2 and
         // 1–3.
         val highlightRange: MutableList<WordByWordTextView.ColorRange> = mutableListOf()
-        highlight.forEach { highlightText ->
+        highlights.forEach { highlightText ->
             var searchIndex = 0
             while (true) {
                 val startIndex = text.indexOf(string = highlightText, startIndex = searchIndex, ignoreCase = true)
                 if (startIndex == -1) break
                 highlightRange.add(
                     element = WordByWordTextView.ColorRange(
-                        startIndex = startIndex,
-                        endIndex = startIndex + highlightText.length,
+                        start = startIndex,
+                        end = startIndex + highlightText.length,
                     ),
                 )
                 searchIndex = startIndex + 1
@@ -210,16 +210,16 @@ class MikeBubbleTextView @JvmOverloads constructor(
             binding.onboardingSimpleMessageSpeechBubbleText.text = ""
             applyTypefaceAndBubbleHeight(text)
         }
-        // Without a lifecycle owner, nothing is revealed and onFinished is never called.
+        // Without a lifecycle owner, nothing is revealed and onAnimationEnd is never called.
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-            delay(delayTime)
+            delay(delayMillis)
             binding.onboardingSimpleMessageCharacter.startLipsAnimation()
             binding.onboardingSimpleMessageSpeechBubbleText.setWordByWordText(
                 text = text,
-                highlight = highlightRange,
-                onFinished = {
+                colorRanges = highlightRange,
+                finishCallback = {
                     binding.onboardingSimpleMessageCharacter.finishLipsAnimation()
-                    onFinished?.invoke()
+                    onAnimationEnd?.invoke()
                 },
             )
         }

@@ -169,7 +169,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
         )
     }
 
-    private fun changeLoadingVisibility(isVisible: Boolean) {
+    internal fun changeLoadingVisibility(isVisible: Boolean) {
         binding.onboardingAfterLevelTestProgressFrame.visibility = if (isVisible) {
             View.VISIBLE
         } else {
@@ -192,8 +192,8 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
 
     private val vm: LearningRecordWeekUpdateViewModel by viewModels {
         LearningRecordWeekUpdateViewModel.Factory(
-            achievementStore = achievementStore,
-            learningSettingsUseCase = conversationSettingsUseCase,
+            store = achievementStore,
+            settings = conversationSettingsUseCase,
             widgetUseCase = widgetUseCase
         )
     }
@@ -204,62 +204,58 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
     private val englishSkillTestFinishedPageItem by lazy {
         // The page items are lazy because getString needs the activity's resources, which are not
         // ready when properties are initialised.
-        OnboardingProcessPageItem.MessageWithActionPageItem(message = "",
+        OnboardingProcessPageItem.MessageWithActionPageItem(title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
             backAction = OnboardingProcessBackAction.Close,
-            actionTitle = getString(R.string.global_activity_onboarding_process_level_test_after_description),
-            isBackAvailable = true)
+            message = getString(R.string.global_activity_onboarding_process_level_test_after_description))
     }
 
     private val toeicTestFinishedPageItem by lazy {
-        OnboardingProcessPageItem.MessageWithActionPageItem(message = "",
+        OnboardingProcessPageItem.MessageWithActionPageItem(title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
             backAction = OnboardingProcessBackAction.Close,
-            actionTitle = getString(R.string.onboarding_activity_toeic_test_result_message_title),
-            isBackAvailable = true)
+            message = getString(R.string.onboarding_activity_toeic_test_result_message_title))
     }
 
     private val eikenTestFinishedPageItem by lazy {
-        OnboardingProcessPageItem.MessageWithActionPageItem(message = "",
+        OnboardingProcessPageItem.MessageWithActionPageItem(title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
             backAction = OnboardingProcessBackAction.Close,
-            actionTitle = getString(R.string.onboarding_activity_eiken_test_result_message_title),
-            isBackAvailable = true)
+            message = getString(R.string.onboarding_activity_eiken_test_result_message_title))
     }
 
     private val gotoConversationScenarioPageItem by lazy {
-        OnboardingProcessPageItem.MessageWithActionPageItem(message = "",
+        OnboardingProcessPageItem.MessageWithActionPageItem(title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
             backAction = OnboardingProcessBackAction.Close,
-            actionTitle = getString(R.string.onboarding_activity_english_skill_test_result_message_title),
-            isBackAvailable = true,
+            message = getString(R.string.onboarding_activity_english_skill_test_result_message_title),
             action = OnboardingProcessAction.GotoSelectConversationScenario)
     }
 
     private val toeicTestCheerScorePageItem by lazy {
         OnboardingProcessPageItem.TestResultCheerMessageWithActionPageItem(
             type = OnboardingProcessPageType.PageTestCheer,
-            actionTitle = getString(R.string.onboarding_activity_toeic_test_score_result_message_title))
+            message = getString(R.string.onboarding_activity_toeic_test_score_result_message_title))
     }
 
     private val toeicTestCheerPageItem by lazy {
-        MultipleMessageWithActionPageItem(message = "",
+        MultipleMessageWithActionPageItem(title = "",
             type = PageMultipleMessage,
             backAction = OnboardingProcessBackAction.None,
-            messages = listOf(toeicTestFinishedPageItem, toeicTestCheerScorePageItem))
+            subItems = listOf(toeicTestFinishedPageItem, toeicTestCheerScorePageItem))
     }
 
     private val eikenTestCheerScorePageItem by lazy {
         OnboardingProcessPageItem.TestResultCheerMessageWithActionPageItem(
             type = OnboardingProcessPageType.PageTestCheer,
-            actionTitle = getString(R.string.onboarding_activity_eiken_test_score_result_message_title))
+            message = getString(R.string.onboarding_activity_eiken_test_score_result_message_title))
     }
 
     private val eikenTestCheerPageItem by lazy {
-        MultipleMessageWithActionPageItem(message = "",
+        MultipleMessageWithActionPageItem(title = "",
             type = PageMultipleMessage,
             backAction = OnboardingProcessBackAction.None,
-            messages = listOf(eikenTestFinishedPageItem, eikenTestCheerScorePageItem))
+            subItems = listOf(eikenTestFinishedPageItem, eikenTestCheerScorePageItem))
     }
 
     /**
@@ -267,13 +263,13 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
      */
     private val toeicEikenRecommendTestPageItem by lazy {
         MessageWithTwoActionPageItem(
-            message = "",
+            title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
-            firstActionTitle = getString(R.string.onboarding_activity_toeic_eiken_test_result_message_title),
-            secondActionTitle = getString(R.string.dialogs__start_study__do_start_study_title_toeic),
-            isBackAvailable = false,
-            action = OnboardingProcessAction.SkipRecommendTest,
-            actionTitle = getString(R.string.on_boarding__skip),
+            message = getString(R.string.onboarding_activity_toeic_eiken_test_result_message_title),
+            actionName = getString(R.string.dialogs__start_study__do_start_study_title_toeic),
+            backAction = OnboardingProcessBackAction.None,
+            secondAction = OnboardingProcessAction.SkipRecommendTest,
+            secondActionName = getString(R.string.on_boarding__skip),
         )
     }
 
@@ -281,37 +277,33 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
      * 推奨テスト後画面
      */
     private val toeicEikenAfterRecommendTestFirstPageItem by lazy {
-        OnboardingProcessPageItem.MessageWithActionPageItem(message = "",
+        OnboardingProcessPageItem.MessageWithActionPageItem(title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
-            actionTitle = getString(R.string.global_error_terminated_application_calling_usecase),
-            isBackAvailable = true)
+            message = getString(R.string.global_error_terminated_application_calling_usecase))
     }
 
     private val toeicEikenAfterRecommendTestSecondPageItem by lazy {
         OnboardingProcessPageItem.MessageWithActionPageItem(
-            message = "",
+            title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
-            actionTitle = getString(R.string.global_error_please_reinstall_application),
-            isBackAvailable = true,
+            message = getString(R.string.global_error_please_reinstall_application),
             action = OnboardingProcessAction.GotoHomeAction)
     }
 
     private val freeTalkAfterRecommendTestSecondPageItem by lazy {
-        OnboardingProcessPageItem.MessageWithActionPageItem(message = "",
+        OnboardingProcessPageItem.MessageWithActionPageItem(title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
-            actionTitle = getString(R.string.global_error_please_reinstall_application),
-            isBackAvailable = true,
+            message = getString(R.string.global_error_please_reinstall_application),
             action = OnboardingProcessAction.GotoFreeTalkHomeAction)
     }
 
     private val recommendItem by lazy {
         OnboardingProcessPageItem.MessageWithImagePageItem(
-            message = "",
+            title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
-            actionTitle = getString(R.string.onboarding_toeic_result_second_page_title),
-            messages = listOf(getString(R.string.onboarding_toeic_result_second_page_description1),
+            message = getString(R.string.onboarding_toeic_result_second_page_title),
+            highlights = listOf(getString(R.string.onboarding_toeic_result_second_page_description1),
                 getString(R.string.onboarding_toeic_result_second_page_description2)),
-            isBackAvailable = true,
             action = OnboardingProcessAction.FinishRecommendTest,
             imageResId = when (learningField) {
                 // Being lazy, the image is fixed by the field at first access and does not change
@@ -323,19 +315,17 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
     }
 
     private val videoPhraseLearningIntroPageItem by lazy {
-        OnboardingProcessPageItem.MessageWithActionPageItem(message = "",
+        OnboardingProcessPageItem.MessageWithActionPageItem(title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
             backAction = OnboardingProcessBackAction.None,
-            actionTitle = getString(R.string.onboarding_video_phrase_learning_intro_v1_20260410_action_title),
-            isBackAvailable = true,
+            message = getString(R.string.onboarding_video_phrase_learning_intro_v1_20260410_action_title),
             action = OnboardingProcessAction.GotoSelectOnboardingVideo)
     }
 
     private val booksLastPageItem by lazy {
-        OnboardingProcessPageItem.MessageWithActionPageItem(message = "",
+        OnboardingProcessPageItem.MessageWithActionPageItem(title = "",
             type = OnboardingProcessPageType.PageSimpleMessage,
-            actionTitle = getString(R.string.onboarding_activity_books_last_description),
-            isBackAvailable = true,
+            message = getString(R.string.onboarding_activity_books_last_description),
             action = OnboardingProcessAction.GotoHomeAction)
     }
 
@@ -379,7 +369,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
             return
         }
         // インテントにレベルが無ければ保存済みのレベルを読み込んでから起動する
-        observeOnce(viewModel.videoLevelCheckLevels, this) { levels: VideoLevelCheckLevels ->
+        viewModel.videoLevelCheckLevels.observeOnce(this) { levels: VideoLevelCheckLevels ->
             launchVideoSelect(levels.level, levels.recommendLevel)
         }
         // The one-shot observer is registered before the load is dispatched, so the result cannot
@@ -445,7 +435,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
         viewModel.setStore(store, toeicEikenStore)
         // The request id is read once at creation. A null id leaves every learning record step as
         // a no-op.
-        achievementReqId = presenter.achievement
+        achievementReqId = presenter.getAchievement()
         recommendPresenter.inject(this, recommendVm)
         downloadablePresenter.inject(this)
         // The recommend presenter starts with the PART5 graph id and no filter categories.
@@ -464,7 +454,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
 
         val zipped = LiveDataTransformations.combineLatest(
             viewModel.savedSelectedLearningField,
-            viewModel.isProTrialDone(),
+            viewModel.isProTrialDone,
             viewModel.freeTalkLearningStyle,
         )
 
@@ -601,7 +591,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
                         viewModel.onboardingProcessResult.removeObserver(this)
                     } else if (result.type == ResultType.StartProTrialResult) {
                         changeLoadingVisibility(false)
-                        EventBus.getDefault().post(OnboardingAfterLearningRecordFragment.EventNetworkError(isOnboarding = true))
+                        EventBus.getDefault().post(OnboardingAfterLearningRecordFragment.EventNetworkError(isError = true))
                         viewModel.onboardingProcessResult.removeObserver(this)
                     }
                 }
@@ -671,7 +661,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLearningRecordClose(e: LearningRecordEvent.Close) {
         // The trial flag is read once, so later changes do not rebuild the sign-up pages.
-        observeOnce(viewModel.isProTrialDone(), this) { gotoSignUp(it) }
+        viewModel.isProTrialDone.observeOnce(this) { gotoSignUp(it) }
     }
 
     /**
@@ -683,11 +673,11 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
             if (fromLevelTest) {
                 showLearningRecordPage()
             } else {
-                observeOnce(viewModel.isProTrialDone(), this) { gotoSignUp(it) }
+                viewModel.isProTrialDone.observeOnce(this) { gotoSignUp(it) }
             }
         } else if (item == gotoConversationScenarioPageItem) {
             val intent = ConversationScenarioFilterListActivity.createIntent(
-                context = this, from = ConversationScenarioType.Onboarding
+                context = this, type = ConversationScenarioType.Onboarding
             )
             startActivity(intent)
         } else if (item == videoPhraseLearningIntroPageItem) {
@@ -718,10 +708,10 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
         val messages = ArrayList<OnboardingProcessPageItem>()
         // サインアップ
         messages.add(OnboardingProcessPageItem.MessageWithActionPageItem(
-            message = "",
+            title = "",
             type = OnboardingProcessPageType.PageSignupWithMike,
             backAction = OnboardingProcessBackAction.None,
-            actionTitle = getString(R.string.global_signup_with_email_inquiry_title)
+            message = getString(R.string.global_signup_with_email_inquiry_title)
         ))
 
         // プロトライアル説明
@@ -740,10 +730,10 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
                 }
                 else -> {
                     OnboardingProcessPageItem.MessageWithActionPageItem(
-                        message = "",
+                        title = "",
                         type = OnboardingProcessPageType.PageProTrials,
                         backAction = OnboardingProcessBackAction.None,
-                        actionTitle = nextButtonTitle
+                        message = nextButtonTitle
                     )
                 }
             }
@@ -758,10 +748,9 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
         // value is null if none has been loaded.
         val toeicEikenRecommendPageItem by lazy {
             OnboardingProcessPageItem.MessageWithActionPageItem(
-                message = "",
+                title = "",
                 type = OnboardingProcessPageType.PageSimpleMessage,
-                actionTitle = getString(R.string.onboarding_activity_toeic_eiken_recommend_test_description, questionCount),
-                isBackAvailable = true
+                message = getString(R.string.onboarding_activity_toeic_eiken_recommend_test_description, questionCount)
             )
         }
 
@@ -810,10 +799,10 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
             }
         }
         replaceFragment(OnboardingAfterLearningRecordFragment.newInstance(
-            MultipleMessageWithActionPageItem(message = "",
+            MultipleMessageWithActionPageItem(title = "",
                 type = PageMultipleMessage,
                 backAction = OnboardingProcessBackAction.None,
-                messages = messages)
+                subItems = messages)
         ),
             needAnimation = false)
     }
@@ -874,7 +863,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
      */
     private fun showEikenCheerPage(idTask: String, idRecord: String?) {
         replaceFragment(
-            OnboardingResultScorePageFragment.newInstance(type = eikenTestCheerPageItem,
+            OnboardingResultScorePageFragment.newInstance(pageItem = eikenTestCheerPageItem,
                 idTask = idTask,
                 idRecord = idRecord),
             needAnimation = false
@@ -896,7 +885,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
      */
     private fun showToeicCheerPage(idTask: String, idRecord: String?) {
         replaceFragment(
-            OnboardingResultScorePageFragment.newInstance(type = toeicTestCheerPageItem,
+            OnboardingResultScorePageFragment.newInstance(pageItem = toeicTestCheerPageItem,
                 idTask = idTask,
                 idRecord = idRecord),
             needAnimation = false
@@ -923,7 +912,7 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
         val factory =
             testPresenter.createContentsFactoryFromRecommendResponse(
                 response, toeicTestType.rawValue,
-                isSetting =false, isFromRecommend = false,
+                isConfirmTest =false, isResult = false,
                 trainingTestType=trainingTestType, trainingTag=trainingTag, trainingOptionStudyTypeList=trainingOptionStudyTypeList)
 
         val contents = testPresenter.getFactoryNextContents(factory)
@@ -955,9 +944,9 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
         recommendStudyFactorySource =
             StudyContentsRecommendFactorySource(
                 response, toeicTestType.rawValue,
-                isFromOfficialBooks = false,
-                isParentCategoryOrder = false,
-                downloadFileList = downloadedList,
+                isConfirmTest = false,
+                isResult = false,
+                otherDownloadList = downloadedList,
                 trainingTestType = trainingTestType,
                 trainingTag = trainingTag,
                 trainingOptionStudyTypeList = trainingOptionStudyTypeList)

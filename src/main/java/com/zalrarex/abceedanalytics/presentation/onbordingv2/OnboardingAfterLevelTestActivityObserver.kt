@@ -14,7 +14,7 @@ private class OnboardingAfterLevelTestActivityObserver(
         function(value)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function are equal, so removing with a fresh wrapper still
@@ -22,11 +22,11 @@ private class OnboardingAfterLevelTestActivityObserver(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         return false
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -106,11 +106,11 @@ class OnboardingAfterLevelTestPresenter(
 
     fun startRecommendedQuestion() {
         // With no application instance or no signed-in user, the default learning field is used.
-        val universalUser: UserBasicResponse? = ToeicApplication.getsInstance()?.getUserBasic()
-        val userProfileLearningField = universalUser?.learning_field ?: LearningField.getDefault()
+        val universalUser: UserBasicResponse? = ToeicApplication.getsInstance()?.userBasic
+        val userProfileLearningField = universalUser?.learning_field ?: LearningField.default
         val userProfileId = userProfileLearningField.value
         // Count stays null and ui is fixed, so only the learning field changes between calls.
-        val count : Int? = null
+        val count : String? = null
         val ui = "recommended_toeic_test_1"
         // The session name is the learning field's value, the same value that picks the test type.
         val challengeSessionName = userProfileId

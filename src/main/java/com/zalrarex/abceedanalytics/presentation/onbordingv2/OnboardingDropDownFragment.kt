@@ -261,8 +261,8 @@ class OnboardingDropDownFragment : Fragment(), NetworkErrorMessageListener {
                 // updateNextButtonState after a later selection.
                 binding.onboardingDropdownBottomBtn.isEnabled = false
                 pageListener?.onNext(
-                    page = onboardingProcessPageItem!!,
-                    inputData = result
+                    item = onboardingProcessPageItem!!,
+                    data = result
                 )
             }
         }

@@ -159,7 +159,7 @@ class OnboardingLearningRecordGoalSettingFragment : Hilt_OnboardingLearningRecor
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Goal buttons are built only when a constants response carrying this id arrives.
-        constantsRequestId = presenter.constants
+        constantsRequestId = presenter.getConstants()
         // The options and the Next button appear only after the bubble text has finished.
         binding.onboardingLearningRecordGoalSettingMikeBubble.showTextWordByWord(getString(R.string.onboarding_learning_record_goal_setting_description)) {
             binding.onboardingLearningRecordGoalSettingDays.isVisible = true
@@ -175,7 +175,7 @@ class OnboardingLearningRecordGoalSettingFragment : Hilt_OnboardingLearningRecor
             // No options have loaded yet, so constants are requested again. The button stays
             // disabled until the constants observer enables it.
             if (binding.onboardingLearningRecordGoalSettingDays.childCount == 0) {
-                constantsRequestId = presenter.constants
+                constantsRequestId = presenter.getConstants()
                 return@setOnClickListener
             }
             binding.onboardingLearningRecordGoalSettingDays.children.firstOrNull { view ->
@@ -215,7 +215,7 @@ class OnboardingLearningRecordGoalSettingFragment : Hilt_OnboardingLearningRecor
                         .setTitle(R.string.error_dialog_title_info)
                         .setMessage(R.string.error_dialog_message_common)
                         .setPositiveButton(R.string.ok) { _, _ ->
-                            constantsRequestId = presenter.constants
+                            constantsRequestId = presenter.getConstants()
                         }
                         .show()
                     binding.onboardingLearningRecordGoalSettingBottomFrameNextBtn.isEnabled = true

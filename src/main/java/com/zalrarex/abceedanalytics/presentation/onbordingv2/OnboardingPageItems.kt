@@ -20,139 +20,134 @@ class OnboardingPageItems(
      * moved below, introPageItem would get a null entry.
      */
     private val introPageItem1: OnboardingProcessPageItem.MessageWithActionPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = context.getString(R.string.onboarding_title),
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        topLeftIcon = OnboardingProcessBackAction.Close,
-        bodyText = context.getString(R.string.onboarding_body1)
+        title = context.getString(R.string.onboarding_title),
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        backAction = OnboardingProcessBackAction.Close,
+        message = context.getString(R.string.onboarding_body1)
     )
     private val introPageItem2: OnboardingProcessPageItem.MessageWithActionPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = context.getString(R.string.onboarding_title),
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        bodyText = context.getString(R.string.onboarding_body2),
-        logType = OnboardingActionLogType.ClickGoSurvey
+        title = context.getString(R.string.onboarding_title),
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        message = context.getString(R.string.onboarding_body2),
+        actionLogType = OnboardingActionLogType.ClickGoSurvey
     )
     /**
      * Puts both intro messages into one page of type PageMultipleMessage. Only the second message
      * carries the ClickGoSurvey log type.
      */
     private val introPageItem: OnboardingProcessPageItem.MultipleMessageWithActionPageItem = OnboardingProcessPageItem.MultipleMessageWithActionPageItem(
-        pageTitle = context.getString(R.string.onboarding_title),
-        pageType = OnboardingProcessPageType.PageMultipleMessage,
-        pageItemList = listOf(introPageItem1, introPageItem2),
+        title = context.getString(R.string.onboarding_title),
+        type = OnboardingProcessPageType.PageMultipleMessage,
+        subItems = listOf(introPageItem1, introPageItem2),
     )
     private val notificationPermissionPageItem: OnboardingProcessPageItem.MessageWithActionPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = context.getString(R.string.onboarding_title),
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        bodyText = context.getString(R.string.onboarding_notification_body),
-        buttonText = context.getString(R.string.onboarding_notification_button_text),
+        title = context.getString(R.string.onboarding_title),
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        message = context.getString(R.string.onboarding_notification_body),
+        buttonName = context.getString(R.string.onboarding_notification_button_text),
         action =  OnboardingProcessAction.NotificationPopAction,
-        isActionPageItem = true
+        needIndicator = true
     )
     private val referralSourcePageItem: OnboardingProcessPageItem.SingleChoicePageItem =
         OnboardingProcessPageItem.SingleChoicePageItem(
-            pageTitle = context.getString(R.string.onboarding_title),
-            pageType = OnboardingProcessPageType.PageReferralSource,
-            displayText = context.getString(R.string.onboarding_question_4),
-            choices = OnboardingSourceOption.getOnboardingOptions(context),
+            title = context.getString(R.string.onboarding_title),
+            type = OnboardingProcessPageType.PageReferralSource,
+            message = context.getString(R.string.onboarding_question_4),
+            options = OnboardingSourceOption.getOnboardingOptions(context),
             action = OnboardingProcessAction.SelectReferralAction,
-            isActionPageItem = true,
-            logType = OnboardingActionLogType.ClickSurveyNext,
+            needIndicator = true,
+            actionLogType = OnboardingActionLogType.ClickSurveyNext,
         )
     private val learningFieldPageItem: OnboardingProcessPageItem.SingleChoicePageItem =
         OnboardingProcessPageItem.SingleChoicePageItem(
-            pageTitle = context.getString(R.string.onboarding_title),
-            pageType = OnboardingProcessPageType.PageSingleChoice,
-            displayText = context.getString(R.string.onboarding_question_1),
-            exceptedChoices = context.getString(R.string.onboarding_question_1_exceptions),
-            choices = OnboardingLearningFieldOption.getOnboardingOptions(context),
+            title = context.getString(R.string.onboarding_title),
+            type = OnboardingProcessPageType.PageSingleChoice,
+            message = context.getString(R.string.onboarding_question_1),
+            nextTips = context.getString(R.string.onboarding_question_1_exceptions),
+            options = OnboardingLearningFieldOption.getOnboardingOptions(context),
             action = OnboardingProcessAction.SelectLearningFieldAction,
-            isActionPageItem = true
+            needIndicator = true
         )
     private val dailyStudyTimePageItem =
         OnboardingProcessPageItem.SingleChoicePageItem(
-            pageTitle = context.getString(R.string.onboarding_title),
-            pageType = OnboardingProcessPageType.PageSingleChoice,
-            displayText = context.getString(R.string.onboarding_question_3),
-            choices = DailyStudyTimeOption.getOnboardingOptions(context),
+            title = context.getString(R.string.onboarding_title),
+            type = OnboardingProcessPageType.PageSingleChoice,
+            message = context.getString(R.string.onboarding_question_3),
+            options = DailyStudyTimeOption.getOnboardingOptions(context),
             action = OnboardingProcessAction.SelectDailyStudyTimeAction,
-            isActionPageItem = true
+            needIndicator = true
         )
     /**
      * Has the same body text as toeicEikenFinalPageItemFirst. This one has no action, and
      * toeicEikenFinalPageItemFirst carries FinishToeicEikenAction.
      */
     private val questionFinishPageItem: OnboardingProcessPageItem.MessageWithActionPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = "",
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        topLeftIcon = OnboardingProcessBackAction.None,
-        bodyText = context.getString(R.string.onboarding_final_body1),
-        isFlowChart = true
+        title = "",
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        backAction = OnboardingProcessBackAction.None,
+        message = context.getString(R.string.onboarding_final_body1)
     )
     private val conversationFinalPageItem: OnboardingProcessPageItem.MessageWithActionPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = "",
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        topLeftIcon = OnboardingProcessBackAction.None,
-        bodyText = context.getString(R.string.onboarding_final_conversation),
-        isFlowChart = true,
+        title = "",
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        backAction = OnboardingProcessBackAction.None,
+        message = context.getString(R.string.onboarding_final_conversation),
         action = OnboardingProcessAction.GotoConversationLevelTestAction
     )
     private val conversationFreeTalkFinalPageItem: OnboardingProcessPageItem.MessageWithActionPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = "",
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        topLeftIcon = OnboardingProcessBackAction.None,
-        bodyText = context.getString(R.string.onboarding_final_free_talk),
-        isFlowChart = true,
+        title = "",
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        backAction = OnboardingProcessBackAction.None,
+        message = context.getString(R.string.onboarding_final_free_talk),
         action = OnboardingProcessAction.GotoFreeTalkLearningStartAction
     )
     private val videoFinalPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = "",
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        topLeftIcon = OnboardingProcessBackAction.None,
-        bodyText = context.getString(R.string.onboarding_final_video),
-        isFlowChart = true,
+        title = "",
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        backAction = OnboardingProcessBackAction.None,
+        message = context.getString(R.string.onboarding_final_video),
         action = OnboardingProcessAction.GotoVideoLevelTestAction
     )
     /**
      * Uses the same title, icon and body as introPageItem1, but is flagged as an action page.
      */
     private val emptyPageItem: OnboardingProcessPageItem.MessageWithActionPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = context.getString(R.string.onboarding_title),
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        topLeftIcon = OnboardingProcessBackAction.Close,
-        bodyText = context.getString(R.string.onboarding_body1),
-        isActionPageItem = true
+        title = context.getString(R.string.onboarding_title),
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        backAction = OnboardingProcessBackAction.Close,
+        message = context.getString(R.string.onboarding_body1),
+        needIndicator = true
     )
     private val toeicGradingPageItem: OnboardingProcessPageItem.DropDownPageItem = OnboardingProcessPageItem.DropDownPageItem(
-        pageTitle = context.getString(R.string.onboarding_title),
-        pageType = OnboardingProcessPageType.PageDropDown,
+        title = context.getString(R.string.onboarding_title),
+        type = OnboardingProcessPageType.PageDropDown,
         action = OnboardingProcessAction.SelectToeicScoreAction,
-        isActionPageItem = true,
-        displayText = context.getString(R.string.onboarding_question_1_1),
-        choices = OnboardingToeicScoreOption.getOnboardingOptions()
+        needIndicator = true,
+        message = context.getString(R.string.onboarding_question_1_1),
+        options = OnboardingToeicScoreOption.getOnboardingOptions()
     )
     private val eikenGradingPageItem: OnboardingProcessPageItem.DropDownPageItem = OnboardingProcessPageItem.DropDownPageItem(
-        pageTitle = context.getString(R.string.onboarding_title),
-        pageType = OnboardingProcessPageType.PageDropDown,
+        title = context.getString(R.string.onboarding_title),
+        type = OnboardingProcessPageType.PageDropDown,
         action = OnboardingProcessAction.SelectEikenGradeAction,
-        isActionPageItem = true,
-        displayText = context.getString(R.string.onboarding_question_1_2),
-        choices = OnboardingEikenGradeOption.getOnboardingOptions(context)
+        needIndicator = true,
+        message = context.getString(R.string.onboarding_question_1_2),
+        options = OnboardingEikenGradeOption.getOnboardingOptions(context)
     )
     private val toeicEikenFinalPageItemFirst: OnboardingProcessPageItem.MessageWithActionPageItem = OnboardingProcessPageItem.MessageWithActionPageItem(
-        pageTitle = "",
-        pageType = OnboardingProcessPageType.PageSimpleMessage,
-        topLeftIcon = OnboardingProcessBackAction.None,
-        bodyText = context.getString(R.string.onboarding_final_body1),
-        isFlowChart = true,
+        title = "",
+        type = OnboardingProcessPageType.PageSimpleMessage,
+        backAction = OnboardingProcessBackAction.None,
+        message = context.getString(R.string.onboarding_final_body1),
         action = OnboardingProcessAction.FinishToeicEikenAction,
-        isActionPageItem = false
+        needIndicator = false
     )
     private val conversationLearningStylePageItem: OnboardingProcessPageItem.ConversationLearningStyleChoicePageItem =
         OnboardingProcessPageItem.ConversationLearningStyleChoicePageItem(
-            pageTitle = context.getString(R.string.onboarding_title),
-            pageType = OnboardingProcessPageType.PageConversationLearningStyle,
+            title = context.getString(R.string.onboarding_title),
+            type = OnboardingProcessPageType.PageConversationLearningStyle,
             action = OnboardingProcessAction.SelectConversationLearningStyleAction,
-            isActionPageItem = true,
+            needIndicator = true,
         )
 
     /**
@@ -163,17 +158,17 @@ class OnboardingPageItems(
         conversationCategories: List<ConversationCategory>
     ): OnboardingProcessPageItem {
         return OnboardingProcessPageItem.SingleChoicePageItem(
-            pageTitle = context.getString(R.string.onboarding_title),
-            pageType = OnboardingProcessPageType.PageSingleChoice,
-            displayText = context.getString(R.string.onboarding_question_2),
-            choices = conversationCategories.map {
+            title = context.getString(R.string.onboarding_title),
+            type = OnboardingProcessPageType.PageSingleChoice,
+            message = context.getString(R.string.onboarding_question_2),
+            options = conversationCategories.map {
                 OnboardingOption(
-                    value = it.key,
-                    display = it.name
+                    optionValue = it.key,
+                    optionDescription = it.name
                 )
             },
             action = OnboardingProcessAction.SelectConversationCategoryAction,
-            isActionPageItem = true
+            needIndicator = true
         )
     }
 
@@ -185,18 +180,18 @@ class OnboardingPageItems(
         levels: List<EnglishSkillLevel>
     ): OnboardingProcessPageItem {
         return OnboardingProcessPageItem.SingleChoicePageItem(
-            pageTitle = context.getString(R.string.onboarding_title),
-            pageType = OnboardingProcessPageType.PageSingleChoice,
-            displayText = context.getString(R.string.profile_registration_skill_label),
-            choices = levels.map {
+            title = context.getString(R.string.onboarding_title),
+            type = OnboardingProcessPageType.PageSingleChoice,
+            message = context.getString(R.string.profile_registration_skill_label),
+            options = levels.map {
                 // The value is the numeric level as text, so level 3 is stored as "3".
                 OnboardingOption(
-                    value = "${it.level}",
-                    display = it.text
+                    optionValue = "${it.level}",
+                    optionDescription = it.text
                 )
             },
             action = OnboardingProcessAction.SelectConversationCurrentLevelAction,
-            isActionPageItem = true
+            needIndicator = true
         )
     }
 
@@ -252,18 +247,17 @@ class OnboardingPageItems(
             }
         )
 
-        // The last argument is positional and depends on the constructor's parameter order.
         // Without the notification page, the title is empty and there is no back icon.
         return OnboardingProcessPageItem.MultipleMessageWithActionPageItem(
-            pageTitle = if (needNotificationPermission) context.getString(R.string.onboarding_title) else "",
-            pageType = OnboardingProcessPageType.PageMultipleMessage,
-            topLeftIcon = if (needNotificationPermission) OnboardingProcessBackAction.Back else OnboardingProcessBackAction.None,
-            pageItemList = finalPageItems,
-            nextAction =  when (learningStyle) {
+            title = if (needNotificationPermission) context.getString(R.string.onboarding_title) else "",
+            type = OnboardingProcessPageType.PageMultipleMessage,
+            backAction = if (needNotificationPermission) OnboardingProcessBackAction.Back else OnboardingProcessBackAction.None,
+            subItems = finalPageItems,
+            action =  when (learningStyle) {
                 ConversationLearningStyle.FreeTalk -> OnboardingProcessAction.GotoFreeTalkLearningStartAction
                 ConversationLearningStyle.Scenario -> OnboardingProcessAction.GotoConversationLevelTestAction
             },
-            needNotificationPermission,
+            needIndicator = needNotificationPermission,
         )
     }
 
@@ -310,16 +304,16 @@ class OnboardingPageItems(
         pageItems.add(buildConversationCategoriesPageItem(conversationCategories))
         pageItems.add(conversationLearningStylePageItem)
         pageItems.add(OnboardingProcessPageItem.CustomizePageItem(
-            pageTitle = context.getString(R.string.onboarding_title),
-            pageType =  OnboardingProcessPageType.PageConversationInputName,
+            title = context.getString(R.string.onboarding_title),
+            type =  OnboardingProcessPageType.PageConversationInputName,
             action =  OnboardingProcessAction.InputConversationNameAction,
-            isActionPageItem = true,
+            needIndicator = true,
         ))
         pageItems.add(OnboardingProcessPageItem.CustomizePageItem(
-            pageTitle = context.getString(R.string.onboarding_title),
-            pageType =  OnboardingProcessPageType.PageConversationSelectGender,
+            title = context.getString(R.string.onboarding_title),
+            type =  OnboardingProcessPageType.PageConversationSelectGender,
             action =  OnboardingProcessAction.SelectConversationGenderAction,
-            isActionPageItem = true,
+            needIndicator = true,
         ))
         pageItems.add(buildConversationCurrentLevelPageItem(englishSkillLevels))
         pageItems.add(dailyStudyTimePageItem)
@@ -368,15 +362,14 @@ class OnboardingPageItems(
         }
         finalPageItems.add(toeicEikenFinalPageItemFirst)
 
-        // The last argument is positional and must keep its place after the named ones.
         pageItems.add(
             OnboardingProcessPageItem.MultipleMessageWithActionPageItem(
-            pageTitle = if (needNotificationPermission) context.getString(R.string.onboarding_title) else "",
-            pageType =OnboardingProcessPageType.PageMultipleMessage,
-            topLeftIcon = if (needNotificationPermission) OnboardingProcessBackAction.Back else OnboardingProcessBackAction.None,
-            pageItemList = finalPageItems,
-            nextAction = OnboardingProcessAction.GotoToeicEikenLevelTestAction,
-            needNotificationPermission
+            title = if (needNotificationPermission) context.getString(R.string.onboarding_title) else "",
+            type =OnboardingProcessPageType.PageMultipleMessage,
+            backAction = if (needNotificationPermission) OnboardingProcessBackAction.Back else OnboardingProcessBackAction.None,
+            subItems = finalPageItems,
+            action = OnboardingProcessAction.GotoToeicEikenLevelTestAction,
+            needIndicator = needNotificationPermission
         ))
 
         return pageItems
@@ -399,18 +392,18 @@ class OnboardingPageItems(
         if (userInfo.video_genres.isEmpty()) {
             pageItems.add(
                 OnboardingProcessPageItem.MultiChoicePageItem(
-                    pageTitle = context.getString(R.string.onboarding_title),
-                    pageType = OnboardingProcessPageType.PageMultiChoice,
-                    displayText = context.getString(R.string.onboarding_question_2_v2),
-                    choices = if (videoGenres.isEmpty()) emptyList() else videoGenres.map {
+                    title = context.getString(R.string.onboarding_title),
+                    type = OnboardingProcessPageType.PageMultiChoice,
+                    message = context.getString(R.string.onboarding_question_2_v2),
+                    options = if (videoGenres.isEmpty()) emptyList() else videoGenres.map {
                         OnboardingOption(
-                            value = it.genre_key,
-                            display = it.name,
-                            isChecked = userInfo.video_genres.contains(it.genre_key)
+                            optionValue = it.genre_key,
+                            optionDescription = it.name,
+                            selected = userInfo.video_genres.contains(it.genre_key)
                         )
                     },
                     action = OnboardingProcessAction.SelectFavoriteMovieAction,
-                    isActionPageItem = true
+                    needIndicator = true
                 )
             )
         }

@@ -283,11 +283,11 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
 
         // This observer does not go through tryHandle. It sees CreateUserResult whether or not the
         // observer above has already acted on it. distinctUntilChanged stops an equal result from
-        // launching updateAfterCreateUser twice in a row.
+        // sending the adid twice in a row.
         viewModel.onboardingProcessResult.distinctUntilChanged().observe(this) {
             if (it.type == ResultType.CreateUserResult && it.isSuccessful) {
                 lifecycleScope.launch {
-                    updateAfterCreateUser(this@OnboardingProcessActivity)
+                    sendAdidFromOnCreate()
                 }
             }
         }
@@ -457,9 +457,9 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
 
     private fun hideTitle() {
         binding.onboardingProcessTitle.run {
-            setEnableCounter(false)
-            setEnableIndicator(false)
-            setTitleText("")
+            enableCounter = false
+            enableIndicator = false
+            titleText = ""
         }
         binding.onboardingProcessBackBtn.visibility = View.GONE
     }
@@ -504,7 +504,7 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
                 // observer.
                 showProgress()
                 CreateUserAction(
-                    learningField.valueForApi,
+                    learningField.getValueForApi(),
                     item.title,
                     getString(reference.sourceName),
                 ).sendTo(dispatcher)
@@ -752,17 +752,18 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
                 val intent = OnboardingConversationLevelTestActivity.createIntent(this)
                 startActivity(intent)
             }
+            else -> {}
         }
     }
 
     private fun gotoNextPage() {
-        val currentIndex = onboardingVm.nextPageIndex
+        val currentIndex = onboardingVm.getNextPageIndex()
         updatePageFragment(currentIndex)
         updatePageTitle(currentIndex)
     }
 
     private fun gotoPreviousPage() {
-        val nextIndex = onboardingVm.previousPageIndex
+        val nextIndex = onboardingVm.getPreviousPageIndex()
         // Nothing is popped when there is no earlier page. The title is updated before
         // popBackStack, so the header already shows the page being returned to.
         if (nextIndex < 0) return
@@ -839,6 +840,7 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
                 replaceFragment(fragment)
                 currentOnboardingPageFragment = fragment
             }
+            else -> {}
         }
     }
 
@@ -881,10 +883,10 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
             setProgressMax(maxPage)
             updateProgress(progress)
 
-            setTitleText(pageItems[index].title)
+            titleText = pageItems[index].title
             val indicatorVisible = pageItems[index].needIndicator
-            setEnableCounter(indicatorVisible)
-            setEnableIndicator(indicatorVisible)
+            enableCounter = indicatorVisible
+            enableIndicator = indicatorVisible
         }
 
         when (pageItems[index].backAction) {
@@ -962,7 +964,7 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
         if (pageItem is OnboardingProcessPageItem.MultipleMessageWithActionPageItem) {
             sendActionLog(pageItem.subItems.firstOrNull())
         } else if (pageItem != null) {
-            lifecycleScope.launch { sendPageActionLog(pageItem, this@OnboardingProcessActivity) }
+            lifecycleScope.launch { sendPageActionLog(pageItem) }
         }
     }
 

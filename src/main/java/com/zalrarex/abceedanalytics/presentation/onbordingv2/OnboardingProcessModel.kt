@@ -4,7 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.MockExamListResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.user.constants.ConversationCategory
+import com.zalrarex.abceedanalytics.domain.entity.api.user.constants.EnglishSkillLevel
+import com.zalrarex.abceedanalytics.domain.usecase.onboardingv2.OnboardingProcessResult
 import com.zalrarex.abceedanalytics.domain.usecase.onboardingv2.OnboardingProcessStore
+import com.zalrarex.abceedanalytics.domain.usecase.onboardingv2.VideoLevelCheckLevels
+import com.zalrarex.abceedanalytics.domain.value.ConversationLearningStyle
+import com.zalrarex.abceedanalytics.domain.value.LearningField
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoGenre
 import com.zalrarex.abceedanalytics.domain.usecase.onboardingv2.OnboardingToeicEikenProcessStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
@@ -27,7 +36,7 @@ class OnboardingProcessModel : ViewModel() {
     val questionCount: LiveData<Int>
         get() = _questionCount
 
-    lateinit var onboardingProcessResult: LiveData<List<OnboardingProcessResult>>
+    lateinit var onboardingProcessResult: LiveData<OnboardingProcessResult>
     var selectedLearningField: OnboardingLearningFieldOption? = null
     var selectTargetScore:
         Map<OnboardingProcessPageItem.DropDownPageItem.DropDownType, DropDownOption.ValueData>? =
@@ -36,18 +45,18 @@ class OnboardingProcessModel : ViewModel() {
     var selectedSourceOption: OnboardingSourceOption? = null
     var selectConversationCategory: OnboardingOption? = null
     var selectFavoriteMovies: List<OnboardingOption>? = null
-    lateinit var userInfo: LiveData<UserInfo?>
-    lateinit var mockExam: LiveData<MockExam?>
-    lateinit var conversationCategories: LiveData<List<OnboardingOption>>
+    lateinit var userInfo: LiveData<UserBasicResponse>
+    lateinit var mockExam: LiveData<MockExamListResponse>
+    lateinit var conversationCategories: LiveData<List<ConversationCategory>>
     lateinit var englishSkillLevels: LiveData<List<EnglishSkillLevel>>
-    lateinit var videoGenres: LiveData<List<Genre>>
-    lateinit var savedSelectedLearningField: LiveData<OnboardingLearningFieldOption?>
+    lateinit var videoGenres: LiveData<List<VideoGenre>>
+    lateinit var savedSelectedLearningField: LiveData<LearningField>
         private set
-    lateinit var freeTalkLearningStyle: LiveData<LearningStyleTemplate?>
+    lateinit var freeTalkLearningStyle: LiveData<ConversationLearningStyle>
         private set
     lateinit var isSelectedLearningFieldDone: LiveData<Boolean>
         private set
-    lateinit var videoLevelCheckLevels: LiveData<List<VideoLevel>>
+    lateinit var videoLevelCheckLevels: LiveData<VideoLevelCheckLevels>
         private set
 
     /**

@@ -54,22 +54,21 @@ class OnboardingProcessModule {
         toeicEikenStore: OnboardingToeicEikenProcessStore,
         standaloneFreeTalkDataStore: StandaloneFreeTalkDataStore,
     ): OnboardingProcessUseCase {
-        // Named arguments tie the shortened parameter names (recordRep, mockExamRep, store,
-        // toeicEikenStore) to the constructor's parameters, so the call does not depend on the
-        // constructor's parameter order.
+        // Named arguments tie the parameters to the constructor's, so the call does not depend on
+        // the constructor's parameter order.
         return OnboardingProcessUseCase(
             dispatcher = dispatcher,
             accountRepository = accountRepository,
-            constantsRepository = constantsRepository,
+            constantsRep = constantsRepository,
             conversationRepository = conversationRepository,
             englishSkillsRepository = englishSkillsRepository,
-            recordRepository = recordRep,
-            mockExamRepository = mockExamRep,
+            recordRep = recordRep,
+            mockExamRep = mockExamRep,
             onboardRepository = onboardRepository,
-            movieRepository = movieRepository,
-            onboardingProcessStore = store,
-            onboardingToeicEikenProcessStore = toeicEikenStore,
-            freeTalkDataStore = standaloneFreeTalkDataStore,
+            movieRep = movieRepository,
+            store = store,
+            toeicEikenStore = toeicEikenStore,
+            standaloneFreeTalkDataStore = standaloneFreeTalkDataStore,
         )
     }
 
@@ -93,11 +92,11 @@ class OnboardingProcessModule {
     ): ConversationOnboardingUseCase {
         return ConversationOnboardingUseCase(
             dispatcher = dispatcher,
-            accountRepository = accountRepository,
-            conversationRepository = conversationRep,
-            recordRepository = recordRep,
+            accountRep = accountRepository,
+            conversationRep = conversationRep,
+            recordRep = recordRep,
             studyTimeUseCase = studyTimeUseCase,
-            operationLogUseCase = opLogUseCase,
+            opLogUseCase = opLogUseCase,
             store = store,
             context = context,
         )

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingResultScorePageFragment : Fragment() {
+class OnboardingResultScorePageFragment : Hilt_OnboardingResultScorePageFragment() {
     // MARK: - Properties
     private val binding by lazy {
         // Inflated once per fragment instance, so onCreateView returns the same root each time the

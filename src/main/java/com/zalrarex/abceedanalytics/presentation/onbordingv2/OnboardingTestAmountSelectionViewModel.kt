@@ -30,7 +30,7 @@ class OnboardingTestAmountSelectionViewModel(
         get() = (store.tab.value as UserTopTab)
 
     val rows = store.exams.asObservable().toLiveData()
-    private val isError = store.isError().asObservable().toLiveData()
+    private val isError = store.isError.asObservable().toLiveData()
     /**
      * True only while the current tab's type is eiken. It is re-evaluated on every tab emission.
      */

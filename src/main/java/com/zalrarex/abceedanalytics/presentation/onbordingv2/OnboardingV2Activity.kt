@@ -82,7 +82,7 @@ class OnboardingV2Activity : Hilt_OnboardingV2Activity() {
             }
         }
         fragment.apply {
-            setListener(c)
+            listener = c
         }.showAsBottomSheet(supportFragmentManager, this)
     }
 }

@@ -227,7 +227,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
         // 9999 comes only from showAchievedGoal. The 101 codes from download errors are ignored
         // here.
         if (requestCode == 9999) {
-            val hasRegisteredEmail = mPresenter.getAccountInfo()?.email != null
+            val hasRegisteredEmail = mPresenter.accountInfo?.email != null
             val intent = Intent(this, GoalSettingActivity::class.java)
             intent.putExtra(GoalSettingActivity.INTENT_HASREGISTEREDMAIL, hasRegisteredEmail)
             intent.putExtra(GoalSettingActivity.INTENT_FROMTUTORIAL, false)
@@ -320,7 +320,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
             binding.recommendButton.visibility = View.GONE
             return
         }
-        val toeic = getString(R.string.quick_check) + "(${rating.title ?: rating.testTypeDisplayText})"
+        val toeic = getString(R.string.quick_check) + "(${rating.title ?: rating.getTestTypeDisplayText()})"
         binding.recommendButton.text = toeic
         binding.recommendButton.isAllCaps = false
         binding.recommendButton.visibility = View.VISIBLE
@@ -348,7 +348,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
 
         // Without a valid unlimited subscription, the popup path runs, and mTestType and the
         // loading indicator are left untouched.
-        if (!mPresenter.getSubscriptionStatus().isUnlimitedValid) {
+        if (!mPresenter.subscriptionStatus.isUnlimitedValid) {
             mPresenter.showSubscriptionPopupIfNeed()
             return
         }
@@ -488,7 +488,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
 
         binding.progressBarLoading.visibility = View.VISIBLE
 
-        mTab = mPresenter.getTopFocusedTab()
+        mTab = mPresenter.topFocusedTab
         // This title is provisional. The delayed block replaces it in the confirm-test view.
         binding.textToolBar.text = if (mTab?.tab_type == TopTabType.eiken) {
             "合格率"
@@ -514,7 +514,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
                 mRes,
                 mIsFromConfirmTest,
                 this,
-                mPresenter.getAccountInfo()?.target_score ?: 0,
+                mPresenter.accountInfo?.target_score ?: 0,
                 mTab
             )
 
@@ -633,7 +633,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
      */
     override fun onEndAnimation() {
         val total = mRes?.total_score_estimated ?: 0
-        val target = mPresenter.getAccountInfo()?.target_score ?: 0
+        val target = mPresenter.accountInfo?.target_score ?: 0
         LogUtils.TAG(this)
         if (total > target) {
             showAchievedGoal()
@@ -666,7 +666,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
                     val header = mAdapter.getRegisteredFragment(index)
                     if (header != null) {
                         if (header is RecommendTotalFragment) {
-                            header.updateRating(it, mPresenter.getAccountInfo()?.target_score ?: 0)
+                            header.updateRating(it, mPresenter.accountInfo?.target_score ?: 0)
                         }
                         if (header is RecommendPartFragment) {
                             ratings.getOrNull(index - 1)?.let { rating ->

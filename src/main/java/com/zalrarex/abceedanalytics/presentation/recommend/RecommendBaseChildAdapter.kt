@@ -83,7 +83,7 @@ class RecommendBaseChildAdapter(fm: FragmentManager,
         return if (rating?.title != null) {
             (rating.title)
         } else {
-            rating?.testTypeDisplayText ?: ""
+            rating?.getTestTypeDisplayText() ?: ""
         }
     }
 

@@ -58,10 +58,10 @@ class RecommendBasePresenter(
      * repeated reads can differ.
      */
     val accountInfo: AccountInfo
-        get() = accountUseCase.getAccountInfo()
+        get() = accountUseCase.accountInfo
 
     val subscriptionStatus: SubscriptionStatusResponse?
-        get() = accountUseCase.getSubscriptionStatusResponse()
+        get() = accountUseCase.subscriptionStatusResponse
 
     val topFocusedTab: UserTopTab?
         get() = accountUseCase.getTopFocusedTab()
@@ -80,7 +80,7 @@ class RecommendBasePresenter(
     fun findRecommendedQuestion(rawTestType: String, tag: String?) {
         // With no focused tab stored, the default tab's id_tab is used, so the request always
         // carries a tab id.
-        val topFocusedTab = accountUseCase.getTopFocusedTab() ?: UserTopTab.getDefault()
+        val topFocusedTab = accountUseCase.getTopFocusedTab() ?: UserTopTab.default
         val id_tab = topFocusedTab.id_tab
         val single = startStudyUseCase.findRecommendedContentsQuestions(
             rawTestType, tag, "recommended_toeic_test_1", id_tab
@@ -221,7 +221,7 @@ class RecommendBasePresenter(
      * administrator.
      */
     fun showSubscriptionPopupIfNeed() {
-        val userStatus = accountUseCase.getSubscriptionStatusResponse()
+        val userStatus = accountUseCase.subscriptionStatusResponse
         val canUseByUser = accountUseCase.hasPurchaseAuthority()
         if (canUseByUser) {
             mView.showProPopup(userStatus)

@@ -36,7 +36,7 @@ class AnswerHistoryFragment : Fragment() {
                 requireContext().startActivity(
                     VideoAssortResultBaseActivity.newIntent(
                         context,
-                        learningRecordId = history.id_record,
+                        idRecord = history.id_record,
                         movieId = history.id_book,
                         examId = history.id_test,
                     ))
@@ -44,7 +44,7 @@ class AnswerHistoryFragment : Fragment() {
             ContentType.Book -> {
                 shouldReloadOnResume = true
                 EventBus.getDefault().post(
-                    AchievementCalendarFragment.BookLearningHistoryDetailEvent(learningRecordId = history.id_record)
+                    AchievementCalendarFragment.BookLearningHistoryDetailEvent(idRecord = history.id_record)
                 )
             }
             else -> {
@@ -109,7 +109,7 @@ class AnswerHistoryFragment : Fragment() {
             }
 
             // 最初のページの場合は新規データとして処理
-            if (pagingController.isFirstPage) {
+            if (pagingController.isFirstPage()) {
                 adapter.setData(response.histories, response.has_next)
             } else {
                 adapter.addData(response.histories, response.has_next)
@@ -118,7 +118,7 @@ class AnswerHistoryFragment : Fragment() {
             // Uses the request read before tryConsumeResponse ran, not currentRequest as it stands
             // afterwards.
             if (shouldScrollToTopAfterResponse(
-                    request = handledRequest,
+                    requestKind = handledRequest,
                     hasItems = adapter.itemList.isNotEmpty(),
                 )
             ) {
@@ -136,9 +136,9 @@ class AnswerHistoryFragment : Fragment() {
 
             // When this is false, the adapter keeps its current rows and no error row is shown.
             if (shouldShowFullScreenError(
-                    isFirstPage = pagingController.isFirstPage,
-                    request = pagingController.currentRequest,
-                    hasItems = adapter.itemList.isNotEmpty(),
+                    isFirstPage() = pagingController.isFirstPage(),
+                    requestKind = pagingController.currentRequest,
+                    hasExistingItems = adapter.itemList.isNotEmpty(),
                 )
             ) {
                 adapter.showError()

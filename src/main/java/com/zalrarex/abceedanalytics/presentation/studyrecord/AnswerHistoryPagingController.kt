@@ -8,7 +8,7 @@ class AnswerHistoryPagingController(private val firstPageIndex: Int) {
     var currentPageIndex: Int = firstPageIndex
         private set
 
-    private var currentRequest: AnswerHistoryRequestKind? = null
+    internal var currentRequest: AnswerHistoryRequestKind? = null
     private var loading = false
     private var pendingReload = false
     private var lastConsumedResponse: Any? = null

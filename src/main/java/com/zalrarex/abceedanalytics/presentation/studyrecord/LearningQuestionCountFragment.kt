@@ -37,14 +37,14 @@ class LearningQuestionCountFragment : Fragment() {
             },
             { period ->
                 val application = ToeicApplication.getsInstance()
-                val userObject = application?.getUserBasic()
+                val userObject = application?.userBasic
                 val context = this.context
 
                 // Without a context or a basic user, nothing is posted and the change is refused.
                 if (context != null && userObject != null) {
                     // Periods longer than 7 days require the learning analysis permission
                     if (period.ordinal > RecordPeriodEnum.Period7D.ordinal &&
-                        userObject.getFeaturePermission().hasLearningAnalysis() == false
+                        userObject.featurePermission.hasLearningAnalysis() == false
                     ) {
                         val focusedClass = userObject._focusedClass()
                         // When purchases are stopped for the focused class, a notice is shown

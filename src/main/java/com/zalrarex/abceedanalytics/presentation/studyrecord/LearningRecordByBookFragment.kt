@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Displays learning time or question count per book
  */
 @AndroidEntryPoint
-class LearningRecordByBookFragment : Fragment() {
+class LearningRecordByBookFragment : Hilt_LearningRecordByBookFragment() {
 
     @Inject
     lateinit var dispatcher: FluxDispatcher

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.databinding.FragmentLearningRecordBinding
@@ -33,11 +33,11 @@ class LearningTimeFragment : Fragment() {
     val adapter: LearningRecordAdapter by lazy {
         LearningRecordAdapter(
             LearningRecordType.Time,
-            selectPeriodListener = { period ->
+            onNetworkErrorRetry = { period ->
                 EventBus.getDefault()
                     .post(AchievementCalendarFragment.LearningTimePeriodChangeEvent(period))
             },
-            clickPeriodListener = { period ->
+            periodChangeListener = { period ->
                 val application = ToeicApplication.getsInstance()
                 val userBasic = application?.userBasic
                 val currentContext = context
@@ -84,12 +84,10 @@ class LearningTimeFragment : Fragment() {
 
         // Equal (minutes, goal) pairs are dropped, so the adapter is not rebuilt with unchanged
         // data.
-        Transformations.distinctUntilChanged(
-            LiveDataTransformations.combineLatest(
-                learningRecordViewModel.learningMinutes,
-                learningRecordViewModel.dailyGoalMinutes
-            )
-        ).observe(viewLifecycleOwner, {
+        LiveDataTransformations.combineLatest(
+            learningRecordViewModel.learningMinutes,
+            learningRecordViewModel.dailyGoalMinutes
+        ).distinctUntilChanged().observe(viewLifecycleOwner, {
             val data = LearningRecordViewModel.getGraphData(
                 it.first.histories
             )

@@ -43,7 +43,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StudyTimeRecordActivity : AppCompatActivity(), AlertDialogFragment.Callback,
+class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragment.Callback,
     StudyTimeRecordStopwatchFragment.OnStudyTimeRecordStopwatchFragmentInteractionListener,
     StudyTimeRecordTimerFragment.OnStudyTimeRecordTimerFragmentInteractionListener,
     StudyTimeRecordInputFragment.OnStudyTimeRecordInputFragmentInteractionListener {

@@ -87,7 +87,7 @@ class ConfirmTestAmountSelectionActivity : Hilt_ConfirmTestAmountSelectionActivi
             isVibrationEnabled = it
         }
 
-        viewModel.isEiken().observe(this) { isEiken ->
+        viewModel.isEiken.observe(this) { isEiken ->
             // 英検
             if (isEiken) {
                 binding.titleIcon.setImageResource(R.drawable.icon_eiken)
@@ -158,7 +158,7 @@ class ConfirmTestAmountSelectionActivity : Hilt_ConfirmTestAmountSelectionActivi
 
                 // テキスト
                 text = HtmlCompat.fromHtml(
-                    "<b>${exam.mainText}</b><br><small>所要時間：${exam.estimate_consume_minutes}分程度</small>",
+                    "<b>${exam.getMainText()}</b><br><small>所要時間：${exam.estimate_consume_minutes}分程度</small>",
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
 

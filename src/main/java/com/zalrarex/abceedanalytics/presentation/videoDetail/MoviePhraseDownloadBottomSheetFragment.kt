@@ -58,12 +58,12 @@ class MoviePhraseDownloadBottomSheetFragment : BottomSheetDialogFragment() {
 
                 with(binding.mediumQualityRadio) {
                     visibility = View.VISIBLE
-                    setSubText("データ使用量：${medSize.toHumanString ()}B")
+                    subText = "データ使用量：${medSize.toHumanString ()}B"
                 }
 
                 with(binding.highQualityRadio) {
                     visibility = View.VISIBLE
-                    setSubText("データ使用量：${highSize.toHumanString ()}B")
+                    subText = "データ使用量：${highSize.toHumanString ()}B"
                 }
 
                 binding.downloadBtn.text = when {

@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebBaseActivity: AppCompatActivity() {
+class WebBaseActivity: Hilt_WebBaseActivity() {
 
     private val binding by lazy { ActivityWebBaseBinding.inflate(layoutInflater)}
     private var mShowUrl = ""

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ConsecutiveRecordWidgetProvider : AppWidgetProvider() {
+class ConsecutiveRecordWidgetProvider : Hilt_ConsecutiveRecordWidgetProvider() {
     enum class ConsecutiveRecordWidgetIntent {
         RefreshWidget,
         UpdateIds,

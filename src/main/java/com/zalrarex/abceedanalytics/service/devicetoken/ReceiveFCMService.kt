@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReceiveFCMService : FirebaseMessagingService() {
+class ReceiveFCMService : Hilt_ReceiveFCMService() {
 
     @Inject
     lateinit var mAccountRep: AccountRepository

@@ -168,9 +168,9 @@ class DownloadMovieService : DownloadService(FOREGROUND_NOTIFICATION_ID) {
         val pendingIntent =
             when (contentInfo?.contentType) {
                 ContentType.Movie ->
-                    VideoDetailActivity.createMovieDetailIntent(this, contentInfo.idBook, null)
+                    VideoDetailActivity.createMovieDetailIntent(this, contentInfo.idBook, via = null)
                 ContentType.Drama ->
-                    VideoDetailActivity.createDramaDetailIntent(this, contentInfo.idBook, null)
+                    VideoDetailActivity.createDramaDetailIntent(this, contentInfo.idBook, via = null)
                 ContentType.Book ->
                     BookDetailActivity.newIntent(this, contentInfo.idBook, "")
                 else -> null

@@ -64,7 +64,7 @@ class MediaControlMediator(
                 // Duration is C.TIME_UNSET until it is known, and no update is sent while it is
                 // unset.
                 if (player.duration != C.TIME_UNSET) {
-                    progressView?.setDurationMs(player.duration)
+                    progressView?.durationMs = player.duration
                     mediaControlView.durationMs = player.duration
                 }
             }
@@ -72,7 +72,7 @@ class MediaControlMediator(
             override fun onTracksChanged(tracks: Tracks) {
                 super.onTracksChanged(tracks)
                 if (player.duration != C.TIME_UNSET) {
-                    progressView?.setDurationMs(player.duration)
+                    progressView?.durationMs = player.duration
                     mediaControlView.durationMs = player.duration
                 }
                 ArrayList<AudioLanguageType>().let { list ->
@@ -81,7 +81,7 @@ class MediaControlMediator(
                             repeat(it.length) { i ->
                                 it.getTrackFormat(i).apply {
                                     if ( MimeTypes.getTrackType(sampleMimeType) == C.TRACK_TYPE_AUDIO) {
-                                        getAudioLanguageType(this)?.let { audioLanguageType ->
+                                        this.audioLanguageType?.let { audioLanguageType ->
                                             list.add(audioLanguageType)
                                         }
                                     }
@@ -91,7 +91,7 @@ class MediaControlMediator(
                     // No audio tracks yet, so the view's current language is kept and applied when
                     // audio tracks appear.
                     if (list.isEmpty()) {
-                        reservedLanguageType = mediaControlView.getAudioLanguageType()
+                        reservedLanguageType = mediaControlView.audioLanguageType
                     } else {
                         reservedLanguageType?.let { type ->
                             selectAudioLanguage(type)
@@ -130,7 +130,7 @@ class MediaControlMediator(
         private var hasStartedPlayback: Boolean = false
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            mediaControlView.setPlaying(isPlaying)
+            mediaControlView.isPlaying = isPlaying
             if (isPlaying) {
                 hasStartedPlayback = true
                 startWatch()
@@ -177,15 +177,15 @@ class MediaControlMediator(
                     // While the user drags a slider, polling stops so it does not overwrite the
                     // dragged value.
                     if (!isSeeking) {
-                        mediaControlView.setProgressMs(player.currentPosition)
-                        progressView?.setProgressMs(player.currentPosition)
+                        mediaControlView.progressMs = player.currentPosition
+                        progressView?.progressMs = player.currentPosition
                         listener?.onProgress(player.currentPosition)
                         // In Section mode, passing the end of the selection jumps back to its
                         // start.
-                        if (mediaControlView.getRepeatMode() == RepeatMode.Section
-                            && mediaControlView.getSelectionMsRange().last < player.currentPosition
+                        if (mediaControlView.repeatMode == RepeatMode.Section
+                            && mediaControlView.selectionMsRange.last < player.currentPosition
                         ) {
-                            player.seekTo(mediaControlView.getSelectionMsRange().first)
+                            player.seekTo(mediaControlView.selectionMsRange.first)
                         }
                         // Searching the reversed list finds the last range that contains the
                         // position, so a shared boundary goes to the later partition. With ranges
@@ -195,11 +195,11 @@ class MediaControlMediator(
                         val rev = reversePartitionList.indexOfFirst { it.contains(player.currentPosition) }
                         val index = partitionList.lastIndex - rev
                         partitionList.getOrNull(index)?.let {
-                            if (mediaControlView.getSelectionMsRange() != it) {
+                            if (mediaControlView.selectionMsRange != it) {
                                 // In RepeatMode.One, leaving the selected range jumps back to its
                                 // start instead of moving to the next partition.
-                                if (mediaControlView.getRepeatMode() == RepeatMode.One) {
-                                    player.seekTo(mediaControlView.getSelectionMsRange().first)
+                                if (mediaControlView.repeatMode == RepeatMode.One) {
+                                    player.seekTo(mediaControlView.selectionMsRange.first)
                                 } else {
                                     // The position is already inside this partition, so no seek is
                                     // forced.
@@ -239,14 +239,14 @@ class MediaControlMediator(
         // Selecting the index that is already current does nothing, including any forced seek.
         if (currentPartitionIndex != index) {
             isSeeking = true
-            mediaControlView.setSelectionMsRange(partition)
+            mediaControlView.selectionMsRange = partition
             // The rewind skip is disabled on the first partition and the forward skip on the last.
-            mediaControlView.setEnableRewSkip(index != 0)
-            mediaControlView.setEnableFfwdSkip(index != partitionList.lastIndex)
+            mediaControlView.enableRewSkip = index != 0
+            mediaControlView.enableFfwdSkip = index != partitionList.lastIndex
             // Seeks only when the position is outside the partition or when forceSeek is set.
             if (!partition.contains(player.currentPosition) || forceSeek) {
-                mediaControlView.setProgressMs(partition.first)
-                progressView?.setProgressMs(partition.first)
+                mediaControlView.progressMs = partition.first
+                progressView?.progressMs = partition.first
                 player.seekTo(partition.first)
             }
             currentPartitionIndex = index
@@ -349,7 +349,7 @@ class MediaControlMediator(
             }
         })
         isAttached = true
-        mediaControlView.setPlaying(player.isPlaying)
+        mediaControlView.isPlaying = player.isPlaying
         // Polling starts even when paused, so the view shows the current position right away.
         playerWatcher.startWatch()
     }
@@ -364,7 +364,7 @@ class MediaControlMediator(
     fun selectAudioLanguage(
         languageType: AudioLanguageType
     ) {
-        mediaControlView.setAudioLanguageType(languageType)
+        mediaControlView.audioLanguageType = languageType
         when (val mappedTrackInfo = trackSelector.currentMappedTrackInfo) {
             null -> {
                 // do nothing
@@ -372,7 +372,7 @@ class MediaControlMediator(
             else -> {
                 val trackGroups = mappedTrackInfo.getTrackGroups(C.TRACK_TYPE_AUDIO)
                 val tracks = trackGroups.toList().flatMap { it.asFormatList() }
-                val index = tracks.indexOfFirst { getAudioLanguageType(it) == languageType }
+                val index = tracks.indexOfFirst { it.audioLanguageType == languageType }
                 if (index < 0) {
                     // do nothing
                 } else {
@@ -385,8 +385,8 @@ class MediaControlMediator(
     fun setAudioTrackPriorityOrder(orderList: List<AudioLanguageType>) {
         // Nothing changes when the view has no language. If the current language is not in the
         // list, its first entry is used, and an empty list throws.
-        val languageType = mediaControlView.getAudioLanguageType() ?: return
-        mediaControlView.setAvailableAudioLanguageTypeList(orderList)
+        val languageType = mediaControlView.audioLanguageType ?: return
+        mediaControlView.availableAudioLanguageTypeList = orderList
         selectAudioLanguage(
             if (orderList.contains(languageType)) languageType else orderList.first()
         )
@@ -403,8 +403,8 @@ class MediaControlMediator(
             if (current <= msRange.first + 2000 && prev != null) {
                 changePartition(index, prev, false)
             } else {
-                mediaControlView.setProgressMs(msRange.first)
-                progressView?.setProgressMs(msRange.first)
+                mediaControlView.progressMs = msRange.first
+                progressView?.progressMs = msRange.first
                 player.seekTo(msRange.first)
             }
             controlListener?.onClickPrevTrack()
@@ -424,10 +424,10 @@ class MediaControlMediator(
         player.currentPosition.let { msCurrentPosition ->
             msCurrentPosition + 3000
         }.let { msPosition ->
-            mediaControlView.setProgressMs(msPosition)
+            mediaControlView.progressMs = msPosition
             // The target is not clamped to 0 or the duration before it reaches the views and the
             // player.
-            progressView?.setProgressMs(msPosition)
+            progressView?.progressMs = msPosition
             player.seekTo(msPosition)
         }
         controlListener?.onClickFfwd3Sec()
@@ -437,9 +437,9 @@ class MediaControlMediator(
         player.currentPosition.let { msCurrentPosition ->
             msCurrentPosition - 3000
         }.let { msPosition ->
-            mediaControlView.setProgressMs(msPosition)
+            mediaControlView.progressMs = msPosition
             // Can be negative near the start, since nothing clamps it here.
-            progressView?.setProgressMs(msPosition)
+            progressView?.progressMs = msPosition
             player.seekTo(msPosition)
         }
         controlListener?.onClickRew3Sec()

@@ -11,9 +11,9 @@ import androidx.media3.common.TrackGroup
 
 private fun ExoTrackSelection.asFormatList(): List<Format> = (0 until length()).map { getFormat(it) }
 
-private fun TrackGroupArray.toList(): List<TrackGroup> = (0 until length).map { get(it) }
+internal fun TrackGroupArray.toList(): List<TrackGroup> = (0 until length).map { get(it) }
 
-private fun TrackGroup.asFormatList(): List<Format> = (0 until length).map { getFormat(it) }
+internal fun TrackGroup.asFormatList(): List<Format> = (0 until length).map { getFormat(it) }
 
 private fun TrackSelectionArray.toList(): List<ExoTrackSelection> = throw NullPointerException()
 

@@ -28,7 +28,7 @@ class MiddleDividerItemDecoration(
         context?.let {
             // If the drawable is missing, the divider the superclass already set is kept.
             ContextCompat.getDrawable(it, R.drawable.list_divider)?.let {
-                drawable = it
+                setDrawable(it)
             }
         }
     }

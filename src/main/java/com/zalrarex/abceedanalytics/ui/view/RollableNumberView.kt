@@ -120,7 +120,7 @@ class RollableNumberView @JvmOverloads constructor(
     fun scrollTo(number: Int, duration: Float = 0f) {
         binding.rollableNumberRecyclerView.adapter = adapter
         adapter.setNumber(currentNumber, number)
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         binding.rollableNumberRecyclerView.visibility = View.VISIBLE
 
         // Posted so the RecyclerView lays out with the new adapter before the scroll starts.

@@ -36,7 +36,7 @@ class SpotlightDecorateTextInstructorView : FrameLayout, SpotlightSatelliteInstr
             }
         }
 
-    var decorateText: CharSequence
+    var decorateText: CharSequence?
         get() = binding.spotlightInstructorTxt.decorateText
         set(value) {
             binding.spotlightInstructorTxt.decorateText = value

@@ -32,6 +32,16 @@ object DateUnit {
     const val DAYS: Int = 1 shl 4
 
     /**
+     * The unit of the months.
+     */
+    const val MONTHS: Int = 1 shl 5
+
+    /**
+     * The unit of the years.
+     */
+    const val YEARS: Int = 1 shl 6
+
+    /**
      * The unit of the hours,minutes,and seconds.
      */
     const val HMS: Int = HOURS or MINUTES or SECONDS
@@ -55,14 +65,4 @@ object DateUnit {
      * The unit of the months, and days.
      */
     const val MD: Int = MONTHS or DAYS
-
-    /**
-     * The unit of the months.
-     */
-    const val MONTHS: Int = 1 shl 5
-
-    /**
-     * The unit of the years.
-     */
-    const val YEARS: Int = 1 shl 6
 }

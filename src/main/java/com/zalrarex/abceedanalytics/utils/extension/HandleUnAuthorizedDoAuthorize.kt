@@ -31,15 +31,15 @@ class HandleUnAuthorizedDoAuthorize(
                 reauthorizer.reauthorize(throwable.authorization) {
                     val toeicFernet =
                         CommonUtils.getApiSessionFernet()
-                    // The server receives this value twice: in clear as random, and inside re as
-                    // idUser followed by it.
+                    // The server receives this value twice: in clear as the salt, and inside the
+                    // value as idUser followed by it.
                     val random = UUID.randomUUID().toString()
                     val re = toeicFernet.encrypt(idUser + random)
                     sessionsApi.postSessionsCreate(
-                        id_user = idUser,
+                        token = idUser,
                         body = SessionsCreateRequest(
-                            re = re,
-                            random = random
+                            value = re,
+                            salt = random
                         )
                     ).map { res ->
                         res.session
@@ -47,7 +47,7 @@ class HandleUnAuthorizedDoAuthorize(
                         if (currentIdUser() == idUser) {
                             persistSession(idUser, newSession)
                         }
-                    }
+                    }.firstOrError()
                 }.flatMapObservable { session ->
                     if (currentIdUser() == idUser) {
                         Observable.just(session)

@@ -63,7 +63,7 @@ suspend fun Lifecycle.awaitResumedOrCancel() = withContext(Dispatchers.Main.imme
 fun LifecycleCoroutineScope.launchWhenResumed(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit,
-) = c {
+) = launchWhenResumed {
     // With the default EmptyCoroutineContext, block runs in the launching context unchanged.
     withContext(context, block)
 }

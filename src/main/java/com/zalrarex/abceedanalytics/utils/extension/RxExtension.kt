@@ -1,17 +1,16 @@
 package com.zalrarex.abceedanalytics.utils.extension
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.zalrarex.abceedanalytics.data.network.SessionsApi
 import io.reactivex.rxjava3.core.BackpressureStrategy
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import java.util.function.Function
 
-fun <T> Observable<T>.retryAfterReAuthorize(
+fun <T : Any> Observable<T>.retryAfterReAuthorize(
     sessionsApi: SessionsApi,
-    persistSession: (String, String) -> Completable,
+    persistSession: (String, String) -> Unit,
 ): Observable<T> = retryWhen(
     HandleUnAuthorizedDoAuthorize(
         sessionsApi = sessionsApi,
@@ -22,11 +21,11 @@ fun <T> Observable<T>.retryAfterReAuthorize(
 /**
  * LATEST keeps only the newest item when the LiveData side falls behind.
  */
-fun <T> Observable<T>.toLiveData(): LiveData<T> =
-    LiveDataReactiveStreams.fromPublisher(toFlowable(BackpressureStrategy.LATEST))
+fun <T : Any> Observable<T>.toLiveData(): LiveData<T> =
+    toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
 /** On error, emits the value or the error of the supplied [Result] and then completes. */
-fun <T> Observable<T>.onErrorReturnResult(valueSupplier: Function<Throwable, Result<T>>): Observable<T> =
+fun <T : Any> Observable<T>.onErrorReturnResult(valueSupplier: Function<Throwable, Result<T>>): Observable<T> =
     onErrorResumeNext { thrown ->
         ObservableSource { observer ->
             val result = valueSupplier.apply(thrown)

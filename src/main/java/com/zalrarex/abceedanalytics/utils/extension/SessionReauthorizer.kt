@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.SingleSource
  * Every waiter assigns from one shared result, and waiters that arrive after another request has
  * already rotated the token re-use the live one when the 401 was for a token no longer in use.
  */
-internal class SessionReauthorizer(
+class SessionReauthorizer(
     /** The access token currently used as the `Authorization` header, or `null` if none. */
     private val currentSession: () -> String? = { ApiModule.session },
 ) {

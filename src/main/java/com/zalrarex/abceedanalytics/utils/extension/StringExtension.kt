@@ -111,7 +111,7 @@ fun String.isAlphabetAndSpace(): Boolean {
     }
     return matchList.isEmpty()
 }
-val String.Companion.Empty: String get() = ""
+val String.Companion.empty: String get() = ""
 
 fun String.removeFirst(): String = removeRange(0, 1).toString()
 fun CharSequence.displayFirstOrNull(): CharSequence? {

@@ -296,7 +296,7 @@ fun View.satelliteFor(parent: View) {
 
     // Place below the parent when it fits on screen, otherwise above it once measured
     if (parent.height + absoluteMotherYPx + satelliteMarginPx + satelliteHeightPx <= screenRect.height()) {
-        y = absoluteMotherYPx + parent.height + satelliteMarginPx
+        y = (absoluteMotherYPx + parent.height + satelliteMarginPx).toFloat()
         layoutParams = FrameLayout.LayoutParams(layoutParams).apply {
             gravity = Gravity.CENTER_HORIZONTAL
             val satelliteMarginPxInt = satelliteMarginPx.toInt()
@@ -311,7 +311,7 @@ fun View.satelliteFor(parent: View) {
         override fun onGlobalLayout() {
             viewTreeObserver.removeOnGlobalLayoutListener(this)
             val measuredSatelliteHeightPx = measuredHeight
-            y = absoluteMotherYPx - measuredSatelliteHeightPx - (satelliteMarginPx * 2)
+            y = (absoluteMotherYPx - measuredSatelliteHeightPx - (satelliteMarginPx * 2)).toFloat()
             layoutParams = FrameLayout.LayoutParams(layoutParams).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
                 val satelliteMarginPxInt = satelliteMarginPx.toInt()
@@ -338,7 +338,7 @@ fun View.satelliteTopFor(parent: View) {
         parent.getLocationInWindow(this)
         val absoluteMotherYPx = this[1]
         val marginPx = CommonUtils.convertDpToPixel(context, 16f)
-        y = absoluteMotherYPx - measuredHeight - (marginPx * 2)
+        y = (absoluteMotherYPx - measuredHeight - (marginPx * 2)).toFloat()
         layoutParams = FrameLayout.LayoutParams(layoutParams).apply {
             gravity = Gravity.CENTER_HORIZONTAL
             val marginPxInt = marginPx.toInt()
@@ -375,13 +375,13 @@ fun View.setUpTutorialAround(anchor: View, isPlaceTop: Boolean) {
         visibility = View.INVISIBLE
         post {
             setUpTutorialAroundPrivate(
-                absoluteMotherYPx - height - marginIntervalPx
+                (absoluteMotherYPx - height - marginIntervalPx).toFloat()
             )
             visibility = View.VISIBLE
         }
     } else
         setUpTutorialAroundPrivate(
-            absoluteMotherYPx + anchor.height + marginIntervalPx
+            (absoluteMotherYPx + anchor.height + marginIntervalPx).toFloat()
         )
 }
 

@@ -631,18 +631,18 @@ class AudioTranscriptionStreamSessionImpl(
         diagnosticsLogger.logStream(
             runId = runId,
             event = event,
-            byteCounts = pcmByteCounts(),
-            fallbackReason = fallbackReason,
+            counts = pcmByteCounts(),
+            reason = fallbackReason,
         )
     }
 
     private fun pcmByteCounts(): TranscriptionPcmByteCounts =
         TranscriptionPcmByteCounts(
-            acceptedBytes = acceptedPcmBytes.get(),
-            rejectedBeforeStopBytes = rejectedBeforeStopPcmBytes.get(),
-            rejectedAfterStopBytes = rejectedAfterStopPcmBytes.get(),
-            sentBytes = sentPcmBytes.get(),
-            droppedAtStopBytes = droppedAtStopPcmBytes.get(),
+            accepted = acceptedPcmBytes.get(),
+            rejectedBeforeStop = rejectedBeforeStopPcmBytes.get(),
+            rejectedAfterStop = rejectedAfterStopPcmBytes.get(),
+            sent = sentPcmBytes.get(),
+            droppedAtStop = droppedAtStopPcmBytes.get(),
         )
 
     /** 資源を一度だけ解放し、世代を進めて古いsocketからのイベントを無効化する */

@@ -11,7 +11,7 @@ interface EbookRepository {
     /**
      * 電子書籍のPDFをダウンロードする
      */
-    suspend fun readEbookPdf(idBook: String, pdfRevision: String?, devicePublicKey: String): EbookPdfDownloadResult
+    suspend fun readEbookPdf(idBook: String, pdfRevision: String, devicePublicKey: String): EbookPdfDownloadResult
 
     /**
      * 電子書籍の情報を取得する

@@ -68,8 +68,8 @@ interface GenerateQuestionRepository {
      */
     suspend fun postAiCorrectionWritingAnswer(
         questionId: Int,
-        text: String,
-        rewriteAnswerId: Int?,
+        answer: String?,
+        rewriteTargetAnswerId: Int?,
     ): Result<Any>
 
     /**
@@ -78,21 +78,21 @@ interface GenerateQuestionRepository {
      */
     suspend fun postAiCorrectionSpeakingAnswer(
         questionId: Int,
-        audioFile: File,
-        transcriptionSessionId: String,
+        audioPartFile: File,
+        transcriptSessionId: String?,
         sampleRate: Int?,
     ): Result<Any>
 
     suspend fun postAiCorrectionReadingAnswer(
         questionId: Int,
-        audioFile: File,
-        transcriptionSessionId: String,
+        audioPartFile: File,
+        transcriptSessionId: String?,
         sampleRate: Int?,
     ): Result<Any>
 
     suspend fun postAiCorrectionAnswersExplanations(
         answerId: Int,
-        text: String,
+        text: String?,
     ): Result<Any>
 
     /**
@@ -115,17 +115,17 @@ interface GenerateQuestionRepository {
      * than as a File.
      */
     suspend fun postAiCorrectionOriginalQuestions(
-        questionType: String,
-        categoryId: String,
-        content: String,
-        title: String,
-        imageUri: Uri,
+        questionTypeKey: String,
+        questionCategoryId: String?,
+        content: String?,
+        title: String?,
+        imageUri: Uri?,
         timeLimitSeconds: Int?,
         minWordCount: Int?,
         maxWordCount: Int?,
     ): Result<Any>
 
-    suspend fun postAiCorrectionQuestionCategories(content: String): Result<Any>
+    suspend fun postAiCorrectionQuestionCategories(content: String?): Result<Any>
 
     // MARK: - User Settings
 

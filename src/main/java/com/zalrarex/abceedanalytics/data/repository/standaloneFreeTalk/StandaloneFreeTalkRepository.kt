@@ -40,7 +40,7 @@ interface StandaloneFreeTalkRepository {
     suspend fun fetchOnboardingSituation(): StandaloneFreeTalkSituationResponse
     suspend fun createConversation(
         situationId: Int,
-        englishDifficulty: FreeTalkEnglishDifficulty
+        englishDifficulty: FreeTalkEnglishDifficulty?
     ): StandaloneFreeTalkCreateConversationResponse
 
     /**
@@ -63,7 +63,7 @@ interface StandaloneFreeTalkRepository {
         conversationId: Int,
         title: String,
         content: String,
-        email: String
+        email: String?
     )
 
     suspend fun fetchOriginalSituations(): StandaloneFreeTalkOriginalSituationsResponse
@@ -98,7 +98,7 @@ interface StandaloneFreeTalkRepository {
      * This reports a problem with the feedback for a line, while reportLineBug reports the line
      * itself. Both take the same arguments.
      */
-    suspend fun reportLineFeedbackBug(lineId: Int, title: String, content: String, email: String)
+    suspend fun reportLineFeedbackBug(lineId: Int, title: String, content: String, email: String?)
 
     suspend fun createAssignedTaskConversation(taskId: String): StandaloneFreeTalkAssignedTaskCreateConversationResponse
     suspend fun fetchAssignedTaskConversations(taskId: String): StandaloneFreeTalkAssignedTaskConversationsResponse
@@ -112,5 +112,5 @@ interface StandaloneFreeTalkRepository {
         conversationId: Int
     ): StandaloneFreeTalkAssignedTaskConversationResultResponse
 
-    suspend fun reportLineBug(lineId: Int, title: String, content: String, email: String)
+    suspend fun reportLineBug(lineId: Int, title: String, content: String, email: String?)
 }

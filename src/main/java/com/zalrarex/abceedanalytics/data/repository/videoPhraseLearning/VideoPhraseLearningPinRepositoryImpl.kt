@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.data.repository.videoPhraseLearning
 
-import com.zalrarex.abceedanalytics.data.exception.HttpErrorException
+import retrofit2.HttpException
 
 import com.zalrarex.abceedanalytics.data.api.VideoPhraseLearningPinApi
 import com.zalrarex.abceedanalytics.domain.value.PinLoadResult
@@ -30,7 +30,7 @@ class VideoPhraseLearningPinRepositoryImpl(
         runApiCatching { api.getPin() }.fold(
             onSuccess = { PinLoadResult.Loaded(it) },
             onFailure = { cause ->
-                if (cause is HttpErrorException && cause.statusCode == 404) {
+                if (cause is HttpException && cause.code() == 404) {
                     PinLoadResult.NoVideo
                 } else {
                     PinLoadResult.Error(cause)

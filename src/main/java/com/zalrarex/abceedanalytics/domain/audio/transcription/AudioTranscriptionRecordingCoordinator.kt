@@ -68,7 +68,7 @@ class AudioTranscriptionRecordingCoordinator(
             .map { session ->
                 if (isFileGenerationAlive(generation = fileGeneration) == false) {
                     throw BookGradingSubmissionCancelledException(
-                        reason = "recording file was replaced or discarded while waiting for grading",
+                        message = "recording file was replaced or discarded while waiting for grading",
                     )
                 }
                 session
@@ -151,7 +151,7 @@ class AudioTranscriptionRecordingCoordinator(
 
             val session = sessionProvider.create(
                 transcriptionType = target.transcriptionType,
-                transcriptionTypeTarget = target.target,
+                target = target.target,
                 scope = scope,
                 runId = id,
             )

@@ -56,7 +56,7 @@ class BookGradingSubmissionOwner {
         current === submission
     } && submission.isAlive()
 
-    fun getCurrentInFlightSubmission(): BookGradingSubmission? {
+    val currentInFlightSubmission: BookGradingSubmission? get() {
         val submission = synchronized(lock) {
             current
         } ?: return null
@@ -66,7 +66,7 @@ class BookGradingSubmissionOwner {
     }
 
     fun isCurrentInFlight(): Boolean {
-        return getCurrentInFlightSubmission() != null
+        return currentInFlightSubmission != null
     }
 
     /**

@@ -14,7 +14,7 @@ class GradingResultApplyDiagnostics(
         }
         // The record id is passed through the fingerprint, and the target's fourth field is null.
         logger.logResultApplied(
-            stateFingerprint = TranscriptionDiagnosticsFingerprint.of(
+            recordFingerprint = TranscriptionDiagnosticsFingerprint.of(
                 applied.idRecord
             ),
             target = TranscriptionGradingTarget(

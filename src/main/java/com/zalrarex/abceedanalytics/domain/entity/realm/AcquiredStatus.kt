@@ -55,8 +55,8 @@ open class AcquiredStatus(
         // A status with no matching AcquiredStatusType rawValue maps to null.
         return AcquiredStatusEntity(
             primary_key = primary_key,
-            part = num_part,
-            question = num_question,
+            num_part = num_part,
+            num_question = num_question,
             status = status.let { s -> AcquiredStatusType.values().firstOrNull { it.rawValue == s } }
         )
     }
@@ -69,7 +69,7 @@ open class AcquiredStatus(
             id_test = id_test,
             num_part = num_part,
             num_question = num_question,
-            study_status = status,
+            acquire_status = status,
             update_at = CommonUtils.convertDateToString(date),
         )
     }

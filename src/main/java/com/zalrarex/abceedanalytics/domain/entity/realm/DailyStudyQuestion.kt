@@ -41,7 +41,7 @@ open class DailyStudyQuestion(
     fun convertToRequestData(): DailyStudyQuestionRequestData {
         return DailyStudyQuestionRequestData(
             id_test = this.id_test,
-            studied_date = CommonUtils.convertDateToString(this.create_at),
+            create_at = CommonUtils.convertDateToString(this.create_at),
             studied_question = this.studied_question
         )
     }

@@ -51,19 +51,19 @@ open class DailyTaskAcquire(
      */
     fun convertToEntity(): DailyTestAcquireEntity {
         return DailyTestAcquireEntity(
-            id_task = this.id_task,
-            create_day = this.create_at,
-            part = mutableListOf<DailyTestAcquirePartEntity>().apply {
+            id_test = this.id_task,
+            create_at = this.create_at,
+            acquires = mutableListOf<DailyTestAcquirePartEntity>().apply {
                 this.add(
                     DailyTestAcquirePartEntity(
-                        type = AcquiredStatusType.ACQUIRED.rawValue,
-                        count = this@DailyTaskAcquire.acquired_count
+                        status = AcquiredStatusType.ACQUIRED.rawValue,
+                        amount_question = this@DailyTaskAcquire.acquired_count
                     )
                 )
                 this.add(
                     DailyTestAcquirePartEntity(
-                        type = AcquiredStatusType.NEED_REVIEW.rawValue,
-                        count = this@DailyTaskAcquire.needreview_count
+                        status = AcquiredStatusType.NEED_REVIEW.rawValue,
+                        amount_question = this@DailyTaskAcquire.needreview_count
                     )
                 )
             }
@@ -75,8 +75,8 @@ open class DailyTaskAcquire(
         return DailyTaskAcquireRequestData(
             id_task = id_task,
             acquired_count = acquired_count,
-            need_reviews_count = needreview_count,
-            studied_date = create_day_str
+            needreview_count = needreview_count,
+            create_day = create_day_str
         )
     }
 

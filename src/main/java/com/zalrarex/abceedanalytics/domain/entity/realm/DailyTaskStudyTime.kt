@@ -41,9 +41,9 @@ open class DailyTaskStudyTime(
         return DailyTaskStudyTimeRequestData(
             id_task = this.id_task,
             id_test = this.id_test,
-            create_day_str = this.create_day_str,
+            create_at = this.create_day_str,
             study_time_second = this.study_time_second,
-            updated_at = CommonUtils.convertDateToString(this.update_at)
+            update_at = CommonUtils.convertDateToString(this.update_at)
         )
     }
 
@@ -54,7 +54,7 @@ open class DailyTaskStudyTime(
             id_test = this.id_test,
             name_book = "",
             create_at = this.create_at,
-            studyTimeSecond = this.study_time_second,
+            study_time_second = this.study_time_second,
             create_day_str = this.create_day_str
         )
     }

@@ -67,12 +67,12 @@ open class DailyTestAcquire (
         // create_day_str is derived here from create_at, not copied from the stored create_day_str
         // field.
         return DailyTestAcquireRequestData(
-                primary_key = this.primary_key,
+                unique_key = this.primary_key,
                 id_test = this.id_test,
                 create_at = CommonUtils.convertDateToString(this.create_at),
-                create_day_str = CommonUtils.convertDateToDayString(this.create_at),
-                acquired_question = acquired_question,
-                review_question = review_question
+                create_day = CommonUtils.convertDateToDayString(this.create_at),
+                acquired_count = acquired_question,
+                needreview_count = review_question
         )
     }
 

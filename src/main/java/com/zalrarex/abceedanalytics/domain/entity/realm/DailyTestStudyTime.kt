@@ -52,7 +52,7 @@ open class DailyTestStudyTime (
         return DailyTestStudyTimeRequestData(
                 id_book = this.id_book,
                 id_test = if (this.id_test.isEmpty()) "${this.id_book}_test_1" else this.id_test,
-                create_day_str = this.create_day_str,
+                create_at = this.create_day_str,
                 study_time_second = this.study_time_second,
                 update_at = CommonUtils.convertDateToString(this.update_at)
         )

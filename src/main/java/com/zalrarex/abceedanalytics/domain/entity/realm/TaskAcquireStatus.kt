@@ -58,7 +58,7 @@ open class TaskAcquireStatus(
             id_test = this.id_test,
             num_part = this.num_part,
             num_question = this.num_question,
-            status = this.status,
+            acquire_status = this.status,
             update_at = CommonUtils.convertDateToString(date)
         )
     }

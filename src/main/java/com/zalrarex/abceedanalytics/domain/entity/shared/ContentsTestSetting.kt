@@ -44,7 +44,7 @@ data class ContentsTestSetting(
     var wordTestTestType: WordTestTestType = WordTestTestType.Choice,
     //フレーズ組み立て自動送り
     var phraseCompositionAutoNextEnabled: Boolean = false,
-    var phraseCompositionCountDownPauseTime: CountDownPauseTime = CountDownPauseTime.getDefault(),
+    var phraseCompositionCountDownPauseTime: CountDownPauseTime = CountDownPauseTime.default,
 
     var phraseCompositionJapaneseAutoSpeechEnabled: Boolean = true,
     var phraseCompositionEnglishAutoSpeechEnabled: Boolean = true,

@@ -20,6 +20,6 @@ enum class CountDownPauseTime(val nameResId: Int, val seconds: Double) {
          */
         fun get(idx: Int): CountDownPauseTime = values()[idx]
 
-        fun getDefault() = Medium
+        val default get() = Medium
     }
 }

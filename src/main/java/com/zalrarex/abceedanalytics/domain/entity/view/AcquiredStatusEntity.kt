@@ -9,5 +9,5 @@ data class AcquiredStatusEntity(
     val primary_key: String,
     val num_part: Int,
     val num_question: Int,
-    var status: AcquiredStatusType
+    var status: AcquiredStatusType?
 )

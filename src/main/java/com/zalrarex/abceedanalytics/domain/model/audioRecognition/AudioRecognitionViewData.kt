@@ -44,12 +44,12 @@ class AudioRecognitionViewData (
             if (targetIndices.isNotEmpty()) {
                 val words = filterWordsByIndices(sentence.correctionModel?.words, targetIndices)
                 val alternativeModels = sentence.alternativeModels.map { a ->
-                    CorrectionModel(words = filterWordsByIndices(a.words, targetIndices))
+                    CorrectionModel(words = filterWordsByIndices(a.words, targetIndices).toMutableList())
                 }.toMutableList()
                 sentence = RecognizedSentenceAndExpectation(
                     sentence.sentence,
                     sentence.recordTime,
-                    correctionModel = CorrectionModel(words),
+                    correctionModel = CorrectionModel(words.toMutableList()),
                     alternativeModels = alternativeModels
                 )
             }

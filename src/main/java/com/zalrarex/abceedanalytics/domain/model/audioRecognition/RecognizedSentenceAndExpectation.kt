@@ -66,7 +66,7 @@ data class RecognizedSentenceAndExpectation(
         isDictation: Boolean = false, nonScorableWordList: List<String>
         ): Pair<MutableList<WordTextWithTime?>, MutableList<Int>> {
         // This returns two empty lists until correct() has run.
-        return correctionModel?.getColoredWordRanges(alternativeModels, isDictation = isDictation, nonScorableWordList = nonScorableWordList) ?: Pair(mutableListOf(), mutableListOf())
+        return correctionModel?.getColoredWordRanges(alternativeModels, isDictation = isDictation, nonScorableWordList = nonScorableWordList.toMutableList()) ?: Pair(mutableListOf(), mutableListOf())
     }
 
     fun getFullSentence(withOutSymbols: Boolean): String {

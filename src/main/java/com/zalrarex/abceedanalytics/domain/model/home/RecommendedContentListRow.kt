@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.contents.HomeContentResour
 /**
  * オススメコンテンツリストを表す
  */
-class RecommendedContentListRow(val contentList: List<HomeContentResource?>) : HomeRow {
+class RecommendedContentListRow(val contentList: List<HomeContentResource>) : HomeRow {
     override val sectionType = HomeListSectionType.RECOMMENDED_CONTENT_LIST
 
     /**

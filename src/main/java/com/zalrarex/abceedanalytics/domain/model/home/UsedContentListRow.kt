@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.contents.HomeContentResour
 /**
  * 使用済みコンテンツリストを表す
  */
-class UsedContentListRow(val contentList: List<HomeContentResource?>) : HomeRow {
+class UsedContentListRow(val contentList: List<HomeContentResource>) : HomeRow {
     override val sectionType = HomeListSectionType.USED_CONTENT_LIST
 
     /**

@@ -104,8 +104,8 @@ fun TalkCafeDramaEpisodesResponse.toStoreInfo(): TalkCafeStoreInfo =
  */
 private fun TalkCafeTalkContentResource.toDomain(): TalkCafeTalkContent =
     TalkCafeTalkContent(
-        talkContentType = TalkCafeTalkContentType.fromValue(talk_content_type),
-        talkContentId = talk_content_id,
+        type = TalkCafeTalkContentType.fromValue(talk_content_type),
+        id = talk_content_id,
         title = title,
         thumbnailImageUrl = thumbnail_image_url,
         subTitle = sub_title

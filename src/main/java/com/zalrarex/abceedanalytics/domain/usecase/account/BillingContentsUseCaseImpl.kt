@@ -12,8 +12,8 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
 import com.zalrarex.abceedanalytics.data.repository.DebugConfigRepository
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  課金コンテンツを含むBillingContentsUseCaseImplクラス

@@ -5,8 +5,8 @@ import com.zalrarex.abceedanalytics.domain.entity.api.user.UpdateUserBasicReques
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class GoalSettingUseCaseImpl(
     private val dispatcher: FluxDispatcher,
@@ -56,7 +56,7 @@ class GoalSettingUseCaseImpl(
         nowScore: Int,
         targetScore: Int,
         dailyStudyGoalMinute: Int,
-        userName: String
+        userName: String?
     ) {
 
         // The cached UserBasic supplies id_user and the current remind flag. Without it, the
@@ -66,7 +66,7 @@ class GoalSettingUseCaseImpl(
         accountRep.updateUserBasic(
             userBasic.id_user,
             UpdateUserBasicRequest(
-                user_name = userName,
+                name = userName,
                 now_score = nowScore,
                 target_score = targetScore,
                 weekly_goal_minute = dailyStudyGoalMinute * 7,

@@ -193,7 +193,7 @@ class LearningSettingsUseCaseImpl(
   }
 
   // Returns the migrated value for the given key, or null when no key is given
-  private suspend fun migration(key: Preferences.Key<*>? = null): Any? {
+  internal suspend fun migration(key: Preferences.Key<*>? = null): Any? {
     // 音声関連
     val contentsTestSetting = settingRef.getContentsTestSetting(null)
     // Becomes false only when both the conversation sound effect setting and the repository value
@@ -251,83 +251,83 @@ class LearningSettingsUseCaseImpl(
      * These key strings are what is in the file; changing one leaves the old value behind, and the
      * setting reads as its default.
      */
-    private val PREF_KEY_BGM = stringPreferencesKey("isBackGroundMusic")
+    internal val PREF_KEY_BGM = stringPreferencesKey("isBackGroundMusic")
     private const val PREF_DEF_BGM = true
 
-    private val PREF_KEY_BGM_VOLUME = stringPreferencesKey("bgmVolume")
+    internal val PREF_KEY_BGM_VOLUME = stringPreferencesKey("bgmVolume")
     private const val PREF_DEF_BGM_VOLUME = 50
 
-    private val PREF_KEY_SE = stringPreferencesKey("isSoundEffect")
+    internal val PREF_KEY_SE = stringPreferencesKey("isSoundEffect")
     private const val PREF_DEF_SE = true
 
-    private val PREF_KEY_SE_VOLUME = stringPreferencesKey("seVolume")
+    internal val PREF_KEY_SE_VOLUME = stringPreferencesKey("seVolume")
     private const val PREF_DEF_SE_VOLUME = 50
     /**
      * Both ends are included: 0 and 100 are valid volumes.
      */
     private val PREF_VOLUME_RANGE = Range(0, 100)
 
-    private val PREF_KEY_VIBRATION = stringPreferencesKey("isVibration")
+    internal val PREF_KEY_VIBRATION = stringPreferencesKey("isVibration")
     private const val PREF_DEF_VIBRATION = true
 
-    private val PREF_KEY_READ_ALOUD_PLAYABLE = stringPreferencesKey("readAloudPlayble")
+    internal val PREF_KEY_READ_ALOUD_PLAYABLE = stringPreferencesKey("readAloudPlayble")
     private const val PREF_DEF_READ_ALOUD_PLAYABLE = true
 
-    private val PREF_KEY_READ_ALOUD_VOLUME = stringPreferencesKey("readAloudVolume")
+    internal val PREF_KEY_READ_ALOUD_VOLUME = stringPreferencesKey("readAloudVolume")
     private const val PREF_DEF_READ_ALOUD_VOLUME = 50
 
-    private val PREF_KEY_DICTATION_SOUND_PLAYABLE = stringPreferencesKey("dictationSoundPlayble")
+    internal val PREF_KEY_DICTATION_SOUND_PLAYABLE = stringPreferencesKey("dictationSoundPlayble")
     private const val PREF_DEF_DICTATION_SOUND_PLAYABLE = true
 
-    private val PREF_KEY_DICTATION_SOUND_VOLUME = stringPreferencesKey("dictationSoundVolume")
+    internal val PREF_KEY_DICTATION_SOUND_VOLUME = stringPreferencesKey("dictationSoundVolume")
     private const val PREF_DEF_DICTATION_SOUND_VOLUME = 50
 
-    private val PREF_KEY_WORD_TEST_TYPE = stringPreferencesKey("wordTestType")
+    internal val PREF_KEY_WORD_TEST_TYPE = stringPreferencesKey("wordTestType")
     /**
      * These defaults are the enums' raw Int values. They are stored as the Int's text, not as the
      * constant name.
      */
     private val PREF_DEF_WORD_TEST_TYPE = WordTestType.EN_TO_JA.rawValue
 
-    private val PREF_KEY_PHRASE_CHECK_TEST_TYPE = stringPreferencesKey("phraseCheckTestType")
+    internal val PREF_KEY_PHRASE_CHECK_TEST_TYPE = stringPreferencesKey("phraseCheckTestType")
     private val PREF_DEF_PHRASE_CHECK_TEST_TYPE = PhraseCheckTestType.PHRASE.rawValue
 
-    private val PREF_KEY_SHOW_ANALYZE_CONDITION = stringPreferencesKey("showAnalyzeCondition")
+    internal val PREF_KEY_SHOW_ANALYZE_CONDITION = stringPreferencesKey("showAnalyzeCondition")
     private val PREF_DEF_SHOW_ANALYZE_CONDITION = ShowAnalyzeConditionType.ALWAYS.rowValue
 
-    private val PREF_KEY_NEED_TUTORIAL = stringPreferencesKey("needTutorial")
+    internal val PREF_KEY_NEED_TUTORIAL = stringPreferencesKey("needTutorial")
     private const val PREF_DEF_NEED_TUTORIAL = true
-    private val PREF_KEY_NEED_PART_34_TUTORIAL = stringPreferencesKey("needPart34Tutorial")
+    internal val PREF_KEY_NEED_PART_34_TUTORIAL = stringPreferencesKey("needPart34Tutorial")
     private const val PREF_DEF_NEED_PART_34_TUTORIAL = true
 
-    private val PREF_KEY_FLASH_SECOND = stringPreferencesKey("flashSecond")
+    internal val PREF_KEY_FLASH_SECOND = stringPreferencesKey("flashSecond")
     private const val PREF_DEF_FLASH_SECOND = 5
 
-    private val PREF_KEY_PRE_READING_SECOND = stringPreferencesKey("preReadingSecond")
+    internal val PREF_KEY_PRE_READING_SECOND = stringPreferencesKey("preReadingSecond")
     private const val PREF_DEF_PRE_READING_SECOND = 15
 
-    private val PREF_KEY_PART_5_STUDY_TIME = stringPreferencesKey("part5StudyTime")
+    internal val PREF_KEY_PART_5_STUDY_TIME = stringPreferencesKey("part5StudyTime")
     private const val PREF_DEF_PART_5_STUDY_TIME = 20
-    private val PREF_KEY_PART_6_STUDY_TIME = stringPreferencesKey("part6StudyTime")
+    internal val PREF_KEY_PART_6_STUDY_TIME = stringPreferencesKey("part6StudyTime")
     private const val PREF_DEF_PART_6_STUDY_TIME = 30
-    private val PREF_KEY_PART_7_STUDY_TIME = stringPreferencesKey("part7StudyTime")
+    internal val PREF_KEY_PART_7_STUDY_TIME = stringPreferencesKey("part7StudyTime")
     private const val PREF_DEF_PART_7_STUDY_TIME = 60
 
-    private val PREF_KEY_WORD_TEST_TEST_TYPE = stringPreferencesKey("wordTestTestType")
+    internal val PREF_KEY_WORD_TEST_TEST_TYPE = stringPreferencesKey("wordTestTestType")
     /**
      * Unlike the Int-backed types above, this is stored by constant name.
      */
     private val PREF_DEF_WORD_TEST_TEST_TYPE = WordTestTestType.Choice
 
-    private val PREF_KEY_PHRASE_COMPOSITION_AUTO_NEXT_ENABLE = stringPreferencesKey("phraseCompositionAutoNextEnable")
+    internal val PREF_KEY_PHRASE_COMPOSITION_AUTO_NEXT_ENABLE = stringPreferencesKey("phraseCompositionAutoNextEnable")
     private const val PREF_DEF_PHRASE_COMPOSITION_AUTO_NEXT_ENABLE = false
 
-    private val PREF_KEY_PHRASE_COMPOSITION_COUNT_DOWN_PAUSE_TIME = stringPreferencesKey("phraseCompositionCountDownPauseTime")
+    internal val PREF_KEY_PHRASE_COMPOSITION_COUNT_DOWN_PAUSE_TIME = stringPreferencesKey("phraseCompositionCountDownPauseTime")
     private val PREF_DEF_PHRASE_COMPOSITION_COUNT_DOWN_PAUSE_TIME = CountDownPauseTime.default
 
-    private val PREF_KEY_PHRASE_AUTO_SPEECH_ENABLE_JA = stringPreferencesKey("phraseAutoSpeechEnableJa")
+    internal val PREF_KEY_PHRASE_AUTO_SPEECH_ENABLE_JA = stringPreferencesKey("phraseAutoSpeechEnableJa")
     private const val PREF_DEF_PHRASE_AUTO_SPEECH_ENABLE_JA = true
-    private val PREF_KEY_PHRASE_AUTO_SPEECH_ENABLE_EN = stringPreferencesKey("phraseAutoSpeechEnableEn")
+    internal val PREF_KEY_PHRASE_AUTO_SPEECH_ENABLE_EN = stringPreferencesKey("phraseAutoSpeechEnableEn")
     private const val PREF_DEF_PHRASE_AUTO_SPEECH_ENABLE_EN = true
   }
 }

@@ -116,7 +116,7 @@ class SyncAccountManageUseCase(
     }
 
     fun isTrial(): Boolean {
-        return subscriptionStatusResponse.isTrial()
+        return subscriptionStatusResponse.isTrial
     }
 
     fun isNeedReviewButton(context: Context): Boolean {
@@ -356,7 +356,7 @@ class SyncAccountManageUseCase(
     }
 
     val isNotificationPermissionRequested: Boolean
-        get() = rep.isNotificationPermissionRequested
+        get() = rep.isNotificationPermissionRequested()
 
     fun setNotificationPermissionRequested() {
         rep.setNotificationPermissionRequested()
@@ -383,7 +383,7 @@ class SyncAccountManageUseCase(
     }
 
     val isAudioBarTutorialFinished: Boolean
-        get() = rep.isAudioBarTutorialFinished
+        get() = rep.isAudioBarTutorialFinished()
 
     fun doneAudioBarTutorial() {
         rep.doneAudioBarTutorial()
@@ -394,31 +394,31 @@ class SyncAccountManageUseCase(
     }
 
     val isYourSoundTutorialFinished: Boolean
-        get() = rep.isYourSoundTutorialFinished
+        get() = rep.isYourSoundTutorialFinished()
 
     val isFooterTutorialFinished: Boolean
-        get() = rep.isFooterTutorialFinished
+        get() = rep.isFooterTutorialFinished()
 
     fun doneFooterTutorial() {
         rep.doneFooterTutorial()
     }
 
     val isAlbumListRowTutorialFinished: Boolean
-        get() = rep.isAlbumListRowTutorialFinished
+        get() = rep.isAlbumListRowTutorialFinished()
 
     fun doneAlbumListRowTutorial() {
         rep.doneAlbumListRowTutorial()
     }
 
     val isMovieSimpleOnePhraseTutorial: Boolean
-        get() = rep.isMovieSimpleOnePhraseTutorial
+        get() = rep.isMovieSimpleOnePhraseTutorial()
 
     fun doneMovieSimpleOnePhraseTutorial() {
         rep.doneMovieSimpleOnePhraseTutorial()
     }
 
     val isMovieSimpleOnePhraseDetailTutorial: Boolean
-        get() = rep.isMovieSimpleOnePhraseDetailTutorial
+        get() = rep.isMovieSimpleOnePhraseDetailTutorial()
 
     fun doneMovieSimpleOnePhraseDetailTutorial() {
         rep.doneMovieSimpleOnePhraseDetailTutorial()

@@ -24,7 +24,7 @@ class SyncAnalyzeDataUseCase(val rep: AccountRepository) : UseCase<SyncAnalyzeDa
         // If there is no account info or no id_user, the method returns here and neither callback
         // is called.
         val idUser = accountInfo?.id_user ?: return
-        rep.syncAnalyzeData(idUser, object : BasicDataSource.Callback<Boolean>() {
+        rep.syncAnalyzeData(idUser, object : BasicDataSource.Callback<Boolean> {
             // The repository's Boolean is passed on unchanged as ResponseValue.updated.
             override fun onSuccess(response: Boolean) {
                 useCaseCallback?.onSuccess(ResponseValue(response))

@@ -31,12 +31,12 @@ class UpdateAccountUseCase(
         val idUser = accountInfo.id_user ?: return
 
         val req = UpdateUserBasicRequest(
-                name_user = requestValues.info.name_user,
+                name = requestValues.info.name_user,
                 email = requestValues.info.email,
                 password = requestValues.info.password,
                 now_score = requestValues.info.now_score,
                 target_score = requestValues.info.target_score,
-                allowAbceedCourse = requestValues.info.allowCampaign,
+                allow_campaign = requestValues.info.allowCampaign,
                 allow_notification = requestValues.info.allowCampaign
         )
         // On success the server's UserBasicResponse is wrapped as it comes. Any thrown error is

@@ -71,7 +71,7 @@ class UpdateRatingUseCase (
             // Without target_id_book, the stored setting for "recommended_toeic_test_1" is read
             // under the resolved id_tab.
             val bookId = requestValues.target_id_book ?: "recommended_toeic_test_1"
-            val recommendedStudySetting = recommendedQuestionRep.readStartRecommendedStudySetting(id_book = bookId, idTab = id_tab)
+            val recommendedStudySetting = recommendedQuestionRep.readStartRecommendedStudySetting(idBook = bookId, idTab = id_tab)
             studyLevelInputType = recommendedStudySetting.difficulty
             // Each stored category becomes one RequestCategory holding its name and its children's
             // names. If filterCategories is null, the empty list is kept.
@@ -91,21 +91,21 @@ class UpdateRatingUseCase (
                 need_next = requestValues.need_next,
                 next_type = requestValues.next_type,
                 next_tag = requestValues.next_tag,
-                test_grade_level = requestValues.is_confirm_test,
-                level = requestValues.start_level,
+                is_confirm_test = requestValues.is_confirm_test,
+                start_level = requestValues.start_level,
 
                 is_recommend = requestValues.is_recommend,
                 target_id_book = requestValues.target_id_book,
 
                 id_tab = id_tab,
-                book_type = book_type,
+                tab_type = book_type,
                 confirm_id_record = requestValues.confirm_id_record,
 
-                studyLevelInputType = studyLevelInputType,
-                filterCategories = filterCategories,
-                training_type = requestValues.trainingTestType,
-                training_tag = requestValues.trainingTag,
-                callback = object : BasicDataSource.Callback<UserRatingResponse>(){
+                difficulty = studyLevelInputType,
+                categoryList = filterCategories,
+                trainingTestType = requestValues.trainingTestType,
+                trainingTag = requestValues.trainingTag,
+                callback = object : BasicDataSource.Callback<UserRatingResponse>{
                     // The repository's result and error type are passed through unchanged.
                     override fun onSuccess(response: UserRatingResponse) {
                         useCaseCallback?.onSuccess(ResponseValue(response))

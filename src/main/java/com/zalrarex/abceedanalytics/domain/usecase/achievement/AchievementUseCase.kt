@@ -9,8 +9,8 @@ import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.toLocalDate
 import com.google.gson.Gson
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.time.LocalDate
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * Handles the achievement actions from the dispatcher and reports every outcome to
@@ -54,7 +54,7 @@ class AchievementUseCase(
                         achievementStore.commitOtherResponse(
                             AchievementOtherResponse(
                                 requestId = request.requestId,
-                                type = AchievementResponseType.AlreadyUpdate,
+                                responseType = AchievementResponseType.AlreadyUpdate,
                                 error = null
                             )
                         )
@@ -79,7 +79,7 @@ class AchievementUseCase(
             achievementStore.commitOtherResponse(
                 AchievementOtherResponse(
                     requestId = it.requestId,
-                    type = AchievementResponseType.RemoveToday,
+                    responseType = AchievementResponseType.RemoveToday,
                     error = null
                 )
             )
@@ -96,12 +96,12 @@ class AchievementUseCase(
         achievementRep.getAchievement().asFlow()
             .flowOn(Dispatchers.IO)
             .catch {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 achievementStore.commitOtherResponse(
                     AchievementOtherResponse(
                         requestId = requestId,
-                        type = AchievementResponseType.Exception,
+                        responseType = AchievementResponseType.Exception,
                         error = it as Exception
                     )
                 )
@@ -114,7 +114,7 @@ class AchievementUseCase(
                     achievementStore.commitOtherResponse(
                         AchievementOtherResponse(
                             requestId = requestId,
-                            type = AchievementResponseType.NothingLearningRecord,
+                            responseType = AchievementResponseType.NothingLearningRecord,
                             error = null
                         )
                     )
@@ -158,7 +158,7 @@ class AchievementUseCase(
                     achievementStore.commitConstants(
                         AchievementConstantsResponse(
                             requestId = requestId,
-                            response = response
+                            constants = response
                         )
                     )
                 },
@@ -168,7 +168,7 @@ class AchievementUseCase(
                     achievementStore.commitOtherResponse(
                         AchievementOtherResponse(
                             requestId = requestId,
-                            type = AchievementResponseType.Exception,
+                            responseType = AchievementResponseType.Exception,
                             error = it as Exception
                         )
                     )
@@ -185,18 +185,18 @@ class AchievementUseCase(
                 achievementStore.commitOtherResponse(
                     AchievementOtherResponse(
                         requestId = requestId,
-                        type = AchievementResponseType.Updated,
+                        responseType = AchievementResponseType.Updated,
                         error = null
                     )
                 )
             },
                 {
-                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackIndex = 5))
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                     logError(it)
                     achievementStore.commitOtherResponse(
                         AchievementOtherResponse(
                             requestId = requestId,
-                            type = AchievementResponseType.Exception,
+                            responseType = AchievementResponseType.Exception,
                             error = it as Exception
                         )
                     )
@@ -212,12 +212,12 @@ class AchievementUseCase(
         achievementRep.postLearningRecords(date).asFlow()
             .flowOn(Dispatchers.IO)
             .catch {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 achievementStore.commitOtherResponse(
                     AchievementOtherResponse(
                         requestId = requestId,
-                        type = AchievementResponseType.Exception,
+                        responseType = AchievementResponseType.Exception,
                         error = it as Exception
                     )
                 )
@@ -230,7 +230,7 @@ class AchievementUseCase(
                     achievementStore.commitOtherResponse(
                         AchievementOtherResponse(
                             requestId = requestId,
-                            type = AchievementResponseType.Updated,
+                            responseType = AchievementResponseType.Updated,
                             error = null
                         )
                     )
@@ -248,7 +248,7 @@ class AchievementUseCase(
                         achievementStore.commitOtherResponse(
                             AchievementOtherResponse(
                                 requestId = requestId,
-                                type = AchievementResponseType.InvalidDate,
+                                responseType = AchievementResponseType.InvalidDate,
                                 error = null
                             )
                         )
@@ -256,7 +256,7 @@ class AchievementUseCase(
                         achievementStore.commitOtherResponse(
                             AchievementOtherResponse(
                                 requestId = requestId,
-                                type = AchievementResponseType.Exception,
+                                responseType = AchievementResponseType.Exception,
                                 error = error
                             )
                         )

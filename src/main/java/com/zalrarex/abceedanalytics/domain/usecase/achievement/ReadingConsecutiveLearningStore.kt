@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * 読解の連続学習の状態を保持するストアクラス
  */
-internal class ReadingConsecutiveLearningStore(){
+class ReadingConsecutiveLearningStore(){
 
     /**
      * 読解の連続学習の状態

@@ -12,7 +12,7 @@ interface ActionLogUseCase {
     suspend fun sendOnboardingFirstViewActionLog()
     suspend fun sendOnboardingClickStartButtonActionLog()
     suspend fun sendOnboardingClickLoginButtonActionLog()
-    suspend fun sendOnboardingPhraseLearningVideoActionLog(idTest: String, type: String)
+    suspend fun sendOnboardingPhraseLearningVideoActionLog(idTest: String?, type: String)
     suspend fun sendOnboardingClickSurveyNextButtonActionLog()
     suspend fun sendOnboardingClickGoSurveyButtonActionLog()
 
@@ -20,14 +20,14 @@ interface ActionLogUseCase {
     suspend fun sendHomePhraseLearningActionLog(state: String, idTest: String)
     suspend fun sendHomePhraseLearningChangeVideoActionLog(state: String, idTest: String)
     suspend fun sendHomePhraseLearningChangeLevelActionLog()
-    suspend fun sendTapTalkCafeActionLog(idTest: String)
+    suspend fun sendTapTalkCafeActionLog(idTest: String?)
     suspend fun sendTapStandAloneFreeTalkMoreActionLog()
 
     // Player
-    suspend fun sendTapTalkCafeFromPlayerActionLog(idTest: String)
+    suspend fun sendTapTalkCafeFromPlayerActionLog(idTest: String?)
 
     // Plan
-    suspend fun sendPurchasePlanActionLog(subscriptionType: SubscriptionType, via: Via)
+    suspend fun sendPurchasePlanActionLog(subscriptionType: SubscriptionType, via: Via?)
 
     // Widget
     suspend fun sendConsecutiveWidgetActionLog(size: WidgetSize)

@@ -39,7 +39,7 @@ import com.zalrarex.abceedanalytics.presentation.videoDetail.drama.DramaDetailFr
 import com.zalrarex.abceedanalytics.presentation.videoDetail.movie.MovieDetailFragment
 import com.zalrarex.abceedanalytics.presentation.videoDetail.tedtalk.TedTalkDetailFragment
 import com.zalrarex.abceedanalytics.utils.Via
-import com.zalrarex.abceedanalytics.utils.extension.getEmpty
+import com.zalrarex.abceedanalytics.utils.extension.empty
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -85,13 +85,13 @@ class ActionLogUseCaseImpl(
         // An unknown origin is sent as an empty string rather than left out. A null via, an
         // unlisted class, or a flavor that fromName cannot resolve on a branch with no fallback
         // all end up here.
-        val data = PurchasePlanData(fromScreenType?.value ?: String.getEmpty())
+        val data = PurchasePlanData(fromScreenType?.value ?: String.empty)
 
         return ActionLogData(
-            id = actionLogId,
-            idAction = actionLogActionType,
-            idUser = idUser,
-            data = data,
+            uuid = actionLogId,
+            action_type = actionLogActionType,
+            id_user = idUser,
+            detail = data,
         )
     }
 
@@ -107,13 +107,13 @@ class ActionLogUseCaseImpl(
 
         // The widget size travels as sizeStr inside the payload, while the action type is always
         // ViewConsecutiveWidget.
-        val data = ConsecutiveWidgetSizeData(size = size.sizeStr)
+        val data = ConsecutiveWidgetSizeData(type = size.sizeStr)
 
         return ActionLogData(
-            id = actionLogId,
-            idAction = actionLogActionType,
-            idUser = idUser,
-            data = data,
+            uuid = actionLogId,
+            action_type = actionLogActionType,
+            id_user = idUser,
+            detail = data,
         )
     }
 
@@ -129,10 +129,10 @@ class ActionLogUseCaseImpl(
 
         // Plain actions carry no payload, so data is null.
         return ActionLogData(
-            id = actionLogId,
-            idAction = actionLogActionType,
-            idUser = idUser,
-            data = null,
+            uuid = actionLogId,
+            action_type = actionLogActionType,
+            id_user = idUser,
+            detail = null,
         )
     }
 
@@ -196,9 +196,9 @@ class ActionLogUseCaseImpl(
                 // value and suspends until the send completes or fails.
                 actionLogRep.sendActionLog(
                     deviceId = deviceId,
-                    actionLogDataList = listOf(actionLogData),
+                    actionLogList = listOf(actionLogData),
                 )
-                    .ignoreElements()
+                    .ignoreElement()
                     .await()
             } catch (e: Exception) {
                 // Actionログの送信失敗はサイレント。
@@ -216,9 +216,9 @@ class ActionLogUseCaseImpl(
             val idUser = accountRep.readSharedUserBasicResponse()?.id_user ?: return@withContext
             try {
                 recordRep.sendActionLog(
-                    userId = idUser,
+                    idUser = idUser,
                     idTest = idTest,
-                    moduleId = null,
+                    nameSolveType = null,
                     actionType = actionType,
                 )
                     .ignoreElements()
@@ -245,10 +245,10 @@ class ActionLogUseCaseImpl(
         val idAction = UserActionType.ClickHomePhraseLearning.rawValue
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user
         val actionLogData = ActionLogData(
-            id = id,
-            idAction = idAction,
-            idUser = idUser,
-            data = HomePhraseLearningClickData(state = state, idTest = idTest),
+            uuid = id,
+            action_type = idAction,
+            id_user = idUser,
+            detail = HomePhraseLearningClickData(state = state, id_test = idTest),
         )
         sendActionLog(actionLogData)
     }
@@ -265,10 +265,10 @@ class ActionLogUseCaseImpl(
         val idAction = UserActionType.ClickHomePhraseLearningChangeVideo.rawValue
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user
         val actionLogData = ActionLogData(
-            id = id,
-            idAction = idAction,
-            idUser = idUser,
-            data = HomePhraseLearningClickData(state = state, idTest = idTest),
+            uuid = id,
+            action_type = idAction,
+            id_user = idUser,
+            detail = HomePhraseLearningClickData(state = state, id_test = idTest),
         )
         sendActionLog(actionLogData)
     }
@@ -308,7 +308,7 @@ class ActionLogUseCaseImpl(
         sendActionLog(actionLogData)
     }
 
-    override suspend fun sendOnboardingPhraseLearningVideoActionLog(idTest: String, type: String) {
+    override suspend fun sendOnboardingPhraseLearningVideoActionLog(idTest: String?, type: String) {
         // アクションログの送信
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user
 
@@ -316,13 +316,13 @@ class ActionLogUseCaseImpl(
 
         val actionLogActionType = UserActionType.ClickOnboardingPhraseLearningVideo.rawValue
 
-        val data = OnboardingPhraseLearningVideoData(idTest = idTest, type = type)
+        val data = OnboardingPhraseLearningVideoData(id_test = idTest, type = type)
 
         val actionLogData = ActionLogData(
-            id = actionLogId,
-            idAction = actionLogActionType,
-            idUser = idUser,
-            data = data,
+            uuid = actionLogId,
+            action_type = actionLogActionType,
+            id_user = idUser,
+            detail = data,
         )
         sendActionLog(actionLogData)
     }

@@ -22,7 +22,7 @@ class GetAlbumDetailUseCase(
 			id_album = requestValues.id_album,
 			id_class = requestValues.id_class,
 			id_task = requestValues.id_task,
-			force = false,
+			allowMultipleCallbacks = false,
 			object : BasicDataSource.Callback<AlbumDetailResponse> {
 				override fun onSuccess(response: AlbumDetailResponse) {
 					useCaseCallback?.onSuccess(ResponseValue(response))

@@ -31,7 +31,7 @@ class AudioRecognition2ImplUseCase(
             return
         }
         submission.markFailed()
-        if (!submission.isAlive) {
+        if (!submission.isAlive()) {
             return
         }
         store.commitSubmissionEvent(BookGradingSubmissionEvent.Failed(submission, error))
@@ -149,7 +149,7 @@ class AudioRecognition2ImplUseCase(
         // default.
         store.commitFontSize(
             accountRep.getFontSizeClass()?.let { FontSizeClass.get(it) }
-                ?: FontSizeClass.getDefault()
+                ?: FontSizeClass.default
         )
         store.commitWpm(rep.readWpm())
         val disposable = audioRecognition2Rep

@@ -56,7 +56,7 @@ class AudioRecognitionStudyUseCaseImpl(
             return
         }
         submission.markFailed()
-        if (!submission.isAlive) return
+        if (!submission.isAlive()) return
         store.commitSubmissionEvent(
             BookGradingSubmissionEvent.Failed(
                 submission,

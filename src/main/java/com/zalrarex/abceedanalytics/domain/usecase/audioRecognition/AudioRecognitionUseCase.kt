@@ -15,7 +15,7 @@ interface AudioRecognitionUseCase {
     // 発音評価結果からjson化
     fun toPronounceResultJson(model: PronounceResultViewModel): String
     // jsonから発音評価結果を持ってくる
-    fun getPronounceResultFromJson(text: String): PronounceResultViewModel
+    fun getPronounceResultFromJson(text: String): PronounceResultViewModel?
 
     // 再生速度
     var playbackSpeed: Float
@@ -52,7 +52,7 @@ interface AudioRecognitionUseCase {
         url: String
     )
     // リアルタイム音声認識途中経過取得
-    fun getRealTimeRecognitionResult(id_record: String): TemporaryRecognizedResultModel
+    fun getRealTimeRecognitionResult(id_record: String): TemporaryRecognizedResultModel?
 
     // 音声認識結果
     fun findAudioRecognition(

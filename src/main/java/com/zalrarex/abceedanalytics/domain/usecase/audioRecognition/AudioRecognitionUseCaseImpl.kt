@@ -39,7 +39,7 @@ class AudioRecognitionUseCaseImpl(
     private var refetchDisposable: Disposable? = null
 
     /** 試行の世代。世代が進んだ後に届いた古い試行の結果は破棄する */
-    private var activeAttemptGeneration: Int = 0
+    internal var activeAttemptGeneration: Int = 0
 
     /**
      * a-pattern: prefetch した history response を保持する。
@@ -306,10 +306,10 @@ class AudioRecognitionUseCaseImpl(
         if (!requestedIdRecord.isNullOrBlank()) {
             // A blank requested id leaves the last* fields as the flow built them.
             copy(
-                lastIdRecord = requestedIdRecord,
-                lastIdTest = idTest,
-                lastNumPart = numPart,
-                lastNumQuestion = numQuestion,
+                requestIdRecord = requestedIdRecord,
+                requestIdTest = idTest,
+                requestNumPart = numPart,
+                requestNumQuestion = numQuestion,
             )
         } else {
             this
@@ -392,7 +392,7 @@ class AudioRecognitionUseCaseImpl(
         )
 
     /** polling 1 tick を処理して emit を返す（終端なら最終結果を取得する） */
-    private fun handleAPatternPollingTick(
+    internal fun handleAPatternPollingTick(
         idUser: String,
         id_test: String,
         num_part: Int,
@@ -517,12 +517,12 @@ class AudioRecognitionUseCaseImpl(
                 audioRecognitionResult.edit_list.orEmpty(),
                 PronounceUtils.makeGoogleStorageAudioFilePath(polling.sound_file_path),
                 isEq.second,
-                pronounceScore = audioRecognitionResult.pronounce_score,
+                accuracy = audioRecognitionResult.pronounce_score,
                 isPronounceCorrect = audioRecognitionResult.is_pronounce_correct,
-                recordedStartDate = polling.start_at,
+                startAt = polling.start_at,
                 estimatedProcessSecond = 0,
                 taskInfo = audioRecognitionResult.task_info ?: history.task_info,
-                currentRecord = updatedSelected,
+                selectedRecord = updatedSelected,
                 recordList = updatedList,
                 correctionState = correctionState,
                 baseText = audioRecognitionResult.base_text,
@@ -753,12 +753,12 @@ class AudioRecognitionUseCaseImpl(
                 audioRecognitionResult.edit_list.orEmpty(),
                 PronounceUtils.makeGoogleStorageAudioFilePath(polling.sound_file_path),
                 isEq.second,
-                pronounceScore = audioRecognitionResult.pronounce_score,
+                accuracy = audioRecognitionResult.pronounce_score,
                 isPronounceCorrect = audioRecognitionResult.is_pronounce_correct,
-                recordedStartDate = polling.start_at,
+                startAt = polling.start_at,
                 estimatedProcessSecond = 0,
                 taskInfo = null,
-                currentRecord = null,
+                selectedRecord = null,
                 recordList = emptyList(),
                 correctionState = polling.correction_state,
                 baseText = audioRecognitionResult.base_text,
@@ -857,7 +857,7 @@ class AudioRecognitionUseCaseImpl(
                 // that arrive during a slow request wait in a queue.
                 rep.getAudioRecognitionPolling(id_user, id_record, id_test, num_part, num_question, transcriptionSessionId)
                     // polling の失敗でストリームを終わらせない
-                    .onErrorReturn { PollingAudioRecognitionResponse() }
+                    .onErrorReturn { PollingErrorFallback(it) }
             }
             .doOnNext { response ->
                 if (response.done && isTerminalCorrectionState(response.correction_state)) {
@@ -870,14 +870,14 @@ class AudioRecognitionUseCaseImpl(
             .takeUntil { it.done && isTerminalCorrectionState(it.correction_state) }
     }
 
-    private fun updatePrefetchedHistoryRecordList(
+    internal fun updatePrefetchedHistoryRecordList(
         newRecordList: List<AudioRecognitionResultResponse.Record>?,
     ) {
         // A null list replaces the cached one, but a missing cache is never created here.
         prefetchedHistory?.let { prefetchedHistory = it.copy(record_list = newRecordList) }
     }
 
-    private fun updatePrefetchedHistoryTaskInfo(newTaskInfo: AudioRecognitionTaskInfo?) {
+    internal fun updatePrefetchedHistoryTaskInfo(newTaskInfo: AudioRecognitionTaskInfo?) {
         // A null task info keeps the cached one.
         if (newTaskInfo != null) {
             prefetchedHistory?.let { prefetchedHistory = it.copy(task_info = newTaskInfo) }
@@ -944,9 +944,13 @@ class AudioRecognitionUseCaseImpl(
         prefetchedHistory = null
     }
 
-    override fun getFontSizeClass(): String = accountRep.getFontSizeClass()
+    override var fontSizeClass: String
+        get() = accountRep.getFontSizeClass()
+        set(storedName) = accountRep.setFontSizeClass(storedName)
 
-    override fun getPlaybackSpeed(): Float = bookRep.syncGetAudioSpeed()
+    override var playbackSpeed: Float
+        get() = bookRep.syncGetAudioSpeed()
+        set(speed) = bookRep.syncSaveAudioSpeed(speed)
 
     override fun getPronounceDict(words: List<String>): Map<String, String> = rep.getPronounceDict(words)
 
@@ -956,7 +960,7 @@ class AudioRecognitionUseCaseImpl(
     override fun getRealTimeRecognitionResult(id_record: String): TemporaryRecognizedResultModel? =
         rep.getTemporalRealTimeRecognitionResult(id_record)
 
-    override suspend fun getShowCorrections(): Boolean = aiCorrectionSettingsDataStore.getShowCorrections()
+    override suspend fun getShowCorrections(): Boolean = aiCorrectionSettingsDataStore.getShowCorrections() ?: true
 
     override fun refetchAudioRecognitionByIdRecord(
         idRecord: String,
@@ -1010,14 +1014,6 @@ class AudioRecognitionUseCaseImpl(
 
     override fun sendRecordedSoundLocation(context: Context) {
         rep.sendRecordedSoundLocation(context)
-    }
-
-    override fun setFontSizeClass(storedName: String) {
-        accountRep.setFontSizeClass(storedName)
-    }
-
-    override fun setPlaybackSpeed(speed: Float) {
-        bookRep.syncSaveAudioSpeed(speed)
     }
 
     override fun setRealTimeRecognitionResult(

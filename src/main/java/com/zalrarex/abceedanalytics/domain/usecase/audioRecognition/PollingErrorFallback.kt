@@ -17,9 +17,9 @@ internal object PollingErrorFallback :
         val date = Date()
         return PollingAudioRecognitionResponse(
             false,
-            status = "",
-            date = date,
-            progress = 0
+            sound_file_path = "",
+            start_at = date,
+            estimated_process_second = 0
         )
     }
 }

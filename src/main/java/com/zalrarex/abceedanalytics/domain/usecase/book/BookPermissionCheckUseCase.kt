@@ -39,7 +39,7 @@ class BookPermissionCheckUseCase(
      */
     suspend fun check(overview: BooksContentsOverViewResponse): Result {
         // 購入済みの場合はキャッシュ不要で即座にGranted
-        if (overview.isPurchased) return Result.Granted
+        if (overview.isPurchased()) return Result.Granted
 
         // キャッシュが有効な場合は使用
         if (isPermissionFresh()) {
@@ -68,8 +68,8 @@ class BookPermissionCheckUseCase(
         return when {
             // Order matters: the Granted case must be checked before the bare isUnlimited case, or
             // every unlimited book would need a subscription.
-            overview.isUnlimited && hasBookUnlimitedContent -> Result.Granted
-            overview.isUnlimited -> Result.NeedSubscription
+            overview.isUnlimited() && hasBookUnlimitedContent -> Result.Granted
+            overview.isUnlimited() -> Result.NeedSubscription
             else -> Result.NeedPurchase
         }
     }

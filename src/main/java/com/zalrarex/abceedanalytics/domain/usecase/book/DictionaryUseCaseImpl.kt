@@ -51,7 +51,7 @@ class DictionaryUseCaseImpl(
                 val selectedDictId = accountRep.getSelectedDictId()
                 bookRep.findBooksDictDetail(idUser, ref_text, id_word_list, id_word, search_word, from_word, source_id_book, source_unique_key, selectedDictId, id_phrase).subscribe({
                     // Fall back to the first dictionary when the selected one is not in the result
-                    val selectedId = store?.selectedId?.getValue()
+                    val selectedId = store?.selectedId?.value
                     // An empty dict_list keeps the current selection and commits an empty list.
                     if(it.dict_list.firstOrNull { detail -> detail.id_book == selectedId } == null){
                         it.dict_list.firstOrNull()?.id_book?.let {

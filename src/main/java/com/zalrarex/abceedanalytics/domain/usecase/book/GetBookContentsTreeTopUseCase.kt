@@ -18,7 +18,7 @@ class GetBookContentsTreeTopUseCase(val rep: BookRepository): UseCase<GetBookCon
         requestValues?.run {
             // Shared by the remote request on both paths, so remote success and error reach the
             // caller the same way.
-            val callback = object : BasicDataSource.Callback<BooksContentsTreeTopResponse>() {
+            val callback = object : BasicDataSource.Callback<BooksContentsTreeTopResponse> {
                 override fun onSuccess(response: BooksContentsTreeTopResponse) {
                     getUseCaseCallback()?.onSuccess(ResponseValue(response))
                 }
@@ -30,7 +30,7 @@ class GetBookContentsTreeTopUseCase(val rep: BookRepository): UseCase<GetBookCon
 
             if (fromCache) {
                 // Falls back to the remote tree when the cached one can't be read
-                rep.getBooksContentsTreeTopCache(object : BasicDataSource.Callback<BooksContentsTreeTopResponse>() {
+                rep.getBooksContentsTreeTopCache(object : BasicDataSource.Callback<BooksContentsTreeTopResponse> {
                     override fun onSuccess(response: BooksContentsTreeTopResponse) {
                         getUseCaseCallback()?.onSuccess(ResponseValue(response))
                     }

@@ -17,7 +17,7 @@ class GetBookContentsTreeWordUseCase(val rep: BookRepository): UseCase<GetBookCo
         // A null request never reaches the repository; the caller gets UseCaseErrorType.UNKNOWN
         // instead.
         requestValues?.run {
-            rep.getBooksContentsTreeWord(id_tree, object : BasicDataSource.Callback<BooksContentsTreeWordResponse>(){
+            rep.getBooksContentsTreeWord(id_tree, object : BasicDataSource.Callback<BooksContentsTreeWordResponse>{
                 override fun onSuccess(response: BooksContentsTreeWordResponse) {
                     getUseCaseCallback()?.onSuccess(ResponseValue(response))
                 }

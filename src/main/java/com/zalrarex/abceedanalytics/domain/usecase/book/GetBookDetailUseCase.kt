@@ -15,7 +15,7 @@ class GetBookDetailUseCase(val rep: BookRepository): UseCase<GetBookDetailUseCas
         requestValues?.run {
             // The whole request is passed, so the repository receives id_book and id_user together
             // rather than as separate arguments.
-            rep.getBookDetail(this, object : BasicDataSource.Callback<BookDetailResponse>(){
+            rep.getBookDetail(this, object : BasicDataSource.Callback<BookDetailResponse>{
                 override fun onSuccess(response: BookDetailResponse) {
                     getUseCaseCallback()?.onSuccess(ResponseValue(response))
                 }

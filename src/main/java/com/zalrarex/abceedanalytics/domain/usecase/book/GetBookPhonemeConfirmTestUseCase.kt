@@ -23,7 +23,7 @@ class GetBookPhonemeConfirmTestUseCase(val rep: BookRepository, val accountRep: 
             val info: AccountInfo = accountRep.syncGetAccountInfo() ?: return
             // A missing id_user is sent as an empty string, so the request still goes out; the
             // test type is sent as its rawValue.
-            rep.getPhonemeConfirmTest(info.id_user ?: "", phoneme_type.rawValue, object : BasicDataSource.Callback<BookPhonemeConfirmTestResponse>(){
+            rep.getPhonemeConfirmTest(info.id_user ?: "", phoneme_type.rawValue, object : BasicDataSource.Callback<BookPhonemeConfirmTestResponse>{
                 override fun onSuccess(response: BookPhonemeConfirmTestResponse) {
                     getUseCaseCallback()?.onSuccess(ResponseValue(response))
                 }

@@ -22,7 +22,7 @@ class GetBookSearchTrendUseCase(
     override fun executeUseCase(requestValues: RequestValues?) {
         // The contents language type is read synchronously before the request starts.
         accountRep.syncGetContentsLangType().let { type ->
-            rep.getSearchTrend(type, object : BasicDataSource.Callback<BooksSearchTrendResponse>(){
+            rep.getSearchTrend(type, object : BasicDataSource.Callback<BooksSearchTrendResponse>{
                 override fun onSuccess(response: BooksSearchTrendResponse) {
                     // Only the trends list reaches the caller; the rest of the response is
                     // dropped.

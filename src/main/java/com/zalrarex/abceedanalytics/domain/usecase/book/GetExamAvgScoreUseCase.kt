@@ -17,7 +17,7 @@ class GetExamAvgScoreUseCase(val rep: BookRepository): UseCase<GetExamAvgScoreUs
         requestValues?.run {
             // The second argument is always true here; callers cannot change it through
             // RequestValues. Success and error pass through unchanged.
-            rep.getExamAvgScore(id_test, true, object : BasicDataSource.Callback<BookDetailAvgScoreResponse> () {
+            rep.getExamAvgScore(id_test, true, object : BasicDataSource.Callback<BookDetailAvgScoreResponse> {
                 override fun onSuccess(response: BookDetailAvgScoreResponse) {
                     getUseCaseCallback()?.onSuccess(ResponseValue(response))
                 }

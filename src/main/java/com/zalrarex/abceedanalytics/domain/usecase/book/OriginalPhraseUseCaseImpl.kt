@@ -49,25 +49,25 @@ class OriginalPhraseUseCaseImpl(
         // Only the single question for uniqueKey is requested.
         val obs = bookRep
             .findContentsQuestions(
-                idUser = idUser,
-                questionIds = listOf(uniqueKey),
-                rate = 0,
-                reverseSort = false,
+                id_user = idUser,
+                unique_key_list = listOf(uniqueKey),
+                download_limit = 0,
+                need_added_question = false,
                 1,
-                testIdsForCardIdCachePoolKey = null,
-                targetQuestionIdForBookIdCachePool = uniqueKey,
-                trialRestResultSize = 10,
-                useTrialRestResultSizeIfNeeded = true,
+                id_record = null,
+                focused_unique_key = uniqueKey,
+                streaming_range = 10,
+                from_reference = true,
             )
             .subscribe({ response ->
                 store.commitRecommendedData(response)
                 // A null question list is converted as an empty list, and a dummy head is still
                 // requested.
                 val referenceStatuses = contentsRep.convertQuestionsToContentStatus(
-                    questions = response.question_list ?: emptyList(),
-                    testIdForDummyHead = "",
-                    shouldAddingDummyHead = true,
-                    contentsSchedulerViewModelWeekId = null
+                    question_list = response.question_list ?: emptyList(),
+                    test_type = "",
+                    containMultiTestType = true,
+                    task = null
                 )
                 store.commitReferenceContents(referenceStatuses)
             }, { error ->

@@ -24,7 +24,7 @@ class SearchBookUseCase(
         // The language is read on every call, so a changed content language applies to the next
         // search.
         val lang = accountRep.syncGetContentsLangType()
-        rep.searchBooks(q = requestValues.q, lang = lang, object :
+        rep.searchBooks(q = requestValues.q, langType = lang, object :
             BasicDataSource.Callback<BooksSearchResponse> {
             override fun onSuccess(response: BooksSearchResponse) {
                 useCaseCallback?.onSuccess(ResponseValue(response.books))

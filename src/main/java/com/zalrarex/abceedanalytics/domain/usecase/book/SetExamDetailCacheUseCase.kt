@@ -19,8 +19,8 @@ class SetExamDetailCacheUseCase(
         }
 
         rep.setDetailExamCache(
-            idTest = requestValues.id_test,
-            solveType = requestValues.solve_type,
+            id_test = requestValues.id_test,
+            solve_type = requestValues.solve_type,
             object : BasicDataSource.Callback<BookExamDetailResponse> {
                 override fun onSuccess(response: BookExamDetailResponse) {
                     // The whole exam detail response is handed back unwrapped.

@@ -6,8 +6,8 @@ import com.zalrarex.abceedanalytics.data.repository.ContentsRepository
 import com.zalrarex.abceedanalytics.domain.entity.realm.ContentsQuestionStatus
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

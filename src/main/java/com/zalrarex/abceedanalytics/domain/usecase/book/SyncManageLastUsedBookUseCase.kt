@@ -4,8 +4,8 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository
 import com.zalrarex.abceedanalytics.domain.entity.shared.LastUsedBookInfo
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SyncManageLastUsedBookUseCase(val rep: BookRepository,
                                     val accountRep: AccountRepository,

@@ -4,8 +4,8 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.BasicDataSource
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCase
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**

@@ -12,6 +12,9 @@ abstract class UseCase<Q : UseCase.RequestValues, P : UseCase.ResponseValue> {
 
     var useCaseCallback: UseCaseCallback<P>? = null
 
+    @JvmName("useCaseCallbackOrNull")
+    fun getUseCaseCallback(): UseCaseCallback<P>? = useCaseCallback
+
     protected abstract fun executeUseCase(requestValues: Q?)
 
     internal fun run() {

@@ -37,7 +37,7 @@ class ConfirmTestUseCaseImpl(val accountRep: AccountRepository,
 
             })
 
-        dis addTo disposables
+        dis.addTo(disposables)
 
     }
 
@@ -55,7 +55,7 @@ class ConfirmTestUseCaseImpl(val accountRep: AccountRepository,
                 store.commitError(true)
             })
 
-        dis addTo disposables
+        dis.addTo(disposables)
     }
 
     //endregion

@@ -42,7 +42,7 @@ class ResolveRecommendedContentsUrlsUseCase(
         val response = suspendCancellableCoroutine<UserRecommendedQuestionResponse> { continuation ->
             bookRepository.findContentsQuestionsUrl(
                 id_user = idUser,
-                contents = contents.map { it.replacedUniqueId }.distinct(),
+                unique_key_list = contents.map { it.replacedUniqueId }.distinct(),
                 id_task = idTask,
                 callback = object : BasicDataSource.Callback<UserRecommendedQuestionResponse> {
                     override fun onSuccess(response: UserRecommendedQuestionResponse) {

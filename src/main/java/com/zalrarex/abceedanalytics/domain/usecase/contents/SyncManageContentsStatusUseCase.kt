@@ -172,7 +172,7 @@ class SyncManageContentsStatusUseCase(
             narrowDownUseCase: NarrowDownUseCase,
             wordUseCase: SyncMyWordManageUseCase? = null,
             task : TaskDetailResponse?
-    ): Pair<StudyContentsFactory?, List<ContentsStatusViewModel>> {
+    ): Pair<StudyContentsFactory, List<ContentsStatusViewModel>> {
         val isMyWord = wordUseCase != null
         var remainContentList: List<ContentsStatusViewModel> = listOf()
         val worldContentsList = createContentsStatusViewModelFromSource(source, isMyWord, task)
@@ -242,7 +242,7 @@ class SyncManageContentsStatusUseCase(
      * the shown contents by uniqueId; otherwise sortMap picks them by groupedKey. The factory
      * still receives the whole filtered list as its full set.
      */
-    fun createContentsVetricalFactory(source : StudyContentsVerticalFactorySource, manageNarrowDownConditionUseCase: ManageNarrowDownConditionUseCase, wordUseCase: SyncMyWordManageUseCase? = null, task : TaskDetailResponse?) : Pair<StudyContentsFactory?, List<ContentsStatusViewModel>> {
+    fun createContentsVetricalFactory(source : StudyContentsVerticalFactorySource, manageNarrowDownConditionUseCase: ManageNarrowDownConditionUseCase, wordUseCase: SyncMyWordManageUseCase? = null, task : TaskDetailResponse?) : Pair<StudyContentsFactory, List<ContentsStatusViewModel>> {
         val isMyWord = wordUseCase != null
 
         val allContentsResponse = if (!isMyWord) {
@@ -361,7 +361,7 @@ class SyncManageContentsStatusUseCase(
             // loadSourceContents' flag.
             myWordUseCase.cacheContentForChoices()
 
-            val focused_tab = accountRep.getTopFocusedTab() ?: UserTopTab.getDefault()
+            val focused_tab = accountRep.getTopFocusedTab() ?: UserTopTab.default
             // The setting is read even in review mode, where it is not used.
             val setting = recommendRep.readStartRecommendedStudySetting("recommended_toeic_test_1", focused_tab.id_tab)
 
@@ -563,7 +563,7 @@ class SyncManageContentsStatusUseCase(
         for (part in parts) {
             for (target: TestResultDetailDB in part.details) {
                 // Question numbers that are null or not numeric are skipped.
-                val number = target.mNumberQuestion?.toIntOrNull()
+                val number = target.getmNumberQuestion()?.toIntOrNull()
                 if (number != null) {
                     val primaryKey: String = AcquiredStatus.generatePrimaryKey(id_test, target.numPart, number)
 
@@ -572,7 +572,7 @@ class SyncManageContentsStatusUseCase(
                         target.has_contents = true
                         contentsMap[primaryKey] = result.size
                         contentsStatuses.forEach { status ->
-                            status.choiced_answer = (target.mYourAnswer?.toIntOrNull() ?: 0) + 1
+                            status.choiced_answer = (target.getmYourAnswer()?.toIntOrNull() ?: 0) + 1
                             result.add(status)
                         }
                     }
@@ -847,7 +847,7 @@ class SyncManageContentsStatusUseCase(
     }
 
     fun getRecommendedContentsType(): List<UserRating> {
-        return accountRep.getRecommendedContentsType()
+        return accountRep.recommendedContentsType
     }
 
     /**
@@ -924,7 +924,7 @@ class SyncManageContentsStatusUseCase(
         return ToeicApplication.getsInstance()?.userBasic?.let { userBasic ->
             return if (overview.has_purchased) {
                 true
-            } else if (overview.isUnlimited && userBasic.featurePermission.hasBookUnlimitedContent()) {
+            } else if (overview.isUnlimited() && userBasic.featurePermission.hasBookUnlimitedContent()) {
                 true
             } else if (idTest == "recommended_toeic_test_1") {
                 userBasic.featurePermission.hasBookUnlimitedContent()
@@ -951,7 +951,7 @@ class SyncManageContentsStatusUseCase(
             return true
         } else if (overview.has_purchased) {
             return true
-        } else if (overview.isUnlimited && hasFeaturePermission) {
+        } else if (overview.isUnlimited() && hasFeaturePermission) {
             return true
         } else if (idTest == "recommended_toeic_test_1" && task == null && hasFeaturePermission) {
             return true

@@ -92,9 +92,9 @@ class ConversationFeedbackUseCase(
         conversationRep.postConversationBugReports(
             questionId = questionId,
             text = contentWithPrefix,
-            encodedAudioString = encodedAudioString,
-            encodedImageString = encodedImageString,
-            emailAddress = email
+            audioData = encodedAudioString,
+            captureData = encodedImageString,
+            email = email
         )
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())

@@ -122,7 +122,7 @@ class ConversationOnboardingUseCase(
                         store.commitDownloadFolder(it)
                     }
                 }, {
-                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackTraceIndex = 5))
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                     logError(it)
                 }).addTo(disposables)
     }
@@ -134,7 +134,7 @@ class ConversationOnboardingUseCase(
                 .subscribe({ res ->
                     store.commitUserVoiceUrl(name, res.audio_file_url)
                 }, {
-                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackTraceIndex = 5))
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                     // An empty URL is still committed on failure, so the store gets a result for
                     // this name.
                     store.commitUserVoiceUrl(name, String.empty)
@@ -147,7 +147,7 @@ class ConversationOnboardingUseCase(
             .subscribe({ res ->
                 store.commitConversationPostUserResult(res)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
             }).addTo(disposables)
         }

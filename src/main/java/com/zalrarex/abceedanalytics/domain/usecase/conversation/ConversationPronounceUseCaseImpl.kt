@@ -320,8 +320,8 @@ class ConversationPronounceUseCaseImpl(
         val recognitionFinished = withTimeoutOrNull(RECOGNITION_END_TIMEOUT_MS) {
             while (
                 !isPeriod.get() &&
-                !speechAgent.isStreamClosedByServer() &&
-                !speechAgent.isStreamFailed()
+                !speechAgent.isStreamClosedByServer &&
+                !speechAgent.isStreamFailed
             ) {
                 if (!isCurrentSession(session)) {
                     becameSuperseded.element = true
@@ -338,7 +338,7 @@ class ConversationPronounceUseCaseImpl(
             if (!isCurrentSession(session)) return null
             // Speech-to-text counts as failed on timeout or on a stream failure, even if a final
             // sentence had arrived.
-            sttFailed = recognitionFinished == null || speechAgent.isStreamFailed()
+            sttFailed = recognitionFinished == null || speechAgent.isStreamFailed
             speechAgent.finishRecording { path ->
                 wavPath.complete(path)
             }
@@ -427,9 +427,9 @@ class ConversationPronounceUseCaseImpl(
         try {
             conversationRep.postConversationCompositionGrading(
                 questionId = questionId,
-                transcriptionQuestion = sendData2.transcriptionEn,
-                answerEn= phrase.english_text ?: "",
-                answerJa = phrase.japanese_text ?: "",
+                transcriptionEn = sendData2.transcriptionEn,
+                modelTextEn= phrase.english_text ?: "",
+                modelTextJa = phrase.japanese_text ?: "",
                 confidence = sendData.confidenceRate,
                 missions = mission,
             )
@@ -442,7 +442,7 @@ class ConversationPronounceUseCaseImpl(
                         res.result
                     )
                 }, { e ->
-                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                     logError(e)
                 })
                 .addTo(disposables)
@@ -462,7 +462,7 @@ class ConversationPronounceUseCaseImpl(
             listOf()
         )
         AudioRecognitionViewData("", phrase.english_text)
-            .setRecognizedSentences(audioRecognizedSentences, audioRecognitionUseCase)
+            .setRecognizedSentences(audioRecognizedSentences.toMutableList(), audioRecognitionUseCase)
 
         val result = recognizedResultModel.completedSentences.firstOrNull() ?: return null
 
@@ -501,10 +501,10 @@ class ConversationPronounceUseCaseImpl(
             // A null correct text throws here and ends in the catch below, which commits a grading
             // error.
             conversationRep.postConversationPronounceGrading(
-                audio = audioBase64,
-                answerEn = sendData.correctTextEn!!,
+                voiceData = audioBase64,
+                modelTextEn = sendData.correctTextEn!!,
                 confidence = sendData.confidenceRate,
-                transcriptionQuestion = sendData.translatedTextEn
+                transcriptionEn = sendData.translatedTextEn
             )
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
@@ -517,7 +517,7 @@ class ConversationPronounceUseCaseImpl(
                         )
                     },
                     { e: Throwable ->
-                        opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                        opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                         logError(e)
                         store.commitPronounceGradingError(questionId, requestTimeMs)
                     }
@@ -613,13 +613,13 @@ class ConversationPronounceUseCaseImpl(
                             questionId,
                             requestTimeMs,
                             res.transcription_text,
-                            turnId = if (session.questionType == ConversationQuestionType.FreeTalk) session.turnId else null
+                            freeTalkTrueId = if (session.questionType == ConversationQuestionType.FreeTalk) session.turnId else null
                         )
                         commitVoiceRecognitionEnd(questionId, phraseId, requestTimeMs)
                     }
 
                 }, { e: Throwable ->
-                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                     logError(e)
                     // On failure the error and the End status are committed together, and only for
                     // the current session.
@@ -857,7 +857,7 @@ class ConversationPronounceUseCaseImpl(
             listOf()
         )
         AudioRecognitionViewData("", null)
-            .setRecognizedSentences(audioRecognizedSentences, audioRecognitionUseCase)
+            .setRecognizedSentences(audioRecognizedSentences.toMutableList(), audioRecognitionUseCase)
 
         val result = recognizedResultModel.completedSentences.firstOrNull() ?: return null
 

@@ -114,7 +114,7 @@ class ConversationScenarioListUseCaseImpl(
 
     private fun updateSelectedScenario (scenarioId: Int) {
         conversationRep.postConversationSettingsScenario(
-            selectedScenario = scenarioId
+            scenarioId = scenarioId
         ).subscribe ({
             // The result carries the scenarioId so observers can tell which request succeeded or
             // failed.
@@ -127,7 +127,7 @@ class ConversationScenarioListUseCaseImpl(
 
     private fun writeCompleteConversationOnBoarding() {
         accountRep.writeCompleteTutorialTask(
-            eventName = "conversation_description"
+            completeTaskName = "conversation_description"
         ).subscribe({
         }, {
             logError(it)

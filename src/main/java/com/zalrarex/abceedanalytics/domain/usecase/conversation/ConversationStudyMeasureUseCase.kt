@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase
  * Handlers are registered at construction, so study timing follows dispatched actions only after
  * an instance exists.
  */
-internal class ConversationStudyMeasureUseCase(
+class ConversationStudyMeasureUseCase(
     private val dispatcher: FluxDispatcher,
     private val studyTimeUseCase: StudyTimeUseCase,
 ) {

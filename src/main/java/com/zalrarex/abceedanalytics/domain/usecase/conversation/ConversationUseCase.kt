@@ -163,7 +163,7 @@ class ConversationUseCase(
             .subscribe({ res: ConversationScenarioResponse ->
                 scenarioStore.commitScenario(res)
             }, { e ->
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                 logError(e)
             })
         disposables.add(disposable)
@@ -176,7 +176,7 @@ class ConversationUseCase(
             .subscribe({ res: ConversationThemeListResponse ->
                 themeStore.commitThemeList(res.themes)
             }, { e ->
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                 logError(e)
             })
         disposables.add(disposable)
@@ -205,7 +205,7 @@ class ConversationUseCase(
                     // folder arrives.
                     startDownload(requestId, res)
                 }, { e ->
-                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                     logError(e)
                     // A failed fetch has no request body to attach, hence the empty string.
                     trainingStore.commitError(ConversationTrainingError(requestId, e, ""))
@@ -224,7 +224,7 @@ class ConversationUseCase(
                     userStore.commitError(ConversationUserInfoStore.UserNotFoundException())
                 }
             }, { e ->
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                 logError(e)
             })
         disposables.add(disposable)
@@ -257,7 +257,7 @@ class ConversationUseCase(
                 .subscribe({ res ->
                     trainingStore.commitTrainingResultResponse(requestId, res)
                 }, { e ->
-                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                     logError(e)
                     // The request parameters are rebuilt for the same endpoint choice, so the
                     // error carries the body that failed to post.

@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.RxSchedulers
-import com.zalrarex.abceedanalytics.utils.extension.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -67,7 +67,7 @@ class ConversationUserSettingUseCase(
                 store.commitConversationUserResult(it.user)
                 store.commitVoiceSamples(it.user_voice_samples)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 // A 404 gets its own error so it can be told apart from other failures.
                 if (it is HttpErrorException && it.statusCode() == 404) {
@@ -85,7 +85,7 @@ class ConversationUserSettingUseCase(
             .subscribe({
                 store.commitUserVoiceUrl(it.audio_file_url)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 store.commitError(ConversationUserSettingStore.SettingError.PostCreateVoice)
             }).addTo(disposables)
@@ -118,7 +118,7 @@ class ConversationUserSettingUseCase(
                 // Only the user is committed. Voice samples are not touched here.
                 store.commitConversationUserResult(it.user)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 store.commitError(ConversationUserSettingStore.SettingError.PostSetting)
             }).addTo(disposables)

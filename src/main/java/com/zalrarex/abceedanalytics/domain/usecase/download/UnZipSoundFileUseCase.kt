@@ -21,6 +21,21 @@ class UnZipSoundFileUseCase : UseCase<UnZipSoundFileUseCase.RequestValues,
     class ResponseValue : UseCase.ResponseValue
 
     /**
+     * Unpacks on the calling thread with a fresh instance; a failure is thrown instead of reported.
+     */
+    fun executeSync(requestValues: RequestValues) {
+        var failure: UseCaseErrorType? = null
+        UnZipSoundFileUseCase().also {
+            it.requestValues = requestValues
+            it.useCaseCallback = object : UseCase.UseCaseCallback<ResponseValue> {
+                override fun onSuccess(response: ResponseValue) {}
+                override fun onError(errorType: UseCaseErrorType) { failure = errorType }
+            }
+        }.run()
+        failure?.let { throw java.io.IOException("unzip failed: $it") }
+    }
+
+    /**
      * A null request reports UNKNOWN without touching any file.
      */
     override fun executeUseCase(requestValues: RequestValues?) {

@@ -92,8 +92,8 @@ class EbookUseCase(
             if (local == null) {
                 // 최초 다운로드는 전체를 새로 받아야 함
                 return@withContext EbookUpdateInfo(
-                    isUpdateAvailable = true,
-                    remoteBytes = totalBytes,
+                    hasUpdate = true,
+                    deltaBytes = totalBytes,
                 )
             }
 
@@ -118,8 +118,8 @@ class EbookUseCase(
 
             // PDF를 새로 받아야 하거나 오디오 구성이 바뀌었으면 업데이트 필요
             EbookUpdateInfo(
-                isUpdateAvailable = pdfBytesToDownload > 0L || hasAudioChanges,
-                remoteBytes = pdfBytesToDownload + bytesToDownloadAudio,
+                hasUpdate = pdfBytesToDownload > 0L || hasAudioChanges,
+                deltaBytes = pdfBytesToDownload + bytesToDownloadAudio,
             )
         }
 
@@ -281,7 +281,7 @@ class EbookUseCase(
                 val pdfPw = decryptPdfPassword(cachedMetadata, idBook, pdfRevision)
 
                 return@withContext EbookPdfResult(
-                    file = cachedPdfFile,
+                    pdfFile = cachedPdfFile,
                     password = pdfPw,
                     metadata = EbookPdfMetadata(
                         hpkeEnc = cachedMetadata.hpkeEnc,
@@ -301,7 +301,7 @@ class EbookUseCase(
         val downloadedResult = ebookRepository.readEbookPdf(
             idBook = idBook,
             pdfRevision = pdfRevision,
-            clientPublicKeyBase64 = clientPublicKeyBase64
+            devicePublicKey = clientPublicKeyBase64
         )
 
         downloadedResult.pdfStream.use { inputStream ->
@@ -318,7 +318,7 @@ class EbookUseCase(
             ebookLocalStorage.saveMetadataToCache(idBook, newLocalMetadata)
 
             EbookPdfResult(
-                file = cachedPdfFile,
+                pdfFile = cachedPdfFile,
                 password = pdfPw,
                 metadata = EbookPdfMetadata(
                     hpkeEnc = downloadedResult.hpkeEnc,
@@ -347,7 +347,7 @@ class EbookUseCase(
             val pdfPw = decryptPdfPassword(metadata, idBook, latestEbookResponse.pdf.revision)
 
             return@withContext EbookPdfResult(
-                file = pdfFile,
+                pdfFile = pdfFile,
                 password = pdfPw,
                 metadata = EbookPdfMetadata(
                     hpkeEnc = metadata.hpkeEnc,
@@ -474,8 +474,8 @@ class EbookUseCase(
             enc = enc,
             ciphertext = ciphertext,
             info = info,
-            skRm = keyPair.private,
-            pkRm = keyPair.public,
+            secretKey = keyPair.private,
+            publicKey = keyPair.public,
         )
 
         // JSON 파싱

@@ -14,7 +14,7 @@ internal class CreateAssignedTaskConversationBlock(
         val res = impl.standaloneFreeTalkRepository.createAssignedTaskConversation(taskId)
         return CreateAssignedTaskConversationResult(
             conversationId = res.conversation_id,
-            firstAiLine = res.line.toAiLineResource(isFinished = false),
+            line = res.line.toAiLineResource(isFinished = false),
             englishDifficulty = FreeTalkEnglishDifficulty.fromApiValue(res.english_difficulty)
                 ?: error("unknown english_difficulty: ${res.english_difficulty}"),
         )

@@ -17,7 +17,7 @@ internal class CreateConversationBlock(
         // server. The first AI line is never finished.
         return CreateConversationResult(
             conversationId = res.conversation_id,
-            firstAiLine = res.line.toAiLineResource(isFinished = false),
+            line = res.line.toAiLineResource(isFinished = false),
         )
     }
 }

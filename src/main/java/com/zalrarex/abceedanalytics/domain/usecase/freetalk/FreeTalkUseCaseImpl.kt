@@ -100,7 +100,7 @@ internal fun StandaloneFreeTalkLineResource.toAiLineResource(isFinished: Boolean
     AiLineResource(
         id = id,
         englishText = english_text,
-        voiceAudioUrl = voice?.audio_url.orEmpty(),
+        audioUrl = voice?.audio_url.orEmpty(),
         lipMotions = voice?.lip_motions?.map { it.toDomain() } ?: emptyList(),
         isFinished = isFinished,
         reaction = FreeTalkReaction.fromApi(reaction),
@@ -112,13 +112,13 @@ internal fun StandaloneFreeTalkLineResource.toAiLineResource(isFinished: Boolean
  * exceptions except cancellation and non-Exception throwables.
  */
 class FreeTalkUseCaseImpl(
-    private val standaloneFreeTalkRepository: StandaloneFreeTalkRepository,
+    internal val standaloneFreeTalkRepository: StandaloneFreeTalkRepository,
     private val onboardingDataStore: OnboardingDataStore
 ) : FreeTalkUseCase {
 
     override suspend fun loadSituation(
         situationId: Int
-    ): Result<freetalk_situation_response> {
+    ): Result<FreeTalkSituationResource> {
         // Every method below follows this shape. On the JVM, coroutine cancellation is thrown as
         // java.util.concurrent.CancellationException, so the first catch sees it. It must stay
         // ahead of the Exception catch, which would otherwise turn a cancelled call into
@@ -130,7 +130,7 @@ class FreeTalkUseCaseImpl(
             // itself throws the cancellation exception, which the first catch rethrows.
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.loadSituation(situationId)
+                    fetchSituationApi(standaloneFreeTalkRepository, situationId)
                 }
             )
         } catch (e: CancellationException) {
@@ -146,11 +146,11 @@ class FreeTalkUseCaseImpl(
 
     override suspend fun loadAssignedTaskSituation(
         taskId: String
-    ): Result<freetalk_assigned_task_situation_response> {
+    ): Result<FreeTalkSituationResource> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.loadAssignedTaskSituation(taskId)
+                    fetchAssignedTaskSituationApi(standaloneFreeTalkRepository, taskId)
                 }
             )
         } catch (e: CancellationException) {
@@ -164,12 +164,12 @@ class FreeTalkUseCaseImpl(
 
     override suspend fun createConversation(
         situationId: Int,
-        englishDifficulty: FreeTalkEnglishDifficulty?
-    ): Result<freetalk_conversation_response> {
+        englishDifficulty: FreeTalkEnglishDifficulty
+    ): Result<CreateConversationResult> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.createConversation(situationId, englishDifficulty)
+                    CreateConversationBlock(this@FreeTalkUseCaseImpl, situationId, englishDifficulty)()
                 }
             )
         } catch (e: CancellationException) {
@@ -183,11 +183,11 @@ class FreeTalkUseCaseImpl(
 
     override suspend fun createAssignedTaskConversation(
         taskId: String
-    ): Result<freetalk_conversation_response> {
+    ): Result<CreateAssignedTaskConversationResult> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.createAssignedTaskConversation(taskId)
+                    CreateAssignedTaskConversationBlock(this@FreeTalkUseCaseImpl, taskId)()
                 }
             )
         } catch (e: CancellationException) {
@@ -203,14 +203,15 @@ class FreeTalkUseCaseImpl(
         conversationId: Int,
         localReplyId: String,
         finishRequested: Boolean?
-    ): Result<freetalk_ai_reply_response> {
+    ): Result<AiLineResource> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.generateAiReply(
-                        conversationId = conversationId,
-                        finishRequested = finishRequested
-                    )
+                    GenerateAiReplyBlock(
+                        this@FreeTalkUseCaseImpl,
+                        conversationId,
+                        finishRequested
+                    )()
                 }
             )
         } catch (e: CancellationException) {
@@ -222,11 +223,11 @@ class FreeTalkUseCaseImpl(
         }
     }
 
-    override suspend fun generateFeedback(lineId: Int): Result<freetalk_feedback_response> {
+    override suspend fun generateFeedback(lineId: Int): Result<GenerateFeedbackResult> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.generateFeedback(lineId)
+                    generateFeedbackApi(standaloneFreeTalkRepository, lineId)
                 }
             )
         } catch (e: CancellationException) {
@@ -238,11 +239,11 @@ class FreeTalkUseCaseImpl(
         }
     }
 
-    override suspend fun translateLine(lineId: Int): Result<freetalk_translation_response> {
+    override suspend fun translateLine(lineId: Int): Result<TranslateLineResult> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.translateLine(lineId)
+                    TranslateLineBlock(this@FreeTalkUseCaseImpl, lineId)()
                 }
             )
         } catch (e: CancellationException) {
@@ -254,11 +255,11 @@ class FreeTalkUseCaseImpl(
         }
     }
 
-    override suspend fun generateHint(conversationId: Int): Result<freetalk_hint_response> {
+    override suspend fun generateHint(conversationId: Int): Result<GenerateHintResult> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.generateHint(conversationId)
+                    generateHintApi(standaloneFreeTalkRepository, conversationId)
                 }
             )
         } catch (e: CancellationException) {
@@ -277,16 +278,17 @@ class FreeTalkUseCaseImpl(
     override suspend fun sendReaction(
         lineId: Int,
         target: ReactionTarget,
-        reaction: FreeTalkReaction
-    ): Result<freetalk_reaction_response> {
+        reaction: FreeTalkReaction?
+    ): Result<Unit> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.sendReaction(
-                        id = lineId,
-                        targetRole = target,
-                        reaction = reaction
-                    )
+                    SendReactionBlock(
+                        target,
+                        reaction,
+                        this@FreeTalkUseCaseImpl,
+                        lineId
+                    )()
                 }
             )
         } catch (e: CancellationException) {
@@ -303,19 +305,20 @@ class FreeTalkUseCaseImpl(
      * no trimming or validation here.
      */
     override suspend fun sendBugReport(
-        lineId: Int,
+        id: Int,
         target: BugReportTarget,
-        content: String?,
-        email: String?
-    ): Result<freetalk_bug_report_response> {
+        content: String,
+        email: String
+    ): Result<Unit> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.sendBugReport(
-                        id = lineId,
-                        reportTarget = target,
-                        comment = content,
-                        reportedEmail = email
+                    sendBugReportApi(
+                        target,
+                        standaloneFreeTalkRepository,
+                        id,
+                        content,
+                        email
                     )
                 }
             )
@@ -333,17 +336,18 @@ class FreeTalkUseCaseImpl(
      * by a single line and target.
      */
     override suspend fun sendConversationBugReport(
-        conversationId: Int,
-        content: String?,
-        email: String?
-    ): Result<freetalk_bug_report_response> {
+        id: Int,
+        content: String,
+        email: String
+    ): Result<Unit> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.sendConversationBugReport(
-                        conversationId = conversationId,
-                        comment = content,
-                        reportedEmail = email
+                    sendConversationBugReportApi(
+                        standaloneFreeTalkRepository,
+                        id,
+                        content,
+                        email
                     )
                 }
             )
@@ -356,11 +360,11 @@ class FreeTalkUseCaseImpl(
         }
     }
 
-    override suspend fun transcribe(request: TranscribeRequest): Result<freetalk_transcription_response> {
+    override suspend fun transcribe(request: TranscribeRequest): Result<TranscribeResult> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.transcribe(request)
+                    TranscribeBlock(request, this@FreeTalkUseCaseImpl)()
                 }
             )
         } catch (e: CancellationException) {
@@ -376,11 +380,11 @@ class FreeTalkUseCaseImpl(
      * The repository's Unit is wrapped, so success carries no data and only a failure tells the
      * caller anything.
      */
-    override suspend fun submitConversationResult(conversationId: Int): Result<Unit> {
+    override suspend fun submitConversationResult(conversationId: Int): Result<ConversationScoringResult> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.submitConversationResult(conversationId)
+                    SubmitConversationResultBlock(this@FreeTalkUseCaseImpl, conversationId)()
                 }
             )
         } catch (e: CancellationException) {
@@ -395,14 +399,15 @@ class FreeTalkUseCaseImpl(
     override suspend fun submitAssignedTaskConversationResult(
         taskId: String,
         conversationId: Int
-    ): Result<freetalk_assigned_task_result_response> {
+    ): Result<AssignedTaskConversationScoringResult> {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    standaloneFreeTalkRepository.submitAssignedTaskConversationResult(
-                        assignedTaskId = taskId,
-                        conversationId = conversationId
-                    )
+                    SubmitAssignedTaskConversationResultBlock(
+                        this@FreeTalkUseCaseImpl,
+                        taskId,
+                        conversationId
+                    )()
                 }
             )
         } catch (e: CancellationException) {

@@ -11,8 +11,8 @@ internal suspend fun generateFeedbackApi(
     // The API reaction value goes through FreeTalkReaction.fromApi, while the example answer and
     // explanation are copied unchanged.
     return GenerateFeedbackResult(
-        exampleAnswer = response.feedback.example_english_text,
-        explanation = response.feedback.text,
+        exampleEnglishText = response.feedback.example_english_text,
+        text = response.feedback.text,
         reaction = FreeTalkReaction.fromApi(response.feedback.reaction),
     )
 }

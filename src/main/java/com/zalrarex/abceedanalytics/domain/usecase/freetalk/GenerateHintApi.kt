@@ -9,5 +9,5 @@ internal suspend fun generateHintApi(
 ): GenerateHintResult {
     val response = repository.generateHint(conversationId)
     // Only the response's text reaches the result, and nothing else from it is mapped.
-    return GenerateHintResult(hint = response.text)
+    return GenerateHintResult(text = response.text)
 }

@@ -21,16 +21,16 @@ internal suspend fun sendBugReportApi(
         // the repository.
         BugReportTarget.AiReply -> repository.reportLineBug(
             lineId = lineId,
-            target = target.apiTitle,
+            title = target.apiTitle,
             content = content,
-            contactEmail = email?.takeIf { it.isNotBlank() },
+            email = email?.takeIf { it.isNotBlank() },
         )
 
         BugReportTarget.Feedback -> repository.reportLineFeedbackBug(
             lineId = lineId,
-            target = target.apiTitle,
+            title = target.apiTitle,
             content = content,
-            contactEmail = email?.takeIf { it.isNotBlank() },
+            email = email?.takeIf { it.isNotBlank() },
         )
 
         // Conversation reports need a conversation id rather than a line id, so this branch throws

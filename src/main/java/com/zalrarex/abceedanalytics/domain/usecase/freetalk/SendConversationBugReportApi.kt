@@ -13,8 +13,8 @@ internal suspend fun sendConversationBugReportApi(
     // so those reports come here.
     repository.reportConversationBug(
         conversationId = conversationId,
-        target = BugReportTarget.Conversation.apiTitle,
+        title = BugReportTarget.Conversation.apiTitle,
         content = content,
-        contactEmail = email?.takeIf { it.isNotBlank() },
+        email = email?.takeIf { it.isNotBlank() },
     )
 }

@@ -10,7 +10,7 @@ internal class SubmitAssignedTaskConversationResultBlock(
         // Unlike the plain submission, this result also carries the server's is_achieved flag next
         // to the converted score.
         return AssignedTaskConversationScoringResult(
-            score = res.toDomain(),
+            scoring = res.toDomain(),
             isAchieved = res.is_achieved,
         )
     }

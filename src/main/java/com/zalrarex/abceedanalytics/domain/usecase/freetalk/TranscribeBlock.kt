@@ -12,17 +12,17 @@ internal class TranscribeBlock(
         val res =
             impl.standaloneFreeTalkRepository.registerLine(
                 conversationId = request.conversationId,
-                file = File(request.wavPath),
+                audioFile = File(request.wavPath),
                 sampleRate = request.sampleRate,
             )
         return TranscribeResult(
-            lineId = res.id,
+            id = res.id,
             englishText = res.english_text,
             hasFeedback = res.has_feedback,
             tasks =
                 res.tasks.map { task ->
                     TranscribeTaskState(
-                        taskId = task.id,
+                        id = task.id,
                         isCleared = task.is_cleared,
                     )
                 },

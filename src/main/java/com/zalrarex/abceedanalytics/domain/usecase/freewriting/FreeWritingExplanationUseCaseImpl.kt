@@ -37,8 +37,8 @@ class FreeWritingExplanationUseCaseImpl(
     init {
         // Each FreeWritingExplanationBeginAction starts a load for the content it carries.
         dispatcher.registerOnce(
-            action = FreeWritingExplanationBeginAction::class,
-            callback = { action -> beginUseCase(action.content) }
+            klass = FreeWritingExplanationBeginAction::class,
+            cb = { action -> beginUseCase(action.content) }
         )
     }
 
@@ -56,7 +56,7 @@ class FreeWritingExplanationUseCaseImpl(
                     idTest = content.detail.id_test,
                     numPart = content.detail.num_part,
                     numQuestion = content.detail.num_question,
-                    idParent = content.detail.id_task
+                    idTask = content.detail.id_task
                 )
                     .subscribe(
                         { res ->
@@ -130,8 +130,8 @@ class FreeWritingExplanationUseCaseImpl(
             // here.
             val (sentences, colorSentences) = this
             val convertedResult = RecognizedResultModel(
-                sentences = sentences.toList(),
-                colorSentences = colorSentences.map { it.toList() }.toList()
+                completedSentences = sentences.toMutableList(),
+                alternative = colorSentences.map { it.toMutableList() }.toMutableList()
             )
             val convertedToStoredAudioRecognizedSentence =
                 convertedResult.convertToStoredAudioRecognizedSentence()
@@ -139,14 +139,14 @@ class FreeWritingExplanationUseCaseImpl(
             // is given.
             val viewData = AudioRecognitionViewData("", "")
             viewData.setRecognizedSentences(
-                sentences = convertedToStoredAudioRecognizedSentence.toList(),
-                userAnsweredSentenceColorString = null
+                sentences = convertedToStoredAudioRecognizedSentence.toMutableList(),
+                useCase = null
             )
             FreeWritingStore.AnswerHistoryData(
                 idRecord = idRecord,
                 fullAnsweredSentence = fullAnsweredSentence,
-                startAt = startAt,
-                recognizedSentences = viewData.sentences,
+                submitAt = startAt,
+                recognizedSentenceList = viewData.sentences,
                 wordEditList = wordEditList
             )
         }

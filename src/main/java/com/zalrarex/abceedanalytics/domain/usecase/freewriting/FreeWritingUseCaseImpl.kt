@@ -127,8 +127,8 @@ class FreeWritingUseCaseImpl(
             idUser,
             idRecord = if (content.id_record.isBlank()) null else content.id_record,
             idTest = content.detail.id_test,
-            idPart = content.detail.num_part,
-            idQuestion = content.detail.num_question,
+            numPart = content.detail.num_part,
+            numQuestion = content.detail.num_question,
             idTask = idTask
         ).subscribe({
             val baseText = it.base_text
@@ -209,23 +209,23 @@ class FreeWritingUseCaseImpl(
             audioRecognitionResultList
         )
         val recognizedSentenceList = RecognizedResultModel(
-            recognized.toList(),
-            wordExpectationList.map { it.toList() }.toList()
+            recognized.toMutableList(),
+            wordExpectationList.map { it.toMutableList() }.toMutableList()
         ).convertToStoredAudioRecognizedSentence()
 
         val audioRecognitionViewData = AudioRecognitionViewData(
-            fullQuestionSentence = "",
-            audioFileName = ""
+            description = "",
+            correctSentence = ""
         ).also { view ->
-            view.setRecognizedSentences(recognizedSentenceList.toList(), null)
+            view.setRecognizedSentences(recognizedSentenceList.toMutableList(), null)
         }
-        val sentences = audioRecognitionViewData.getSentences()
+        val sentences = audioRecognitionViewData.sentences
 
         return FreeWritingStore.AnswerHistoryData(
             idRecord = idRecord,
-            topAnswerText = fullAnsweredSentence,
-            startAt = startAt,
-            sentences = sentences,
+            fullAnsweredSentence = fullAnsweredSentence,
+            submitAt = startAt,
+            recognizedSentenceList = sentences,
             wordEditList = wordEditList.map {
                 // Converts the book WordEdit into the audio WordEdit type, which has the same
                 // name, so the fully qualified name is needed.
@@ -263,12 +263,12 @@ class FreeWritingUseCaseImpl(
             idRecord = null,
             answer = answer,
             idTest = idTest,
-            idPart = idPart,
-            idQuestion = idQuestion,
+            numPart = idPart,
+            numQuestion = idQuestion,
             idTask = safeIdTask,
             idClass = store.studyTaskInfo.value?.idClass ?: "",
             idUser = idUser,
-            originalIdRecord = reWriteSourceIdRecord
+            reWriteSourceIdRecord = reWriteSourceIdRecord
         ).subscribeOn(Schedulers.io()).subscribe({
             CoroutineScope(ioDispatcher).launch {
                 // The flag is set and the draft deleted under the same lock that saveDraft takes.
@@ -284,7 +284,7 @@ class FreeWritingUseCaseImpl(
                     FreeWritingStore.GradeResult(
                         idRecord = it.id_record,
                         contentList = listOf(content),
-                        answer = answer
+                        answerText = answer
                     )
                 )
             }
@@ -316,8 +316,8 @@ class FreeWritingUseCaseImpl(
             idUser,
             idRecord = safeIdRecord,
             idTest = content.detail.id_test,
-            idPart = content.detail.num_part,
-            idQuestion = content.detail.num_question,
+            numPart = content.detail.num_part,
+            numQuestion = content.detail.num_question,
             idTask = safeIdTask
         ).subscribe({
             // Destructuring a List is by position, so the order in listOf must match the four
@@ -344,13 +344,13 @@ class FreeWritingUseCaseImpl(
             store.commitAnswerHistoryList(historyData)
             store.commitGradingResult(
                 FreeWritingStore.GradingResult(
-                    gradeResultIdRecord = it.id_record,
-                    topRecognitionResultList = recognitionResultList as List<BookRecognitionAlternative>,
-                    recognizedRecordList = resultTargetRecordList,
+                    idRecord = it.id_record,
+                    alternatives = recognitionResultList as List<BookRecognitionAlternative>,
+                    recordList = resultTargetRecordList,
                     taskInfo = it.task_info,
                     content = content,
                     baseText = baseText as String,
-                    paragraphSoundFileName = it.paragraph_sound_file_name
+                    paragraphSoundUrl = it.paragraph_sound_file_name
                 )
             )
 
@@ -443,14 +443,14 @@ class FreeWritingUseCaseImpl(
         ).subscribe({
             store.commitSubmitResult(
                 FreeWritingStore.SubmitResult(
-                    isSuccessful = true
+                    isSuccess = true
                 )
             )
         }, { throwable ->
             logError(throwable)
             store.commitSubmitResult(
                 FreeWritingStore.SubmitResult(
-                    isSuccessful = false
+                    isSuccess = false
                 )
             )
         }).addTo(disposables)
@@ -524,7 +524,7 @@ class FreeWritingUseCaseImpl(
                         questionKey = content.detail.uniqueId,
                         answer = answer,
                         elapsedMSec = studyingMSec,
-                        lastAnsweredAt = System.currentTimeMillis()
+                        updatedAt = System.currentTimeMillis()
                     )
                 )
             } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion
 
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AICorrectionExplanationResource
+
 /**
  * AI採点の「解説」フローの UseCase。
  */
@@ -7,7 +9,7 @@ interface AiCorrectionExplanationUseCase {
 
     suspend fun getUserEmail(): String?
 
-    suspend fun postExplanation(answerId: Int, text: String): Result<Unit>
+    suspend fun postExplanation(answerId: Int, text: String): Result<AICorrectionExplanationResource>
 
     /**
      * Reports against an answer, while the next method takes an explanation ID; email may be left

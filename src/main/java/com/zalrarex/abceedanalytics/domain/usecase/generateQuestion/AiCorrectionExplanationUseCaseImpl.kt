@@ -2,6 +2,8 @@ package com.zalrarex.abceedanalytics.domain.usecase.generateQuestion
 
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQuestionRepository
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AICorrectionExplanationResource
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionAnswersExplanationsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,13 +18,13 @@ class AiCorrectionExplanationUseCaseImpl(
     override suspend fun postExplanation(
         answerId: Int,
         text: String,
-    ): Result<AICorrectionAnswerExplanationResponse.Data?> = withContext(Dispatchers.IO) {
+    ): Result<AICorrectionExplanationResource> = withContext(Dispatchers.IO) {
         generateQuestionRepository.postAiCorrectionAnswersExplanations(answerId, text)
+            .map { (it as AiCorrectionAnswersExplanationsResponse).explanation }
     }
 
     /**
-     * Null when no stored user response exists or it has no email, so check for null before
-     * calling postBugReport, which needs a non-null email.
+     * Null when no stored user response exists or it has no email.
      */
     override suspend fun getUserEmail(): String? = withContext(Dispatchers.IO) {
         accountRepository.readSharedUserBasicResponse()?.email
@@ -31,16 +33,16 @@ class AiCorrectionExplanationUseCaseImpl(
     override suspend fun postBugReport(
         answerId: Int,
         content: String,
-        email: String,
-    ): Result<BugReportsResponse.BugReports?> = withContext(Dispatchers.IO) {
-        generateQuestionRepository.postAiCorrectionBugReports(answerId, content, email)
+        email: String?,
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        generateQuestionRepository.postAiCorrectionBugReports(answerId, content, email).map { }
     }
 
     override suspend fun postExplanationBugReport(
         explanationId: Int,
         content: String,
-        email: String,
-    ): Result<BugReportsResponse.BugReports?> = withContext(Dispatchers.IO) {
-        generateQuestionRepository.postAiCorrectionExplanationsBugReports(explanationId, content, email)
+        email: String?,
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        generateQuestionRepository.postAiCorrectionExplanationsBugReports(explanationId, content, email).map { }
     }
 }

@@ -7,36 +7,37 @@ import com.zalrarex.abceedanalytics.domain.value.FontSizeClass
 import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AICorrectionAnswerResource
 import java.io.File
 import kotlinx.coroutines.flow.SharedFlow
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AICorrectionOriginalQuestionResource
 
 /**
- * Network methods wrap failures in Result. A successful fetch may still carry null data.
+ * Network methods wrap failures in Result.
  */
 interface AiCorrectionFreeWritingUseCase {
     suspend fun getAnswerHistory(
         questionType: AiCorrectionQuestionType,
         questionId: Int,
-    ): Result<AICorrectionAnswerHistoryResponse.Data?>
+    ): Result<List<AICorrectionAnswerResource>>
 
     suspend fun getQuestion(
         questionType: AiCorrectionQuestionType,
         questionId: Int,
-    ): Result<AICorrectionQuestionResponse.Data?>
+    ): Result<AICorrectionOriginalQuestionResource>
 
     /**
-     * On success, submissions always carry non-null data, unlike the nullable fetch results.
+     * On success, submissions yield the new answer's id.
      */
     suspend fun submitAudioAnswer(
         questionType: AiCorrectionQuestionType,
         questionId: Int,
         audioFile: File,
-    ): Result<AICorrectionAudioAnswerResponse.Data>
+    ): Result<Int>
 
     suspend fun submitWritingAnswer(
         questionId: Int,
         text: String,
         rewriteAnswerId: Int?,
-    ): Result<AICorrectionWritingAnswerResponse.Data>
-    suspend fun getAnswer(answerId: Int): Result<AICorrectionAnswerResource.Data?>
+    ): Result<Int>
+    suspend fun getAnswer(answerId: Int): Result<AICorrectionAnswerResource>
 
     // ----- Result state handling -----
     fun noteResultStatePublished(questionType: AiCorrectionQuestionType?, status: AICorrectionAnswerResource.Status) {}
@@ -62,16 +63,12 @@ interface AiCorrectionFreeWritingUseCase {
     fun changeFontSize(fontSizeClass: FontSizeClass)
 
     // Recording state flows
-    val recordingStartedFlow: SharedFlow<RecordingResolution?>
-    /**
-     * Every recording flow holds a nullable value, so collectors must handle null as well as real
-     * updates.
-     */
-    val recordingErrorFlow: SharedFlow<AiCorrectionRecordingFailure?>
-    val meterValueFlow: SharedFlow<Int?>
+    val recordingStartedFlow: SharedFlow<Unit>
+    val recordingErrorFlow: SharedFlow<AiCorrectionRecordingFailure>
+    val meterValueFlow: SharedFlow<Int>
 
     // Recording control
-    fun initializeRecording(questionType: AiCorrectionQuestionType, questionId: Int?)
+    fun initializeRecording(questionType: AiCorrectionQuestionType?, questionId: Int?)
     fun startRecording()
     fun pauseRecording()
     fun resumeRecording()

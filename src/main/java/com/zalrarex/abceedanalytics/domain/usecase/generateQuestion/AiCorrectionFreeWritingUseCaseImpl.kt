@@ -35,6 +35,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AICorrectionOriginalQuestionResource
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionOriginalQuestionsAnswersResponse
 
 class AiCorrectionFreeWritingUseCaseImpl(
     private val context: Context,
@@ -47,7 +49,7 @@ class AiCorrectionFreeWritingUseCaseImpl(
         { listener ->
             SpeechAgent(
                 context = context,
-                createAudioInputRouting = { onRouteLost ->
+                inputRoutingProvider = { onRouteLost ->
                     AiCorrectionAudioInputRouting.create(context, onRouteLost)
                 },
                 listener = listener
@@ -130,7 +132,7 @@ class AiCorrectionFreeWritingUseCaseImpl(
 
     // Waits for the grading session id produced by the transcription stream of the current
     // recording.
-    private suspend fun awaitTranscriptionSessionId(): String {
+    private suspend fun awaitTranscriptionSessionId(): String? {
         return withTimeout(TRANSCRIPTION_AWAIT_TIMEOUT_MILLIS) {
             transcriptionCoordinator.awaitGradingSessionId()
         }
@@ -190,7 +192,7 @@ class AiCorrectionFreeWritingUseCaseImpl(
             return false
         }
         // Pausing is done only when the agent is initialized.
-        if (speechAgent.isInitialized()) {
+        if (speechAgent.isInitialized) {
             speechAgent.pauseRecording()
         }
         return true
@@ -226,25 +228,26 @@ class AiCorrectionFreeWritingUseCaseImpl(
         }
     }
 
-    override suspend fun getAnswer(answerId: Int) = withContext(Dispatchers.IO) {
+    override suspend fun getAnswer(answerId: Int): Result<AICorrectionAnswerResource> = withContext(Dispatchers.IO) {
         gradingDiagnosticsLogger.logStage(
             stage = AiCorrectionGradingStage.ANSWER_FETCH_STARTED,
             questionType = null
         )
-        generateQuestionRepository.fetchAiCorrectionAnswer(answerId).also { result ->
+        generateQuestionRepository.fetchAiCorrectionAnswer(answerId).map { it as AICorrectionAnswerResource }.also { result ->
             gradingDiagnosticsLogger.logStage(
                 stage = AiCorrectionGradingStage.ANSWER_FETCH_ENDED,
                 questionType = null,
                 outcome = result.toGradingOutcome(),
-                resultStatus = result.getOrNull()?.status
+                answerStatus = result.getOrNull()?.status
             )
         }
     }
 
-    override suspend fun getAnswerHistory(questionType: AiCorrectionQuestionType, questionId: Int) = withContext(Dispatchers.IO) {
+    override suspend fun getAnswerHistory(questionType: AiCorrectionQuestionType, questionId: Int): Result<List<AICorrectionAnswerResource>> = withContext(Dispatchers.IO) {
         // History is sorted newest first by createdAt. A failed Result passes through unchanged.
         generateQuestionRepository.fetchAiCorrectionAnswerHistory(questionType = questionType.value, questionId = questionId).map { list ->
-            list.sortedByDescending { it.createdAt }
+            @Suppress("UNCHECKED_CAST")
+            (list as List<AICorrectionAnswerResource>).sortedByDescending { it.createdAt }
         }
     }
 
@@ -256,7 +259,7 @@ class AiCorrectionFreeWritingUseCaseImpl(
         return try {
             FontSizeClass.get(fontSizeClass)
         } catch (_: IllegalArgumentException) {
-            FontSizeClass.getDefault()
+            FontSizeClass.default
         }
     }
 
@@ -268,8 +271,8 @@ class AiCorrectionFreeWritingUseCaseImpl(
         bookRepository.syncGetAudioSpeed()
     }
 
-    override suspend fun getQuestion(questionType: AiCorrectionQuestionType, questionId: Int) = withContext(Dispatchers.IO) {
-        generateQuestionRepository.fetchAiCorrectionOriginalQuestion(questionType = questionType.value, questionId = questionId).also { result ->
+    override suspend fun getQuestion(questionType: AiCorrectionQuestionType, questionId: Int): Result<AICorrectionOriginalQuestionResource> = withContext(Dispatchers.IO) {
+        generateQuestionRepository.fetchAiCorrectionOriginalQuestion(questionType = questionType.value, questionId = questionId).map { it as AICorrectionOriginalQuestionResource }.also { result ->
             gradingDiagnosticsLogger.logStage(
                 stage = AiCorrectionGradingStage.QUESTION_FETCH_ENDED,
                 questionType = questionType,
@@ -301,7 +304,7 @@ class AiCorrectionFreeWritingUseCaseImpl(
         // coordinator reads this field through its lambda each time.
         transcriptionTarget = if (recordingType != null && questionId != null) {
             AudioTranscriptionRecordingTarget(
-                type = recordingType,
+                transcriptionType = recordingType,
                 target = TranscriptionTarget.AiCorrection(questionId = questionId)
             )
         } else {
@@ -320,18 +323,18 @@ class AiCorrectionFreeWritingUseCaseImpl(
         }
         // The stream observer is attached before initialize so the coordinator is in place before
         // capture begins.
-        speechAgent.setStreamObserver(transcriptionCoordinator)
+        speechAgent.streamObserver = transcriptionCoordinator
         speechAgent.initialize(newFile)
     }
 
     override fun lifecycleOnPause() {
-        if (speechAgentCreated && speechAgent.isInitialized()) {
+        if (speechAgentCreated && speechAgent.isInitialized) {
             speechAgent.lifecycleOnPause()
         }
     }
 
     override fun lifecycleOnResume() {
-        if (speechAgentCreated && speechAgent.isInitialized()) {
+        if (speechAgentCreated && speechAgent.isInitialized) {
             speechAgent.lifecycleOnResume()
         }
     }
@@ -343,7 +346,7 @@ class AiCorrectionFreeWritingUseCaseImpl(
         gradingDiagnosticsLogger.logStage(
             stage = AiCorrectionGradingStage.RESULT_STATE_PUBLISHED,
             questionType = questionType,
-            resultStatus = status
+            answerStatus = status
         )
     }
 
@@ -388,7 +391,7 @@ class AiCorrectionFreeWritingUseCaseImpl(
         speechAgent.startRecording()
     }
 
-    override suspend fun submitAudioAnswer(questionType: AiCorrectionQuestionType, questionId: Int, audioFile: File) = when (questionType) {
+    override suspend fun submitAudioAnswer(questionType: AiCorrectionQuestionType, questionId: Int, audioFile: File): Result<Int> = when (questionType) {
         AiCorrectionQuestionType.SPEAKING, AiCorrectionQuestionType.READING -> withContext(Dispatchers.IO) {
             // Snapshot taken before the await. It is compared again afterwards to detect a change
             // of recording owner.
@@ -434,7 +437,7 @@ class AiCorrectionFreeWritingUseCaseImpl(
                 )
                 AiCorrectionQuestionType.WRITING ->
                     Result.failure(IllegalArgumentException("WRITING does not support audio answer"))
-            }.also { result ->
+            }.map { (it as AiCorrectionOriginalQuestionsAnswersResponse).answerId }.also { result ->
                 gradingDiagnosticsLogger.logStage(
                     stage = AiCorrectionGradingStage.SUBMIT_POST_ENDED,
                     questionType = questionType,
@@ -448,12 +451,12 @@ class AiCorrectionFreeWritingUseCaseImpl(
             Result.failure(IllegalArgumentException("WRITING does not support audio answer"))
     }
 
-    override suspend fun submitWritingAnswer(questionId: Int, text: String, rewriteAnswerId: Int?) = withContext(Dispatchers.IO) {
+    override suspend fun submitWritingAnswer(questionId: Int, text: String, rewriteAnswerId: Int?): Result<Int> = withContext(Dispatchers.IO) {
         generateQuestionRepository.postAiCorrectionWritingAnswer(
             questionId = questionId,
             answer = text,
             rewriteTargetAnswerId = rewriteAnswerId
-        )
+        ).map { (it as AiCorrectionOriginalQuestionsAnswersResponse).answerId }
     }
 
     // Only success or failure is distinguished. Cancellation is reported separately by the caller.

@@ -4,14 +4,17 @@ import com.zalrarex.abceedanalytics.data.repository.generateQuestion.GenerateQue
 import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionQuestionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionQuestionsCollection
 
 class AiCorrectionQuestionEntryUseCaseImpl(
     private val generateQuestionRepository: GenerateQuestionRepository,
 ) : AiCorrectionQuestionEntryUseCase {
-    override suspend fun getCollections(questionType: AiCorrectionQuestionType): Result<AICorrectionCollectionsResponse.Data?> =
+    override suspend fun getCollections(questionType: AiCorrectionQuestionType): Result<List<AiCorrectionQuestionsCollection>> =
         withContext(Dispatchers.IO) {
             // The repository gets the type's string value, not the enum.
+            @Suppress("UNCHECKED_CAST")
             generateQuestionRepository.fetchAiCorrectionQuestions(questionType.value)
+                .map { it as List<AiCorrectionQuestionsCollection> }
         }
 
     /**

@@ -6,6 +6,10 @@ import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionCo
 import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionQuestionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionOriginalQuestionResponse
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionQuestionCategoriesResponse
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.QuestionCategoriesResult
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.QuestionCategory
 
 class AiCorrectionQuestionFreeInputCreateUseCaseImpl(
     private val repository: GenerateQuestionRepository,
@@ -15,15 +19,18 @@ class AiCorrectionQuestionFreeInputCreateUseCaseImpl(
      * Resolved again on every read and never cached, so each access reflects the resolver's
      * current answer.
      */
-    override val confirmAccess: AiCorrectionConfirmAccess
-        get() = confirmAccessResolver.resolve()
+    override fun getConfirmAccess(): AiCorrectionConfirmAccess = confirmAccessResolver.resolve()
 
     /**
      * Moves the repository call onto the IO dispatcher, so callers may invoke it from the main
      * thread.
      */
     override suspend fun getQuestionCategories(content: String) = withContext(Dispatchers.IO) {
-        repository.postAiCorrectionQuestionCategories(content = content)
+        repository.postAiCorrectionQuestionCategories(content = content).map { response ->
+            (response as AiCorrectionQuestionCategoriesResponse).let {
+                QuestionCategoriesResult(it.categoryId, it.categories.map { category -> QuestionCategory(category.id, category.name) })
+            }
+        }
     }
 
     override suspend fun registerOriginalQuestion(
@@ -46,6 +53,6 @@ class AiCorrectionQuestionFreeInputCreateUseCaseImpl(
             timeLimitSeconds = timeLimitSeconds,
             minWordCount = minWordCount,
             maxWordCount = maxWordCount,
-        )
+        ).map { (it as AiCorrectionOriginalQuestionResponse).question.id }
     }
 }

@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionQu
 import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionQuestionsCollection
 
 interface AiCorrectionQuestionSelectUseCase {
-    val confirmAccess: AiCorrectionConfirmAccess
+    fun getConfirmAccess(): AiCorrectionConfirmAccess
 
     /**
      * Both collection methods take the same questionType and collectionName pair as their key.
@@ -26,5 +26,5 @@ interface AiCorrectionQuestionSelectUseCase {
         timeLimitSeconds: Int?,
         minWordCount: Int?,
         maxWordCount: Int?,
-    ): Result<Any>
+    ): Result<Int>
 }

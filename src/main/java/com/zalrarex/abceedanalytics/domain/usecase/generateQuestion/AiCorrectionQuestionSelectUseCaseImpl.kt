@@ -7,6 +7,7 @@ import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionQu
 import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionQuestionsCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionOriginalQuestionResponse
 
 class AiCorrectionQuestionSelectUseCaseImpl(
     private val generateQuestionRepository: GenerateQuestionRepository,
@@ -16,25 +17,24 @@ class AiCorrectionQuestionSelectUseCaseImpl(
     /**
      * Resolved on each read, not stored, so it can change between accesses.
      */
-    override val confirmAccess: AiCorrectionConfirmAccess
-        get() = confirmAccessResolver.resolve()
+    override fun getConfirmAccess(): AiCorrectionConfirmAccess = confirmAccessResolver.resolve()
 
     /**
      * Reads the repository cache directly, with no dispatcher switch, unlike
-     * registerOriginalQuestion. collectionName is passed as the cache fileName.
+     * registerOriginalQuestion.
      */
     override fun getCollection(
         questionType: String,
         collectionName: String,
     ): AiCorrectionQuestionsCollection? =
-        generateQuestionRepository.getCachedCollection(questionType = questionType, fileName = collectionName)
+        generateQuestionRepository.getCachedCollection(questionType = questionType, collectionName = collectionName)
 
     /**
-     * Uses the same questionType and fileName mapping as getCollection, so both address the same
+     * Uses the same questionType and collectionName as getCollection, so both address the same
      * cache key.
      */
     override fun clearCollection(questionType: String, collectionName: String) {
-        generateQuestionRepository.clearCachedCollection(questionType = questionType, fileName = collectionName)
+        generateQuestionRepository.clearCachedCollection(questionType = questionType, collectionName = collectionName)
     }
 
     override suspend fun registerOriginalQuestion(
@@ -58,6 +58,6 @@ class AiCorrectionQuestionSelectUseCaseImpl(
             timeLimitSeconds = timeLimitSeconds,
             minWordCount = minWordCount,
             maxWordCount = maxWordCount,
-        )
+        ).map { (it as AiCorrectionOriginalQuestionResponse).question.id }
     }
 }

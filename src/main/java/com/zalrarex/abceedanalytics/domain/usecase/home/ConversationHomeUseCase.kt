@@ -44,7 +44,7 @@ class ConversationHomeUseCase(
     private fun makeFeeds(feedList: List<FeedInfo>, focusedClass: ClassStudent): List<FeedInfo> {
         val ret: MutableList<FeedInfo> = mutableListOf()
         feedList.forEach { feed ->
-            if (focusedClass.isRecommend() &&
+            if (focusedClass.isRecommend &&
                 feed.displayType != FeedDisplayType.PERSONALIZE_CAMPAIGN
             ) {
                 // A missing is_top counts as not top, so that feed is dropped for recommended

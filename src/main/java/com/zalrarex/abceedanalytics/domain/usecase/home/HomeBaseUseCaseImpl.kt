@@ -11,9 +11,9 @@ import com.zalrarex.abceedanalytics.domain.entity.api.user.SubscriptionStatusRes
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.SubscriptionPlan
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HomeBaseUseCaseImpl(
     private val accountRep: AccountRepository,

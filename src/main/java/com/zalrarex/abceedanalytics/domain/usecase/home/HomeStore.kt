@@ -23,8 +23,8 @@ class HomeStore {
     /**
      * Elements are nullable, and the commit methods pass lists on without filtering nulls.
      */
-    val recommendedContentList = RxProperty<List<HomeContentResource?>>()
-    val usedContentList = RxProperty<List<HomeContentResource?>>()
+    val recommendedContentList = RxProperty<List<HomeContentResource>>()
+    val usedContentList = RxProperty<List<HomeContentResource>>()
     val taskResponse = RxProperty<UserClassTasksResponse>()
     val todoTaskList = RxProperty<List<TaskInfo>>()
     val feedList = RxProperty<List<FeedInfo>>()
@@ -40,11 +40,11 @@ class HomeStore {
         trialInfo.setValue(Result.success(info))
     }
 
-    fun commitRecommendContentList(list: List<HomeContentResource?>) {
+    fun commitRecommendContentList(list: List<HomeContentResource>) {
         recommendedContentList.setValue(list)
     }
 
-    fun commitUsedContentList(list: List<HomeContentResource?>) {
+    fun commitUsedContentList(list: List<HomeContentResource>) {
         usedContentList.setValue(list)
     }
 

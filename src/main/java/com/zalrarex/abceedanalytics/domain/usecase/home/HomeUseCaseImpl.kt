@@ -29,10 +29,10 @@ import com.zalrarex.abceedanalytics.utils.DateTimeUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.zalrarex.abceedanalytics.utils.extension.toBoolean
-import io.reactivex.ObservableSource
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 
 class HomeUseCaseImpl(
@@ -272,7 +272,7 @@ class HomeUseCaseImpl(
         // index, the default tab is used.
         val currentFocusIndex = homeBaseStore.focusTabIndex.value ?: 0
         val focusTab = currentTabs?.getOrNull(currentFocusIndex)
-            ?: UserTopTab.getDefault()
+            ?: UserTopTab.default
         // This must be set before the subscription below, because loadFeeds returns early while it
         // is null.
         feedTargetTab = focusTab

@@ -95,8 +95,8 @@ class LiveLectureSessionDetailUseCaseImpl(
 
         // The study timer starts right away and does not wait for the course fetch to finish.
         studyTimeUseCase.startStudy(
-            targetCode = STUDY_RECORD_ID_BOOK,
-            ext1 = null
+            idBook = STUDY_RECORD_ID_BOOK,
+            idTask = null
         )
 
         recordRep.sendActionLog(
@@ -156,8 +156,8 @@ class LiveLectureSessionDetailUseCaseImpl(
         // Saves the position to the server in seconds. Failures are only logged, and the store is
         // not touched.
         liveLectureRep.createLiveLectureSessionsDetailPositions(
-            session_id = sessionId,
-            last_position_seconds = positionMs.toFloat() / 1000
+            sessionId = sessionId,
+            positionSec = positionMs.toFloat() / 1000
         )
             .subscribe({
                 // nop

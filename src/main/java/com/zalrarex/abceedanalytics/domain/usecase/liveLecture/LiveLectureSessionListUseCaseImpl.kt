@@ -3,8 +3,8 @@ package com.zalrarex.abceedanalytics.domain.usecase.liveLecture
 import com.zalrarex.abceedanalytics.data.repository.LiveLectureRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class LiveLectureSessionListUseCaseImpl(
     private val dispatcher: FluxDispatcher,

@@ -4,8 +4,8 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository
 import com.zalrarex.abceedanalytics.presentation.contents.memo.EditMemoFluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class EditMemoUseCaseImpl(
     val dispatcher: EditMemoFluxDispatcher,

@@ -149,7 +149,7 @@ internal class MoviePhraseMemoUseCaseImpl constructor(
             memoData.num_question,
             memoData.text,
             memoData.img_url,
-            memoData.isFreeMemo,
+            memoData.isFreeMemo(),
             memoData.unique_key
         )
 

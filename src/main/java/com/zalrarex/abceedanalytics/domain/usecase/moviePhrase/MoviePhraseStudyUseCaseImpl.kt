@@ -46,17 +46,18 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.supervisorScope
 import retrofit2.HttpException
 
 class MoviePhraseStudyUseCaseImpl(
     private val dispatcher: FluxDispatcher,
-    private val store: MoviePhraseStudyStore,
+    internal val store: MoviePhraseStudyStore,
     private val accountRep: AccountRepository,
     private val bookRep: BookRepository,
     private val contentsRep: ContentsRepository,
     private val bookmarkRep: BookmarkRepository,
-    private val movieRep: MovieRepository,
+    internal val movieRep: MovieRepository,
     private val memoRep: MemoRepository,
     private val recordRep: RecordRepository,
     private val studyTimeUseCase: StudyTimeUseCase,
@@ -166,7 +167,7 @@ class MoviePhraseStudyUseCaseImpl(
         }
         // A null watch-log key is turned into an error here, so the error handler below receives
         // it.
-        streamSource.flatMap { response ->
+        streamSource.singleOrError().flatMap { response ->
             getWatchLogKey(response.id_test, null, false)?.let { responseBody ->
                 Single.just(Pair(response, responseBody))
             } ?: throw NullPointerException("response body is null.")
@@ -179,10 +180,10 @@ class MoviePhraseStudyUseCaseImpl(
             // The study status and the streaming quality order are fetched together. The begin
             // sequence fails if either one fails.
             Singles.zip(
-                contentsRep.findMovieStudyStatus(phraseKeys, false),
-                movieRep.readStreamingCondition()
+                contentsRep.findMovieStudyStatus(phraseKeys, false).singleOrError(),
+                movieRep.readStreamingCondition().singleOrError()
             ).map { (status, streamingQualityOrder) ->
-                MovieInitialData(response, status, key, streamingQualityOrder)
+                MovieInitialData(response, status, key, streamingQualityOrder.defaultQuality)
             }
         }.doOnSuccess {
             // A failure to send the view log is only logged and does not stop playback setup.
@@ -261,8 +262,8 @@ class MoviePhraseStudyUseCaseImpl(
                     )
                     memos[uniqueKey] ?: MemoViewModel(
                         uniqueKey,
-                        null,
-                        null,
+                        "",
+                        "",
                         res.id_book,
                         res.title,
                         res.id_test,
@@ -445,12 +446,12 @@ class MoviePhraseStudyUseCaseImpl(
 
         // 最後の再生位置を更新する
         val watchLogSource: Single<BookMoviePositionResponse> = position?.let { position ->
-            bookRep.writeBookMoviePosition(studentIdUser, studyInfo.idTest, watchLogKey, position / 1000f)
+            bookRep.writeBookMoviePosition(studentIdUser, studyInfo.idTest, watchLogKey, position / 1000f).singleOrError()
         } ?: Single.just(BookMoviePositionResponse(""))
 
         Singles.zip(
             watchLogSource,
-            movieRep.deleteVideoWatchLogs(watchLogKey)
+            movieRep.deleteVideoWatchLogs(watchLogKey).singleOrError()
         ).subscribe().addTo(disposables)
     }
 
@@ -505,7 +506,7 @@ class MoviePhraseStudyUseCaseImpl(
         }
     }
 
-    private data class MovieInitialData(
+    internal data class MovieInitialData(
         val res: VideoStream,
         val questionStatusList: List<ContentsQuestionStatus>,
         val watchLogKey: String,
@@ -573,7 +574,7 @@ class MoviePhraseStudyUseCaseImpl(
                 // up for at least that long, even when the reply is faster. Element 0 of awaitAll
                 // is the request's result.
                 listOf(
-                    async { movieRep.askExplanation(phraseId, question) },
+                    async { movieRep.writeAiExplanation(phraseId, question).singleOrError().await() },
                     async { delay(CHAT_RESPOND_MIN_DELAY_MS) },
                 ).awaitAll()[0] as AiExplanationPostResponse
             } catch (e: Exception) {

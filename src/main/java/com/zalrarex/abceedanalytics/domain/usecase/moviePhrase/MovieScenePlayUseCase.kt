@@ -18,10 +18,10 @@ import com.zalrarex.abceedanalytics.ui.media.exo.ExoPlayerUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Singles
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
 import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +90,7 @@ class MovieScenePlayUseCase(
             getLangOnOnePhraseListening()
         }
 
-        dispatcher.register(eventType = MovieSceneDeleteOldKeyAction::class) {
+        dispatcher.register(MovieSceneDeleteOldKeyAction::class) {
             deleteOldestKey()
         }
     }
@@ -105,7 +105,7 @@ class MovieScenePlayUseCase(
         movieStore.commitSubscriptionStatus(subscriptionStatus)
         // A missing user or user id stops here, before anything is committed or requested. The
         // unique key and subscription status are committed before the stream is read.
-        movieRep.readMovieStream(userId, idBook)
+        movieRep.readMovieStream(userId, idBook).singleOrError()
             .flatMap {
                 // This runs synchronously inside flatMap. A thrown 403 mapping, HttpException or
                 // the NullPointerException below ends the chain in the error handler.
@@ -126,8 +126,8 @@ class MovieScenePlayUseCase(
                 // emits only when both the status lookup for every phrase in every chapter and the
                 // streaming condition succeed.
                 Singles.zip(
-                    contentsRep.findMovieStudyStatus(idList = idList, isOneParagraph = false),
-                    movieRep.readStreamingCondition()
+                    contentsRep.findMovieStudyStatus(keys = idList, needNewStudy = false).singleOrError(),
+                    movieRep.readStreamingCondition().singleOrError()
                 )
                     .map { (b, s) -> MovieData(
                             res = res,
@@ -144,7 +144,7 @@ class MovieScenePlayUseCase(
                 // The subscription status is read again here, so it can differ from the one
                 // committed at the start.
                 val subscriptionPlanType = accountRep.syncGetSubscriptionStatus().getSubscriptionPlan(true)
-                val video = MovieUtils.suggestQualityVideo(isUnlimited = it.res.is_unlimited, videoList = it.res.videos, videoProduct = it.res.product, currentQuality = it.streamingQualityOrder)
+                val video = MovieUtils.suggestQualityVideo(isFreeForPro = it.res.is_unlimited, videoList = it.res.videos, product = it.res.product, qualityOrder = it.streamingQualityOrder)
                 // With no playable video, a plan that already allows video content gets a failure.
                 // Any other plan is told a PRO plan is needed. Neither path commits a media item.
                 if (video == null) {
@@ -196,12 +196,12 @@ class MovieScenePlayUseCase(
         if (watchLogKey.isNullOrEmpty()) return
 
         // 再生位置(ms)がある場合はその位置を送信する
-        val positionSingle = progressMs?.let { bookRep.writeBookMoviePosition(userId, testId, watchLogKey, it.toFloat() / 1000) }
+        val positionSingle = progressMs?.let { bookRep.writeBookMoviePosition(userId, testId, watchLogKey, it.toFloat() / 1000).singleOrError() }
             ?: Single.just(BookMoviePositionResponse(""))
         // With no progress, a placeholder response stands in for the position write. For example,
         // 12500 ms is sent as 12.5. The key is reset to "" only when both requests succeed. After
         // that, updateMovieWatchLog creates a fresh key from the test id.
-        Singles.zip(positionSingle, movieRep.deleteVideoWatchLogs(watchLogKey))
+        Singles.zip(positionSingle, movieRep.deleteVideoWatchLogs(watchLogKey).singleOrError())
             .subscribe {
                 // watchLogKeyをコミットする
                 movieStore.commitWatchLogKey("")

@@ -8,8 +8,8 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MovieSceneUseCaseImpl(
     private val dispatcher: FluxDispatcher,
@@ -57,7 +57,7 @@ class MovieSceneUseCaseImpl(
             with(detailStore) {
                 // Purchase authority is committed before the request, so it is set even when the
                 // detail load fails. It is true only when stop_purchase is false.
-                commitHasPurchaseAuthority(accountRep.focusedClass.stop_purchase.not())
+                commitHasPurchaseAuthority(accountRep.getFocusedClass().stop_purchase.not())
                 sceneRep.readMovieSceneDetail(sceneId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
@@ -88,7 +88,7 @@ class MovieSceneUseCaseImpl(
 
     private fun getTodaysScene() {
         with(detailStore) {
-            commitHasPurchaseAuthority(accountRep.focusedClass.stop_purchase.not())
+            commitHasPurchaseAuthority(accountRep.getFocusedClass().stop_purchase.not())
             sceneRep.readTodaysMovieScene()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())

@@ -7,9 +7,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -64,7 +64,7 @@ class MovieSimplePhraseInfoUseCase(
             .subscribe({
                 phraseStore.commitSimplePhraseStudyInfo(it.first, it.second)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 phraseStore.commitFailure(it as Exception)
             }).addTo(disposables)

@@ -6,8 +6,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Handlers are registered on construction, so creating this use case is enough to make it answer
@@ -52,7 +52,7 @@ class MovieSimplePhraseRecommendUseCase (
                 recommendStore.commitSimplePhraseRecommend(res.training)
             },{ e ->
                 opLogUseCase.putLog(
-                    message = LogUtils.getOperationLogMessage("error $e", depth = 5))
+                    operationLog = LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                 logError(e)
                 recommendStore.commitFailure(e as Exception)
             })

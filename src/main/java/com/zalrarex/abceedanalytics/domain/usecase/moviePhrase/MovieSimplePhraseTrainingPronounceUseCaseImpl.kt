@@ -167,7 +167,7 @@ class MovieSimplePhraseTrainingPronounceUseCaseImpl(
     val phrase = question.phrase
     val recognizedSentence = recognizedResultModel.convertToStoredAudioRecognizedSentence(phrase.paragraph.en, emptyList())
     val audioRecognitionViewData = AudioRecognitionViewData("", phrase.paragraph.en)
-    audioRecognitionViewData.setRecognizedSentences(recognizedSentence, audioRecognitionUseCase)
+    audioRecognitionViewData.setRecognizedSentences(recognizedSentence.toMutableList(), audioRecognitionUseCase)
 
     // previous result
     val answers = store.answerDict.value?.toMutableList() ?: mutableListOf()
@@ -213,18 +213,18 @@ class MovieSimplePhraseTrainingPronounceUseCaseImpl(
 
     val uniqueKey = phrase.uniqueId
     val pronounceResult = PronounceResult(
-      speakText = phrase.paragraph.en,
-      seconds = (phrase.end_position-phrase.start_position).toFloat(),
-      mainRecognitionResult = mainRecognitionResult,
-      alternativeRecognitionResultList = alternativeRecognitionResultList,
+      correct_answer = phrase.paragraph.en,
+      correct_sound_length = (phrase.end_position-phrase.start_position).toFloat(),
+      main_recognition_result = mainRecognitionResult,
+      alternative_recognition_results = alternativeRecognitionResultList,
     )
     val answer = MovieSimplePhraseTrainingPronounceStore.PronounceAnswer(
       uniqueKey,
       newAccuracy,
-      core = core,
-      wavFileUrlPath = wavFilePath,
-      coloredRangeList = coloredWordIndexRanges,
-      ignoredRangeList = correctWordIndexRanges,
+      accuracyForTarget = core,
+      filePath = wavFilePath,
+      wrongRangeList = coloredWordIndexRanges,
+      closeRangeList = correctWordIndexRanges,
       recognizedResult = pronounceResult
     )
 
@@ -246,7 +246,7 @@ class MovieSimplePhraseTrainingPronounceUseCaseImpl(
       .subscribe({
         store.commitGradedResult(it)
       }, {
-        opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackTraceIndex = 5))
+        opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
         logError(it)
       })
       .addTo(disposables)

@@ -93,7 +93,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
             .subscribe({
                 targetStore.commitBookmarked(onePhraseId, true)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 // On failure the store is put back to not bookmarked, the state before the add.
                 targetStore.commitBookmarked(onePhraseId, false)
@@ -110,7 +110,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
             .subscribe({
                 targetStore.commitBookmarked(onePhraseId, false)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 // On failure the store is put back to bookmarked, the state before the delete.
                 targetStore.commitBookmarked(onePhraseId, true)
@@ -136,7 +136,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                     targetStore.commitBookmarked(it.one_phrase_id, it.is_bookmarked)
                 }
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 targetStore.commitFailure(it as Exception)
             })
@@ -145,7 +145,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
 
     private fun getSimplePhraseStudyInfo(onePhraseId: Int, idBook: String? = null) {
         // Purchase authority is the inverse of the focused class's stop_purchase flag.
-        simpleStore.commitHasPurchaseAuthority(!accountRep.focusedClass.stop_purchase)
+        simpleStore.commitHasPurchaseAuthority(!accountRep.getFocusedClass().stop_purchase)
 
         val disposable = onePhraseRep.readSimplePhraseDetail(onePhraseId)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -170,7 +170,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                     .subscribe({ res ->
                         simpleStore.commitMovieProduct(res.product)
                     }, {
-                        opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                        opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                         logError(it)
 
                         // Only Exceptions are committed to the store. Other Throwables are only
@@ -181,7 +181,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                     })
                 movieDisposable.addTo(disposables)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
 
                 simpleStore.commitFailure(it as Exception)
@@ -250,7 +250,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe({
                 }, { e ->
-                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", null, false, 5))
+                    opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                     logError(e)
                 })
             disposable.addTo(disposables)
@@ -268,7 +268,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 simpleStore.commitTrainingRegistrationResult(onePhraseId, level, true)
             }, {
                 simpleStore.commitTrainingRegistrationResult(onePhraseId, level, false)
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
             })
         disposable.addTo(disposables)
@@ -347,7 +347,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 )
                 movieStore.commitMediaItem(mediaItem)
             }, {
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", null, false, 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
 
                 if (it is Exception) {
                     logError(it)
@@ -410,7 +410,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                 movieStore.commitWatchLogKey(key)
             }
         } catch (e: Exception) {
-            opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", null, false, 5))
+            opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
             logError(e)
             movieStore.commitFailure(e)
         }

@@ -417,7 +417,7 @@ class SyncMyWordManageUseCase(
             is_billing = 1,
             in_trial = 0,
             test_list = this.getBookDetailExamList().toList(),
-            user_top_tab = UserTopTab.getDefault()
+            user_top_tab = UserTopTab.default
         )
     }
 

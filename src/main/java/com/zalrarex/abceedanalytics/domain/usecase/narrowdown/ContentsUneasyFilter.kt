@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
  */
 internal val ContentsUneasyFilter = { targets: List<NarrowDownTarget>, filterType: Boolean, _: Int, _: Int ->
     if(filterType)
-        targets.filter { it.is_uneasy() }
+        targets.filter { it.is_uneasy }
     else
         mutableListOf<NarrowDownTarget>()
 }

@@ -52,37 +52,37 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 1,
-                displayTitleRes = 2131951700,
-                textColor = 2131099993,
-                descriptionRes = 2131951701,
+                titleId = 2131951700,
+                titleColorId = 2131099993,
+                subTitleId = 2131951701,
                 isSelected = false,
-                callback = {}
+                filterType = AudioAcquiredFilter
             )
         )
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 2,
-                displayTitleRes = 2131953099,
-                textColor = 2131100917,
-                descriptionRes = 2131953101,
+                titleId = 2131953099,
+                titleColorId = 2131100917,
+                subTitleId = 2131953101,
                 isSelected = false,
-                callback = {}
+                filterType = AudioNeedReviewFilter
             )
         )
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 3,
-                displayTitleRes = 2131954249,
-                textColor = 2131101039,
-                descriptionRes = 2131954251,
+                titleId = 2131954249,
+                titleColorId = 2131101039,
+                subTitleId = 2131954251,
                 isSelected = false,
-                callback = {}
+                filterType = AudioUnansweredFilter
             )
         )
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 0,
-                title = 2131953091,
+                titleId = 2131953091,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = statusChilds
             )
@@ -102,9 +102,9 @@ class ManageNarrowDownConditionUseCase(
                 tempTargets.add(
                     NarrowDownConditionPart(
                         index = 10 + flg.size,
-                        displayTitle = target.name_part,
+                        title = target.name_part,
                         isSelected = false,
-                        callback = {}
+                        filterType = AudioSameTestPartFilter(narrowDownTargets, target)
                     )
                 )
             }
@@ -116,7 +116,7 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = 1,
-                    title = 2131953090,
+                    titleId = 2131953090,
                     type = NarrowDownConditionType.CHECK_BOX,
                     childs = tempTargets
                 )
@@ -142,47 +142,47 @@ class ManageNarrowDownConditionUseCase(
             reviewChilds.add(
                 NarrowDownConditionPart(
                     index = 21,
-                    displayTitleRes = 2131951700,
-                    textColor = 2131099993,
-                    descriptionRes = 2131951701,
+                    titleId = 2131951700,
+                    titleColorId = 2131099993,
+                    subTitleId = 2131951701,
                     isSelected = false,
-                    callback = {}
+                    filterType = ContentsAcquiredFilter
                 )
             )
             reviewChilds.add(
                 NarrowDownConditionPart(
                     index = 22,
-                    displayTitleRes = 2131953099,
-                    textColor = 2131100917,
-                    descriptionRes = 2131953101,
+                    titleId = 2131953099,
+                    titleColorId = 2131100917,
+                    subTitleId = 2131953101,
                     isSelected = true,
-                    callback = {}
+                    filterType = ContentsNeedReviewFilter
                 )
             )
             reviewChilds.add(
                 NarrowDownConditionPart(
                     index = 23,
-                    displayTitleRes = 2131953651,
-                    textColor = 2131100911,
-                    descriptionRes = 2131954256,
+                    titleId = 2131953651,
+                    titleColorId = 2131100911,
+                    subTitleId = 2131954256,
                     isSelected = false,
-                    callback = {}
+                    filterType = ContentsUneasyFilter
                 )
             )
             reviewChilds.add(
                 NarrowDownConditionPart(
                     index = 24,
-                    displayTitleRes = 2131954480,
-                    textColor = 2131099693,
-                    descriptionRes = 2131954483,
+                    titleId = 2131954480,
+                    titleColorId = 2131099693,
+                    subTitleId = 2131954483,
                     isSelected = false,
-                    callback = {}
+                    filterType = ContentsUncorrectFilter
                 )
             )
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = 21,
-                    title = 2131953547,
+                    titleId = 2131953547,
                     type = NarrowDownConditionType.CHECK_BOX,
                     childs = reviewChilds
                 )
@@ -196,14 +196,14 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = ContentsTestType.WORDTEST.searchConditionIndex ?: 0,
-                    title = 2131953155,
+                    titleId = 2131953155,
                     type = NarrowDownConditionType.NUMBER,
                     childs = listOf(
                         NarrowDownConditionPart(
                             index = 31,
                             selectedNum = 10,
-                            selectableNums = listOf(5, 10),
-                            callback = {}
+                            candidateNums = mutableListOf(5, 10),
+                            filterType = ContentsPassThrough5
                         )
                     )
                 )
@@ -211,14 +211,14 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = ContentsTestType.PART1.searchConditionIndex ?: 0,
-                    title = 2131953153,
+                    titleId = 2131953153,
                     type = NarrowDownConditionType.NUMBER,
                     childs = listOf(
                         NarrowDownConditionPart(
                             index = 41,
                             selectedNum = 5,
-                            selectableNums = listOf(5, 10),
-                            callback = {}
+                            candidateNums = mutableListOf(5, 10),
+                            filterType = PassThroughFilter6
                         )
                     )
                 )
@@ -228,22 +228,22 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = NarrowDownUtils.StudyMode.BrushUp.partIndex,
-                    title = 2131953104,
+                    titleId = 2131953104,
                     type = NarrowDownConditionType.RADIO_BUTTON,
                     childs = arrayListOf(
                         NarrowDownConditionPart(
                             index = 11,
-                            displayTitleRes = 2131953384,
-                            textColor = 2131099698,
+                            titleId = 2131953384,
+                            titleColorId = 2131099698,
                             isSelected = true,
-                            callback = {}
+                            filterType = PassThroughFilter7
                         ),
                         NarrowDownConditionPart(
                             index = 12,
-                            displayTitleRes = 2131954467,
-                            textColor = 2131099698,
+                            titleId = 2131954467,
+                            titleColorId = 2131099698,
                             isSelected = false,
-                            callback = {}
+                            filterType = PassThroughFilter8
                         )
                     )
                 )
@@ -272,14 +272,14 @@ class ManageNarrowDownConditionUseCase(
                                 NarrowDownConditionPart(
                                     index = 41,
                                     selectedNum = 5,
-                                    selectableNums = listOf(5, 10),
-                                    callback = {}
+                                    candidateNums = mutableListOf(5, 10),
+                                    filterType = PassThroughFilter9
                                 )
                             )
                             narrowDownConditions.add(
                                 NarrowDownCondition(
                                     index = contentsType.searchConditionIndex ?: 0,
-                                    title = 2131953153,
+                                    titleId = 2131953153,
                                     type = NarrowDownConditionType.NUMBER,
                                     childs = childs
                                 )
@@ -293,14 +293,14 @@ class ManageNarrowDownConditionUseCase(
                         narrowDownConditions.add(
                             NarrowDownCondition(
                                 index = ContentsTestType.VideoAssort.searchConditionIndex ?: 0,
-                                title = 2131953153,
+                                titleId = 2131953153,
                                 type = NarrowDownConditionType.NUMBER,
                                 childs = listOf(
                                     NarrowDownConditionPart(
                                         index = 41,
                                         selectedNum = 10,
-                                        selectableNums = listOf(5, 10),
-                                        callback = {}
+                                        candidateNums = mutableListOf(5, 10),
+                                        filterType = ContentsPassThrough10
                                     )
                                 )
                             )
@@ -317,14 +317,14 @@ class ManageNarrowDownConditionUseCase(
                                 NarrowDownConditionPart(
                                     index = 31,
                                     selectedNum = 10,
-                                    selectableNums = listOf(5, 10),
-                                    callback = {}
+                                    candidateNums = mutableListOf(5, 10),
+                                    filterType = ContentsPassThrough11
                                 )
                             )
                             narrowDownConditions.add(
                                 NarrowDownCondition(
                                     index = contentsType.searchConditionIndex ?: 0,
-                                    title = 2131953155,
+                                    titleId = 2131953155,
                                     type = NarrowDownConditionType.NUMBER,
                                     childs = childs
                                 )
@@ -347,22 +347,22 @@ class ManageNarrowDownConditionUseCase(
                         narrowDownConditions.add(
                             NarrowDownCondition(
                                 index = NarrowDownUtils.StudyMode.Unlearned.partIndex,
-                                title = 2131954248,
+                                titleId = 2131954248,
                                 type = NarrowDownConditionType.RADIO_BUTTON,
                                 childs = arrayListOf(
                                     NarrowDownConditionPart(
                                         index = 1,
-                                        displayTitleRes = 2131953384,
-                                        textColor = 2131099698,
+                                        titleId = 2131953384,
+                                        titleColorId = 2131099698,
                                         isSelected = true,
-                                        callback = {}
+                                        filterType = ContentsPassThrough12
                                     ),
                                     NarrowDownConditionPart(
                                         index = 2,
-                                        displayTitleRes = 2131954467,
-                                        textColor = 2131099698,
+                                        titleId = 2131954467,
+                                        titleColorId = 2131099698,
                                         isSelected = false,
-                                        callback = {}
+                                        filterType = ContentsPassThrough13
                                     )
                                 )
                             )
@@ -370,22 +370,22 @@ class ManageNarrowDownConditionUseCase(
                         narrowDownConditions.add(
                             NarrowDownCondition(
                                 index = NarrowDownUtils.StudyMode.BrushUp.partIndex,
-                                title = 2131953104,
+                                titleId = 2131953104,
                                 type = NarrowDownConditionType.RADIO_BUTTON,
                                 childs = arrayListOf(
                                     NarrowDownConditionPart(
                                         index = 11,
-                                        displayTitleRes = 2131953384,
-                                        textColor = 2131099698,
+                                        titleId = 2131953384,
+                                        titleColorId = 2131099698,
                                         isSelected = true,
-                                        callback = {}
+                                        filterType = ContentsPassThrough14
                                     ),
                                     NarrowDownConditionPart(
                                         index = 12,
-                                        displayTitleRes = 2131954467,
-                                        textColor = 2131099698,
+                                        titleId = 2131954467,
+                                        titleColorId = 2131099698,
                                         isSelected = false,
-                                        callback = {}
+                                        filterType = ContentsPassThrough15
                                     )
                                 )
                             )
@@ -393,22 +393,22 @@ class ManageNarrowDownConditionUseCase(
                         narrowDownConditions.add(
                             NarrowDownCondition(
                                 index = NarrowDownUtils.StudyMode.PartList.partIndex,
-                                title = 2131953363,
+                                titleId = 2131953363,
                                 type = NarrowDownConditionType.RADIO_BUTTON,
                                 childs = arrayListOf(
                                     NarrowDownConditionPart(
                                         index = 61,
-                                        displayTitleRes = 2131953384,
-                                        textColor = 2131099698,
+                                        titleId = 2131953384,
+                                        titleColorId = 2131099698,
                                         isSelected = true,
-                                        callback = {}
+                                        filterType = ContentsPassThrough16
                                     ),
                                     NarrowDownConditionPart(
                                         index = 62,
-                                        displayTitleRes = 2131954467,
-                                        textColor = 2131099698,
+                                        titleId = 2131954467,
+                                        titleColorId = 2131099698,
                                         isSelected = false,
-                                        callback = {}
+                                        filterType = ContentsPassThrough17
                                     )
                                 )
                             )
@@ -434,58 +434,58 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 1,
-                displayTitleRes = 2131951700,
-                textColor = 2131099993,
-                descriptionRes = 2131951701,
+                titleId = 2131951700,
+                titleColorId = 2131099993,
+                subTitleId = 2131951701,
                 isSelected = false,
-                callback = {}
+                filterType = AcquiredFilter
             )
         )
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 2,
-                displayTitleRes = 2131953099,
-                textColor = 2131100917,
-                descriptionRes = 2131953101,
+                titleId = 2131953099,
+                titleColorId = 2131100917,
+                subTitleId = 2131953101,
                 isSelected = false,
-                callback = {}
+                filterType = NeedReviewFilter
             )
         )
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 3,
-                displayTitleRes = 2131954249,
-                textColor = 2131099698,
-                descriptionRes = 2131954251,
+                titleId = 2131954249,
+                titleColorId = 2131099698,
+                subTitleId = 2131954251,
                 isSelected = false,
-                callback = {}
+                filterType = UnansweredFilter
             )
         )
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 4,
-                displayTitleRes = 2131953651,
-                textColor = 2131100911,
-                descriptionRes = 2131954256,
+                titleId = 2131953651,
+                titleColorId = 2131100911,
+                subTitleId = 2131954256,
                 isSelected = false,
-                callback = {}
+                filterType = UneasyFilter
             )
         )
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 5,
-                displayTitleRes = 2131954480,
-                textColor = 2131100917,
-                descriptionRes = 2131954483,
+                titleId = 2131954480,
+                titleColorId = 2131100917,
+                subTitleId = 2131954483,
                 isSelected = false,
-                callback = {}
+                filterType = UncorrectFilter
             )
         )
         // This screen has a single status condition with five parts, indexed 1 to 5.
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 1,
-                title = 2131953091,
+                titleId = 2131953091,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = statusChilds
             )
@@ -503,37 +503,37 @@ class ManageNarrowDownConditionUseCase(
         answerChilds.add(
             NarrowDownConditionPart(
                 index = 1,
-                displayTitleRes = 2131952209,
-                textColor = 2131099993,
-                descriptionRes = 2131952210,
+                titleId = 2131952209,
+                titleColorId = 2131099993,
+                subTitleId = 2131952210,
                 isSelected = false,
-                callback = {}
+                filterType = CorrectFilter
             )
         )
         answerChilds.add(
             NarrowDownConditionPart(
                 index = 2,
-                displayTitleRes = 2131954481,
-                textColor = 2131100917,
-                descriptionRes = 2131954482,
+                titleId = 2131954481,
+                titleColorId = 2131100917,
+                subTitleId = 2131954482,
                 isSelected = false,
-                callback = {}
+                filterType = IncorrectFilter
             )
         )
         answerChilds.add(
             NarrowDownConditionPart(
                 index = 3,
-                displayTitle = "?",
-                textColor = 2131100911,
-                descriptionRes = 2131954255,
+                title = "?",
+                titleColorId = 2131100911,
+                subTitleId = 2131954255,
                 isSelected = false,
-                callback = {}
+                filterType = UneasyMarksheetFilter
             )
         )
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 1,
-                title = 2131953089,
+                titleId = 2131953089,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = answerChilds
             )
@@ -544,19 +544,19 @@ class ManageNarrowDownConditionUseCase(
         rangeChilds.add(
             NarrowDownConditionPart(
                 index = 10,
-                displayTitle = "0% - 100%",
-                textColor = 2131099691,
-                descriptionRes = 2131951908,
+                title = "0% - 100%",
+                titleColorId = 2131099691,
+                subTitleId = 2131951908,
                 isSelected = false,
                 minRange = 0,
                 maxRange = 100,
-                callback = {}
+                filterType = AccuracyRangeFilter
             )
         )
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 10,
-                title = 2131953088,
+                titleId = 2131953088,
                 type = NarrowDownConditionType.RANGE,
                 childs = rangeChilds
             )
@@ -568,37 +568,37 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 21,
-                displayTitleRes = 2131951700,
-                textColor = 2131099993,
-                descriptionRes = 2131951701,
+                titleId = 2131951700,
+                titleColorId = 2131099993,
+                subTitleId = 2131951701,
                 isSelected = false,
-                callback = {}
+                filterType = AcquiredMarksheetFilter
             )
         )
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 22,
-                displayTitleRes = 2131953099,
-                textColor = 2131100917,
-                descriptionRes = 2131953101,
+                titleId = 2131953099,
+                titleColorId = 2131100917,
+                subTitleId = 2131953101,
                 isSelected = false,
-                callback = {}
+                filterType = NeedReviewMarksheetFilter
             )
         )
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 23,
-                displayTitleRes = 2131954249,
-                textColor = 2131099698,
-                descriptionRes = 2131954251,
+                titleId = 2131954249,
+                titleColorId = 2131099698,
+                subTitleId = 2131954251,
                 isSelected = false,
-                callback = {}
+                filterType = MarksheetUnansweredFilter
             )
         )
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 20,
-                title = 2131953091,
+                titleId = 2131953091,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = statusChilds
             )
@@ -616,27 +616,27 @@ class ManageNarrowDownConditionUseCase(
         val answerNarrowDownChilds = listOf(
             NarrowDownConditionPart(
                 index = 1,
-                displayTitleRes = 2131952209,
-                textColor = 2131099993,
-                descriptionRes = 2131952210,
+                titleId = 2131952209,
+                titleColorId = 2131099993,
+                subTitleId = 2131952210,
                 isSelected = false,
-                callback = {}
+                filterType = AnswerNarrowDownChildPassThrough1
             ),
             NarrowDownConditionPart(
                 index = 2,
-                displayTitleRes = 2131954481,
-                textColor = 2131100917,
-                descriptionRes = 2131954482,
+                titleId = 2131954481,
+                titleColorId = 2131100917,
+                subTitleId = 2131954482,
                 isSelected = false,
-                callback = {}
+                filterType = AnswerNarrowDownChildPassThrough2
             ),
             NarrowDownConditionPart(
                 index = 3,
-                displayTitleRes = 2131953528,
-                textColor = 2131100911,
-                descriptionRes = 2131954255,
+                titleId = 2131953528,
+                titleColorId = 2131100911,
+                subTitleId = 2131954255,
                 isSelected = false,
-                callback = {}
+                filterType = AnswerNarrowDownChildPassThrough3
             )
         )
         // Condition indices 0 to 3 on this screen are the keys that getQuestionShowCondition
@@ -644,7 +644,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 0,
-                title = 2131953089,
+                titleId = 2131953089,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = answerNarrowDownChilds
             )
@@ -653,25 +653,25 @@ class ManageNarrowDownConditionUseCase(
         val learnNarrowDownChilds = listOf(
             NarrowDownConditionPart(
                 index = 11,
-                displayTitleRes = 2131951700,
-                textColor = 2131099993,
-                descriptionRes = 2131951701,
+                titleId = 2131951700,
+                titleColorId = 2131099993,
+                subTitleId = 2131951701,
                 isSelected = false,
-                callback = {}
+                filterType = LearnNarrowDownChildPassThrough1
             ),
             NarrowDownConditionPart(
                 index = 12,
-                displayTitleRes = 2131953099,
-                textColor = 2131100917,
-                descriptionRes = 2131953101,
+                titleId = 2131953099,
+                titleColorId = 2131100917,
+                subTitleId = 2131953101,
                 isSelected = false,
-                callback = {}
+                filterType = LearnNarrowDownChildPassThrough2
             )
         )
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 1,
-                title = 2131953091,
+                titleId = 2131953091,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = learnNarrowDownChilds
             )
@@ -682,18 +682,18 @@ class ManageNarrowDownConditionUseCase(
         val rangeNarrowDownChilds = listOf(
             NarrowDownConditionPart(
                 index = 21,
-                displayTitle = "",
-                textColor = 2131099692,
-                description = "",
+                title = "",
+                titleColorId = 2131099692,
+                subTitle = "",
                 minRange = 0,
                 maxRange = 100,
-                callback = {}
+                filterType = RangeNarrowDownChildPassThrough1
             )
         )
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 2,
-                title = 2131953088,
+                titleId = 2131953088,
                 type = NarrowDownConditionType.RANGE,
                 childs = rangeNarrowDownChilds
             )
@@ -708,18 +708,18 @@ class ManageNarrowDownConditionUseCase(
             contentsChilds.add(
                 NarrowDownConditionPart(
                     index = index + 31,
-                    displayTitle = item.testType.displayText(),
-                    textColor = 2131099692,
-                    description = "",
+                    title = item.testType.displayText(),
+                    titleColorId = 2131099692,
+                    subTitle = "",
                     isSelected = false,
-                    callback = {}
+                    filterType = QuestionHistoryRootPassThrough
                 )
             )
         }
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 3,
-                title = 2131953092,
+                titleId = 2131953092,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = contentsChilds.toList()
             )
@@ -792,8 +792,7 @@ class ManageNarrowDownConditionUseCase(
 
         val result = mutableListOf<NarrowDownCondition>().also { result ->
             conditions.forEach { condition ->
-                result.add(condition.copy().also { it.childs = mutableListOf<NarrowDownConditionPart>().also
-                { r ->
+                result.add(condition.copy().also { it.childs = mutableListOf<NarrowDownConditionPart>().also { r ->
                     condition.childs.forEach { item ->
                         r.add(item.copy().also { i ->
                             cachedCondition?.let { cache ->

@@ -128,16 +128,17 @@ object NarrowDownUtils {
                     val item = childCondition.filterData(narrowDownTargets)
                     ids = ids.plus(item.map { it.uniqueId })
                 } else {
-                    // In a TOGGLE condition, unselected children still add their filter results.
+                    // In an ALTERNATIVE condition, unselected children still add their filter results.
                     // In a CHECK_BOX condition, only selected children count.
                     when (condition.type) {
                         NarrowDownConditionType.CHECK_BOX -> {
                             // 選択されていないチェックボックスの条件は使わない
                         }
-                        NarrowDownConditionType.TOGGLE -> {
+                        NarrowDownConditionType.ALTERNATIVE -> {
                             val item = childCondition.filterData(narrowDownTargets)
                             ids = ids.plus(item.map { it.uniqueId })
                         }
+                        else -> {}
                     }
                 }
             }
@@ -150,11 +151,12 @@ object NarrowDownUtils {
                         // 全ての子要素が選択されていない場合は、全て表示にすればいい
                         ids = narrowDownTargets.map { it.uniqueId }.toSet()
                     }
-                    // A TOGGLE condition with nothing selected keeps only the ids its unselected
+                    // An ALTERNATIVE condition with nothing selected keeps only the ids its unselected
                     // children added. If those are empty, the final result is empty.
-                    NarrowDownConditionType.TOGGLE -> {
+                    NarrowDownConditionType.ALTERNATIVE -> {
                         // 何もしない
                     }
+                    else -> {}
                 }
             }
 

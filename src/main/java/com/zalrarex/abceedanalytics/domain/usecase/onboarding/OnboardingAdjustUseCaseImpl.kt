@@ -37,7 +37,7 @@ class OnboardingAdjustUseCaseImpl(
                     idUser,
                     UpdateUserBasicRequest(
                         adid = adid,
-                        gaid = gaid,
+                        gps_adid = gaid,
                     )
                 ).blockingFirst()
             } catch (e: Throwable) {

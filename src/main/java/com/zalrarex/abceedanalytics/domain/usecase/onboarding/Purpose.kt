@@ -26,23 +26,23 @@ sealed class Purpose {
      */
     fun toTab() = when (this) {
         is Video -> UserTopTab(
-            title = "映画・ドラマ",
-            type = TopTabType.video,
-            slug = "video"
+            id_tab = "映画・ドラマ",
+            name_tab = TopTabType.video,
+            tab_type = "video"
         )
 
         is Toeic -> UserTopTab(
-            title = "TOEIC® L&R TEST",
-            type = TopTabType.toeic,
-            slug = "toeic"
+            id_tab = "TOEIC® L&R TEST",
+            name_tab = TopTabType.toeic,
+            tab_type = "toeic"
         )
 
         is Eiken -> grade.toTab()
 
         is Conversation -> UserTopTab(
-            title = "英会話",
-            type = TopTabType.speaking,
-            slug = "speaking"
+            id_tab = "英会話",
+            name_tab = TopTabType.speaking,
+            tab_type = "speaking"
         )
     }
 

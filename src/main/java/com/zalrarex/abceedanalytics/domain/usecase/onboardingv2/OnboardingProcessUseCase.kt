@@ -30,19 +30,19 @@ import kotlinx.coroutines.launch
 
 class OnboardingProcessUseCase(
     dispatcher: FluxDispatcher,
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     private val constantsRep: ConstantsRepository,
     private val conversationRepository: ConversationRepository,
     private val englishSkillsRepository: EnglishSkillsRepository,
     private val recordRep: RecordRepository,
     private val mockExamRep: MockExamRepository,
-    private val onboardRepository: OnboardRepository,
+    internal val onboardRepository: OnboardRepository,
     private val movieRep: MovieRepository,
-    private val store: OnboardingProcessStore,
+    internal val store: OnboardingProcessStore,
     private val toeicEikenStore: OnboardingToeicEikenProcessStore,
     private val standaloneFreeTalkDataStore: StandaloneFreeTalkDataStore,
 ) {
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     init {
         dispatcher.register(CreateUserAction::class) {
@@ -141,7 +141,7 @@ class OnboardingProcessUseCase(
         accountRepository.createUser(
             isGuest = false,
             learningField = learningField,
-            surveyItems = listOf(SurveyItem(desc = surveyDesc, result = surveyResult))
+            surveyItems = listOf(SurveyItem(question = surveyDesc, answer = surveyResult))
         )
             .subscribe({
                 store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.CreateUserResult, true))
@@ -259,8 +259,8 @@ class OnboardingProcessUseCase(
     }
 
     private fun loadSelectedLearningField() {
-        // With no cached user or no learning field, LearningField.getDefault() is committed.
-        val learningField = accountRepository.readSharedUserBasicResponse()?.learning_field ?: LearningField.getDefault()
+        // With no cached user or no learning field, LearningField.default is committed.
+        val learningField = accountRepository.readSharedUserBasicResponse()?.learning_field ?: LearningField.default
         store.commitSelectedLearningField(learningField)
     }
 
@@ -375,7 +375,7 @@ class OnboardingProcessUseCase(
         accountRepository.readSharedUserBasicResponse()?.id_user?.let {
             accountRepository.updateUserBasic(
                 it,
-                UpdateUserBasicRequest(dailyWeeklyStudyMinute = dailyStudyGoalMinute * 7)
+                UpdateUserBasicRequest(weekly_goal_minute = dailyStudyGoalMinute * 7)
             ).subscribe({
                 // The skill level is registered only after the weekly minutes are saved. A failure
                 // at either step commits UpdateDailyStudyTimeResult as false.
@@ -403,7 +403,7 @@ class OnboardingProcessUseCase(
             // becomes 210.
             accountRepository.updateUserBasic(
                 it,
-                UpdateUserBasicRequest(dailyWeeklyStudyMinute = dailyStudyGoalMinute * 7)
+                UpdateUserBasicRequest(weekly_goal_minute = dailyStudyGoalMinute * 7)
             ).subscribe({
                 store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.UpdateDailyStudyTimeResult, true))
             }, {
@@ -417,8 +417,8 @@ class OnboardingProcessUseCase(
         accountRepository.readSharedUserBasicResponse()?.id_user?.let {
             accountRepository.updateUserBasic(
                 it, UpdateUserBasicRequest(
-                    learningField = LearningField.fromValue(idTab),
-                    dailyWeeklyStudyMinute = dailyStudyGoalMinute * 7,
+                    learning_field = LearningField.fromValue(idTab),
+                    weekly_goal_minute = dailyStudyGoalMinute * 7,
                 )
             ).subscribe({
                 store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.UpdateEikenGoalResult, true))
@@ -446,9 +446,9 @@ class OnboardingProcessUseCase(
             accountRepository.updateUserBasic(
                 it,
                 UpdateUserBasicRequest(
-                    dailyWeeklyStudyMinute = dailyStudyGoalMinute * 7,
-                    toeicNowScore = nowScore,
-                    toeicTargetScore = targetScore
+                    weekly_goal_minute = dailyStudyGoalMinute * 7,
+                    now_score = nowScore,
+                    target_score = targetScore
                 )
             ).subscribe({
                 store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.UpdateToeicGoalResult, true))
@@ -465,8 +465,8 @@ class OnboardingProcessUseCase(
             accountRepository.updateUserBasic(
                 it,
                 UpdateUserBasicRequest(
-                    favoriteGenres = genreKeys,
-                    dailyWeeklyStudyMinute = dailyStudyGoalMinute * 7
+                    video_genres = genreKeys,
+                    weekly_goal_minute = dailyStudyGoalMinute * 7
                 )
             ).subscribe({
                 // The skill level is registered only after the genres and weekly minutes are

@@ -84,13 +84,13 @@ class PhrasePreviewUseCaseImpl(
         consultDictionaryDisposables.dispose()
         consultDictionaryDisposables = CompositeDisposable()
         bookRep.getBooksDictTop(
-            for_word = for_word,
+            word = for_word,
             id_user = id_user,
-            id_premium = null,
-            input = DictSearchInputType.KEYBOARD,
+            prior_book_id = null,
+            search_type = DictSearchInputType.KEYBOARD,
             source_id_book = sourceIdBook,
-            source_book_unique_key = sourceUniqueKey,
-            not_upsert_history = 3,
+            source_unique_key = sourceUniqueKey,
+            limit = 3,
         )
             .subscribe({ ret ->
                 if (ret.word_list.isEmpty()) {

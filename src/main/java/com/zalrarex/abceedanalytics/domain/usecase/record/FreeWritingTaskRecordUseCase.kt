@@ -39,7 +39,7 @@ class FreeWritingTaskRecordUseCase constructor(
             .subscribe({ res ->
                 fwTaskRecordsStore.commitRecords(res.records)
             }) { e ->
-                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackTraceIndex = 5))
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $e", stackNumber = 5))
                 // The error is committed on its own, so records from an earlier success stay in
                 // the store.
                 fwTaskRecordsStore.commitError(

@@ -42,7 +42,7 @@ class SyncManageRecordUseCase(
     }
 
     /** id_recordで記録を取得 */
-    fun findById(id_record: String): TestRecordEntity =
+    fun findById(id_record: String): TestRecordEntity? =
         rep.findById(id_record)
 
     /** id_taskに紐付く記録を取得 */

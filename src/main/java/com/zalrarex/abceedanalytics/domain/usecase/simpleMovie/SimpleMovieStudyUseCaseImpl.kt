@@ -18,9 +18,9 @@ import com.zalrarex.abceedanalytics.presentation.common.webview.JsRangy
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.HighlightUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Handlers are registered in init, so actions reach this instance as soon as it is constructed.
@@ -76,7 +76,7 @@ class SimpleMovieStudyUseCaseImpl(
 
         // Uses the default size when no size is stored.
         val fontSizeClass =
-            accountRep.getFontSizeClass()?.let { FontSizeClass.get(it) } ?: FontSizeClass.getDefault()
+            accountRep.getFontSizeClass()?.let { FontSizeClass.get(it) } ?: FontSizeClass.default
 
         store.commitFontSize(fontSizeClass)
 
@@ -131,7 +131,7 @@ class SimpleMovieStudyUseCaseImpl(
         val idBook = CommonUtils.createIdBookFromIdTest(content.id_test)
 
         val readingConfig = ReadingConfig(
-            idBook = idBook,
+            id_book = idBook,
             id_test = movieInfo.id_test,
             num_part = movieInfo.num_part,
             num_question = movieInfo.num_question,
@@ -178,7 +178,7 @@ class SimpleMovieStudyUseCaseImpl(
         val idBook = CommonUtils.createIdBookFromIdTest(content.id_test)
 
         val readingConfig = ReadingConfig(
-            idBook = idBook,
+            id_book = idBook,
             id_test = movieInfo.id_test,
             num_part = movieInfo.num_part,
             num_question = movieInfo.num_question,
@@ -220,7 +220,7 @@ class SimpleMovieStudyUseCaseImpl(
 
     private val streamingUrl: Uri
         get() {
-            return Uri.parse("https://app-api.example/book/movie/streaming")
+            return Uri.parse(System.getProperty("api.base.url")?.let { it + "book/movie/streaming" } ?: "https://app-api.example/book/movie/streaming")
         }
 
     /**

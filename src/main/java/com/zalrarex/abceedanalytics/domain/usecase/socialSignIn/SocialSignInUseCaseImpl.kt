@@ -97,8 +97,8 @@ class SocialSignInUseCaseImpl(
                     // ユーザー名の更新に失敗しても登録結果はそのまま流す
                     accountRep.updateUserBasic(
                         idUser = it.id_user,
-                        body = UpdateUserBasicRequest(
-                            user_name = nameUser
+                        param = UpdateUserBasicRequest(
+                            name = nameUser
                         )
                     ).onErrorReturn { _ ->
                         it

@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.data.repository.ConstantsRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.user.constants.StandaloneFreeTalkCharacter
 import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneFreeTalkCharacterResource
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
 class StandaloneFreeTalkCharacterSettingUseCaseImpl(

@@ -36,8 +36,8 @@ class StandaloneFreeTalkLearningStartUseCaseImpl(
             situation = response.situation,
             originalSituation = response.original_situation?.let {
                 StandaloneFreeTalkAssignedTaskOriginalSituation(
-                    userCharacter = it.user_role,
-                    assistantCharacter = it.ai_role
+                    userRole = it.user_role,
+                    aiRole = it.ai_role
                 )
             },
             achievementCriteria = StandaloneFreeTalkAssignedTaskAchievementCriteria.fromApi(response.achievement_criteria),

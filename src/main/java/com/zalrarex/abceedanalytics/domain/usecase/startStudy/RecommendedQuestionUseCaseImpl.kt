@@ -48,7 +48,7 @@ class RecommendedQuestionUseCaseImpl(
 
     override fun changeDifficulty(difficulty: Difficulty) {
         // tabModel
-        val tabModel = accountRep.topFocusedTab ?: UserTopTab.default
+        val tabModel = accountRep.getTopFocusedTab() ?: UserTopTab.default
         val tabId = tabModel.id_tab
         // setting
         val setting = recommendRep.readStartRecommendedStudySetting(store.idBook, tabId)
@@ -59,7 +59,7 @@ class RecommendedQuestionUseCaseImpl(
     }
 
     override fun changeFilterCategories(filter: List<FilterCategory>) {
-        val topTab = accountRep.topFocusedTab ?: UserTopTab.default
+        val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         // setting
         val setting = recommendRep.readStartRecommendedStudySetting(store.idBook, topTab.id_tab)
         val rawTestType = setting.rawTestType
@@ -74,7 +74,7 @@ class RecommendedQuestionUseCaseImpl(
 
     override fun changeLearningType(type: LearningType) {
         // tabModel
-        val tabModel = accountRep.topFocusedTab ?: UserTopTab.default
+        val tabModel = accountRep.getTopFocusedTab() ?: UserTopTab.default
         val tabId = tabModel.id_tab
         // setting
         val setting = recommendRep.readStartRecommendedStudySetting(store.idBook, tabId)
@@ -86,7 +86,7 @@ class RecommendedQuestionUseCaseImpl(
 
     override fun changeTestType(rating: UserRating) {
         // topTab
-        val topTab = accountRep.topFocusedTab ?: UserTopTab.default
+        val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         // setting
         val setting = recommendRep.readStartRecommendedStudySetting(store.idBook, topTab.id_tab)
         setting.rawTestType = rating.raw_test_type
@@ -102,7 +102,7 @@ class RecommendedQuestionUseCaseImpl(
 
     private fun selectRecommendMode(isTraining: Boolean) {
         // topTab
-        val topTab = accountRep.topFocusedTab ?: UserTopTab.default
+        val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         val tabId = topTab.id_tab
         // setting
         val setting =  recommendRep.readStartRecommendedStudySetting(store.idBook, tabId)
@@ -133,7 +133,7 @@ class RecommendedQuestionUseCaseImpl(
 
     private fun selectTraining(trainingTesType: ContentsTestType, trainingTag: TrainingTag) {
         // topTab
-        val topTab = accountRep.topFocusedTab ?: UserTopTab.default
+        val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         val tabId = topTab.id_tab
         // training
         val trainingList = store.selectedRating.value?.training_list ?: return
@@ -149,7 +149,7 @@ class RecommendedQuestionUseCaseImpl(
 
     private fun selectPart1TrainingOption(option: Part1TrainingOption) {
         // topTab
-        val topTab = accountRep.topFocusedTab ?: UserTopTab.default
+        val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         val tabId = topTab.id_tab
         // setting
         val setting =  recommendRep.readStartRecommendedStudySetting(store.idBook, tabId)
@@ -168,7 +168,7 @@ class RecommendedQuestionUseCaseImpl(
 
     private fun selectPart2TrainingOption(option: Part2TrainingOption) {
         // topTab
-        val topTab = accountRep.topFocusedTab ?: UserTopTab.default
+        val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         val tabId = topTab.id_tab
         // setting
         val setting =  recommendRep.readStartRecommendedStudySetting(store.idBook, tabId)
@@ -192,7 +192,7 @@ class RecommendedQuestionUseCaseImpl(
         // useRatingList
         store.useRatingList = useRatingList
 
-        if (store.isBookContent) {
+        if (store.isBookContent()) {
             startUseCaseForBook()
         } else {
             startUseCaseByRatingResponse()
@@ -203,7 +203,7 @@ class RecommendedQuestionUseCaseImpl(
         // userInfo
         var userInfo: AccountInfo
         // topTab
-        val topTab = accountRep.topFocusedTab ?: UserTopTab.default
+        val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         // tabId
         val tabId = topTab.id_tab
         // tabType
@@ -274,7 +274,7 @@ class RecommendedQuestionUseCaseImpl(
      */
     private fun startUseCaseForBook() {
         // topTab
-        val topTab = accountRep.topFocusedTab ?: UserTopTab.default
+        val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         // tabId
         val tabId = topTab.id_tab
         // idBook

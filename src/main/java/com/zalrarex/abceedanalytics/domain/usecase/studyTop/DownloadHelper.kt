@@ -292,7 +292,7 @@ open class DownloadHelper(
             // 各ダウンロードリクエストのクエリ結果が完了していた場合
             // 必ずFailedかSuccessfulのどちらかしかない
             for (status in transitionList) {
-                if (status.isTerminated()) {
+                if (status.isTerminated) {
                     // If the key is no longer mapped, the row is skipped.
                     val request = synchronized(mapLock) {
                         if (activeBatchToken != batchToken) return
@@ -331,7 +331,7 @@ open class DownloadHelper(
             if (currentList.isEmpty()) return
 
             // Every row has finished, so there is nothing left to watch.
-            if (currentList.all { it.isTerminated() }) return
+            if (currentList.all { it.isTerminated }) return
 
             // batchTokenチェック +isRunningチェック
             val stillActive = synchronized(mapLock) {
@@ -348,9 +348,9 @@ open class DownloadHelper(
      * then the last row. The result is null only for an empty list.
      */
     private fun selectUsableRow(rows: List<DownloadStatus>): DownloadStatus? {
-        val successRow = rows.firstOrNull { it.isSuccess() && it.destFile.isFile }
+        val successRow = rows.firstOrNull { it.isSuccess && it.destFile.isFile }
         if (successRow != null) return successRow
-        return rows.firstOrNull { !it.isTerminated() }
+        return rows.firstOrNull { !it.isTerminated }
             ?: rows.lastOrNull()
     }
 
@@ -482,15 +482,15 @@ open class DownloadHelper(
             // row is seeded into keyToStatus and tracked by the watcher without a new enqueue.
             val alreadySuccessRequests = requestList.filter { request ->
                 val status = selectedByKey[request.key]
-                status != null && status.isSuccess() && status.destFile.isFile
+                status != null && status.isSuccess && status.destFile.isFile
             }
 
             val rerunRequests = requestList.filter { request ->
                 val status = selectedByKey[request.key]
                 status == null ||
                     (
-                        status.isTerminated() &&
-                            (!status.isSuccess() || !status.destFile.isFile)
+                        status.isTerminated &&
+                            (!status.isSuccess || !status.destFile.isFile)
                         )
             }
             val rerunKeys = rerunRequests.map { it.key }.toHashSet()
@@ -507,7 +507,7 @@ open class DownloadHelper(
             // 立ち上がり時点では、失敗・キャンセル等の「rerunKeys に含まれる terminated 行」のみ削除する
             // （完了・途中経過の行は残し、後続の選択ロジックに委ねる）
             val staleTerminatedDlIds = existingRows
-                .filter { it.key in rerunKeys && it.isTerminated() }
+                .filter { it.key in rerunKeys && it.isTerminated }
                 .map { it.dlId }
 
             // Terminated rows for rerun keys are removed so later startups do not select them

@@ -58,7 +58,7 @@ private class DownloadResultHandler(
                             val ownerEntries = contentList
                                 .filter { it.id_test == parsedKeys.idTest && it.num_part == parsedKeys.numPart }
                                 .associate { it.uniqueId to result.status.isSuccess }
-                            impl.store.commitIdToResourcePrepared(impl.store.idToResourcePrepared.value.orEmpty() + ownerEntries)
+                            impl.store.commitIdToResourcePrepared((impl.store.idToResourcePrepared.value.orEmpty() + ownerEntries).toMutableMap())
                         }
                     }
                 }

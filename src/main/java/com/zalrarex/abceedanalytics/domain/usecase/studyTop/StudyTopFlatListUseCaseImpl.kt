@@ -27,28 +27,28 @@ import com.zalrarex.abceedanalytics.utils.SoundUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.zalrarex.abceedanalytics.utils.extension.unique
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 class StudyTopFlatListUseCaseImpl(
     private val dispatcher: FluxDispatcher,
-    private val store: StudyTopFlatListStore,
+    internal val store: StudyTopFlatListStore,
     private val disposables: CompositeDisposable,
     private val accountRep: AccountRepository,
-    private val bookRep: BookRepository,
+    internal val bookRep: BookRepository,
     private val contentsRep: ContentsRepository,
     private val recordRep: RecordRepository,
     private val myWordUseCase: SyncMyWordManageUseCase,
-    private val context: Context,
+    internal val context: Context,
     private val updateContentsStatusUseCase: UpdateContentsStatusUseCase,
     private val manageNarrowDownConditionUseCase: ManageNarrowDownConditionUseCase,
     private val dlHelper: DownloadHelper = DownloadHelper(),
-    private val zipPublisher: ContentsZipPublisher = ContentsZipPublisher(context),
+    internal val zipPublisher: ContentsZipPublisher = ContentsZipPublisher(context),
 ) : StudyTopFlatListUseCase {
 
     internal var onHelperAdmissionGateEnteredForTest: (() -> Unit)? = null
@@ -63,7 +63,7 @@ class StudyTopFlatListUseCaseImpl(
      * results.
      */
     private val resourceDownloadGeneration = AtomicLong()
-    private val resourceMutationLock = Any()
+    internal val resourceMutationLock = Any()
     private val downloadOwnershipLock = Any()
 
     /**
@@ -129,7 +129,7 @@ class StudyTopFlatListUseCaseImpl(
         }
 
         // 前回最後に回答した問題
-        val latestTestContentRecord = recordRep.syncGetTestContentRecords(listOf(idBook), size = 1).firstOrNull()
+        val latestTestContentRecord = recordRep.syncGetTestContentRecords(listOf(idBook), limit = 1).firstOrNull()
         // The key of the last detail in the last part of the newest record. It is empty when there
         // is no record.
         val latestStudiedQuestionUniqueKey = latestTestContentRecord?.run {
@@ -162,7 +162,7 @@ class StudyTopFlatListUseCaseImpl(
             updateContentsStatusUseCase.updateStatus(idBook, 0, listOf(content), contentList, task)
             // ステータスを反映した新しいリストでラーニングサマリーも更新する
             updateLearningSummary(idBook, contentList)
-            store.commitFilteredItemList(mappedList)
+            store.commitFilteredItemList(mappedList.toMutableList())
         }
     }
 
@@ -199,7 +199,7 @@ class StudyTopFlatListUseCaseImpl(
         // This must be committed before the summary, because updateLearningSummary does nothing
         // while the setting is null.
         store.commitNarrowDownSetting(narrowDownSetting)
-        store.commitFilteredItemList(itemList)
+        store.commitFilteredItemList(itemList.toMutableList())
         updateLearningSummary(idBook, filtered)
     }
 
@@ -235,7 +235,7 @@ class StudyTopFlatListUseCaseImpl(
         // The child test list and the target map are replaced together under the lock, so
         // deleteDownloaded never sees one without the other.
         synchronized(resourceMutationLock) {
-            store.commitChildIdTestList(childIdTestList)
+            store.commitChildIdTestList(childIdTestList.toMutableList())
             // If uniqueId values repeat, the last content wins.
             uniqueIdToResourceTarget = contentList.associate {
                 it.uniqueId to (it.id_test to it.detail)
@@ -259,7 +259,7 @@ class StudyTopFlatListUseCaseImpl(
             }
         }.toMap()
         val prepared = resourcePreparedFromFiles(mergedQuestionList)
-        store.commitIdToResourcePrepared(prepared)
+        store.commitIdToResourcePrepared(prepared.toMutableMap())
 
         // ダウンロード済みなら不足分をダウンロードする
         if (isDownloaded) {
@@ -304,9 +304,9 @@ class StudyTopFlatListUseCaseImpl(
         allDeleted: Boolean,
     ) {
         if (allDeleted) {
-            store.commitIdToResourcePrepared(deletedScope.mapValues { false })
+            store.commitIdToResourcePrepared((deletedScope.mapValues { false }).toMutableMap())
         } else if (deletedScope.isNotEmpty()) {
-            store.commitIdToResourcePrepared(resourcePreparedFromFiles(deletedScope))
+            store.commitIdToResourcePrepared(resourcePreparedFromFiles(deletedScope).toMutableMap())
         }
     }
 
@@ -342,7 +342,7 @@ class StudyTopFlatListUseCaseImpl(
                 if (writeBacks.isNotEmpty()) {
                     // The write-backs are merged into the current store map, not into the
                     // parameter, so entries outside contentList are kept.
-                    store.commitIdToResourcePrepared((store.idToResourcePrepared.value ?: emptyMap()) + writeBacks)
+                    store.commitIdToResourcePrepared(((store.idToResourcePrepared.value ?: emptyMap()) + writeBacks).toMutableMap())
                 }
 
                 // すべての問題が揃っているかチェック
@@ -460,7 +460,7 @@ class StudyTopFlatListUseCaseImpl(
                         // disk.
                         if (requiredOwners.any { zipPublisher.isDirty(it) }) hasScopedFailure.set(true)
                         store.commitIdToResourcePrepared(
-                            contentList.associate { it.uniqueId to isPreparedStudyResourceFile(it.id_test, it.detail) }
+                            (contentList.associate { it.uniqueId to isPreparedStudyResourceFile(it.id_test, it.detail) }).toMutableMap()
                         )
                         if (!hasScopedFailure.get()) {
                             bookRep.setContentsDownloaded(idTest, true)

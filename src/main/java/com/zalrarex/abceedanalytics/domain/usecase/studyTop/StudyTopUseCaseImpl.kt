@@ -11,11 +11,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class StudyTopUseCaseImpl(

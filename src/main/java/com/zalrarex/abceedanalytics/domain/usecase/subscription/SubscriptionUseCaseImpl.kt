@@ -15,11 +15,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.actionLog.ActionLogUseCase
 import com.zalrarex.abceedanalytics.domain.value.SubscriptionPlan
 import com.zalrarex.abceedanalytics.platform.billing.PlayStoreBillingMediator
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.exceptions.CompositeException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.rx2.awaitSingle
+import kotlinx.coroutines.rx3.awaitSingle
 import kotlinx.coroutines.supervisorScope
 
 /**

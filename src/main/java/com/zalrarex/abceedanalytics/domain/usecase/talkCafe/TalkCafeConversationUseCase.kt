@@ -8,15 +8,15 @@ import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeReply
 import java.io.File
 
 interface TalkCafeConversationUseCase {
-    suspend fun getConversation(conversationId: Int): TalkCafeConversation?
+    suspend fun getConversation(conversationId: Int): TalkCafeConversation
     suspend fun updateLineReaction(lineId: Int, reaction: TalkCafeLineReaction)
     suspend fun deleteLineReaction(lineId: Int)
     /**
      * audioFile is nullable, and sampleRate is always passed alongside it; what a null file means
      * is left to the implementation.
      */
-    suspend fun registerLine(conversationId: Int, audioFile: File?, sampleRate: Int): TalkCafeRegisteredLine?
-    suspend fun generateReply(conversationId: Int, isFinished: Boolean): TalkCafeReply?
+    suspend fun registerLine(conversationId: Int, audioFile: File, sampleRate: Int): TalkCafeRegisteredLine
+    suspend fun generateReply(conversationId: Int, isFinished: Boolean): TalkCafeReply
     suspend fun translateLine(lineId: Int): String
     suspend fun getLineFeedback(lineId: Int, hasFeedback: Boolean): TalkCafeLineFeedback?
     suspend fun updateLineFeedbackReaction(lineId: Int, reaction: TalkCafeLineReaction)

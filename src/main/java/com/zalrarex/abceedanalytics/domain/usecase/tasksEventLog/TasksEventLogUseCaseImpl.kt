@@ -15,7 +15,7 @@ class TasksEventLogUseCaseImpl(
         try {
             tasksEventLogRep.postTasksEventLog(
                 idTask = idTask,
-                actionType = TasksEventLogActionType.AppSwitch
+                tasksEventType = TasksEventLogActionType.AppSwitch
             )
         } catch (e: Throwable) {
             logError(e)

@@ -7,8 +7,8 @@ import com.zalrarex.abceedanalytics.domain.entity.api.v1.videos.VideosSort
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.entity.api.movie.VideoLearningLevel
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class VideoSearchUseCaseImpl(private val dispatcher: FluxDispatcher, private val store: VideoSearchStore, private val movieRep: MovieRepository, private val accountRep: AccountRepository, private val settingRep: StudySettingRepository) :
     VideoSearchUseCase {

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.usecase.video
 
 import com.zalrarex.abceedanalytics.data.repository.MovieRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class VideoStreamingSettingUseCaseImpl(private val dispatcher: FluxDispatcher, private val movieRep: MovieRepository) : VideoStreamingSettingUseCase {
     private val disposables: CompositeDisposable = CompositeDisposable()

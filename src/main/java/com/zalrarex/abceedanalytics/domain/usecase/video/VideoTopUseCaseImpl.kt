@@ -213,11 +213,11 @@ class VideoTopUseCaseImpl(
 
                 // コンテントコントラクトの構築
                 val contract = ContentContract(
-                    hasVideoUnlimitedPermission = hasVideoUnlimitedPermission(),
+                    hasUnlimitedPermission = hasVideoUnlimitedPermission(),
                     isUnlimitedContent = it.is_unlimited,
                     isContractRestricted = accountRep.getFocusedClass().stop_purchase,
-                    purchases = it.product.purchases,
-                    rentals = it.product.rentals,
+                    purchaseProductList = it.product.purchases,
+                    rentalProductList = it.product.rentals,
                 )
 
                 // 単体
@@ -263,11 +263,11 @@ class VideoTopUseCaseImpl(
                 }
 
                 val contract = ContentContract(
-                    hasVideoUnlimitedPermission = hasVideoUnlimitedPermission(),
+                    hasUnlimitedPermission = hasVideoUnlimitedPermission(),
                     isUnlimitedContent = it.movie.is_unlimited,
                     isContractRestricted = accountRep.getFocusedClass().stop_purchase,
-                    purchases = it.product.purchases,
-                    rentals = it.product.rentals,
+                    purchaseProductList = it.product.purchases,
+                    rentalProductList = it.product.rentals,
                 )
 
                 store.commitFeatureDirectPlay(contract.toFeatureDirectPlay(

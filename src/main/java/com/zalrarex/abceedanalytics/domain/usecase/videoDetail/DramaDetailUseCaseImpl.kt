@@ -18,8 +18,8 @@ import com.zalrarex.abceedanalytics.utils.CrashReporter
 import com.zalrarex.abceedanalytics.utils.Via
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import java.io.InputStreamReader
@@ -138,7 +138,7 @@ class DramaDetailUseCaseImpl
         // These commits run right after subscribing and do not wait for readDrama. They are not
         // ordered against the drama commits above.
         val status = accountRep.syncGetSubscriptionStatus()
-        val plan = status.getSubscriptionPlan(isEmptyVideoContract = true)
+        val plan = status.getSubscriptionPlan(containTrial = true)
         store.commitSubscriptionPlan(plan)
         store.commitHasUsedEpisodeToggle(accountRep.readHasUsedDramaDetailEpisodeToggle())
         /* stop_purchase属性がtrueの場合は購入権限なし */
@@ -188,7 +188,7 @@ class DramaDetailUseCaseImpl
         // list throws inside flatMap and is reported as an unsuccessful download.
         deviceRep.createDevices(
             deviceId = deviceId,
-            modelName = Build.MODEL,
+            deviceName = Build.MODEL,
         ).flatMap { devicesRes ->
             idTestList.firstOrNull()?.let { idTest ->
                 movieRep.createVideoDownloadLogs(
@@ -197,10 +197,10 @@ class DramaDetailUseCaseImpl
                 ).map { devicesRes }
             } ?: throw InputMismatchException()
         }.subscribe({
-            store.commitAcceptedDownload(isSuccessful = true, idTestList = idTestList)
-            store.commitDeviceIsRegistered(registered = true)
+            store.commitAcceptedDownload(accepted = true, downloadIdList = idTestList)
+            store.commitDeviceIsRegistered(isRegistered = true)
         }, {
-            store.commitAcceptedDownload(isSuccessful = false, idTestList = idTestList)
+            store.commitAcceptedDownload(accepted = false, downloadIdList = idTestList)
             // Non-Exception throwables are reported as failed downloads but not logged.
             if (it is Exception) logWarn(it)
         }).addTo(disposables)
@@ -214,10 +214,10 @@ class DramaDetailUseCaseImpl
     private fun sendActionLog(idBook: String, actionLog: VideoDetailActionType) {
         accountRep.syncGetAccountInfo()?.id_user?.let {
             recordRep.sendVideoDetailActionLog(
-                userId = it,
+                idUser = it,
                 idBook = idBook,
-                action = actionLog.toUserActionType(),
-                actionBy = actionLog.nameSolveTypeStr()
+                actionType = actionLog.toUserActionType(),
+                nameSolveType = actionLog.nameSolveTypeStr()
             ).subscribe({}, {
                 logError(it)
             }).addTo(disposables)
@@ -231,10 +231,10 @@ class DramaDetailUseCaseImpl
         val action = via.toUserActionType() ?: return
         val actionBy = via.flavor
         recordRep.sendVideoDetailActionLog(
-            userId = userId,
+            idUser = userId,
             idBook = idBook,
-            action = action,
-            actionBy = actionBy,
+            actionType = action,
+            nameSolveType = actionBy,
         ).subscribe({
         }, {
             logError(it)
@@ -258,11 +258,11 @@ class DramaDetailUseCaseImpl
             } ?: return@mapNotNull null
 
             PhraseLearningEpisodeInfo(
-                id_test = episode.id_test,
+                episodeIdTest = episode.id_test,
                 level = progressEpisodeLevel.level,
-                total_question_count = progressLevel.question_count,
-                clear_count = progressEpisodeLevel.clear_count,
-                incomplete_count = progressEpisodeLevel.incomplete_count
+                questionCount = progressLevel.question_count,
+                clearQuestionCount = progressEpisodeLevel.clear_count,
+                incompleteQuestionCount = progressEpisodeLevel.incomplete_count
             )
         }
 
@@ -275,8 +275,8 @@ class DramaDetailUseCaseImpl
             return null
         } else {
             return PhraseLearningSeasonInfo(
-                current_episode_id_test = currentEpisodeIdTest,
-                episodes = episodes
+                currentEpisodeIdTest = currentEpisodeIdTest,
+                episodeList = episodes
             )
         }
     }

@@ -96,9 +96,9 @@ class MovieDetailUseCaseImpl(
 
         recordRep.sendVideoDetailActionLog(
             idUser = idAccount,
-            idTest = idBook,
+            idBook = idBook,
             actionType = actionLog.toUserActionType(),
-            taskId = actionLog.nameSolveTypeStr()
+            nameSolveType = actionLog.nameSolveTypeStr()
         ).subscribe({
         }, { e: Throwable ->
             logError(e)
@@ -138,9 +138,9 @@ class MovieDetailUseCaseImpl(
 
         recordRep.sendVideoDetailActionLog(
             idUser = idAccount,
-            idTest = idBook,
+            idBook = idBook,
             actionType = userAction,
-            taskId = taskId
+            nameSolveType = taskId
         ).subscribe({
         }, { e: Throwable ->
             logError(e)
@@ -199,11 +199,11 @@ class MovieDetailUseCaseImpl(
                     // Access is decided from the feature permission, the movie's unlimited flag,
                     // the focused class's stop_purchase, and the product's purchases and rentals.
                     val contentContract = ContentContract(
-                        hasVideoPermission = hasVideoPermission,
-                        isUnlimited = isUnlimited,
-                        stopPurchase = stopPurchase,
-                        purchases = purchases,
-                        rentals = rentals
+                        hasUnlimitedPermission = hasVideoPermission,
+                        isUnlimitedContent = isUnlimited,
+                        isContractRestricted = stopPurchase,
+                        purchaseProductList = purchases,
+                        rentalProductList = rentals
                     )
                     store.commitContentContract(contentContract)
 
@@ -217,11 +217,11 @@ class MovieDetailUseCaseImpl(
                         val progressInfo =
                             progress.first { it.level == phrase_learning_progress.current_level }
                         PhraseLearningEpisodeInfo(
-                            idTest = phrase_learning.id_test,
-                            currentLevel = phrase_learning_progress.current_level,
+                            episodeIdTest = phrase_learning.id_test,
+                            level = phrase_learning_progress.current_level,
                             questionCount = levelInfo.question_count,
-                            finishedCount = progressInfo.clear_count,
-                            leftCount = progressInfo.incomplete_count
+                            clearQuestionCount = progressInfo.clear_count,
+                            incompleteQuestionCount = progressInfo.incomplete_count
                         )
                     })
                 }
@@ -265,7 +265,7 @@ class MovieDetailUseCaseImpl(
             // movie request, so it may reach the store before the movie detail does.
             store.commitSubscriptionPlan(getSubscriptionPlan(true))
             store.commitHasPurchaseAuthority(!accountRep.getFocusedClass().stop_purchase)
-            store.commitIsProTrial(this.isTrial())
+            store.commitIsProTrial(this.isTrial)
         }
 
         //Device登録状況

@@ -21,11 +21,11 @@ internal suspend fun VideoPhraseStudyResultUseCaseImpl.loadModeReviewExplanation
     val condition = videoPhraseDataStore.getModeReviewFilterCondition()
     val isForgetCurve = condition.reviewWayType == ReviewWayTypes.ForgetCurve
     val reviewDef = scope.async {
-        loadReviewDefinition(idTest, level, isForgetCurve, condition)
+        PrepareModeReviewExplanationReviewDef(idTest, level, isForgetCurve, condition, this@loadModeReviewExplanation)()
     }
 
     val summaryDef = scope.async {
-        loadSummaryDefinition(idTest)
+        PrepareModeReviewExplanationSummaryDef(idTest, this@loadModeReviewExplanation)()
     }
 
     // Both loads are already running before this first await. If either fails, the scope cancels

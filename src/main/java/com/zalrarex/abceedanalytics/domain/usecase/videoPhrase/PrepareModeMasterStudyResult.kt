@@ -12,6 +12,7 @@ import com.zalrarex.abceedanalytics.exception.DomainException
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.DateTimeUtils
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -34,16 +35,15 @@ internal class PrepareModeMasterStudyResult(
         // coroutineScope returns only after every coroutine started inside it finishes, so the
         // four variables are settled before being read below.
         coroutineScope {
-            prepareMasterStudyData(
-                videosSummaryResponseRef = { videosSummaryResponse = it },
-                chapterResponseRef = { chapterResponse = it },
-                progressChapterResponseRef = { progressChapterResponse = it },
-                transactionInfoRef = { transactionInfo = it },
-                impl = impl,
-                idTest = idTest,
-                level = level,
-                chapterId = chapterId
-            )
+            val summaryRef = Ref.ObjectRef<VideosPhraseLearningSummaryResponse?>()
+            val chapterRef = Ref.ObjectRef<PhraseLearningLevelChapterResponse?>()
+            val progressChapterRef = Ref.ObjectRef<PhraseLearningProgressLevelChapterResponse?>()
+            val transactionInfoRef = Ref.ObjectRef<PhraseStudyTransactionInfo?>()
+            impl.fetchModeMasterResults(summaryRef, chapterRef, progressChapterRef, transactionInfoRef, idTest, level, chapterId)
+            videosSummaryResponse = summaryRef.element
+            chapterResponse = chapterRef.element
+            progressChapterResponse = progressChapterRef.element
+            transactionInfo = transactionInfoRef.element
         }
 
         // 成果データ（transaction）が見つからない or 渡された studyTransactionId と一致しない場合
@@ -64,7 +64,7 @@ internal class PrepareModeMasterStudyResult(
                 // Memos are keyed by num_question so they can be looked up by question id; a
                 // question without a memo gets an empty MemoViewModel.
                 val mostConciseRecord = impl.memoRep.findMemosByUniqueKeys(
-                    uniqueKeys = info.questionAnswerList?.map { ContentsQuestionStatus.generatePrimaryKey("video_phrase_learning", 1, it.questionId) }.orEmpty()
+                    unique_keys = info.questionAnswerList?.map { ContentsQuestionStatus.generatePrimaryKey("video_phrase_learning", 1, it.questionId) }.orEmpty()
                 ).associateBy { it.num_question }
                 // A null answer list becomes an empty map, which filters out every phrase and
                 // yields an empty question list.
@@ -84,33 +84,33 @@ internal class PrepareModeMasterStudyResult(
 
                         val (isRegistered, bookMark) = impl.makeBookMarkData(
                             idBook = CommonUtils.createIdBookFromIdTest(videosSummaryResponse.id_test),
-                            idQuestion = questionResource.question_id,
-                            unitTitle = chapterResponse.title_ja,
+                            questionId = questionResource.question_id,
+                            titleJa = chapterResponse.title_ja,
                             englishText = lessonPhrase.english_text.orEmpty()
                         )
 
                         // Mistakes are attempts minus clears, e.g. answer_count 5 and clear_count
                         // 3 give 2.
                         QuestionInfo(
-                            idPhrase = lessonPhrase.phrase_id,
-                            idQuestion = questionResource.question_id,
-                            startPositionInMS = lessonPhrase.start_position,
-                            endPositionInMS = lessonPhrase.end_position,
-                            originalEnglishPhrase = lessonPhrase.english_text.orEmpty(),
-                            questionEnglishText = questionResource.english_text,
-                            questionJapaneseText = questionResource.japanese_text,
-                            tagTextResourceList = VideoPhraseStudyResultUseCaseImpl.parseTagText(questionResource.english_text),
-                            chooseResourceList = userAnswer.chooseList,
-                            explanationTextList = questionResource.explanation,
+                            phraseId = lessonPhrase.phrase_id,
+                            questionId = questionResource.question_id,
+                            startPos = lessonPhrase.start_position,
+                            endPos = lessonPhrase.end_position,
+                            englishText = lessonPhrase.english_text.orEmpty(),
+                            questionText = questionResource.english_text,
+                            japaneseText = questionResource.japanese_text,
+                            dictationPhraseList = VideoPhraseStudyResultUseCaseImpl.parseTagText(questionResource.english_text),
+                            userChooseList = userAnswer.chooseList,
+                            explanation = questionResource.explanation,
                             translation = questionResource.translation,
-                            isCorrectlyAnsweredOnThisTest = userAnswer.isSuccess,
+                            isSuccess = userAnswer.isSuccess,
                             status = questionProgress.status,
-                            correctAnswerCount = questionProgress.clear_count,
-                            mistakeAnswerCount = questionProgress.answer_count - questionProgress.clear_count,
-                            memoViewModel = mostConciseRecord[questionResource.question_id]
-                                ?: MemoViewModel(moduleType = "video_phrase_learning", unitType = 1, unitId = questionResource.question_id),
-                            isRegisteredToBookMark = isRegistered,
-                            bookMarkViewModel = bookMark
+                            succeedAnswerCount = questionProgress.clear_count,
+                            wrongAnswerCount = questionProgress.answer_count - questionProgress.clear_count,
+                            memoData = mostConciseRecord[questionResource.question_id]
+                                ?: MemoViewModel("video_phrase_learning", 1, questionResource.question_id),
+                            isBookmarked = isRegistered,
+                            bookmarkData = bookMark
                         )
                     }
                 }
@@ -118,16 +118,17 @@ internal class PrepareModeMasterStudyResult(
                 return VideoPhraseStudyResultPrepareResult(
                     idTest = this.idTest,
                     level = this.level,
-                    chapterId = chapterResponse.chapter_id,
-                    chapterNumber = chapterResponse.chapter_number,
+                    sceneId = chapterResponse.chapter_id,
+                    sceneNumber = chapterResponse.chapter_number,
                     lessonId = this.lessonId,
                     lessonNumber = chapterResource.lesson_number,
                     nextLesson = info.nextLesson?.run { VideoPhraseStudyResultPrepareResult.NextLesson(chapterId, lessonId, isLocked) },
-                    mpdUrl = videosSummaryResponse.mpd_url,
+                    videoUrl = videosSummaryResponse.mpd_url,
                     quality = Quality(videosSummaryResponse.quality_id, ""),
                     englishSkill = info.englishSkill,
-                    forgetCurvePostponed = forgetCurvePostponed,
-                    answeredQuestionInfoList = questionInfoList
+                    isStudiedInToday = forgetCurvePostponed,
+                    questionInfoList = questionInfoList,
+                    trailingQuestionIdList = info.trailingQuestionIdList
                 )
             }
         }

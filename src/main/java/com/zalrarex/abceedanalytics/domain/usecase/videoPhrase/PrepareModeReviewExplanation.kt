@@ -67,22 +67,22 @@ internal suspend fun VideoPhraseStudyResultUseCaseImpl.prepareModeReviewExplanat
         QuestionInfo(
             phraseId = phrase.phrase_id,
             questionId = questionId,
-            startPosition = phrase.start_position,
-            endPosition = phrase.end_position,
-            englishTextFromScene = text,
-            englishText = question.english_text,
+            startPos = phrase.start_position,
+            endPos = phrase.end_position,
+            englishText = text,
+            questionText = question.english_text,
             japaneseText = question.japanese_text,
-            englishTextForSpeechRecognition = VideoPhraseStudyResultUseCaseImpl.parseTagText(question.english_text),
-            candidates = emptyList(),
+            dictationPhraseList = VideoPhraseStudyResultUseCaseImpl.parseTagText(question.english_text),
+            userChooseList = emptyList(),
             explanation = question.explanation,
-            grammarPoint = question.translation,
-            isAnswerHidden = false,
+            translation = question.translation,
+            isSuccess = false,
             status = it.status,
-            clearCount = it.clear_count,
-            failedCount = it.answer_count - it.clear_count,
-            memo = memo,
+            succeedAnswerCount = it.clear_count,
+            wrongAnswerCount = it.answer_count - it.clear_count,
+            memoData = memo,
             isBookmarked = isBookmarked,
-            bookmark = bookmarkForPhraseLearningViewModel
+            bookmarkData = bookmarkForPhraseLearningViewModel
         )
     }
     // Chapter and lesson come from the first question, even if that entry was dropped from the
@@ -90,16 +90,16 @@ internal suspend fun VideoPhraseStudyResultUseCaseImpl.prepareModeReviewExplanat
     return VideoPhraseStudyResultPrepareResult(
         idTest = idTest,
         level = level,
-        idChapter = firstQuestion.chapter_id,
-        idSubChapter = 0,
-        idLesson = firstQuestion.lesson_id,
-        idSubLesson = 0,
-        explanations = null,
-        mpdUrl = sum.mpd_url,
+        sceneId = firstQuestion.chapter_id,
+        sceneNumber = 0,
+        lessonId = firstQuestion.lesson_id,
+        lessonNumber = 0,
+        nextLesson = null,
+        videoUrl = sum.mpd_url,
         quality = Quality(sum.quality_id, ""),
-        rightAnswerLimitCount = null,
-        isTodayBook = todayBossFlag,
-        questions = list,
-        rightAnswerLimit = null
+        englishSkill = null,
+        isStudiedInToday = todayBossFlag,
+        questionInfoList = list,
+        trailingQuestionIdList = null
     )
 }

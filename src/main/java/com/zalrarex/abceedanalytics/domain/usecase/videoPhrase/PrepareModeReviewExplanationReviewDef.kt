@@ -20,9 +20,9 @@ internal class PrepareModeReviewExplanationReviewDef(
             idTest = idTest,
             level = level,
             useForgetCurve = useForgetCurve,
-            pastDays = if (!useForgetCurve) filterCondition.filterOfPastDaysCount else null,
+            lastStudiedRange = if (!useForgetCurve) filterCondition.filterOfPastDaysCount else null,
             wrongCount = if (!useForgetCurve) filterCondition.filterOfWrongCount else null,
-            status = if (!useForgetCurve) filterCondition.filterOfQuestionStats else null
+            targetStatus = if (!useForgetCurve) filterCondition.filterOfQuestionStats else null
         )
     }
 }

@@ -22,22 +22,30 @@ import com.zalrarex.abceedanalytics.domain.viewmodel.BookMarkContentType
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
+import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.prepareModeReviewExplanation as loadModeReviewExplanationResult
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.Quality
+import com.zalrarex.abceedanalytics.domain.entity.api.videos.PhraseLearningQuestionResource
+import com.zalrarex.abceedanalytics.domain.model.memo.MemoViewModel
+import com.zalrarex.abceedanalytics.exception.DomainException
+import com.zalrarex.abceedanalytics.utils.DateTimeUtils
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 
 class VideoPhraseStudyResultUseCaseImpl(
-    private val videoRep: VideoRepository,
-    private val achievementRep: AchievementRepository,
-    private val memoRep: MemoRepository,
-    private val bookmarkRep: BookmarkRepository,
+    internal val videoRep: VideoRepository,
+    internal val achievementRep: AchievementRepository,
+    internal val memoRep: MemoRepository,
+    internal val bookmarkRep: BookmarkRepository,
     private val accountRep: AccountRepository,
     private val studyTimeUseCase: StudyTimeUseCase,
     private val myWordUseCase: SyncMyWordManageUseCase,
-    private val videoPhraseDataStore: VideoPhraseDataStore
+    internal val videoPhraseDataStore: VideoPhraseDataStore
 ) : VideoPhraseStudyResultUseCase {
 
     companion object {
@@ -108,15 +116,15 @@ class VideoPhraseStudyResultUseCaseImpl(
      * Returns whether the question is already bookmarked, together with the view model used to add
      * the bookmark.
      */
-    private fun makeBookMarkData(idBook: String, questionId: Int, titleJa: String, englishText: String): Pair<Boolean, BookMarkCategoryContentViewModel?> {
+    internal fun makeBookMarkData(idBook: String, questionId: Int, titleJa: String, englishText: String): Pair<Boolean, BookMarkCategoryContentViewModel?> {
         val contentKey = ContentsQuestionStatus.generatePrimaryKey(BookMarkContentType.video_phrase_learning, MEMO_NUM_PART, questionId)
         val isBookmarked = bookmarkRep.isDictWordBookMarked(contentKey)
         val viewModel = BookMarkCategoryContentViewModel(
-            idContent = contentKey,
-            idBook = idBook,
-            titleInJa = titleJa,
-            contentInEn = englishText,
-            contentsType = BookMarkContentType.video_phrase_learning
+            content_unique_key = contentKey,
+            id_book = idBook,
+            name_book = titleJa,
+            name_title = englishText,
+            content_type = BookMarkContentType.video_phrase_learning
         )
         return isBookmarked to viewModel
     }
@@ -131,112 +139,71 @@ class VideoPhraseStudyResultUseCaseImpl(
 
     override suspend fun prepareModeReviewExplanation(idTest: String, level: PhraseLearningLevel): VideoPhraseStudyResultPrepareResult {
         return withContext(Dispatchers.IO) {
-            // データ取得
-            val questionList = videoRep.readVideoPhraseQuestions(idTest)
-            if (!questionList.success || questionList.question_list.isNullOrEmpty()) {
-                return@withContext VideoPhraseStudyResultPrepareResult.Error(mError = PhraseLearningAlertErrorType.GendoniUnknownError)
-            }
-
-            // When several questions share the level, the last one is used here, while the master
-            // result takes the first.
-            val target = questionList.question_list.lastOrNull { it.level == level.number }
-                ?: return@withContext VideoPhraseStudyResultPrepareResult.Error(mError = PhraseLearningAlertErrorType.GendoniUnknownError)
-
-            // ブックマーク情報を生成する
-            val bookmarkData = makeBookMarkData(questionList.id_book, target.question_id, target.getTitleJa(), target.phrase_english)
-
-            // 成功
-            return@withContext VideoPhraseStudyResultPrepareResult.Success(
-                title = target.getTitleJa(),
-                mLevel = level,
-                mNextLevel = null,
-                mLesson = null,
-                mTotalLesson = null,
-                mNextLesson = null,
-                mMyWordReferenceViewModel = bookmarkData.second,
-                mIsBookMarked = bookmarkData.first,
-            )
+            loadModeReviewExplanationResult(idTest, level)
         }
     }
 
     override suspend fun prepareModeMasterStudyResult(idTest: String, studyTransactionId: String, level: PhraseLearningLevel, chapterId: Int, lessonId: Int): VideoPhraseStudyResultPrepareResult {
         return withContext(Dispatchers.IO) {
-            // データ取得
-            val baseResponse = videoRep.readVideoPhrasesAchievement(studyTransactionId)
-            // A transaction with no achievement, no goal or no phrases is reported as already
-            // completed, not as an unknown error.
-            if (!baseResponse.success || baseResponse.achievement <= 0 || baseResponse.achievement_goal <= 0 || baseResponse.phrase_id_list.isNullOrEmpty()) {
-                return@withContext VideoPhraseStudyResultPrepareResult.Error(mError = PhraseLearningAlertErrorType.AlreadyCompleted)
-            }
-
-            val questionListResponse = videoRep.readVideoPhraseQuestions(idTest, chapterId)
-            if (!questionListResponse.success || questionListResponse.question_list.isNullOrEmpty()) {
-                return@withContext VideoPhraseStudyResultPrepareResult.Error(mError = PhraseLearningAlertErrorType.GendoniUnknownError)
-            }
-
-            // 現在のレベルに対応するプレイリストを取得する
-            val target = questionListResponse.question_list.firstOrNull { it.level == level.number }
-                ?: return@withContext VideoPhraseStudyResultPrepareResult.Error(mError = PhraseLearningAlertErrorType.GendoniUnknownError)
-
-            // ブックマーク情報を生成する
-            val bookmarkData = makeBookMarkData(questionListResponse.id_book, target.question_id, target.getTitleJa(), target.phrase_english)
-
-            // 合格のクエリを投げる
-            achievementRep.writeVideoPhraseAchievementCleared(studyTransactionId)
-
-            // A recommended level of zero or below means there is no next level.
-            val nextLevel = baseResponse.recommended_setting.level
-                .takeIf { it > 0 }
-                ?.let { PhraseLearningLevel.getLevel(it) }
-            // The lesson number is reported as the total only when there is no next level. For
-            // example, recommended level 0 with lessonId 12 gives a total of 12, and any
-            // recommended level above zero gives null.
-            val totalLesson = lessonId.takeIf { nextLevel == null && it > 0 }
-
-            // 成功
-            return@withContext VideoPhraseStudyResultPrepareResult.Success(
-                title = target.getTitleJa(),
-                mLevel = level,
-                mNextLevel = nextLevel,
-                mLesson = lessonId,
-                mTotalLesson = totalLesson,
-                mNextLesson = baseResponse.recommended_setting.lesson.takeIf { it > 0 },
-                mMyWordReferenceViewModel = bookmarkData.second,
-                mIsBookMarked = bookmarkData.first,
-            )
+            PrepareModeMasterStudyResult(idTest, level, chapterId, lessonId, studyTransactionId, this@VideoPhraseStudyResultUseCaseImpl)()
         }
     }
 
+    /**
+     * Builds the result of a question-specified study from the stored transaction, which must match
+     * studyTransactionId, and the questions in the order given.
+     */
     override suspend fun prepareQuestionSpecifiedStudyResult(studyTransactionId: String, questionIdList: List<Int>): VideoPhraseStudyResultPrepareResult {
         return withContext(Dispatchers.IO) {
-            // データ取得
-            val baseResponse = videoRep.readVideoPhrasesAchievement(studyTransactionId)
-            if (!baseResponse.success || baseResponse.phrase_id_list.isNullOrEmpty()) {
-                return@withContext VideoPhraseStudyResultPrepareResult.Error(mError = PhraseLearningAlertErrorType.AlreadyCompleted)
+            val info = videoRep.readVideoPhraseLatestTransactionInfo()?.takeIf { it.studyTransactionId == studyTransactionId }
+                ?: throw DomainException(VideoPhraseBusinessExceptionData.StudyResultNotFound)
+            val questionsRef = Ref.ObjectRef<List<PhraseLearningQuestionResource>>()
+            coroutineScope { awaitQuestionDefs(questionIdList, videoRep, questionsRef) }
+            val questions = questionsRef.element
+            val firstQuestion = questions.firstOrNull() ?: throw DomainException(VideoPhraseBusinessExceptionData.StudyResultNotFound)
+            val userAnswerResults = info.questionAnswerList?.associateBy { it.questionId }.orEmpty()
+            val memos = memoRep.findMemosByUniqueKeys(questions.map {
+                ContentsQuestionStatus.generatePrimaryKey(BookMarkContentType.video_phrase_learning, MEMO_NUM_PART, it.question.question_id)
+            }).associateBy { it.num_question }
+            val questionInfoList = questions.map { resource ->
+                val questionId = resource.question.question_id
+                val progress = videoRep.readPhraseLearningProgressQuestion(questionId)
+                val (isBookmarked, bookmark) = makeBookMarkData(resource.id_book, questionId, resource.title_ja, resource.english_text)
+                QuestionInfo(
+                    phraseId = resource.phrase_id,
+                    questionId = questionId,
+                    startPos = resource.start_position,
+                    endPos = resource.end_position,
+                    englishText = resource.english_text,
+                    questionText = resource.question.english_text,
+                    japaneseText = resource.question.japanese_text,
+                    dictationPhraseList = parseTagText(resource.question.english_text),
+                    userChooseList = userAnswerResults[questionId]?.chooseList.orEmpty(),
+                    explanation = resource.question.explanation.orEmpty(),
+                    translation = resource.question.translation.orEmpty(),
+                    isSuccess = userAnswerResults[questionId]?.isSuccess ?: false,
+                    status = progress?.status ?: QuestionStatus.getDefault(),
+                    succeedAnswerCount = progress?.clear_count ?: 0,
+                    wrongAnswerCount = progress?.let { it.answer_count - it.clear_count } ?: 0,
+                    memoData = memos[questionId] ?: MemoViewModel(BookMarkContentType.video_phrase_learning, MEMO_NUM_PART, questionId),
+                    isBookmarked = isBookmarked,
+                    bookmarkData = bookmark
+                )
             }
-
-            val quizList = pickTargetQuizList(baseResponse.quiz_list.quiz_list, questionIdList)
-            if (quizList.isNullOrEmpty()) {
-                return@withContext VideoPhraseStudyResultPrepareResult.Error(mError = PhraseLearningAlertErrorType.GendoniUnknownError)
-            }
-
-            // Questions without a Japanese phrase are left out of the title. For example, "a" and
-            // "b" give 「a」「b」; if none remain, the title is null.
-            val titleList = quizList.mapNotNull { it.phrase_japanese }
-            val title = titleList
-                .takeIf { it.isNotEmpty() }
-                ?.let { "「${it.joinToString(separator = "」「")}」" }
-
-            // 成功
-            return@withContext VideoPhraseStudyResultPrepareResult.Success(
-                title = title,
-                mLevel = null,
-                mNextLevel = null,
-                mLesson = null,
-                mTotalLesson = null,
-                mNextLesson = null,
-                mMyWordReferenceViewModel = null,
-                mIsBookMarked = false,
+            VideoPhraseStudyResultPrepareResult(
+                idTest = firstQuestion.id_test,
+                level = firstQuestion.level,
+                sceneId = firstQuestion.chapter_id,
+                sceneNumber = 0,
+                lessonId = firstQuestion.lesson_id,
+                lessonNumber = 0,
+                nextLesson = null,
+                videoUrl = firstQuestion.mpd_url,
+                quality = Quality(firstQuestion.quality_id, ""),
+                englishSkill = info.englishSkill,
+                isStudiedInToday = achievementRep.readLastLearningDate() == DateTimeUtils.appToday(),
+                questionInfoList = questionInfoList,
+                trailingQuestionIdList = info.trailingQuestionIdList
             )
         }
     }
@@ -248,7 +215,7 @@ class VideoPhraseStudyResultUseCaseImpl(
         }
     }
 
-    override suspend fun prepareExplanation(idTest: String, idBook: String?): String? {
+    override suspend fun prepareExplanation(idTest: String, idBook: String?): String {
         return withContext(Dispatchers.IO) {
             // 視聴ログを登録する
             val response = videoRep.writeVideoWatchLogs(idTest)
@@ -279,7 +246,7 @@ class VideoPhraseStudyResultUseCaseImpl(
             // Returns false without deleting anything when no user id is stored.
             val userId = accountRep.readSharedUserBasicResponse()?.id_user ?: return@withContext false
             val contentKey = ContentsQuestionStatus.generatePrimaryKey(BookMarkContentType.video_phrase_learning, MEMO_NUM_PART, questionId)
-            bookmarkRep.deleteBookmark(userId, listOf(contentKey)).await()
+            bookmarkRep.deleteBookmark(userId, listOf(contentKey)).singleOrError().await()
             // The result is the bookmark state after deletion, so true means the key is still
             // bookmarked.
             bookmarkRep.isDictWordBookMarked(contentKey)
@@ -294,12 +261,12 @@ class VideoPhraseStudyResultUseCaseImpl(
         return withContext(Dispatchers.IO) {
             myWordUseCase.createWordViewModel(
                 word = phrase,
-                referenceViewModelList = listOf(
+                refList = listOf(
                     MyWordReferenceViewModel(
-                        contentType = "video_phrase_learning",
-                        memoNumPart = 1,
-                        questionId = questionId,
-                        phraseEnglish = sentence
+                        ref_test_id = "video_phrase_learning",
+                        ref_num_part = 1,
+                        ref_num_question = questionId,
+                        ref_phrase = sentence
                     )
                 )
             )
@@ -351,7 +318,7 @@ class VideoPhraseStudyResultUseCaseImpl(
      */
     var watchLogKey: String? = null
 
-    override suspend fun updateWatchLogKey(watchLogKey: String): String? {
+    override suspend fun updateWatchLogKey(watchLogKey: String): String {
         return withContext(Dispatchers.IO) {
             val response = videoRep.updateVideoWatchLogs(watchLogKey)
             // The qualified name is needed because the parameter shadows the property.
@@ -379,7 +346,7 @@ class VideoPhraseStudyResultUseCaseImpl(
         }
     }
 
-    override suspend fun sweepOutOldestWatchLog(idTest: String, idBook: String?): String? {
+    override suspend fun sweepOutOldestWatchLog(idTest: String, idBook: String?): String {
         return withContext(Dispatchers.IO) {
             // The oldest log is deleted first, then a new log is registered and study time is
             // started again.

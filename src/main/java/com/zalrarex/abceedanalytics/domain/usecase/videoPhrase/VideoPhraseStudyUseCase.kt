@@ -44,7 +44,7 @@ interface VideoPhraseStudyUseCase {
     suspend fun finishMoviePhraseStudy(idTest: String)
 
     // 動画再生のログ登録に必要なキーを取得する
-    suspend fun getMovieWatchLogKey(idTest: String)
+    suspend fun getMovieWatchLogKey(idTest: String?)
 
     // 初期化
     suspend fun initStudy(studyTransactionId: String, learnMode: LearnMode)

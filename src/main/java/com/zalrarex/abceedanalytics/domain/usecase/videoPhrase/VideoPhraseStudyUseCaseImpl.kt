@@ -91,7 +91,7 @@ class VideoPhraseStudyUseCaseImpl(
         withContext(Dispatchers.IO) {
             // Failure is logged and reported as false instead of thrown.
             return@withContext try {
-                movieRep.deleteOldestVideoWatchLogs().await()
+                movieRep.deleteOldestVideoWatchLogs().singleOrError().await()
                 true
             } catch (e: Exception) {
                 logWarn(e)
@@ -107,7 +107,7 @@ class VideoPhraseStudyUseCaseImpl(
             watchLogKey?.let { key ->
                 if (key.isNotEmpty()) {
                     try {
-                        movieRep.deleteVideoWatchLogs(key).await()
+                        movieRep.deleteVideoWatchLogs(key).singleOrError().await()
                     } catch (e: Exception) {
                         logError(e)
                         throw e
@@ -137,10 +137,10 @@ class VideoPhraseStudyUseCaseImpl(
                 PhraseStudyTransactionInfo(
                     studyTransactionId = studyTransactionId,
                     learnMode = learnMode,
-                    progressUploadResponse = null,
-                    dictationQuestionAnswers = null,
-                    masterNextLesson = null,
-                    questionIds = null
+                    englishSkill = null,
+                    questionAnswerList = null,
+                    nextLesson = null,
+                    trailingQuestionIdList = null
                 )
             )
         }
@@ -175,7 +175,7 @@ class VideoPhraseStudyUseCaseImpl(
         // they are dropped.
         videoRep.readVideoPhraseLatestTransactionInfo()?.let { transactionInfo ->
             videoRep.writeVideoPhraseLatestTransactionInfo(
-                transactionInfo.copy(questionIds = nextQuestionIdList)
+                transactionInfo.copy(trailingQuestionIdList = nextQuestionIdList)
             )
         }
 
@@ -219,24 +219,24 @@ class VideoPhraseStudyUseCaseImpl(
 
         studyTimeUseCase.startStudy(
             idBook = idBook,
-            idItem = null,
-            isFreeVersion = false
+            idTask = null,
+            withHearing = false
         )
 
         // This mode has no chapter or lesson position, so their numbers are 0 and the playback
         // range is null.
         return@withContext VideoPhraseStudyPrepareResult(
             idTest = firstQuestion.id_test,
-            videoPhraseLevel = firstQuestion.level,
-            videoPhraseChapterId = firstQuestion.chapter_id,
-            videoPhraseChapterNumber = 0,
-            videoPhraseLessonId = firstQuestion.lesson_id,
-            videoPhraseLessonNumber = 0,
-            startPosition = null,
-            endPosition = null,
-            videoPhraseMovieInfo = VideoPhraseMovieInfo(
-                testId = firstQuestion.id_test,
-                subscriptionStatusResponse = subscriptionStatusResponse,
+            level = firstQuestion.level,
+            sceneId = firstQuestion.chapter_id,
+            sceneNumber = 0,
+            lessonId = firstQuestion.lesson_id,
+            lessonNumber = 0,
+            lessonStartPosition = null,
+            lessonEndPosition = null,
+            videoInfo = VideoPhraseMovieInfo(
+                idTest = firstQuestion.id_test,
+                subscriptionStatus = subscriptionStatusResponse,
                 watchLogKey = watchLogKey!!,
                 mediaItem = ExoPlayerUtils.getMpegDashMediaItem(
                     uid,
@@ -244,9 +244,9 @@ class VideoPhraseStudyUseCaseImpl(
                     watchLogKey!!,
                     Quality(firstQuestion.quality_id, "")
                 ),
-                audioLangList = listOf(AudioLanguageType.En)
+                audioLanguages = listOf(AudioLanguageType.En)
             ),
-            phraseList = videoPhrases
+            phraseInfoList = videoPhrases
         )
     }
 
@@ -276,22 +276,22 @@ class VideoPhraseStudyUseCaseImpl(
 
         studyTimeUseCase.startStudy(
             idBook = idBook,
-            idItem = null,
-            isFreeVersion = false
+            idTask = null,
+            withHearing = false
         )
 
         return@withContext VideoPhraseStudyPrepareResult(
             idTest = idTest,
-            videoPhraseLevel = level,
-            videoPhraseChapterId = chapterId,
-            videoPhraseChapterNumber = chapterResponse.chapter_number,
-            videoPhraseLessonId = lesson.lesson_id,
-            videoPhraseLessonNumber = lesson.lesson_number,
-            startPosition = lesson.start_position,
-            endPosition = lesson.end_position,
-            videoPhraseMovieInfo = VideoPhraseMovieInfo(
-                testId = idTest,
-                subscriptionStatusResponse = subscriptionStatusResponse,
+            level = level,
+            sceneId = chapterId,
+            sceneNumber = chapterResponse.chapter_number,
+            lessonId = lesson.lesson_id,
+            lessonNumber = lesson.lesson_number,
+            lessonStartPosition = lesson.start_position,
+            lessonEndPosition = lesson.end_position,
+            videoInfo = VideoPhraseMovieInfo(
+                idTest = idTest,
+                subscriptionStatus = subscriptionStatusResponse,
                 watchLogKey = watchLogKey!!,
                 mediaItem = ExoPlayerUtils.getMpegDashMediaItem(
                     uid,
@@ -299,9 +299,9 @@ class VideoPhraseStudyUseCaseImpl(
                     watchLogKey!!,
                     quality = Quality(summaryResponse.quality_id, "")
                 ),
-                audioLangList = listOf(AudioLanguageType.En)
+                audioLanguages = listOf(AudioLanguageType.En)
             ),
-            phraseList = withFilledGaps(
+            phraseInfoList = withFilledGaps(
                 lesson.phrases.map { it.toVideoPhraseLessonChapterPhraseInfo() },
                 lesson.start_position,
                 lesson.end_position
@@ -318,10 +318,11 @@ class VideoPhraseStudyUseCaseImpl(
     ): String {
         return withContext(Dispatchers.IO) {
             val nextLessonInfo = coroutineScope {
-                videoRep.readPhraseLearningNextLesson(idTest, level, lessonId)
+                nextLessonInfo(videoRep, idTest, level, lessonId)
             }
             val uploadRes = coroutineScope {
-                videoRep.writePhraseLearningProgressUpload(
+                uploadRes(
+                    videoRep,
                     idTest,
                     level,
                     chapterId,
@@ -343,19 +344,19 @@ class VideoPhraseStudyUseCaseImpl(
 
             videoRep.writeVideoPhraseLatestTransactionInfo(
                 transactionInfo.copy(
-                    progressUploadResponse = uploadRes,
-                    dictationQuestionAnswers = gradings.map { grading ->
+                    englishSkill = uploadRes,
+                    questionAnswerList = gradings.map { grading ->
                         DictationQuestionAnswer(
                             questionId = grading.questionId,
-                            result = grading.result,
-                            answerWords = grading.answerWords
+                            isSuccess = grading.result,
+                            chooseList = grading.answerWords
                                 .toList()
                                 .sortedBy { it.first }
                                 .map { it.second.answer }
                         )
                     },
-                    masterNextLesson = registeredNextLesson,
-                    questionIds = null
+                    nextLesson = registeredNextLesson,
+                    trailingQuestionIdList = null
                 )
             )
 
@@ -370,10 +371,10 @@ class VideoPhraseStudyUseCaseImpl(
         val response = videoRep.writePhraseLearningReviewModeUpload(
             idTest,
             PhraseLearningReviewModeUploadRequest(
-                study_results = gradingList.map { result ->
+                answers = gradingList.map { result ->
                     PhraseLearningReviewModeAnswerResource(
                         question_id = result.questionId,
-                        result = result.result
+                        status = result.result
                     )
                 }
             )
@@ -384,13 +385,13 @@ class VideoPhraseStudyUseCaseImpl(
         // the next window.
         videoRep.writeVideoPhraseLatestTransactionInfo(
             transactionInfo.copy(
-                masterNextLesson = null,
-                progressUploadResponse = response,
-                dictationQuestionAnswers = gradingList.map { result ->
+                nextLesson = null,
+                englishSkill = response,
+                questionAnswerList = gradingList.map { result ->
                     DictationQuestionAnswer(
                         questionId = result.questionId,
-                        result = result.result,
-                        answerWords = result.answerWords
+                        isSuccess = result.result,
+                        chooseList = result.answerWords
                             .toList()
                             .sortedBy { it.first }
                             .map { it.second.answer }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
 /**
@@ -81,8 +81,8 @@ internal class VideoPhraseUseCaseImpl(
                             isLocked = chapterProgress.is_locked,
                             questionCount = chapter.lessons.sumOf { lesson -> lesson.question_count },
 
-                            clearCount = chapterProgress.clear_count,
-                            incompleteCount = chapterProgress.incomplete_count,
+                            acquiredCount = chapterProgress.clear_count,
+                            reviewCount = chapterProgress.incomplete_count,
                         )
                     }
                 }.toMap()
@@ -92,15 +92,15 @@ internal class VideoPhraseUseCaseImpl(
             return@withContext VideoPhrasePrepareResult(
                 videoPhraseInfo = VideoPhraseInfo(
                     idTest = idTest,
-                    learnMode = learnMode,
+                    currentLearnMode = learnMode,
                     // Falls back to the first chapter of the current level
                     chapterId = levelProgressMap[progress.current_level]?.current_chapter_id
                         ?: summary.levels.find { it.level == progress.current_level }?.chapters?.firstOrNull()?.chapter_id
                         ?: 0,
-                    mpdURL = summary.mpd_url,
-                    qualityID = summary.quality_id,
-                    level = progress.current_level,
-                    levels = summary.levels.map { level ->
+                    mpdUrl = summary.mpd_url,
+                    qualityId = summary.quality_id,
+                    currentLevel = progress.current_level,
+                    levelInfoList = summary.levels.map { level ->
                         val levelProgress = levelProgressMap[level.level]
                         // Lessons [3, 2] and [4] across two chapters give questionCount 9. Clear
                         // and incomplete counts are summed from the chapter progress, or 0 when
@@ -109,13 +109,13 @@ internal class VideoPhraseUseCaseImpl(
                             level = level.level,
                             questionCount = level.chapters.flatMap { chapter -> chapter.lessons.map { lesson -> lesson.question_count } }
                                 .sum(),
-                            clearCount = levelProgress?.chapters?.sumOf { it.clear_count } ?: 0,
-                            incompleteCount = levelProgress?.chapters?.sumOf { it.incomplete_count }
+                            acquiredCount = levelProgress?.chapters?.sumOf { it.clear_count } ?: 0,
+                            reviewCount = levelProgress?.chapters?.sumOf { it.incomplete_count }
                                 ?: 0,
                         )
                     }
                 ),
-                chapters = chapters
+                levelToVideoPhraseChapterInfoList = chapters
             )
         }
 
@@ -136,23 +136,23 @@ internal class VideoPhraseUseCaseImpl(
                 videoRep.readPhraseLearningProgressLevelReview(
                     idTest = idTest,
                     level = level,
-                    isForgetCurve = isForgetCurve,
-                    days = if (!isForgetCurve) filterCondition.filterOfPastDaysCount else null,
+                    useForgetCurve = isForgetCurve,
+                    lastStudiedRange = if (!isForgetCurve) filterCondition.filterOfPastDaysCount else null,
                     wrongCount = if (!isForgetCurve) filterCondition.filterOfWrongCount else null,
-                    status = if (!isForgetCurve) filterCondition.filterOfQuestionStats else null
+                    targetStatus = if (!isForgetCurve) filterCondition.filterOfQuestionStats else null
                 )
             }
 
             val summaryRes = summaryDef.await()
             val resRes = resDef.await()
             return@withContext VideoPhraseModeReviewResult(
-                questionCount = summaryRes.levels.find { it.level == level }?.chapters?.map { chapter -> chapter.lessons.map { it.question_count }.sum() }?.sum() ?: 0,
+                totalQuestionCount = summaryRes.levels.find { it.level == level }?.chapters?.map { chapter -> chapter.lessons.map { it.question_count }.sum() }?.sum() ?: 0,
                 reviewWayType = filterCondition.reviewWayType,
                 filterOfPastDaysCount = filterCondition.filterOfPastDaysCount,
                 filterOfWrongCount = filterCondition.filterOfWrongCount,
                 filterOfQuestionStats = filterCondition.filterOfQuestionStats,
-                reviewActionType = reviewActionType,
-                questions = resRes.questions
+                modeReviewActionType = reviewActionType,
+                questionList = resRes.questions
             )
         }
 
@@ -176,10 +176,10 @@ internal class VideoPhraseUseCaseImpl(
         return@withContext videoRep.readPhraseLearningProgressLevelReview(
             idTest = idTest,
             level = level,
-            isForgetCurve = isForgetCurve,
-            days = if (!isForgetCurve) condition.filterOfPastDaysCount else null,
+            useForgetCurve = isForgetCurve,
+            lastStudiedRange = if (!isForgetCurve) condition.filterOfPastDaysCount else null,
             wrongCount = if (!isForgetCurve) condition.filterOfWrongCount else null,
-            status = if (!isForgetCurve) condition.filterOfQuestionStats else null
+            targetStatus = if (!isForgetCurve) condition.filterOfQuestionStats else null
         ).questions
     }
 
@@ -226,12 +226,12 @@ internal class VideoPhraseUseCaseImpl(
             val lessonRes = lessonProgressMap[lesson.lesson_id]
 
             return@map LessonInfo(
-                id = lesson.lesson_id,
+                lessonId = lesson.lesson_id,
                 lessonNumber = lesson.lesson_number,
                 isLocked = lessonRes?.is_locked ?: true,
                 questionCount = lesson.question_count,
-                clearCount = lessonRes?.questions?.count { it.status == QuestionStatus.Clear } ?: 0,
-                incompleteCount = lessonRes?.questions?.count { it.status == QuestionStatus.Incomplete } ?: 0
+                acquiredCount = lessonRes?.questions?.count { it.status == QuestionStatus.Clear } ?: 0,
+                reviewCount = lessonRes?.questions?.count { it.status == QuestionStatus.Incomplete } ?: 0
             )
         }
     }

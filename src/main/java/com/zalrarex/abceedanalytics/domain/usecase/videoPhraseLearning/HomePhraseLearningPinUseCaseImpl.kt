@@ -122,11 +122,11 @@ class HomePhraseLearningPinUseCaseImpl(
             try {
                 val response = videoRepository.readPhraseLearningProgressLevelReview(
                     idTest = idTest,
-                    idLevel = phraseLevel,
-                    without = false,
-                    slot = null,
-                    mode = null,
-                    status = QuestionStatus.Incomplete
+                    level = phraseLevel,
+                    useForgetCurve = false,
+                    lastStudiedRange = null,
+                    wrongCount = null,
+                    targetStatus = QuestionStatus.Incomplete
                 )
                 // Only the question ids are kept, in response order.
                 Result.success(response.questions.map { it.question_id })
@@ -165,7 +165,7 @@ class HomePhraseLearningPinUseCaseImpl(
     ): HomePhraseLearningPinData =
         HomePhraseLearningPinData(
             pin = pin,
-            levelProgress = composeLevelProgress(summary, progress),
+            levelProgressList = composeLevelProgress(summary, progress),
             availability = pin.toAvailability(Date(), hasVideoUnlimitedContent())
         )
 

@@ -3,8 +3,8 @@ package com.zalrarex.abceedanalytics.domain.usecase.weeklygoal
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UpdateUserBasicRequest
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class WeeklyGoalEditUseCaseImpl(
     private val accountRep: AccountRepository,
@@ -81,7 +81,7 @@ class WeeklyGoalEditUseCaseImpl(
             .updateUserBasic(
                 cache.id_user,
                 UpdateUserBasicRequest(
-                    dailyGoalMinutes = minute * 7,
+                    weekly_goal_minute = minute * 7,
                     need_weekly_remind_notification = wantRemind
                 )
             )

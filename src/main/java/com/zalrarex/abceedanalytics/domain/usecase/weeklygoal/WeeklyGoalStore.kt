@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.weeklygoal
 
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class WeeklyGoalStore {
     val needWeeklyRemind: RxProperty<Boolean> = RxProperty()

@@ -96,7 +96,7 @@ private fun ScenarioCardPreview() {
         ScenarioCard(
             imageUrl = "",
             title = "Open-ended question",
-            level = ScenarioLevel.INTERMEDIATE,
+            level = ScenarioLevel.Intermediate,
             onClick = {},
         )
     }
@@ -122,7 +122,7 @@ private fun ScenarioCardLongTitlePreview() {
         ScenarioCard(
             imageUrl = "",
             title = "How to introduce a very long scenario story for the user",
-            level = ScenarioLevel.INTERMEDIATE,
+            level = ScenarioLevel.Intermediate,
             onClick = {},
         )
     }

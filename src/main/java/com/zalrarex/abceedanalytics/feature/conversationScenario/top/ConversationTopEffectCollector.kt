@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ConversationTopEffectCollector(
     private val onNavigateToLessonList: (Int) -> Unit,
-    private val onNavigateToScenarioDetail: (filter: String, purposeId: Int?, title: String) -> Unit,
+    private val onNavigateToScenarioDetail: (filter: String?, purposeId: Int?, title: String) -> Unit,
     private val onNavigateBack: () -> Unit,
 ) : FlowCollector<Effect> {
     override suspend fun emit(value: Effect) {

@@ -34,7 +34,7 @@ private fun LazyItemScope.ConversationTopRankingItem(
     }
     // The rank is one-based, so index 0 shows rank 1. The test tag keeps the zero-based index.
     RankingCard(
-        url = url,
+        imageUrl = url,
         title = title,
         level = level,
         rank = index + 1,

@@ -34,7 +34,7 @@ private fun LazyItemScope.ConversationTopScenarioItem(
     // The tag joins the caller's prefix with the index: prefix "x" and index 2 give "x_card_2".
     // This keeps tags distinct per list.
     ScenarioCard(
-        url = url,
+        imageUrl = url,
         title = title,
         level = level,
         onClick = onClickScenarioCard,

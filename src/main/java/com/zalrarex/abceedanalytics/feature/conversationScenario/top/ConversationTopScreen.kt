@@ -53,6 +53,10 @@ import com.zalrarex.abceedanalytics.entity.api.conversation.ConversationPurposeS
 import com.zalrarex.abceedanalytics.entity.api.conversation.ConversationTopScenarioResponse
 import com.zalrarex.abceedanalytics.feature.R
 import com.zalrarex.abceedanalytics.feature.conversationScenario.ConversationScenarioContract
+import com.zalrarex.abceedanalytics.feature.conversationScenario.ScenarioLevel
+import com.zalrarex.abceedanalytics.feature.conversationScenario.component.RankingCard
+import com.zalrarex.abceedanalytics.feature.conversationScenario.component.ScenarioCard
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * This filter value goes with the new-arrivals see-more. Purpose see-more sends null here and a
@@ -62,8 +66,8 @@ private const val FilterNew = "new"
 
 @Composable
 fun ConversationTopScreen(
-    onNavigateToLessonList: (String) -> Unit,
-    onNavigateToScenarioDetail: (Int, String, String) -> Unit,
+    onNavigateToLessonList: (Int) -> Unit,
+    onNavigateToScenarioDetail: (String?, Int?, String) -> Unit,
     onNavigateBack: () -> Unit,
     viewModel: ConversationTopViewModel = hiltViewModel(),
 ) {
@@ -76,13 +80,11 @@ fun ConversationTopScreen(
         viewModel.effect.collect { effect ->
             when (effect) {
                 is ConversationScenarioContract.Effect.NavigateToLessonList ->
-                    onNavigateToLessonList(effect.level)
+                    onNavigateToLessonList(effect.scenarioId)
                 is ConversationScenarioContract.Effect.NavigateToScenarioDetail ->
-                    onNavigateToScenarioDetail(effect.scenarioId, effect.title, effect.level)
+                    onNavigateToScenarioDetail(effect.filter, effect.purposeId, effect.title)
                 ConversationScenarioContract.Effect.NavigateBack ->
                     onNavigateBack()
-                // NavigateToTop needs no action on this screen.
-                ConversationScenarioContract.Effect.NavigateToTop -> Unit
             }
         }
     }
@@ -131,7 +133,7 @@ fun ConversationTopScreen(
             is ConversationScenarioContract.TopState.Error -> {
                 CommonErrorView(
                     onRetry = { onIntent(ConversationScenarioContract.Intent.OnClickRetry) },
-                    paddingValues = paddingValues
+                    contentPadding = paddingValues
                 )
             }
             is ConversationScenarioContract.TopState.Success -> {
@@ -325,7 +327,9 @@ private fun ScenarioSection(
             // "conversation_top_in_progress_section_0", so UI tests can address single cards.
             itemsIndexed(list) { index, scenario ->
                 ScenarioCard(
-                    scenario = scenario,
+                    imageUrl = scenario.horizontal_image_url,
+                    title = scenario.name,
+                    level = ScenarioLevel.fromApiValue(LocalContext.current, scenario.level),
                     onClick = { onScenarioClick(scenario.id) },
                     modifier = Modifier.testTag("${testTag}_$index"),
                 )
@@ -359,9 +363,11 @@ private fun RankingSection(
             // Rank is 1-based and comes from list position, so the list must already be in ranking
             // order. A list of 3 shows ranks 1, 2 and 3.
             itemsIndexed(list) { index, scenario ->
-                RankingScenarioCard(
+                RankingCard(
                     rank = index + 1,
-                    scenario = scenario,
+                    imageUrl = scenario.vertical_image_url,
+                    title = scenario.name,
+                    level = ScenarioLevel.fromApiValue(LocalContext.current, scenario.level),
                     onClick = { onScenarioClick(scenario.id) },
                 )
             }
@@ -502,7 +508,7 @@ private fun ConversationTopScreenErrorPreview() {
     AppV4Theme {
         CommonErrorView(
             onRetry = {},
-            paddingValues = PaddingValues(),
+            contentPadding = PaddingValues(),
         )
     }
 }
@@ -537,7 +543,7 @@ private fun ConversationTopScreenSuccessPreview() {
  * Arguments are positional, in the response's constructor order. Only the id-derived values
  * change, so preview cards differ by id and title.
  */
-private fun previewScenario(id: Int) = ConversationTopScenarioResponse(
+internal fun previewScenario(id: Int) = ConversationTopScenarioResponse(
     id,
     "travel",
     "Preview Scenario $id",

@@ -90,7 +90,7 @@ class ConversationTopViewModel(
         }
     }
 
-    private fun onClickSeeMore(filter: String, purposeId: Int?, title: String) {
+    private fun onClickSeeMore(filter: String?, purposeId: Int?, title: String) {
         viewModelScope.launch {
             _uiEffect.send(
                 ConversationScenarioContract.Effect.NavigateToScenarioDetail(filter, purposeId, title)

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.feature.ebook.ui
 
-import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandHorizontally
 import androidx.compose.animation.fadeIn
@@ -97,47 +96,35 @@ fun EbookReaderScreen(
 ) {
     // This is read through updated state so the long-lived collector always shows toasts with the
     // current context.
-    val currentContext by rememberUpdatedState(LocalContext.current)
-    var scrollEvent by remember { mutableStateOf<ScrollEvent?>(null) }
-    var showDownloadConfirmDialog by remember { mutableStateOf(false) }
-    var showCancelDownloadConfirmDialog by remember { mutableStateOf(false) }
-    var showDeleteConfirmDialog by remember { mutableStateOf(false) }
-    var showDownloadErrorDialog by remember { mutableStateOf<String?>(null) }
-    var showRevisionUpdateDialog by remember { mutableStateOf(false) }
+    val currentContext = rememberUpdatedState(LocalContext.current)
+    val scrollEventState = remember { mutableStateOf<ScrollEvent?>(null) }
+    val downloadConfirmState = remember { mutableStateOf(false) }
+    val cancelDownloadConfirmState = remember { mutableStateOf(false) }
+    val deleteConfirmState = remember { mutableStateOf(false) }
+    val downloadErrorState = remember { mutableStateOf<String?>(null) }
+    val revisionUpdateState = remember { mutableStateOf(false) }
+    val scrollEvent by scrollEventState
+    var showDownloadConfirmDialog by downloadConfirmState
+    var showCancelDownloadConfirmDialog by cancelDownloadConfirmState
+    var showDeleteConfirmDialog by deleteConfirmState
+    var showDownloadErrorDialog by downloadErrorState
+    var showRevisionUpdateDialog by revisionUpdateState
 
     // Side effects
     LaunchedEffect(Unit) {
-        effectFlow.collect { effect ->
-            when (effect) {
-                is EbookReaderEffect.ScrollToPage -> {
-                    scrollEvent = effect.event
-                }
-                is EbookReaderEffect.NavigateBack -> {
-                    onNavigateBack()
-                }
-                is EbookReaderEffect.ShowPhrasePreview -> {
-                    onShowPhrasePreview(effect.selectedText, effect.sentence)
-                }
-                is EbookReaderEffect.ShowDownloadConfirmDialog -> {
-                    showDownloadConfirmDialog = true
-                }
-                is EbookReaderEffect.ShowCancelDownloadConfirmDialog -> {
-                    showCancelDownloadConfirmDialog = true
-                }
-                is EbookReaderEffect.ShowDeleteDownloadConfirmDialog -> {
-                    showDeleteConfirmDialog = true
-                }
-                is EbookReaderEffect.ShowDownloadError -> {
-                    showDownloadErrorDialog = effect.message
-                }
-                is EbookReaderEffect.ShowRevisionUpdateDialog -> {
-                    showRevisionUpdateDialog = true
-                }
-                is EbookReaderEffect.ShowToast -> {
-                    Toast.makeText(currentContext, effect.message, Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        effectFlow.collect(
+            EbookReaderEffectCollector(
+                onNavigateBack = onNavigateBack,
+                onShowPhrasePreview = onShowPhrasePreview,
+                scrollEvent = scrollEventState,
+                showDownloadConfirmDialog = downloadConfirmState,
+                showCancelDownloadConfirmDialog = cancelDownloadConfirmState,
+                showDeleteConfirmDialog = deleteConfirmState,
+                currentContext = currentContext,
+                showDownloadErrorDialog = downloadErrorState,
+                showRevisionUpdateDialog = revisionUpdateState,
+            )
+        )
     }
 
     // Content
@@ -178,7 +165,7 @@ fun EbookReaderScreen(
     // stay open while the intent is handled.
     if (showDownloadConfirmDialog) {
         DownloadConfirmDialog(
-            fileSize = downloadSizeText,
+            sizeDescription = downloadSizeText,
             onConfirm = {
                 showDownloadConfirmDialog = false
                 onIntent(EbookReaderIntent.OnDownloadConfirmed)
@@ -211,7 +198,7 @@ fun EbookReaderScreen(
     // null.
     showDownloadErrorDialog?.let { errorMessage ->
         DownloadErrorDialog(
-            errorMessage = errorMessage,
+            message = errorMessage,
             onDismiss = { showDownloadErrorDialog = null },
         )
     }
@@ -223,8 +210,8 @@ fun EbookReaderScreen(
             stringResource(FeatureR.string.ebook_download_revision_message)
         }
         RevisionUpdateDialog(
-            message = message,
-            onConfirm = {
+            description = message,
+            onDownload = {
                 showRevisionUpdateDialog = false
                 onIntent(EbookReaderIntent.OnRevisionUpdateConfirmed)
             },
@@ -334,9 +321,9 @@ private fun PdfPager(
         PdfSpreadContent(
             renderer = pdfRenderer,
             spreadPageList = spreadPageList,
-            page = page,
-            isWideLayout = isWideLayout,
-            isCurrentPage = page == pagerState.currentPage,
+            pageIndex = page,
+            isTwoUp = isWideLayout,
+            isZoomEnabled = page == pagerState.currentPage,
             pageIndexToResultList = pageIndexToResultList,
             focusedSearchResult = focusedSearchResult,
             wordHighlight = wordHighlight,
@@ -377,7 +364,8 @@ private fun ReaderContent(
 ) {
     // Any audio status other than Ready counts as not playing.
     val isPlaying = (success.audioStatus as? EbookAudioStatus.Ready)?.isPlaying ?: false
-    var showToc by remember { mutableStateOf(false) }
+    val showTocState = remember { mutableStateOf(false) }
+    var showToc by showTocState
 
     // ウィンドウ形状から見開き表示かどうかを決定。
     val isWideLayout = isTwoUpLayout()
@@ -391,7 +379,7 @@ private fun ReaderContent(
         ) {
             buildSpreadPageList(
                 totalPageCount = success.totalPageCount,
-                isWideLayout = isWideLayout,
+                isTwoUp = isWideLayout,
                 singlePageIndexSet = success.singlePageIndexSet,
             )
         }
@@ -505,12 +493,12 @@ private fun ReaderContent(
                 val active = searchStatus as EbookSearchStatus.Active
                 EbookSearchToolbar(
                     query = active.query,
-                    focusedDisplayIndex = active.focusedDisplayIndex,
-                    totalMatchCount = active.totalMatchCount,
+                    currentIndex = active.focusedDisplayIndex,
+                    totalCount = active.totalMatchCount,
                     isSearching = active.isSearching,
-                    hasResults = active.resultList.isNotEmpty(),
-                    onQueryChanged = { onIntent(EbookReaderIntent.SearchQueryChanged(it)) },
-                    onClose = { onIntent(EbookReaderIntent.CloseSearch) },
+                    hasResult = active.resultList.isNotEmpty(),
+                    onQueryChange = { onIntent(EbookReaderIntent.SearchQueryChanged(it)) },
+                    onBack = { onIntent(EbookReaderIntent.CloseSearch) },
                     onNext = { onIntent(EbookReaderIntent.SearchNextResult) },
                     onPrev = { onIntent(EbookReaderIntent.SearchPrevResult) },
                 )
@@ -561,11 +549,11 @@ private fun ReaderContent(
                     enter = fadeIn() + expandHorizontally(expandFrom = Alignment.Start),
                     exit = fadeOut() + shrinkHorizontally(shrinkTowards = Alignment.Start),
                 ) {
-                    PageNavigationBar(
-                        success = success,
+                    ReaderPageController(
+                        state = success,
                         pagerState = pagerState,
                         onIntent = onIntent,
-                        onTocClick = { showToc = true },
+                        showTocBottomSheet = showTocState,
                     )
                 }
 
@@ -583,18 +571,18 @@ private fun ReaderContent(
                         CollapsibleAudioBar(
                             layout = if (isWideLayout) AudioBarLayout.Wide else AudioBarLayout.Narrow,
                             expanded = if (isWideLayout) true else audioStatus.isExpanded,
-                            onExpandedChanged = { expanded ->
+                            onExpandedChange = { expanded ->
                                 onIntent(EbookReaderIntent.AudioExpandedChanged(expanded))
                             },
                             isPlaying = audioStatus.isPlaying,
                             progress = audioStatus.progress,
-                            currentSpeed = audioStatus.speed,
+                            speed = audioStatus.speed,
                             onPlayPauseClick = { onIntent(EbookReaderIntent.ToggleAudioPlayPause) },
-                            onSeek = { position ->
+                            onSeekChange = { position ->
                                 onIntent(EbookReaderIntent.AudioSeekTo(position))
                             },
-                            onRewind = { onIntent(EbookReaderIntent.AudioRewind3s) },
-                            onForward = { onIntent(EbookReaderIntent.AudioForward3s) },
+                            onRewind3s = { onIntent(EbookReaderIntent.AudioRewind3s) },
+                            onForward3s = { onIntent(EbookReaderIntent.AudioForward3s) },
                             onSpeedChange = {
                                 onIntent(EbookReaderIntent.AudioSpeedChanged(it))
                             },
@@ -620,7 +608,7 @@ private fun ReaderContent(
 }
 
 @Composable
-private fun ReaderToolbar(
+internal fun ReaderToolbar(
     status: EbookDownloadStatus = EbookDownloadStatus.NotDownloaded,
     revisionUpdateAvailable: Boolean = false,
     onBack: () -> Unit,

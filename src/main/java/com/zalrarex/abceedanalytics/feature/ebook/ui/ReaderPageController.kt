@@ -12,7 +12,7 @@ import androidx.compose.foundation.pager.PagerState
  * callback opens the table-of-contents sheet.
  */
 @Composable
-private fun AnimatedVisibilityScope.ReaderPageController(state: EbookReaderState.Success, pagerState: PagerState, onIntent: (EbookReaderIntent) -> Unit, showTocBottomSheet: MutableState<Boolean>) {
+internal fun AnimatedVisibilityScope.ReaderPageController(state: EbookReaderState.Success, pagerState: PagerState, onIntent: (EbookReaderIntent) -> Unit, showTocBottomSheet: MutableState<Boolean>) {
     PageController(
         state.currentPageIndex,
         state.totalPageCount,

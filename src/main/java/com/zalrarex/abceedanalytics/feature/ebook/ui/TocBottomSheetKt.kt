@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -43,6 +44,7 @@ import com.zalrarex.abceedanalytics.design.theme.localAppV4Colors
 import com.zalrarex.abceedanalytics.feature.R
 import com.zalrarex.abceedanalytics.feature.ebook.model.EbookPageIndex
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TocBottomSheet(
     pageIndexList: List<EbookPageIndex>,
@@ -284,7 +286,7 @@ private fun TocContentPreview() {
         EbookPageIndex(0xff, "長いタイトル長いタイトル長いタイトル長いタイトル長いタイトル長いタイトル")
     )
 
-    AppV4Theme(useDarkTheme = false) {
+    AppV4Theme(darkTheme = false) {
         TocContent(
             pageIndexList = samplePageIndexList,
             currentPageIndex = 0xb2,

@@ -62,6 +62,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.isFinite
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -94,7 +95,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.math.hypot
 
-private val VideoUi1: Color
+internal val VideoUi1: Color
     @Composable get() = colorResource(R.color.v4_video_u_i_1)
 
 private val VideoUi3: Color
@@ -190,14 +191,13 @@ fun AiCorrectionExplanationRoute(
 
     LaunchedEffect(viewModel.effect) {
         // The collector suspends for the whole exit animation, so later effects wait until it
-        // finishes. ShowToast is ignored on this screen.
+        // finishes.
         viewModel.effect.collect { effect ->
             when (effect) {
                 is AiCorrectionExplanationContract.Effect.NavigateBack -> {
                     revealProgress.animateTo(0f, animationSpec = tween(300))
                     currentOnNavigateBack()
                 }
-                is AiCorrectionExplanationContract.Effect.ShowToast -> {}
             }
         }
     }
@@ -281,8 +281,8 @@ fun AiCorrectionExplanationScreen(
                     Box(modifier = Modifier.graphicsLayer { alpha = itemAlpha.value }) {
                         when (msg.type) {
                             AiCorrectionExplanationContract.MessageType.SYSTEM -> SystemMessageItem()
-                            AiCorrectionExplanationContract.MessageType.USER -> SentMessageItem(msg)
-                            AiCorrectionExplanationContract.MessageType.RECEIVING -> ReceivingMessageItem()
+                            AiCorrectionExplanationContract.MessageType.USER_SENT -> SentMessageItem(msg)
+                            AiCorrectionExplanationContract.MessageType.AI_RECEIVING -> ReceivingMessageItem()
                             else -> ReceivedMessageItem(msg) { explanationId ->
                                 onIntent(AiCorrectionExplanationContract.Intent.OnClickBugReport(explanationId))
                             }
@@ -336,7 +336,7 @@ fun AiCorrectionExplanationScreen(
             TightDialog(
                 stringResource(R.string.network_error_tips_title),
                 stringResource(R.string.common_network_error_retry_tips),
-                null,
+                Modifier,
                 stringResource(R.string.common_ok),
                 null,
                 { onIntent(AiCorrectionExplanationContract.Intent.OnDismissBugReportError) },
@@ -354,7 +354,7 @@ fun AiCorrectionExplanationScreen(
                 R.string.bug_report_send_success_format,
                 stringResource(R.string.ai_explanation_feedback_title),
             ),
-            null,
+            Modifier,
             stringResource(R.string.common_ok),
             null,
             { onIntent(AiCorrectionExplanationContract.Intent.OnDismissBugReportSuccess) },
@@ -552,7 +552,7 @@ private fun ExplanationToolbar(onClose: () -> Unit) {
 }
 
 @Composable
-private fun ReceivedMessageItem(
+internal fun ReceivedMessageItem(
     message: AiCorrectionExplanationContract.ChatMessage,
     onClickBugReport: (Int) -> Unit,
 ) {
@@ -614,7 +614,7 @@ private fun ReceivedMessageItem(
 }
 
 @Composable
-private fun ReceivingMessageItem() {
+internal fun ReceivingMessageItem() {
     val colors = listOf(
         VideoUi6,
         VideoUi5,
@@ -681,7 +681,7 @@ private fun ReceivingMessageItem() {
 }
 
 @Composable
-private fun SentMessageItem(message: AiCorrectionExplanationContract.ChatMessage) {
+internal fun SentMessageItem(message: AiCorrectionExplanationContract.ChatMessage) {
     val maxBubbleWidth = LocalConfiguration.current.screenWidthDp.dp
     val fontSize = 16.sp
     Row(
@@ -711,7 +711,7 @@ private fun SentMessageItem(message: AiCorrectionExplanationContract.ChatMessage
 }
 
 @Composable
-private fun SystemMessageItem(
+internal fun SystemMessageItem(
     modifier: Modifier = Modifier,
 ) {
     Row(

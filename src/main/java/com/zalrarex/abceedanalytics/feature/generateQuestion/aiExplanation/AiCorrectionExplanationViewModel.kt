@@ -46,7 +46,7 @@ class AiCorrectionExplanationViewModel(
 
     private val initReducer =
         Reducer<Pair<List<AiCorrectionExplanationContract.ChatMessage>, String>, AiCorrectionExplanationContract.State, AiCorrectionExplanationContract.Effect> { (messages, email), _ ->
-            AiCorrectionExplanationContract.State(messages = messages, bugReportEmail = email).toReduceResult()
+            AiCorrectionExplanationContract.State(messages = messages, userEmail = email).toReduceResult()
         }
 
     private val textChangedReducer =
@@ -107,10 +107,10 @@ class AiCorrectionExplanationViewModel(
     private val bugReportOpenReducer =
         Reducer<Int, AiCorrectionExplanationContract.State, AiCorrectionExplanationContract.Effect> { explanationId, state ->
             (state ?: AiCorrectionExplanationContract.State()).copy(
-                isBugReportVisible = true,
+                showBugReportSheet = true,
                 bugReportTargetExplanationId = explanationId,
                 bugReportInput = "",
-                isBugReportError = false,
+                bugReportError = false,
             ).toReduceResult()
         }
 
@@ -122,22 +122,22 @@ class AiCorrectionExplanationViewModel(
     private val bugReportSendStartReducer =
         Reducer<Unit, AiCorrectionExplanationContract.State, AiCorrectionExplanationContract.Effect> { _, state ->
             (state ?: AiCorrectionExplanationContract.State())
-                .copy(isBugReportSending = true, isBugReportError = false)
+                .copy(isBugReportSending = true, bugReportError = false)
                 .toReduceResult()
         }
 
     /**
-     * Success closes the dialog and clears its input and target. isBugReportSuccess stays set
+     * Success closes the dialog and clears its input and target. showBugReportSuccess stays set
      * until OnDismissBugReportSuccess.
      */
     private val bugReportSuccessReducer =
         Reducer<Unit, AiCorrectionExplanationContract.State, AiCorrectionExplanationContract.Effect> { _, state ->
             (state ?: AiCorrectionExplanationContract.State()).copy(
-                isBugReportVisible = false,
+                showBugReportSheet = false,
                 bugReportTargetExplanationId = null,
                 bugReportInput = "",
                 isBugReportSending = false,
-                isBugReportSuccess = true,
+                showBugReportSuccess = true,
             ).toReduceResult()
         }
 
@@ -147,29 +147,29 @@ class AiCorrectionExplanationViewModel(
     private val bugReportErrorReducer =
         Reducer<Unit, AiCorrectionExplanationContract.State, AiCorrectionExplanationContract.Effect> { _, state ->
             (state ?: AiCorrectionExplanationContract.State())
-                .copy(isBugReportSending = false, isBugReportError = true)
+                .copy(isBugReportSending = false, bugReportError = true)
                 .toReduceResult()
         }
 
     private val bugReportDismissReducer =
         Reducer<Unit, AiCorrectionExplanationContract.State, AiCorrectionExplanationContract.Effect> { _, state ->
             (state ?: AiCorrectionExplanationContract.State()).copy(
-                isBugReportVisible = false,
+                showBugReportSheet = false,
                 bugReportTargetExplanationId = null,
                 bugReportInput = "",
                 isBugReportSending = false,
-                isBugReportError = false,
+                bugReportError = false,
             ).toReduceResult()
         }
 
     private val bugReportErrorDismissReducer =
         Reducer<Unit, AiCorrectionExplanationContract.State, AiCorrectionExplanationContract.Effect> { _, state ->
-            (state ?: AiCorrectionExplanationContract.State()).copy(isBugReportError = false).toReduceResult()
+            (state ?: AiCorrectionExplanationContract.State()).copy(bugReportError = false).toReduceResult()
         }
 
     private val bugReportSuccessDismissReducer =
         Reducer<Unit, AiCorrectionExplanationContract.State, AiCorrectionExplanationContract.Effect> { _, state ->
-            (state ?: AiCorrectionExplanationContract.State()).copy(isBugReportSuccess = false).toReduceResult()
+            (state ?: AiCorrectionExplanationContract.State()).copy(showBugReportSuccess = false).toReduceResult()
         }
 
     fun dispatch(intent: AiCorrectionExplanationContract.Intent) {

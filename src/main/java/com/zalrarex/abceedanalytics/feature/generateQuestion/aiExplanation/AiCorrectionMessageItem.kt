@@ -25,7 +25,7 @@ private class AiCorrectionMessageItem(
     private val isInitialLoad: Boolean,
     private val seenIds: MutableSet<String>,
     private val onIntent: (AiCorrectionExplanationContract.Intent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope, p2: Int,

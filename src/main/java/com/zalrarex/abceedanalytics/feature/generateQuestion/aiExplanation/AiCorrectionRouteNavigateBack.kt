@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 private class AiCorrectionRouteNavigateBack(
     private val revealProgress: Animatable<Float, AnimationVector1D>,
     private val currentOnNavigateBack: State<(() -> Unit)>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(p1: CoroutineScope) {
         // animateTo suspends until the reveal reaches 0 after 300 ms, so navigation waits for the
         // hide to finish.

@@ -23,7 +23,7 @@ object `ComposableSingletons$AiCorrectionExplanationScreenKt` {
             painterResource(R.drawable.close_v4),
             stringResource(R.string.common_close),
             Modifier.padding(16.dp),
-            videoUi1,
+            VideoUi1,
         )
     }
 }

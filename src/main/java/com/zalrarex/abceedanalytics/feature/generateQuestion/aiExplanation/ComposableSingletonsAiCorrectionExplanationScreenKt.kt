@@ -21,7 +21,7 @@ object ComposableSingletonsAiCorrectionExplanationScreenKt {
             contentDescription = stringResource(R.string.common_close),
             modifier = Modifier
                 .size(16.dp),
-            tint = getVideoUi1()
+            tint = VideoUi1
         )
     }
 }

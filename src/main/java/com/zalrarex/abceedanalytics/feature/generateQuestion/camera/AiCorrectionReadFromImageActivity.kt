@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import com.zalrarex.abceedanalytics.utils.ImageUtil
 
 @AndroidEntryPoint
 class AiCorrectionReadFromImageActivity : Hilt_AiCorrectionReadFromImageActivity() {
@@ -97,16 +98,16 @@ class AiCorrectionReadFromImageActivity : Hilt_AiCorrectionReadFromImageActivity
                     AiCorrectionReadFromImageRoute(
                         viewModel = viewModel,
                         imageCapture = imageCapture,
-                        hasCameraPermission = hasCameraPermission.value,
+                        isActive = hasCameraPermission.value,
                         onTakePhoto = { takePhoto() },
-                        onComplete = { uri ->
+                        onFinishWithResult = { uri ->
                             val resultIntent = Intent()
                             resultIntent.data = uri
                             resultIntent.putExtra(EXTRA_CAMERA_FILE_PATH, lastCapturedFile?.absolutePath)
                             setResult(RESULT_OK, resultIntent)
                             finish()
                         },
-                        onCancel = {
+                        onFinishWithoutResult = {
                             setResult(RESULT_CANCELED)
                             finish()
                         },
@@ -169,7 +170,7 @@ class AiCorrectionReadFromImageActivity : Hilt_AiCorrectionReadFromImageActivity
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
                             try {
-                                shrinkJpegIfNeeded(imageFile, MAX_IMAGE_DIMENSION)
+                                ImageUtil.shrinkJpegIfNeeded(imageFile, MAX_IMAGE_DIMENSION, MAX_IMAGE_DIMENSION)
                             } catch (e: Exception) {
                                 logWarn(e)
                             }

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AiCorrectionFreeWritingActivity : AppCompatActivity() {
+class AiCorrectionFreeWritingActivity : Hilt_AiCorrectionFreeWritingActivity() {
     companion object {
 
         const val EXTRA_QUESTION_ID: String = "questionId"

@@ -108,7 +108,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import com.zalrarex.abceedanalytics.design.component.CommonErrorView
 import com.zalrarex.abceedanalytics.design.component.FontSizeBottomSheet
-import com.zalrarex.abceedanalytics.design.component.ImagePreviewDialog
+import com.zalrarex.abceedanalytics.ui.compose.ImagePreviewDialog
 import com.zalrarex.abceedanalytics.design.component.ProgressIndicator
 import com.zalrarex.abceedanalytics.feature.generateQuestion.BugReportOverlay
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -14,7 +14,6 @@ import com.zalrarex.abceedanalytics.feature.di.IoDispatcher
 import com.zalrarex.abceedanalytics.mvi.Reducer
 import com.zalrarex.abceedanalytics.mvi.updateNonNull
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -42,7 +41,7 @@ import com.zalrarex.abceedanalytics.service.FontSizeStateHolder
 
 // View model for the free-writing AI correction screen.
 class AiCorrectionFreeWritingViewModel(
-    private val useCase: AiCorrectionFreeWritingUseCase,
+    internal val useCase: AiCorrectionFreeWritingUseCase,
     private val ocrUploadUseCase: OcrUploadUseCase,
     private val studyTimeUseCase: IStudyTimeUseCase,
     private val audioController: AiCorrectionAudioController,
@@ -61,7 +60,7 @@ class AiCorrectionFreeWritingViewModel(
         rewriteAnswerId = savedStateHandle.get<Int>("rewriteAnswerId")?.takeIf { it > 0 },
     )
 
-    private val _uiState = MutableStateFlow(args.initialState())
+    internal val _uiState = MutableStateFlow(args.initialState())
     val state = _uiState.asStateFlow()
 
     /**
@@ -73,375 +72,103 @@ class AiCorrectionFreeWritingViewModel(
 
     private var audioSubmitJob: Job? = null
 
-    private val questionLoadStartReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, _ ->
-            state.copy(isLoading = true)
-        }
+    private val questionLoadStartReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelQuestionLoadStartReducer
 
-    private val questionLoadSuccessReducer: Reducer<AICorrectionOriginalQuestionResource, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, result, _ ->
-            val duration = result.evaluationAudioDuration ?: 0
-            val audioUrl = result.audioUrl
-            // When no name is given, it comes from the last path segment of the URL without its
-            // extension. For example, ".../audio/track01.mp3" gives "track01". A segment with no
-            // dot is used whole, and a null or blank URL gives "".
-            val audioName = result.audioName ?: if (!audioUrl.isNullOrBlank()) {
-                audioUrl.substringAfterLast("/").substringBeforeLast(".")
-            } else {
-                ""
-            }
-            state.copy(
-                isLoading = false,
-                questionText = result.originalQuestion.orEmpty(),
-                imageUrl = result.formattedQuestionImageUrl,
-                timerSeconds = duration,
-                isTimeExpired = false,
-                audioUrl = audioUrl,
-                audioName = audioName,
-                imagePreviewUiState = state.imagePreviewUiState.copy(imageList = emptyList()),
-            )
-        }
+    private val questionLoadSuccessReducer: Reducer<AICorrectionOriginalQuestionResource, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelQuestionLoadSuccessReducer
 
-    private val questionLoadFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, _ ->
-            state.copy(
-                isLoading = false,
-                error = AiCorrectionFreeWritingContract.Error.QuestionFetchFailed
-            )
-        }
+    private val questionLoadFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelQuestionLoadFailureReducer
 
-    private val rewriteAnswerResultReducer: Reducer<Pair<String?, String?>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, (plainText, htmlText), _ ->
-            state.copy(
-                answerText = state.answerText.onAnswerChanged(plainText, htmlText).answerText,
-            )
-        }
+    private val rewriteAnswerResultReducer: Reducer<Pair<String, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRewriteAnswerResultReducer1
 
-    private val rewriteAnswerFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, emit ->
-            if (!state.isLoading) {
-                emit(AiCorrectionFreeWritingContract.Effect.StartStudyTimerIfNeeded)
-            }
-            emit(AiCorrectionFreeWritingContract.Effect.ScrollToError)
-            state.copy(
-                error = AiCorrectionFreeWritingContract.Error.RewriteAnswerFetchFailed,
-            )
-        }
+    private val rewriteAnswerFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRewriteAnswerFailureReducer1
 
-    private val textChangedReducer: Reducer<Pair<String?, String?>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, (plainText, htmlText), _ ->
-            val updated = state.answerText.onAnswerChanged(plainText, htmlText)
-            state.copy(answerText = updated.answerText)
-        }
+    private val textChangedReducer: Reducer<Pair<String, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTextChangedReducer1
 
-    private val submitStartReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, _ ->
-            state.copy(answerText = state.answerText.copy(isSubmitting = true))
-        }
+    private val submitStartReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitStartReducer1
 
-    private val submitEndReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, _ ->
-            state.copy(answerText = state.answerText.copy(isSubmitting = false))
-        }
+    private val submitEndReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitEndReducer1
 
-    private val submitFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, emit ->
-            val failedImageList = state.imagePreviewUiState.targetOcrList
-                .ifEmpty { state.imagePreviewUiState.imageList }
-            // Recording, playback and the study timer are stopped before navigating back, so
-            // nothing keeps running after the screen leaves.
-            emit(AiCorrectionFreeWritingContract.Effect.StopRecording)
-            emit(AiCorrectionFreeWritingContract.Effect.StopAudioPlayback)
-            emit(AiCorrectionFreeWritingContract.Effect.StopStudyTimer)
-            emit(
-                AiCorrectionFreeWritingContract.Effect.NavigateBackWithResult(
-                    questionCorrectCount = null,
-                    totalQuestions = null,
-                )
-            )
-            state.copy(
-                error = AiCorrectionFreeWritingContract.Error.QuestionNotFound,
-                isTimeExpired = true,
-                answerText = state.answerText.copy(isSubmitting = false),
-                ocrState = if (state.ocrState is AiCorrectionFreeWritingContract.OcrState.Processing ||
-                    state.ocrState is AiCorrectionFreeWritingContract.OcrState.Polling
-                ) {
-                    AiCorrectionFreeWritingContract.OcrState.Failed(failedImageList)
-                } else {
-                    state.ocrState
-                },
-                recordingUiState = state.recordingUiState.copy(
-                    isProcessingAudio = false,
-                    isRecording = false,
-                ),
-            )
-        }
+    private val submitFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitFailureReducer1
 
-    private val timerStartReducer: Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, seconds, _ ->
-            state.copy(timerSeconds = seconds, isTimeExpired = false)
-        }
+    private val timerStartReducer: Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimerStartReducer1
 
-    private val timerTickReducer: Reducer<Pair<Int, Boolean>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, (remainingSeconds, expired), _ ->
-            state.copy(timerSeconds = remainingSeconds, isTimeExpired = expired)
-        }
+    internal val timerTickReducer: Reducer<Pair<Int, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimerTickReducer1
 
     /**
-     * Stops the study timer, records how many images were dropped and shows the time-up dialog in
-     * one step.
+     * Marks the timer as run out and shows the time-up dialog in one step.
      */
-    private val timerTimeUpReducer: Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, droppedImageCount, emit ->
-            emit(AiCorrectionFreeWritingContract.Effect.StopStudyTimer)
-            state.copy(
-                isTimeExpired = true,
-                droppedImageCount = droppedImageCount,
-                timeUpDialogUiState = state.timeUpDialogUiState.copy(isVisible = true),
-            )
-        }
+    internal val timerTimeUpReducer: Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = TimerTimeUpReducer
 
-    private val discardDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, isVisible, _ ->
-            state.copy(discardDialogUiState = state.discardDialogUiState.copy(isVisible = isVisible))
-        }
+    private val discardDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = DiscardDialogReducer
 
-    private val cameraConfirmDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, isVisible, _ ->
-            state.copy(cameraConfirmDialogUiState = state.cameraConfirmDialogUiState.copy(isVisible = isVisible))
-        }
+    private val cameraConfirmDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = CameraConfirmDialogReducer
 
-    private val timeUpDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, isVisible, _ ->
-            state.copy(timeUpDialogUiState = state.timeUpDialogUiState.copy(isVisible = isVisible))
-        }
+    private val timeUpDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimeUpDialogReducer1
 
     private val fontSizeSheetReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, isVisible, _ ->
-            state.copy(
-                fontSizeSheetUiState = state.fontSizeSheetUiState.copy(
-                    isVisible = isVisible,
-                    selectedFontSizeClass = state.fontSizeSheetUiState.selectedFontSizeClass
-                        ?: state.preferences.fontSizeClass,
-                )
-            )
+        Reducer { isVisible, state ->
+            (state ?: AiCorrectionFreeWritingContract.State()).copy(showFontSizeSheet = isVisible).toReduceResult()
         }
 
     private val imagePreviewReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, isVisible, _ ->
-            state.copy(
-                imagePreviewUiState = state.imagePreviewUiState.copy(
-                    isVisible = isVisible,
-                    currentIndex = if (isVisible) state.imagePreviewUiState.currentIndex else 0,
-                )
-            )
+        Reducer { isVisible, state ->
+            (state ?: AiCorrectionFreeWritingContract.State()).copy(showImagePreview = isVisible).toReduceResult()
         }
 
-    private val scoringConfirmDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, isVisible, _ ->
-            state.copy(
-                scoringConfirmDialogUiState = state.scoringConfirmDialogUiState.copy(
-                    isVisible = isVisible,
-                    imageState = ImageAttachmentState.fromImageCount(state.imagePreviewUiState.imageList.size),
-                )
-            )
-        }
+    private val scoringConfirmDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelScoringConfirmDialogReducer1
 
-    private val recordingTimeLimitDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, isVisible, _ ->
-            state.copy(
-                recordingTimeLimitDialogUiState = state.recordingTimeLimitDialogUiState.copy(isVisible = isVisible),
-            )
-        }
+    private val recordingTimeLimitDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRecordingTimeLimitDialogReducer
 
-    private val ocrStateReducer: Reducer<AiCorrectionFreeWritingContract.OcrState, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, ocrState, _ ->
-            val updatedImageList = when (ocrState) {
-                is AiCorrectionFreeWritingContract.OcrState.Completed -> ocrState.imageList
-                is AiCorrectionFreeWritingContract.OcrState.Failed,
-                AiCorrectionFreeWritingContract.OcrState.Idle -> emptyList()
+    private val ocrStateReducer: Reducer<AiCorrectionFreeWritingContract.OcrState, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrStateReducer
 
-                is AiCorrectionFreeWritingContract.OcrState.Polling,
-                is AiCorrectionFreeWritingContract.OcrState.Processing -> state.imagePreviewUiState.imageList
-            }
-            state.copy(
-                ocrState = ocrState,
-                imagePreviewUiState = state.imagePreviewUiState.copy(imageList = updatedImageList),
-            )
-        }
+    private val ocrEmptyResultDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrEmptyResultDialogReducer
 
-    private val ocrEmptyResultDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, isVisible, _ ->
-            state.copy(ocrEmptyResultDialogVisible = isVisible)
-        }
-
-    private val ocrPollingReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, _ ->
-            val currentWaitingOcrList = (state.ocrState as? AiCorrectionFreeWritingContract.OcrState.Processing)?.targetOcrList
-                ?: state.ocrState.targetOcrList
-            state.copy(ocrState = AiCorrectionFreeWritingContract.OcrState.Polling(currentWaitingOcrList))
-        }
+    private val ocrPollingReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrPollingReducer
 
     private val fontSizeClassReducer: Reducer<FontSizeClass, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, fontSizeClass, _ ->
-            state.copy(
-                preferences = state.preferences.copy(fontSizeClass = fontSizeClass),
-                fontSizeSheetUiState = state.fontSizeSheetUiState.copy(selectedFontSizeClass = fontSizeClass),
-            )
+        Reducer { fontSizeClass, state ->
+            (state ?: AiCorrectionFreeWritingContract.State()).copy(fontSizeClass = fontSizeClass).toReduceResult()
         }
 
     private val errorDismissReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, _ ->
-            state.copy(error = AiCorrectionFreeWritingContract.Error.None)
+        Reducer { _, state ->
+            (state ?: AiCorrectionFreeWritingContract.State()).copy(error = null).toReduceResult()
         }
 
-    private val recordingFailedReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, emit ->
-            val shouldHandlePendingFailure = state.recordingUiState.isPreparing || state.recordingUiState.isRecording
-            if (shouldHandlePendingFailure) {
-                emit(AiCorrectionFreeWritingContract.Effect.StopRecording)
-                emit(AiCorrectionFreeWritingContract.Effect.StartStudyTimerIfNeeded)
-            }
-            state.copy(
-                recordingUiState = state.recordingUiState.copy(
-                    isRecording = false,
-                    isPreparing = false,
-                ),
-                error = AiCorrectionFreeWritingContract.Error.RecordingFailed,
-            )
-        }
+    internal val recordingFailedReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRecordingFailedReducer
 
     private val audioPlaybackFailedReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, emit ->
-            emit(AiCorrectionFreeWritingContract.Effect.StopAudioPlayback)
-            emit(AiCorrectionFreeWritingContract.Effect.StartStudyTimerIfNeeded)
-            state.copy(
-                playingControllerUiState = state.playingControllerUiState.copy(
-                    isLoading = false,
-                    isPlaying = false,
-                ),
-                error = AiCorrectionFreeWritingContract.Error.AudioPlaybackFailed,
-            )
+        Reducer { _, state ->
+            val current = state ?: AiCorrectionFreeWritingContract.State()
+            current.copy(
+                playingControllerState = current.playingControllerState.copy(isPlaying = false, isPreparing = false),
+                error = AiCorrectionFreeWritingContract.InputError.AudioPlaybackFailed,
+            ).toReduceResult()
         }
 
-    private val recordingStateReducer: Reducer<RecordingStateUpdate, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, update, _ ->
-            when (update) {
-                is RecordingStateUpdate.Idle -> state.copy(
-                    recordingUiState = state.recordingUiState.copy(
-                        isRecording = false,
-                        isPreparing = false,
-                    )
-                )
+    internal val recordingStateReducer: Reducer<RecordingStateUpdate, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRecordingStateReducer
 
-                is RecordingStateUpdate.Preparing -> state.copy(
-                    recordingUiState = state.recordingUiState.copy(
-                        isPreparing = true,
-                        isRecording = false,
-                    )
-                )
+    private val learningModeReducer: Reducer<LearningMode, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = LearningModeReducer
 
-                is RecordingStateUpdate.Recording -> state.copy(
-                    recordingUiState = state.recordingUiState.copy(
-                        isRecording = true,
-                        isPreparing = false,
-                    )
-                )
-
-                is RecordingStateUpdate.Playing -> state.copy(
-                    playingControllerUiState = state.playingControllerUiState.copy(
-                        isLoading = false,
-                        isPlaying = true,
-                    )
-                )
-            }
-        }
-
-    private val learningModeReducer: Reducer<LearningMode, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, mode, _ ->
-            state.copy(
-                learningMode = mode,
-            )
-        }
-
-    private val wpmSpeedReducer: Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, speed, _ ->
-            state.copy(
-                guidedAudioUiState = state.guidedAudioUiState.copy(
-                    selectedSpeed = speed.toFloat(),
-                ),
-                guidedAudioDraftUiState = state.guidedAudioDraftUiState.copy(
-                    selectedSpeed = speed.toFloat(),
-                ),
-            )
-        }
+    private val wpmSpeedReducer: Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = WpmSpeedReducer
 
     // Null fields of the update leave the current values unchanged.
-    private val playingControllerReducer: Reducer<PlayingControllerUpdate, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, update, _ ->
-            state.copy(
-                playingControllerUiState = state.playingControllerUiState.copy(
-                    audioUrl = update.audioUrl ?: state.playingControllerUiState.audioUrl,
-                    audioName = update.audioName ?: state.playingControllerUiState.audioName,
-                    totalDurationMs = update.totalDurationMs ?: state.playingControllerUiState.totalDurationMs,
-                    selectedSpeed = update.selectedSpeed ?: state.playingControllerUiState.selectedSpeed,
-                )
-            )
-        }
+    private val playingControllerReducer: Reducer<PlayingControllerUpdate, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelPlayingControllerReducer
 
     /**
-     * The Float input is ignored. Playback is rebuilt from the question state: the URL is trimmed,
-     * and the duration comes from timerSeconds with negatives clamped to 0. For example, 90 gives
-     * 90_000 ms, and -5 gives 0.
+     * Resets the playback controller, keeping only the given playback speed.
      */
-    private val playingControllerResetReducer: Reducer<Float, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, _, _ ->
-            state.copy(
-                playingControllerUiState = state.playingControllerUiState.copy(
-                    audioUrl = state.audioUrl.trim(),
-                    audioName = state.audioName,
-                    totalDurationMs = (state.timerSeconds.coerceAtLeast(0)).toLong() * 1_000L,
-                    progressPercent = 0f,
-                    currentTimeMs = 0L,
-                    isPlaying = false,
-                    isLoading = false,
-                )
-            )
-        }
+    private val playingControllerResetReducer: Reducer<Float, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelPlayingControllerResetReducer
 
     /**
-     * Changes only the draft speed. The committed guided-audio and controller speeds stay as they
-     * are until a commit.
+     * Stores the guided audio position in seconds.
      */
-    private val guidedAudioPositionReducer: Reducer<Float, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, draftSpeed, _ ->
-            state.copy(
-                guidedAudioDraftUiState = state.guidedAudioDraftUiState.copy(
-                    selectedSpeed = draftSpeed,
-                )
-            )
-        }
+    private val guidedAudioPositionReducer: Reducer<Float, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = GuidedAudioPositionReducer
 
     /**
-     * Commits the speed to guided audio, the playback controller and the draft, and switches the
-     * mode to guided audio.
+     * Stores the guided audio duration in seconds.
      */
-    private val guidedAudioDurationReducer: Reducer<Float, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
-        Reducer { state, committedSpeed, _ ->
-            state.copy(
-                learningMode = LearningMode.GUIDED_AUDIO,
-                guidedAudioUiState = state.guidedAudioUiState.copy(
-                    isEnabled = true,
-                    selectedSpeed = committedSpeed,
-                ),
-                playingControllerUiState = state.playingControllerUiState.copy(
-                    selectedSpeed = committedSpeed,
-                ),
-                guidedAudioDraftUiState = state.guidedAudioDraftUiState.copy(
-                    selectedSpeed = committedSpeed,
-                ),
-            )
-        }
+    private val guidedAudioDurationReducer: Reducer<Float, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = GuidedAudioDurationReducer
 
     private var wpmRestoreJob: Job? = null
 
@@ -1767,7 +1494,7 @@ class AiCorrectionFreeWritingViewModel(
         }
     }
 
-    private data class PlayingControllerUpdate(
+    internal data class PlayingControllerUpdate(
         val isPlaying: Boolean? = null,
         val isPreparing: Boolean? = null,
         val progress: Float? = null,
@@ -1775,7 +1502,7 @@ class AiCorrectionFreeWritingViewModel(
         val isEnabled: Boolean? = null,
     )
 
-    private interface RecordingStateUpdate {
+    internal sealed interface RecordingStateUpdate {
         data object Reset : RecordingStateUpdate
         data object ShowRecordLoading : RecordingStateUpdate
         data object OnRecordingStarted : RecordingStateUpdate

@@ -13,8 +13,8 @@ internal object AiCorrectionFreeWritingViewModelQuestionLoadFailureReducer :
         // Ends loading and stores the failure as the text input error. This replaces any input
         // error that was shown before.
         return (state ?: AiCorrectionFreeWritingContract.State()).copy(
-            isQuestionLoading = false,
-            textInputError = AiCorrectionFreeWritingContract.InputError.QuestionLoadFailed
+            isLoading = false,
+            error = AiCorrectionFreeWritingContract.InputError.QuestionLoadFailed
         ).toReduceResult()
     }
 }

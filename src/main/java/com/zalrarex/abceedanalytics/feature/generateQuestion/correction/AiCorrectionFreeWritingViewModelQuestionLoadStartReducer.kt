@@ -13,8 +13,8 @@ internal object AiCorrectionFreeWritingViewModelQuestionLoadStartReducer :
         // Clears any earlier input error, including a previous load failure, so a retry starts
         // without a stale message.
         return (state ?: AiCorrectionFreeWritingContract.State()).copy(
-            isQuestionLoading = true,
-            textInputError = null
+            isLoading = true,
+            error = null
         ).toReduceResult()
     }
 }

@@ -11,11 +11,11 @@ internal object AiCorrectionFreeWritingViewModelQuestionLoadSuccessReducer :
         question: AICorrectionOriginalQuestionResource,
         state: AiCorrectionFreeWritingContract.State?
     ): ReduceResult<AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
-        // Stores the question and ends loading. textInputError is left untouched here; the
+        // Stores the question and ends loading. error is left untouched here; the
         // load-start reducer is the one that clears it.
         return (state ?: AiCorrectionFreeWritingContract.State()).copy(
-            isQuestionLoading = false,
-            tmpOriginalQuestion = question
+            isLoading = false,
+            question = question
         ).toReduceResult()
     }
 }

@@ -13,7 +13,7 @@ internal object AiCorrectionFreeWritingViewModelRecordingFailedReducer :
         // Sets only the error. recordingState and the player flags keep their values, so button
         // state is not reset here.
         return (state ?: AiCorrectionFreeWritingContract.State()).copy(
-            textInputError = AiCorrectionFreeWritingContract.InputError.RecordingFailed
+            error = AiCorrectionFreeWritingContract.InputError.RecordingFailed
         ).toReduceResult()
     }
 }

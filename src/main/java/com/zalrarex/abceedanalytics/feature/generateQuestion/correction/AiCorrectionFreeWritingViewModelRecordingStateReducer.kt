@@ -18,21 +18,21 @@ internal object AiCorrectionFreeWritingViewModelRecordingStateReducer :
         // defaults.
         val nextRecording = when (update) {
             is AiCorrectionFreeWritingViewModel.RecordingStateUpdate.SetMeterValue -> {
-                currentRecording.copy(currentMeterValue = update.meterValue)
+                currentRecording.copy(meterValue = update.meterValue)
             }
             is AiCorrectionFreeWritingViewModel.RecordingStateUpdate.OnRecordingStarted -> {
                 currentRecording.copy(
                     mode = RecordingMode.Recording,
-                    canRecord = true,
-                    isRecordingInProgress = true,
+                    isRecordButtonEnabled = true,
+                    isStopButtonEnabled = true,
                     showRecordButtonAsLoading = false
                 )
             }
             is AiCorrectionFreeWritingViewModel.RecordingStateUpdate.OnPauseWhileRecording -> {
                 currentRecording.copy(
                     mode = RecordingMode.Recorded,
-                    canRecord = true,
-                    isRecordingInProgress = true,
+                    isRecordButtonEnabled = true,
+                    isStopButtonEnabled = true,
                     showRecordButtonAsLoading = false,
                     showStopButtonAsLoading = false
                 )
@@ -45,15 +45,15 @@ internal object AiCorrectionFreeWritingViewModelRecordingStateReducer :
                 val shouldKeepProgressBar = currentRecording.mode == RecordingMode.Recorded || shouldPreserveProgressBar
                 currentRecording.copy(
                     mode = if (shouldKeepProgressBar) RecordingMode.Recorded else RecordingMode.NotRecorded,
-                    canRecord = true,
-                    isRecordingInProgress = true,
+                    isRecordButtonEnabled = true,
+                    isStopButtonEnabled = true,
                     showRecordButtonAsLoading = false,
                     showStopButtonAsLoading = false
                 )
             }
             is AiCorrectionFreeWritingViewModel.RecordingStateUpdate.ShowRecordLoading -> {
                 currentRecording.copy(
-                    canRecord = false,
+                    isRecordButtonEnabled = false,
                     showRecordButtonAsLoading = true
                 )
             }
@@ -62,23 +62,23 @@ internal object AiCorrectionFreeWritingViewModelRecordingStateReducer :
                 // ShowRecordLoading itself never changes the mode.
                 currentRecording.copy(
                     mode = update.modeBeforeStart,
-                    canRecord = true,
+                    isRecordButtonEnabled = true,
                     showRecordButtonAsLoading = false
                 )
             }
             is AiCorrectionFreeWritingViewModel.RecordingStateUpdate.ShowStopLoading -> {
-                // isRecordingInProgress is false only between this and OnStopCompleted or
+                // isStopButtonEnabled is false only between this and OnStopCompleted or
                 // OnRecordingError, which set it back to true.
                 currentRecording.copy(
-                    isRecordingInProgress = false,
+                    isStopButtonEnabled = false,
                     showStopButtonAsLoading = true
                 )
             }
             is AiCorrectionFreeWritingViewModel.RecordingStateUpdate.OnStopCompleted -> {
                 currentRecording.copy(
                     mode = RecordingMode.Recorded,
-                    canRecord = true,
-                    isRecordingInProgress = true,
+                    isRecordButtonEnabled = true,
+                    isStopButtonEnabled = true,
                     showStopButtonAsLoading = false
                 )
             }

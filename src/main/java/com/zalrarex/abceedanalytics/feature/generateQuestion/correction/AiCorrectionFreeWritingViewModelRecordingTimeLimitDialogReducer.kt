@@ -12,7 +12,7 @@ internal object AiCorrectionFreeWritingViewModelRecordingTimeLimitDialogReducer 
     ): ReduceResult<AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
         // Only the dialog flag changes, so repeating the same value leaves the state equal.
         return (state ?: AiCorrectionFreeWritingContract.State()).copy(
-            isRecordingTimeLimitDialogVisible = visible
+            showRecordingTimeLimitDialog = visible
         ).toReduceResult()
     }
 }

@@ -15,7 +15,7 @@ internal object AiCorrectionFreeWritingViewModelRewriteAnswerFailureReducer1 :
         // A null prior state falls back to a default State.
         val base = prevState ?: AiCorrectionFreeWritingContract.State()
         return base.copy(
-            inputError = AiCorrectionFreeWritingContract.InputError.RewriteLoadFailed,
+            error = AiCorrectionFreeWritingContract.InputError.RewriteLoadFailed,
         ).toReduceResult()
     }
 }

@@ -14,8 +14,8 @@ internal object AiCorrectionFreeWritingViewModelRewriteAnswerResultReducer1 :
         val base = prevState ?: AiCorrectionFreeWritingContract.State()
         // inputError is not cleared here.
         return base.copy(
-            answer = text,
-            charCount = len,
+            answerText = text,
+            wordCount = len,
         ).toReduceResult()
     }
 }

@@ -13,6 +13,6 @@ internal object AiCorrectionFreeWritingViewModelScoringConfirmDialogReducer1 :
         // and a null prior state starts from defaults.
         val show = action
         val base = prevState ?: AiCorrectionFreeWritingContract.State()
-        return base.copy(isScoringConfirmDialogVisible = show).toReduceResult()
+        return base.copy(showScoringConfirmDialog = show).toReduceResult()
     }
 }

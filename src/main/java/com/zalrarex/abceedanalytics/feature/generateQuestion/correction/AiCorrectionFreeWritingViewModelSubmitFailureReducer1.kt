@@ -14,7 +14,7 @@ internal object AiCorrectionFreeWritingViewModelSubmitFailureReducer1 :
         // ended without the error.
         return base.copy(
             isSubmitting = false,
-            inputError = AiCorrectionFreeWritingContract.InputError.GradeFailed,
+            error = AiCorrectionFreeWritingContract.InputError.GradeFailed,
         ).toReduceResult()
     }
 }

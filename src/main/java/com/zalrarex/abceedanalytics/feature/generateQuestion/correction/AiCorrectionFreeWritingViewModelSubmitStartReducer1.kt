@@ -12,6 +12,6 @@ internal object AiCorrectionFreeWritingViewModelSubmitStartReducer1 :
         val base = prevState ?: AiCorrectionFreeWritingContract.State()
         // Clears any earlier GradeFailed or RewriteLoadFailed error, so a retry starts with no
         // stale error shown.
-        return base.copy(isSubmitting = true, inputError = null).toReduceResult()
+        return base.copy(isSubmitting = true, error = null).toReduceResult()
     }
 }

@@ -12,6 +12,6 @@ internal object AiCorrectionFreeWritingViewModelTextChangedReducer1 :
         // charCount comes from the pair, not from text.length. Typing does not clear inputError.
         val (text, len) = action
         val base = prevState ?: AiCorrectionFreeWritingContract.State()
-        return base.copy(answer = text, charCount = len).toReduceResult()
+        return base.copy(answerText = text, wordCount = len).toReduceResult()
     }
 }

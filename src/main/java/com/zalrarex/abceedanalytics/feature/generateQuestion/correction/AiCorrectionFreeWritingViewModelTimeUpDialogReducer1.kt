@@ -13,6 +13,6 @@ internal object AiCorrectionFreeWritingViewModelTimeUpDialogReducer1 :
         val base = prevState ?: AiCorrectionFreeWritingContract.State()
         // Only the time-up dialog flag changes. timerState is untouched, so hiding the dialog
         // neither restarts nor resets the timer.
-        return base.copy(isTimeUpDialogVisible = show).toReduceResult()
+        return base.copy(showTimeUpDialog = show).toReduceResult()
     }
 }

@@ -67,7 +67,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zalrarex.abceedanalytics.design.component.CommonErrorView
 import com.zalrarex.abceedanalytics.design.component.FontSizeBottomSheet
-import com.zalrarex.abceedanalytics.design.component.ImagePreviewDialog
+import com.zalrarex.abceedanalytics.ui.compose.ImagePreviewDialog
 import com.zalrarex.abceedanalytics.design.component.ProgressIndicator
 import com.zalrarex.abceedanalytics.design.component.rememberDebouncedClick
 import com.zalrarex.abceedanalytics.design.component.TightDialog

@@ -11,6 +11,6 @@ object DiscardDialogReducer : Reducer<Boolean, AiCorrectionFreeWritingContract.S
         // A null state starts from a default State instead of failing.
         val current = state ?: AiCorrectionFreeWritingContract.State()
         // The action is the dialog's visibility as given: true shows it, false hides it.
-        return current.copy(showDiscardDialog = action).toReduceResult()
+        return current.copy(showDiscardConfirmDialog = action).toReduceResult()
     }
 }

@@ -11,6 +11,6 @@ object GuidedAudioDurationReducer : Reducer<Float, AiCorrectionFreeWritingContra
         // A null state starts from a default State instead of failing.
         val current = state ?: AiCorrectionFreeWritingContract.State()
         // The value is stored unclamped and is never checked against the stored position here.
-        return current.copy(guidedAudioDurationMs = action).toReduceResult()
+        return current.copy(guidedAudioDurationSec = action).toReduceResult()
     }
 }

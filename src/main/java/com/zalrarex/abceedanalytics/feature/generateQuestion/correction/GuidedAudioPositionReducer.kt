@@ -11,6 +11,6 @@ object GuidedAudioPositionReducer : Reducer<Float, AiCorrectionFreeWritingContra
         // A null state starts from a default State instead of failing.
         val current = state ?: AiCorrectionFreeWritingContract.State()
         // The value is stored unclamped and is never checked against the stored duration here.
-        return current.copy(guidedAudioPositionMs = action).toReduceResult()
+        return current.copy(guidedAudioPositionSec = action).toReduceResult()
     }
 }

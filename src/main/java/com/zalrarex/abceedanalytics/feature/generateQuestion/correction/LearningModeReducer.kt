@@ -11,6 +11,6 @@ object LearningModeReducer : Reducer<LearningMode, AiCorrectionFreeWritingContra
         // A null state starts from a default State instead of failing.
         val current = state ?: AiCorrectionFreeWritingContract.State()
         // Only learningMode changes; every other field keeps its current value.
-        return current.copy(learningMode = action).toReduceResult()
+        return current.copy(selectedLearningMode = action).toReduceResult()
     }
 }

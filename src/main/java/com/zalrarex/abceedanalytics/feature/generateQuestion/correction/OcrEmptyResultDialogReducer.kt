@@ -12,6 +12,6 @@ internal object OcrEmptyResultDialogReducer :
         // A null previous state falls back to a default State, so the dialog flag can be set at
         // any time.
         val state = oldState ?: AiCorrectionFreeWritingContract.State()
-        return state.copy(ocrEmptyResultDialogVisible = visible).toReduceResult()
+        return state.copy(showOcrEmptyResultDialog = visible).toReduceResult()
     }
 }

@@ -25,7 +25,7 @@ internal object OcrPollingReducer :
         return state.copy(
             ocrState = AiCorrectionFreeWritingContract.OcrState.Uploading(
                 progress = next,
-                message = R.string.ocr_msg_reading
+                progressLabelId = R.string.ocr_msg_reading
             )
         ).toReduceResult()
     }

@@ -13,10 +13,10 @@ import com.zalrarex.abceedanalytics.mvi.Reducer
 object TimerTimeUpReducer : Reducer<Int, State, Effect> {
     override fun reduce(action: Int, state: State?): ReduceResult<State, Effect> {
         val s = state ?: State()
-        // timerState and isTimeUp are set in one copy, so after this reducer they always agree.
+        // timerState and showTimeUpDialog are set in one copy, so after this reducer they always agree.
         return s.copy(
             timerState = TimerState.TimeUp(action),
-            isTimeUp = true,
+            showTimeUpDialog = true,
         ).toReduceResult()
     }
 }

@@ -59,9 +59,9 @@ class AiCorrectionCreatedListActivity : Hilt_AiCorrectionCreatedListActivity() {
                     // activity on top, so this list stays underneath it.
                     AiCorrectionCreatedListRoute(
                         viewModel = viewModel,
-                        onNavigateBack = { finish() },
-                        onNavigatePop = { finish() },
-                        onNavigateToSession = { correctionId, questionType, launchMode ->
+                        onClose = { finish() },
+                        onCloseAndFinish = { finish() },
+                        onNavigateToFreeWritingCorrection = { correctionId, questionType, launchMode ->
                             startActivity(
                                 AiCorrectionFreeWritingActivity.createIntent(
                                     this,

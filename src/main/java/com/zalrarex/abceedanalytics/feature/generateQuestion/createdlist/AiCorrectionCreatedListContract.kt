@@ -55,6 +55,7 @@ object AiCorrectionCreatedListContract {
         data object OnClickCompleteMode : Intent
         data class OnClickQuestion(val question: AICorrectionOriginalQuestionResource) : Intent
         data object OnClickBackFromPreview : Intent
+        data object OnClickDeleteFromPreview : Intent
 
         data object OnClickSelectAll : Intent
         data class OnToggleQuestionCheck(val questionId: Int) : Intent

@@ -1,6 +1,8 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.createdlist
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionQuestionType
+import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.CorrectionLaunchMode
 
 /**
  * Routes each screen effect to exactly one callback. Only NavigateToFreeWritingCorrection carries
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AiCorrectionCreatedListEffectCollector(
     private val onClose: () -> Unit,
     private val onCloseAndFinish: () -> Unit,
-    private val onNavigateToFreeWritingCorrection: (questionId: Long, questionType: AICorrectionQuestionType, launchMode: String) -> Unit,
+    private val onNavigateToFreeWritingCorrection: (questionId: Int, questionType: AiCorrectionQuestionType, launchMode: CorrectionLaunchMode) -> Unit,
     private val onNavigateToProPurchase: () -> Unit,
 ) : FlowCollector<AiCorrectionCreatedListContract.Effect> {
 

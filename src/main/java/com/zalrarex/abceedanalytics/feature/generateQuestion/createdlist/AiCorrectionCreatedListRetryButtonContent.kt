@@ -27,7 +27,7 @@ internal class AiCorrectionCreatedListRetryButtonContent(
         // bold 16sp label centers on its glyphs inside the button.
         Text(
             text = stringResource(R.string.retry),
-            color = colors.monotone8_0,
+            color = colors.monotone8,
             fontSize = 16.sp,
             style = TextStyle(
                 fontWeight = FontWeight.Bold,

@@ -76,7 +76,7 @@ internal class AiCorrectionCreatedListScreenContent(
                     state.previewQuestion?.let { question ->
                         PreviewContent(
                             modifier = Modifier.padding(paddingValues),
-                            previewQuestion = question,
+                            resource = question,
                             onIntent = onIntent,
                             textColor = textColor,
                             borderColor = borderColor,

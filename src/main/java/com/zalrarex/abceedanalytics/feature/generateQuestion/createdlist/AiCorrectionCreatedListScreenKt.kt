@@ -72,7 +72,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
-import com.zalrarex.abceedanalytics.design.component.ImagePreviewDialog
+import com.zalrarex.abceedanalytics.ui.compose.ImagePreviewDialog
 import com.zalrarex.abceedanalytics.design.component.TightDialog
 import com.zalrarex.abceedanalytics.design.component.debouncedClickable
 import com.zalrarex.abceedanalytics.design.component.rememberDebouncedClick
@@ -134,7 +134,7 @@ fun AiCorrectionCreatedListRoute(
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                AiCorrectionCreatedListContract.Effect.Close -> onClose()
+                AiCorrectionCreatedListContract.Effect.CloseScreen -> onClose()
                 AiCorrectionCreatedListContract.Effect.CloseAndFinish -> onCloseAndFinish()
                 is AiCorrectionCreatedListContract.Effect.NavigateToFreeWritingCorrection ->
                     onNavigateToFreeWritingCorrection(effect.questionId, effect.questionType, effect.launchMode)
@@ -147,9 +147,9 @@ fun AiCorrectionCreatedListRoute(
     if (state.isSystemError) {
         TightDialog(
             title = null,
-            body = stringResource(R.string.ai_correction_system_error),
-            onOkClick = onClose,
-            onCancelClick = onClose,
+            message = stringResource(R.string.ai_correction_system_error),
+            onConfirm = onClose,
+            onDismiss = onClose,
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
         )
@@ -231,7 +231,7 @@ fun AiCorrectionCreatedListScreen(
             when {
                 state.isLoading -> LoadingContent()
                 state.isError -> ErrorContent(
-                    onRetry = { onIntent(AiCorrectionCreatedListContract.Intent.OnClickRetry) },
+                    onRetry = { onIntent(AiCorrectionCreatedListContract.Intent.OnRetry) },
                 )
 
                 state.screenMode == AiCorrectionCreatedListContract.ScreenMode.PREVIEW -> {
@@ -262,13 +262,13 @@ fun AiCorrectionCreatedListScreen(
     if (state.showDeleteConfirmDialog) {
         TightDialog(
             title = null,
-            body = stringResource(R.string.ai_correction_created_list_delete_confirm),
-            okLabel = stringResource(R.string.ai_correction_created_list_delete_confirm_button),
-            cancelLabel = stringResource(R.string.cancel),
-            onOkClick = {
+            message = stringResource(R.string.ai_correction_created_list_delete_confirm),
+            confirmText = stringResource(R.string.ai_correction_created_list_delete_confirm_button),
+            dismissText = stringResource(R.string.cancel),
+            onConfirm = {
                 onIntent(AiCorrectionCreatedListContract.Intent.OnConfirmDelete)
             },
-            onCancelClick = {
+            onDismiss = {
                 onIntent(AiCorrectionCreatedListContract.Intent.OnDismissDeleteDialog)
             },
         )
@@ -279,13 +279,13 @@ fun AiCorrectionCreatedListScreen(
     if (state.showAdminRestrictedDialog) {
         TightDialog(
             title = null,
-            body = stringResource(R.string.ai_correction_plan_restricted_message),
-            okLabel = stringResource(R.string.ok),
-            cancelLabel = null,
-            onOkClick = {
+            message = stringResource(R.string.ai_correction_plan_restricted_message),
+            confirmText = stringResource(R.string.ok),
+            dismissText = null,
+            onConfirm = {
                 onIntent(AiCorrectionCreatedListContract.Intent.OnDismissAdminRestrictedDialog)
             },
-            onCancelClick = {
+            onDismiss = {
                 onIntent(AiCorrectionCreatedListContract.Intent.OnDismissAdminRestrictedDialog)
             },
         )
@@ -299,7 +299,7 @@ fun AiCorrectionCreatedListScreen(
             onDismiss = {
                 onIntent(AiCorrectionCreatedListContract.Intent.OnDismissImagePreview)
             },
-            testId = "createdList:imagePreview",
+            testTagPrefix = "createdList:imagePreview",
         )
     }
 }
@@ -406,7 +406,7 @@ private fun PreviewTopBar(
 }
 
 @Composable
-private fun LoadingContent(modifier: Modifier = Modifier) {
+internal fun LoadingContent(modifier: Modifier = Modifier) {
     val colors = LocalAppV4Colors.current
     val shimmerColorBase = colors.monotone5
     val shimmerColorHighlight = colors.monotone5.copy(alpha = 0.5f)
@@ -510,7 +510,7 @@ private fun LoadingContent(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun EmptyContent(modifier: Modifier = Modifier) {
+internal fun EmptyContent(modifier: Modifier = Modifier) {
     val colors = LocalAppV4Colors.current
     Column(
         modifier = modifier.fillMaxSize(),
@@ -530,7 +530,7 @@ private fun EmptyContent(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ErrorContent(
+internal fun ErrorContent(
     modifier: Modifier = Modifier,
     onRetry: () -> Unit,
 ) {
@@ -600,7 +600,7 @@ private fun ErrorContent(
 }
 
 @Composable
-private fun ListContent(
+internal fun ListContent(
     modifier: Modifier = Modifier,
     state: AiCorrectionCreatedListContract.State,
     onIntent: (AiCorrectionCreatedListContract.Intent) -> Unit,
@@ -821,7 +821,7 @@ private fun EvaluationBadge(latestAnswer: AICorrectionOriginalQuestionLatestAnsw
 }
 
 @Composable
-private fun PreviewContent(
+internal fun PreviewContent(
     modifier: Modifier = Modifier,
     resource: AICorrectionOriginalQuestionResource,
     onIntent: (AiCorrectionCreatedListContract.Intent) -> Unit,

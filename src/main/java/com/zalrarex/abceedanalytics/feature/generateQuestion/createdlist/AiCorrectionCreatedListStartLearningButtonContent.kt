@@ -26,7 +26,7 @@ internal class AiCorrectionCreatedListStartLearningButtonContent(
         // module's.
         Text(
             text = stringResource(R.string.ai_correction_created_list_start_learning),
-            color = colors.monotone8_0,
+            color = colors.monotone8,
             fontSize = 16.sp,
             style = TextStyle(
                 fontWeight = FontWeight.Bold,

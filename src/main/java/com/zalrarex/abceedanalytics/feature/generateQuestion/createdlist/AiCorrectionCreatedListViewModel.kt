@@ -283,7 +283,7 @@ class AiCorrectionCreatedListViewModel(
     private val loadingStartReducer = object : Reducer<Unit, CreatedListState, Effect> {
         override fun reduce(action: Unit, state: CreatedListState?): ReduceResult<CreatedListState, Effect> {
             // A new load clears any earlier error so the error view gives way to the loading view.
-            return (state ?: CreatedListState()).copy(isLoading = true, hasError = false).toReduceResult()
+            return (state ?: CreatedListState()).copy(isLoading = true, isError = false).toReduceResult()
         }
     }
 
@@ -291,11 +291,11 @@ class AiCorrectionCreatedListViewModel(
         override fun reduce(action: Result<List<AICorrectionOriginalQuestionResource>>, state: CreatedListState?): ReduceResult<CreatedListState, Effect> {
             val current = state ?: CreatedListState()
             return if (action.isFailure) {
-                current.copy(hasError = true).toReduceResult()
+                current.copy(isError = true).toReduceResult()
             } else {
                 // A successful result replaces the whole list; a null payload becomes an empty
                 // list.
-                current.copy(hasError = false, questions = action.getOrNull().orEmpty()).toReduceResult()
+                current.copy(isError = false, questions = action.getOrNull().orEmpty()).toReduceResult()
             }
         }
     }
@@ -311,11 +311,11 @@ class AiCorrectionCreatedListViewModel(
             val current = state ?: CreatedListState()
             return if (action.isFailure) {
                 // A failed refresh shows the error only when there is nothing to display;
-                // otherwise the existing list is kept and hasError is cleared.
+                // otherwise the existing list is kept and isError is cleared.
                 if (current.questions.isEmpty()) {
-                    current.copy(hasError = true).toReduceResult()
+                    current.copy(isError = true).toReduceResult()
                 } else {
-                    current.copy(hasError = false).toReduceResult()
+                    current.copy(isError = false).toReduceResult()
                 }
             } else {
                 val newQuestions = action.getOrNull().orEmpty()
@@ -325,7 +325,7 @@ class AiCorrectionCreatedListViewModel(
                 val updatedPreview = currentPreview?.let { preview ->
                     newQuestions.firstOrNull { it.id == preview.id } ?: preview
                 }
-                current.copy(hasError = false, questions = newQuestions, previewQuestion = updatedPreview).toReduceResult()
+                current.copy(isError = false, questions = newQuestions, previewQuestion = updatedPreview).toReduceResult()
             }
         }
     }
@@ -375,7 +375,7 @@ class AiCorrectionCreatedListViewModel(
 
     private val showDeleteDialogReducer = object : Reducer<Boolean, CreatedListState, Effect> {
         override fun reduce(action: Boolean, state: CreatedListState?): ReduceResult<CreatedListState, Effect> {
-            return (state ?: CreatedListState()).copy(isDeleteDialogShown = action).toReduceResult()
+            return (state ?: CreatedListState()).copy(showDeleteConfirmDialog = action).toReduceResult()
         }
     }
 
@@ -383,7 +383,7 @@ class AiCorrectionCreatedListViewModel(
         override fun reduce(action: Unit, state: CreatedListState?): ReduceResult<CreatedListState, Effect> {
             // Clears the selection and closes the dialog; the question list itself is not changed
             // here.
-            return (state ?: CreatedListState()).copy(selectedIds = emptySet(), isDeleteDialogShown = false).toReduceResult()
+            return (state ?: CreatedListState()).copy(selectedIds = emptySet(), showDeleteConfirmDialog = false).toReduceResult()
         }
     }
 
@@ -396,7 +396,7 @@ class AiCorrectionCreatedListViewModel(
 
     private val imagePreviewReducer = object : Reducer<String?, CreatedListState, Effect> {
         override fun reduce(action: String?, state: CreatedListState?): ReduceResult<CreatedListState, Effect> {
-            return (state ?: CreatedListState()).copy(imagePreviewUrl = action).toReduceResult()
+            return (state ?: CreatedListState()).copy(previewImageUrl = action).toReduceResult()
         }
     }
 
@@ -405,7 +405,7 @@ class AiCorrectionCreatedListViewModel(
      */
     private val adminRestrictedDialogReducer = object : Reducer<Boolean, CreatedListState, Effect> {
         override fun reduce(action: Boolean, state: CreatedListState?): ReduceResult<CreatedListState, Effect> {
-            return (state ?: CreatedListState()).copy(isAdminRestrictedDialogShown = action).toReduceResult()
+            return (state ?: CreatedListState()).copy(showAdminRestrictedDialog = action).toReduceResult()
         }
     }
 
@@ -415,7 +415,7 @@ class AiCorrectionCreatedListViewModel(
         fun initialState(): CreatedListState =
             if (questionType == null) {
                 // isLoading is forced false because no fetch can start without a question type.
-                CreatedListState(isArgsMissing = true, isLoading = false)
+                CreatedListState(isSystemError = true, isLoading = false)
             } else {
                 CreatedListState()
             }

@@ -12,7 +12,7 @@ object ConfirmDeleteReducer : Reducer<Unit, AiCorrectionCreatedListContract.Stat
         val currentState = state ?: AiCorrectionCreatedListContract.State()
         return currentState.copy(
             selectedIds = emptySet(),
-            showDeleteDialog = false,
+            showDeleteConfirmDialog = false,
         ).toReduceResult()
     }
 }

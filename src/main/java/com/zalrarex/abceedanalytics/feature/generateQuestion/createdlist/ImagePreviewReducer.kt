@@ -9,6 +9,6 @@ import com.zalrarex.abceedanalytics.mvi.Reducer
 object ImagePreviewReducer : Reducer<String?, AiCorrectionCreatedListContract.State, AiCorrectionCreatedListContract.Effect> {
     override fun reduce(input: String?, state: AiCorrectionCreatedListContract.State?): ReduceResult<AiCorrectionCreatedListContract.State, AiCorrectionCreatedListContract.Effect> {
         val currentState = state ?: AiCorrectionCreatedListContract.State()
-        return currentState.copy(imageUrl = input).toReduceResult()
+        return currentState.copy(previewImageUrl = input).toReduceResult()
     }
 }

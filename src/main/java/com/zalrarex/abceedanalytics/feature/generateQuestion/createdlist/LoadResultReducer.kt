@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * On failure, only hasError is set and the previous questions stay. getOrThrow cannot throw here
+ * On failure, only isError is set and the previous questions stay. getOrThrow cannot throw here
  * because isSuccess was checked.
  */
 object LoadResultReducer : Reducer<Result<List<AICorrectionOriginalQuestionResource>>, AiCorrectionCreatedListContract.State, AiCorrectionCreatedListContract.Effect> {
@@ -13,9 +13,9 @@ object LoadResultReducer : Reducer<Result<List<AICorrectionOriginalQuestionResou
         val currentState = state ?: AiCorrectionCreatedListContract.State()
         return if (input.isSuccess) {
             val questions = input.getOrThrow()
-            currentState.copy(hasError = false, questions = questions).toReduceResult()
+            currentState.copy(isError = false, questions = questions).toReduceResult()
         } else {
-            currentState.copy(hasError = true).toReduceResult()
+            currentState.copy(isError = true).toReduceResult()
         }
     }
 }

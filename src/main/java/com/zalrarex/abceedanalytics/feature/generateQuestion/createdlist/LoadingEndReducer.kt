@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * Clears only isLoading, so a hasError set by the result reducer survives. A null state falls back
+ * Clears only isLoading, so a isError set by the result reducer survives. A null state falls back
  * to the default State.
  */
 object LoadingEndReducer : Reducer<Unit, AiCorrectionCreatedListContract.State, AiCorrectionCreatedListContract.Effect> {

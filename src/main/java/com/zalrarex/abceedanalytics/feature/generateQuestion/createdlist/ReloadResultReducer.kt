@@ -19,17 +19,17 @@ object ReloadResultReducer : Reducer<Result<List<AICorrectionOriginalQuestionRes
                 null
             }
             currentState.copy(
-                hasError = false,
+                isError = false,
                 questions = questions,
                 previewQuestion = updatedPreviewQuestion,
             ).toReduceResult()
         } else {
             // A failed refresh shows the error only when there is nothing to display. With
-            // questions on screen, they stay and hasError is cleared.
+            // questions on screen, they stay and isError is cleared.
             if (currentState.questions.isEmpty()) {
-                currentState.copy(hasError = true).toReduceResult()
+                currentState.copy(isError = true).toReduceResult()
             } else {
-                currentState.copy(hasError = false).toReduceResult()
+                currentState.copy(isError = false).toReduceResult()
             }
         }
     }

@@ -10,6 +10,6 @@ import com.zalrarex.abceedanalytics.mvi.Reducer
 object ShowDeleteDialogReducer : Reducer<Boolean, AiCorrectionCreatedListContract.State, AiCorrectionCreatedListContract.Effect> {
     override fun reduce(input: Boolean, state: AiCorrectionCreatedListContract.State?): ReduceResult<AiCorrectionCreatedListContract.State, AiCorrectionCreatedListContract.Effect> {
         val currentState = state ?: AiCorrectionCreatedListContract.State()
-        return currentState.copy(showDeleteDialog = input).toReduceResult()
+        return currentState.copy(showDeleteConfirmDialog = input).toReduceResult()
     }
 }

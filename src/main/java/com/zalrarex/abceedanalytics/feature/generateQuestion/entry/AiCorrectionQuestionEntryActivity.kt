@@ -108,8 +108,8 @@ class AiCorrectionQuestionEntryActivity : Hilt_AiCorrectionQuestionEntryActivity
             }
             viewModel.dispatch(
                 AiCorrectionQuestionEntryContract.Intent.OnOcrImageReceived(
-                    imageFile = file,
-                    cameraFilePath = cameraFilePath,
+                    uploadFile = file,
+                    cameraOriginalFilePath = cameraFilePath,
                 ),
             )
         }
@@ -180,8 +180,8 @@ class AiCorrectionQuestionEntryActivity : Hilt_AiCorrectionQuestionEntryActivity
             }
             viewModel.dispatch(
                 AiCorrectionQuestionEntryContract.Intent.OnOcrImageReceived(
-                    imageFile = file,
-                    cameraFilePath = null,
+                    uploadFile = file,
+                    cameraOriginalFilePath = null,
                 ),
             )
         }
@@ -207,7 +207,7 @@ class AiCorrectionQuestionEntryActivity : Hilt_AiCorrectionQuestionEntryActivity
                 Surface {
                     AiCorrectionQuestionEntryRoute(
                         viewModel,
-                        onBack = { finish() },
+                        onNavigateBack = { finish() },
                         onNavigateToQuestionSelect = { collection ->
                             navigator.navigateToQuestionSelect(
                                 this,
@@ -221,12 +221,12 @@ class AiCorrectionQuestionEntryActivity : Hilt_AiCorrectionQuestionEntryActivity
                         onNavigateToFreeInput = {
                             navigator.navigateToFreeInput(this, questionType)
                         },
-                        onNavigateToCamera = {
+                        onLaunchCamera = {
                             cameraLauncher.launch(
                                 AiCorrectionReadFromImageActivity.createIntent(this),
                             )
                         },
-                        onNavigateToLibrary = {
+                        onLaunchLibrary = {
                             libraryLauncher.launch("image/*")
                         },
                         onNavigateToFreeInputWithOcrText = { ocrText ->

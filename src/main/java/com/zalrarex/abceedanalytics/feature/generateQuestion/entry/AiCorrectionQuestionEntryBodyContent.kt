@@ -47,10 +47,10 @@ internal fun AiCorrectionQuestionEntryBodyContent(
         val onLibraryClick = remember(onIntent) { { onIntent(AiCorrectionQuestionEntryContract.Intent.OnSelectOcrSourceLibrary) } }
         OcrSourceBottomSheet(
             onDismiss = onDismiss,
-            onCameraClick = onCameraClick,
-            onLibraryClick = onLibraryClick,
+            onSelectCamera = onCameraClick,
+            onSelectLibrary = onLibraryClick,
             textColor = textColor,
-            containerColor = surfaceColor,
+            bgColor = surfaceColor,
             borderColor = borderColor,
         )
     }

@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.generateQuestion.entry
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AiCorrectionQuestionsCollection
 
 /**
  * Turns each screen effect into exactly one navigation or launcher callback. It keeps no state of
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AiCorrectionQuestionEntryEffectCollector(
     private val onNavigateBack: () -> Unit,
-    private val onNavigateToQuestionSelect: (AiCorrectionQuestionCollection) -> Unit,
+    private val onNavigateToQuestionSelect: (AiCorrectionQuestionsCollection) -> Unit,
     private val onNavigateToCreatedList: () -> Unit,
     private val onNavigateToFreeInput: () -> Unit,
     private val onLaunchCamera: () -> Unit,

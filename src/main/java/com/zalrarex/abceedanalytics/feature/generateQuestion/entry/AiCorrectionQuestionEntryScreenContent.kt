@@ -34,7 +34,7 @@ internal fun AiCorrectionQuestionEntryScreenContent(
             val onRetry = remember(onIntent) { { onIntent(AiCorrectionQuestionEntryContract.Intent.OnRetry) } }
             CommonErrorView(
                 onRetry = onRetry,
-                paddingValues = paddingValues,
+                contentPadding = paddingValues,
             )
         }
         ScreenState.CONTENT -> {
@@ -42,7 +42,7 @@ internal fun AiCorrectionQuestionEntryScreenContent(
                 modifier = Modifier.padding(paddingValues),
                 state = state,
                 onIntent = onIntent,
-                backgroundColor = backgroundColor,
+                surfaceColor = backgroundColor,
                 textColor = textColor,
                 borderColor = borderColor,
             )

@@ -113,7 +113,7 @@ fun AiCorrectionQuestionEntryRoute(
                 AiCorrectionQuestionEntryContract.Effect.LaunchLibrary ->
                     onLaunchLibrary()
                 is AiCorrectionQuestionEntryContract.Effect.NavigateToFreeInputWithOcrText ->
-                    onNavigateToFreeInputWithOcrText(effect.text)
+                    onNavigateToFreeInputWithOcrText(effect.ocrText)
                 // The else branch absorbs any effect this route does not map to a callback, so it
                 // is dropped silently.
                 AiCorrectionQuestionEntryContract.Effect.NavigateBack -> onNavigateBack()
@@ -127,8 +127,8 @@ fun AiCorrectionQuestionEntryRoute(
     if (state.isSystemError) {
         TightDialog(
             title = null,
-            bodyText = stringResource(R.string.ai_correction_system_error),
-            onRightClick = onNavigateBack,
+            message = stringResource(R.string.ai_correction_system_error),
+            onConfirm = onNavigateBack,
             onDismiss = onNavigateBack,
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
@@ -207,13 +207,13 @@ fun AiCorrectionQuestionEntryScreen(
                 )
             }
             // The sheet is shown only while state.showOcrSourceSheet is true. Swipe-down or a
-            // scrim tap just reports OnDismissOcrSourceSheet, and the sheet closes only once the
+            // scrim tap just reports OnDismissOcrSourceDialog, and the sheet closes only once the
             // state flag turns false.
             if (state.showOcrSourceSheet) {
                 OcrSourceBottomSheet(
-                    onDismiss = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnDismissOcrSourceSheet) },
-                    onSelectCamera = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnSelectCamera) },
-                    onSelectLibrary = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnSelectLibrary) },
+                    onDismiss = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnDismissOcrSourceDialog) },
+                    onSelectCamera = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnSelectOcrSourceCamera) },
+                    onSelectLibrary = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnSelectOcrSourceLibrary) },
                     textColor = textColor,
                     bgColor = bgColor,
                     borderColor = borderColor,
@@ -241,10 +241,10 @@ fun AiCorrectionQuestionEntryScreen(
         if (state.showImageLoadErrorDialog) {
             TightDialog(
                 title = null,
-                bodyText = stringResource(R.string.ocr_image_load_failed),
-                rightButtonText = stringResource(R.string.common_ok),
-                leftButtonText = null,
-                onRightClick = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnDismissImageLoadError) },
+                message = stringResource(R.string.ocr_image_load_failed),
+                confirmText = stringResource(R.string.common_ok),
+                dismissText = null,
+                onConfirm = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnDismissImageLoadError) },
                 onDismiss = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnDismissImageLoadError) },
             )
         }
@@ -253,10 +253,10 @@ fun AiCorrectionQuestionEntryScreen(
         if (state.showOcrEmptyResultDialog) {
             TightDialog(
                 title = null,
-                bodyText = stringResource(R.string.ocr_empty_result),
-                rightButtonText = stringResource(R.string.common_ok),
-                leftButtonText = null,
-                onRightClick = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnDismissOcrEmptyResult) },
+                message = stringResource(R.string.ocr_empty_result),
+                confirmText = stringResource(R.string.common_ok),
+                dismissText = null,
+                onConfirm = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnDismissOcrEmptyResult) },
                 onDismiss = { onIntent(AiCorrectionQuestionEntryContract.Intent.OnDismissOcrEmptyResult) },
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false,
@@ -360,7 +360,7 @@ private fun CreatedListButton(onClick: () -> Unit, textColor: Color, borderColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun OcrSourceBottomSheet(
+internal fun OcrSourceBottomSheet(
     onDismiss: () -> Unit,
     onSelectCamera: () -> Unit,
     onSelectLibrary: () -> Unit,
@@ -581,7 +581,7 @@ private fun OcrErrorOverlay(
 // ─── Sub-Composables ─────────────────────────────────────────────────────────
 
 @Composable
-private fun LoadingContent(modifier: Modifier = Modifier, questionType: AiCorrectionQuestionType = AiCorrectionQuestionType.WRITING) {
+internal fun LoadingContent(modifier: Modifier = Modifier, questionType: AiCorrectionQuestionType = AiCorrectionQuestionType.WRITING) {
     // Skeleton shown while loading. The 84dp block stands in for the info card, the 94dp blocks
     // for option cards at their minimum height, and the final 48dp block for the created-list
     // button.
@@ -629,7 +629,7 @@ private fun LoadingContent(modifier: Modifier = Modifier, questionType: AiCorrec
  * created-list button. Loading and error states never reach here.
  */
 @Composable
-private fun MainContent(
+internal fun MainContent(
     modifier: Modifier = Modifier,
     state: AiCorrectionQuestionEntryContract.State,
     onIntent: (AiCorrectionQuestionEntryContract.Intent) -> Unit,

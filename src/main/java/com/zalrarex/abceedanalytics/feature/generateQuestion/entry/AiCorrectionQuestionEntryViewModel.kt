@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  *
  * 職責：
  * - 依 questionType 呼叫 entry 層 UseCase 取得題型集目錄；成功 → `collections`，失敗 → 標記載入錯誤。
- * - questionType 解析失敗(null)時不載入，初始狀態即標記 `validationFailed=true`。
+ * - questionType 解析失敗(null)時不載入，初始狀態即標記 `isSystemError=true`。
  * - OnAppear 時若偵測到 `collections.isEmpty()` 則載入。
  * - OCR：選擇圖片來源、上傳圖片，並將辨識結果導向自由輸入頁。
  * - 以 viewModelScope 管理協程。
@@ -51,7 +51,7 @@ class AiCorrectionQuestionEntryViewModel(
     ) {
         fun initialState(): State = when {
             // null → 不載入，標記驗證失敗
-            questionType == null -> State(isLoading = false, validationFailed = true)
+            questionType == null -> State(isLoading = false, isSystemError = true)
             else -> State(questionType = questionType)
         }
     }
@@ -87,7 +87,7 @@ class AiCorrectionQuestionEntryViewModel(
      * Every reducer here falls back to a default State when the current one is null.
      */
     private val loadingStartReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        (state ?: State()).copy(isLoading = true, hasLoadError = false).toReduceResult()
+        (state ?: State()).copy(isLoading = true, isError = false).toReduceResult()
     }
 
     private val loadResultReducer: Reducer<Result<List<AiCorrectionQuestionsCollection>>, State, Effect> =
@@ -98,12 +98,12 @@ class AiCorrectionQuestionEntryViewModel(
             if (value.exceptionOrNull() == null) {
                 prev.copy(
                     collections = value.getOrNull().orEmpty(),
-                    hasLoadError = false,
+                    isError = false,
                 ).toReduceResult()
             } else {
                 // On failure the previously loaded collections are kept, and only the error flag
                 // is set.
-                prev.copy(hasLoadError = true).toReduceResult()
+                prev.copy(isError = true).toReduceResult()
             }
         }
 
@@ -396,7 +396,7 @@ class AiCorrectionQuestionEntryViewModel(
     }
 
     /**
-     * With no questionType, the state is left unchanged. The validationFailed state from
+     * With no questionType, the state is left unchanged. The isSystemError state from
      * initialState stays as it is.
      */
     private fun loadCollections() {
@@ -404,7 +404,7 @@ class AiCorrectionQuestionEntryViewModel(
         if (type == null) {
             return
         }
-        // Starting a load also clears hasLoadError, so a retry hides the previous error while it
+        // Starting a load also clears isError, so a retry hides the previous error while it
         // runs.
         updateNonNull(_state, Unit, loadingStartReducer)
         viewModelScope.launch {

@@ -95,14 +95,14 @@ class AiCorrectionQuestionFreeInputCreateActivity : Hilt_AiCorrectionQuestionFre
                         // The correction screen receives only the question id and type.
                         AiCorrectionQuestionFreeInputCreateRoute(
                             viewModel = viewModel,
-                            onNavigateBack = {
+                            onClose = {
                                 viewModel.cleanupTempFiles()
                                 finish()
                             },
-                            onOpenCamera = { requestCameraPermissionAndLaunch() },
-                            onOpenLibrary = { launchLibrary() },
-                            onOpenCrop = { uri -> viewModel.setCropTargetUri(uri) },
-                            onNavigateToCorrection = { questionId, questionType ->
+                            onLaunchCamera = { requestCameraPermissionAndLaunch() },
+                            onLaunchLibrary = { launchLibrary() },
+                            onLaunchCrop = { uri -> viewModel.setCropTargetUri(uri) },
+                            onNavigateToFreeWritingCorrection = { questionId, questionType ->
                                 startActivity(
                                     AiCorrectionFreeWritingActivity.createIntent(
                                         context = this,
@@ -113,7 +113,7 @@ class AiCorrectionQuestionFreeInputCreateActivity : Hilt_AiCorrectionQuestionFre
                                 viewModel.cleanupTempFiles()
                                 finish()
                             },
-                            onNavigateToPro = {
+                            onNavigateToProPurchase = {
                                 navigator.navigateToProPurchase(this)
                             },
                         )
@@ -127,13 +127,13 @@ class AiCorrectionQuestionFreeInputCreateActivity : Hilt_AiCorrectionQuestionFre
                             // Both crop and dismiss clear the target, which removes the dialog. A
                             // crop first hands over the cropped image.
                             ImageCropDialog(
-                                uri = cropUri,
-                                imageSaveDir = viewModel.imageSaveDirectory,
-                                onCropped = { croppedUri ->
+                                imageUri = cropUri,
+                                file = viewModel.imageSaveDirectory,
+                                onApply = { croppedUri ->
                                     viewModel.setCroppedImageUri(croppedUri)
                                     viewModel.clearCropTargetUri()
                                 },
-                                onDismissRequest = { viewModel.clearCropTargetUri() },
+                                onDismiss = { viewModel.clearCropTargetUri() },
                             )
                         }
                     }

@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.feature.generateQuestion.freeinput
 
 import android.net.Uri
 import kotlinx.coroutines.flow.FlowCollector
+import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionQuestionType
 
 /**
  * Forwards each screen effect to the matching UI callback. The collector keeps no state, so every
@@ -13,7 +14,7 @@ internal class AiCorrectionQuestionFreeInputCreateEffectCollector(
     private val onLaunchCamera: () -> Unit,
     private val onLaunchLibrary: () -> Unit,
     private val onLaunchCrop: (Uri) -> Unit,
-    private val onNavigateToFreeWritingCorrection: (Long, String) -> Unit,
+    private val onNavigateToFreeWritingCorrection: (Int, AiCorrectionQuestionType) -> Unit,
 ) : FlowCollector<AiCorrectionQuestionFreeInputCreateContract.Effect> {
     override suspend fun emit(value: AiCorrectionQuestionFreeInputCreateContract.Effect) {
         when (value) {

@@ -90,7 +90,7 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.withStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.zalrarex.abceedanalytics.design.component.ImagePreviewDialog
+import com.zalrarex.abceedanalytics.ui.compose.ImagePreviewDialog
 import com.zalrarex.abceedanalytics.design.theme.rememberDarkButtonRippleConfiguration
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -141,8 +141,9 @@ fun AiCorrectionQuestionFreeInputCreateRoute(
     onClose: () -> Unit,
     onLaunchCamera: () -> Unit,
     onLaunchLibrary: () -> Unit,
-    onLaunchCrop: (attemptId: Int) -> Unit,
-    onNavigateToFreeWritingCorrection: (attemptId: Int, questionType: AiCorrectionQuestionType) -> Unit = { _, _ -> },
+    onLaunchCrop: (Uri) -> Unit,
+    onNavigateToFreeWritingCorrection: (questionId: Int, questionType: AiCorrectionQuestionType) -> Unit = { _, _ -> },
+    onNavigateToProPurchase: () -> Unit = {},
 ) {
     // Collects only while the lifecycle is at least STARTED, so state changes in the background
     // reach the UI on return.
@@ -153,12 +154,13 @@ fun AiCorrectionQuestionFreeInputCreateRoute(
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                is AiCorrectionQuestionFreeInputCreateContract.Effect.NavigateBack -> onClose()
+                is AiCorrectionQuestionFreeInputCreateContract.Effect.CloseScreen -> onClose()
                 is AiCorrectionQuestionFreeInputCreateContract.Effect.LaunchCamera -> onLaunchCamera()
-                is AiCorrectionQuestionFreeInputCreateContract.Effect.LaunchPhotoLibrary -> onLaunchLibrary()
-                is AiCorrectionQuestionFreeInputCreateContract.Effect.LaunchImageCropper -> onLaunchCrop(effect.attemptId)
+                is AiCorrectionQuestionFreeInputCreateContract.Effect.LaunchLibrary -> onLaunchLibrary()
+                is AiCorrectionQuestionFreeInputCreateContract.Effect.LaunchCrop -> onLaunchCrop(effect.uri)
+                is AiCorrectionQuestionFreeInputCreateContract.Effect.NavigateToProPurchase -> onNavigateToProPurchase()
                 is AiCorrectionQuestionFreeInputCreateContract.Effect.NavigateToFreeWritingCorrection ->
-                    onNavigateToFreeWritingCorrection(effect.attemptId, effect.questionType)
+                    onNavigateToFreeWritingCorrection(effect.questionId, effect.questionType)
             }
         }
     }
@@ -207,10 +209,10 @@ fun AiCorrectionQuestionFreeInputCreateScreen(
     // effects, so they all see the same position and maxValue.
     val scrollState = rememberScrollState()
 
-    // Every system back press is turned into an intent, so whoever handles OnClickBackKey decides
+    // Every system back press is turned into an intent, so whoever handles OnClickClose decides
     // whether the screen closes. The default back behaviour never runs here.
     BackHandler {
-        onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickBackKey)
+        onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickClose)
     }
 
     // オプション開始コースが展開された際に、スクロール可能な位置まで自動スクロールする
@@ -260,7 +262,7 @@ fun AiCorrectionQuestionFreeInputCreateScreen(
     ) {
         // === TopAppBar ===
         Scaffold(
-            topBar = { TopBar(state, onIntent, textColor, backgroundColor) },
+            topBar = { AiCorrectionFreeInputScreen(backgroundColor, state, textColor, onIntent) },
             containerColor = backgroundColor,
             contentWindowInsets = WindowInsets(0, 0, 0, 0),
         ) { innerPadding ->
@@ -276,7 +278,7 @@ fun AiCorrectionQuestionFreeInputCreateScreen(
                         .weight(1f)
                         .verticalScrollbar(
                             scrollState = scrollState,
-                            thumbColor = colors.monotone4,
+                            color = colors.monotone4,
                             alpha = rememberScrollbarAlpha(scrollState).value,
                         )
                         .verticalScroll(
@@ -301,10 +303,10 @@ fun AiCorrectionQuestionFreeInputCreateScreen(
                         ImageSection(
                             imageUri = state.imageUri,
                             onAddImage = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickAddImage) },
-                            onDeleteImage = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickDeleteImage) },
-                            onImageClick = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickImageThumbnail(it)) },
-                            onImageHint = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickImageHint) },
-                            textColor = textColor,
+                            onRemoveImage = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickDeleteImage) },
+                            onImageSelected = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickImageThumbnail(it)) },
+                            onImageHintClick = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickImageHint) },
+                            contentColor = textColor,
                         )
                     }
 
@@ -332,8 +334,8 @@ fun AiCorrectionQuestionFreeInputCreateScreen(
 
                 // === 回答確認ボタンエリア ===
                 ConfirmButtonArea(
-                    enabled = state.isConfirmEnabled && !state.isSubmitting,
-                    onConfirm = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickConfirm) },
+                    isEnabled = state.isConfirmEnabled && !state.isSubmitting,
+                    onClick = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickConfirm) },
                     textColor = textColor,
                     backgroundColor = backgroundColor,
                 )
@@ -345,105 +347,7 @@ fun AiCorrectionQuestionFreeInputCreateScreen(
     Dialogs(state, onIntent)
 
     // === ローディング ===
-    ProgressIndicator(isShown = state.isSubmitting)
-}
-
-// === Preview ===
-
-object AiCorrectionQuestionFreeInputCreatePreviewParameterProvider : PreviewParameterProvider<AiCorrectionQuestionFreeInputCreateContract.State> {
-    /**
-     * Every preview state turns on all four section flags. Otherwise the defaults could hide the
-     * sections each case is meant to show. Each entry changes one more flag for its scenario.
-     */
-    override val values: Sequence<AiCorrectionQuestionFreeInputCreateContract.State>
-        get() =
-            sequenceOf(
-                // デフォルト状態
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                ),
-                // 画像選択済み
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                    imageUri = Uri.parse("content://preview.image/test"),
-                ),
-                // カテゴリー選択済み
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                    isCategoryCareer = true,
-                ),
-                // オプション展開済み
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                    isOptionExpanded = true,
-                ),
-                // 初回アラートダイアログ
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                    showInitialAlertDialog = true,
-                ),
-                // 保存中
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                    isSubmitting = true,
-                ),
-                // 制限時間・制限文字数有効
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                    isTimeLimitEnabled = true,
-                    isWordLimitEnabled = true,
-                ),
-                // ダイアログ: 画像削除確認
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                    isVisibleDeleteImageDialog = true,
-                ),
-                // 完了
-                AiCorrectionQuestionFreeInputCreateContract.State(
-                    isShowConfirmAnswer = true,
-                    isOptionSectionVisible = true,
-                    isImageSectionVisible = true,
-                    isCategorySectionVisible = true,
-                    isCompleted = true,
-                ),
-            )
-}
-
-@PreviewAbceed
-@Composable
-private fun AiCorrectionQuestionFreeInputCreateScreenPreview(
-    @PreviewParameter(AiCorrectionQuestionFreeInputCreatePreviewParameterProvider::class)
-    state: AiCorrectionQuestionFreeInputCreateContract.State,
-) {
-    // Intents are dropped here, so a preview stays fixed in the state it was given.
-    AiCorrectionQuestionFreeInputCreateScreen(
-        state = state,
-        onIntent = {},
-    )
+    ProgressIndicator(visible = state.isSubmitting)
 }
 
 /**
@@ -588,7 +492,7 @@ private fun CategoryInitialView(
                 )
             }
         }
-        CategoryHintRow(onHint = onHint)
+        CategoryHintRow(onClickHint = onHint)
     }
 }
 
@@ -688,7 +592,7 @@ private fun CategoryErrorView(
         // Here the hint row's callback does nothing. Only CategoryInitialView forwards hint taps
         // as an intent.
         CategoryHintRow(
-            onHint = {},
+            onClickHint = {},
         )
     }
 }
@@ -742,7 +646,7 @@ private fun CategorySuccessView(
                 Text(
                     text = stringResource(
                         R.string.ai_correction_free_input_selected_category,
-                        selectedCategory?.name_jp.orEmpty(),
+                        selectedCategory?.name.orEmpty(),
                     ),
                     modifier = Modifier
                         .weight(1f)
@@ -779,7 +683,7 @@ private fun CategorySuccessView(
                 Text(
                     text = stringResource(
                         R.string.ai_correction_free_input_selected_category,
-                        selectedCategory?.name_jp.orEmpty(),
+                        selectedCategory?.name.orEmpty(),
                     ),
                     modifier = Modifier.weight(1f),
                     color = appColors.monotone3,
@@ -815,7 +719,7 @@ private fun CategorySuccessView(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = category.name_jp,
+                            text = category.name,
                             modifier = Modifier.weight(1f),
                             color = appColors.monotone3,
                             fontSize = 16.sp,
@@ -825,7 +729,7 @@ private fun CategorySuccessView(
             }
         }
         // The hint callback is a no-op in this state too.
-        CategoryHintRow(onHint = {})
+        CategoryHintRow(onClickHint = {})
     }
 }
 
@@ -849,659 +753,6 @@ private fun onCategorySelected(
 ) {
     onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnSelectCategory(category))
 }
-
-@Composable
-private fun AiCorrectionQuestionFreeInputCreateScreen(
-    state: AiCorrectionQuestionFreeInputCreateContract.State,
-    showAppBar: Boolean,
-    onAction: (AiCorrectionQuestionFreeInputCreateContract.Action) -> Unit,
-) {
-    val appColors = AppV4ThemeTokens.current
-    val isFullyVisible by rememberIsFullyVisible()
-    // The loaded and not-loaded branches below switch on this display state, not on
-    // state.initialLoadingState directly. The visibility flag is passed in together with the
-    // target state.
-    val loadingDisplayState = rememberMinimumLoadingDisplayState(
-        targetState = state.initialLoadingState,
-        isFullyVisible = isFullyVisible,
-    )
-
-    val screenModifier = Modifier.fillMaxSize()
-    // Dialogs is only composed in the loaded branch, so no dialog or sheet can appear while the
-    // loading or error area is showing.
-    if (loadingDisplayState == LoadState.Loaded) {
-        ConstraintLayout(
-            modifier = screenModifier.testTag("freeInput:root")
-        ) {
-            val (content3, content, bottomOutlet) = createRefs()
-
-            // Both toolbar variants carry the same test tag and constraints, so content3 is laid
-            // out the same way whichever one is drawn.
-            if (showAppBar && AppV4Config.USE_CUSTOM_APP_BAR) {
-                AppV4ToolArea(
-                    modifier = Modifier
-                        .testTag("freeInput:topToolbar")
-                        .constrainAs(content3) {
-                            top.linkTo(parent.top)
-                            start.linkTo(parent.start)
-                            end.linkTo(parent.end)
-                            width = Dimension.fillToConstraints
-                        },
-                    showDefaultIconCollection = false,
-                    onBackClick = { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnBackClick) },
-                    statusIcon = {
-                        if (!state.isRunning) {
-                            ToolAreaIconButton(
-                                icon = R.drawable.ic_history_base_fill_24,
-                                onClick = {
-                                    onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnHistoryClick)
-                                },
-                            )
-                        }
-                    },
-                )
-            } else if (showAppBar) {
-                AppV4RowToolbar(
-                    modifier = Modifier
-                        .testTag("freeInput:topToolbar")
-                        .constrainAs(content3) {
-                            top.linkTo(parent.top)
-                            start.linkTo(parent.start)
-                            end.linkTo(parent.end)
-                            width = Dimension.fillToConstraints
-                        },
-                    title = title,
-                    leftBarButtonIcon = R.drawable.ic_back,
-                    leftBarButtonOnClick = {
-                        onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnBackClick)
-                    },
-                    rightButtonIcon = {
-                        if (!state.isRunning) {
-                            // The same rule applies here: no history icon while a run is in
-                            // progress.
-                            AppV4ColorIcon(
-                                id = R.drawable.ic_history_base_fill_24,
-                                color = appColors.monotone1,
-                                modifier = Modifier
-                                    .size(24.dp)
-                                    .clickable {
-                                        onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnHistoryClick)
-                                    },
-                                contentDescription = R.string.menu,
-                            )
-                        }
-                    }
-                )
-            }
-
-            LazyColumn(
-                modifier = Modifier
-                    .testTag("freeInput:scrollRoot")
-                    .constrainAs(content) {
-                        // The list sits between the toolbar and the bottom button column. With
-                        // fillToConstraints on both axes it scrolls inside that gap, and the
-                        // confirm button stays pinned below it.
-                        top.linkTo(content3.bottom)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                        bottom.linkTo(bottomOutlet.top)
-                        width = Dimension.fillToConstraints
-                        height = Dimension.fillToConstraints
-                    },
-                contentPadding = PaddingValues(12.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                // The banner needs both the show flag and non-null draft data. Either one alone
-                // hides it.
-                if (state.isRestoreShow && state.restoreData != null) {
-                    item {
-                        RestoreDraftArea(
-                            restoreData = state.restoreData,
-                            onAction = onAction,
-                        )
-                    }
-                }
-
-                item {
-                    TextInputArea(
-                        maxLength = 2000,
-                        initQuestionText = state.initQuestionText,
-                        onInputChange = {
-                            onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnInputFreeText(it))
-                        },
-                    )
-                }
-
-                // The OCR image picker is left out when an initial crop URL is present or while
-                // the restore banner is offered.
-                if (state.initCropUrl.isNullOrEmpty() && !state.isRestoreShow) {
-                    CropSelectAreaOcrStrategy(
-                        state = state,
-                        onAction = onAction,
-                    )
-                }
-
-                item {
-                    Text(
-                        modifier = Modifier
-                            .padding(top = 8.dp)
-                            .padding(horizontal = 12.dp),
-                        text = buildAnnotatedString {
-                            // The label is followed by a small red superscript asterisk that marks
-                            // the category as required.
-                            append(getString(R.string.waku_required_question_material_category))
-                            append(" ")
-                            withStyle(
-                                SpanStyle(
-                                    color = Color.Red,
-                                    baselineShift = BaselineShift.Superscript,
-                                    fontSize = 10.sp,
-                                )
-                            ) {
-                                append("*")
-                            }
-                        },
-                        style = AppV4Theme.mainTypography.f2Bold,
-                    )
-                }
-
-                // Inside apply, the explicit this selects the localized strings from Localize
-                // rather than the raw values held in state.
-                localize(state).apply {
-                    item {
-                        CategorySelectArea(
-                            allCategory = state.categoryList,
-                            category = state.category,
-                            categoryName = this.categoryName,
-                            categoryHint = this.categoryHint,
-                            categoryListEmptyMessage = emptyCategoryDataMessageText,
-                            categoryWarning = notSelectCategoryErrorMessageText,
-                            categoryTips = state.categoryTips,
-                            onAction = onAction,
-                        )
-                    }
-                }
-
-                // The category name input appears when the tips banner is in CategoryAdd mode or
-                // when the state asks for a new category to be created. Its input is capped at 12
-                // characters, compared with 2000 for the question text.
-                if (state.categoryTips.type == CategoryTipsViewType.CategoryAdd || state.shouldRequestCreateCategory()) {
-                    item {
-                        TextInputArea(
-                            maxLength = 12,
-                            initQuestionText = state.categoryInputText,
-                            onInputChange = {
-                                onAction(AiCorrectionQuestionFreeInputCreateContract.Action.CategoryNameInput(it))
-                            },
-                            showLabel = false,
-                            tips = {
-                                Text(
-                                    text = getString(R.string.ai_correction_text_category_add_tips),
-                                    style = AppV4Theme.mainTypography.f3Regular.copy(color = Color.Red),
-                                )
-                            },
-                        )
-                    }
-                }
-            }
-
-            // The confirm area is anchored to the parent's bottom. Its own background keeps list
-            // content from showing through behind the button.
-            Column(
-                modifier = Modifier
-                    .background(appColors.background)
-                    .constrainAs(bottomOutlet) {
-                        width = Dimension.fillToConstraints
-                        bottom.linkTo(parent.bottom)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                    },
-            ) {
-                // The same judgeResult that enables the button is sent with the confirm action, so
-                // the handler receives the result the user saw.
-                state.generateQuestion.apply {
-                    ConfirmButtonArea(
-                        isEnabled = judgeResult.button.enabled,
-                        onClick = {
-                            onAction(
-                                AiCorrectionQuestionFreeInputCreateContract.Action.OnGenerateQuestionConfirm(judgeResult)
-                            )
-                        },
-                        textColor = appColors.monotone13,
-                        backgroundColor = appColors.background,
-                    )
-                }
-            }
-        }
-
-        Dialogs(
-            state = state,
-            onAction = onAction,
-        )
-    } else {
-        // The test tag follows the displayed state. Any state other than Loading or Failed that
-        // reaches this branch is tagged as the root.
-        AppV4LoadingArea(
-            modifier = screenModifier
-                .testTag(
-                    when (loadingDisplayState) {
-                        LoadState.Loading -> "freeInput:loadingRoot"
-                        LoadState.Failed -> "freeInput:loadErrorRoot"
-                        else -> "freeInput:root"
-                    }
-                ),
-            state = loadingDisplayState,
-            errorLoadTestTag = "freeInput:loadErrorCreateContent",
-            onRetry = { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.Retry) },
-        )
-    }
-}
-
-@Composable
-private fun RestoreDraftArea(
-    restoreData: FreeInputFormDraftData,
-    onAction: (AiCorrectionQuestionFreeInputCreateContract.Action) -> Unit,
-) {
-    // These banner colours are fixed values and do not follow the app theme colours.
-    val backgroundColor = Color(0xFFFFF5E5)
-    val textColor = Color(0xFF8D5522)
-    val borderColor = Color(0xFFF57C00)
-    Row(
-        modifier = Modifier
-            .testTag("freeInput:restoreBanner")
-            .fillMaxSize()
-            .background(backgroundColor, RoundedCornerShape(12.dp))
-            .border(1.dp, borderColor, RoundedCornerShape(12.dp))
-            .padding(12.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        // The draft's creation time is shown as hour and minute only, using the formatter at the
-        // end of this file.
-        Text(
-            text = getString(
-                R.string.ai_correction_question_form_restore_click_message,
-                restoreData.createdAt.toHHmmAiCorrectionFreeInputRestore(),
-            ),
-            style = AppV4Theme.mainTypography.f2Regular.copy(color = textColor),
-            modifier = Modifier.weight(1f),
-            textAlign = TextAlign.Start,
-        )
-        // The restore button sends the same draft object that the banner is showing.
-        Row(
-            modifier = Modifier
-                .background(borderColor, RoundedCornerShape(12.dp))
-                .padding(8.dp)
-                .testTag("freeInput:restoreButton")
-                .singleClick {
-                    onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnRestoreClick(restoreData))
-                },
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            AppV4ColorIcon(
-                id = R.drawable.ic_reset_rotate_outlined_24,
-                contentDescription = R.string.menu,
-                color = Color.White,
-                modifier = Modifier.size(12.dp),
-            )
-            Spacer(modifier = Modifier.width(4.dp))
-            Text(
-                text = getString(R.string.ai_correction_question_form_restore_action_button),
-                style = AppV4Theme.mainTypography.f2Medium.copy(color = Color.White),
-            )
-        }
-    }
-}
-
-@Composable
-private fun CropSelectAreaOcrStrategy(
-    state: AiCorrectionQuestionFreeInputCreateContract.State,
-    onAction: (AiCorrectionQuestionFreeInputCreateContract.Action) -> Unit,
-) {
-    CropSelectArea(
-        itemState = state.ocrProgressState,
-        selectedUris = state.ocrImageList.map { it.uri },
-        message = getString(R.string.ai_correction_text_crop_add_without_blur_image),
-        tips = {
-            Row(
-                Modifier
-                    .padding(horizontal = 10.dp, vertical = 5.dp)
-                    .fillMaxSize(),
-                Arrangement.Start,
-                Alignment.CenterVertically,
-            ) {
-                AppV4ColorIcon(
-                    id = R.drawable.ic_info_outlined_20,
-                    color = AppV4Theme.mainColors.monotone1,
-                    modifier = Modifier.size(height = 20.dp, width = 20.dp),
-                )
-                Spacer(modifier = Modifier.width(2.dp))
-                Text(
-                    text = getString(R.string.ai_correction_free_input_ocr_warning_desc),
-                    style = AppV4Theme.mainTypography.f3Regular.copy(color = AppV4Theme.mainColors.monotone1),
-                )
-            }
-        },
-        error = if (state.hasIllegalImage) {
-            {
-                TipsArea(
-                    message = getString(R.string.ai_correction_text_crop_illegal_image_error_message),
-                    tipsType = TipsType.Error
-                )
-            }
-        } else {
-            null
-        },
-        canSelect = true,
-        onItemClick = {
-            onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnOcrImageItemClick(it))
-        },
-        onItemDelete = {
-            onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnOcrImageItemRemove(it))
-        },
-        onAddClick = {
-            onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnOcrAddClick)
-        },
-        onHelpClick = {
-            onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnOcrHelpClick)
-        },
-    )
-}
-
-@Composable
-private fun localize(state: AiCorrectionQuestionFreeInputCreateContract.State): Localize =
-    Localize().apply {
-        // Each message below is resolved from state and replaced by a fixed string resource when
-        // it resolves to empty. The two request error texts get no fallback and can stay empty.
-        var message: String
-        this.requestErrorMessageText = state.networkErrorMessageText.tryInAppV4(
-            toString = { getString(it) },
-        )
-        this.requestErrorRetryMessageText = state.networkErrorRetryMessageText.tryInAppV4(
-            toString = { getString(it) },
-        )
-        // This resolves through StringResource(it).getString(), while the request error texts
-        // above use getString(it) directly.
-        message = state.noCountLimitMessageText.tryInAppV4(
-            toString = { StringResource(it).getString() }
-        )
-        if (message.isEmpty()) {
-            message = getString(R.string.chapter_select_list_sub_label)
-        }
-        this.noCountLimitMessageText = message
-
-        // This uses the same fallback resource as the no-count-limit message above.
-        message = state.emptyCategoryDataMessageText.tryInAppV4(
-            toString = { StringResource(it).getString() }
-        )
-        if (message.isEmpty()) {
-            message = getString(R.string.chapter_select_list_sub_label)
-        }
-        this.emptyCategoryDataMessageText = message
-
-        message = state.notSelectCategoryErrorMessageText.tryInAppV4(
-            toString = { StringResource(it).getString() }
-        )
-        if (message.isEmpty()) {
-            message = getString(R.string.ai_correction_question_form_category_required_message)
-        }
-        this.notSelectCategoryErrorMessageText = message
-
-        message = state.notSelectCategoryPleaseSelectMessageText.tryInAppV4(
-            toString = { StringResource(it).getString() }
-        )
-        if (message.isEmpty()) {
-            message = getString(R.string.ai_correction_question_form_category_required_messageselect)
-        }
-        this.notSelectCategoryPleaseSelectMessageText = message
-
-        message = state.categoryName.tryInAppV4(
-            toString = { StringResource(it).getString() }
-        )
-        if (message.isEmpty()) {
-            message = getString(R.string.category_name)
-        }
-        this.categoryName = message
-
-        message = state.categoryHint.tryInAppV4(
-            toString = { StringResource(it).getString() }
-        )
-        if (message.isEmpty()) {
-            message = getString(R.string.search_please)
-        }
-        this.categoryHint = message
-    }
-
-@Composable
-private fun CategorySelectArea(
-    allCategory: List<QuestionCategory>,
-    category: QuestionCategory,
-    categoryName: String,
-    categoryHint: String,
-    categoryListEmptyMessage: String,
-    categoryWarning: String,
-    categoryTips: AiCorrectionCategoryTipsBannerState,
-    onAction: (AiCorrectionQuestionFreeInputCreateContract.Action) -> Unit,
-) {
-    Column(
-        modifier = Modifier
-            .background(Color.White, RoundedCornerShape(16.dp))
-            .padding(16.dp)
-            .testTag("freeInput:categorySelectCard"),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        Text(
-            text = getString(R.string.waku_optional_categories),
-            style = AppV4Theme.mainTypography.f2Bold.copy(color = Color.Black),
-        )
-        // Tapping anywhere on the hint banner opens the category hint and sends the matching
-        // action.
-        Row(
-            modifier = Modifier
-                .background(AppV4Theme.colors.accent1.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
-                .testTag("freeInput:categoryHintBanner")
-                .singleClick { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnCategoryHintClick) }
-                .fillMaxSize()
-                .padding(horizontal = 16.dp, vertical = 12.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                text = categoryDescriptionTip(),
-                style = AppV4Theme.mainTypography.f2Regular,
-                modifier = Modifier.weight(1f),
-            )
-            Spacer(modifier = Modifier.width(12.dp))
-            AppV4ColorIcon(
-                id = R.drawable.ic_arrow_forward_second_outlined_24,
-                contentDescription = R.string.submit_ok,
-                color = Color.Black,
-                modifier = Modifier.size(12.dp),
-            )
-        }
-        CategoryWakuItem(
-            allCategory = allCategory,
-            category = category,
-            categoryPlaceHolder = categoryName,
-            placeHolder = categoryHint,
-            warning = categoryWarning,
-            tipsMessage = categoryListEmptyMessage,
-            tips = categoryTips,
-            onAction = onAction,
-        )
-    }
-}
-
-@Composable
-private fun CategoryWakuItem(
-    allCategory: List<QuestionCategory>,
-    category: QuestionCategory,
-    categoryPlaceHolder: String,
-    placeHolder: String,
-    warning: String,
-    tipsMessage: String,
-    tips: AiCorrectionCategoryTipsBannerState,
-    onAction: (AiCorrectionQuestionFreeInputCreateContract.Action) -> Unit,
-) {
-    // The open or closed state of the dropdown is kept locally, not in the screen state. It starts
-    // closed.
-    var expanded: Boolean by rememberMutable { mutable(false) }
-    val selectedTextHeight = 48.dp
-    Column(
-        modifier = Modifier.fillMaxWidth()
-    ) {
-        // Tapping the header toggles the dropdown open and closed.
-        Row(
-            modifier = Modifier
-                .testTag("freeInput:categorySelectTrigger")
-                .singleClick { expanded = !expanded }
-                .fillMaxWidth()
-                .background(Color(0xfff1f5f9), RoundedCornerShape(12.dp, 12.dp))
-                .padding(start = 16.dp, end = 8.dp, top = 10.dp, bottom = 10.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // An empty category name means nothing is selected. The hint is shown in the muted
-            // colour instead.
-            Text(
-                text = category.name.ifEmpty { placeHolder },
-                style = AppV4Theme.mainTypography.f2Regular.copy(
-                    color = if (category.name.isNotEmpty()) {
-                        Color.Black
-                    } else {
-                        AppV4Theme.colors.monotone13
-                    }
-                ),
-                modifier = Modifier
-                    .padding(vertical = 4.dp)
-                    .weight(1f),
-            )
-            AppV4ColorIcon(
-                id = R.drawable.ic_chevron_tiny_down_outlined_20,
-                contentDescription = categoryPlaceHolder,
-                tint = AppV4Color.Alpha60,
-                modifier = Modifier
-                    .padding(vertical = 2.dp)
-                    .size(32.dp),
-            )
-        }
-
-        when {
-            // An empty category list wins over the expanded flag. With no categories the dropdown
-            // is never drawn and the warning alert shows instead, even if expanded is still true
-            // from an earlier tap.
-            allCategory.isEmpty() -> {
-                AppV4Spacer(height = 16.dp)
-                Alert(
-                    modifier = Modifier.fillMaxWidth(),
-                    text = tipsMessage,
-                    contentPadding = PaddingValues(vertical = 4.dp, horizontal = 8.dp),
-                    kind = AppV4Kind.Warning,
-                )
-            }
-
-            expanded -> {
-                AlertDropDown(
-                    modifier = Modifier.fillMaxWidth(),
-                ) {
-                    // The "none" entry counts as selected when the current id equals
-                    // DEFAULT_CATEGORY_ID. Clicking it sends a category with id -1 and an empty
-                    // name. The empty name makes the header fall back to the placeholder text and
-                    // grey colour.
-                    item {
-                        DropDownItem(
-                            modifier = Modifier
-                                .testTag("freeInput:categorySelectNone")
-                                .fillMaxWidth(),
-                            text = { Text(text = categoryPlaceHolder) },
-                            selected = category.id == QuestionCategory.DEFAULT_CATEGORY_ID,
-                            onClick = {
-                                expanded = false
-                                onAction(
-                                    AiCorrectionQuestionFreeInputCreateContract.Action.OnCategorySelect(
-                                        QuestionCategory(
-                                            id = -1L,
-                                            name = ""
-                                        )
-                                    )
-                                )
-                            },
-                        )
-                    }
-                    items(allCategory) { item ->
-                        DropDownItem(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .testTag("freeInput:categorySelectOption:${item.id}"),
-                            text = { Text(text = item.name) },
-                            selected = category.id == item.id,
-                            onClick = {
-                                expanded = false
-                                onAction(
-                                    AiCorrectionQuestionFreeInputCreateContract.Action.OnCategorySelect(
-                                        item
-                                    )
-                                )
-                            },
-                        )
-                    }
-                }
-            }
-        }
-
-        // The red warning shows only while no real category is chosen, meaning the id equals
-        // DEFAULT_CATEGORY_ID, and the warning text is not empty.
-        if (warning.isNotEmpty() && category.id == QuestionCategory.DEFAULT_CATEGORY_ID) {
-            Text(
-                text = warning,
-                style = AppV4Theme.mainTypography.f2Regular.copy(color = AppV4Theme.colors.error),
-                modifier = Modifier.padding(top = 4.dp, start = 16.dp),
-            )
-        }
-
-        // CategoryAdd draws nothing here because the category name input for that case is added by
-        // the screen's list instead. A null type also shows no tip.
-        when (tips.type) {
-            CategoryTipsViewType.CategoryAdd -> Unit
-            CategoryTipsViewType.Hit -> {
-                AppV4Spacer(height = 2.dp)
-                TipsArea(
-                    message = getString(R.string.ai_correction_text_category_hit_tips),
-                    tipsType = TipsType.Info,
-                )
-            }
-
-            CategoryTipsViewType.Miss -> {
-                AppV4Spacer(height = 2.dp)
-                TipsArea(
-                    message = getString(R.string.ai_correction_text_category_miss_tips),
-                    tipsType = TipsType.Info,
-                )
-            }
-
-            CategoryTipsViewType.NotEnough -> {
-                AppV4Spacer(height = 2.dp)
-                TipsArea(
-                    message = getString(R.string.ai_correction_text_category_not_enough_tips),
-                    tipsType = TipsType.Info,
-                )
-            }
-
-            null -> Unit
-        }
-    }
-}
-
-/**
- * The highlighted part in the accent colour comes first, and the plain description follows it.
- */
-@Composable
-private fun categoryDescriptionTip(): AnnotatedString =
-    buildAnnotatedString {
-        withStyle(SpanStyle(AppV4Theme.colors.accent1)) {
-            append(getString(R.string.challenge_save_on_server_and_material_collection_banner_highlight))
-        }
-        append(getString(R.string.challenge_save_on_server_and_material_collection_banner))
-    }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -1556,7 +807,7 @@ private fun ConfirmButtonArea(
 @Composable
 private fun Dialogs(
     state: AiCorrectionQuestionFreeInputCreateContract.State,
-    onAction: (AiCorrectionQuestionFreeInputCreateContract.Action) -> Unit,
+    onIntent: (AiCorrectionQuestionFreeInputCreateContract.Intent) -> Unit,
 ) {
     val colors = LocalAppV4Colors.current
     val textColor = colors.monotone1
@@ -1569,10 +820,11 @@ private fun Dialogs(
         TightDialog(
             null,
             stringResource(R.string.ai_correction_free_input_exit_confirm),
+            Modifier,
             stringResource(R.string.ok),
             stringResource(R.string.cancel),
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnExitConfirm) },
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnExitCancel) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnConfirmExit) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnDismissExitDialog) },
         )
     }
 
@@ -1580,23 +832,24 @@ private fun Dialogs(
         TightDialog(
             null,
             stringResource(R.string.ai_correction_free_input_delete_image_confirm),
+            Modifier,
             stringResource(R.string.ok),
             stringResource(R.string.cancel),
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnImageDeleteConfirm) },
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnImageDeleteCancel) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnConfirmDeleteImage) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnDismissImageDeleteDialog) },
         )
     }
 
-    // The error dialog has no cancel button. Confirming and dismissing are still reported as
-    // separate actions.
+    // The error dialog has no cancel button. Confirming and dismissing both close it.
     if (state.showErrorDialog) {
         TightDialog(
             stringResource(R.string.network_error_tips_title),
             stringResource(R.string.network_error_tips_retry_push_btn_message),
+            Modifier,
             stringResource(R.string.ok),
             null,
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnErrorDialogConfirm) },
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnErrorDialogDismiss) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnDismissErrorDialog) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnDismissErrorDialog) },
         )
     }
 
@@ -1604,9 +857,9 @@ private fun Dialogs(
         OcrSourceBottomSheet(
             stringResource(R.string.ai_correction_free_input_add_image_title),
             stringResource(R.string.ai_correction_free_input_add_image_desc),
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnOcrCameraClick) },
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnOcrGalleryClick) },
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnOcrSourceSheetDismiss) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnDismissOcrSourceSheet) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnSelectOcrSourceCamera) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnSelectOcrSourceLibrary) },
             textColor,
             sheetBackgroundColor,
             iconColor,
@@ -1617,7 +870,7 @@ private fun Dialogs(
         HintBottomSheet(
             stringResource(R.string.ai_correction_free_input_image_hint_title),
             stringResource(R.string.ai_correction_free_input_image_hint_desc),
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnImageHintSheetDismiss) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnDismissImageHintSheet) },
             textColor,
             sheetBackgroundColor,
         )
@@ -1627,33 +880,22 @@ private fun Dialogs(
         HintBottomSheet(
             stringResource(R.string.ai_correction_free_input_category_hint_title),
             stringResource(R.string.ai_correction_free_input_category_hint_desc),
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnCategoryHintSheetDismiss) },
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnDismissCategoryHintSheet) },
             textColor,
             sheetBackgroundColor,
         )
     }
 
     // The preview stays on screen for as long as previewImageUri is non-null. Dismissing only
-    // sends the action, so the handler has to clear the uri to close it.
+    // sends the intent, so the handler has to clear the uri to close it.
     state.previewImageUri?.let { uri ->
         ImagePreviewDialog(
             uri.toString(),
-            { onAction(AiCorrectionQuestionFreeInputCreateContract.Action.OnImagePreviewDismiss) },
-            testTag = "freeInput:imagePreview",
+            { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnDismissImagePreview) },
+            testTagPrefix = "freeInput:imagePreview",
         )
     }
 }
-
-/**
- * Formats epoch milliseconds as a 24-hour "HH:mm" string in the device's default time zone. A new
- * formatter is built on every call, so no instance is shared. For example, 0L gives "00:00" with a
- * UTC zone and "09:00" with a UTC+9 zone.
- */
-fun Long.toHHmmAiCorrectionFreeInputRestore(): String =
-    SimpleDateFormat(
-        "HH:mm",
-        Locale.getDefault(),
-    ).format(Date(this))
 
 @Composable
 private fun DurationPicker(
@@ -1669,16 +911,15 @@ private fun DurationPicker(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {
-        // With the limit at 30 seconds, a pick of 25 comes back as onChange(0, 25).
+        // With the limit at 30 minutes, a pick of 25 seconds comes back as onChange(0, 25).
         MinuteSecondSelector(
-            totalSeconds = totalSeconds,
+            value = totalSeconds,
             // Split the selected total back into minutes and seconds
-            onTotalSecondsChange = { next ->
+            onValueChange = { next ->
                 onChange(next / 60, next % 60)
             },
             modifier = Modifier.width(180.dp),
-            maxTotalSeconds = 30,
-            maxSecondsStep = 1,
+            maxMinutes = 30,
         )
     }
 }

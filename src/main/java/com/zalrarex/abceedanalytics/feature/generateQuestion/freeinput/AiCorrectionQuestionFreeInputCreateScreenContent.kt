@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zalrarex.abceedanalytics.design.component.rememberDebouncedClick
 import com.zalrarex.abceedanalytics.feature.R
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Top bar for the free-input create screen. The title and close icon share textColor, and the bar
@@ -30,6 +31,7 @@ private class AiCorrectionQuestionFreeInputCreateScreenContent(
     private val textColor: Color,
     private val onIntent: (AiCorrectionQuestionFreeInputCreateContract.Intent) -> Unit
 ) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         TopAppBar(

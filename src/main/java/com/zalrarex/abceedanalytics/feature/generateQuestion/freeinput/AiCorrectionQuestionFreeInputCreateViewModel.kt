@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class AiCorrectionQuestionFreeInputCreateViewModel(
-    private val useCase: AiCorrectionQuestionFreeInputCreateUseCase,
+    internal val useCase: AiCorrectionQuestionFreeInputCreateUseCase,
     private val tempFileCleaner: TempFileCleaner,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -44,14 +44,14 @@ class AiCorrectionQuestionFreeInputCreateViewModel(
         fun initialState(): AiCorrectionQuestionFreeInputCreateContract.State =
             if (questionType != null) {
                 AiCorrectionQuestionFreeInputCreateContract.State(
-                    selectedQuestionType = questionType,
+                    questionType = questionType,
                     questionContent = initialOcrText.orEmpty(),
-                    isCategorySectionVisible = !initialOcrText.isNullOrBlank()
+                    isOcr = !initialOcrText.isNullOrBlank()
                 )
             } else {
                 // Fallback mode keeps every other field at its default, so onClickConfirm returns
                 // early and never submits.
-                AiCorrectionQuestionFreeInputCreateContract.State(isFallbackMode = true)
+                AiCorrectionQuestionFreeInputCreateContract.State(isSystemError = true)
             }
     }
 
@@ -66,14 +66,14 @@ class AiCorrectionQuestionFreeInputCreateViewModel(
      * The initial state comes from the arguments alone, so recreation from the same
      * SavedStateHandle starts from the same form.
      */
-    private val _uiState = MutableStateFlow(args.initialState())
+    internal val _uiState = MutableStateFlow(args.initialState())
     val state: StateFlow<AiCorrectionQuestionFreeInputCreateContract.State> = _uiState.asStateFlow()
 
     /**
      * BUFFERED holds effects sent while nothing is collecting. receiveAsFlow hands each effect to
      * exactly one collector, so navigation is not replayed.
      */
-    private val _uiEffect =
+    internal val _uiEffect =
         Channel<AiCorrectionQuestionFreeInputCreateContract.Effect>(Channel.BUFFERED)
     val effect: Flow<AiCorrectionQuestionFreeInputCreateContract.Effect> = _uiEffect.receiveAsFlow()
 
@@ -85,100 +85,65 @@ class AiCorrectionQuestionFreeInputCreateViewModel(
 
     // ── Reducers ──
 
-    private val exitConfirmDialogReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, isVisible -> state.copy(isExitConfirmDialogVisible = isVisible) }
+    private val exitConfirmDialogReducer: Reducer<Boolean, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelExitConfirmDialogReducer
 
-    private val contentChangedReducer: Reducer<String, State, Effect> =
-        Reducer { state, content -> state.copy(questionContent = content) }
+    private val contentChangedReducer: Reducer<String, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelContentChangedReducer
 
-    private val ocrSourceSheetReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, isVisible -> state.copy(isOcrSourceSheetVisible = isVisible) }
+    private val ocrSourceSheetReducer: Reducer<Boolean, State, Effect> = OcrSourceSheetReducer
 
-    private val imageDeleteDialogReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, isVisible -> state.copy(isImageDeleteDialogVisible = isVisible) }
+    private val imageDeleteDialogReducer: Reducer<Boolean, State, Effect> = ImageDeleteDialogReducer
 
-    private val confirmDeleteImageReducer: Reducer<Unit, State, Effect> =
-        Reducer { state, _ -> state.copy(imageUri = null, isImageDeleteDialogVisible = false) }
+    private val confirmDeleteImageReducer: Reducer<Unit, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelConfirmDeleteImageReducer
 
-    private val imageUriReducer: Reducer<Uri, State, Effect> =
-        Reducer { state, uri -> state.copy(imageUri = uri) }
+    private val imageUriReducer: Reducer<Uri, State, Effect> = ImageUriReducer
 
-    private val imagePreviewReducer: Reducer<Uri?, State, Effect> =
-        Reducer { state, uri -> state.copy(previewImageUri = uri) }
+    private val imagePreviewReducer: Reducer<Uri?, State, Effect> = ImagePreviewReducer
 
-    private val imageHintSheetReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, isVisible -> state.copy(isImageHintSheetVisible = isVisible) }
+    private val imageHintSheetReducer: Reducer<Boolean, State, Effect> = ImageHintSheetReducer
 
     /**
      * Clears any earlier error so the loading and error states are never both set.
      */
-    private val categoryLoadingReducer: Reducer<Unit, State, Effect> =
-        Reducer { state, _ -> state.copy(isCategoryLoading = true, isCategoryError = false) }
+    private val categoryLoadingReducer: Reducer<Unit, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelCategoryLoadingReducer
 
     /**
      * selected may differ from the server's categoryId when fetchQuestionCategories falls back to
      * the last entry.
      */
-    private val categorySuccessReducer: Reducer<Pair<List<QuestionCategory>, QuestionCategory?>, State, Effect> =
-        Reducer { state, (categories, selected) ->
-            state.copy(
-                isCategoryLoading = false,
-                categories = categories,
-                selectedCategory = selected
-            )
-        }
+    private val categorySuccessReducer: Reducer<Pair<List<QuestionCategory>, QuestionCategory>, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelCategorySuccessReducer
 
-    private val categoryErrorReducer: Reducer<Unit, State, Effect> =
-        Reducer { state, _ -> state.copy(isCategoryLoading = false, isCategoryError = true) }
+    private val categoryErrorReducer: Reducer<Unit, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelCategoryErrorReducer
 
-    private val categoryRetryReducer: Reducer<Unit, State, Effect> =
-        Reducer { state, _ -> state.copy(isCategoryError = false) }
+    private val categoryRetryReducer: Reducer<Unit, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelCategoryRetryReducer
 
-    private val categoryDropdownReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, isExpanded -> state.copy(isCategoryDropdownExpanded = isExpanded) }
+    private val categoryDropdownReducer: Reducer<Boolean, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelCategoryDropdownReducer
 
-    private val selectCategoryReducer: Reducer<QuestionCategory, State, Effect> =
-        Reducer { state, category ->
-            state.copy(selectedCategory = category, isCategoryDropdownExpanded = false)
-        }
+    private val selectCategoryReducer: Reducer<QuestionCategory, State, Effect> = SelectCategoryReducer
 
-    private val categoryHintSheetReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, isVisible -> state.copy(isCategoryHintSheetVisible = isVisible) }
+    private val categoryHintSheetReducer: Reducer<Boolean, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelCategoryHintSheetReducer
 
     /**
      * Flips the current value, so two quick toggles cancel each other out.
      */
-    private val optionToggleReducer: Reducer<Unit, State, Effect> =
-        Reducer { state, _ -> state.copy(isOptionExpanded = !state.isOptionExpanded) }
+    private val optionToggleReducer: Reducer<Unit, State, Effect> = OptionToggleReducer
 
-    private val timeLimitSwitchReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, enabled -> state.copy(isTimeLimitEnabled = enabled) }
+    private val timeLimitSwitchReducer: Reducer<Boolean, State, Effect> = TimeLimitSwitchReducer
 
-    private val timeLimitChangedReducer: Reducer<Pair<Int, Int>, State, Effect> =
-        Reducer { state, (minutes, seconds) ->
-            state.copy(timeLimitMinutes = minutes, timeLimitSeconds = seconds)
-        }
+    private val timeLimitChangedReducer: Reducer<Pair<Int, Int>, State, Effect> = TimeLimitChangedReducer
 
-    private val wordLimitSwitchReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, enabled -> state.copy(isWordLimitEnabled = enabled) }
+    private val wordLimitSwitchReducer: Reducer<Boolean, State, Effect> = WordLimitSwitchReducer
 
-    private val minWordCountReducer: Reducer<Int?, State, Effect> =
-        Reducer { state, count -> state.copy(minWordCount = count) }
+    private val minWordCountReducer: Reducer<Int?, State, Effect> = MinWordCountReducer
 
-    private val maxWordCountReducer: Reducer<Int?, State, Effect> =
-        Reducer { state, count -> state.copy(maxWordCount = count) }
+    private val maxWordCountReducer: Reducer<Int?, State, Effect> = MaxWordCountReducer
 
-    private val submitStartReducer: Reducer<Unit, State, Effect> =
-        Reducer { state, _ -> state.copy(isSubmitting = true) }
+    private val submitStartReducer: Reducer<Unit, State, Effect> = SubmitStartReducer
 
-    private val submitEndReducer: Reducer<Unit, State, Effect> =
-        Reducer { state, _ -> state.copy(isSubmitting = false) }
+    internal val submitEndReducer: Reducer<Unit, State, Effect> = SubmitEndReducer
 
-    private val errorDialogReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, isVisible -> state.copy(isErrorDialogVisible = isVisible) }
+    internal val errorDialogReducer: Reducer<Boolean, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelErrorDialogReducer
 
-    private val adminRestrictedDialogReducer: Reducer<Boolean, State, Effect> =
-        Reducer { state, isVisible -> state.copy(isAdminRestrictedDialogVisible = isVisible) }
+    private val adminRestrictedDialogReducer: Reducer<Boolean, State, Effect> = AiCorrectionQuestionFreeInputCreateViewModelAdminRestrictedDialogReducer
 
     /**
      * Stored as a String because a Uri is parsed back on every read. The value is null until
@@ -490,19 +455,10 @@ class AiCorrectionQuestionFreeInputCreateViewModel(
                 updateNonNull(_uiState, Unit, submitStartReducer)
                 viewModelScope.launch {
                     // Sends the state snapshot taken before submitStartReducer, so edits made
-                    // during submission are not included.
-                    useCase.createQuestion(state, fixedQuestionType, categoryApiId)
-                        .onSuccess {
-                            // Success only clears the submitting flag. No effect is sent from
-                            // here.
-                            updateNonNull(_uiState, Unit, submitEndReducer)
-                        }.onFailure { exception ->
-                            logWarn(exception)
-                            // The submitting flag is cleared before the error dialog is shown, so
-                            // the form can be resubmitted after dismissal.
-                            updateNonNull(_uiState, Unit, submitEndReducer)
-                            updateNonNull(_uiState, true, errorDialogReducer)
-                        }
+                    // during submission are not included. Success moves on to the correction
+                    // screen; failure shows the error dialog. Either way the submitting flag is
+                    // cleared.
+                    OnClickConfirm(state, this@AiCorrectionQuestionFreeInputCreateViewModel, fixedQuestionType, categoryApiId)(this)
                 }
             }
         }

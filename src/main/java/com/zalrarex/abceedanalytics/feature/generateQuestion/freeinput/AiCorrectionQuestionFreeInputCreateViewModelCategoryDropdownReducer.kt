@@ -9,9 +9,9 @@ internal data object AiCorrectionQuestionFreeInputCreateViewModelCategoryDropdow
         show: Boolean,
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
-        // Only showCategoryDropdown changes; a null state falls back to a default State, and
+        // Only isCategoryDropdownExpanded changes; a null state falls back to a default State, and
         // passing the current value yields an equal state.
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State())
-            .copy(showCategoryDropdown = show).toReduceResult()
+            .copy(isCategoryDropdownExpanded = show).toReduceResult()
     }
 }

@@ -10,14 +10,14 @@ internal data object AiCorrectionQuestionFreeInputCreateViewModelCategorySuccess
         result: Pair<List<QuestionCategory>, QuestionCategory>,
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
-        // The pair is read by position: Pair(listOf(a, b), b) gives categoryList [a, b] and
-        // defaultCategory b.
+        // The pair is read by position: Pair(listOf(a, b), b) gives categories [a, b] and
+        // selectedCategory b.
         val (categoryList, defaultCategory) = result
         // Nothing checks that the default is in the list, and an empty list still becomes Success.
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(
             categoryState = AiCorrectionQuestionFreeInputCreateContract.CategoryState.Success,
-            defaultCategory = defaultCategory,
-            categoryList = categoryList
+            selectedCategory = defaultCategory,
+            categories = categoryList
         ).toReduceResult()
     }
 }

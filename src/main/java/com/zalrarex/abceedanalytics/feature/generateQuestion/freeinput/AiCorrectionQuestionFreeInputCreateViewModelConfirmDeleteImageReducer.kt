@@ -12,8 +12,8 @@ internal data object AiCorrectionQuestionFreeInputCreateViewModelConfirmDeleteIm
         // Clearing the selection and closing the dialog in one copy means no state shows the
         // dialog closed while an image is still selected.
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(
-            selectedImageId = null,
-            showDeleteImageConfirmDialog = false
+            imageUri = null,
+            showImageDeleteConfirmDialog = false
         ).toReduceResult()
     }
 }

@@ -12,6 +12,6 @@ internal data object AiCorrectionQuestionFreeInputCreateViewModelContentChangedR
         // Content is stored exactly as typed, with no trimming or length check; an empty string is
         // kept as empty.
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State())
-            .copy(content = content).toReduceResult()
+            .copy(questionContent = content).toReduceResult()
     }
 }

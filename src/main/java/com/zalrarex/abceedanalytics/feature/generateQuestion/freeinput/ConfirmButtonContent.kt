@@ -20,7 +20,7 @@ private class ConfirmButtonContent(
     private val isEnabled: Boolean,
     private val backgroundColor: Color,
     private val disabledTextColor: Color
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: RowScope

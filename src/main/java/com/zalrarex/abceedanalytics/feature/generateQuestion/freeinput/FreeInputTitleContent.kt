@@ -17,7 +17,7 @@ internal fun AiCorrectionFreeInputTitle(
     Text(
         text =
             stringResource(
-                if (state.isOcr()) {
+                if (state.isOcr) {
                     FeatureResources.string.ai_correction_free_input_ocr_title
                 } else {
                     FeatureResources.string.ai_correction_free_input_title

@@ -16,5 +16,5 @@ internal object ImageDeleteDialogReducer :
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> =
         (state ?: AiCorrectionQuestionFreeInputCreateContract.State())
-            .copy(isDeleteImageDialogVisible = value).toReduceResult()
+            .copy(showImageDeleteConfirmDialog = value).toReduceResult()
 }

@@ -8,7 +8,7 @@ internal object ImageHintSheetReducer :
     Reducer<Boolean, AiCorrectionQuestionFreeInputCreateContract.State,
             AiCorrectionQuestionFreeInputCreateContract.Effect> {
     /**
-     * Only isImageHintSheetVisible is overwritten; without a prior state, a default State is
+     * Only showImageHintSheet is overwritten; without a prior state, a default State is
      * copied, so the remaining fields keep their defaults.
      */
     override fun reduce(
@@ -16,5 +16,5 @@ internal object ImageHintSheetReducer :
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> =
         (state ?: AiCorrectionQuestionFreeInputCreateContract.State())
-            .copy(isImageHintSheetVisible = value).toReduceResult()
+            .copy(showImageHintSheet = value).toReduceResult()
 }

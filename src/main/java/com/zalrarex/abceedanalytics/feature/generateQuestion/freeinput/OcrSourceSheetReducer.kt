@@ -8,7 +8,7 @@ internal object OcrSourceSheetReducer :
     Reducer<Boolean, AiCorrectionQuestionFreeInputCreateContract.State,
             AiCorrectionQuestionFreeInputCreateContract.Effect> {
     /**
-     * Only isOcrSourceSheetVisible changes; when no state exists yet, a default State is copied,
+     * Only showOcrSourceSheet changes; when no state exists yet, a default State is copied,
      * so the other fields take their defaults.
      */
     override fun reduce(
@@ -16,5 +16,5 @@ internal object OcrSourceSheetReducer :
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> =
         (state ?: AiCorrectionQuestionFreeInputCreateContract.State())
-            .copy(isOcrSourceSheetVisible = value).toReduceResult()
+            .copy(showOcrSourceSheet = value).toReduceResult()
 }

@@ -15,8 +15,8 @@ object SelectCategoryReducer :
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(
-            category = action,
-            isCategorySelectVisible = false
+            selectedCategory = action,
+            isCategoryDropdownExpanded = false
         ).toReduceResult()
     }
 }

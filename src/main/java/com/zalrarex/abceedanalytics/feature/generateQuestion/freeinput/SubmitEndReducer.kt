@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * Clears isSubmitLoading and leaves every other field as it was. A null state is first replaced by
+ * Clears isSubmitting and leaves every other field as it was. A null state is first replaced by
  * a default State().
  */
 object SubmitEndReducer :
@@ -14,7 +14,7 @@ object SubmitEndReducer :
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(
-            isSubmitLoading = false
+            isSubmitting = false
         ).toReduceResult()
     }
 }

@@ -55,7 +55,7 @@ internal suspend fun CoroutineScope.submitQuestionCreation(
             logWarn(e)
             model._uiState.updateNonNull(true, model.errorDialogReducer)
         }.onSuccess {
-            model._uiEffect.emit(
+            model._uiEffect.send(
                 AiCorrectionQuestionFreeInputCreateContract.Effect.NavigateToFreeWritingCorrection(
                     it,
                     questionType,

@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * Sets isSubmitLoading. Of the reducers here, only SubmitEndReducer clears it, so each start needs
+ * Sets isSubmitting. Of the reducers here, only SubmitEndReducer clears it, so each start needs
  * a matching end.
  */
 object SubmitStartReducer :
@@ -14,7 +14,7 @@ object SubmitStartReducer :
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(
-            isSubmitLoading = true
+            isSubmitting = true
         ).toReduceResult()
     }
 }

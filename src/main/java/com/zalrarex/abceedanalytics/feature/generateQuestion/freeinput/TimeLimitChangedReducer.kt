@@ -4,8 +4,8 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * Pair order matters: first becomes timeLimit and second becomes prepareTimeLimit. For example,
- * (60, 10) gives timeLimit 60 and prepareTimeLimit 10, with no range check.
+ * Pair order matters: first becomes timeLimitMinutes and second becomes timeLimitSeconds. For example,
+ * (60, 10) gives timeLimitMinutes 60 and timeLimitSeconds 10, with no range check.
  */
 object TimeLimitChangedReducer :
     Reducer<Pair<Int, Int>, AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
@@ -14,8 +14,8 @@ object TimeLimitChangedReducer :
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(
-            timeLimit = action.first,
-            prepareTimeLimit = action.second
+            timeLimitMinutes = action.first,
+            timeLimitSeconds = action.second
         ).toReduceResult()
     }
 }

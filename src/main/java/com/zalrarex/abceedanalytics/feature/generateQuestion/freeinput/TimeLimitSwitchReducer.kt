@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * Changes only isTimeLimitInUse. timeLimit and prepareTimeLimit keep their values, so switching
+ * Changes only isTimeLimitEnabled. timeLimitMinutes and timeLimitSeconds keep their values, so switching
  * off and back on restores the earlier limits.
  */
 object TimeLimitSwitchReducer :
@@ -14,7 +14,7 @@ object TimeLimitSwitchReducer :
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
         return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(
-            isTimeLimitInUse = action
+            isTimeLimitEnabled = action
         ).toReduceResult()
     }
 }

@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * Only isWordLimitInUse changes and every other field keeps its value. A null state is first
+ * Only isWordLimitEnabled changes and every other field keeps its value. A null state is first
  * replaced by a default State().
  */
 object WordLimitSwitchReducer :
@@ -13,6 +13,6 @@ object WordLimitSwitchReducer :
         action: Boolean,
         state: AiCorrectionQuestionFreeInputCreateContract.State?
     ): ReduceResult<AiCorrectionQuestionFreeInputCreateContract.State, AiCorrectionQuestionFreeInputCreateContract.Effect> {
-        return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(isWordLimitInUse = action).toReduceResult()
+        return (state ?: AiCorrectionQuestionFreeInputCreateContract.State()).copy(isWordLimitEnabled = action).toReduceResult()
     }
 }

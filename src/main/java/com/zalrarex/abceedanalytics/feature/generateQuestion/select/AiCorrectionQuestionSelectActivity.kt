@@ -55,8 +55,8 @@ class AiCorrectionQuestionSelectActivity : Hilt_AiCorrectionQuestionSelectActivi
             AppV4Theme {
                 Surface {
                     AiCorrectionQuestionSelectRoute(
-                        onBackClick = { finish() },
-                        onStartCorrectButtonClick = { selectedIndex, questionTypeValue ->
+                        onClose = { finish() },
+                        onNavigateToFreeWritingCorrection = { selectedIndex, questionTypeValue ->
                             AiCorrectionQuestionType.fromValue(questionTypeValue)
                                 ?.let { resolvedQuestionType ->
                                     val intent =
@@ -74,7 +74,7 @@ class AiCorrectionQuestionSelectActivity : Hilt_AiCorrectionQuestionSelectActivi
                                     finish()
                                 }
                         },
-                        onNavigateToProPlan = {
+                        onNavigateToProPurchase = {
                             navigator.navigateToProPurchase(this)
                         },
                     )

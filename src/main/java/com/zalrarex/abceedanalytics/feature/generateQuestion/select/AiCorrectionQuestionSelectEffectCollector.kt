@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AiCorrectionQuestionSelectEffectCollector(
     private val onClose: () -> Unit,
-    private val onNavigateToFreeWritingCorrection: (questionId: Long, questionType: String) -> Unit,
+    private val onNavigateToFreeWritingCorrection: (questionId: Int, questionType: String) -> Unit,
 ) : FlowCollector<AiCorrectionQuestionSelectContract.Effect> {
     override suspend fun emit(value: AiCorrectionQuestionSelectContract.Effect) {
         when (value) {
@@ -16,6 +16,7 @@ internal class AiCorrectionQuestionSelectEffectCollector(
             is AiCorrectionQuestionSelectContract.Effect.NavigateToFreeWritingCorrection -> {
                 onNavigateToFreeWritingCorrection(value.questionId, value.questionType)
             }
+            is AiCorrectionQuestionSelectContract.Effect.NavigateToProPurchase -> Unit
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AiCorrectionQuestionSelectRouteCollector(
     private val onClose: () -> Unit,
     private val onNavigateToProPurchase: () -> Unit,
-    private val onNavigateToFreeWritingCorrection: (questionId: Long, questionType: Any) -> Unit,
+    private val onNavigateToFreeWritingCorrection: (questionId: Int, questionType: Any) -> Unit,
 ) : FlowCollector<AiCorrectionQuestionSelectContract.Effect> {
     /**
      * Each effect maps to exactly one callback, and nothing else runs. Navigation happens only

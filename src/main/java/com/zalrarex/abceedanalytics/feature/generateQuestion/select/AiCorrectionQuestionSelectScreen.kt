@@ -59,7 +59,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 
-import com.zalrarex.abceedanalytics.design.component.ImagePreviewDialog
+import com.zalrarex.abceedanalytics.ui.compose.ImagePreviewDialog
 import com.zalrarex.abceedanalytics.design.component.ProgressIndicator
 import com.zalrarex.abceedanalytics.design.component.rememberDebouncedClick
 import com.zalrarex.abceedanalytics.design.component.debouncedClickable
@@ -91,11 +91,11 @@ fun AiCorrectionQuestionSelectRoute(
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                is AiCorrectionQuestionSelectContract.Effect.Close -> onClose()
+                is AiCorrectionQuestionSelectContract.Effect.CloseScreen -> onClose()
                 is AiCorrectionQuestionSelectContract.Effect.NavigateToFreeWritingCorrection -> {
-                    // The document id and the answer are passed through unchanged to the
-                    // free-writing correction route.
-                    onNavigateToFreeWritingCorrection(effect.documentId, effect.answer)
+                    // The question id and type are passed through unchanged to the free-writing
+                    // correction route.
+                    onNavigateToFreeWritingCorrection(effect.questionId, effect.questionType)
                 }
                 is AiCorrectionQuestionSelectContract.Effect.NavigateToProPurchase -> {
                     onNavigateToProPurchase()
@@ -249,11 +249,11 @@ fun AiCorrectionQuestionSelectScreen(
     // 画像プレビュー
     state.previewImageUrl?.let { url ->
         ImagePreviewDialog(
-            url = url,
+            imageUrl = url,
             onDismiss = {
                 onIntent(AiCorrectionQuestionSelectContract.Intent.OnDismissImagePreview)
             },
-            testTag = "originalQuestion:imagePreview",
+            testTagPrefix = "originalQuestion:imagePreview",
         )
     }
 
@@ -264,7 +264,7 @@ fun AiCorrectionQuestionSelectScreen(
         TightDialog(
             title = stringResource(R.string.network_error_tips_title),
             message = stringResource(R.string.network_error_tips_retry_push_btn_message),
-            confirmButton = stringResource(R.string.ok),
+            confirmText = stringResource(R.string.ok),
             dismissText = null,
             onConfirm = {
                 onIntent(AiCorrectionQuestionSelectContract.Intent.OnDismissErrorDialog)
@@ -281,7 +281,7 @@ fun AiCorrectionQuestionSelectScreen(
         TightDialog(
             title = null,
             message = stringResource(R.string.ai_correction_plan_restricted_message),
-            confirmButton = stringResource(R.string.ok),
+            confirmText = stringResource(R.string.ok),
             dismissText = null,
             onConfirm = {
                 onIntent(AiCorrectionQuestionSelectContract.Intent.OnDismissAdminRestrictedDialog)
@@ -294,12 +294,12 @@ fun AiCorrectionQuestionSelectScreen(
 
     // ローディング
     ProgressIndicator(
-        isLoading = state.isRegistering,
+        visible = state.isRegistering,
     )
 }
 
 @Composable
-private fun QuestionConfirmContent(
+internal fun QuestionConfirmContent(
     modifier: Modifier = Modifier,
     state: AiCorrectionQuestionSelectContract.State,
     onIntent: (AiCorrectionQuestionSelectContract.Intent) -> Unit,
@@ -316,7 +316,7 @@ private fun QuestionConfirmContent(
             .fillMaxSize(),
     ) {
         val scrollState = rememberScrollState()
-        val scrollbarAlpha by scrollState.rememberScrollbarAlpha()
+        val scrollbarAlpha by rememberScrollbarAlpha(scrollState)
 
         // スクロール可能エリア
         Column(
@@ -479,7 +479,7 @@ private fun <T> DropdownSelector(
         // The same scroll state feeds both the menu and its scrollbar so the thumb follows the
         // menu's scroll position.
         val dropdownScrollState = rememberScrollState()
-        val scrollbarAlpha by dropdownScrollState.rememberScrollbarAlpha()
+        val scrollbarAlpha by rememberScrollbarAlpha(dropdownScrollState)
 
         // Open state is fully controlled by `expanded`. Picking an item only reports the item, so
         // closing the menu after a selection depends on the state that the intent produces.
@@ -590,7 +590,7 @@ private fun QuestionDetailCard(
     ) {
         // Keyed on the content string, so parsing runs again only when the content changes, not on
         // every recomposition.
-        val parsedContent = remember(question.content) { question.content.parseQuestionContent() }
+        val parsedContent = remember(question.content) { parseQuestionContent(question.content) }
         Text(
             text = parsedContent,
             color = textColor,
@@ -689,7 +689,7 @@ private fun BadgeItem(
 }
 
 @Composable
-private fun SelectionContent(
+internal fun SelectionContent(
     modifier: Modifier = Modifier,
     state: AiCorrectionQuestionSelectContract.State,
     onIntent: (AiCorrectionQuestionSelectContract.Intent) -> Unit,
@@ -757,7 +757,7 @@ private fun SelectionContent(
             Spacer(modifier = Modifier.height(16.dp))
 
             val scrollState = rememberScrollState()
-            val scrollbarAlpha by scrollState.rememberScrollbarAlpha()
+            val scrollbarAlpha by rememberScrollbarAlpha(scrollState)
 
             // The weight takes the height under the dropdowns, so only the question list scrolls
             // and the selectors stay in place.
@@ -787,7 +787,7 @@ private fun ExitConfirmDialog(
     TightDialog(
         title = null,
         message = stringResource(R.string.ai_correction_select_exit_confirm),
-        confirmButton = stringResource(R.string.ok),
+        confirmText = stringResource(R.string.ok),
         dismissText = stringResource(R.string.cancel),
         onConfirm = onConfirm,
         onDismiss = onDismiss,

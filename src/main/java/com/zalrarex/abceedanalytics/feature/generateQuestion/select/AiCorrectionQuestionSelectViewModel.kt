@@ -66,7 +66,7 @@ class AiCorrectionQuestionSelectViewModel(
             AiCorrectionQuestionSelectContract.State,
             AiCorrectionQuestionSelectContract.Effect,
             > { show, state ->
-        (state ?: AiCorrectionQuestionSelectContract.State()).copy(showExitDialog = show)
+        (state ?: AiCorrectionQuestionSelectContract.State()).copy(showExitConfirmDialog = show)
             .toReduceResult()
     }
 
@@ -87,7 +87,7 @@ class AiCorrectionQuestionSelectViewModel(
                     )
                 )
 
-            else -> s.copy(showExitDialog = true)
+            else -> s.copy(showExitConfirmDialog = true)
         }.toReduceResult()
     }
 
@@ -96,7 +96,7 @@ class AiCorrectionQuestionSelectViewModel(
             AiCorrectionQuestionSelectContract.State,
             AiCorrectionQuestionSelectContract.Effect,
             > { show, state ->
-        (state ?: AiCorrectionQuestionSelectContract.State()).copy(showRankDropdown = show)
+        (state ?: AiCorrectionQuestionSelectContract.State()).copy(isRankDropdownExpanded = show)
             .toReduceResult()
     }
 
@@ -111,8 +111,8 @@ class AiCorrectionQuestionSelectViewModel(
             > { rank, state ->
         (state ?: AiCorrectionQuestionSelectContract.State()).copy(
             selectionState = AiCorrectionQuestionSelectContract.SelectionState.RankSelected(rank),
-            showRankDropdown = false,
-            showCategoryDropdown = false,
+            isRankDropdownExpanded = false,
+            isCategoryDropdownExpanded = false,
         ).toReduceResult()
     }
 
@@ -121,7 +121,7 @@ class AiCorrectionQuestionSelectViewModel(
             AiCorrectionQuestionSelectContract.State,
             AiCorrectionQuestionSelectContract.Effect,
             > { show, state ->
-        (state ?: AiCorrectionQuestionSelectContract.State()).copy(showCategoryDropdown = show)
+        (state ?: AiCorrectionQuestionSelectContract.State()).copy(isCategoryDropdownExpanded = show)
             .toReduceResult()
     }
 
@@ -146,7 +146,7 @@ class AiCorrectionQuestionSelectViewModel(
                 rank = rank,
                 category = category,
             ),
-            showCategoryDropdown = false,
+            isCategoryDropdownExpanded = false,
         ).toReduceResult()
     }
 
@@ -184,7 +184,7 @@ class AiCorrectionQuestionSelectViewModel(
             AiCorrectionQuestionSelectContract.State,
             AiCorrectionQuestionSelectContract.Effect,
             > { url, state ->
-        (state ?: AiCorrectionQuestionSelectContract.State()).copy(imagePreviewUrl = url)
+        (state ?: AiCorrectionQuestionSelectContract.State()).copy(previewImageUrl = url)
             .toReduceResult()
     }
 
@@ -390,7 +390,7 @@ class AiCorrectionQuestionSelectViewModel(
                     questionType = type,
                     categoryId = category.id,
                     content = question.content,
-                    name = originalQuestionName,
+                    title = originalQuestionName,
                     imageUri = questionImageUri,
                     timeLimitSeconds = question.timeLimitSeconds,
                     minWordCount = question.minWordCount,
@@ -399,7 +399,7 @@ class AiCorrectionQuestionSelectViewModel(
                     onSuccess = { originalQuestionId ->
                         _effect.send(
                             AiCorrectionQuestionSelectContract.Effect.NavigateToFreeWritingCorrection(
-                                originalQuestionId = originalQuestionId,
+                                questionId = originalQuestionId,
                                 questionType = type.value,
                             )
                         )

@@ -5,5 +5,5 @@ class CancelDiscardReducer {
      * Only hides the discard dialog; every other field keeps its value.
      */
     fun reduce(state: FreetalkBugReportUiState): FreetalkBugReportUiState =
-        state.copy(showDiscardDialog = false)
+        state.copy(showDiscardConfirm = false)
 }

@@ -5,5 +5,5 @@ class EmailChangedReducer {
      * Stores the email exactly as given, with no trimming or validation.
      */
     fun reduce(state: FreetalkBugReportUiState, email: String): FreetalkBugReportUiState =
-        state.copy(email = email)
+        state.copy(editedEmail = email)
 }

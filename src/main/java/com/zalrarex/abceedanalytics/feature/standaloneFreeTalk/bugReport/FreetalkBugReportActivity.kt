@@ -44,7 +44,7 @@ class FreetalkBugReportActivity : Hilt_FreetalkBugReportActivity() {
         setContent {
             AppV4Theme {
                 val state by viewModel.state.collectAsStateWithLifecycle()
-                FreetalkBugReportScreen(state = state, onDispatch = viewModel::dispatch)
+                FreetalkBugReportScreen(state = state, onIntent = viewModel::dispatch)
             }
         }
     }

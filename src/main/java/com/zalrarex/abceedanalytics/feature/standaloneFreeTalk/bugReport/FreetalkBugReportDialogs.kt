@@ -24,7 +24,7 @@ fun BugReportErrorDialog(onOk: () -> Unit) {
     TightDialog(
         title = stringResource(R.string.freetalk_bug_report_error_title),
         message = stringResource(R.string.freetalk_bug_report_error_message),
-        confirmLabel = stringResource(R.string.common_ok),
+        confirmText = stringResource(R.string.common_ok),
         onConfirm = onOk,
         onDismiss = onOk,
     )
@@ -39,7 +39,7 @@ fun BugReportSuccessDialog(messageId: Int, onOk: () -> Unit) {
     TightDialog(
         title = null,
         message = stringResource(messageId),
-        confirmLabel = stringResource(R.string.common_ok),
+        confirmText = stringResource(R.string.common_ok),
         onConfirm = onOk,
         onDismiss = onOk,
     )
@@ -52,8 +52,8 @@ fun BugReportDiscardConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) 
     TightDialog(
         title = stringResource(R.string.freetalk_close_dialog_title),
         message = stringResource(R.string.freetalk_bug_report_discard_message),
-        confirmLabel = stringResource(R.string.freetalk_close_dialog_confirm),
-        dismissLabel = stringResource(R.string.freetalk_close_dialog_dismiss),
+        confirmText = stringResource(R.string.freetalk_close_dialog_confirm),
+        dismissText = stringResource(R.string.freetalk_close_dialog_dismiss),
         onConfirm = onConfirm,
         onDismiss = onDismiss,
     )

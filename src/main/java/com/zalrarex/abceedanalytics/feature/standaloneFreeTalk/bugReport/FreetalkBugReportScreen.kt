@@ -43,18 +43,18 @@ fun FreetalkBugReportScreen(
         }
 
         BugReportOverlay(
-            reportText = state.text,
+            input = state.text,
             isSending = state.isSending,
             isSendEnabled = state.isSendEnabled,
             charLimit = Int.MAX_VALUE, // No character limit for Standalone FreeTalk
             titleResId = titleResId,
             hintResId = hintResId,
             textColor = v4.monotone8,
-            inputBgColor = v4.monotone1,
-            counterColor = v4.monotone3,
-            source = "freetalk:bug-report",
-            emailInput = state.senderEmail,
-            onReportChange = { onIntent(FreetalkBugReportIntent.OnTextChanged(it)) },
+            containerColor = v4.monotone1,
+            hintColor = v4.monotone3,
+            testTagPrefix = "freetalk:bug-report",
+            initialEmail = state.senderEmail,
+            onTextChanged = { onIntent(FreetalkBugReportIntent.OnTextChanged(it)) },
             onSend = { email -> onIntent(FreetalkBugReportIntent.OnSend(email)) },
             onDismiss = {
                 if (!state.isSending) {
@@ -67,7 +67,7 @@ fun FreetalkBugReportScreen(
                     }
                 }
             },
-            onEmailChange = { onIntent(FreetalkBugReportIntent.OnEmailChanged(it)) },
+            onEmailChanged = { onIntent(FreetalkBugReportIntent.OnEmailChanged(it)) },
         )
 
         // ── Sending loading indicator (shown on top of overlay while sending) ─────
@@ -82,23 +82,23 @@ fun FreetalkBugReportScreen(
             // Drawn above the overlay and the loading indicator; the choice goes back as an intent
             // rather than closing anything here.
             BugReportDiscardConfirmDialog(
-                onDiscard = { onIntent(FreetalkBugReportIntent.OnConfirmDiscard) },
-                onCancel = { onIntent(FreetalkBugReportIntent.OnCancelDiscard) },
+                onConfirm = { onIntent(FreetalkBugReportIntent.OnConfirmDiscard) },
+                onDismiss = { onIntent(FreetalkBugReportIntent.OnCancelDiscard) },
             )
         }
 
         // ── Success / Error dialogs ───────────────────────────────────────────────
         if (state.showSuccess) {
             BugReportSuccessDialog(
-                messageResId = state.successMessageResId,
-                onDismiss = { onIntent(FreetalkBugReportIntent.OnDismissSuccess) },
+                messageId = state.successMessageResId,
+                onOk = { onIntent(FreetalkBugReportIntent.OnDismissSuccess) },
             )
         }
         // Checked separately from showSuccess; if both flags were set, the error dialog would draw
         // above the success one.
         if (state.showError) {
             BugReportErrorDialog(
-                onDismiss = { onIntent(FreetalkBugReportIntent.OnDismissError) }
+                onOk = { onIntent(FreetalkBugReportIntent.OnDismissError) }
             )
         }
     }

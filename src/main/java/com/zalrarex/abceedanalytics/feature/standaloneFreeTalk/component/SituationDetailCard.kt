@@ -31,7 +31,7 @@ fun SituationDetailCard(
   backgroundImageUrl: String,
   characterImageUrl: String,
   modifier: Modifier = Modifier,
-  contentDescription: String? = null,
+  characterName: String? = null,
 ) {
   val c = LocalAppV4Colors.current
   // Caller modifiers run before the 16dp clip, so a caller's background or size is not clipped,
@@ -43,7 +43,7 @@ fun SituationDetailCard(
   ) {
     // The image area sits above the text panel and has no padding, so it spans the card's full
     // width.
-    FreeTalkCharacterImageArea(backgroundImageUrl, characterImageUrl, contentDescription = contentDescription)
+    FreeTalkCharacterImageArea(backgroundImageUrl, characterImageUrl, name = characterName)
     Column(
       modifier =
         Modifier

@@ -75,6 +75,7 @@ data class FreeTalkContentHandoff(
                             shown.visible,
                         )
                     }
+                    else -> Unit
                 }
             }
             return FreeTalkContentHandoff(translations, feedbacks)

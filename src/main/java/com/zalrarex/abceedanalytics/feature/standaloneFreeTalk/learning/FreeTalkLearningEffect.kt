@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.freetalk.BugReportTarget
 /**
  * Sealed, so a `when` over effects must handle every case.
  */
-internal sealed interface FreeTalkLearningEffect {
+sealed interface FreeTalkLearningEffect {
     object Finish : FreeTalkLearningEffect
 
     /**

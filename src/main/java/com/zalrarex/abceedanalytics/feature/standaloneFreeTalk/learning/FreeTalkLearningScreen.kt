@@ -93,8 +93,8 @@ fun FreeTalkLearningScreen(
                 if (scoring != null) {
                     val onOpenDetail = remember(onIntent) { { onIntent(FreeTalkLearningIntent.OpenScoringResult) } }
                     ScoringResultBody(
-                        data = scoring,
-                        onOpenDetail = onOpenDetail,
+                        result = scoring,
+                        onNextClick = onOpenDetail,
                         seEnabled = state.seEnabled,
                         seVolume = state.seVolume,
                     )

@@ -127,7 +127,7 @@ class FreeTalkLearningViewModel(
 
     private val _state = MutableStateFlow(
         FreeTalkLearningUiState(
-            title = savedStateHandle[EXTRA_TITLE] ?: "",
+            scenarioTitle = savedStateHandle[EXTRA_TITLE] ?: "",
         )
     )
     val state: StateFlow<FreeTalkLearningUiState> = _state.asStateFlow()
@@ -151,8 +151,8 @@ class FreeTalkLearningViewModel(
         savedStateHandle.get<Boolean>(EXTRA_IS_FROM_ONBOARDING) ?: false
     private val englishDifficulty: FreeTalkEnglishDifficulty =
         FreeTalkEnglishDifficulty.fromApiValue(
-            savedStateHandle.get<String>(EXTRA_ENGLISH_DIFFICULTY),
-        )
+            savedStateHandle.get<String>(EXTRA_ENGLISH_DIFFICULTY).orEmpty(),
+        ) ?: FreeTalkEnglishDifficulty.default
     private var recorderStartJob: Job? = null
 
     /**
@@ -172,7 +172,7 @@ class FreeTalkLearningViewModel(
             soundEffectSettings.soundEffectEnabled
                 .catch { handleSeSettingsFailure(it) }
                 .collect { enabled ->
-                    _state.value = _state.value.copy(recorderSoundEnabled = enabled)
+                    _state.value = _state.value.copy(seEnabled = enabled)
                 }
         }
 
@@ -181,7 +181,7 @@ class FreeTalkLearningViewModel(
                 .catch { handleSeSettingsFailure(it) }
                 .collect { volume ->
                     _state.value = _state.value.copy(
-                        recorderSoundVolume = volume.coerceIn(0, SE_VOLUME_MAX),
+                        seVolume = volume.coerceIn(0, SE_VOLUME_MAX) / SE_VOLUME_MAX.toFloat(),
                     )
                 }
         }
@@ -204,7 +204,7 @@ class FreeTalkLearningViewModel(
         // never loads.
         if (situationId == null) {
             _state.update {
-                it.copy(lifecycle = LifecyclePhase.SkeletonError, skeletonErrorShown = true)
+                it.copy(lifecycle = LifecyclePhase.SkeletonError, isSkeletonError = true)
             }
         } else {
             dispatch(FreeTalkLearningIntent.LoadSituation)
@@ -274,7 +274,7 @@ class FreeTalkLearningViewModel(
                         requestVersion = s.recorderRequestVersion,
                         wavPath = wavPath,
                         conversationId = s.conversationId ?: 0,
-                        recordedAtMs = System.currentTimeMillis(),
+                        startedAtMs = System.currentTimeMillis(),
                     )
                     transcribeWav = seeded
                     nextInflight = seeded
@@ -336,7 +336,7 @@ class FreeTalkLearningViewModel(
                 recorderLocalRecId = localRecId,
                 recorderRequestVersion = s.recorderRequestVersion + 1,
                 recorderStopRequested = false,
-                permissionDenied = false,
+                recorderPermissionDenied = false,
                 transcribeError = false,
                 transcribeInflight = null,
             )
@@ -443,7 +443,7 @@ class FreeTalkLearningViewModel(
 
     fun onPermissionResult(granted: Boolean) {
         if (granted) startRecorderSession()
-        else _state.update { it.copy(permissionDenied = true) }
+        else _state.update { it.copy(recorderPermissionDenied = true) }
     }
 
     fun onRecorderButtonTapped(hasPermission: Boolean) {
@@ -451,7 +451,7 @@ class FreeTalkLearningViewModel(
         if (!hasPermission) {
             // Clearing the flag lets a later denial set it to true again as a real change.
             // StateFlow does not emit a value equal to the current one.
-            _state.update { it.copy(permissionDenied = false) }
+            _state.update { it.copy(recorderPermissionDenied = false) }
             return
         }
         startRecorderSession()
@@ -589,7 +589,7 @@ class FreeTalkLearningViewModel(
             localReplyId = localReplyId,
             requestVersion = currentState.aiReplyRequestVersion,
             conversationId = currentState.conversationId ?: 0,
-            attemptedAtMs = System.currentTimeMillis(),
+            startedAtMs = System.currentTimeMillis(),
             finishRequested = currentState.finishRequestedForSend,
         )
         _state.update { it.copy(replyInflight = inflight) }
@@ -634,7 +634,7 @@ class FreeTalkLearningViewModel(
                 if (resource.audioUrl.isNotEmpty()) {
                     _effect.send(
                         FreeTalkLearningEffect.PlayBubble(
-                            localReplyId = inflight.localReplyId,
+                            bubbleLocalId = inflight.localReplyId,
                             audioUrl = resource.audioUrl,
                         ),
                     )
@@ -691,7 +691,7 @@ class FreeTalkLearningViewModel(
         }
     }
 
-    fun optimisticReactionSnapshot(): Map<FreeTalkReactionSubmitter.Key, FreeTalkReaction> =
+    fun optimisticReactionSnapshot(): Map<FreeTalkReactionSubmitter.Key, FreeTalkReaction?> =
         reactionSubmitter.optimisticSnapshot()
 
     private fun onLoadSituation() {
@@ -716,16 +716,16 @@ class FreeTalkLearningViewModel(
                     studyTimeUseCase.startStudy(STANDALONE_FREE_TALK_STUDY_ID, taskId)
                     _state.update { s ->
                         s.copy(
-                            title = resource.title,
+                            scenarioTitle = resource.title,
                             tasks = resource.tasks.map {
                                 TaskItem(
                                     id = it.id,
-                                    contents = it.contents,
-                                    checked = if (taskId != null) false else it.isCleared,
+                                    title = it.contents,
+                                    isCleared = if (taskId != null) false else it.isCleared,
                                 )
                             },
-                            resource = resource,
-                            skeletonErrorShown = false,
+                            situation = resource,
+                            isSkeletonError = false,
                         )
                     }
                     startConversation(situationId)
@@ -735,7 +735,7 @@ class FreeTalkLearningViewModel(
 
     private fun enterSkeletonError() {
         _state.update {
-            it.copy(lifecycle = LifecyclePhase.SkeletonError, skeletonErrorShown = true)
+            it.copy(lifecycle = LifecyclePhase.SkeletonError, isSkeletonError = true)
         }
     }
 
@@ -797,9 +797,13 @@ class FreeTalkLearningViewModel(
         if (sub.translation !is TranslationState.Loading) return
 
         viewModelScope.launch {
-            val translation = runCatchingCancellable { freetalkUseCase.translate(bubble.serverId ?: 0) }
+            val translation = runCatchingCancellable { freetalkUseCase.translateLine(bubble.serverId ?: 0) }
                 .getOrElse { Result.failure(it) }
-            _state.value = translationResultReducer.reduce(_state.value, bubbleLocalId, translation.getOrNull())
+            _state.value = translationResultReducer.reduce(
+                _state.value,
+                bubbleLocalId,
+                translation.getOrNull()?.let { TranslationState.Shown(it.japaneseText) } ?: TranslationState.Error,
+            )
         }
     }
 
@@ -828,10 +832,10 @@ class FreeTalkLearningViewModel(
                     reactionSubmitter.seedConfirmed(key, fb.reaction, baseline)
                     _state.value = feedbackSuccessReducer.reduce(
                         state = _state.value,
-                        localId = bubbleLocalId,
+                        bubbleLocalId = bubbleLocalId,
                         result = fb,
-                        baselineGen = baseline,
-                        currentGen = reactionSubmitter.currentGeneration(key),
+                        generationSnapshot = baseline,
+                        currentGeneration = reactionSubmitter.currentGeneration(key),
                     )
                 }
                 .onFailure {
@@ -902,7 +906,7 @@ class FreeTalkLearningViewModel(
         val pending = reactionSubmitter.submit(key, desired)
         viewModelScope.launch {
             // Undo the optimistic toggle when the submission fails.
-            runCatchingCancellable { pending.await() }
+            runCatchingCancellable { check(pending.await().isSuccess) }
                 .onFailure {
                     // Rollback uses the submitter's current optimistic value for the key, not the
                     // value from before this tap, so a later tap on the same key is not undone.

@@ -119,8 +119,8 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
                     else -> 0
                 }
                 playbackStartAnchor.value = SpeechPlaybackAnchor(
-                    bubbleLocalId = bubbleLocalId,
-                    aiStartsAtLeast = aiStartsAtLeast,
+                    utteranceId = bubbleLocalId,
+                    generation = aiStartsAtLeast,
                 )
             },
             onPlaybackError = { bubbleLocalId ->
@@ -192,18 +192,18 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
                 CompositionLocalProvider(
                     LocalRecorderActions provides RecorderActions(
                         onRecorderTap = { onRecorderTap() },
-                        onRecorderCancelled = { viewModel.onRecorderCancelled() },
+                        onRecorderCancel = { viewModel.onRecorderCancelled() },
                         onPermissionDialogDismiss = { onPermissionDialogDismiss() },
                     ),
                     LocalHeaderActions provides HeaderActions(
-                        onSettingsTap = { onOpenSoundSetting() },
+                        onOpenSoundSetting = { onOpenSoundSetting() },
                     ),
                     LocalSpeechPlaybackAnchor provides playbackStartAnchor,
                 ) {
                     FreeTalkLearningScreen(
                         state = state,
                         onIntent = viewModel::dispatch,
-                        isFromOnboarding = isFromOnboarding,
+                        allowBack = isFromOnboarding,
                     )
                 }
             }
@@ -237,7 +237,7 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
         when (effect) {
             is FreeTalkLearningEffect.PlayBubble -> {
                 speechPlayer.playSpeech(
-                    bubbleLocalId = effect.bubbleLocalId,
+                    utteranceId = effect.bubbleLocalId,
                     audioUrl = effect.audioUrl,
                 )
             }
@@ -302,13 +302,13 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
             context = this,
             conversationId = conversationId,
             isFromOnboarding = isFromOnboarding,
-            optimisticLineReaction = optimisticSnapshot
+            lineReactionSnapshot = optimisticSnapshot
                 .filterKeys { it.target == ReactionTarget.Line }
                 .mapKeys { it.key.lineId },
-            optimisticScoringMessageReaction = optimisticSnapshot
+            feedbackReactionSnapshot = optimisticSnapshot
                 .filterKeys { it.target == ReactionTarget.Feedback }
                 .mapKeys { it.key.lineId },
-            optimisticContentHandoff = viewModel.contentHandoff(),
+            contentHandoff = viewModel.contentHandoff(),
             taskId = intent.getStringExtra("id_task"),
         )
     }
@@ -336,7 +336,7 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
         val granted = micPermissionController.hasPermission(this)
         // The ViewModel learns the permission state before any request. The request's outcome
         // arrives later through onPermissionResult.
-        viewModel.onRecorderButtonTapped(isGranted = granted)
+        viewModel.onRecorderButtonTapped(hasPermission = granted)
         if (!granted) {
             micPermissionController.request()
         }
@@ -368,7 +368,7 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
         // unregisterReceiver throws for a receiver that is not registered. The failure is only
         // logged, and the flag is still reset.
         runCatching { unregisterReceiver(becomingNoisyReceiver) }
-            .onFailure { logWarn(this, "unregisterReceiver(becomingNoisy) failed ${it.message}", false) }
+            .onFailure { logWarn("unregisterReceiver(becomingNoisy) failed ${it.message}", false) }
         becomingNoisyReceiverRegistered = false
     }
 }

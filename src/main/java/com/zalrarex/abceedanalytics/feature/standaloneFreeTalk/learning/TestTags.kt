@@ -62,6 +62,8 @@ internal object TestTags {
     const val USER_BUBBLE_PREFIX = "freetalk:bubble:user"
     const val AI_BUBBLE_PREFIX = "freetalk:bubble:ai"
     const val AI_THINKING_DOTS = "freetalk:bubble:ai:thinking"
+    fun userBubbleTag(localId: String): String = "$USER_BUBBLE_PREFIX:$localId"
+    fun aiBubbleTag(localId: String): String = "$AI_BUBBLE_PREFIX:$localId"
 
     // AI 버블 하위 엔티티 태그.
     const val AI_BUBBLE_PLAY_SUFFIX = ":play"

@@ -8,7 +8,7 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning
  * - [Shown]: 翻訳表示中（`visible=true`）or 折り畳み済み（`visible=false`）
  * - [Error]: 翻訳失敗
  */
-internal sealed interface TranslationState {
+sealed interface TranslationState {
     object None : TranslationState
     object Loading : TranslationState
     /**

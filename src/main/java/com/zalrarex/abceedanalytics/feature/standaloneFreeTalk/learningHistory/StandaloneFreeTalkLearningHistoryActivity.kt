@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkRe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StandaloneFreeTalkLearningHistoryActivity : ComponentActivity() {
+class StandaloneFreeTalkLearningHistoryActivity : Hilt_StandaloneFreeTalkLearningHistoryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StandaloneFreeTalkLearningStartActivity : ComponentActivity() {
+class StandaloneFreeTalkLearningStartActivity : Hilt_StandaloneFreeTalkLearningStartActivity() {
     @Inject
     lateinit var conversationPurchaseService: ConversationPurchaseService
 
@@ -29,7 +29,7 @@ class StandaloneFreeTalkLearningStartActivity : ComponentActivity() {
         val intent = StandaloneFreeTalkLearningActivity.newIntent(
             context = this,
             situationId = situationId,
-            isOnboarding = isOnboarding,
+            isFromOnboarding = isOnboarding,
             title = title,
             taskId = taskId
         )
@@ -72,8 +72,8 @@ class StandaloneFreeTalkLearningStartActivity : ComponentActivity() {
         setContent {
             AppV4Theme {
                 StandaloneFreeTalkLearningStartScreen(
-                    onNavigateBack = { finish() },
-                    onOpenHistory = { situationId, taskId ->
+                    onNavigateClose = { finish() },
+                    onNavigateToHistory = { situationId, taskId ->
                         val intent = if (taskId != null) {
                             // A task id selects the task-specific history intent. Without one,
                             // history opens for the situation alone.
@@ -90,7 +90,7 @@ class StandaloneFreeTalkLearningStartActivity : ComponentActivity() {
                         }
                         startActivity(intent)
                     },
-                    onStartLearning = { situationId, isCanjaceSituation, title, taskId ->
+                    onRequestStartLearning = { situationId, isCanjaceSituation, title, taskId ->
                         if (isCanjaceSituation) {
                             startLearningWithGate(situationId, title, taskId)
                         } else {

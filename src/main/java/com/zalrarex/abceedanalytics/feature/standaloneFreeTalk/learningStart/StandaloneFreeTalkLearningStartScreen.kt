@@ -38,7 +38,6 @@ import com.zalrarex.abceedanalytics.design.component.TightDialog
 import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
 import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkAssignedTaskAchievementCriteria
-import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkAssignedTaskAchievementSurveyAnswer
 import com.zalrarex.abceedanalytics.feature.R
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTalkLearningStartContract
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component.AchievementCriteriaSection
@@ -62,8 +61,8 @@ private val MAX_CONTENT_WIDTH = 400.dp
 @Composable
 fun StandaloneFreeTalkLearningStartScreen(
     onNavigateClose: () -> Unit,
-    onNavigateToHistory: (Long, Long?) -> Unit,
-    onRequestStartLearning: (Long, Boolean, String, Long?) -> Unit,
+    onNavigateToHistory: (Int, String?) -> Unit,
+    onRequestStartLearning: (Int, Boolean, String, String?) -> Unit,
     viewModel: StandaloneFreeTalkLearningStartViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
@@ -150,7 +149,7 @@ fun StandaloneFreeTalkLearningStartScreen(
                 CommonErrorView(
                     onRetry = { onIntent(StandaloneFreeTalkLearningStartContract.Intent.OnClickRetry) },
                     modifier = corruptionSafeModifier,
-                    retryButtonModifier = Modifier.testTag("free_talk_learning_start_error_retry_button"),
+                    buttonModifier = Modifier.testTag("free_talk_learning_start_error_retry_button"),
                 )
             }
         }
@@ -165,9 +164,9 @@ fun StandaloneFreeTalkLearningStartScreen(
                 ),
         ) {
             LearningStartHeader(
-                onClose = { onIntent(StandaloneFreeTalkLearningStartContract.Intent.OnClickClose) },
-                onHistory = { onIntent(StandaloneFreeTalkLearningStartContract.Intent.OnClickHistory) },
-                isHistoryVisible = state.isHistoryButtonVisible,
+                onClickClose = { onIntent(StandaloneFreeTalkLearningStartContract.Intent.OnClickClose) },
+                onClickHistory = { onIntent(StandaloneFreeTalkLearningStartContract.Intent.OnClickHistory) },
+                showHistory = state.isHistoryButtonVisible,
             )
 
             when (val currentScreenState = state.screenState) {
@@ -217,8 +216,8 @@ fun StandaloneFreeTalkLearningStartScreen(
             // Drawn over the Column in the same Box rather than inside it. The content therefore
             // sits behind it and needs the measured bottom padding.
             LearningStartBottomBar(
-                onStartLearning = { onIntent(StandaloneFreeTalkLearningStartContract.Intent.OnClickStartLearning) },
-                contentModifier = corruptionSafeModifier,
+                onClickStartLearning = { onIntent(StandaloneFreeTalkLearningStartContract.Intent.OnClickStartLearning) },
+                buttonModifier = corruptionSafeModifier,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .then(
@@ -290,7 +289,7 @@ private fun LearningStartContent(
             modifier = Modifier.testTag("free_talk_learning_start_tasks_section"),
         )
         SituationKeyPhrasesSection(
-            keyPhrases = model.keyPhraseList,
+            keyPhraseList = model.keyPhraseList,
             modifier = Modifier.testTag("free_talk_learning_start_key_phrases_section"),
         )
     }
@@ -375,7 +374,7 @@ private fun LearningStartOnboardingPreview() {
                 screenState = StandaloneFreeTalkLearningStartContract.ScreenState.Success(
                     previewContent(withTasks = true)
                 ),
-                onboardingKey = "free_talk_onboarding_home",
+                isHistoryButtonVisible = false,
             ),
             onIntent = {},
         )
@@ -396,20 +395,7 @@ private fun LearningStartAssignedTaskOriginalPreview() {
                             userRole = "山田太郎",
                             aiRole = "佐藤花子",
                         ),
-                        achievementCriteria = StandaloneFreeTalkAssignedTaskAchievementCriteria(
-                            surveyAnswers = listOf(
-                                StandaloneFreeTalkAssignedTaskAchievementSurveyAnswer(
-                                    questionId = "q1",
-                                    questionText = "フォームを作るのが難しすぎませんでしたか？",
-                                    answerText = "すごく難しかった",
-                                ),
-                                StandaloneFreeTalkAssignedTaskAchievementSurveyAnswer(
-                                    questionId = "q2",
-                                    questionText = "とはいえ牛タンプレゼントは良かった、佐藤さんもよく働いていたので、提案します？",
-                                    answerText = "いいね",
-                                ),
-                            ),
-                        ),
+                        achievementCriteria = StandaloneFreeTalkAssignedTaskAchievementCriteria.A,
                     )
                 ),
             ),
@@ -452,19 +438,19 @@ private fun previewContent(withTasks: Boolean) =
             // wrapping.
             listOf(
                 StandaloneFreeTalkLearningStartContract.TaskUiModel(
-                    stepNumber = 1,
-                    title = "資料はすでに準備したことを伝える",
-                    isCompleted = true,
+                    id = 1,
+                    contents = "資料はすでに準備したことを伝える",
+                    isCleared = true,
                 ),
                 StandaloneFreeTalkLearningStartContract.TaskUiModel(
-                    stepNumber = 2,
-                    title = "資料を共有したことを伝える",
-                    isCompleted = false,
+                    id = 2,
+                    contents = "資料を共有したことを伝える",
+                    isCleared = false,
                 ),
                 StandaloneFreeTalkLearningStartContract.TaskUiModel(
-                    stepNumber = 3,
-                    title = "\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af",
-                    isCompleted = false,
+                    id = 3,
+                    contents = "\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af\u30bf\u30b9\u30af",
+                    isCleared = false,
                 ),
             )
         } else {
@@ -472,19 +458,19 @@ private fun previewContent(withTasks: Boolean) =
         },
         keyPhraseList = listOf(
             StandaloneFreeTalkLearningStartContract.KeyPhraseUiModel(
-                stepNumber = 1,
-                text = "Nice to meet you. I'm 〇〇.",
-                translation = "はじめまして。私は〇〇です。",
+                id = 1,
+                englishText = "Nice to meet you. I'm 〇〇.",
+                japaneseText = "はじめまして。私は〇〇です。",
             ),
             StandaloneFreeTalkLearningStartContract.KeyPhraseUiModel(
-                stepNumber = 2,
-                text = "I work as a 〇〇 at □□.",
-                translation = "私は□□で〇〇として働いています。",
+                id = 2,
+                englishText = "I work as a 〇〇 at □□.",
+                japaneseText = "私は□□で〇〇として働いています。",
             ),
             StandaloneFreeTalkLearningStartContract.KeyPhraseUiModel(
-                stepNumber = 3,
-                text = "Do you know any good restaurants around here?",
-                translation = "このあたりでいいレストランをご存じですか？",
+                id = 3,
+                englishText = "Do you know any good restaurants around here?",
+                japaneseText = "このあたりでいいレストランをご存じですか？",
             ),
         ),
     )

@@ -43,7 +43,7 @@ class StandaloneFreeTalkLearningStartViewModel(
     private val _uiState: MutableStateFlow<StandaloneFreeTalkLearningStartContract.State> =
         MutableStateFlow(
             StandaloneFreeTalkLearningStartContract.State(
-                isLoading = !isOnboarding,
+                isHistoryButtonVisible = !isOnboarding,
                 loadingSkeletonType =
                     if (isOriginalSituationTask == true) {
                         // The skeleton is fixed before loading. Only an explicit true selects the
@@ -77,7 +77,7 @@ class StandaloneFreeTalkLearningStartViewModel(
             backgroundImageUrl = background_image_url,
             characterImageUrl = character.defaultImageUrl,
             characterName = character.name,
-            tasks =
+            taskList =
                 tasks.map { taskResource ->
                     StandaloneFreeTalkLearningStartContract.TaskUiModel(
                         id = taskResource.id,
@@ -85,7 +85,7 @@ class StandaloneFreeTalkLearningStartViewModel(
                         isCleared = taskResource.is_cleared,
                     )
                 },
-            keyPhrases =
+            keyPhraseList =
                 key_phrases.map { keyPhrase ->
                     StandaloneFreeTalkLearningStartContract.KeyPhraseUiModel(
                         id = keyPhrase.id,
@@ -106,8 +106,8 @@ class StandaloneFreeTalkLearningStartViewModel(
         val roles =
             originalSituation?.let {
                 StandaloneFreeTalkLearningStartContract.AssignedTaskRolesUiModel(
-                    playerRole = it.userRole,
-                    characterRole = it.aiRole,
+                    userRole = it.userRole,
+                    aiRole = it.aiRole,
                 )
             }
         return base.copy(
@@ -196,8 +196,8 @@ class StandaloneFreeTalkLearningStartViewModel(
                         _uiEffect.send(
                             StandaloneFreeTalkLearningStartContract.Effect.RequestStartLearning(
                                 situationId = currentSituationId,
-                                isOnboarding = false,
-                                situationTitle = situationTitle,
+                                requiresPurchaseGate = false,
+                                title = situationTitle,
                             ),
                         )
                     }
@@ -306,8 +306,8 @@ class StandaloneFreeTalkLearningStartViewModel(
                 _uiEffect.send(
                     StandaloneFreeTalkLearningStartContract.Effect.RequestStartLearning(
                         situationId = situationId,
-                        isOnboarding = true,
-                        situationTitle = situationTitle,
+                        requiresPurchaseGate = true,
+                        title = situationTitle,
                         taskId = taskId,
                     ),
                 )

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 学習開始へ進むと `StandaloneFreeTalkOriginalSituationLearningStartActivity` に切り替わる。
  */
 @AndroidEntryPoint
-class StandaloneFreeTalkOriginalSituationCreateActivity : ComponentActivity() {
+class StandaloneFreeTalkOriginalSituationCreateActivity : Hilt_StandaloneFreeTalkOriginalSituationCreateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StandaloneFreeTalkOriginalSituationLearningStartActivity : ComponentActivity() {
+class StandaloneFreeTalkOriginalSituationLearningStartActivity : Hilt_StandaloneFreeTalkOriginalSituationLearningStartActivity() {
 
     @Inject
     lateinit var conversationPurchaseService: ConversationPurchaseService

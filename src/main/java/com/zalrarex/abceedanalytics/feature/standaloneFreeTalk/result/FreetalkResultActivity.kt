@@ -73,13 +73,13 @@ class FreetalkResultActivity : Hilt_FreetalkResultActivity() {
      */
     private val speechPlayer: SpeechPlayer by lazy {
         SpeechPlayer(
-            factory = speechTrackFactory,
+            speechTrackFactory = speechTrackFactory,
             // TTS 재생이 끝나면 VM 에 AiPlaybackEnded 를 전달한다.
-            stopCallback = { bubbleLocalId ->
+            onPlaybackEnded = { bubbleLocalId ->
                 viewModel.dispatch(BubbleIntent.AiPlaybackEnded(bubbleLocalId))
             },
             audioFocusGate = audioFocusGate,
-            onErrorStopCallback = { bubbleLocalId ->
+            onPlaybackError = { bubbleLocalId ->
                 viewModel.dispatch(BubbleIntent.AiPlaybackError(bubbleLocalId))
             },
         )
@@ -141,9 +141,9 @@ class FreetalkResultActivity : Hilt_FreetalkResultActivity() {
                 val uiState by viewModel.state.collectAsStateWithLifecycle()
 
                 FreetalkResultScreen(
-                    uiState = uiState,
+                    state = uiState,
                     onIntent = viewModel::dispatch,
-                    isFromOnboarding = isFromOnboarding,
+                    showOnboarding = isFromOnboarding,
                 )
             }
         }

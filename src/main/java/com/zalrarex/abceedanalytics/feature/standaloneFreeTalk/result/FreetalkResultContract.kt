@@ -55,7 +55,7 @@ object FreetalkResultContract {
         data class LoadSuccess(
             val resource: FreetalkResultResource,
             /** 라인 id 별 반응 오버라이드(있으면 [resource] 의 값 덮어쓰기). */
-            val lineReactionOverrides: Map<Int, FreeTalkReaction> = emptyMap(),
+            val lineReactionOverrides: Map<Int, FreeTalkReaction?> = emptyMap(),
             /**
              * 기존 버블의 반응을 유지할 AI 라인 id
              * ([lineReactionOverrides] 에 없는 id 에만 적용).
@@ -84,7 +84,7 @@ internal fun aiBubbleLocalId(lineId: Int): String = "result-$lineId"
  */
 internal fun FreetalkResultContract.State.seedBubblesFrom(
     resource: FreetalkResultResource,
-    lineReactionOverrides: Map<Int, FreeTalkReaction> = emptyMap(),
+    lineReactionOverrides: Map<Int, FreeTalkReaction?> = emptyMap(),
     staleReactionLineIds: Set<Int> = emptySet(),
     contentOverrides: FreeTalkContentHandoff = FreeTalkContentHandoff.EMPTY,
 ): FreetalkResultContract.State {
@@ -111,7 +111,7 @@ internal fun FreetalkResultContract.State.seedBubblesFrom(
                 englishText = line.englishText,
                 audioUrl = line.audioUrl,
                 lipMotions = line.lipMotions,
-                translationState = translation,
+                translation = translation,
                 reaction = reaction,
             )
         }

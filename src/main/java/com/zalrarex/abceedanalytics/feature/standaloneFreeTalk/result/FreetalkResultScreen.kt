@@ -38,8 +38,15 @@ import com.zalrarex.abceedanalytics.design.component.debouncedClickable
 import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.ConversationFeedback
-import com.zalrarex.abceedanalytics.domain.usecase.freetalk.result.CompletedTask
-import com.zalrarex.abceedanalytics.domain.usecase.freetalk.result.ConversationLine
+import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkTask
+import com.zalrarex.abceedanalytics.domain.usecase.freetalk.SectionFeedback
+import com.zalrarex.abceedanalytics.domain.usecase.freetalk.SkillEvaluation
+import com.zalrarex.abceedanalytics.domain.usecase.freetalk.result.Character
+import com.zalrarex.abceedanalytics.domain.usecase.freetalk.result.CountryCode
+import com.zalrarex.abceedanalytics.domain.usecase.freetalk.result.FreetalkResultLine
+import com.zalrarex.abceedanalytics.domain.usecase.freetalk.result.Situation
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.BubbleSub
+import java.time.LocalDateTime
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.result.FreetalkResultResource
 import com.zalrarex.abceedanalytics.feature.R
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.components.CompletedTasksCard
@@ -78,8 +85,8 @@ fun FreetalkResultScreen(
                 Spacer(Modifier.windowInsetsTopHeight(WindowInsets.statusBars))
             } else {
                 FreetalkResultHeader(
-                    onClose = { onIntent(OnCloseClick) },
-                    navigationIcon = state.navigationIcon,
+                    onCloseClick = { onIntent(OnCloseClick) },
+                    icon = state.navigationIcon,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -262,7 +269,7 @@ private fun FreetalkResultLoadedBody(
         }
 
         OverallRatingCard(
-            feedback = resource.overallEvaluation,
+            overallEvaluation = resource.overallEvaluation,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
@@ -281,11 +288,10 @@ private fun FreetalkResultLoadedBody(
         if (scrollable) {
             FreetalkResultConversationList(
                 lines = resource.lines,
-                lineBubbles = state.bubbles,
+                bubbles = state.bubbles,
                 userBubbles = state.userBubbles,
                 onIntent = onIntent,
                 modifier = Modifier.fillMaxWidth(),
-                scrollable = true,
             )
         } else {
             // In non-scrollable (onboarding) mode the list and the trailing spacer share one
@@ -300,11 +306,10 @@ private fun FreetalkResultLoadedBody(
             ) {
                 FreetalkResultConversationList(
                     lines = resource.lines,
-                    lineBubbles = state.bubbles,
+                    bubbles = state.bubbles,
                     userBubbles = state.userBubbles,
                     onIntent = onIntent,
                     modifier = Modifier.fillMaxWidth(),
-                    scrollable = false,
                 )
                 // A zero padding adds no spacer, so the list ends directly when there is no
                 // footer.
@@ -324,20 +329,24 @@ private fun FreetalkResultLoadedBody(
 @Composable
 private fun FreetalkResultScreenLoadedPreview() {
     val resource = FreetalkResultResource(
+        conversationId = 1,
+        situation = Situation(1, "At a cafe", "", Character(1, "Olivia", CountryCode.US, "", ""), ""),
         overallEvaluation = ConversationFeedback(
-            rating = 9,
-            strengths = "Some strengths.",
-            improvements = "Room for improvement.",
+            evaluation = SkillEvaluation.A,
+            totalComment = "Some strengths. Room for improvement.",
+            contents = SectionFeedback(SkillEvaluation.A, "Some strengths."),
+            grammar = SectionFeedback(SkillEvaluation.B, "Room for improvement."),
+            createdAt = LocalDateTime.of(2026, 6, 3, 0, 0, 0),
         ),
         tasks = listOf(
-            CompletedTask(id = 1, text = "Finish the introduction."),
-            CompletedTask(id = 2, text = "Ask an extra question."),
-            CompletedTask(id = 3, text = "Give feedback."),
-            CompletedTask(id = 4, text = "Repeat your answer."),
+            FreeTalkTask(id = 1, contents = "Finish the introduction.", isCleared = true),
+            FreeTalkTask(id = 2, contents = "Ask an extra question.", isCleared = true),
+            FreeTalkTask(id = 3, contents = "Give feedback.", isCleared = false),
+            FreeTalkTask(id = 4, contents = "Repeat your answer.", isCleared = false),
         ),
         lines = listOf(
-            ConversationLine(isCharacter = true, text = "Hello!"),
-            ConversationLine(isCharacter = false, text = "Hi!"),
+            FreetalkResultLine.AiLine(lineId = 0, englishText = "Hello!", audioUrl = "", lipMotions = emptyList()),
+            FreetalkResultLine.UserLine(lineId = 1, englishText = "Hi!", hasFeedback = false),
         ),
     )
     AppV4Theme {
@@ -348,7 +357,7 @@ private fun FreetalkResultScreenLoadedPreview() {
             contentAlignment = Alignment.TopCenter,
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                FreetalkResultHeader(onClose = { }, modifier = Modifier.fillMaxWidth())
+                FreetalkResultHeader(onCloseClick = { }, modifier = Modifier.fillMaxWidth())
                 Box(
                     modifier = Modifier.weight(1f),
                     contentAlignment = Alignment.TopStart,
@@ -358,8 +367,8 @@ private fun FreetalkResultScreenLoadedPreview() {
                         state = FreetalkResultContract.State(
                             phase = FreetalkResultContract.Phase.Loaded,
                             resource = resource,
-                            userBubbles = mapOf(1 to "My answer"),
-                            bubbles = mapOf(0 to "Hello!"),
+                            userBubbles = mapOf("result-1" to BubbleSub.UserBubble("Hi!", hasFeedback = false)),
+                            bubbles = mapOf("result-0" to BubbleSub.AiBubble("Hello!", audioUrl = "")),
                         ),
                         onIntent = { },
                         modifier = Modifier.fillMaxSize(),

@@ -40,7 +40,7 @@ class TalkCafeBugReportActivity : Hilt_TalkCafeBugReportActivity() {
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 FreetalkBugReportScreen(
                     state = state,
-                    dispatch = viewModel::dispatch
+                    onIntent = viewModel::dispatch
                 )
             }
         }

@@ -47,7 +47,7 @@ class TalkCafeBugReportViewModel(
         FreetalkBugReportUiState(
             target = args?.target ?: BugReportTarget.AiReply,
             targetId = args?.targetId ?: 0,
-            successMessageRes = R.string.talk_cafe_bug_report_success_message,
+            successMessageResId = R.string.talk_cafe_bug_report_success_message,
         ),
     )
     val state = _state.asStateFlow()
@@ -147,7 +147,6 @@ class TalkCafeBugReportViewModel(
             // Records only the target and the exception class, so the report text and email stay
             // out of the log.
             logWarn(
-                this,
                 "TalkCafe bug report failed target=${currentState.target} cause=${throwable::class.simpleName}",
                 false,
             )
@@ -159,21 +158,21 @@ class TalkCafeBugReportViewModel(
         when (intent) {
             is FreetalkBugReportIntent.OnUserEmailLoaded -> _state.update {
                 emailLoadedReducer.reduce(
-                    current = it,
+                    state = it,
                     email = intent.email,
                 )
             }
 
             is FreetalkBugReportIntent.OnTextChanged -> _state.update {
                 textChangedReducer.reduce(
-                    current = it,
+                    state = it,
                     text = intent.text,
                 )
             }
 
             is FreetalkBugReportIntent.OnEmailChanged -> _state.update {
                 emailChangedReducer.reduce(
-                    current = it,
+                    state = it,
                     email = intent.email,
                 )
             }

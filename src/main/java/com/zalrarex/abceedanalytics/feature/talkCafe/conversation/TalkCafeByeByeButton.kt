@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.talkCafe.conversation
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -107,3 +108,7 @@ private fun TalkCafeByeByeButtonActivePreview() {
         TalkCafeByeByeButton(isActive = true, onClick = {})
     }
 }
+
+// The light extra shadow is drawn only in the light theme, where it stays visible.
+@Composable
+private fun shouldShowShadow(): Boolean = !isSystemInDarkTheme()

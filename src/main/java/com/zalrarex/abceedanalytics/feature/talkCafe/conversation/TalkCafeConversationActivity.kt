@@ -104,7 +104,7 @@ class TalkCafeConversationActivity : Hilt_TalkCafeConversationActivity() {
                     viewModel.handleIntent(TalkCafeConversationContract.Intent.OnPlaybackEnded(lineId))
                 }
             },
-            onPlaybackStart = { utteranceId ->
+            onPlaybackStarted = { utteranceId ->
                 utteranceId.toIntOrNull()?.let { lineId ->
                     val state = viewModel.state.value
                     // The generation tells replays of the same line apart in the anchor. It falls
@@ -165,22 +165,22 @@ class TalkCafeConversationActivity : Hilt_TalkCafeConversationActivity() {
 
                 CompositionLocalProvider(
                     LocalRecorderActions provides RecorderActions(
-                        onTap = ::onRecorderTap,
-                        onCancel = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnRecorderCancelled) },
-                        onDismissMicPermissionError = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnDismissMicPermissionError) },
+                        onRecorderTap = ::onRecorderTap,
+                        onRecorderCancel = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnRecorderCancelled) },
+                        onPermissionDialogDismiss = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnDismissMicPermissionError) },
                     ),
                     LocalSpeechPlaybackAnchor provides playbackStartAnchor,
                 ) {
                     TalkCafeConversationScreen(
                         state = state,
                         callbacks = TalkCafeConversationCallbacks(
-                            onClickClose = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickClose) },
-                            onClickRetry = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickRetryLoad) },
-                            onClickReplay = { lineId -> viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickReplay(lineId)) },
-                            onClickTranslate = { lineId -> viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickTranslate(lineId)) },
-                            onClickLineReaction = { lineId, action -> viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickLineReaction(lineId, action)) },
-                            onClickLineFeedback = { lineId -> viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickFeedback(lineId)) },
-                            onClickFeedbackReaction = { lineId, action ->
+                            onClose = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickClose) },
+                            onRetryLoad = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickRetryLoad) },
+                            onReplay = { lineId -> viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickReplay(lineId)) },
+                            onTranslate = { lineId -> viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickTranslate(lineId)) },
+                            onLineReaction = { lineId, action -> viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickLineReaction(lineId, action)) },
+                            onFeedback = { lineId -> viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickFeedback(lineId)) },
+                            onFeedbackReaction = { lineId, action ->
                                 viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickFeedbackReaction(lineId, action))
                             },
                             onDismissCloseConfirm = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnDismissCloseConfirm) },
@@ -188,12 +188,12 @@ class TalkCafeConversationActivity : Hilt_TalkCafeConversationActivity() {
                             onCompletionAnimationFinished = {
                                 viewModel.handleIntent(TalkCafeConversationContract.Intent.OnCompletionAnimationFinished)
                             },
-                            onClickReviewConversation = {
+                            onReviewConversation = {
                                 viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickReviewConversation)
                             },
                             onDismissTurnError = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnDismissTurnError) },
                             onDismissResultSubmitError = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnDismissResultSubmitError) },
-                            onRetry = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnRetryReply) },
+                            onRetryReply = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnRetryReply) },
                             onClickSoundSetting = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickSoundSetting) },
                             onDismissSoundSetting = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnDismissSoundSetting) },
                             onChangeSoundEffectEnabled = { enabled ->
@@ -202,7 +202,7 @@ class TalkCafeConversationActivity : Hilt_TalkCafeConversationActivity() {
                             onChangeSoundEffectVolume = { value ->
                                 viewModel.handleIntent(TalkCafeConversationContract.Intent.OnChangeSoundEffectVolume(value))
                             },
-                            onFinishSoundEffectSliderDrag = {
+                            onFinishChangeSoundEffectVolume = {
                                 viewModel.handleIntent(TalkCafeConversationContract.Intent.OnFinishChangeSoundEffectVolume)
                             },
                             onClickByeBye = { viewModel.handleIntent(TalkCafeConversationContract.Intent.OnClickByeBye) },
@@ -292,7 +292,7 @@ class TalkCafeConversationActivity : Hilt_TalkCafeConversationActivity() {
             is TalkCafeConversationContract.Effect.NavigateToResult -> {
                 val nextIntent = TalkCafeResultArgs.learning(
                     conversationId = effect.conversationId,
-                    finishSnapshot = effect.snapshot,
+                    resultSnapshot = effect.snapshot,
                     handoffSnapshot = effect.handoffSnapshot,
                 ).toIntent(this)
                 // Starts the result screen and then finishes, so the conversation is not left in

@@ -29,7 +29,7 @@ internal fun TalkCafeConversation.toConversationUiModel(
             TalkCafeConversationContract.LineUiModel(
                 serverId = fallbackInitialLineId,
                 speaker = TalkCafeConversationContract.Speaker.AI,
-                text = fallbackInitialLineText,
+                englishText = fallbackInitialLineText,
             ),
         )
     }
@@ -52,7 +52,7 @@ internal fun TalkCafeLine.toLineUiModel(): TalkCafeConversationContract.LineUiMo
     return TalkCafeConversationContract.LineUiModel(
         serverId = id,
         speaker = mappedSpeaker,
-        text = englishText,
+        englishText = englishText,
         audioUrl = voice?.audioUrl?.takeIf { it.isNotBlank() },
         lipMotions = voice?.lipMotions?.toSharedLipMotions().orEmpty(),
         hasFeedback = hasFeedback,
@@ -67,7 +67,7 @@ internal fun TalkCafeRegisteredLine.toLineUiModel(): TalkCafeConversationContrac
     TalkCafeConversationContract.LineUiModel(
         serverId = id,
         speaker = TalkCafeConversationContract.Speaker.USER,
-        text = englishText,
+        englishText = englishText,
         hasFeedback = hasFeedback,
     )
 
@@ -79,7 +79,7 @@ internal fun TalkCafeLineReaction.toUiReaction(): TalkCafeConversationContract.R
 
 internal fun TalkCafeConversationContract.ConversationUiModel.toResultHandoffSnapshot(): TalkCafeResultHandoffSnapshot =
     TalkCafeResultHandoffSnapshot(
-        reactions = lines
+        aiLineReactions = lines
             .filter { it.speaker == TalkCafeConversationContract.Speaker.AI }
             .map { line ->
                 TalkCafeResultHandoffSnapshot.AiLineReaction(
@@ -101,7 +101,7 @@ internal fun TalkCafeConversationContract.ConversationUiModel.toResultHandoffSna
                     japaneseText = translationState.japaneseText,
                 )
             },
-        feedback = lines
+        feedbacks = lines
             .mapNotNull { line ->
                 val feedbackState = line.feedback as? FeedbackState.Shown
                     ?: return@mapNotNull null
@@ -116,8 +116,8 @@ internal fun TalkCafeConversationContract.ConversationUiModel.toResultHandoffSna
                 }
                 TalkCafeResultHandoffSnapshot.Feedback(
                     lineId = line.serverId,
-                    feedbackText = feedbackState.text,
-                    correctedText = feedbackState.englishTextWithCorrectionPoint,
+                    text = feedbackState.text,
+                    englishTextWithCorrectionPoint = feedbackState.englishTextWithCorrectionPoint,
                     reaction = line.feedbackReaction?.toDomainReaction(),
                 )
             },
@@ -140,8 +140,8 @@ internal fun List<TalkCafeLineVoice.LipMotion>.toSharedLipMotions(): List<LipMot
             ?.let { shape ->
                 LipMotion(
                     shape = shape,
-                    startPosition = motion.startPosition,
-                    endPosition = motion.endPosition,
+                    startPositionSec = motion.startPosition,
+                    endPositionSec = motion.endPosition,
                 )
             }
     }

@@ -85,6 +85,8 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.componen
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.components.RecorderTooltipContent
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.components.rememberLessonCompleteComposition
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.components.resolveLessonCompleteHapticFeedbackType
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.components.LessonCompleteBanner
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.components.playLessonCompleteSound
 import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -143,10 +145,10 @@ private val previewConversation = TalkCafeConversationContract.ConversationUiMod
             2,
             TalkCafeConversationContract.Speaker.USER,
             "that was really good. I like Tony! How about you?",
-            isFeedbackEnabled = true,
-            feedbackState = FeedbackState.Shown(
-                explanation = "\u300cHow about you?\u300d\u306f\u300cWhat about you?\u300d\u306e\u307b\u3046\u304c\u81ea\u7136\u3067\u3059\u3002\u3055\u3089\u306b\u81ea\u7136\u306b\u3059\u308b\u306a\u3089\u3001\"I really enjoyed it. Tony is my favorite! What about you?\" \u3068\u3044\u3046\u8868\u73fe\u3082\u3088\u304f\u4f7f\u308f\u308c\u307e\u3059\u3002",
-                highlightedText = "that was really good. I like Tony! <u>How about you?</u>",
+            hasFeedback = true,
+            feedback = FeedbackState.Shown(
+                text = "\u300cHow about you?\u300d\u306f\u300cWhat about you?\u300d\u306e\u307b\u3046\u304c\u81ea\u7136\u3067\u3059\u3002\u3055\u3089\u306b\u81ea\u7136\u306b\u3059\u308b\u306a\u3089\u3001\"I really enjoyed it. Tony is my favorite! What about you?\" \u3068\u3044\u3046\u8868\u73fe\u3082\u3088\u304f\u4f7f\u308f\u308c\u307e\u3059\u3002",
+                englishTextWithCorrectionPoint = "that was really good. I like Tony! <u>How about you?</u>",
             ),
         ),
         TalkCafeConversationContract.LineUiModel(
@@ -154,7 +156,7 @@ private val previewConversation = TalkCafeConversationContract.ConversationUiMod
             TalkCafeConversationContract.Speaker.AI,
             "Wow, that was great \u2014 Robert Downey Jr. really is perfect as Tony Stark. I'm still thinking about that ending. What did you think of it?",
             "https://example.com/voice-2.mp3",
-            translationState = TalkCafeConversationContract.TranslationState.Shown(
+            translation = TalkCafeConversationContract.TranslationState.Shown(
                 "\u300c\u3044\u3084\u3001\u3059\u3054\u304b\u3063\u305f\u306a\u2015\u2015\u30ed\u30d0\u30fc\u30c8\u30fb\u30c0\u30a6\u30cb\u30fc\u30fbJr.\u306f\u672c\u5f53\u306b\u30c8\u30cb\u30fc\u30fb\u30b9\u30bf\u30fc\u30af\u306b\u3074\u3063\u305f\u308a\u3060\u306d\u3002\u3042\u306e\u30e9\u30b9\u30c8\u304c\u307e\u3060\u982d\u304b\u3089\u96e2\u308c\u306a\u3044\u3088\u3002\u541b\u306f\u3069\u3046\u601d\u3063\u305f?\u300d",
             ),
         ),
@@ -226,7 +228,6 @@ private fun TalkCafeCompletionBar(
                     .testTag("talk_cafe_conversation_completion_cta"),
                 shape = buttonShape,
                 contentPadding = PaddingValues(horizontal = COMPLETION_BUTTON_LAYOUT_PADDING, vertical = 0.dp),
-                fillMaxWidth = true,
             )
         }
     }
@@ -238,11 +239,11 @@ private fun TalkCafeConversationAiPlayingPreview() {
     // Marks the last line as playing, which is the AI line with id 3.
     AppV4Theme {
         TalkCafeConversationContent(
-            state = TalkCafeConversationContract.State(
-                conversation = previewConversation,
-                playingLineId = previewConversation.lines.last().id,
+            state = previewState(
+                lines = previewConversation.lines.dropLast(1) + previewConversation.lines.last().copy(isPlaying = true),
             ),
             callbacks = TalkCafeConversationCallbacks(),
+            playCompletionSound = { _, _ -> },
         )
     }
 }
@@ -253,11 +254,12 @@ private fun TalkCafeConversationByeByeActivePreview() {
     // The bye-bye flag is paired with lines that end on an AI farewell.
     AppV4Theme {
         TalkCafeConversationContent(
-            state = TalkCafeConversationContract.State(
-                conversation = previewConversation.copy(lines = previewByeByeLines),
-                isByeByeActive = true,
+            state = previewState(
+                lines = previewByeByeLines,
+                isEndingRequested = true,
             ),
             callbacks = TalkCafeConversationCallbacks(),
+            playCompletionSound = { _, _ -> },
         )
     }
 }
@@ -285,58 +287,50 @@ private fun TalkCafeConversationLine(
             // rebuilt when either changes and never keep an old serverId. The replay button shows
             // only when audio is enabled and the line has a non-blank audio URL.
             AiBubble(
-                serverMessageId = line.serverId.toString(),
-                bubble = line.toFreeTalkAiBubble(),
-                onReplayTap = remember(callbacks, line) { { callbacks.onReplay(line.serverId) } },
-                onTranslationLabelTap = remember(callbacks, line) { { callbacks.onTranslate(line.serverId) } },
+                localId = line.serverId.toString(),
+                sub = line.toFreeTalkAiBubble(),
+                onReplay = remember(callbacks, line) { { callbacks.onReplay(line.serverId) } },
+                onTranslate = remember(callbacks, line) { { callbacks.onTranslate(line.serverId) } },
                 modifier = Modifier.widthIn(max = MAX_CONTENT_WIDTH),
-                showReplayButton = audioEnabled && !line.audioUrl.isNullOrBlank(),
-                avatarSlotWidth = 32.dp,
-                bodyHorizontalPadding = 16.dp,
-                bodyBackgroundColor = colors.monotone1Alpha5,
-                bodyFontWeight = FontWeight.Normal,
-                borderRadius = 7.dp,
-                showsExpandedActionsEvenWhenCollapsed = true,
-                showAvatar = false,
-                bodyTextColor = colors.monotone1Alpha8,
-                bubbleBackground = Color.White,
-                translationBackground = colors.monotone1Alpha8,
-                translationBorderColor = colors.monotone4,
-                translationTextColor = colors.monotone1,
-                leadingActions = {
+                playEnabled = audioEnabled && !line.audioUrl.isNullOrBlank(),
+                contentPadding = 16.dp,
+                color = colors.monotone1Alpha5,
+                fontWeight = FontWeight.Normal,
+                cornerRadius = 7.dp,
+                textColor = colors.monotone1Alpha8,
+                buttonColor = Color.White,
+                dividerColor = colors.monotone4,
+                extraContent = {
                     val domainReaction = line.reaction?.toDomainReaction()
                     TalkCafeReactionButtons(
-                        selectedReaction = domainReaction,
-                        onGoodClick = remember(callbacks, line) {
+                        reaction = domainReaction,
+                        onGood = remember(callbacks, line) {
                             { callbacks.onLineReaction(line.serverId, TalkCafeConversationContract.Reaction.GOOD) }
                         },
-                        onBadClick = remember(callbacks, line) {
+                        onBad = remember(callbacks, line) {
                             { callbacks.onLineReaction(line.serverId, TalkCafeConversationContract.Reaction.BAD) }
                         },
                         testTagPrefix = "talk_cafe_line_reaction_${line.serverId}",
                     )
                 },
-                verticalActionGap = 8.dp,
             )
         }
 
         // The user bubble gets only the width cap and test tag, with no fill or end padding.
         TalkCafeConversationContract.Speaker.USER -> UserBubble(
-            serverMessageId = line.serverId.toString(),
-            bubble = BubbleSub.UserBubble(
-                text = line.englishText,
+            localId = line.serverId.toString(),
+            sub = BubbleSub.UserBubble(
+                englishText = line.englishText,
                 hasFeedback = line.hasFeedback,
-                feedback = line.feedback,
+                feedbackState = line.feedback,
             ),
             modifier = modifier
                 .widthIn(max = MAX_CONTENT_WIDTH)
                 .testTag(TalkCafeConversationTestTags.userBubble(line.serverId)),
-            onFeedbackTap = remember(callbacks, line) { { callbacks.onFeedback(line.serverId) } },
-            showsExpandedActionsEvenWhenCollapsed = true,
-            avatarSlotWidth = 32.dp,
-            showFeedbackButton = true,
+            onIconClick = remember(callbacks, line) { { callbacks.onFeedback(line.serverId) } },
+            showFeedback = true,
             // Reaction buttons for the feedback appear only once the feedback is shown.
-            feedbackContent = if (line.feedback is FeedbackState.Shown) {
+            feedbackActions = if (line.feedback is FeedbackState.Shown) {
                 {
                     // A null feedback reaction leaves both buttons unselected. This reaction is
                     // kept apart from the line's own reaction.
@@ -344,11 +338,11 @@ private fun TalkCafeConversationLine(
                     // The "talk_cafe_feedback_reaction_" prefix plus serverId keeps these tags
                     // distinct from the line reaction buttons and from other lines.
                     TalkCafeReactionButtons(
-                        selectedReaction = domainReaction,
-                        onGoodClick = remember(callbacks, line) {
+                        reaction = domainReaction,
+                        onGood = remember(callbacks, line) {
                             { callbacks.onFeedbackReaction(line.serverId, TalkCafeConversationContract.Reaction.GOOD) }
                         },
-                        onBadClick = remember(callbacks, line) {
+                        onBad = remember(callbacks, line) {
                             { callbacks.onFeedbackReaction(line.serverId, TalkCafeConversationContract.Reaction.BAD) }
                         },
                         testTagPrefix = "talk_cafe_feedback_reaction_${line.serverId}",
@@ -359,7 +353,7 @@ private fun TalkCafeConversationLine(
                 // buttons show until the feedback is in the Shown state.
                 null
             },
-            feedbackPresentation = UserBubbleFeedbackPresentation.TALK_CAFE,
+            presentation = UserBubbleFeedbackPresentation.TALK_CAFE,
         )
     }
 }
@@ -393,20 +387,20 @@ private fun TalkCafeConversationLoadError(
             // the conversation instead of navigating back. Back navigation is handled only by the
             // header.
             CommonErrorView(
-                onMoveBack = onRetryClick,
-                refreshModifier = Modifier.testTag("talk_cafe_conversation_load_retry"),
-                errorVideoModifier = Modifier.testTag("talk_cafe_conversation_load_error_detail"),
-                errorTextColor = colors.monotone1Alpha5,
-                errorTextPadding = PaddingValues(
+                onRetry = onRetryClick,
+                buttonModifier = Modifier.testTag("talk_cafe_conversation_load_retry"),
+                contentModifier = Modifier.testTag("talk_cafe_conversation_load_error_detail"),
+                backgroundColor = colors.monotone1Alpha5,
+                detailContentPadding = PaddingValues(
                     horizontal = 8.dp,
                     vertical = 12.25f.dp
                 ),
-                errorTextStyle = TextStyle(
+                detailTitleStyle = TextStyle(
                     lineHeight = 14.sp,
                     platformStyle = PlatformTextStyle(includeFontPadding = false),
                     lineHeightStyle = AppV4TrimmedLineHeightStyle,
                 ),
-                refreshTextStyle = TextStyle(
+                detailMessageStyle = TextStyle(
                     lineHeight = 14.sp,
                     platformStyle = PlatformTextStyle(includeFontPadding = false),
                     lineHeightStyle = AppV4TrimmedLineHeightStyle,
@@ -465,7 +459,7 @@ private fun TalkCafeConversationLoading(
                 testTag = "talk_cafe_conversation_character_skeleton",
                 baseColor = colors.monotone1Alpha5,
                 highlightColor = colors.monotone1Alpha8,
-                accentColor = colors.monotone1Alpha8
+                tintColor = colors.monotone1Alpha8
             )
         }
     }
@@ -484,18 +478,9 @@ private fun TalkCafeConversationLoadingPreview() {
 private fun TalkCafeConversationNormalPreview() {
     AppV4Theme {
         TalkCafeConversationContent(
-            state = TalkCafeConversationUiState(
-                contentState = TalkCafeConversationContentState.Normal(
-                    context = TalkCafeConversationContextUiModel(
-                        characterImageUrl = "https://example.com/character.png",
-                        characterName = "先生",
-                        characterRecognition = "優しくて研究熱心なメンター",
-                        activeFolderColorHex = "#DDCADE",
-                        requiresAvatarDarkIcon = true
-                    ),
-                    folderCount = 1,
-                )
-            )
+            state = previewState(),
+            callbacks = TalkCafeConversationCallbacks(),
+            playCompletionSound = { _, _ -> },
         )
     }
 }
@@ -505,9 +490,9 @@ private fun TalkCafeConversationNormalPreview() {
 private fun TalkCafeConversationPermissionDeniedPreview() {
     AppV4Theme {
         TalkCafeConversationContent(
-            state = TalkCafeConversationUiState(
-                contentState = TalkCafeConversationContentState.PermissionDenied
-            )
+            state = previewState(isMicPermissionDenied = true),
+            callbacks = TalkCafeConversationCallbacks(),
+            playCompletionSound = { _, _ -> },
         )
     }
 }
@@ -568,10 +553,10 @@ private fun TalkCafeTurnErrorDialog(
         Modifier.testTag("talk_cafe_conversation_upload_error_dialog"),
         closeLabel,
         onConfirm = onClose,
-        onDismissRequest = onClose,
+        onDismiss = onClose,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
-        testTag = "talk_cafe_conversation_upload_error_dialog",
+        testTagPrefix = "talk_cafe_conversation_upload_error_dialog",
     )
 }
 
@@ -591,10 +576,10 @@ private fun previewState(
     TalkCafeConversationContract.State(
         screenState =
             TalkCafeConversationContract.ScreenState.Content(
-                model = previewConversation.copy(lines = lines),
+                conversation = previewConversation.copy(lines = lines),
             ),
         recorderState = recorderState,
-        isRecorderStarting = recorderStarting,
+        recorderStarting = recorderStarting,
         turnState = turnState,
         completionState = completionState,
         isMicPermissionDenied = isMicPermissionDenied,
@@ -636,9 +621,9 @@ private fun TalkCafeConversationCompletionPlayingPreview() {
     // line animating while the completion state is already Finished.
     val finalLineState = finalLine.copy(
         lipMotions = listOf(LipMotion(LipShape.A, 0.0, 10.0)),
-        isPlayingMotion = true,
-        playCount = 1,
-        translationState = TalkCafeConversationContract.TranslationState.None,
+        isPlaying = true,
+        playGeneration = 1,
+        translation = TalkCafeConversationContract.TranslationState.None,
     )
     AppV4Theme {
         TalkCafeConversationScreen(
@@ -649,7 +634,7 @@ private fun TalkCafeConversationCompletionPlayingPreview() {
                     finalLineState,
                 ),
                 completionState = TalkCafeConversationContract.CompletionState.Finished(
-                    finalLineServerId = finalLineState.serverId,
+                    finalLineId = finalLineState.serverId,
                 ),
             ),
             callbacks = TalkCafeConversationCallbacks(),
@@ -666,7 +651,7 @@ private fun TalkCafeConversationCompletionFinishedPreview() {
             state = previewState(
                 lines = previewConversation.lines.take(2),
                 completionState = TalkCafeConversationContract.CompletionState.Finished(
-                    finalLineServerId = previewConversation.lines[2].serverId,
+                    finalLineId = previewConversation.lines[2].serverId,
                 ),
             ),
             callbacks = TalkCafeConversationCallbacks(),
@@ -707,9 +692,9 @@ private fun TalkCafeConversationCompletionPlaybackErrorPreview() {
     // After one play the final line is flagged for playback retry, shown alongside the Finished
     // state.
     val finalLine = previewConversation.lines[2].copy(
-        playCount = 1,
-        needsPlaybackRetry = true,
-        translationState = TalkCafeConversationContract.TranslationState.None,
+        playGeneration = 1,
+        hasPlaybackError = true,
+        translation = TalkCafeConversationContract.TranslationState.None,
     )
     AppV4Theme {
         TalkCafeConversationScreen(
@@ -720,7 +705,7 @@ private fun TalkCafeConversationCompletionPlaybackErrorPreview() {
                     finalLine,
                 ),
                 completionState = TalkCafeConversationContract.CompletionState.Finished(
-                    finalLineServerId = finalLine.serverId,
+                    finalLineId = finalLine.serverId,
                 ),
             ),
             callbacks = TalkCafeConversationCallbacks(),
@@ -766,9 +751,9 @@ private fun TalkCafeConversationContent(
     val showsCompletion = completionPhase == TalkCafeConversationContract.CompletionPhase.Celebrating ||
         completionPhase == TalkCafeConversationContract.CompletionPhase.ReadyForReview
     val completionComposition = rememberLessonCompleteComposition(
-        lightAssetPath = "lottie/talk_cafe_ending_confetti_light.json",
-        darkAssetPath = "lottie/talk_cafe_ending_confetti_dark.json",
-        isDarkTheme = colors.monotone8.luminance() < 0.5f
+        lightAsset = "lottie/talk_cafe_ending_confetti_light.json",
+        darkAsset = "lottie/talk_cafe_ending_confetti_dark.json",
+        isDark = colors.monotone8.luminance() < 0.5f
     )
     val context = LocalContext.current
     // True only when the animator duration scale is exactly 0. The value 1 is used when the
@@ -866,7 +851,7 @@ private fun TalkCafeConversationContent(
     ) {
         TalkCafeConversationHeader(
             onClose = callbacks.onClose,
-            onClickSettingSound = callbacks.onClickSoundSetting
+            onSoundSettingClick = callbacks.onClickSoundSetting
         )
 
         BoxWithConstraints(
@@ -923,43 +908,44 @@ private fun TalkCafeConversationContent(
                     conversation.lines,
                     key = { line -> "line-${line.serverId}" }
                 ) { line ->
-                    val lines = state.conversation?.lines.orEmpty()
-                    ConversationSpeakerBubble(
-                        line = line,
-                        displayDate = state.displayDate,
-                        lineNumber = lines.indexOfFirst {
-                            it.serverId == line.serverId
-                        } + 1,
-                        isAiTurnReady = state.turnState == TalkCafeConversationContract.TurnState.AiReady &&
-                            lines.isNotEmpty() &&
-                            line.serverId == lines.last().serverId,
-                        onClickSpeakerSound = { callbacks.onClickSpeakerSound(it) },
-                        onClickAvatar = { callbacks.onClickAvatar(it) },
-                        onClickRetry = { callbacks.onClickRetry() }
+                    // Line actions are off while the mic is recording.
+                    TalkCafeConversationLine(
+                        line,
+                        state.micState !is TalkCafeConversationContract.MicState.Recording,
+                        callbacks,
                     )
                 }
 
                 if (hasThinkingRow) {
                     item(key = "ai-thinking") {
-                        AiThinkingRow(
-                            characterImageUrl = state.conversation?.characterImageFolderUrl,
-                            characterName = state.conversation?.characterName,
-                            showIdleSpeaker = state.turnState == TalkCafeConversationContract.TurnState.WaitingReply,
-                            showRetry = state.turnState == TalkCafeConversationContract.TurnState.ReplyError,
-                            onClickRetry = { callbacks.onClickRetry() }
-                        )
+                        // Only ReplyError gets the retry bubble; every other turn state shows the
+                        // thinking bubble.
+                        if (state.turnState is TalkCafeConversationContract.TurnState.ReplyError) {
+                            TalkCafeReplyErrorBubble(callbacks.onRetryReply)
+                        } else {
+                            TalkCafeThinkingBubble()
+                        }
                     }
                 }
 
                 if (showsCompletion) {
                     item(key = "conversation-finished") {
-                        ConversationFinished(
-                            completionPhase = completionPhase,
-                            onCloseConversation = { callbacks.onCloseConversation() },
-                            onReviewConversation = { callbacks.onReviewConversation() },
-                            conversation = conversation,
-                            endingComposition = completionComposition,
-                            reduceMotion = reduceMotion
+                        val completionDescription =
+                            stringResource(R.string.talk_cafe_conversation_completion_content_description)
+                        LessonCompleteBanner(
+                            completionPhase == TalkCafeConversationContract.CompletionPhase.Celebrating,
+                            callbacks.onCompletionAnimationFinished,
+                            conversation.id,
+                            completionComposition,
+                            true,
+                            1f,
+                            false,
+                            Modifier
+                                .semantics(mergeDescendants = false) { contentDescription = completionDescription }
+                                .testTag(TalkCafeConversationTestTags.COMPLETION),
+                            reduceMotion,
+                            false,
+                            COMPLETION_ANIMATION_WIDTH,
                         )
                     }
                 }
@@ -983,13 +969,13 @@ private fun TalkCafeConversationContent(
                 .onSizeChanged { characterPaneHeightPx = it.height }
             CharacterPane(
                 modifier = characterPaneModifier.testTag("talk_cafe_conversation_character_panel"),
-                backgroundImageUrl = conversation.backgroundImageUrl,
-                characterImageFolderUrl = conversation.characterImageFolderUrl,
-                characterName = conversation.characterName,
-                alignment = Alignment.BottomStart,
-                serverIdText = highlightedLine?.serverId?.toString(),
+                placeholder = conversation.backgroundImageUrl,
+                assetKey = conversation.characterImageFolderUrl,
+                name = conversation.characterName,
+                nameAlignment = Alignment.BottomStart,
+                audioSession = highlightedLine?.serverId?.toString(),
                 lipMotions = highlightedLine?.lipMotions.orEmpty(),
-                playGeneration = highlightedLine?.playGeneration ?: 0
+                frameTimeMs = highlightedLine?.playGeneration ?: 0
             )
 
             // The recorder is shown only while the conversation is in progress; otherwise the
@@ -1011,13 +997,13 @@ private fun TalkCafeConversationContent(
                         .onSizeChanged { recorderPaneHeightPx = it.height }
                         .testTag("talk_cafe_conversation_recorder"),
                     enabled = recorderEnabled,
-                    recording = isRecording,
-                    uploading = isUploading,
-                    decibel = (state.recorderState as? ConversationRecorderState.Recording)?.decibel ?: 0f,
+                    isRecording = isRecording,
+                    isTranscribing = isUploading,
+                    volume = (state.recorderState as? ConversationRecorderState.Recording)?.decibel ?: 0f,
                     content = RecorderTooltipContent(
                         title = stringResource(R.string.talk_cafe_conversation_tooltip_title),
                         subtitle = stringResource(R.string.talk_cafe_conversation_tooltip_subtitle),
-                        secondarySubtitle = stringResource(R.string.talk_cafe_conversation_bye_bye_tooltip)
+                        singleLineTitle = stringResource(R.string.talk_cafe_conversation_bye_bye_tooltip)
                             .takeIf { state.isEndingRequested }
                     ),
                     tags = RecorderButtonTestTags(
@@ -1027,14 +1013,14 @@ private fun TalkCafeConversationContent(
                         byeByeButton = "talk_cafe_conversation_bye_bye_button",
                         tooltip = "talk_cafe_conversation_tooltip"
                     ),
-                    tint = recorderTint,
-                    onTap = recorderActions.onRecorderTap,
-                    onCancel = recorderActions.onRecorderCancel,
-                    byeByeButton = if (state.isByeByeButtonVisible) {
+                    idleIconTint = recorderTint,
+                    onRecorderClick = recorderActions.onRecorderTap,
+                    onCancelClick = recorderActions.onRecorderCancel,
+                    byeByeContent = if (state.isByeByeButtonVisible) {
                         {
                             TalkCafeByeByeButton(
-                                state = state,
-                                callbacks = callbacks
+                                state.isEndingRequested,
+                                callbacks.onClickByeBye,
                             )
                         }
                     } else {
@@ -1043,8 +1029,8 @@ private fun TalkCafeConversationContent(
                 )
             } else {
                 TalkCafeCompletionBar(
-                    isReviewReady = completionPhase == TalkCafeConversationContract.CompletionPhase.ReadyForReview,
-                    onReviewConversation = callbacks.onReviewConversation,
+                    isVisible = completionPhase == TalkCafeConversationContract.CompletionPhase.ReadyForReview,
+                    onClick = callbacks.onReviewConversation,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth()
@@ -1125,18 +1111,18 @@ private fun TalkCafeConversationHeader(
     // The back button is hidden and the sound setting shown. The close and sound buttons get fixed
     // test tags, so renaming those strings changes how tests find them.
     TalkCafeTopBar(
-        onClose = onClose,
-        // The back action is not used on this screen
-        onBack = {},
+        onClickClose = onClose,
+        // The history action is not used on this screen
+        onClickHistory = {},
         modifier = modifier,
-        showBackButton = false,
+        showHistory = false,
         closeTestTag = "talk_cafe_conversation_close_button",
         title = title,
         closeContentDescription = closeContentDescription,
-        showSoundSetting = true,
-        onSoundSettingClick = onSoundSettingClick,
-        soundSettingTestTag = "talk_cafe_conversation_sound_setting_button",
-        soundSettingContentDescription = soundSettingContentDescription,
+        showOption = true,
+        onClickOption = onSoundSettingClick,
+        optionTestTag = "talk_cafe_conversation_sound_setting_button",
+        optionContentDescription = soundSettingContentDescription,
     )
 }
 
@@ -1158,7 +1144,7 @@ fun TalkCafeConversationScreen(
     state: TalkCafeConversationContract.State,
     callbacks: TalkCafeConversationCallbacks,
     modifier: Modifier = Modifier,
-    content: @Composable (() -> Unit)? = TalkCafeConversationScreenDefaultContent,
+    playCompletionSound: (Context, Float) -> Unit = ::playLessonCompleteSound,
 ) {
     val appV4Colors = LocalAppV4Colors.current
     // Back is disabled while the sound setting modal is open, so a back press there does not call
@@ -1198,16 +1184,16 @@ fun TalkCafeConversationScreen(
             when (state.screenState) {
                 TalkCafeConversationContract.ScreenState.Loading -> {
                     TalkCafeConversationLoading(
-                        onClose = callbacks.onClose,
-                        onClickSoundSetting = callbacks.onClickSoundSetting,
+                        onBackClick = callbacks.onClose,
+                        onHeaderAction = callbacks.onClickSoundSetting,
                     )
                 }
 
                 TalkCafeConversationContract.ScreenState.Error -> {
                     TalkCafeConversationLoadError(
-                        onClose = callbacks.onClose,
-                        onRetryLoad = callbacks.onRetryLoad,
-                        onClickSoundSetting = callbacks.onClickSoundSetting,
+                        onBackClick = callbacks.onClose,
+                        onRetryClick = callbacks.onRetryLoad,
+                        onHeaderAction = callbacks.onClickSoundSetting,
                     )
                 }
 
@@ -1215,7 +1201,7 @@ fun TalkCafeConversationScreen(
                     TalkCafeConversationContent(
                         state = state,
                         callbacks = callbacks,
-                        content = content,
+                        playCompletionSound = playCompletionSound,
                     )
                 }
             }
@@ -1236,8 +1222,8 @@ fun TalkCafeConversationScreen(
                 TalkCafeTurnErrorDialog(
                     title = stringResource(R.string.talk_cafe_conversation_upload_error_title),
                     message = stringResource(R.string.talk_cafe_conversation_upload_error_message),
-                    ok = stringResource(R.string.talk_cafe_conversation_ok),
-                    onDismiss = callbacks.onDismissTurnError,
+                    closeLabel = stringResource(R.string.talk_cafe_conversation_ok),
+                    onClose = callbacks.onDismissTurnError,
                 )
             }
 
@@ -1257,7 +1243,7 @@ fun TalkCafeConversationScreen(
 
         // The overlay is always composed and is driven by its flag, so it can be placed without a
         // condition around it.
-        TalkCafeResultSubmittingOverlay(isSubmitting = state.isSubmittingResult)
+        TalkCafeResultSubmittingOverlay(isVisible = state.isSubmittingResult)
         if (state.isResultSubmitError) {
             TalkCafeResultErrorDialog(onDismiss = callbacks.onDismissResultSubmitError)
         }
@@ -1265,11 +1251,11 @@ fun TalkCafeConversationScreen(
         // Composed on every pass and shown through the showSoundSettingModal flag. It is declared
         // last, so it sits above every earlier child of this box.
         TalkCafeSoundSettingModal(
-            state = state.showSoundSettingModal,
+            visible = state.showSoundSettingModal,
             soundEffect = state.soundEffect,
-            onCheckedChange = callbacks.onChangeSoundEffectEnabled,
-            onVolumeChange = callbacks.onChangeSoundEffectVolume,
-            onVolumeChangeFinished = callbacks.onFinishChangeSoundEffectVolume,
+            onChangeEnabled = callbacks.onChangeSoundEffectEnabled,
+            onChangeVolume = callbacks.onChangeSoundEffectVolume,
+            onFinishChangeVolume = callbacks.onFinishChangeSoundEffectVolume,
             onDismiss = callbacks.onDismissSoundSetting,
         )
     }
@@ -1282,9 +1268,7 @@ private fun TalkCafeConversationReadyPreview() {
         TalkCafeConversationScreen(
             state =
                 TalkCafeConversationContract.State(
-                    isLoading = false,
-                    totalTurnCount = 5,
-                    currentTurn = 2,
+                    screenState = TalkCafeConversationContract.ScreenState.Content(previewConversation),
                 ),
             callbacks = TalkCafeConversationCallbacks(),
         )
@@ -1298,9 +1282,7 @@ private fun TalkCafeConversationRecordingPreview() {
         TalkCafeConversationScreen(
             state =
                 TalkCafeConversationContract.State(
-                    isLoading = false,
-                    totalTurnCount = 5,
-                    currentTurn = 2,
+                    screenState = TalkCafeConversationContract.ScreenState.Content(previewConversation),
                 ),
             callbacks = TalkCafeConversationCallbacks(),
         )
@@ -1318,9 +1300,7 @@ private fun TalkCafeConversationReplyErrorPreview() {
         TalkCafeConversationScreen(
             state =
                 TalkCafeConversationContract.State(
-                    isLoading = false,
-                    totalTurnCount = 5,
-                    currentTurn = 2,
+                    screenState = TalkCafeConversationContract.ScreenState.Content(previewConversation),
                     turnState = TalkCafeConversationContract.TurnState.ReplyError,
                 ),
             callbacks = TalkCafeConversationCallbacks(),
@@ -1335,9 +1315,7 @@ private fun TalkCafeConversationPlaybackErrorPreview() {
         TalkCafeConversationScreen(
             state =
                 TalkCafeConversationContract.State(
-                    isLoading = false,
-                    totalTurnCount = 5,
-                    currentTurn = 2,
+                    screenState = TalkCafeConversationContract.ScreenState.Content(previewConversation),
                 ),
             callbacks = TalkCafeConversationCallbacks(),
         )
@@ -1351,9 +1329,7 @@ private fun TalkCafeConversationRecorderStartingPreview() {
         TalkCafeConversationScreen(
             state =
                 TalkCafeConversationContract.State(
-                    isLoading = false,
-                    totalTurnCount = 5,
-                    currentTurn = 2,
+                    screenState = TalkCafeConversationContract.ScreenState.Content(previewConversation),
                 ),
             callbacks = TalkCafeConversationCallbacks(),
         )
@@ -1367,9 +1343,7 @@ private fun TalkCafeConversationRecorderFinalizingPreview() {
         TalkCafeConversationScreen(
             state =
                 TalkCafeConversationContract.State(
-                    isLoading = false,
-                    totalTurnCount = 5,
-                    currentTurn = 2,
+                    screenState = TalkCafeConversationContract.ScreenState.Content(previewConversation),
                 ),
             callbacks = TalkCafeConversationCallbacks(),
         )
@@ -1383,9 +1357,7 @@ private fun TalkCafeConversationRecorderFailedPreview() {
         TalkCafeConversationScreen(
             state =
                 TalkCafeConversationContract.State(
-                    isLoading = false,
-                    totalTurnCount = 5,
-                    currentTurn = 2,
+                    screenState = TalkCafeConversationContract.ScreenState.Content(previewConversation),
                 ),
             callbacks = TalkCafeConversationCallbacks(),
         )
@@ -1401,33 +1373,8 @@ private fun TalkCafeConversationRecorderFailedPreview() {
 private fun TalkCafeConversationUserBubblePreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    isLoading = false,
-                  ),
-                  TalkCafeTurn(
-                    id = "preview-user-turn",
-                    speaker = TalkCafeSpeaker.User,
-                    messageText = "I went hiking with friends.",
-                    messageTranslation = "친구들과 등산을 갔어요.",
-                    isLoading = false,
-                  ),
-                ),
-            ),
-          selectedLanguage = TalkCafeLanguage("ko", "한국어"),
-        ),
-      onIntent = {},
+      state = previewState(),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1441,33 +1388,8 @@ private fun TalkCafeConversationUserBubblePreview() {
 private fun TalkCafeConversationWaitingReplyPreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    isLoading = false,
-                  ),
-                  TalkCafeTurn(
-                    id = "preview-user-turn",
-                    speaker = TalkCafeSpeaker.User,
-                    messageText = "I went hiking with friends.",
-                    messageTranslation = "친구들과 등산을 갔어요.",
-                    isLoading = false,
-                  ),
-                ),
-            ),
-          replyPendingAnimation = true,
-        ),
-      onIntent = {},
+      state = previewState(turnState = TalkCafeConversationContract.TurnState.WaitingReply),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1481,26 +1403,8 @@ private fun TalkCafeConversationWaitingReplyPreview() {
 private fun TalkCafeConversationTranscribingPreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    isLoading = false,
-                  ),
-                ),
-            ),
-          isTranscribing = true,
-        ),
-      onIntent = {},
+      state = previewState(recorderState = ConversationRecorderState.Finalizing, turnState = TalkCafeConversationContract.TurnState.Uploading),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1513,26 +1417,8 @@ private fun TalkCafeConversationTranscribingPreview() {
 private fun TalkCafeConversationUploadErrorPreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    isLoading = false,
-                  ),
-                ),
-            ),
-          uploadError = TalkCafeConversationUploadError.AudioFormat,
-        ),
-      onIntent = {},
+      state = previewState(turnState = TalkCafeConversationContract.TurnState.UploadError),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1546,26 +1432,8 @@ private fun TalkCafeConversationUploadErrorPreview() {
 private fun TalkCafeConversationTranslationErrorPreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    translationError = true,
-                    showTranslation = true,
-                  ),
-                ),
-            ),
-        ),
-      onIntent = {},
+      state = previewState(lines = previewConversation.lines.take(2) + previewConversation.lines[2].copy(translation = TalkCafeConversationContract.TranslationState.Error)),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1578,26 +1446,8 @@ private fun TalkCafeConversationTranslationErrorPreview() {
 private fun TalkCafeConversationTranslationExpandedPreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    messageTranslation = "이번 주말에 뭐 하셨어요?",
-                    showTranslation = true,
-                  ),
-                ),
-            ),
-        ),
-      onIntent = {},
+      state = previewState(),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1611,32 +1461,8 @@ private fun TalkCafeConversationTranslationExpandedPreview() {
 private fun TalkCafeConversationSoundSettingPreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    messageTranslation = "이번 주말에 뭐 하셨어요?",
-                  ),
-                  TalkCafeTurn(
-                    id = "preview-user-turn",
-                    speaker = TalkCafeSpeaker.User,
-                    messageText = "I went hiking with friends.",
-                    messageTranslation = "친구들과 등산을 갔어요.",
-                  ),
-                ),
-            ),
-          isSoundSettingEnabled = false,
-        ),
-      onIntent = {},
+      state = previewState(showSoundSettingModal = true),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1650,26 +1476,8 @@ private fun TalkCafeConversationSoundSettingPreview() {
 private fun TalkCafeConversationTranslationLoadingPreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    isTranslationLoading = true,
-                    showTranslation = true,
-                  ),
-                ),
-            ),
-        ),
-      onIntent = {},
+      state = previewState(lines = previewConversation.lines.take(2) + previewConversation.lines[2].copy(translation = TalkCafeConversationContract.TranslationState.Loading)),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1683,25 +1491,8 @@ private fun TalkCafeConversationTranslationLoadingPreview() {
 private fun TalkCafeConversationTranslationHiddenPreview() {
   AppV4Theme {
     TalkCafeConversationScreen(
-      state =
-        TalkCafeConversationUiState(
-          conversation =
-            TalkCafeConversation(
-              id = "preview-conversation",
-              sourceContentId = "preview-content",
-              title = "Weekend plans",
-              turns =
-                listOf(
-                  TalkCafeTurn(
-                    id = "preview-ai-turn",
-                    speaker = TalkCafeSpeaker.Ai,
-                    messageText = "What did you do this weekend?",
-                    messageTranslation = "이번 주말에 뭐 하셨어요?",
-                  ),
-                ),
-            ),
-        ),
-      onIntent = {},
+      state = previewState(lines = previewConversation.lines.take(2) + previewConversation.lines[2].copy(translation = (previewConversation.lines[2].translation as TalkCafeConversationContract.TranslationState.Shown).copy(isVisible = false))),
+      callbacks = TalkCafeConversationCallbacks(),
     )
   }
 }
@@ -1733,15 +1524,13 @@ internal fun TalkCafeReplyErrorBubble(
       // The key is a fixed string, so every reply error bubble on this screen shares it. Tapping
       // try again only calls onRetry, and the caller decides what to resend.
       AiThinkingErrorBubble(
-        sub = BubbleSub.AiThinkingError,
-        key = "talk-cafe-reply-error",
-        onTryAgainClick = onRetry,
+        state = BubbleSub.AiThinkingError,
+        localId = "talk-cafe-reply-error",
+        onRetry = onRetry,
         modifier = Modifier.widthIn(min = REPLY_ERROR_MIN_WIDTH),
         cornerRadius = 16.dp,
-        paddingRight = bubbleSpacing,
-        paddingAll = 0.sp,
-        bodyTextColor = colorScheme.monotone1Alpha5,
-        highlightedTextColor = colorScheme.monotone1Alpha8,
+        bubbleColor = colorScheme.monotone1Alpha5,
+        buttonColor = colorScheme.monotone1Alpha8,
       )
     }
   }
@@ -1763,10 +1552,10 @@ private fun TalkCafeResultErrorDialog(onDismiss: () -> Unit) {
     title = title,
     message = message,
     confirmText = confirmText,
-    onDismissRequest = onDismiss,
-    onConfirmClick = onDismiss,
+    onDismiss = onDismiss,
+    onConfirm = onDismiss,
     dismissOnBackPress = false,
     dismissOnClickOutside = false,
-    testTag = "talk_cafe_conversation_result_error_dialog",
+    testTagPrefix = "talk_cafe_conversation_result_error_dialog",
   )
 }

@@ -39,6 +39,7 @@ import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer.Playba
 import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer.ReactionChangeReducer
 import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer.ReactionChangeSource
 import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer.ReactionRollbackReducer
+import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer.ReactionRollbackSource
 import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer.ReactionTarget
 import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer.RecorderStartingReducer
 import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer.RecorderStateReducer
@@ -470,11 +471,11 @@ class TalkCafeConversationViewModel(
         return when (data.talkContent.type) {
             TalkCafeTalkContentType.MOVIE,
             TalkCafeTalkContentType.TED_TALK ->
-                storeEntryUseCase.getMovieStoreInfo(data.talkContent.id).backgroundImageUrl
+                storeEntryUseCase.getMovieStoreInfo(data.talkContent.id)?.backgroundImageUrl
             TalkCafeTalkContentType.DRAMA_EPISODE ->
-                storeEntryUseCase.getDramaEpisodeStoreInfo(data.talkContent.id).backgroundImageUrl
+                storeEntryUseCase.getDramaEpisodeStoreInfo(data.talkContent.id)?.backgroundImageUrl
             TalkCafeTalkContentType.NEWS ->
-                storeEntryUseCase.getNewsStoreInfo(data.talkContent.id).backgroundImageUrl
+                storeEntryUseCase.getNewsStoreInfo(data.talkContent.id)?.backgroundImageUrl
             null -> null
         }
     }
@@ -1122,7 +1123,8 @@ class TalkCafeConversationViewModel(
         recorderStopRequested = false
         _state.updateNonNull(true, recorderStartingReducer)
         recorderStartJob = viewModelScope.launch {
-            val started = recorder.start()
+            recorder.start()
+            val started = recorder.state.value is ConversationRecorderState.Recording
             if (isClosed || requestVersion != recorderRequestVersion) return@launch
             _state.updateNonNull(false, recorderStartingReducer)
             if (started) {
@@ -1269,7 +1271,7 @@ class TalkCafeConversationViewModel(
             )
         viewModelScope.launch {
             try {
-                result.await()
+                result.await().getOrThrow()
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Throwable) {
@@ -1277,9 +1279,10 @@ class TalkCafeConversationViewModel(
                 // On failure the reaction seen before the tap is restored.
                 if (!isClosed) {
                     _state.updateNonNull(
-                        ReactionChangeSource(
+                        ReactionRollbackSource(
                             lineId,
                             target,
+                            updatedReaction,
                             previousReaction,
                         ),
                         reactionRollbackReducer,

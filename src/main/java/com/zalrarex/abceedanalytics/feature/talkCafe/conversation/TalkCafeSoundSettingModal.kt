@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -182,6 +183,7 @@ private fun SoundEffectSwitch(
  * Volume slider between a low-volume and a high-volume icon. Both icons are decorative and have no
  * description.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SoundEffectVolumeRow(
     volume: Int,
@@ -460,7 +462,7 @@ private fun SoundSettingModalSurface(
     ) {
         // The layout policy decides isWideLayout from the available width alone. Every
         // phone/tablet choice below follows that one flag.
-        val metrics = TalkCafeConversationLayoutPolicy.metrics(maxWidth)
+        val metrics = TalkCafeConversationLayoutPolicy.metrics(maxWidth.value)
         // The sheet slides in horizontally.
         val slideModifier = Modifier.offset { IntOffset(slideOffset.roundToPx(), 0) }
         val surfaceModifier =

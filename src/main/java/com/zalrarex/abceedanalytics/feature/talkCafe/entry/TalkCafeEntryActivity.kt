@@ -113,7 +113,7 @@ class TalkCafeEntryActivity : BaseAppActivity() {
             // swallowed.
             try {
                 val onboarded = conversationPurchaseService.ensureConversationUserOnboarded(
-                    context = this@TalkCafeEntryActivity, forceShowLanguageSelection = false,
+                    activity = this@TalkCafeEntryActivity, canUseCachedOnboarding = true,
                 )
                 if (!onboarded) {
                     viewModel.handleIntent(TalkCafeEntryContract.Intent.OnStartGateCancelled)
@@ -123,7 +123,7 @@ class TalkCafeEntryActivity : BaseAppActivity() {
                 // step cancels the gate.
                 if (requiresPurchase) {
                     val purchased = conversationPurchaseService.ensureConversationContentPurchased(
-                        context = this@TalkCafeEntryActivity,
+                        activity = this@TalkCafeEntryActivity,
                     )
                     if (!purchased) {
                         viewModel.handleIntent(TalkCafeEntryContract.Intent.OnStartGateCancelled)

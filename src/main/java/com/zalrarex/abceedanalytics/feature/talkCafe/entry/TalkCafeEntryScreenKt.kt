@@ -57,6 +57,8 @@ import com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeCo
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeConversationCreatingOverlay
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeIntroBubbles
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeStaffPanel
+import com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeEntrySkeleton
+import com.zalrarex.abceedanalytics.design.component.CommonErrorView
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.components.TalkCafeTopBar
 import com.zalrarex.abceedanalytics.feature.talkCafe.result.rememberReduceMotion
 
@@ -260,7 +262,7 @@ fun TalkCafeEntryScreen(
             }
             TalkCafeEntryContract.ConversationCreation.Failed -> {
                 TalkCafeConversationCreateFailureDialog(
-                    onDismiss = {
+                    onConfirm = {
                         onIntent(TalkCafeEntryContract.Intent.OnDismissCreateFailure)
                     },
                 )
@@ -280,6 +282,48 @@ private val TalkCafeEntryContract.ScreenState.bodyPhase: BodyPhase
         TalkCafeEntryContract.ScreenState.Error -> BodyPhase.Error
         is TalkCafeEntryContract.ScreenState.Success -> BodyPhase.Success
     }
+
+// Loading body: the staff panel skeleton at the staff panel width.
+@Composable
+private fun TalkCafeEntrySkeletonState(
+    columnMaxWidth: Dp,
+    messageAreaBottomPadding: Dp,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = messageAreaBottomPadding),
+        contentAlignment = Alignment.TopCenter,
+    ) {
+        TalkCafeEntrySkeleton(
+            modifier = Modifier
+                .widthIn(max = columnMaxWidth)
+                .width(talkCafeStaffPanelWidth())
+                .padding(top = CONTENT_TOP_PADDING)
+                .testTag(TalkCafeEntryTestTags.SKELETON),
+        )
+    }
+}
+
+// Error body: the common error view, whose retry is sent as an intent by the caller.
+@Composable
+private fun TalkCafeEntryErrorState(
+    columnMaxWidth: Dp,
+    onRetry: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .testTag(TalkCafeEntryTestTags.ERROR),
+        contentAlignment = Alignment.TopCenter,
+    ) {
+        CommonErrorView(
+            onRetry = onRetry,
+            modifier = Modifier.widthIn(max = columnMaxWidth),
+            backgroundColor = LocalAppV4Colors.current.monotone1Alpha5,
+        )
+    }
+}
 
 @Composable
 private fun TalkCafeEntrySuccessBody(
@@ -320,7 +364,7 @@ private fun TalkCafeEntrySuccessBody(
         ) {
             TalkCafeBottomBar(
                 enabled = entry.isStartButtonEnabled,
-                onClick = {
+                onClickStart = {
                     onIntent(TalkCafeEntryContract.Intent.OnClickStartConversation)
                 },
             )
@@ -346,9 +390,9 @@ private fun TalkCafeEntryContent(
         // The panel width comes from the screen width, not from the column cap, so on tablets it
         // follows the 0.3 share.
         TalkCafeStaffPanel(
-            backgroundImageUrl = model.backgroundImageUrl,
-            staffImageFolderUrl = model.staffImageFolderUrl,
-            staffTalking = model.isStaffTalking,
+            faceSheetAssetPath = model.backgroundImageUrl,
+            initialFace = model.staffImageFolderUrl,
+            typing = model.isStaffTalking,
             modifier = Modifier
                 .width(talkCafeStaffPanelWidth())
                 .padding(top = CONTENT_TOP_PADDING),
@@ -395,11 +439,11 @@ private fun TalkCafeMessageArea(
             verticalArrangement = Arrangement.spacedBy(TALK_CAFE_MESSAGE_GAP),
         ) {
             TalkCafeIntroBubbles(
-                shownMessages = entry.shownMessages,
+                messages = entry.shownMessages,
                 typedCharCount = entry.typedCharCount,
                 hasChevronSlot = entry.hasChevronSlot,
                 isChevronVisible = entry.isChevronVisible,
-                bubbleEnterTransition,
+                appearanceEnter = bubbleEnterTransition,
             )
             // The grid is composed only once the entry says it should be visible. Selections are
             // forwarded as intents carrying the chosen value.
@@ -527,8 +571,8 @@ private fun previewCharacter(
     name = name,
     country = country,
     description = description,
-    avatarUrl = "$PREVIEW_CHARACTER_ASSET_BASE_URL/$id/default.png",
-    previewAudioUrl = "$PREVIEW_CHARACTER_ASSET_BASE_URL/$id/sample_audio.mp3",
+    imageUrl = "$PREVIEW_CHARACTER_ASSET_BASE_URL/$id/default.png",
+    sampleAudioUrl = "$PREVIEW_CHARACTER_ASSET_BASE_URL/$id/sample_audio.mp3",
 )
 
 /**

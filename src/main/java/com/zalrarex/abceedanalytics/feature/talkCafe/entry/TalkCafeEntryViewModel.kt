@@ -275,7 +275,7 @@ class TalkCafeEntryViewModel(
             onPlaybackStatusChanged = { isPlaying ->
                 if (generation == previewGeneration) {
                     _uiState.updateNonNull(
-                        CharacterPreviewPlayback(characterId = characterId, isPlaying = isPlaying),
+                        CharacterPreviewPlayback(characterId = characterId, isAudioPlaying = isPlaying),
                         characterPreviewPlaybackReducer
                     )
                 }
@@ -298,7 +298,7 @@ class TalkCafeEntryViewModel(
             characterPreviewPlayer.stop()
         }
         _uiState.updateNonNull(
-            CharacterPreviewPlayback(characterId = null, animateState = shouldAnimate),
+            CharacterPreviewPlayback(characterId = null, shouldAnimate = shouldAnimate),
             characterPreviewPlaybackReducer
         )
     }
@@ -385,11 +385,13 @@ class TalkCafeEntryViewModel(
         createJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
             val result = try {
                 Result.success(
-                    storeEntryUseCase.createConversation(
-                        talkContentType = talkContentType,
-                        talkContentId = talkContentId,
-                        characterId = characterId,
-                        englishDifficulty = englishDifficulty
+                    checkNotNull(
+                        storeEntryUseCase.createConversation(
+                            talkContentType = talkContentType,
+                            talkContentId = talkContentId,
+                            characterId = characterId,
+                            englishDifficulty = englishDifficulty
+                        )
                     )
                 )
             } catch (e: CancellationException) {
@@ -416,7 +418,7 @@ class TalkCafeEntryViewModel(
         }.also { it.start() }
     }
 
-    private suspend fun fetchStoreInfo(): TalkCafeStoreInfo =
+    private suspend fun fetchStoreInfo(): TalkCafeStoreInfo? =
         when (talkContentType) {
             // The when is exhaustive, so a new content type must be mapped here. MOVIE and
             // TED_TALK share the movie store info.
@@ -541,7 +543,7 @@ class TalkCafeEntryViewModel(
                         thumbnailImageUrl = talkContent.thumbnailImageUrl,
                         title = talkContent.title,
                         subTitle = talkContent.subTitle,
-                        isNewsStyle = talkContentType == TalkCafeTalkContentType.NEWS
+                        isNews = talkContentType == TalkCafeTalkContentType.NEWS
                     )
                 }
             )
@@ -576,11 +578,11 @@ class TalkCafeEntryViewModel(
             staffImageFolderUrl = staffCharacter.imageFolderUrl,
             greetingMessages = greetingMessages,
             characters = characters,
-            restoredCharacterId = selectedCharacterId,
-            restoredEnglishDifficulty = restoredEnglishDifficulty ?: TalkCafeEnglishDifficulty.EASY,
-            restoredTtsVoice = null,
+            selectedCharacterId = selectedCharacterId,
+            selectedEnglishDifficulty = restoredEnglishDifficulty ?: TalkCafeEnglishDifficulty.EASY,
+            playingPreviewCharacterId = null,
             freeRemainingCount = freeRemainingCount,
-            hasDramaKey = talkContentType != TalkCafeTalkContentType.DRAMA_EPISODE || !dramaKey.isNullOrBlank(),
+            isHistoryEnabled = talkContentType != TalkCafeTalkContentType.DRAMA_EPISODE || !dramaKey.isNullOrBlank(),
             isCharacterGridRevealed = isCharacterGridRevealed,
             shownMessageCount = initialShownMessageCount,
             typedCharCount = initialTypedCharCount
@@ -594,7 +596,7 @@ class TalkCafeEntryViewModel(
             name = name,
             country = country,
             description = description,
-            spriteUrl = spriteUrl,
+            imageUrl = spriteUrl,
             sampleAudioUrl = sampleAudioUrl
         )
     }

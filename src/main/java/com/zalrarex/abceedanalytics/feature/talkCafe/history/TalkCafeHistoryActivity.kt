@@ -26,7 +26,7 @@ class TalkCafeHistoryActivity : Hilt_TalkCafeHistoryActivity() {
             AppV4Theme {
                 TalkCafeHistoryScreen(
                     onEffect = ::handleEffect,
-                    viewModel = viewModel,
+                    model = viewModel,
                 )
             }
         }

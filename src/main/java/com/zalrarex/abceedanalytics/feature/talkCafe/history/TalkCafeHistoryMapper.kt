@@ -53,6 +53,6 @@ private fun TalkCafeConversationSummary.toConversationUiModel() =
         id = id,
         dateText = formatHistoryDateTime(createdAt),
         characterImageUrl = "${character.imageFolderUrl.trimEnd('/')}/$CHARACTER_IMAGE_FILE_NAME",
-        episodeLabels = listOf(seasonTitle, episodeName).filter { it.isNotBlank() },
+        episodeLabels = listOfNotNull(seasonTitle, episodeName).filter { it.isNotBlank() },
         firstUserLine = firstUserLine,
     )

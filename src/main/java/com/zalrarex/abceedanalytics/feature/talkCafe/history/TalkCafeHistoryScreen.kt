@@ -84,17 +84,17 @@ fun TalkCafeHistoryScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The close intent is wired to onClickBack, and onClickClose is left empty. The test tag
+        // The close intent is wired to onClickClose, and onClickHistory is left empty. The test tag
         // and content description here describe a close action.
         TalkCafeTopBar(
-            onClickBack = {
+            onClickClose = {
                 onIntent(TalkCafeHistoryContract.Intent.OnClickClose)
             },
-            onClickClose = {},
-            backTestTag = "talk_cafe_history_close_button",
-            showBack = false,
+            onClickHistory = {},
+            closeTestTag = "talk_cafe_history_close_button",
+            showHistory = false,
             title = stringResource(R.string.talk_cafe_history_title),
-            backContentDescription = stringResource(R.string.talk_cafe_history_close),
+            closeContentDescription = stringResource(R.string.talk_cafe_history_close),
         )
 
         // This is declared inside the Column because weight needs ColumnScope. Every branch shares
@@ -113,7 +113,7 @@ fun TalkCafeHistoryScreen(
                 ) { usesFrame ->
                     TalkCafeHistorySkeleton(
                         badge = screenState.badge,
-                        dividerStartInset = dividerStartInset(usesFrame = usesFrame),
+                        spacing = dividerStartInset(usesFrame = usesFrame),
                     )
                 }
             }
@@ -134,7 +134,7 @@ fun TalkCafeHistoryScreen(
             is TalkCafeHistoryContract.ScreenState.Success -> {
                 // An empty history shows only the message, so the content header is not drawn
                 // either.
-                if (screenState.history.isEmpty()) {
+                if (screenState.history.isEmpty) {
                     EmptyMessage(modifier = contentModifier)
                 } else {
                     HistoryList(
@@ -261,7 +261,7 @@ private fun HistoryList(
                 )
                 // A divider follows every row, including the last one.
                 TalkCafeHistoryDivider(
-                    startInset = dividerStartInset(usesFrame = usesFrame),
+                    startPadding = dividerStartInset(usesFrame = usesFrame),
                 )
             }
         }
@@ -461,7 +461,7 @@ private fun TalkCafeHistoryTabletPreview() {
 private fun previewHistory(
     badge: TalkCafeHistoryContract.ContentBadge = TalkCafeHistoryContract.ContentBadge.MOVIE,
     title: String = "IRON MAN",
-    imageUrl: String? = "",
+    imageUrl: String = "",
     conversations: List<TalkCafeHistoryContract.ConversationUiModel> = List(8) { index ->
         previewConversation(id = index)
     },
@@ -486,8 +486,8 @@ private fun previewConversation(
     episodeLabels: List<String> = emptyList(),
 ) = TalkCafeHistoryContract.ConversationUiModel(
     id = id,
-    lastActivity = "2024/08/12 00:05",
-    thumbnailUrl = "",
+    dateText = "2024/08/12 00:05",
+    characterImageUrl = "",
     episodeLabels = episodeLabels,
-    lastMessage = "That was really good. I like Tony! How about you?",
+    firstUserLine = "That was really good. I like Tony! How about you?",
 )

@@ -28,7 +28,7 @@ internal data class TalkCafeBugReportArgs(
 
         fun from(savedStateHandle: SavedStateHandle): TalkCafeBugReportArgs? =
             parse(
-                targetId = savedStateHandle.int(TalkCafeArgKeys.REPORT_TARGET_ID),
+                targetId = savedStateHandle.savedStateInt(TalkCafeArgKeys.REPORT_TARGET_ID),
                 targetName = savedStateHandle.string(TalkCafeArgKeys.REPORT_TARGET),
             )
 

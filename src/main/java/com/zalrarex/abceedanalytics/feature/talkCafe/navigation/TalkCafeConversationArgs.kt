@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.TalkCafeConversationActivity
 
-internal data class TalkCafeConversationArgs(
+data class TalkCafeConversationArgs(
     val conversationId: Int,
     val characterId: Int,
     val initialLineId: Int?,
@@ -29,9 +29,9 @@ internal data class TalkCafeConversationArgs(
 
         fun from(savedStateHandle: SavedStateHandle): TalkCafeConversationArgs? =
             parse(
-                conversationId = savedStateHandle.int(TalkCafeArgKeys.CONVERSATION_ID),
-                characterId = savedStateHandle.int(TalkCafeArgKeys.CHARACTER_ID),
-                initialLineId = savedStateHandle.int(TalkCafeArgKeys.INITIAL_LINE_ID),
+                conversationId = savedStateHandle.savedStateInt(TalkCafeArgKeys.CONVERSATION_ID),
+                characterId = savedStateHandle.savedStateInt(TalkCafeArgKeys.CHARACTER_ID),
+                initialLineId = savedStateHandle.savedStateInt(TalkCafeArgKeys.INITIAL_LINE_ID),
                 initialLineText = savedStateHandle.string(TalkCafeArgKeys.INITIAL_LINE_TEXT),
             )
 

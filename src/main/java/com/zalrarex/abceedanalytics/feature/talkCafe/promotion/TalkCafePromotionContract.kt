@@ -54,7 +54,7 @@ object TalkCafePromotionContract {
         /**
          * Logs only the session key, not the whole session or the image URL.
          */
-        override fun getStateDescription(): String =
+        override val stateDescription: String get() =
             "TalkCafePromotion(phase=$phase, session=${session?.target?.sessionKey}, " +
                     "phraseList=$isPhraseListOpen, pendingPlaybackEnd=$hasPendingPlaybackEnd)"
     }

@@ -197,7 +197,7 @@ private fun HorizontalActionBar(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             TalkCafeLabel(
-                url = state.characterImageUrl,
+                url = state.characterImageUrl.orEmpty(),
                 size = CharacterIconSize,
                 imageHeight = CharacterImageHeight,
                 modifier =
@@ -248,7 +248,7 @@ private fun StackedActionBar(
             verticalArrangement = Arrangement.spacedBy(StackedCapsuleGap),
         ) {
             TalkCafeLabel(
-                url = state.characterImageUrl,
+                url = state.characterImageUrl.orEmpty(),
                 size = StackedCharacterIconSize,
                 imageHeight = StackedCharacterImageHeight,
                 modifier =
@@ -471,7 +471,7 @@ private fun TalkCafePromotionOverlayDramaPhraseListPreview() {
 }
 
 @Composable
-private fun PromotionPreviewContainer(content: @Composable BoxScope.() -> Unit) {
+internal fun PromotionPreviewContainer(content: @Composable BoxScope.() -> Unit) {
     AppV4Theme {
         Box(
             modifier =
@@ -488,7 +488,7 @@ private fun PromotionPreviewContainer(content: @Composable BoxScope.() -> Unit) 
  * The next-episode flag and the phrase-list flag are the only inputs the previews vary. Both
  * affect which bar is shown and whether the next-episode capsule appears.
  */
-private fun previewState(
+internal fun previewState(
     hasNextEpisode: Boolean,
     isPhraseListOpen: Boolean,
 ) = TalkCafePromotionContract.State(
@@ -497,14 +497,14 @@ private fun previewState(
         TalkCafePromotionContract.Session(
             target =
                 TalkCafePromotionTarget(
-                    contentId = "id_test",
-                    contentType = TalkCafeTalkContentType.DRAMA_EPISODE,
-                    episodeId = "id_test",
+                    sessionKey = "id_test",
+                    talkContentType = TalkCafeTalkContentType.DRAMA_EPISODE,
+                    talkContentId = "id_test",
                 ),
-            durationMs = 60_000,
+            thresholdMs = 60_000,
             hasNextEpisode = hasNextEpisode,
         ),
-    character = null,
+    characterImageUrl = null,
     isPhraseListOpen = isPhraseListOpen,
 )
 

@@ -133,7 +133,7 @@ internal class TalkCafePromotionReducer : Reducer<
         // to Dismissed.
         val imageUrl = source.imageUrl?.takeIf { it.isNotBlank() }
         return if (imageUrl != null) {
-            state.copy(phase = TalkCafePromotionContract.Phase.Presenting, imageUrl = imageUrl).toReduceResult()
+            state.copy(phase = TalkCafePromotionContract.Phase.Presenting, characterImageUrl = imageUrl).toReduceResult()
         } else {
             state.copy(phase = TalkCafePromotionContract.Phase.Dismissed).toReduceResult()
         }

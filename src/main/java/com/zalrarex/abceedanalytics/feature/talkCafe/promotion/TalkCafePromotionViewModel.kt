@@ -37,8 +37,8 @@ class TalkCafePromotionViewModel(
     fun handleIntent(intent: TalkCafePromotionContract.Intent) {
         val previousState = _state.value
         val result = reducer.execReduce(
-            intent = intent,
-            state = previousState,
+            source = intent,
+            prevState = previousState,
         )
         _state.value = result.state
 

@@ -37,7 +37,7 @@ class TalkCafeResultActivity : Hilt_TalkCafeResultActivity() {
      */
     private val audioFocusGate by lazy {
         AndroidConversationAudioFocusGate(this).also { gate ->
-            gate.onFocusLost = {
+            gate.setOnFocusLost {
                 speechPlayer.currentUtteranceId()?.let(::dispatchPlaybackEnded)
                 speechPlayer.stopSpeech()
             }
@@ -46,9 +46,9 @@ class TalkCafeResultActivity : Hilt_TalkCafeResultActivity() {
 
     private val speechPlayer: SpeechPlayer by lazy {
         SpeechPlayer(
-            trackFactory = { MediaPlayerSpeechTrack() },
+            speechTrackFactory = { MediaPlayerSpeechTrack() },
             onPlaybackEnded = ::dispatchPlaybackEnded,
-            onPlaybackFailed = { utteranceId ->
+            onPlaybackError = { utteranceId ->
                 utteranceId.toIntOrNull()?.let {
                     viewModel.handleIntent(
                         TalkCafeResultContract.Intent.OnVoicePlaybackFailed(lineId = it),

@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.Translat
 import com.zalrarex.abceedanalytics.mvi.UiEffect
 import com.zalrarex.abceedanalytics.mvi.UiState
 
-internal object TalkCafeResultContract {
+object TalkCafeResultContract {
     data class OnePhraseUiModel(
         val englishText: String,
         val japaneseText: String,
@@ -170,7 +170,7 @@ internal object TalkCafeResultContract {
                 !hasPlayedEntrance &&
                 screenState is ScreenState.Success
 
-        override val stateDescription: String?
+        override val stateDescription: String
             get() = "TalkCafeResult(route=$entryRoute, screen=${screenState::class.simpleName}, " +
                 "cta=$bottomCta, entrancePlayed=$hasPlayedEntrance)"
     }

@@ -69,7 +69,7 @@ fun TalkCafeResultSnapshot.toResultUiModel(
             englishText = onePhrase.englishText,
             japaneseText = onePhrase.japaneseText,
         ),
-        conversationDateTime = if (entryRoute == EntryRoute.HISTORY) {
+        conversationDateText = if (entryRoute == EntryRoute.HISTORY) {
             formatConversationDateTime(createdAt)
         } else {
             null
@@ -80,7 +80,7 @@ fun TalkCafeResultSnapshot.toResultUiModel(
                     id = line.id,
                     englishText = line.englishText,
                     hasFeedback = line.hasFeedback,
-                    feedbackState = if (line.hasFeedback) FeedbackState.Loading else FeedbackState.None,
+                    feedback = if (line.hasFeedback) FeedbackState.Loading else FeedbackState.None,
                 )
             } else {
                 LineUiModel.Ai(

@@ -120,7 +120,7 @@ fun TalkCafeResultScreen(
                 } else {
                     null
                 },
-                subtitle = state.result?.conversationDateText,
+                conversationDate = state.result?.conversationDateText,
                 onBack = if (isHistoryEntry) {
                     { onIntent(TalkCafeResultContract.Intent.OnClickBack) }
                 } else {
@@ -135,7 +135,7 @@ fun TalkCafeResultScreen(
                 TalkCafeResultContract.ScreenState.Loading -> Box(
                     modifier = contentModifier.testTag("talk_cafe_result_loading"),
                 ) {
-                    ProgressIndicator(isEnabled = true, variant = ProgressIndicatorVariant.AppLoading)
+                    ProgressIndicator(visible = true, variant = ProgressIndicatorVariant.AppLoading)
                 }
 
                 // The skeleton lays out an empty width-capped, scrollable column, so the area
@@ -193,7 +193,7 @@ fun TalkCafeResultScreen(
                     .graphicsLayer { alpha = frame().ctaAlpha }
                     // The bar overlays the content, so its height becomes the content's bottom space.
                     .onSizeChanged { bottomBarHeightDp = with(density) { it.height.toDp() } },
-                visible = showBottomBar,
+                enabled = showBottomBar,
             )
         }
     }
@@ -244,7 +244,7 @@ private fun rememberEntranceFrameProvider(
             // Once not pending, every element gets the completed frame and elapsed is no longer
             // read.
             if (!isPending || reduceMotion) {
-                TalkCafeResultEntrance.completed
+                TalkCafeResultEntrance.Completed
             } else {
                 TalkCafeResultEntrance.frameAt(elapsed.value.toInt())
             }
@@ -289,7 +289,7 @@ private fun TalkCafeResultContent(
                 Column(modifier = Modifier.fillMaxWidth()) {
                     Box(modifier = Modifier.padding(dimensions.screenPadding)) {
                         TalkCafeResultHeroCard(
-                            imageUrl = result.characterLottieUrl,
+                            character = result.characterLottieUrl,
                             totalComment = result.totalComment,
                             Modifier.graphicsLayer {
                                 val frame = frameProvider()
@@ -303,7 +303,7 @@ private fun TalkCafeResultContent(
                         )
                     }
                     TalkCafeResultKeyPhrase(
-                        phrase = result.onePhrase,
+                        onePhrase = result.onePhrase,
                         modifier = Modifier
                             .padding(
                                 start = dimensions.screenPadding,
@@ -315,7 +315,7 @@ private fun TalkCafeResultContent(
                                 alpha = frame.phraseAlpha
                                 // The offset is a Dp converted with the layer's density, so it is
                                 // the same physical distance on every screen.
-                                translationY = frame.phraseTranslateYDp.toPx()
+                                translationY = frame.phraseTranslateYDp.dp.toPx()
                             },
                     )
                     Column(
@@ -331,7 +331,7 @@ private fun TalkCafeResultContent(
                             modifier = Modifier.graphicsLayer {
                                 val frame = frameProvider()
                                 alpha = frame.conversationHeaderAlpha
-                                translationY = frame.conversationHeaderTranslateYDp.toPx()
+                                translationY = frame.conversationHeaderTranslateYDp.dp.toPx()
                             },
                         )
                         // One layer animates the whole log, so all lines fade and slide together
@@ -342,7 +342,7 @@ private fun TalkCafeResultContent(
                                 .graphicsLayer {
                                     val frame = frameProvider()
                                     alpha = frame.conversationLogAlpha
-                                    translationY = frame.conversationLogTranslateYDp.toPx()
+                                    translationY = frame.conversationLogTranslateYDp.dp.toPx()
                                 }
                                 .testTag("talk_cafe_result_conversation_section"),
                             verticalArrangement = Arrangement.spacedBy(dimensions.sectionGap),
@@ -352,14 +352,14 @@ private fun TalkCafeResultContent(
                             result.lines.forEach { line ->
                                 when (line) {
                                     is TalkCafeResultContract.LineUiModel.Ai -> TalkCafeResultAiLine(
-                                        item = line,
-                                        onPlayVoice = {
+                                        line = line,
+                                        onClickPlay = {
                                             onIntent(TalkCafeResultContract.Intent.OnClickPlayVoice(line.id))
                                         },
-                                        onTranslate = {
+                                        onClickTranslate = {
                                             onIntent(TalkCafeResultContract.Intent.OnClickTranslate(line.id))
                                         },
-                                        onReaction = { reaction ->
+                                        onClickReaction = { reaction ->
                                             onIntent(
                                                 TalkCafeResultContract.Intent.OnClickLineReaction(
                                                     lineId = line.id,
@@ -370,15 +370,15 @@ private fun TalkCafeResultContent(
                                     )
 
                                     is TalkCafeResultContract.LineUiModel.User -> TalkCafeResultUserLine(
-                                        item = line,
-                                        onRetryFeedback = {
+                                        line = line,
+                                        onClickRetryFeedback = {
                                             onIntent(
                                                 TalkCafeResultContract.Intent.OnClickRetryFeedback(
                                                     line.id,
                                                 ),
                                             )
                                         },
-                                        onReaction = { reaction ->
+                                        onClickReaction = { reaction ->
                                             onIntent(
                                                 TalkCafeResultContract.Intent.OnClickFeedbackReaction(
                                                     lineId = line.id,
@@ -431,15 +431,10 @@ private fun TalkCafeResultSkeletonStatePreview() {
         // bar during those states.
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Skeleton,
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.NEXT,
-                    label = "次へ進む",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.NEXT,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
         )
@@ -452,15 +447,10 @@ private fun TalkCafeResultLoadingStatePreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Loading,
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.NEXT,
-                    label = "次へ進む",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.NEXT,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
         )
@@ -473,15 +463,10 @@ private fun TalkCafeResultErrorPreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Error,
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.NEXT,
-                    label = "次へ進む",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.NEXT,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
         )
@@ -494,15 +479,10 @@ private fun TalkCafeResultEmptyConversationPreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Success(previewResult(lines = emptyList())),
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.NEXT,
-                    label = "次へ進む",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.NEXT,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
         )
@@ -515,15 +495,10 @@ private fun TalkCafeResultFeedbackStatesPreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Success(previewResult(lines = previewLines)),
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.NEXT,
-                    label = "次へ進む",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.NEXT,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
         )
@@ -536,15 +511,10 @@ private fun TalkCafeResultNarrowPreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Success(previewResult()),
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.NEXT,
-                    label = "次へ進む",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.NEXT,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
             modifier = Modifier.width(320.dp),
@@ -558,15 +528,10 @@ private fun TalkCafeResultTabletPreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Success(previewResult()),
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.NEXT,
-                    label = "次へ進む",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.NEXT,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
             modifier = Modifier.width(900.dp),
@@ -580,15 +545,10 @@ private fun TalkCafeResultTabletSkeletonPreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Skeleton,
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.NEXT,
-                    label = "次へ進む",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.NEXT,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
             modifier = Modifier.width(900.dp),
@@ -604,12 +564,10 @@ private fun TalkCafeResultHistoryPreview() {
         // completed frame and navigation-bar padding.
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.HISTORY,
                 screenState = TalkCafeResultContract.ScreenState.Success(previewResult()),
                 bottomCta = null,
-                isEntranceAnimationPending = false,
+                hasPlayedEntrance = true,
             ),
             onIntent = {},
         )
@@ -622,15 +580,10 @@ private fun TalkCafeResultLearningPreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Success(previewResult()),
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.CLOSE,
-                    label = "閉じる",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.CLOSE,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
         )
@@ -643,15 +596,10 @@ private fun TalkCafeResultLearningClosePreview() {
     AppV4Theme(darkTheme = false) {
         TalkCafeResultScreen(
             state = TalkCafeResultContract.State(
-                conversationId = 1L,
-                characterId = 1,
                 entryRoute = TalkCafeResultContract.EntryRoute.LEARNING,
                 screenState = TalkCafeResultContract.ScreenState.Success(previewResult()),
-                bottomCta = TalkCafeResultContract.BottomCta(
-                    kind = TalkCafeResultContract.BottomCtaKind.CLOSE,
-                    label = "閉じる",
-                ),
-                isEntranceAnimationPending = true,
+                bottomCta = TalkCafeResultContract.BottomCta.CLOSE,
+                hasPlayedEntrance = false,
             ),
             onIntent = {},
         )
@@ -670,8 +618,8 @@ private fun previewResult(
         conversationDateText = conversationDateText,
         totalComment = "具体的なシーンから話が広がって、すごく楽しい時間だった。今度は「もし自分がトニーなら？」って視点でも語り合いたいな。",
         onePhrase = TalkCafeResultContract.OnePhraseUiModel(
-            english = "That scene really stuck with me.",
-            japanese = "あの場面が強く心に残った",
+            englishText = "That scene really stuck with me.",
+            japaneseText = "あの場面が強く心に残った",
         ),
         lines = lines,
     )
@@ -683,24 +631,24 @@ private fun previewResult(
 private val previewLines: List<TalkCafeResultContract.LineUiModel> = listOf(
     TalkCafeResultContract.LineUiModel.Ai(
         id = 1,
-        text = "Wow, that was great — Robert Downey Jr. really is perfect as Tony Stark. I'm still thinking about that ending. What did you think of it?",
-        voiceUrl = "https://example.com/1.mp3",
+        englishText = "Wow, that was great — Robert Downey Jr. really is perfect as Tony Stark. I'm still thinking about that ending. What did you think of it?",
+        audioUrl = "https://example.com/1.mp3",
         reaction = null,
     ),
     TalkCafeResultContract.LineUiModel.User(
         id = 2,
-        text = "that was really good. I like Tony! How about you?",
-        isCorrected = true,
+        englishText = "that was really good. I like Tony! How about you?",
+        hasFeedback = true,
         feedback = FeedbackState.Shown(
-            japanese = "「How about you?」は「What about you?」のほうが自然です。さらに自然にするなら、\"I really enjoyed it. Tony is my favorite! What about you?\" という表現もよく使われます。",
-            annotatedEnglish = "that was really good. I like Tony! <u>How about you?</u>",
+            text = "「How about you?」は「What about you?」のほうが自然です。さらに自然にするなら、\"I really enjoyed it. Tony is my favorite! What about you?\" という表現もよく使われます。",
+            englishTextWithCorrectionPoint = "that was really good. I like Tony! <u>How about you?</u>",
         ),
     ),
     TalkCafeResultContract.LineUiModel.Ai(
         id = 3,
-        text = "I really like Tony too—his mix of charm and flaws makes him so real.",
-        voiceUrl = "https://example.com/3.mp3",
+        englishText = "I really like Tony too—his mix of charm and flaws makes him so real.",
+        audioUrl = "https://example.com/3.mp3",
         reaction = TalkCafeLineReaction.GOOD,
-        translation = TranslationState.Shown(japanese = "私もトニーが大好きです。"),
+        translation = TranslationState.Shown(japaneseText = "私もトニーが大好きです。"),
     ),
 )

@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeLineReaction
  * Parcelled by hand, so every writeToParcel must write fields in exactly the order its Creator
  * reads them back.
  */
-internal data class TalkCafeResultSnapshot(
+data class TalkCafeResultSnapshot(
     val createdAt: String,
     val characterImageFolderUrl: String,
     val totalComment: String,

@@ -123,13 +123,13 @@ class TalkCafeResultViewModel(
             is TalkCafeResultContract.Intent.OnClickPlayVoice -> playVoice(intent.lineId)
             is TalkCafeResultContract.Intent.OnVoicePlaybackEnded -> {
                 _uiState.updateNonNull(
-                    VoicePlayback(intent.lineId, playing = false),
+                    VoicePlayback(intent.lineId, isPlaying = false),
                     voicePlaybackReducer,
                 )
             }
             is TalkCafeResultContract.Intent.OnVoicePlaybackFailed -> {
                 _uiState.updateNonNull(
-                    VoicePlayback(intent.lineId, playing = false, failed = true),
+                    VoicePlayback(intent.lineId, isPlaying = false, hasError = true),
                     voicePlaybackReducer,
                 )
             }
@@ -207,8 +207,8 @@ class TalkCafeResultViewModel(
     private fun startStudyTimeIfNeeded() {
         if (studyTimeStarted) return
         studyTimeUseCase.startStudy(
-            categoryName = "talk_cafe",
-            contentName = "talk_cafe_test_1",
+            idBook = "talk_cafe",
+            idTask = "talk_cafe_test_1",
         )
         studyTimeStarted = true
         // The load can finish while the screen is paused. Pausing right after starting keeps
@@ -244,7 +244,7 @@ class TalkCafeResultViewModel(
         // AI lines without an audio URL ignore the play click, and no playing state is set.
         val audioUrl = _uiState.value.aiLine(lineId)?.audioUrl ?: return
         _uiState.updateNonNull(
-            VoicePlayback(lineId, playing = true),
+            VoicePlayback(lineId, isPlaying = true),
             voicePlaybackReducer,
         )
         viewModelScope.launch {
@@ -319,18 +319,18 @@ class TalkCafeResultViewModel(
     }
 
     private suspend fun fetchLineFeedback(lineId: Int): LineFeedback =
-        runCatchingCancellable { conversationUseCase.getLineFeedback(lineId, includeTrailingComment = true) }
+        runCatchingCancellable { conversationUseCase.getLineFeedback(lineId, hasFeedback = true) }
             .fold(
                 onSuccess = { feedback ->
                     if (feedback == null) {
                         // A null feedback means the line has none. It is shown as None and cannot
                         // be retried.
-                        LineFeedback(lineId = lineId, hasFeedback = false, state = FeedbackState.None, reaction = null)
+                        LineFeedback(lineId = lineId, hasFeedback = false, feedback = FeedbackState.None, reaction = null)
                     } else {
                         LineFeedback(
                             lineId = lineId,
                             hasFeedback = true,
-                            state = feedback.toUiState(),
+                            feedback = feedback.toUiState(),
                             reaction = feedback.reaction,
                         )
                     }
@@ -339,7 +339,7 @@ class TalkCafeResultViewModel(
                     LineFeedback(
                         lineId = lineId,
                         hasFeedback = true,
-                        state = FeedbackState.Error,
+                        feedback = FeedbackState.Error,
                         reaction = null,
                     )
                 },

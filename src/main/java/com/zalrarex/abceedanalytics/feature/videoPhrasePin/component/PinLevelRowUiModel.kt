@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.feature.videoPhrasePin.component
 /**
  * State for one pin-level row. As a data class, rows compare equal by value.
  */
-internal data class PinLevelRowUiModel(
+data class PinLevelRowUiModel(
     val level: PhraseLearningPinLevel,
     val progressPercent: Int,
     val acquiredRatio: Float,

@@ -16,3 +16,8 @@ class PinEasing(private val curve: Easing) : Easing {
  * achievement sound fade-out.
  */
 val pinEaseOut = PinEasing(PinEaseOut)
+
+/**
+ * The overshooting curve ([PinEaseOutBack]) of the review badge pop.
+ */
+val pinEaseOutBack = PinEasing(PinEaseOutBack)

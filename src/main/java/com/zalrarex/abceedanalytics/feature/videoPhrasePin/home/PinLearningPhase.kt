@@ -4,7 +4,7 @@ package com.zalrarex.abceedanalytics.feature.videoPhrasePin.home
  * Derived in the mapper; a completed level with any review count is CompletedReview, not
  * CompletedMastered.
  */
-internal enum class PinLearningPhase {
+enum class PinLearningPhase {
     NotStarted,
     InProgress,
     CompletedReview,

@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingVideoSelectActivity : ComponentActivity() {
+class OnboardingVideoSelectActivity : Hilt_OnboardingVideoSelectActivity() {
     companion object {
         const val EXTRA_LEVEL = "extra_level"
         const val EXTRA_RECOMMEND_LEVEL = "extra_recommend_level"

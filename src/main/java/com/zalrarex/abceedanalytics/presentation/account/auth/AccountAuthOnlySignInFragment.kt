@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AccountAuthOnlySignInFragment :
-    BottomSheetDialogFragment(),
+    Hilt_AccountAuthOnlySignInFragment(),
     SignInSelectionFragment.Listener,
     AccountLoginFragment.Listener,
     AccountResetPasswordFragment.Listener {

@@ -29,7 +29,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourseAddActivity : AppCompatActivity(), AlertDialogFragment.Callback{
+class CourseAddActivity : Hilt_CourseAddActivity(), AlertDialogFragment.Callback{
 
     companion object {
         private const val REQUEST_CODE_COURSE_ADD = 10001

@@ -31,7 +31,7 @@ class CourseAddPresenter(
             requestValue,
             object : UseCase.UseCaseCallback<GetClassRoomByIdClassUseCase.ResponseValue> {
                 override fun onSuccess(response: GetClassRoomByIdClassUseCase.ResponseValue) {
-                    mActivity.onSuccessExecSearch(response.getRes())
+                    mActivity.onSuccessExecSearch(response.res)
                 }
                 // The error type is dropped, so every failure reaches the activity the same way.
                 override fun onError(errorType: UseCaseErrorType) {

@@ -107,7 +107,7 @@ class CourseChoiceActivity : Hilt_CourseChoiceActivity() {
         }
         binding.finishButton.setOnClickListener {
             // With nothing checked, the tap does nothing.
-            val checkedItem = adapter.getCheckedItem() ?: return@setOnClickListener
+            val checkedItem = adapter.checkedItem ?: return@setOnClickListener
             presenter.changeClass(checkedItem.id_class)
         }
 

@@ -14,7 +14,7 @@ class AccountDarkModeEditPresenter(
     private var vm: AccountDarkModeEditViewModel? = null
 
     fun changeDarkMode(type: DarkModeType) {
-        accountUseCase.setDarkModeType(type)
+        accountUseCase.darkModeType = type
         // The setting is saved before it is posted, so the observer applies a mode that is already
         // stored.
         vm?.postDarkMode(type)
@@ -25,6 +25,6 @@ class AccountDarkModeEditPresenter(
     }
 
     fun startPresentation() {
-        vm?.postDarkMode(accountUseCase.getDarkModeType())
+        vm?.postDarkMode(accountUseCase.darkModeType)
     }
 }

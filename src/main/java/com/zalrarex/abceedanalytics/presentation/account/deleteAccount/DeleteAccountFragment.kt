@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeleteAccountFragment: Fragment() {
+class DeleteAccountFragment: Hilt_DeleteAccountFragment() {
     companion object {
         fun newInstance(): DeleteAccountFragment {
             return DeleteAccountFragment()

@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountEditActivity : AppCompatActivity(),
+class AccountEditActivity : Hilt_AccountEditActivity(),
     AccountEditV3Fragment.OnAccountEditFragmentInteractionListener {
 
     private val binding by lazy<ActivityAccountEditBinding> {

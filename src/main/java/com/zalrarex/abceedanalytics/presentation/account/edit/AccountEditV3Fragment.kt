@@ -223,7 +223,7 @@ class AccountEditV3Fragment : Hilt_AccountEditV3Fragment(), AlertDialogFragment.
         }
     }
 
-    override fun onChangeText(requestCode: Int?, inputText: String?) {
+    override fun onChangeText(requestCode: Int?, inputText: String) {
         super.onChangeText(requestCode, inputText)
     }
 

@@ -30,7 +30,7 @@ class AccountEditV3Presenter(
     fun findTopTabsFromCache(): List<UserTopTab> =
         accountUsecase.findTopTabsFromCache("recommended_toeic_cource")
 
-    fun getAccountInfo(): AccountInfo = accountUsecase.getAccountInfo()
+    fun getAccountInfo(): AccountInfo? = accountUsecase.accountInfo
 
     fun getTopFocusedTab(): UserTopTab = accountUsecase.getTopFocusedTab()
 

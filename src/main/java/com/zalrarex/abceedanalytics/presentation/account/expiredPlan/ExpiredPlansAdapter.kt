@@ -14,7 +14,7 @@ class ExpiredPlansAdapter : RecyclerView.Adapter<ExpiredPlansAdapter.ItemViewHol
      * The adapter holds its own list. setPlans copies the elements, so later changes to the
      * caller's list do not show until setPlans is called again.
      */
-    private val plans: MutableList<PlanInfo> = mutableListOf()
+    internal val plans: MutableList<PlanInfo> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
         ItemViewHolder(ItemExpiredPlanBinding.inflate(LayoutInflater.from(parent.context),
@@ -46,9 +46,9 @@ class ExpiredPlansAdapter : RecyclerView.Adapter<ExpiredPlansAdapter.ItemViewHol
         fun bind(planInfo: PlanInfo) {
             binding.itemExpiredPlanName.text = planInfo.name
             binding.itemExpiredPlanStartDateText.text =
-                DateTimeUtils.slashYearMonthDayFormatter.format(planInfo.startDate)
+                DateTimeUtils.getSlashYearMonthDayFormatter().format(planInfo.startDate)
             binding.itemExpiredPlanEndDateText.text =
-                DateTimeUtils.slashYearMonthDayFormatter.format(planInfo.endDate)
+                DateTimeUtils.getSlashYearMonthDayFormatter().format(planInfo.endDate)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoalSettingActivity : AppCompatActivity(), GoalSettingFragment.OnAccountEditFragmentInteractionListener {
+class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingFragment.OnAccountEditFragmentInteractionListener {
 
     private val binding by lazy {
         ActivityAccountRegisterBinding.inflate(layoutInflater)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GoalSettingFragment : Fragment(), AlertDialogFragment.Callback {
+class GoalSettingFragment : Hilt_GoalSettingFragment(), AlertDialogFragment.Callback {
 
     private var mListener: OnAccountEditFragmentInteractionListener? = null
     private var mIndicator: Dialog? = null
@@ -65,11 +65,11 @@ class GoalSettingFragment : Fragment(), AlertDialogFragment.Callback {
         binding.buttonRegister.setText(R.string.label_goal_setting_title)
         binding.buttonRegister.setOnClickListener { onClickRegister() }
 
-        mContentsLangType = mPresenter.contentsLangType
+        mContentsLangType = mPresenter.getContentsLangType()
 
         // Hidden score spinners are still read on register, so their current positions are
         // submitted for other tabs too.
-        if (mPresenter.topFocusedTab != TopTabType.toeic) {
+        if (mPresenter.getTopFocusedTab() != TopTabType.toeic) {
             binding.spinnerNowScore.visibility = View.GONE
             binding.spinnerTargetScore.visibility = View.GONE
         }
@@ -144,19 +144,19 @@ class GoalSettingFragment : Fragment(), AlertDialogFragment.Callback {
         // A spinner position outside the list falls back to the first entry, for example 5
         // minutes.
         val minutes =
-            learnMinutesPickerItems.getOrNull(binding.spinnerTargetTime.selectedItemPosition)
+            learnMinutesPickerItems.getOrNull(binding.spinnerTargetTime.getSelectedItemPosition())
                 ?: learnMinutesPickerItems.firstOrNull() ?: return
 
-        val targetScore = scorePickerItems.getOrNull(binding.spinnerTargetScore.selectedItemPosition)
+        val targetScore = scorePickerItems.getOrNull(binding.spinnerTargetScore.getSelectedItemPosition())
             ?: scorePickerItems.firstOrNull() ?: return
 
         // Position 0 gives a now-score of 0, which is sent as is.
-        val nowScore = nowScorePickerItems.getOrNull(binding.spinnerNowScore.selectedItemPosition)
+        val nowScore = nowScorePickerItems.getOrNull(binding.spinnerNowScore.getSelectedItemPosition())
             ?: nowScorePickerItems.firstOrNull() ?: return
 
         mPresenter.updateTarget(
             targetToeicScore = nowScore,
-            targetGoalScore = targetScore,
+            targetScore = targetScore,
             targetGoalDailyTime = minutes,
         )
     }

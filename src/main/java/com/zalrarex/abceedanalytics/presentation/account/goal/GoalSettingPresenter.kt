@@ -31,7 +31,7 @@ class GoalSettingPresenter(
     /**
      * Falls back to TopTabType.toeic when there is no focused tab or its tab_type is null.
      */
-    fun getTopFocusedTab() = accountUseCase.topFocusedTab?.tab_type ?: TopTabType.toeic
+    fun getTopFocusedTab() = accountUseCase.getTopFocusedTab()?.tab_type ?: TopTabType.toeic
 
     fun getAccountInfo() = accountUseCase.accountInfo
 

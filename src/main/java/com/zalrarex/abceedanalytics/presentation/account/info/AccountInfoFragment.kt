@@ -136,7 +136,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
         binding.createAccountBtn.root.setOnClickListener {
             val activity = activity ?: return@setOnClickListener
             val fragment = AccountAuthFragment.newInstance()
-            fragment.setListener(object: AccountAuthFragment.Listener {
+            fragment.listener = (object: AccountAuthFragment.Listener {
                 override fun onFinishSignIn() = reload()
 
                 override fun onFinishSignUp() = reload()
@@ -226,7 +226,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
         mHasResgisterMail = !userBasic.email.isNullOrEmpty()
 
         // The create-account button is shown only to unregistered users.
-        binding.createAccountBtn.root.visibility = if (!userBasic.isRegistered) View.VISIBLE else View.GONE
+        binding.createAccountBtn.root.visibility = if (!userBasic.isRegistered()) View.VISIBLE else View.GONE
 
         mrowDatas.clear()
         mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.PROFILE))
@@ -252,7 +252,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
 
         mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.COURCE_CHOICE))
         mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.SENDALLDATA))
-        var darkModeName = DarkModeUtils.getDisplayName(mPresenter.getDarkModeType(), this)
+        var darkModeName = DarkModeUtils.getDisplayName(mPresenter.darkModeType, this)
         mrowDatas.add(AccountInfoRowV2(content = darkModeName, infoType = AccountInfoRowTypeV2.DARK_MODE))
 
         mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.SUPPORT))

@@ -73,7 +73,7 @@ class AccountInfoListAdapter(var userBasic: UserBasicResponse?, private val mDat
 
                 // The arrow is only ever hidden, never reset to visible. That works only because
                 // the layout was just inflated.
-                if (!dto.infoType.isShowArrow) {
+                if (!dto.infoType.isShowArrow()) {
                     if (viewHolder.arrow != null) {
                         viewHolder.arrow!!.visibility = View.GONE
                     }
@@ -135,7 +135,7 @@ class AccountInfoListAdapter(var userBasic: UserBasicResponse?, private val mDat
                 viewHolder.rightTextView = convertView!!.findViewById(R.id.row_right_text)
                 viewHolder.arrow = convertView!!.findViewById(R.id.row_arrow)
 
-                if (!dto.infoType.isShowArrow) {
+                if (!dto.infoType.isShowArrow()) {
                     if (viewHolder.arrow != null) {
                         viewHolder.arrow!!.visibility = View.GONE
                     }

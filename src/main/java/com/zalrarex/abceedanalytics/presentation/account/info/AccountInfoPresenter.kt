@@ -21,11 +21,11 @@ class AccountInfoPresenter(val mSendAllDataUseCase: SendAllDataUseCase,
     private lateinit var mView: AccountInfoFragment
 
     val darkModeType: DarkModeType
-        get() = accountUsecase.getDarkModeType()
+        get() = accountUsecase.darkModeType
 
     val topFocusedTab: TopTabType
         get() {
-            val topTab = accountUsecase.topFocusedTab
+            val topTab = accountUsecase.getTopFocusedTab()
             // Falls back to toeic when no focused tab is cached.
             return topTab?.tab_type ?: TopTabType.toeic
         }

@@ -357,7 +357,7 @@ class IssueReportActivity : Hilt_IssueReportActivity(), AlertDialogFragment.Call
         // Set after setup. A missing message leaves the field empty.
         binding.issueEditText.setText(defaultMessage)
 
-        mAccountInfo = mPresenter.getAccountInfo()
+        mAccountInfo = mPresenter.accountInfo
         binding.email.text = mAccountInfo?.email ?: ""
 
         if (savedInstanceState != null) {

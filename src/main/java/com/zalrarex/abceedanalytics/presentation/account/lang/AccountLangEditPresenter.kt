@@ -10,11 +10,11 @@ class AccountLangEditPresenter(val accountUsecase: SyncAccountManageUseCase) {
      * top.
      */
     fun getContentsLangType(): ContentsLangType {
-        return accountUsecase.getContentsLangType()
+        return accountUsecase.contentsLangType
     }
 
     fun setContentsLangType(langType: ContentsLangType) {
-        accountUsecase.setContentsLangType(langType)
+        accountUsecase.contentsLangType = langType
     }
 
 }

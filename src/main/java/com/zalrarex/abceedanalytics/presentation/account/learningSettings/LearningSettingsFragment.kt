@@ -83,7 +83,7 @@ class LearningSettingsFragment : Hilt_LearningSettingsFragment() {
         }
 
         // seVolumeの範囲を取得
-        val volumeRange = learningUseCase.getVolumeRange()
+        val volumeRange = learningUseCase.volumeRange
         // The range is set before the observer applies a stored volume, so setProgress is clamped
         // to the use case's range rather than the bar's default one.
         binding.learningSettingsSeVolume.apply {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.addCallback
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ActivityAccountInfoListBinding
 import com.zalrarex.abceedanalytics.domain.value.AccountInfoListType
 import com.zalrarex.abceedanalytics.presentation.account.deleteAccount.DeleteAccountFragment
@@ -184,10 +185,10 @@ class AccountInfoListActivity : Hilt_AccountInfoListActivity()
         supportFragmentManager.beginTransaction().apply {
             // 画面遷移アニメーションのリソースID
             setCustomAnimations(
-                2130772034,
-                2130772035,
-                2130772032,
-                2130772033
+                R.anim.fragment_slide_push_enter,
+                R.anim.fragment_slide_push_exit,
+                R.anim.fragment_slide_pop_enter,
+                R.anim.fragment_slide_pop_exit
             )
             replace(
                 binding.accountFragmentContainer.id,
@@ -223,10 +224,10 @@ class AccountInfoListActivity : Hilt_AccountInfoListActivity()
         supportFragmentManager.beginTransaction().apply {
             // 画面遷移アニメーションのリソースID
             setCustomAnimations(
-                2130772034,
-                2130772035,
-                2130772032,
-                2130772033
+                R.anim.fragment_slide_push_enter,
+                R.anim.fragment_slide_push_exit,
+                R.anim.fragment_slide_pop_enter,
+                R.anim.fragment_slide_pop_exit
             )
             replace(
                 binding.accountFragmentContainer.id,

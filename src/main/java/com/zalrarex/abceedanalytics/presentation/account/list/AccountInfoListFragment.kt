@@ -182,7 +182,7 @@ class AccountInfoListFragment : Hilt_AccountInfoListFragment() {
         }
 
         // This must run before configureCells, because the COUNTRY row reads country.
-        country = mPresenter.getContentsLangType()
+        country = mPresenter.contentsLangType
         configureCells()
     }
 
@@ -199,7 +199,7 @@ class AccountInfoListFragment : Hilt_AccountInfoListFragment() {
         // Returns without changes if the fragment is detached.
         val safeContext = context ?: return
 
-        val account = mPresenter.getAccountInfo()
+        val account = mPresenter.accountInfo
         // A missing account or a null flag shows notifications as off.
         val allowNoti = account?.allow_notification?.toBoolean() ?: false
 

@@ -135,7 +135,7 @@ class AccountInfoListListAdapter(private val mContext: Context) :
       else -> {
         if (holder !is AccountDefaultViewHolder) return
 
-        if (!item.infoType.isShowArrow) {
+        if (!item.infoType.isShowArrow()) {
           holder.arrow.visibility = View.GONE
         }
 

@@ -69,7 +69,7 @@ class AccountLoginPresenter(val mSyncAnalyzeDataUseCase: SyncAnalyzeDataUseCase,
      * Returns null when the use case holds no account info.
      */
     fun getAccountInfo(): AccountInfo? {
-        return accountUseCase.getAccountInfo()
+        return accountUseCase.accountInfo
     }
 
     fun inject(view: AccountLoginFragment) {
@@ -132,7 +132,7 @@ class AccountLoginPresenter(val mSyncAnalyzeDataUseCase: SyncAnalyzeDataUseCase,
                                         // With no account info the user id is sent as an empty
                                         // string. With no focused tab the id of UserTopTab.default
                                         // is used.
-                                        val request = FeedRequest(accountUseCase.getAccountInfo()?.id_user ?: "", "2.0.98", accountUseCase.getContentsLangType().rawValue,
+                                        val request = FeedRequest(accountUseCase.accountInfo?.id_user ?: "", "2.0.98", accountUseCase.contentsLangType.rawValue,
                                                 null, accountUseCase.getTopFocusedTab()?.id_tab ?: UserTopTab.default.id_tab)
                                         val feedRequestValues = GetFeedUseCase.RequestValues(request)
                                         mUseCaseHandler.execute(getFeedUseCase, feedRequestValues,

@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.account.notice
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.notice.NoticeData
+import com.zalrarex.abceedanalytics.domain.usecase.notice.NoticeMarkResult
 import com.zalrarex.abceedanalytics.domain.usecase.notice.NoticeStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
@@ -11,7 +12,7 @@ class NoticeViewModel : ViewModel() {
     // 外部からInjectされる値
     var noticeData: LiveData<NoticeData>? = null
         private set
-    var markResult: LiveData<Any>? = null
+    var markResult: LiveData<NoticeMarkResult>? = null
         private set
 
     /**

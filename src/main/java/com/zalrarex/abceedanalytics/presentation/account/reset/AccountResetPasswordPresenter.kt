@@ -15,7 +15,7 @@ class AccountResetPasswordPresenter(
 ) {
 
     fun getAccountInfo() : AccountInfo? {
-        return accountUsecase.getAccountInfo()
+        return accountUsecase.accountInfo
     }
 
     /**

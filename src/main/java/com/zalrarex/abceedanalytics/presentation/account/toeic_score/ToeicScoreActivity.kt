@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ToeicScoreActivity : AppCompatActivity(), ScoreTransitionGraphView.ScoreTransitionGraphViewListener, AlertDialogFragment.Callback {
+class ToeicScoreActivity : Hilt_ToeicScoreActivity(), ScoreTransitionGraphView.ScoreTransitionGraphViewListener, AlertDialogFragment.Callback {
 
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
@@ -128,7 +128,7 @@ class ToeicScoreActivity : AppCompatActivity(), ScoreTransitionGraphView.ScoreTr
         // 期間を選択したいので、期間を選択するポップアップを表示する
         AlertDialogFragment.Builder(this)
             .title("範囲選択")
-            .singleChoices(DateRangeType.getScoreDisplays()
+            .singleChoices(DateRangeType.scoreDisplays
                 .map {
                     // Labels keep the order of getScoreDisplays(), so the chosen index maps back
                     // to the same range in onMyDialogSucceeded.
@@ -166,7 +166,7 @@ class ToeicScoreActivity : AppCompatActivity(), ScoreTransitionGraphView.ScoreTr
         binding.scoreTransitionGraph.setNowLoading(true)
         // Cancelling leaves mRange unchanged. The index keeps the last tapped choice, and the
         // popup reopens with it.
-        mRange = DateRangeType.getScoreDisplays()[mRangeSelectedIndex]
+        mRange = DateRangeType.scoreDisplays[mRangeSelectedIndex]
         mPresenter.findScoreHistory(mRange)
     }
 

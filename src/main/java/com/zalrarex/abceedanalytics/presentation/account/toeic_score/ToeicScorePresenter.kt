@@ -34,7 +34,7 @@ class ToeicScorePresenter (
         })
     }
 
-    fun getAccountInfo(): AccountInfo = accountUsecase.getAccountInfo()
+    fun getAccountInfo(): AccountInfo? = accountUsecase.accountInfo
 
     fun inject(view : ToeicScoreActivity) {
         mView = view

@@ -126,7 +126,7 @@ class UsingPlanFragment: Hilt_UsingPlanFragment() {
         }
 
         vm.constants.observe(viewLifecycleOwner) { response ->
-            binding.usingPlanVideoPreviewView.setDescriptionText(getString(R.string.constants_video_trial_count_message, response.truncatedVideoCount))
+            binding.usingPlanVideoPreviewView.descriptionText = getString(R.string.constants_video_trial_count_message, response.truncatedVideoCount)
         }
 
         vm.activePlanList.observe(viewLifecycleOwner) { activePlanList ->
@@ -138,7 +138,7 @@ class UsingPlanFragment: Hilt_UsingPlanFragment() {
 
             // The cancellation link is shown only when at least one plan in the list is paid; an
             // empty list hides it.
-            binding.aboutCancelBtn.visibility = if (planList.any { it.isPaidPlan() }) View.VISIBLE else View.GONE
+            binding.aboutCancelBtn.visibility = if (planList.any { it.isPaidPlan }) View.VISIBLE else View.GONE
 
             // Every card is reset first because the list can shrink between emissions; without
             // this, a plan that was dropped would stay selected and disabled.
@@ -183,7 +183,7 @@ class UsingPlanFragment: Hilt_UsingPlanFragment() {
             }
 
             // The Free card's check button is shown only when Free is in the list.
-            binding.usingPlanFreePreviewView.setCheckPlanButtonVisibility(containsFree)
+            binding.usingPlanFreePreviewView.checkPlanButtonVisibility = containsFree
         }
 
         vm.expiredPlanList.observe(viewLifecycleOwner) { planList ->

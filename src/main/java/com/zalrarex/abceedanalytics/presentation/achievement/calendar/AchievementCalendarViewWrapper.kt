@@ -67,7 +67,7 @@ class AchievementCalendarViewWrapper(private val binding: LayoutStudyRecordAchie
                 super.onPageSelected(position)
                 updateViewPagerHeight(position)
                 binding.fragmentAchievementCalendarMonthLabel.text =
-                    calendarAdapter.getMonth(position).format(DateTimeUtils.yearMonthJpDateTimeFormatter)
+                    calendarAdapter.getMonth(position).format(DateTimeUtils.getYearMonthJpDateTimeFormatter())
                 // Must be set before the listener runs, so the listener reads the new month
                 // through getCurrentYearMonth.
                 calendarCurrentPosition = position

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.R
-import com.zalrarex.abceedanalytics.domain.entity.api.learningrecord.DailyGoalMinutesEntity
 import com.zalrarex.abceedanalytics.domain.entity.api.learningrecord.ILearningHistory
 import com.zalrarex.abceedanalytics.domain.entity.api.learningrecord.LearningMinutesResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.learningrecord.LearningRecordHistoriesResponse
@@ -74,7 +73,7 @@ class LearningRecordViewModel: ViewModel() {
     /**
      * 目標学習時間のStore
      */
-    lateinit var dailyGoalMinutes: LiveData<DailyGoalMinutesEntity>
+    lateinit var dailyGoalMinutes: LiveData<Int>
 
     /**
      * Holds the store subscriptions made by the inject methods.

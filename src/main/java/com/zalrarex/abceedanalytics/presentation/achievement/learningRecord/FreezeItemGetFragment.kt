@@ -112,7 +112,7 @@ class FreezeItemGetFragment: Hilt_FreezeItemGetFragment() {
         // The observer is notified before the setting is checked, so VIBRATION is reported even
         // when vibration is off.
         terminalSideEffectObserver?.invoke(TerminalSideEffect.VIBRATION)
-        if (vm.isVibration().value == true) {
+        if (vm.isVibration.value == true) {
             context?.let {
                 // This is a single 200 ms pulse at amplitude 50 out of 255. A repeat index of -1
                 // plays it once.
@@ -210,7 +210,7 @@ class FreezeItemGetFragment: Hilt_FreezeItemGetFragment() {
         }
 
         // バイブレーションが無効の場合ボタンの押下フィードバックを無効にする
-        vm.isVibration().observe(viewLifecycleOwner) {
+        vm.isVibration.observe(viewLifecycleOwner) {
             binding.freezeItemNextBtn.isHapticFeedbackEnabled = it
         }
 
@@ -222,7 +222,7 @@ class FreezeItemGetFragment: Hilt_FreezeItemGetFragment() {
     private fun playSe() {
         // This is reported even when sound effects are off.
         terminalSideEffectObserver?.invoke(TerminalSideEffect.PLAY_SE)
-        val isSoundEffectOn = vm.isSoundEffect().value ?: false
+        val isSoundEffectOn = vm.isSoundEffect.value ?: false
         // A missing volume counts as 100, so 100 gives 1.0f and 50 gives 0.5f.
         val volume = (vm.soundVolume.value ?: 100) / 100.0f  // 比率(0,0～1,0)に変更
         if (isSoundEffectOn) {
@@ -231,7 +231,7 @@ class FreezeItemGetFragment: Hilt_FreezeItemGetFragment() {
                 requireContext(),
                 viewLifecycleOwner.lifecycle
             ).also { player ->
-                player.setVolume(volume)
+                player.volume = volume
                 player.play(SePlayer.Track.Ping2)
             }
         }

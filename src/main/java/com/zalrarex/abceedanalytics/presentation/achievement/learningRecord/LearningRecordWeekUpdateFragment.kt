@@ -81,9 +81,9 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LearningRecordWeekUpdateFragment : Fragment() {
+class LearningRecordWeekUpdateFragment : Hilt_LearningRecordWeekUpdateFragment() {
 
-    private val vm: LearningRecordWeekUpdateViewModel by activityViewModels { LearningRecordWeekUpdateViewModel.Factory(store, conversationSettingsUseCase, widgetUseCase) }
+    internal val vm: LearningRecordWeekUpdateViewModel by activityViewModels { LearningRecordWeekUpdateViewModel.Factory(store, conversationSettingsUseCase, widgetUseCase) }
 
     @Inject
     lateinit var store: AchievementStore
@@ -96,7 +96,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     enum class VibrationEvent { START_VIBRATOR_MANAGER, START_VIBRATOR, STOP_VIBRATOR_MANAGER, STOP_VIBRATOR }
 
     /** 振動の所有者。終了済みやRESUMED未満のオーナーによる振動を抑止する。 */
-    private class VibrationGate(val owner: LifecycleOwner) {
+    internal class VibrationGate(val owner: LifecycleOwner) {
         @Volatile
         var isTerminated: Boolean = false
     }
@@ -122,7 +122,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     private val dayOfWeekItems = mutableListOf<LearningRecordDayView>()
     private var dateColorAnimator: ValueAnimator? = null
 
-    private var isFromOnboarding = false
+    internal var isFromOnboarding = false
 
     private var shareImageTarget: Target? = null
 
@@ -143,7 +143,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
      */
     private val playerPool = CopyOnWriteArrayList<MediaPlayer>()
 
-    private fun playSe(type: SeType) {
+    internal fun playSe(type: SeType) {
         // Settings are read on the main thread, then the player is created and started off it.
         lifecycleScope.launch(Dispatchers.Default) {
             val (isEnableSe, seVolume) = withContext(Dispatchers.Main) {
@@ -184,7 +184,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     /**
      * 有効な振動オーナーの場合のみ振動させる。
      */
-    private fun doVibration(gate: VibrationGate?, timing: LongArray, amplitude: IntArray, repeat: Int) {
+    internal fun doVibration(gate: VibrationGate?, timing: LongArray, amplitude: IntArray, repeat: Int) {
         // Four conditions must all hold before the device vibrates: the setting is on, the gate is
         // current and not terminated, its owner is RESUMED, and a context is available.
         if (vm.isVibration.value != true) return
@@ -345,7 +345,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     /**
      * ライフサイクルがRESUMEDに達したら block を1回実行する。
      */
-    private fun launchOnceWhenResumed(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
+    internal fun launchOnceWhenResumed(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
         // Runs in the owner's lifecycleScope, so the block is dropped if the owner is destroyed
         // before reaching RESUMED.
         owner.lifecycleScope.launch {
@@ -378,7 +378,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     /** Lottieの読み込み失敗を扱うゲート */
     private var rewardFailureGate: LottieCompositionFailureGate? = null
     private var fireFailureGate: LottieCompositionFailureGate? = null
-    private var fireLoopFailureGate: LottieCompositionFailureGate? = null
+    internal var fireLoopFailureGate: LottieCompositionFailureGate? = null
 
     /** 演出の終端副作用の通知先 */
     internal var terminalSideEffectObserver: ((TerminalSideEffect) -> Unit)? = null
@@ -557,7 +557,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
         }
     }
 
-    private fun prefetchShareImage(imageUrl: String, retryLeft: Int) {
+    internal fun prefetchShareImage(imageUrl: String, retryLeft: Int) {
         val target = object : Target {
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) = Unit
 
@@ -788,7 +788,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
             // カウンタースタート
             stopVibration(gate)
             doVibration(gate, COUNT_UP_VIBRATION_TIMING, COUNT_UP_VIBRATION_AMP, COUNT_UP_VIBRATION_REPEAT_POS)
-            binding.learningRecordWeekUpdateCounter.setDuration(500L)
+            binding.learningRecordWeekUpdateCounter.duration = 500L
             binding.learningRecordWeekUpdateCounter.startRoll(null)
             playSe(SeType.UpDateDays)
             delay(500L)
@@ -875,7 +875,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
         }
     }
 
-    private fun startUpdateCounterAnimation(
+    internal fun startUpdateCounterAnimation(
             lottieView: LottieAnimationView,
             failureGate: LottieCompositionFailureGate? = null,
             runnableFailure: (() -> Unit)? = null,
@@ -907,7 +907,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     }
 
     /** マイルストーンクリア時に背景色を変化させるアニメ */
-    private fun startClearMilestoneBackgroundAnimation() {
+    internal fun startClearMilestoneBackgroundAnimation() {
         terminalSideEffectObserver?.invoke(TerminalSideEffect.CLEAR_MILESTONE_BACKGROUND)
         // 背景色変更
         val defaultAdjustedBackgroundColor = resources.getColor(R.color.abceed_black_color, null)
@@ -926,7 +926,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     /**
      * 週表示を拡大しながら所定の位置へ移動させるアニメ
      */
-    private fun startClearMilestoneDaysFrameAnimation(gate: VibrationGate?) {
+    internal fun startClearMilestoneDaysFrameAnimation(gate: VibrationGate?) {
         terminalSideEffectObserver?.invoke(TerminalSideEffect.CLEAR_MILESTONE_DAYS_FRAME)
         // フレーム自身の自動アニメーションを可能にする LayoutTransition を設定
         binding.learningRecordWeekRewordAnimationFrame.layoutTransition = LayoutTransition()
@@ -995,7 +995,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     }
 
     /** カウンターと日付の色を戻す */
-    private fun restoreCounterAndDateDarkColor() {
+    internal fun restoreCounterAndDateDarkColor() {
         terminalSideEffectObserver?.invoke(TerminalSideEffect.RESTORE_DARK_COLOR)
         // The white fade is cancelled so it cannot finish after the dark colour is set.
         dateColorAnimator?.cancel()
@@ -1010,7 +1010,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
      * Today's state changes at once. The small vibration and the follow-up callback wait until the
      * view is resumed, plus 100 ms.
      */
-    private fun startUpdateToday(gate: VibrationGate?, runnableResLast: (() -> Unit)? = null) {
+    internal fun startUpdateToday(gate: VibrationGate?, runnableResLast: (() -> Unit)? = null) {
         terminalSideEffectObserver?.invoke(TerminalSideEffect.UPDATE_TODAY)
         playSe(SeType.SmallFire)
         // 本日の表示をクリア状態にする
@@ -1028,14 +1028,14 @@ class LearningRecordWeekUpdateFragment : Fragment() {
         }
     }
 
-    private fun stopVibration(gate: VibrationGate?) {
+    internal fun stopVibration(gate: VibrationGate?) {
         // Same gate checks as doVibration except the RESUMED test, so a stop still goes through
         // while the owner is below RESUMED.
         if (gate == null || gate !== vibrationGate || gate.isTerminated) return
         cancelOsVibration()
     }
 
-    private fun startDateColorAnimation(toColor: Int) {
+    internal fun startDateColorAnimation(toColor: Int) {
         terminalSideEffectObserver?.invoke(TerminalSideEffect.DATE_COLOR)
         binding.learningRecordWeekUpdateCounter.startDayColorAnimation(toColor)
         // 既存のアニメーションは止めてから置き換える
@@ -1049,7 +1049,7 @@ class LearningRecordWeekUpdateFragment : Fragment() {
     }
 
     /** メッセージを拡大表示するアニメ */
-    private fun startShowMessageAnimation() {
+    internal fun startShowMessageAnimation() {
         terminalSideEffectObserver?.invoke(TerminalSideEffect.SHOW_MESSAGE)
         binding.learningRecordWeekUpdateMessage.isVisible = true
         binding.learningRecordWeekUpdateMessage.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))

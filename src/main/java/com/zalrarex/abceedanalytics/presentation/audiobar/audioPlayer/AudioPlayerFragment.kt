@@ -135,7 +135,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
         // OnAudioPlayerFragmentInteractionListener.
         mListener?.onConsecutiveLearningViewChange(binding.audioPlayerHeader.consecutiveLearningView)
         mPresenter.inject(object : AudioPlayerFragmentPresenter.Output{
-            override fun openAddMemo(memo: MemoViewModel) {
+            override fun openAddMemo(memo: MemoViewModel?) {
                 mTrigger?.currentContnet?.let { content ->
                     context?.let {
                         mListener?.pauseAudio()
@@ -148,7 +148,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
         })
         mTrigger?.currentContnet?.let{
             mCurrentContent = it
-            mPlayingInfo = mPresenter.getPlayingInfo(mTrigger?.id_album ?: "")
+            mPlayingInfo = mPresenter.getPlayingInfo(mTrigger?.id_album ?: "") ?: return@let
             setupAudioData {
                 showExplanation()
             }
@@ -246,14 +246,10 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
         mTrigger?.let {
             val inTrigger = ContentsExplanationTrigger(
                 contents = mShowContents,
-                allContentsList = it.contents,
-                lastSelectPosition = it.focusedIndex,
-                overView = it.overView,
-                displayFooterToPccsLayout =false,
-                displayFooterButtonVerifyView = true,
-                displayStatusLabelComplete = true,
-                isCorrect = false,
-                specialBookProgress = null,
+                sourceContents = it.contents,
+                focusIndex = it.focusedIndex,
+                overview = it.overView,
+                fromAudio = true,
                 id_album = it.id_album
             )
             // 既にContentsExplanationFragmentが読み込まれている
@@ -334,7 +330,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
                 }
                 idx += 1
             }
-            LogUtils.TAG(this).info("AudioFileName: ${mAudios.map { it.file_name }}")
+            android.util.Log.i(LogUtils.TAG(this), "AudioFileName: ${mAudios.map { it.file_name }}")
         }
     }
     fun reloadPurchaseStatus(overView: BooksContentsOverViewResponse){
@@ -373,7 +369,8 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
         return activity?.intent?.extras
     }
     override fun hideOrShowHeader() { }
-    override fun onChangePage(content: ContentsStatusViewModel, unlock: Boolean) {
+    override fun onChangePage(content: ContentsStatusViewModel?, unlock: Boolean) {
+        content ?: return
         mTrigger?.let { trigger->
             for ((index, it) in trigger.contents.withIndex()) {
                 if (it.uniqueId == content.uniqueId) {
@@ -387,7 +384,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
             if (content.isHTMLUsed) {
                 // フォントサイズ変更ボタンをタイトルに追加
                 binding.audioPlayerHeader.apply {
-                    setFontSizeClass(mPresenter.fontSizeClass)
+                    fontSizeClass = mPresenter.getFontSizeClass()
                     addButton(HeaderButtonType.FONT_SIZE) {
                         contentsExplanationFragment?.setFontSize(fontSizeClass)
                     }
@@ -407,7 +404,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
         // listener are left untouched.
         val id = mContentAudioIdMap[content.uniqueId]
         if (id != null){
-            mPlayingInfo.setPlayingAudioId(id)
+            mPlayingInfo.playingAudioId = id
             mPresenter.savePlayingInfo((if (mTrigger?.id_album != null) mTrigger?.id_album!! else ""), mPlayingInfo)
             mListener?.onFocusAudio(id, PlayingStatusType.PLAYING)
 
@@ -459,16 +456,16 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
                 // one entry per content.
                 result.add(
                     AudioModel(
-                        assetId = "",
-                        idTest = cVM.id_test,
-                        contentsStatusViewModel = cVM,
+                        id_book = "",
+                        id_test = cVM.id_test,
+                        content = cVM,
                         context = requireContext()
                     )
                 )
             }
         }
-        LogUtils.TAG(this)
-            .info("AudioPlayerFragment.getContentAudios files: ${mAudios.map { it.file_name }}")
+        android.util.Log.i(LogUtils.TAG(this),
+            "AudioPlayerFragment.getContentAudios files: ${mAudios.map { it.file_name }}")
         return result
     }
     //endregion

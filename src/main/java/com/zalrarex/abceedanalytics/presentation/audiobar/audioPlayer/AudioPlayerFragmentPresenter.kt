@@ -64,11 +64,11 @@ class AudioPlayerFragmentPresenter (
     }
 
     fun getFontSizeClass(): String {
-        return mAccountUsecase.fontSizeClass
+        return mAccountUsecase.getFontSizeClass()
     }
 
     fun getSubscriptionStatus() : SubscriptionStatusResponse? {
-        return mAccountUsecase.getSubscriptionStatusResponse()
+        return mAccountUsecase.subscriptionStatusResponse
     }
 
     fun setFontSizeClass(fontSize : String) {
@@ -177,7 +177,7 @@ class AudioPlayerFragmentPresenter (
 
 
     interface Output {
-        fun openAddMemo(memo: MemoViewModel)
+        fun openAddMemo(memo: MemoViewModel?)
     }
 
 }

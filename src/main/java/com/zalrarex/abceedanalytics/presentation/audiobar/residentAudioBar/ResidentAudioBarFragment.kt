@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class ResidentAudioBarFragment : Fragment() {
+class ResidentAudioBarFragment : Hilt_ResidentAudioBarFragment() {
     /**
      * Set only from targetFragment in onAttach; without one, taps are not reported.
      */

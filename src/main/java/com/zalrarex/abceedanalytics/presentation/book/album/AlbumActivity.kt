@@ -172,7 +172,7 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
     val info = mPlayingInfo ?: return
     info.playingAudioId = id
     LogUtils.TAG(this)
-    val isPlaying = mRichAudioBar?.playingStatus == PlayingStatusType.PLAYING
+    val isPlaying = mRichAudioBar?.getPlayingStatus() == PlayingStatusType.PLAYING
     consecutiveLearningViewModel.updateAudioPlayingStatus(isPlaying)
 
     // リスニング時間の記録を切り替え
@@ -241,7 +241,7 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
       val targetId = audio.createAudioId(part.num_part, currentTabIndex)
       val targetAudio = mAudios.firstOrNull { it.id == targetId }
       targetAudio?.let {
-        it.setAcquireStatus(newStatus)
+        it.acquireStatus = newStatus
         mRichAudioBar?.updateAcquireStatus(it)
       }
       break@loop
@@ -543,10 +543,10 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
 
     // A stopped bar receives the full model list along with the intent extras. A playing bar keeps
     // its audio, and the screen refocuses on it.
-    if (mRichAudioBar?.playingStatus == PlayingStatusType.STOP) {
+    if (mRichAudioBar?.getPlayingStatus() == PlayingStatusType.STOP) {
       intent.extras?.let { mRichAudioBar?.setAudios(this, mAudios, AudioScreenType.AUDIO, it) }
-    } else if (mRichAudioBar?.playingStatus == PlayingStatusType.PLAYING) {
-      mRichAudioBar?.focusedAudioId?.let { playingAudioId ->
+    } else if (mRichAudioBar?.getPlayingStatus() == PlayingStatusType.PLAYING) {
+      mRichAudioBar?.getFocusedAudioId()?.let { playingAudioId ->
         onFocusAudio(playingAudioId.toLong(), PlayingStatusType.PLAYING)
       }
     }
@@ -1038,7 +1038,7 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
       mRichAudioBar?.reattachFromParent()
       mRichAudioBar?.setCanAutoExplanation(false)
 
-      if (mRichAudioBar?.playingStatus == PlayingStatusType.STOP) {
+      if (mRichAudioBar?.getPlayingStatus() == PlayingStatusType.STOP) {
         intent.extras?.let { mRichAudioBar?.setAudios(this, mAudios, AudioScreenType.AUDIO, it) }
         mPlayingInfo?.playingAudioId?.let {
           mRichAudioBar?.setInitAudioId(it)

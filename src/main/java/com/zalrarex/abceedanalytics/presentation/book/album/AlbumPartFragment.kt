@@ -216,11 +216,11 @@ class AlbumPartFragment() :
 
         // 説明用文字の用意
         val textView = SpotlightDecorateTextInstructorView(context).apply {
-            setDecorateText(decorateText)
+            decorateText = decorateText
             gravity = Gravity.START
 
             // NEXTボタン無し
-            setNeedNext(false)
+            needNext = false
 
             // タップでチュートリアル終了
             setOnClickListener {

@@ -44,13 +44,13 @@ internal class AlbumPartFragmentModule {
     ): DownloadablePresenter {
         // The injected Context is handed over as the application context.
         return DownloadablePresenter(
-            applicationContext = context,
+            mContext = context,
             manageDownloadFileUseCase = manageDownloadFileUseCase,
-            unZipSoundFileUseCase = unZipSoundFileUseCase,
-            getAudioSignedUrlUseCase = getAudioSignedUrlUseCase,
-            getContentsSignedUrlUseCase = getContentsSignedUrlUseCase,
-            getContentsPartsSignedUrlUseCase = getContentsPartSignedUrlUseCase,
-            useCaseHandler = useCaseHandler
+            mUnZipSoundFileUseCase = unZipSoundFileUseCase,
+            mGetAudioSignedUrlUseCase = getAudioSignedUrlUseCase,
+            mGetContentsSignedUrlUseCase = getContentsSignedUrlUseCase,
+            mGetContentsPartSignedUrlUseCase = getContentsPartSignedUrlUseCase,
+            mUseCaseHandler = useCaseHandler
         )
     }
 

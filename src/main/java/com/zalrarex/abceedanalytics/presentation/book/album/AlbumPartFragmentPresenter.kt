@@ -15,7 +15,7 @@ internal class AlbumPartFragmentPresenter (
 ){
 
     fun isAlbumListRowTutorialFinished(): Boolean {
-        return mAccountUseCase.isAlbumListRowTutorialFinished()
+        return mAccountUseCase.isAlbumListRowTutorialFinished
 
     }
 

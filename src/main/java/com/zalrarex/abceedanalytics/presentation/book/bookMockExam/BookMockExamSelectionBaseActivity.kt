@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookMockExamSelectionBaseActivity: AppCompatActivity() {
+class BookMockExamSelectionBaseActivity: Hilt_BookMockExamSelectionBaseActivity() {
     private lateinit var binding: ActivityBookMockExamSelectionBinding
 
     companion object {

@@ -6,10 +6,10 @@ import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
 import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.book.BookUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.book.mockExam.MockExamUseCase
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -84,7 +84,7 @@ class BookMockExamSelectionTabPresenter constructor(
                 val tab = it.tab_info ?: return@subscribe
                 ToeicApplication.getsInstance()?.userBasic?.run {
                     // Users who lack unlimited access and haven't bought this book cannot start.
-                    if (!featurePermission.hasBookUnlimitedContent() && !overview.isPurchased) {
+                    if (!featurePermission.hasBookUnlimitedContent() && !overview.isPurchased()) {
                         if (_focusedClass().stop_purchase) {
                             output.showAlert(ToeicApplication.getsInstance()?.getString(R.string.message_limit_logged_in) ?: "")
                         } else {

@@ -184,7 +184,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
             loading.hide()
         }
 
-        vm.isLoading().observe(this) { isLoading ->
+        vm.isLoading.observe(this) { isLoading ->
             if (isLoading) {
                 loading.show()
             } else {
@@ -206,7 +206,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         }
 
         binding.viewBookDetailVC.adapter = adapter
-        adapter.setListener(object : BookDetailAdapter.Listener {
+        adapter.listener = (object : BookDetailAdapter.Listener {
             override fun onClickHistory(item: BookDetailAdapter.HistoryData, index: Int) {
                 // The index comes from the adapter but is looked up in vm.historyList. getOrNull
                 // ignores taps whose index is no longer in that list.
@@ -386,7 +386,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         }
 
         // 通常のテスト
-        if (record.is_contents() == 0) {
+        if (record.is_contents == 0) {
             val intent = TestResultActivity.newIntent(this, record.mark_id)
             startActivity(intent)
             return
@@ -441,7 +441,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         val fragment = SubscriptionFragment.newInstance(Via(BookDetailActivity::class.java, fromScreenType?.name))
         // The purchase listener is attached only when a callback is given.
         onPurchaseSucceed?.let {
-            fragment.setListener(object : SubscriptionFragment.Listener {
+            fragment.listener = (object : SubscriptionFragment.Listener {
                 override fun onPurchaseSucceed() {
                     it.invoke()
                 }
@@ -462,7 +462,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
             val id_test = vm.detail.value?.test_list?.firstOrNull()?.id_test ?: return
             val overview = vm.detail.value?.overview ?: return
 
-            if (!overview.isPurchased) {
+            if (!overview.isPurchased()) {
                 if (userBasic._focusedClass().stop_purchase) {
                     DialogUtils.purchaseStoppedDialog(this).show()
                 } else {
@@ -526,7 +526,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         // carries the flag. It must be set before startActivity. A null contents_type gives an
         // empty quiz type.
         presenter.setContentsRecommendFactorySource(StudyContentsRecommendFactorySource(
-            recommendedQuestion = questions, quizType = mark.contents_type?.rawValue ?: "", isForExtra = false, isForHistory = true
+            res = questions, test_type = mark.contents_type?.rawValue ?: "", isConfirmTest = false, isResult = true
         ))
         intent.putExtra("intent_factory_recommend_source", true)
 
@@ -632,7 +632,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
     override fun startTutorials(mybookButton: TextView) {
         // The three spotlights run one after another. Each suspends until its instructor view is
         // tapped, and the next starts only then.
-        tutorialStarter.start(lifecycleScope, binding.bookDetailVCBarLayout, mybookButton , onStartFinish = {
+        tutorialStarter.start(lifecycleScope, binding.bookDetailVCBarLayout, mybookButton , sequence = {
             spotlightMyBookButton(mybookButton)
             spotlightContentIcon()
             spotlightAlbumIcon()
@@ -648,7 +648,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         val firstTarget = Target.Builder().setInstructor(
             myBookButton,
             SpotlightTextInstructorView(this).apply {
-                setText(getText(R.string.tutorial_book_detail_my_book_button))
+                text = getText(R.string.tutorial_book_detail_my_book_button)
                 setOnClickListener {
                     spotlight?.finish()
                     // Completing the deferred resumes the await below and lets the next tutorial
@@ -675,7 +675,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         val firstTarget = Target.Builder().setInstructor(
             soundButton,
             SpotlightTextInstructorView(this).apply {
-                setText(message)
+                text = message
                 setOnClickListener {
                     spotlight?.finish()
                     completable.complete(true)
@@ -697,7 +697,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
         val firstTarget = Target.Builder().setInstructor(
             soundButton,
             SpotlightTextInstructorView(this).apply {
-                setText(message)
+                text = message
                 setOnClickListener {
                     spotlight?.finish()
                     completable.complete(true)

@@ -149,10 +149,10 @@ class BookDetailChildFragment :
             overview?.has_purchased == true -> PurchaseButtonType.BookPurchased
             // PurchaseBook needs has_purchased to be exactly false. When has_purchased is null on
             // a book that is not unlimited, every branch fails and the result is NotAllowed.
-            !(overview?.isUnlimited == true) && overview?.has_purchased == false -> PurchaseButtonType.PurchaseBook
-            overview?.isUnlimited == true && contractPlan.hasPro() -> PurchaseButtonType.ProPlanSubscribed
-            overview?.isUnlimited == true && contractPlan.hasProTrial() -> PurchaseButtonType.ProTrial
-            overview?.isUnlimited == true -> PurchaseButtonType.SubscribeProPlan
+            !(overview?.isUnlimited() == true) && overview?.has_purchased == false -> PurchaseButtonType.PurchaseBook
+            overview?.isUnlimited() == true && contractPlan.hasPro() -> PurchaseButtonType.ProPlanSubscribed
+            overview?.isUnlimited() == true && contractPlan.hasProTrial() -> PurchaseButtonType.ProTrial
+            overview?.isUnlimited() == true -> PurchaseButtonType.SubscribeProPlan
             else -> PurchaseButtonType.NotAllowed
         }
 
@@ -347,7 +347,7 @@ class BookDetailChildFragment :
             this@BookDetailChildFragment.testTypes.addAll(testTypes)
             // A missing paid_sound is passed as 0.
             binding.studyMenu.setup(testTypes, paidSound = detail.paid_sound ?: 0)
-            binding.studyMenu.setListener(object : BookStudyMenuView.Listener {
+            binding.studyMenu.listener = (object : BookStudyMenuView.Listener {
                 override fun onClickIcon(type: BookTestType) {
                     this@BookDetailChildFragment.onClickBookStudyRowView(type)
                 }
@@ -466,18 +466,18 @@ class BookDetailChildFragment :
                 // destroyed.
                 lifecycleScope.launch(Dispatchers.Default) {
                     val acquiresSummaryViewModel = presenter.createDailyAcquireDatas(
-                        dateRangeType = DateRangeType.RANGE_7D,
-                        idTests = testIdList.toTypedArray(),
-                        questionAmount = questionAmount,
-                        acquiredCount = examStatus.acquired,
+                        range = DateRangeType.RANGE_7D,
+                        idTestList = testIdList.toTypedArray(),
+                        sumAmountQuestion = questionAmount,
+                        latestAcquiredQuestion = examStatus.acquired,
                     )
                     withContext(Dispatchers.Main) {
                         mMyBookDescriptionFragment.setData(
                             data =
                             MyBookDescriptionInfo(
                                 testGoalEntity = goal,
-                                id_book = detail.id_book,
-                                name_book = detail.name_book,
+                                idBook = detail.id_book,
+                                nameBook = detail.name_book,
                                 target = acquiresSummaryViewModel.over_pre,
                                 is_original = detail.is_original,
                                 needLoading = false

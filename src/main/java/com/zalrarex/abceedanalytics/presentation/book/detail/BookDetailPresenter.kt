@@ -166,7 +166,7 @@ class BookDetailPresenter(
         // Only paid sound with a known overview that is not purchased goes through the permission
         // check. Free sound, a purchased book, or a missing overview navigates directly.
         if (isPaidSound && detail.overview != null) {
-            if (!detail.overview.isPurchased) {
+            if (!detail.overview.isPurchased()) {
                 // The loading indicator is shown only when the permission is not already fresh.
                 // The same captured flag is used to hide it, so show and hide stay paired even if
                 // freshness changes during the check.
@@ -212,7 +212,7 @@ class BookDetailPresenter(
         val idTest = ebookTest.id_test ?: return
 
         // A purchased book skips the permission check and the loading indicator.
-        if (overview.isPurchased) {
+        if (overview.isPurchased()) {
             sendActionLog(idTest, UserActionType.ClickEbookButton)
             output.navigateToEbook(idBook)
             return
@@ -248,7 +248,7 @@ class BookDetailPresenter(
         // list.
         val overview = detail.overview ?: return
 
-        if (overview.isPurchased) {
+        if (overview.isPurchased()) {
             output.showVocabList(detail.id_book, detail.name_book)
             return
         }

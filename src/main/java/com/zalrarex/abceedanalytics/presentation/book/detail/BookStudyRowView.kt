@@ -81,7 +81,7 @@ class BookStudyRowView : RelativeLayout {
         val displayText = testType.getDisplayText(getContext(), paid_sound, task)
         binding.bookStudyRowHeaderText.text = displayText.first
         binding.bookStudyRowDetailText.text = displayText.second
-        binding.bookStudyRowIvLeft.setImageResource(testType.getDisplayImageId())
+        binding.bookStudyRowIvLeft.setImageResource(testType.displayImageId)
         // Always hidden here, whatever the test type.
         binding.bookStudyRowBoxText.visibility = View.GONE
 

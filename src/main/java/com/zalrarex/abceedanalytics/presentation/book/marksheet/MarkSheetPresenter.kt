@@ -186,7 +186,7 @@ class MarkSheetPresenter(val mAccountManageUseCase: SyncAccountManageUseCase,
     fun saveMarkSheetResult(is_vocab: Int, choicedInfo: ChoicedMarkSheetInfo, detail: BookExamDetailResponse,
                             data: List<MarkSheetQuestion>, deleteBreakPoint: Boolean, mTaskDetail: TaskDetailResponse?){
         // Without account info, an empty user id is sent.
-        val accountInfo = mAccountManageUseCase.getAccountInfo()
+        val accountInfo = mAccountManageUseCase.accountInfo
         mUseCaseHandler.execute(mSaveMarkSheetResultUsecase,
             SaveMarkSheetResultUseCase.RequestValues(accountInfo?.id_user ?: "", choicedInfo,
                 detail, data, is_vocab, mTaskDetail),

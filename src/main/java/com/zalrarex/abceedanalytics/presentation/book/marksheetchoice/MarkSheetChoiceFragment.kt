@@ -158,7 +158,7 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
         mBreakPointExists.clear()
         mBreakPointExists.addAll(breakPointExists)
 
-        adapter.setBreakPointExists(mBreakPointExists)
+        adapter.breakPointExists = mBreakPointExists
         Log.d(LogUtils.TAG(this), "mBreakPointExists: $mBreakPointExists")
         adapter.notifyDataSetChanged()
     }
@@ -244,7 +244,7 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
             context = context,
             solve_type_list = solveTypeList,
             breakPointExists = mBreakPointExists,
-            interactionListener = this,
+            listener = this,
             solveTypeDownloadedDict = solveTypeDownloadedDict,
             hadDownloadFinished = hadDownloadFinished,
             nowDownloadingSolveType = nowDownloadingSolveType
@@ -270,8 +270,8 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
 
         solveTypeDownloadedDict[solve_type] = true
 
-        adapter.setNowDownloadingSolveType(nowDownloadingSolveType)
-        adapter.setSolveTypeDownloadedDict(solveTypeDownloadedDict)
+        adapter.nowDownloadingSolveType = nowDownloadingSolveType
+        adapter.solveTypeDownloadedDict = solveTypeDownloadedDict
         adapter.notifyDataSetChanged()
     }
 
@@ -367,7 +367,7 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
             downloadAll(0)
         }
 
-        adapter.setSolveTypeDownloadedDict(solveTypeDownloadedDict)
+        adapter.solveTypeDownloadedDict = solveTypeDownloadedDict
         adapter.notifyDataSetChanged()
     }
 
@@ -403,7 +403,7 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
 
     private fun setNowDownloadingSolveType(solve_type: Int) {
         nowDownloadingSolveType = solve_type
-        adapter.setNowDownloadingSolveType(nowDownloadingSolveType)
+        adapter.nowDownloadingSolveType = nowDownloadingSolveType
         adapter.notifyDataSetChanged()
     }
 
@@ -416,8 +416,8 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
         updateDownloaded(false)
         mDownloadablePresenter.stopDownload()
         nowDownloadingSolveType = 0
-        adapter.setHadDownloadFinished(hadDownloadFinished)
-        adapter.setNowDownloadingSolveType(nowDownloadingSolveType)
+        adapter.hadDownloadFinished = hadDownloadFinished
+        adapter.nowDownloadingSolveType = nowDownloadingSolveType
         adapter.notifyDataSetChanged()
     }
 
@@ -438,7 +438,7 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
 
         mPresenter.setMarkSheetDownloaded(mExam.id_test, isAllDownloaded)
 
-        adapter.setHadDownloadFinished(hadDownloadFinished)
+        adapter.hadDownloadFinished = hadDownloadFinished
         adapter.notifyDataSetChanged()
     }
 

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NarrowDownActivity : AppCompatActivity() {
+class NarrowDownActivity : Hilt_NarrowDownActivity() {
     private val binding: ActivityNarrowdownBinding by lazy {
         ActivityNarrowdownBinding.inflate(layoutInflater)
     }
@@ -618,7 +618,7 @@ class NarrowDownActivity : AppCompatActivity() {
             val contentTrigger =
                 NarrowDownContentsTrigger(
                     contentsTypes = typeList,
-                    existsContentsAccuracy = existsContentsAccuracy,
+                    useAccuracy = existsContentsAccuracy,
                     reviewConditionEnabled = reviewConditionEnabled
                 )
             intent.putExtra(
@@ -652,7 +652,7 @@ class NarrowDownActivity : AppCompatActivity() {
                 INTENT_NARROWDOWN_CONTENTS_TRIGGER,
                 NarrowDownContentsTrigger(
                     contentsTypes = contentTestTypeList,
-                    existsContentsAccuracy = false,
+                    useAccuracy = false,
                     reviewConditionEnabled = false
                 )
             )

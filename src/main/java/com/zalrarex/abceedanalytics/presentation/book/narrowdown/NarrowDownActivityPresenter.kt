@@ -137,7 +137,7 @@ class NarrowDownActivityPresenter(
         contentsTestTypes: List<ContentsTestType>
     ) = mManageNarrowDownConditionUseCase.initNarrowDownCondition(
         unique_id = unique_id,
-        screenType = screenType,
+        type = screenType,
         narrowDownTargets = narrowDownTargets,
         contentsTestTypes = contentsTestTypes
     )
@@ -149,7 +149,7 @@ class NarrowDownActivityPresenter(
         reviewConditionEnabled: Boolean
     ) = mManageNarrowDownConditionUseCase.initNarrowDownConditionForContents(
         unique_id = unique_id,
-        screenType = screenType,
+        type = screenType,
         contentsTestTypes = contentsTestTypes,
         reviewConditionEnabled = reviewConditionEnabled
     )

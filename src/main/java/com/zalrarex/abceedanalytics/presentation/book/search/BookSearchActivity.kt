@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * taps back through the listener interfaces implemented here.
  */
 @AndroidEntryPoint
-class BookSearchActivity : AppCompatActivity()
+class BookSearchActivity : Hilt_BookSearchActivity()
         , BookSearchTrendFragment.OnBookSearchTrendFragmentInteractionListener
         , BookSearchResultFragment.OnBookSearchResultFragmentInteractionListener {
 

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.chat.robby
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomInfo
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatSearchResponse
@@ -45,13 +45,13 @@ class ChatRobbyViewModel: ViewModel() {
 
     /** 有効なユーザー絞り込みリスト
      */
-    val enableUserFilterList: LiveData<List<UserFilterListItemData>> = Transformations.map(availableUserFilterList) { availableList ->
+    val enableUserFilterList: LiveData<List<UserFilterListItemData>> = availableUserFilterList.map { availableList ->
         return@map availableList.filter { it.isChecked }
     }
 
     /** 有効なルーム絞り込みリスト
      */
-    val enableRoomFilterList: LiveData<List<RoomFilterListItemData>> = Transformations.map(availableRoomFilterList) { availableList ->
+    val enableRoomFilterList: LiveData<List<RoomFilterListItemData>> = availableRoomFilterList.map { availableList ->
         return@map availableList.filter { it.isChecked }
     }
 

@@ -93,7 +93,7 @@ class ChatFragment: Hilt_ChatFragment() {
     /**
      * Falls back to an empty string when the presenter has no account info.
      */
-    private val idUser: String by lazy { presenter.accountInfo?.id_user ?: "" }
+    private val idUser: String by lazy { presenter.getAccountInfo()?.id_user ?: "" }
 
     internal val binding: FragmentChatBinding by lazy { FragmentChatBinding.inflate(layoutInflater) }
 
@@ -383,7 +383,7 @@ class ChatFragment: Hilt_ChatFragment() {
             // When names are cut off, the row shows "他N名" ("N others"), with N the number of
             // omitted names.
             setOnEllipsisChangedListener { _, omitted -> "他${omitted.size}名" }
-            setTextList(messageReaction.nameUserList)
+            textList = messageReaction.nameUserList
         }
 
         return binding.root

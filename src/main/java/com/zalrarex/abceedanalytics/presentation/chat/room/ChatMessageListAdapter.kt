@@ -81,9 +81,9 @@ class ChatMessageListAdapter constructor(
         // Holders that don't implement IChatRoomMessageViewHolderReaction get no listeners and no
         // heading id.
         if (holder is IChatRoomMessageViewHolderReaction) {
-            holder.setOnClickReactionListener(this.onClickReactionListener)
-            holder.setOnClickAvatarListener(this.onClickAvatarListener)
-            holder.setHeadingIdMessage(this.headingIdMessage)
+            holder.onClickReactionListener = this.onClickReactionListener
+            holder.onClickAvatarListener = this.onClickAvatarListener
+            holder.headingIdMessage = this.headingIdMessage
         }
 
         return holder

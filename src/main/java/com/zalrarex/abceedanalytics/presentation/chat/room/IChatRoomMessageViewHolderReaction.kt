@@ -23,9 +23,9 @@ interface IChatRoomMessageViewHolderReaction {
         // 4dp on both sides leaves 8dp between neighbouring buttons.
         val margin = CommonUtils.convertDpToPixel(context, 4f)
         return ChatMessageReactionButton(context).apply {
-            setImageUri(reaction.imageUri)
+            imageUri = reaction.imageUri
             // The count is the number of reacting users. containYou marks the button as selected.
-            setAmount(reaction.nameUserList.size)
+            amount = reaction.nameUserList.size
             setSelected(reaction.containYou)
             (layoutParams as LinearLayout.LayoutParams).also {
                 it.marginStart = margin

@@ -94,7 +94,7 @@ class TaskConversationHomeFragment : Hilt_TaskConversationHomeFragment() {
         if (taskId != null) {
             parentViewModel.init(conversationHomeStore, homeBaseStore, userSettingStore, achievementStore)
             lessonListVM.init(lessonListStore, userStore, settingUseCase)
-            lessonListVM.setTaskId(taskId)
+            lessonListVM.taskId = taskId
 
             // Only on first creation: after recreation the FragmentManager restores the child
             // itself, and replacing it again would reset its state.

@@ -265,7 +265,7 @@ class TaskDetailBaseActivity : Hilt_TaskDetailBaseActivity(), AlertDialogFragmen
         // Results that arrive after finish or destroy are ignored so no fragment transaction runs
         // on a dead activity.
         if (!isUiActive()) return
-        vm.setQuestionnaireUrlBase(res.answer_url_base)
+        vm.questionnaireUrlBase = res.answer_url_base
 
         mTaskDetail = res
 

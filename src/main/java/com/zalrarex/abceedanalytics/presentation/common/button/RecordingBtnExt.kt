@@ -12,7 +12,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.setPadding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemRecordingButtonExtendBinding
@@ -226,7 +226,7 @@ class RecordingBtnExt @JvmOverloads constructor(
 
     private fun startPulseAnimation() {
         // With no lifecycle owner in the view tree, the pulse is silently skipped.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             pulseAnimation.run()
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.children
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zalrarex.abceedanalytics.databinding.LayoutRecordMeterBinding
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ class RecordingMeter @JvmOverloads constructor(
 
         timeValue = 0
         var startTime = System.currentTimeMillis()
-        recordingJob = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.Main) {
+        recordingJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             if(recordingJob?.isActive != true) return@launch
 
             delay(RECORDING_TIMER_DELAY)

@@ -15,8 +15,8 @@ internal suspend fun DownloadablePresenter.runDownloadContentsFileIfRequired(
         }
     }
     val requestList = manageDownloadFileUseCase.getContentsFileRequiredDownloadFiles(
-        applicationContext = mContext,
-        downloadList = downloadList,
+        context = mContext,
+        download_list = downloadList,
     )
     // Nothing is left to fetch, so success is reported with the same token and the
     // download-started notification is skipped.
@@ -34,7 +34,7 @@ internal suspend fun DownloadablePresenter.runDownloadContentsFileIfRequired(
     // Existing files are kept because deleteFiles is false, and the study token travels with
     // continuationEligible = true.
     startDownload(
-        downloadFileList = requestList,
+        useDownloadFiles = requestList,
         deleteFiles = false,
         ignoreCallBack = ignoreCallBack,
         continuationEligible = true,

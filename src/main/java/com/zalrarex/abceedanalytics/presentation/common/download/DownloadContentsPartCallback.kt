@@ -37,7 +37,7 @@ class DownloadContentsPartCallback(
         downloadFile.url = signedUrl
         presenter.mCallBack.showDownloadingDialog()
         presenter.startDownload(
-            downloadFileList = listOf(downloadFile),
+            useDownloadFiles = listOf(downloadFile),
         )
     }
 

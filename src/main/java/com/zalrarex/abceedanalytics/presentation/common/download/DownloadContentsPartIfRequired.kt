@@ -26,9 +26,9 @@ internal suspend fun DownloadablePresenter.runDownloadContentsPartIfRequired(
 
     val requiredDownloadFileMap =
         manageDownloadFileUseCase.getContentsRequiredDownloadFileMap(
-            applicationContext = mContext,
-            idTest = idTest,
-            partList = listOf(targetPart),
+            context = mContext,
+            id_test = idTest,
+            part_list = listOf(targetPart),
         )
     // An empty map means nothing is missing, so success is reported without calling the signed-URL
     // use case.
@@ -47,9 +47,9 @@ internal suspend fun DownloadablePresenter.runDownloadContentsPartIfRequired(
 
     // idContentsType is null, and numPart limits the request to the target part.
     val request = GetContentsSignedUrlUseCase.RequestValues(
-        idTest = idTest,
-        idContentsType = null,
-        numPart = targetPart.num_part,
+        id_test = idTest,
+        solve_type = null,
+        num_part = targetPart.num_part,
     )
     mUseCaseHandler.execute(
         mGetContentsSignedUrlUseCase,
@@ -57,8 +57,8 @@ internal suspend fun DownloadablePresenter.runDownloadContentsPartIfRequired(
         object : UseCase.UseCaseCallback<GetContentsSignedUrlUseCase.ResponseValue> {
             override fun onSuccess(response: GetContentsSignedUrlUseCase.ResponseValue) {
                 val downloadList = resolveSignedDownloadFiles(
-                    requiredDownloadFileMap = requiredDownloadFileMap,
-                    responsePartList = response.solveType.part_list,
+                    requiredFileMap = requiredDownloadFileMap,
+                    responseParts = response.solveType.part_list,
                 )
                 // A null result means no usable signed URL was matched. With ignoreCallBack set,
                 // the failure is only logged and no dialog appears.
@@ -73,7 +73,7 @@ internal suspend fun DownloadablePresenter.runDownloadContentsPartIfRequired(
                     return
                 }
                 startDownload(
-                    downloadFileList = downloadList,
+                    useDownloadFiles = downloadList,
                     ignoreCallBack = ignoreCallBack,
                 )
             }

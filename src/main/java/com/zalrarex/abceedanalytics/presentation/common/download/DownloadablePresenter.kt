@@ -71,7 +71,7 @@ class DownloadablePresenter(
      * The callbacks captured when a batch begins. Terminal results go to these, not to whatever
      * inject has set since.
      */
-    private class TerminalOwner(
+    internal class TerminalOwner(
         val callBack: CallBack,
         val partCallBack: ContentPartCallBack?
     )
@@ -80,7 +80,7 @@ class DownloadablePresenter(
      * One per batch. Each flag lets its callback receive at most one failure terminal, even when
      * onDownloadFailed and settleActiveBatch both report the same batch.
      */
-    private class FailureTerminalState {
+    internal class FailureTerminalState {
         private val callBackTerminalClaimed = AtomicBoolean(false)
         val partFailureTerminalSent = AtomicBoolean(false)
 
@@ -94,7 +94,7 @@ class DownloadablePresenter(
      * stopDownload makes the two differ, and posted failure terminals for the batch are then
      * dropped.
      */
-    private data class BatchToken(
+    internal data class BatchToken(
         val batchId: Long,
         val stopSequenceAtAdmission: Long
     )
@@ -103,7 +103,7 @@ class DownloadablePresenter(
      * Everything needed to start the request later. It also serves as the failing request reported
      * when its batch fails.
      */
-    private data class PendingDownloadRequest(
+    internal data class PendingDownloadRequest(
         val useDownloadFiles: List<DownloadFile>,
         val needUnZip: Boolean,
         val ignoreCallBack: Boolean,
@@ -121,8 +121,8 @@ class DownloadablePresenter(
      * inject must run before any download method, or the first read throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var mCallBack: CallBack
-    private var mPartCallBack: ContentPartCallBack? = null
+    internal lateinit var mCallBack: CallBack
+    internal var mPartCallBack: ContentPartCallBack? = null
 
     private val dlHelper = DownloadHelper()
 
@@ -210,15 +210,15 @@ class DownloadablePresenter(
         manageDownloadFileUseCase.saveSoundUrls(
             id_book = idBook,
             id_test = idTest,
-            solveType = solveType,
-            sectionList = sections
+            solve_type = solveType,
+            sections = sections
         )
 
         val markSheetDlFiles = manageDownloadFileUseCase.getMarkSheetDownloadFilesFromSection(
             context = context,
             id_book = idBook,
             id_test = idTest,
-            sectionList = sections
+            sections = sections
         )
         // Nothing to fetch means the test has no mark-sheet audio, so soundExists is false.
         if (markSheetDlFiles.isEmpty()) {
@@ -235,8 +235,8 @@ class DownloadablePresenter(
                     if (question.sound_file_name.isNullOrEmpty()) continue
                     val audioUri = AudioModel(
                         context = context,
-                        idBook = idBook,
-                        idTest = idTest,
+                        id_book = idBook,
+                        id_test = idTest,
                         question = question
                     ).getValidUriIfExist(mContext, null, false)
                     if (!audioUri.isNullOrEmpty()) continue
@@ -276,8 +276,8 @@ class DownloadablePresenter(
         manageDownloadFileUseCase.savePartSoundUrls(
             id_book = idBook,
             id_test = idTest,
-            solveType = solveType,
-            partList = partList
+            solve_type = solveType,
+            part_list = partList
         )
 
 
@@ -285,7 +285,7 @@ class DownloadablePresenter(
             context = context,
             id_book = idBook,
             id_test = idTest,
-            partList = partList
+            part_list = partList
         )
 
         if (markSheetDlFiles.isEmpty()) {
@@ -299,8 +299,8 @@ class DownloadablePresenter(
                 if (question.sound_file_name.isNullOrEmpty()) continue
                 val audioUri = AudioModel(
                     context = context,
-                    idBook = idBook,
-                    idTest = idTest,
+                    id_book = idBook,
+                    id_test = idTest,
                     question = question
                 ).getValidUriIfExist(mContext, null, false)
                 if (!audioUri.isNullOrEmpty()) continue
@@ -357,15 +357,15 @@ class DownloadablePresenter(
         } else {
 
             val param = GetAudioSignedUrlUseCase.RequestValues(
-                id_book = idTest,
-                id_daimon = album.id_album
+                id_test = idTest,
+                id_album = album.id_album
             )
             mUseCaseHandler.execute(
                 useCase = mGetAudioSignedUrlUseCase,
                 values = param,
                 callback = object : UseCase.UseCaseCallback<GetAudioSignedUrlUseCase.ResponseValue> {
                     override fun onSuccess(response: GetAudioSignedUrlUseCase.ResponseValue) {
-                        val signedDownloadUrl = response.solveType
+                        val signedDownloadUrl = response.res
 
                         val signedUrlHashMap = signedDownloadUrl.urlHashMap
                         // Matches by the last path segment of the stored URL. For example,
@@ -394,7 +394,7 @@ class DownloadablePresenter(
                     override fun onError(errorType: UseCaseErrorType) {
                         logWarn(
                             "DL.audio_signed_url_failed: errorType=$errorType, id_test=$idTest, id_book=$idBook, id_album=${album.id_album}",
-                            isMkUploadApi = false
+                            isSendReport = false
                         )
                         mCallBack.showDownloadErrorDialog(errorType)
                     }
@@ -438,15 +438,15 @@ class DownloadablePresenter(
             )
         } else {
             val param = GetAudioSignedUrlUseCase.RequestValues(
-                id_book = idTest,
-                id_daimon = idAlbum
+                id_test = idTest,
+                id_album = idAlbum
             )
             mUseCaseHandler.execute(
                 useCase = mGetAudioSignedUrlUseCase,
                 values = param,
                 callback = object : UseCase.UseCaseCallback<GetAudioSignedUrlUseCase.ResponseValue> {
                     override fun onSuccess(response: GetAudioSignedUrlUseCase.ResponseValue) {
-                        val signedDownloadUrl = response.solveType
+                        val signedDownloadUrl = response.res
                         val signedUrlHashMap = signedDownloadUrl.urlHashMap
                         // Same last-segment lookup as downloadAudioIfRequired. The signed file is
                         // downloaded without unzipping.
@@ -469,7 +469,7 @@ class DownloadablePresenter(
                     override fun onError(errorType: UseCaseErrorType) {
                         logWarn(
                             "DL.audio_signed_url_failed: errorType=$errorType, id_test=$idTest, id_book=$idBook, id_album=$idAlbum",
-                            isMkUploadApi = false
+                            isSendReport = false
                         )
                         mCallBack.showDownloadErrorDialog(errorType)
                     }
@@ -527,12 +527,12 @@ class DownloadablePresenter(
     /**
      * ignoreCallBack requests stay silent to the UI, including the new-request notice.
      */
-    private fun notifyNewDownloadRequest(ignoreCallBack: Boolean) {
+    internal fun notifyNewDownloadRequest(ignoreCallBack: Boolean) {
         if (ignoreCallBack) return
         mCallBack.onNewDownloadRequest()
     }
 
-    private fun notifyDownloadStarted(ignoreCallBack: Boolean) {
+    internal fun notifyDownloadStarted(ignoreCallBack: Boolean) {
         if (ignoreCallBack) return
         mCallBack.showDownloadingDialog()
     }
@@ -557,10 +557,10 @@ class DownloadablePresenter(
             && firstVisibleRequest.usePartCallBack == false
         val continuationToken = firstVisibleRequest?.studyStartRequestToken
         logWarn(
-            message = "DL.failure_terminal: visibleRequestCount=${visibleRequests.size}, " +
+            msg = "DL.failure_terminal: visibleRequestCount=${visibleRequests.size}, " +
                 "continuationEligible=$continuationEligible, enqueueRejected=$enqueueRejected, " +
                 "partTerminal=${visibleRequests.any { it.usePartCallBack }}",
-            isMkUploadApi = false,
+            isSendReport = false,
         )
         // The claim is shared with onDownloadFailed, so a dialog already shown for this batch is
         // not shown again.
@@ -614,7 +614,7 @@ class DownloadablePresenter(
      * True when the batch was stopped or another batch is active. An idle presenter with no stop
      * of this batch does not count as invalidated.
      */
-    private fun isBatchInvalidated(batchId: Long): Boolean {
+    internal fun isBatchInvalidated(batchId: Long): Boolean {
         return synchronized(activeBatchLock) {
             lastStoppedBatchId == batchId || activeBatchId?.let { current ->
                 current != batchId
@@ -626,12 +626,12 @@ class DownloadablePresenter(
      * Used for listener events. After a stop, activeBatchId is null and every event of the old
      * batch is ignored.
      */
-    private fun isCurrentBatch(batchId: Long): Boolean {
+    internal fun isCurrentBatch(batchId: Long): Boolean {
         return synchronized(activeBatchLock) { activeBatchId == batchId }
     }
 
     // Releases the active batch: on success the next pending request starts, on failure all pending requests are dropped and the failure is reported.
-    private fun settleActiveBatch(
+    internal fun settleActiveBatch(
         batchToken: BatchToken,
         finishedSuccessfully: Boolean,
         failingRequest: PendingDownloadRequest,
@@ -669,7 +669,7 @@ class DownloadablePresenter(
         if (!finishedSuccessfully) {
             if (failedPendingRequests.isNotEmpty()) {
                 logWarn(
-                    message = "DownloadablePresenter: active batch failed, discarding " +
+                    msg = "DownloadablePresenter: active batch failed, discarding " +
                         "${failedPendingRequests.size} pending follow-up request(s).",
                 )
             }
@@ -702,7 +702,7 @@ class DownloadablePresenter(
      * The entry point for every download. It either admits the request as the active batch or
      * queues it behind the current one.
      */
-    private fun startDownload(
+    internal fun startDownload(
         useDownloadFiles: List<DownloadFile>,
         needUnZip: Boolean = true,
         ignoreCallBack: Boolean = false,
@@ -803,7 +803,7 @@ class DownloadablePresenter(
         // Fails before the helper starts. The settle drops the queue and reports the failure.
         if (hasAmbiguousZipOwnerAlias) {
             logWarn(
-                message = "DL.contents_zip_owner_ambiguous_alias: pathCount=${groupedByUrlPath.size}, " +
+                msg = "DL.contents_zip_owner_ambiguous_alias: pathCount=${groupedByUrlPath.size}, " +
                     "fileCount=${useDownloadFiles.size}, usePartCallBack=$usePartCallBack",
             )
             settleActiveBatch(
@@ -861,7 +861,7 @@ class DownloadablePresenter(
                     )
                 }
                 // An empty status list counts as failure.
-                val isAllFinished = statusList.isNotEmpty() && statusList.all { it.isSuccess() }
+                val isAllFinished = statusList.isNotEmpty() && statusList.all { it.isSuccess }
 
                 if (needUnZip) {
                     if (!isAllFinished) {
@@ -891,13 +891,14 @@ class DownloadablePresenter(
                             val dlFile = pathToDlFile[status.key] ?: continue
                             val owners = pathToOwners[status.key].orEmpty()
                             val isUnZipped = try {
-                                mUnZipSoundFileUseCase.executeSync(
-                                    UnZipSoundFileUseCase.RequestValues(
-                                        zipFile = status.destFile,
-                                        unZipFile = File(dlFile.absolutePath),
-                                        isContentsFile = owners.isNotEmpty()
+                                // Contents zips are unpacked by the publisher, which tracks their owners.
+                                if (owners.isNotEmpty()) {
+                                    contentsZipPublisher.publish(status.destFile, File(dlFile.absolutePath), owners)
+                                } else {
+                                    mUnZipSoundFileUseCase.executeSync(
+                                        UnZipSoundFileUseCase.RequestValues(zipFile = status.destFile, info = dlFile)
                                     )
-                                )
+                                }
                                 true
                             } catch (e: Exception) {
                                 logError(e)
@@ -911,8 +912,6 @@ class DownloadablePresenter(
                                 // and their owners are not published.
                                 break
                             }
-                            // Owners are published only after their zip has unzipped.
-                            owners.forEach { owner -> contentsZipPublisher.publish(owner) }
                         }
                         // A stopped or replaced batch neither reports nor settles, because
                         // stopDownload has already reset the state.
@@ -1019,7 +1018,7 @@ class DownloadablePresenter(
         // this batch.
         synchronized(activeBatchLock) {
             if (activeBatchId != batchId) return
-            dlHelper.setListener(listener)
+            dlHelper.listener = listener
             dlHelper.startDownload(downloadRequests)
         }
     }
@@ -1072,13 +1071,7 @@ class DownloadablePresenter(
         // The required-file map is built off the main thread. Callbacks and startDownload run on
         // the main thread.
         mContext.scope().launch(Dispatchers.IO) {
-            val dlFiles = downloadList.flatMap { bookContentsDownloadFile ->
-                manageDownloadFileUseCase.getContentsRequiredDownloadFileMap(
-                    mContext,
-                    bookContentsDownloadFile.id_test,
-                    bookContentsDownloadFile.part_list
-                ).values
-            }
+            val dlFiles = manageDownloadFileUseCase.getContentsFileRequiredDownloadFiles(mContext, downloadList)
             withContext(Dispatchers.Main) {
                 notifyNewDownloadRequest(ignoreCallBack)
                 // Nothing missing counts as success.
@@ -1144,7 +1137,7 @@ class DownloadablePresenter(
 
             val param = GetContentsPartsSignedUrlUseCase.RequestValues(
                 id_test = idTest,
-                part_num_array = targetParts.map { it.num_part }.toList()
+                num_parts = targetParts.map { it.num_part }.toList()
             )
 
             mUseCaseHandler.execute(mGetContentsPartSignedUrlUseCase, param, object :
@@ -1216,7 +1209,7 @@ class DownloadablePresenter(
             if (!hasContentsFile) return false
             // Even with every file present, a tmp detail or an original phrase counts as
             // incomplete.
-            if (it.detail.is_tmp()) return false
+            if (it.detail.is_tmp) return false
             if (it.isOriginalPhrase()) return false
         }
 
@@ -1263,7 +1256,7 @@ class DownloadablePresenter(
     ): List<FilePlacementResult> {
         return statusList.map { status ->
             val dlFile = pathToDlFile[status.key]
-            val isPlaced = if (dlFile != null && status.isSuccess()) {
+            val isPlaced = if (dlFile != null && status.isSuccess) {
                 val lastSegment = Uri.parse(dlFile.url).lastPathSegment.orEmpty()
                 val finalDestFile = File(dlFile.absolutePath, lastSegment)
                 placeSingleDownloadedFile(srcFile = status.destFile, destFile = finalDestFile)
@@ -1291,8 +1284,8 @@ class DownloadablePresenter(
             if (soundFileName.isNullOrEmpty()) continue
             val audioModel = AudioModel(
                 context = context,
-                idBook = idBook,
-                idTest = idTest,
+                id_book = idBook,
+                id_test = idTest,
                 question = question
             )
             val audioUri = audioModel.getValidUriIfExist(mContext, null, false)
@@ -1304,7 +1297,7 @@ class DownloadablePresenter(
     }
 
     // 回傳 signed 下載清單；任一對應的 zip 未回傳非空 link、parts 並存衝突或缺少 part 則回 null
-    private fun resolveSignedDownloadFiles(
+    internal fun resolveSignedDownloadFiles(
         requiredFileMap: Map<Int, DownloadFile>,
         responseParts: List<BooksContentsPart>
     ): List<DownloadFile>? {
@@ -1348,8 +1341,8 @@ class DownloadablePresenter(
 
         val param = GetContentsSignedUrlUseCase.RequestValues(
             id_test = idTest,
-            target_parts = null,
-            target_part_num = part.num_part
+            solve_type = null,
+            num_part = part.num_part
         )
         mUseCaseHandler.execute(
             mGetContentsSignedUrlUseCase,
@@ -1357,11 +1350,11 @@ class DownloadablePresenter(
             object : UseCase.UseCaseCallback<GetContentsSignedUrlUseCase.ResponseValue> {
                 override fun onSuccess(response: GetContentsSignedUrlUseCase.ResponseValue) {
                     // The signed zip is matched by its link equal to the part's unsigned URL.
-                    val newDownloadFile = response.solveType.zip.firstOrNull { signedFile ->
-                        signedFile.link == part.zip_file_url
+                    val newDownloadFile = response.solveType.part_list.firstOrNull { signedFile ->
+                        signedFile.zip_file_url == part.zip_file_url
                     }?.let {
                         DownloadFile(
-                            url = it.url,
+                            url = it.zip_file_url_signed,
                             absolutePath = dlFile.absolutePath,
                             contentsZipOwner = dlFile.contentsZipOwner,
                         )
@@ -1382,7 +1375,7 @@ class DownloadablePresenter(
                 override fun onError(errorType: UseCaseErrorType) {
                     logWarn(
                         "DL.contents_part_signed_url_failed: errorType=$errorType, id_test=$idTest, num_part=${part.num_part}",
-                        isMkUploadApi = false
+                        isSendReport = false
                     )
                     mCallBack.showDownloadErrorDialog(errorType)
                 }

@@ -31,9 +31,9 @@ internal suspend fun DownloadablePresenter.finishBeginDownloadBatch(
 ) {
     val placedStatusList = placeDownloadedContentsFiles(statusList, pathToDlFile)
     // all() is true for an empty list, so an empty statusList counts as placed.
-    val isSucceeded = placedStatusList.all { it.isPlaced() }
+    val isSucceeded = placedStatusList.all { it.isPlaced }
     if (!isSucceeded) {
-        val failed = placedStatusList.filter { !it.isPlaced() }
+        val failed = placedStatusList.filter { !it.isPlaced }
         // Only the first five failures are listed: with 12 failures the log shows failed=12 and
         // five entries.
         val detail = failed.take(5).joinToString("; ") {

@@ -66,7 +66,7 @@ class CountUpDonutChart @JvmOverloads constructor(
     ): CountUpDonutChart {
         this.numberOfTotal = numberOfTotal
         this.numberOfCorrect = numberOfCorrect
-        setPieces(
+        pieces = (
             listOf(
                 DonutChartPiece(
                     numberOfCorrect.toFloat().div(numberOfTotal) * 100,
@@ -88,7 +88,7 @@ class CountUpDonutChart @JvmOverloads constructor(
     ): CountUpDonutChart {
         this.numberOfTotal = numberOfTotal
         this.numberOfCorrect = numberOfCorrect
-        setPieces(
+        pieces = (
             listOf(
                 piece
             )

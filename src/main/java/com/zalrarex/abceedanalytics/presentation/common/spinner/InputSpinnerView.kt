@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.LayoutSpinnerViewBinding
@@ -68,7 +68,7 @@ class InputSpinnerView @JvmOverloads constructor(
             if (selectedItemIndex != -1) {
                 // The selection runs in a coroutine on the main dispatcher. If the view tree has
                 // no lifecycle owner, the stored selection is never applied.
-                ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.Main) {
+                findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
                     binding.spinnerViewSpinner.setSelection(selectedItemIndex)
                 }
             }

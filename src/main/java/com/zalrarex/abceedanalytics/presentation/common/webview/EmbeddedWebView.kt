@@ -31,7 +31,7 @@ class EmbeddedWebView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value == null) return
-            value.setWebView(this@EmbeddedWebView)
+            value.webView = this@EmbeddedWebView
             val items = listOf(
                 "Highlight",
                 "ReadingContainerView"
@@ -58,7 +58,7 @@ class EmbeddedWebView @JvmOverloads constructor(
                 // Runs after every load, so each page gets touch handling and the current night
                 // mode.
                 agent?.command?.setTouchEventToButton()
-                agent?.command?.darkMode(resources.configuration.isNightUiActive)
+                agent?.command?.darkMode(resources.configuration.isNightUiActive())
                 webViewListener?.onPageFinished(url = url)
             }
 
@@ -140,7 +140,7 @@ class EmbeddedWebView @JvmOverloads constructor(
      */
     fun loadDataWithBaseURL(baseUrl: String, htmlString: String, fontSizeClass: FontSizeClass? = null) {
         val fontSizeClassStoredName = fontSizeClass?.toStoredName()
-        val updatedHtmlString = HtmlUtils.getHtmlContent(htmlString, "", fontSizeClassStoredName, resources.configuration.isNightUiActive)    // Apply style
+        val updatedHtmlString = HtmlUtils.getHtmlContent(htmlString, "", fontSizeClassStoredName, resources.configuration.isNightUiActive())    // Apply style
         loadDataWithBaseURL(baseUrl, updatedHtmlString, "text/html", "UTF-8", null)
     }
 

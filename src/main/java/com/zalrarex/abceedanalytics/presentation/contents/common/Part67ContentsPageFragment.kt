@@ -67,7 +67,7 @@ class Part67ContentsPageFragment : Fragment() {
                 val selected = content.choiced_answer == i + 1
                 // Pair of (selected, unselected) drawable resources
                 var mark = Pair(2131232069, 2131232068)
-                if (content.detail.is_eiken()) {
+                if (content.detail.is_eiken) {
                     mark = when (i) {
                         0 -> Pair(2131232050, 2131232049)
                         1 -> Pair(2131232052, 2131232051)
@@ -132,7 +132,7 @@ class Part67ContentsPageFragment : Fragment() {
                 if (it.containsKey(FOCUSED_WORD_KEY)) it.getString(FOCUSED_WORD_KEY) else null
             vm.getTaskInfo().observe(viewLifecycleOwner, {
                 // The header is clickable only while there is no task info.
-                binding.headerView.setClickableRequiredStatus(it == null)
+                binding.headerView.isClickableRequiredStatus = it == null
             })
             // Equal lists are skipped; a position missing from the list draws nothing.
             vm.getContents().distinctUntilChanged().observe(viewLifecycleOwner, {

@@ -48,7 +48,7 @@ class Part67ContentsView @JvmOverloads constructor(
     private var mFontSizeClass = ""
     private var mListener: OnPart67ContentsViewInteractionListener? = null
     private var mMaxHeightMap = HashMap<Int, Int>()
-    private var isHtml = true
+    internal var isHtml = true
 
     init {
         binding.readingContainerView.hasContextMenuSheet = true
@@ -301,7 +301,7 @@ class Part67ContentsView @JvmOverloads constructor(
     }
 
     fun setOriginText(nameBook: String) {
-        binding.readingContainerView.setOriginText(nameBook)
+        binding.readingContainerView.originText = nameBook
     }
 
     override fun onChangeMovieShowStatus(isHidden: Boolean) {

@@ -51,7 +51,7 @@ class CategoryExpAdapter(
                             setMargins(dp(5f), 0, 0, 0)
                         }
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
-                        setDecorateText(category.title)
+                        decorateText = category.title
                     }
                     createLinearLayoutLp().also {
                         val linearLayout = LinearLayout(context)
@@ -74,7 +74,7 @@ class CategoryExpAdapter(
                         // No extra spacing, multiplier 1.3: each line of the 14sp text is about
                         // 1.3 times its normal height.
                         setLineSpacing(0f, 1.3f)
-                        setDecorateText(category.category_explanation)
+                        decorateText = category.category_explanation
                     }
                     binding.container.addView(categoryExpTxt)
 

@@ -140,7 +140,7 @@ class ContentsExplanationPresenter(
         // Delivers the results of the action dispatched in fetchPronunciationFeedbacks. This
         // stream is not gated on resume.
         pronounceStore
-            .getPronunciationFeedbackResult()
+            .pronunciationFeedbackResult
             .asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { vm.postPronunciationFeedbacks(it) }
@@ -169,7 +169,7 @@ class ContentsExplanationPresenter(
             override fun onSuccess(response: DeleteCategoryContentUseCase.ResponseValue) {
                 // The view receives the success flag from the response body, so a completed call
                 // can still report false.
-                mView.onSuccessDeleteBookMark(response.getRes().isSuccess())
+                mView.onSuccessDeleteBookMark(response.res.isSuccess)
             }
 
             override fun onError(errorType: UseCaseErrorType) {
@@ -240,7 +240,7 @@ class ContentsExplanationPresenter(
             }
 
             override fun onSuccess(response: FetchGrammarCheckSuggestsUseCase.ResponseValue) {
-                mView.onSuccessFetchSuggest(response.getRes())
+                mView.onSuccessFetchSuggest(response.res)
             }
 
         })
@@ -258,13 +258,13 @@ class ContentsExplanationPresenter(
 
     suspend fun getAudioSetting(): AudioSetting {
         return withContext(Dispatchers.Default) {
-            return@withContext mManagePlayingInfoUseCase.getAudioSetting()
+            return@withContext mManagePlayingInfoUseCase.audioSetting
         }
     }
 
     suspend fun loadAudioSpeed() {
         val speed = withContext(Dispatchers.Default) {
-            return@withContext mManagePlayingInfoUseCase.getSpeed()
+            return@withContext mManagePlayingInfoUseCase.speed
         }
 
         // A stored speed that maps to no AudioSpeed falls back to the default instead of leaving
@@ -278,7 +278,7 @@ class ContentsExplanationPresenter(
             override fun onSuccess(response: FindContentsQuestionsUrlUseCase.ResponseValue) {
                 // The original contents list is passed back alongside the URLs so the view can
                 // match them up.
-                mView.onSuccessFindContentsQuestionsUrl(contents, response.getRes())
+                mView.onSuccessFindContentsQuestionsUrl(contents, response.res)
             }
 
             override fun onError(errorType: UseCaseErrorType) {
@@ -323,7 +323,7 @@ class ContentsExplanationPresenter(
             override fun onSuccess(response: UpdateContentsStatusUseCase.ResponseValue) {
                 // Passes the status captured by this call, not a value read back from the
                 // response.
-                mView.onSuccessUpdateContent(response.getPrimary_keys(), status)
+                mView.onSuccessUpdateContent(response.primary_keys, status)
             }
 
             override fun onError(errorType: UseCaseErrorType) {
@@ -341,11 +341,11 @@ class ContentsExplanationPresenter(
     }
 
     fun getSubscriptionStatus(): SubscriptionStatusResponse? {
-        return accountUseCase.getSubscriptionStatusResponse()
+        return accountUseCase.subscriptionStatusResponse
     }
 
     fun vocabsButtonTapped() {
-        val subscription_status = accountUseCase.getSubscriptionStatusResponse()
+        val subscription_status = accountUseCase.subscriptionStatusResponse
         // The Output decides between the list and the popup, using a status that may be null.
         output?.showVocabListOrPurchasePopup(subscription_status)
     }
@@ -355,7 +355,7 @@ class ContentsExplanationPresenter(
     }
 
     fun showVocabsPurchasePopupIfNeed() {
-        val subscriptionStatus = accountUseCase.getSubscriptionStatusResponse()
+        val subscriptionStatus = accountUseCase.subscriptionStatusResponse
         val hasPurchaseAuthority = accountUseCase.hasPurchaseAuthority()
         // Users without purchase authority get an alert instead of the purchase popup; the
         // subscription status is read either way.
@@ -381,7 +381,7 @@ class ContentsExplanationPresenter(
 
         // Needs all three: tutorial not yet finished on the account, audio present, and the play
         // control not locked.
-        if (!accountUseCase.isAudioBarTutorialFinished() && hasAudio && !isLock) {
+        if (!accountUseCase.isAudioBarTutorialFinished && hasAudio && !isLock) {
             // 音声再生管理画面でバー読込後に、なんらかの音声が存在＆再生ボタンが鍵ついてない場合を起点とする
             output?.startAudioBarTutorial()
         }
@@ -402,12 +402,12 @@ class ContentsExplanationPresenter(
     fun changeAudioSpeed(speed: AudioSpeed) {
         // Persists the value first, then updates the view model, so a later loadAudioSpeed reads
         // the same speed.
-        mManagePlayingInfoUseCase.setSpeed(speed.speed)
+        mManagePlayingInfoUseCase.speed = speed.speed
         vm?.postAudioSpeed(speed)
     }
 
     fun setAudioSetting(setting: AudioSetting) {
-        mManagePlayingInfoUseCase.setAudioSetting(setting)
+        mManagePlayingInfoUseCase.audioSetting = setting
     }
 
     fun setContentsBrowsingHistories(content: ContentsStatusViewModel) {
@@ -465,12 +465,12 @@ class ContentsExplanationPresenter(
     fun fetchPronunciationFeedbacks(contents: List<ContentsStatusViewModel>) {
         val req = contents
             .mapNotNull { content ->
-                val result = content.getPronounceResult() ?: return@mapNotNull null
+                val result = content.pronounceResult ?: return@mapNotNull null
                 // The dictation paragraph takes precedence; the plain paragraph is used only when
                 // it is null.
-                val topic = content.getDetail().getParagraph_for_dictation() ?: content.getDetail().getParagraph()
-                val myPronunciation = result.getSentences().joinToString(" ") { it.getText() }
-                PronunciationRequest(content.getUniqueId(), topic, myPronunciation)
+                val topic = content.detail.paragraph_for_dictation ?: content.detail.paragraph
+                val myPronunciation = result.sentences.joinToString(" ") { it.text }
+                PronunciationRequest(content.uniqueId, topic, myPronunciation)
             }
 
         // Returning here before posting loading means the loading flag is never raised when there

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.tools.PronunciationFeedback
+import com.zalrarex.abceedanalytics.domain.entity.shared.ContentsTestSetting
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.GroupedContentsInfo
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.PronunciationFeedbackResult
@@ -45,19 +46,19 @@ class ContentsExplanationViewModel : ViewModel() {
         get() = _fontSize
 
     val focusedWord by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<String?>()
     }
 
     val focusedPhrase by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<String?>()
     }
 
     val setting by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<ContentsTestSetting?>()
     }
 
     val showOrigin by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<Boolean?>()
     }
 
     private val _audioRecognitionProgress = MutableLiveData<Int>()
@@ -80,7 +81,7 @@ class ContentsExplanationViewModel : ViewModel() {
         get() = _audioSpeed
 
     private val _groupedContentsInfo = MutableLiveData<GroupedContentsInfo>()
-    val groupedContentsInfo: LiveData<GroupedContentsInfo>?
+    val groupedContentsInfo: LiveData<GroupedContentsInfo>
         get() = _groupedContentsInfo
 
     private val _isTask = MutableLiveData<Boolean>()
@@ -94,8 +95,8 @@ class ContentsExplanationViewModel : ViewModel() {
     val pronunciationFeedbacks: LiveData<Map<String, PronunciationFeedback>>
         get() = _pronunciationFeedbacks
 
-    private val _pronunciationFeedbackError = MutableLiveData<Any?>(null)
-    val pronunciationFeedbackError: LiveData<Any?>
+    private val _pronunciationFeedbackError = MutableLiveData<Throwable?>(null)
+    val pronunciationFeedbackError: LiveData<Throwable?>
         get() = _pronunciationFeedbackError
 
     private val _pronunciationFeedbackLoading = MutableLiveData(false)
@@ -181,7 +182,7 @@ class ContentsExplanationViewModel : ViewModel() {
     }
 
     fun postPronunciationFeedbacks(feedbackResult: PronunciationFeedbackResult) {
-        if (feedbackResult.isSuccess()) {
+        if (feedbackResult.isSuccess) {
             val mapped = feedbackResult.list
                 ?.associateBy { it.key }
                 .orEmpty()

@@ -21,7 +21,7 @@ class ParagraphView @JvmOverloads constructor(
      * fully redraws it.
      */
     fun setup(paragraph: String, paragraphJa: String) {
-        binding.tvParagraph.setDecorateText(paragraph)
-        binding.tvParagraphJa.setDecorateText(paragraphJa)
+        binding.tvParagraph.decorateText = paragraph
+        binding.tvParagraphJa.decorateText = paragraphJa
     }
 }

@@ -17,5 +17,5 @@ class EditMemoViewModel(val store: EditMemoStore) : ViewModel() {
       return EditMemoViewModel(store) as T
     }
   }
-  val isDeleted = store.isDeleted().asObservable().toLiveData()
+  val isDeleted = store.isDeleted.asObservable().toLiveData()
 }

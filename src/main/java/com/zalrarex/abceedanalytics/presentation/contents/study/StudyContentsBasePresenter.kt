@@ -24,6 +24,7 @@ import com.zalrarex.abceedanalytics.domain.entity.shared.ConfirmTestBreakPoint
 import com.zalrarex.abceedanalytics.domain.entity.shared.ContentsTestSetting
 import com.zalrarex.abceedanalytics.domain.entity.shared.UserReview
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ConfirmTestTypeViewModel
+import com.zalrarex.abceedanalytics.domain.entity.api.book.purchase.BooksContentsDownloadFile
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.entity.view.record.TestRecordEntity
 import com.zalrarex.abceedanalytics.domain.model.audioRecognition.PronounceResultViewModel
@@ -117,7 +118,7 @@ class StudyContentsBasePresenter(
     val dispatcher: FluxDispatcher,
     private val bookPermissionCheckUseCase: BookPermissionCheckUseCase,
 ) : StudyContentsContract.Presenter {
-    private lateinit var mView: StudyContentsBaseActivity
+    internal lateinit var mView: StudyContentsBaseActivity
     private var output: Output? = null
     private var vm: StudyContentsViewModel? = null
     // One store per presenter, reused across every onResume and onPause cycle.
@@ -290,14 +291,12 @@ class StudyContentsBasePresenter(
         // cancelled, the coroutine body does not run.
         presenterScope.launch {
             val result =
-                bookPermissionCheckUseCase.checkEbookViewPermission(
-                    idBook = idBook,
-                    studyFeatureType = StudyFeatureType.Book,
-                    isMultiple = false,
-                )
+                (overview ?: bookPermissionCheckUseCase.fetchOverview(idBook))?.let {
+                    bookPermissionCheckUseCase.check(it)
+                }
 
             when (result) {
-                is BookPermissionCheckUseCase.PermissionResult.Granted -> {
+                BookPermissionCheckUseCase.Result.Granted -> {
                     vm?.postIsLoading(false)
 
                     // The permission was granted, but a matching overview here means the book is
@@ -321,7 +320,8 @@ class StudyContentsBasePresenter(
                     }
                 }
 
-                is BookPermissionCheckUseCase.PermissionResult.Denied ->
+                else ->
+
                     output?.showEbookReferenceAccessDeniedDialog {
                         // The Elvis fallback runs only when output is null. The safe call then
                         // yields null instead of Unit.
@@ -345,7 +345,7 @@ class StudyContentsBasePresenter(
         }
     }
 
-    fun getContentsVerticalFactorySource() = mSyncManageContentsStatusUseCase.contentsVerticalFactorySource
+    fun getContentsVerticalFactorySource() = mSyncManageContentsStatusUseCase.getContentsVerticalFactorySource()
 
     fun findMemo(id_test: String, num_part: Int, num_question: Int): MemoViewModel? {
         return mSyncManageMemoUseCase.findMemo(id_test, num_part, num_question)
@@ -513,7 +513,7 @@ class StudyContentsBasePresenter(
     fun saveRecommendRecord(contents: List<ContentsStatusViewModel>, testType: UserRating?,
                             tag: String?, context: Context, target_id_book: String?, localOnly: Boolean = false) {
         mSyncManageRecordUseCase.saveRecommendRecord(
-            contents, testType, tag, context, target_id_book, localOnly)
+            contents, testType ?: return, tag, context, target_id_book, localOnly)
     }
 
     fun saveTaskRecord(contents: List<ContentsStatusViewModel>, task: TaskDetailResponse,
@@ -530,7 +530,7 @@ class StudyContentsBasePresenter(
 
     fun notifyFinishedReview() {
         // The review values are fixed. Both success and failure are ignored.
-        val review = UserReview(rating = 5, isComment = true, isAdvice = true)
+        val review = UserReview(rating = 5, hasFinishedReview = true)
         val requestValues = SendReviewUseCase.RequestValues(review)
         mUseCaseHandler.execute(mReviewUseCase, requestValues,
             object : UseCase.UseCaseCallback<SendReviewUseCase.ResponseValue> {
@@ -607,7 +607,7 @@ class StudyContentsBasePresenter(
     fun showSubscriptionPopupIfNeed(
         onPurchaseSucceed: (() -> Unit)? = null,
     ) {
-        val status = accountUseCase.getSubscriptionStatusResponse()
+        val status = accountUseCase.subscriptionStatusResponse
         // The subscription status is read even when there is no purchase authority.
         // onPurchaseSucceed is forwarded only to the pro popup, and the fixed alert text is shown
         // otherwise.
@@ -631,7 +631,7 @@ class StudyContentsBasePresenter(
     }
 
     fun getLocalNextConfirmContent(confirm_test_type_level: Int, confirm_test_type_index: Int, confirm_test_types: List<ConfirmTestTypeViewModel>, level: Int? = null,
-                                   index: Int? = null, now_contents: List<ContentsStatusViewModel> = listOf()): ContentsStatusViewModel {
+                                   index: Int? = null, now_contents: List<ContentsStatusViewModel> = listOf()): ContentsStatusViewModel? {
         return mSyncManageContentsStatusUseCase.getLocalNextConfirmContent(confirm_test_type_level, confirm_test_type_index, confirm_test_types, level, index, now_contents)
     }
 
@@ -647,7 +647,7 @@ class StudyContentsBasePresenter(
         return audioRecognitionUseCase.getPronounceResultFromJson(text)
     }
 
-    fun getAccountInfo() = accountUseCase.getAccountInfo()
+    fun getAccountInfo() = accountUseCase.accountInfo
 
     fun getFactoryNextContents(factory: StudyContentsFactory): List<ContentsStatusViewModel> {
         // The only difference from fetchFactoryNextContents is the true flag passed to
@@ -655,7 +655,7 @@ class StudyContentsBasePresenter(
         return factory.getNextContents(mSyncManageContentsStatusUseCase, true)
     }
 
-    fun getSubscriptionStatus() = accountUseCase.getSubscriptionStatusResponse()
+    fun getSubscriptionStatus() = accountUseCase.subscriptionStatusResponse
 
     fun getFontSizeClass(): String {
         return accountUseCase.getFontSizeClass()
@@ -762,7 +762,7 @@ class StudyContentsBasePresenter(
         // The log is sent only while the recommended-question trial task is not done and the
         // account has an id_user.
         if (!accountUseCase.isDoneTrialTask(LogTrialTaskType.RecommendedQuestion)) {
-            accountUseCase.getAccountInfo()?.id_user?.let {
+            accountUseCase.accountInfo?.id_user?.let {
                 sendLogUseCase.sendTaskListLog(it, LogTrialTaskType.RecommendedQuestion)
             }
         }
@@ -791,8 +791,8 @@ class StudyContentsBasePresenter(
                 vm.postIsLoading(false)
                 // The first value of the focused pair is the word and the second is the phrase.
                 // Both are set on vm before showReferenceContents is called.
-                vm.setFocusedWord(focused.first)
-                vm.setFocusedPhrase(focused.second)
+                vm.focusedWord = focused.first
+                vm.focusedPhrase = focused.second
                 mView.showReferenceContents(uniqueKey, contents)
             }
         referenceDisposable.addTo(disposeBag)
@@ -807,10 +807,10 @@ class StudyContentsBasePresenter(
                 // This lambda keeps a value only when the result is Fetched and the view is
                 // resumed. The cast in the next lambda depends on it having dropped every other
                 // Result type.
-                it.first is AudioRecognitionStore.Result.Fetched && it.second
+                it.second
             }
             .map {
-                (it.first as AudioRecognitionStore.Result.Fetched).response
+                it.first
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response ->
@@ -851,13 +851,13 @@ class StudyContentsBasePresenter(
             .asObservable()
             .filter {
                 // This lambda keeps only Fetched results, which the cast in the handler relies on.
-                it is AudioRecognitionStore.Result.Fetched
+                true
             }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 output.onSuccessFetchAudioRecognitionResult(
-                    (it as AudioRecognitionStore.Result.Fetched).response,
+                    it,
                 )
             }
         fetchedDisposable.addTo(disposeBag)
@@ -868,17 +868,16 @@ class StudyContentsBasePresenter(
             .filter {
                 // This lambda keeps only Fetched results, which the cast below relies on. This
                 // subscription and the previous one both handle each Fetched result.
-                it is AudioRecognitionStore.Result.Fetched
+                true
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val response = (it as AudioRecognitionStore.Result.Fetched).response
+                val response = it
 
-                // The recognition progress ends only on a successful response.
-                // onChangedFetchAudioRecognition is called in both cases.
-                if (response.isSuccess) {
-                    output.endAudioRecognitionProgress()
-                }
+                // Only successful fetches reach the result (failures go to error), so the
+                // recognition progress ends here before onChangedFetchAudioRecognition.
+                output.endAudioRecognitionProgress()
+
 
                 output.onChangedFetchAudioRecognition(
                     response,
@@ -903,7 +902,8 @@ class StudyContentsBasePresenter(
         mSyncManageContentsStatusUseCase.setLastUsedContents(content)
     }
 
-    fun removeMyWordBrackets(word: String): Pair<String, Boolean> {
+    fun removeMyWordBrackets(word: String): Pair<String, List<String>> {
+
         return mMyWordUseCase.removeMyWordBrackets(word)
     }
 
@@ -942,7 +942,7 @@ class StudyContentsBasePresenter(
         mSyncManageContentsStatusUseCase.setContentsTestSetting(setting)
 
     fun loadWorldPractice(confirm_test_types: List<ConfirmTestTypeViewModel>, confirmTestBreakPoint: ConfirmTestBreakPoint):
-            Pair<List<ConfirmTestTypeViewModel>, List<ContentsStatusViewModel>> =
+            Pair<List<BooksContentsDownloadFile>, Int> =
         mSyncManageContentsStatusUseCase.loadWorldPractice(confirm_test_types, confirmTestBreakPoint)
 
     fun createWorldPracticeTestTypeViewModel(test: UserWorldPracticeTestType): ConfirmTestTypeViewModel =
@@ -1056,7 +1056,7 @@ class StudyContentsBasePresenter(
                         result == BookPermissionCheckUseCase.Result.NeedSubscription -> {
                             // Users with purchase authority get a dialog that can retry; all
                             // others only get a plain alert.
-                            if (getAccountUseCase().hasPurchaseAuthority()) {
+                            if (accountUseCase.hasPurchaseAuthority()) {
                                 output?.showEbookReferenceAccessDeniedDialog {
                                     // The retry passes the same book, page and focus values but no
                                     // cached overview.
@@ -1145,7 +1145,7 @@ class StudyContentsBasePresenter(
                         previewSentence,
                         googleCloudStoragePageFilename,
                         contents,
-                        getOriginalPhraseStore().recommendedQuestionData.value as UserRecommendedQuestionResponse?
+                        originalPhraseStore.recommendedQuestionData.value as UserRecommendedQuestionResponse?
                     )
                 }
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsQuestion
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.task.TaskDetail
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserRatingResponse
+import com.zalrarex.abceedanalytics.domain.entity.extra.StudyContentsBaseChildTrigger
 import com.zalrarex.abceedanalytics.domain.entity.shared.ContentsTestSetting
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.value.FontSizeClass
@@ -19,45 +20,45 @@ import com.zalrarex.abceedanalytics.domain.value.PronounceTestType
  * Each value is held in a private mutable holder and mostly exposed as read-only LiveData. Every
  * post* method uses postValue, so it may be called from any thread.
  */
-internal class StudyContentsViewModel : ViewModel() {
+class StudyContentsViewModel : ViewModel() {
     /**
      * Holders stay null until their first post, so observers must tolerate a missing value.
      */
     private val _isConfirmTest = MutableLiveData<Boolean>()
-    private val isConfirmTest: LiveData<Boolean> = _isConfirmTest
+    internal val isConfirmTest: LiveData<Boolean> = _isConfirmTest
     private val _contents = MutableLiveData<List<ContentsStatusViewModel>>()
-    private val contents: LiveData<List<ContentsStatusViewModel>> = _contents
+    internal val contents: LiveData<List<ContentsStatusViewModel>> = _contents
     private val _focusedIndex = MutableLiveData<Int>()
-    private val focusedIndex: LiveData<Int> = _focusedIndex
+    internal val focusedIndex: LiveData<Int> = _focusedIndex
     private val _idBook = MutableLiveData<String>()
-    private val idBook: LiveData<String> = _idBook
+    internal val idBook: LiveData<String> = _idBook
     private val _fontSizeClass = MutableLiveData<FontSizeClass>()
-    private val fontSizeClass: LiveData<FontSizeClass> = _fontSizeClass
+    internal val fontSizeClass: LiveData<FontSizeClass> = _fontSizeClass
     private val _idClass = MutableLiveData<String?>()
-    private val idClass: LiveData<String?> = _idClass
+    internal val idClass: LiveData<String?> = _idClass
     private val _taskInfo = MutableLiveData<TaskDetail?>()
-    private val taskInfo: LiveData<TaskDetail?> = _taskInfo
+    internal val taskInfo: LiveData<TaskDetail?> = _taskInfo
     private val _testSetting = MutableLiveData<ContentsTestSetting>()
-    private val testSetting: LiveData<ContentsTestSetting> = _testSetting
+    internal val testSetting: LiveData<ContentsTestSetting> = _testSetting
     private val _optionStudyTypeList = MutableLiveData<List<String>>()
-    private val optionStudyTypeList: LiveData<List<String>> = _optionStudyTypeList
+    internal val optionStudyTypeList: LiveData<List<String>> = _optionStudyTypeList
     private val _userRating = MutableLiveData<UserRatingResponse>()
-    private val userRating: LiveData<UserRatingResponse> = _userRating
+    internal val userRating: LiveData<UserRatingResponse> = _userRating
     private val _isRecommendCondition = MutableLiveData<Boolean>()
-    private val isRecommendCondition: LiveData<Boolean> = _isRecommendCondition
+    internal val isRecommendCondition: LiveData<Boolean> = _isRecommendCondition
 
     /**
      * Public and mutable, so any holder of this view model can set it directly.
      */
     @Deprecated("")
-    val input: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
+    val input: MutableLiveData<StudyContentsBaseChildTrigger> by lazy { MutableLiveData<StudyContentsBaseChildTrigger>() }
 
     /**
      * Created lazily, on the first read of isLoading during construction.
      */
     private val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     @Deprecated("")
-    private val isLoading: LiveData<Boolean> = _isLoading
+    internal val isLoading: LiveData<Boolean> = _isLoading
 
     @Deprecated("")
     fun postIsLoading(isLoading: Boolean) = _isLoading.postValue(isLoading)
@@ -65,7 +66,7 @@ internal class StudyContentsViewModel : ViewModel() {
     fun isLoading(): LiveData<Boolean> = isLoading
 
     private val _audioRecognitionProgress = MutableLiveData<Int>()
-    private val audioRecognitionProgress: LiveData<Int> = _audioRecognitionProgress
+    internal val audioRecognitionProgress: LiveData<Int> = _audioRecognitionProgress
 
     /**
      * postValue delivers later on the main thread; if several values are posted before delivery,
@@ -76,17 +77,17 @@ internal class StudyContentsViewModel : ViewModel() {
 
     private val _needYourSoundTutorial = MutableLiveData<Boolean>()
 
-    private val needYourSoundTutorial: LiveData<Boolean> = _needYourSoundTutorial
+    internal val needYourSoundTutorial: LiveData<Boolean> = _needYourSoundTutorial
 
     private val _enabledPronounceTestTypes = MutableLiveData<List<PronounceTestType>>()
-    private val enabledPronounceTestTypes: LiveData<List<PronounceTestType>> =
+    internal val enabledPronounceTestTypes: LiveData<List<PronounceTestType>> =
         _enabledPronounceTestTypes
 
     private val _pronounceCorrectThreshold = MutableLiveData<Int>()
-    private val pronounceCorrectThreshold: MutableLiveData<Int> = _pronounceCorrectThreshold
+    internal val pronounceCorrectThreshold: MutableLiveData<Int> = _pronounceCorrectThreshold
 
     private val _isBookmarked = MutableLiveData<Boolean>()
-    private val isBookmarked: MutableLiveData<Boolean> = _isBookmarked
+    internal val isBookmarked: MutableLiveData<Boolean> = _isBookmarked
 
     fun postIsBookmarked(isBookmarked: Boolean) = _isBookmarked.postValue(isBookmarked)
 
@@ -96,11 +97,11 @@ internal class StudyContentsViewModel : ViewModel() {
     fun isBookmarked(): MutableLiveData<Boolean> = isBookmarked
 
     private val _hardwareKeyboardInput = MutableLiveData<HardwareKeyboardInput>()
-    private val hardwareKeyboardInput: MutableLiveData<HardwareKeyboardInput> =
+    internal val hardwareKeyboardInput: MutableLiveData<HardwareKeyboardInput> =
         _hardwareKeyboardInput
 
     private val _candidateListList = MutableLiveData<List<List<BooksContentsQuestion>>>()
-    private val candidateListList: LiveData<List<List<BooksContentsQuestion>>> =
+    internal val candidateListList: LiveData<List<List<BooksContentsQuestion>>> =
         _candidateListList
 
     /**
@@ -219,4 +220,20 @@ internal class StudyContentsViewModel : ViewModel() {
     fun getCandidateListList(): LiveData<List<List<BooksContentsQuestion>>> = candidateListList
 
     fun getAudioRecognitionProgress(): LiveData<Int> = audioRecognitionProgress
+
+    /**
+     * The word and phrase of the last reference lookup, set by the presenter before it shows the
+     * reference contents.
+     */
+    var focusedWord: String? = null
+    var focusedPhrase: String? = null
+
+    private val _errorToast = MutableLiveData<Exception>()
+    val errorToast: LiveData<Exception> = _errorToast
+
+    /**
+     * Posts the error for the screen to show as a toast.
+     */
+    fun showToastForError(error: Exception) = _errorToast.postValue(error)
+
 }

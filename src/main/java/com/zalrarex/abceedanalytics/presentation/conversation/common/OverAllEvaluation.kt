@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +44,7 @@ class OverAllEvaluation @JvmOverloads constructor(
     fun startEvaluationAnimation() {
         // Nothing runs if the view has no lifecycle owner in its tree, so onFinish is never
         // called. Otherwise the first row starts 300 ms after the call.
-        ViewTreeLifecycleOwner.get(this@OverAllEvaluation)?.lifecycleScope?.launch(Dispatchers.Main) {
+        this@OverAllEvaluation.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             delay(300)
             startEvaluationAnimation(0)
         }
@@ -169,7 +169,7 @@ class OverAllEvaluation @JvmOverloads constructor(
 
         inner class SkillViewHolder(val view: EvaluationIndicator) : RecyclerView.ViewHolder(view) {
             fun bind(position: Int, skill: AffectedSkill) {
-                view.setSkillName(skill.name)
+                view.skillName = skill.name
                 view.setEvaluation(skill.evaluation.beforePoint, skill.evaluation.afterPoint)
                 view.setPointVisibility(true)
                 view.setFontSize(

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.zalrarex.abceedanalytics.R
@@ -113,7 +113,7 @@ class RatingStars @JvmOverloads constructor(
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
                         // Stop every running flip once the first turn has finished
-                        ViewTreeLifecycleOwner.get(this@RatingStars)?.lifecycleScope?.launch(Dispatchers.Main) {
+                        this@RatingStars.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
                             // The Mutex keeps map reads and writes in queued coroutines from
                             // interleaving.
                             turnAnimationLock.lock()
@@ -172,7 +172,7 @@ class RatingStars @JvmOverloads constructor(
                                     // no longer holds the view: after halfTurnAnimation is
                                     // cleared, the lookup returns null and nothing restarts.
                                     if (!isCancel && isRepeat) {
-                                        ViewTreeLifecycleOwner.get(this@RatingStars)?.lifecycleScope?.launch(Dispatchers.Main) {
+                                        this@RatingStars.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
                                             turnAnimationLock.lock()
                                             halfTurnAnimation[targetView]?.start()
                                             turnAnimationLock.unlock()
@@ -212,7 +212,7 @@ class RatingStars @JvmOverloads constructor(
 
     fun startRatingAnimation() {
         // Nothing runs unless the view is attached to a tree with a lifecycle owner.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.Main) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             var isAnimating = false
 
             // Pop in the earned stars one after another

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ConversationFeedbackActivity : AppCompatActivity() {
+class ConversationFeedbackActivity : Hilt_ConversationFeedbackActivity() {
 
     class Event {
         /**

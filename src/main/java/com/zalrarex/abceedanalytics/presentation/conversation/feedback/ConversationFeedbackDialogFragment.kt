@@ -26,7 +26,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConversationFeedbackDialogFragment : DialogFragment() {
+class ConversationFeedbackDialogFragment : Hilt_ConversationFeedbackDialogFragment() {
 
     /**
      * The factory lambda runs on first access of vm, in onViewCreated, after Hilt has injected

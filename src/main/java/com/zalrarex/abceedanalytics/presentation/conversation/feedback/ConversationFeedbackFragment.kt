@@ -106,7 +106,7 @@ class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
         if (questionId == null) {
             // Closes before any listener or observer is attached, so nothing on this screen reacts
             // afterwards.
-            EventBus.getDefault().post(ConversationFeedbackActivity.Event.Close(backPressed = false))
+            EventBus.getDefault().post(ConversationFeedbackActivity.Event.Close(needConfirm = false))
             return
         }
 
@@ -138,11 +138,11 @@ class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
 
             // Send Feedback を発行
             FeedbackSubmitAction(
-                sessionId = uuid,
+                requestId = uuid,
                 questionId = questionId,
                 audioPath = audioPath,
                 feedback = feedback,
-                mailAddress = email,
+                email = email,
             ).sendTo(dispatcher = dispatcher)
         }
 
@@ -226,7 +226,7 @@ class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
                 .setPositiveButton(R.string.label_ok) { dialog, _ ->
                     dialog.dismiss()
                     // The screen closes only when the user confirms the dialog.
-                    EventBus.getDefault().post(ConversationFeedbackActivity.Event.Close(backPressed = false))
+                    EventBus.getDefault().post(ConversationFeedbackActivity.Event.Close(needConfirm = false))
                 }.show()
         }
     }

@@ -35,9 +35,9 @@ class ConversationFeedbackFragmentModule {
         // sees them.
         return ConversationFeedbackUseCase(
             dispatcher = dispatcher,
-            accountRepository = accountRep,
-            conversationRepository = conversationRep,
-            store = store
+            accountRep = accountRep,
+            conversationRep = conversationRep,
+            feedbackStore = store
         )
     }
 

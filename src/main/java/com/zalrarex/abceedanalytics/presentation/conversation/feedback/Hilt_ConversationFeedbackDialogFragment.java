@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Injection happens in onAttach. getContext() hands out a context wrapped with the fragment's
  * component rather than the raw host.
  */
-public abstract class Hilt_ConversationFeedbackDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_ConversationFeedbackDialogFragment extends DialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -129,7 +129,7 @@ class ConversationLessonListFragment : Hilt_ConversationLessonListFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result?.resultCode == Activity.RESULT_OK) {
                 ConversationGetLessonUserInfoAction.sendTo(dispatcher)
-                observeOnce(vm.userInfo, viewLifecycleOwner) {
+                vm.userInfo.observeOnce(viewLifecycleOwner) {
                     nextTrainingId?.let {
                         nextIsFreemium?.let { isFreemium ->
                             handleClickTraining(it, isFreemium)
@@ -189,7 +189,7 @@ class ConversationLessonListFragment : Hilt_ConversationLessonListFragment() {
         vm.init(
             store = store,
             userInfoStore = userInfoStore,
-            conversationSettingsUseCase = conversationSettingsUseCase
+            settingUseCase = conversationSettingsUseCase
         )
 
         val activity = activity
@@ -243,11 +243,11 @@ class ConversationLessonListFragment : Hilt_ConversationLessonListFragment() {
             adapter.isLoading = true
             adapter.isSelectMode = isSelectMode
             adapter.isFromOnboarding = isFromOnboarding
-            adapter.setListener(object : LessonListAdapter.Listener {
+            adapter.listener = object : LessonListAdapter.Listener {
                 override fun onClick(item: ConversationLessonListResource) {
                     showLessonDetail(item)
                 }
-            })
+            }
             binding.conversationSessionList.adapter = adapter
 
             // エラー時のリトライ
@@ -288,7 +288,7 @@ class ConversationLessonListFragment : Hilt_ConversationLessonListFragment() {
                 adapter.seSetting = isOn
             }
             vm.seVolume.observe(viewLifecycleOwner) { volume ->
-                adapter.seVolume = volume
+                adapter.setSeVolume(volume)
             }
             ConversationLessonListBeginAction(scenarioId).sendTo(dispatcher)
             vm.contentPermission.observe(viewLifecycleOwner) {
@@ -425,7 +425,7 @@ class ConversationLessonListFragment : Hilt_ConversationLessonListFragment() {
         SubscriptionFragment.newInstanceForConversation(
             via = Via(ConversationLessonListFragment::class.java, null)
         ).run {
-            setListener(object : SubscriptionFragment.Listener {
+            listener = object : SubscriptionFragment.Listener {
                 override fun onPurchaseSucceed() {
                     // A successful purchase reloads the list before the waiting caller resumes.
                     ConversationLessonListBeginAction(scenarioId).sendTo(dispatcher)
@@ -436,7 +436,7 @@ class ConversationLessonListFragment : Hilt_ConversationLessonListFragment() {
                     define.complete(false)
                 }
 
-            })
+            }
             show(this@ConversationLessonListFragment.childFragmentManager, "SubscriptionFragment")
         }
 

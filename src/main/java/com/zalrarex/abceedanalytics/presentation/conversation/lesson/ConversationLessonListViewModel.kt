@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationLessonListResource
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationTaskResource
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationTrainingResource
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationUserInfoResult
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.RecordScenarioSelectionResult
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationUserResource
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserInfoStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.ConversationLessonListStore
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.TaskDetail
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson.UpdateSelectedScenarioResult
+import com.zalrarex.abceedanalytics.utils.ContentPermission
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -23,8 +24,8 @@ class ConversationLessonListViewModel : ViewModel() {
      */
     lateinit var title: LiveData<String>
     lateinit var category: LiveData<String>
-    lateinit var lessonList: LiveData<List<ConversationLessonListResource>?>
-    lateinit var contentPermission: LiveData<List<Int>>
+    lateinit var lessonList: LiveData<List<ConversationLessonListResource>>
+    lateinit var contentPermission: LiveData<ContentPermission>
     lateinit var isScenarioFreemium: LiveData<Boolean>
 
     private val _unlockLessonId = MutableLiveData<Int?>(null)
@@ -36,15 +37,15 @@ class ConversationLessonListViewModel : ViewModel() {
     fun commitUnlockLessonId(lessonId: Int?) {
         _unlockLessonId.value = lessonId
     }
-    lateinit var taskDetail: LiveData<ConversationTaskResource?>
-    lateinit var seSetting: LiveData<String>
-    lateinit var seVolume: LiveData<Long>
+    lateinit var taskDetail: LiveData<TaskDetail>
+    lateinit var seSetting: LiveData<Boolean>
+    lateinit var seVolume: LiveData<Int>
     private val _error = MutableLiveData(false)
     var error: LiveData<Boolean> = _error
-    lateinit var updateSelectedScenarioResult: LiveData<RecordScenarioSelectionResult?>
+    lateinit var updateSelectedScenarioResult: LiveData<UpdateSelectedScenarioResult>
 
-    lateinit var userError: LiveData<Boolean>
-    lateinit var userInfo: LiveData<ConversationUserInfoResult?>
+    lateinit var userError: LiveData<Exception>
+    lateinit var userInfo: LiveData<ConversationUserResource>
 
     var taskId: String? = null
     var nowLessonId: Int? = null
@@ -52,7 +53,7 @@ class ConversationLessonListViewModel : ViewModel() {
 
     var isNextLockedBeforeTraining = false
 
-    private var trainingResource: ConversationTrainingResource? = null
+    internal var trainingResource: ConversationTrainingResource? = null
 
     /**
      * trainingResource is looked up once, at set time, from the current lessonList and
@@ -81,7 +82,7 @@ class ConversationLessonListViewModel : ViewModel() {
     val disposables = CompositeDisposable()
 
     // キャンセルされたかどうかのフラグ
-    var isLessonCanceled = false
+    var lessonCanceled = false
     var focusLessonIndex: Int? = null
 
     /**

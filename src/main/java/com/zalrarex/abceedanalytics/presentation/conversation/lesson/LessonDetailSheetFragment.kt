@@ -200,7 +200,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
                             prepare(c, SoundItem.UNLOCK, SoundItem.STAR)
                             // Applies the current volume at once, since the volume observer may
                             // have fired before this player existed.
-                            vm.seVolume.value?.let { setVolume(it) }
+                            vm.seVolume.value?.let { volume = it }
                         }
                     }
                 } else {
@@ -208,7 +208,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
                 }
             }
             vm.seVolume.observe(viewLifecycleOwner) { volume ->
-                effectPlayer?.setVolume(volume)
+                effectPlayer?.volume = volume
             }
             binding.fragmentLessonDetailBottomScrollView.post {
                 // Caps the scroll area so that the header image plus content fit within 80% of the
@@ -287,7 +287,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
                 val duration = 500 * (acquirePoint - lastAcquirePoint).toLong()
                 lifecycleScope.launch {
                     delay(ANIMATION_START_DELAY_TIME)
-                    scrollTo(acquirePoint, duration)
+                    scrollTo(acquirePoint, duration.toFloat())
                 }
             }
         }
@@ -319,7 +319,7 @@ class LessonDetailSheetFragment : BottomSheetDialogFragment() {
         // Closes the sheet when there is neither a next training nor a next lesson and the lesson
         // was not canceled. dismissAllowingStateLoss is used because this can run from a coroutine
         // or animation callback after state may have been saved.
-        if (trainingResource == null && vm.nextLesson == null && !vm.isLessonCanceled()) {
+        if (trainingResource == null && vm.nextLesson == null && !vm.lessonCanceled) {
             lifecycleScope.launch {
                 delay(200L)
                 dismissAllowingStateLoss()

@@ -182,7 +182,7 @@ class LessonListAdapter(private val parentFragment: Fragment) :
                     if (isFromOnboarding) {
                         holder.binding.conversationLessonStarCountGroup.visibility = View.GONE
                     } else {
-                        if (item.lesson.is_locked()) {
+                        if (item.lesson.is_locked) {
                             holder.binding.conversationLessonStarCountGroup.visibility = View.GONE
                         } else {
                             holder.binding.conversationLessonStarCountGroup.visibility = View.VISIBLE
@@ -202,14 +202,14 @@ class LessonListAdapter(private val parentFragment: Fragment) :
                                     else
                                         context.getColor(R.color.colorStarBase)
                                 )
-                            holder.binding.conversationLessonStarAchieveCount.number =
-                                achieveCount
+                            holder.binding.conversationLessonStarAchieveCount.setNumber(
+                                achieveCount)
                         }
                     }
 
                 } else {
                     val isAnimateUnlockIcon = item.lesson.id == unlockLessonId
-                            && !item.lesson.is_locked()
+                            && !item.lesson.is_locked
 
                     // This stays true while the unlock plays, so the lock icon is shown and the
                     // star group hidden until crossFade swaps them.
@@ -250,7 +250,7 @@ class LessonListAdapter(private val parentFragment: Fragment) :
                         // Keep the lock icon shown until the unlock animation has finished.
                         true
                     } else {
-                        item.lesson.is_locked()
+                        item.lesson.is_locked
                     }
 
                     holder.binding.lessonProficiencyLockedImg.visibility =
@@ -289,8 +289,8 @@ class LessonListAdapter(private val parentFragment: Fragment) :
                         holder.binding.conversationLessonStarAchieveCount.updateViewHeight()
                         // The counter is set to the previous value first and then scrolled to the
                         // new one. For example, it is set to 2 and then scrolled to 5.
-                        holder.binding.conversationLessonStarAchieveCount.number =
-                            doLessonAchievementStar ?: 0 // start from the previous count
+                        holder.binding.conversationLessonStarAchieveCount.setNumber(
+                            doLessonAchievementStar ?: 0) // start from the previous count
 
                         // start animation
                         holder.binding.conversationLessonStarAchieveCount.scrollTo(
@@ -301,11 +301,11 @@ class LessonListAdapter(private val parentFragment: Fragment) :
                         doLessonAchievementStar = null
 
                     } else {
-                        holder.binding.conversationLessonStarAchieveCount.number =
-                            achieveCount
+                        holder.binding.conversationLessonStarAchieveCount.setNumber(
+                            achieveCount)
                     }
 
-                    val isEnable = !item.lesson.is_locked()
+                    val isEnable = !item.lesson.is_locked
                     // listener is read at click time, so a listener set after binding still
                     // receives clicks.
                     holder.binding.conversationLessonPnl.setOnClickListener {
@@ -364,7 +364,7 @@ class LessonListAdapter(private val parentFragment: Fragment) :
                 itemList,
                 list,
                 { old, new ->
-                    old.lesson.id == new.lesson.id
+                    (old as ConversationLessonListResource).lesson.id == (new as ConversationLessonListResource).lesson.id
                 },
                 { old, new -> old == new }
             )
@@ -385,6 +385,6 @@ class LessonListAdapter(private val parentFragment: Fragment) :
     }
 
     fun setSeVolume(seVolume: Int) {
-        effectPlayer.setVolume(seVolume)
+        effectPlayer.volume = seVolume
     }
 }

@@ -217,7 +217,7 @@ class ConsumerSpeechBubble : FrameLayout {
                     ).map {
                         // Words start with no answer, no drag origin and no removal flag.
                         Word(
-                            it.isBlind,
+                            it.isBlind(),
                             it.displayWord,
                             null,
                             null,

@@ -105,7 +105,7 @@ class ConversationConductorFragment : Fragment() {
      * Inflated on first access and kept for the fragment's lifetime. onCreateView returns this
      * same root.
      */
-    private val binding by lazy {
+    internal val binding by lazy {
         FragmentConversationConductorBinding.inflate(layoutInflater)
     }
 
@@ -172,7 +172,7 @@ class ConversationConductorFragment : Fragment() {
         initialize()
     }
 
-    fun setAnimationOverlay(view: ViewGroup) {
+    fun setAnimationOverlay(view: ViewGroup?) {
         if (isAdded) {
             binding.fragmentConversationModeratorModerator.setAnimationOverlay(view)
         }
@@ -254,7 +254,7 @@ class ConversationConductorFragment : Fragment() {
                                 ConversationCompressionMissionResultResource(
                                     id = it.id,
                                     text = it.text,
-                                    isCompleted = true
+                                    result = true
                                 )
                             } else {
                                 null
@@ -440,9 +440,9 @@ class ConversationConductorFragment : Fragment() {
     private fun playPhraseModerator(
         phrase: ConversationLineResource,
         questionId: Int?,
-        questionType: ConversationQuestionType,
+        questionType: ConversationQuestionType?,
         phraseType: ConversationVoicePhraseData.PhraseType,
-        wordTestType: ConversationWordTestType,
+        wordTestType: ConversationWordTestType?,
         folder: String,
         delay: Long,
         isAutoStart: Boolean,
@@ -553,7 +553,7 @@ class ConversationConductorFragment : Fragment() {
     private fun playPhraseConsumer(
         phrase: ConversationLineResource,
         questionId: Int?,
-        questionType: ConversationQuestionType,
+        questionType: ConversationQuestionType?,
         phraseType: ConversationVoicePhraseData.PhraseType,
         delay: Long,
         isAutoStart: Boolean
@@ -1061,17 +1061,17 @@ class ConversationConductorFragment : Fragment() {
                 if (phrase.character != null) {
                     // Only moderator lines post ModeratorStarted here. User lines start silently
                     // from this fragment's side.
-                    binding.fragmentConversationModeratorModerator.startTalking()
+                    binding.fragmentConversationModeratorModerator.start()
                     EventBus.getDefault()
                         .post(Event.ModeratorStarted(phrase.id, phraseType, pendingData.questionType))
                 } else {
-                    binding.fragmentConversationModeratorConsumer.startTalking()
+                    binding.fragmentConversationModeratorConsumer.start()
                 }
             }
         }
     }
 
-    private suspend fun setScrollAreaPadding(topPadding: Int, bottomPadding: Int) {
+    internal suspend fun setScrollAreaPadding(topPadding: Int, bottomPadding: Int) {
         scrollMutex.withLock {
             binding.fragmentConversationModeratorTopSpace.layoutParams.height = topPadding
             binding.fragmentConversationModeratorBottomSpace.layoutParams.height =
@@ -1311,13 +1311,13 @@ class ConversationConductorFragment : Fragment() {
     /**
      * Read from the moderator view on each access.
      */
-    val sortingResult: SortingResult
+    val sortingResult: SortingResult?
         get() = binding.fragmentConversationModeratorModerator.getSortingResult()
 
     fun setSortingVm(sortingVm: ConversationTrainingSortingViewModel) {
         // Deferred to the moderator view's message queue rather than applied inline.
         binding.fragmentConversationModeratorModerator.post {
-            binding.fragmentConversationModeratorModerator.setSortingVm(sortingVm)
+            binding.fragmentConversationModeratorModerator.sortingVm = sortingVm
         }
     }
 

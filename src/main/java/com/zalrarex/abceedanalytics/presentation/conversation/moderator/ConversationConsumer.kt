@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zalrarex.abceedanalytics.databinding.ItemConversationConsumerBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationLineResource
@@ -52,7 +52,7 @@ class ConversationConsumer @JvmOverloads constructor(
     private var userVoicePath: String? = null
     private var questionId: Int? = null
     private var questionType: ConversationQuestionType? = null
-    internal var phraseEndCallback: ((Int?, ConversationVoicePhraseData.PhraseType, ConversationQuestionType?) -> Unit)? = null
+    internal var phraseEndCallback: ((Int, ConversationVoicePhraseData.PhraseType, ConversationQuestionType?) -> Unit)? = null
     internal var phraseType: ConversationVoicePhraseData.PhraseType? = null
 
     fun setUserVoicePath(path: String?) {
@@ -66,7 +66,7 @@ class ConversationConsumer @JvmOverloads constructor(
         userName: String?,
         voiceData: ConversationLineResource,
         isExplanation: Boolean,
-        endCallback: ((Int?, ConversationVoicePhraseData.PhraseType, ConversationQuestionType?) -> Unit)?
+        endCallback: ((Int, ConversationVoicePhraseData.PhraseType, ConversationQuestionType?) -> Unit)?
     ): SpeakType {
         this.voiceData = voiceData
         this.questionType = questionType
@@ -129,7 +129,7 @@ class ConversationConsumer @JvmOverloads constructor(
         binding.itemConversationConsumerSpeechBubble.setSpeechCtrlVisibility(
             Play, true, false
         )
-        ViewTreeLifecycleOwner.get(this@ConversationConsumer)?.lifecycleScope?.launch(
+        this@ConversationConsumer.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(
             Dispatchers.Default
         ) {
             // stopPlayer takes playerLock itself and Mutex is not reentrant, so it must run before
@@ -167,7 +167,7 @@ class ConversationConsumer @JvmOverloads constructor(
                             // on to call the completion listener and phraseEndCallback is not
                             // fired for a failed phrase.
                             player.setOnErrorListener { _, _, _ ->
-                                ViewTreeLifecycleOwner.get(this@ConversationConsumer)
+                                this@ConversationConsumer.findViewTreeLifecycleOwner()
                                     ?.lifecycleScope?.launch { stopPlayer() }
                                 true
                             }
@@ -296,7 +296,7 @@ class ConversationConsumer @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReport(e: SpeechController.Event.Report) {
         // Every consumer receives the event; only the bubble whose id matches handles it.
-        if (e.bubbleId != binding.itemConversationConsumerSpeechBubble.getBubbleId()) {
+        if (e.bubbleId != binding.itemConversationConsumerSpeechBubble.bubbleId) {
             return
         }
         questionId?.let {
@@ -326,7 +326,7 @@ class ConversationConsumer @JvmOverloads constructor(
             val playToken = playbackGate.newPlaybackToken()
             // Voice is shown but disabled until the recording finishes, stops, or fails to start.
             binding.itemConversationConsumerSpeechBubble.setSpeechCtrlVisibility(Voice, true, false)
-            ViewTreeLifecycleOwner.get(this@ConversationConsumer)?.lifecycleScope?.launch(
+            this@ConversationConsumer.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(
                 Dispatchers.Default
             ) {
                 // Must run outside playerLock for the same reason as in playPhrase, since
@@ -357,7 +357,7 @@ class ConversationConsumer @JvmOverloads constructor(
                                 // Handled here so the completion listener does not also run for a
                                 // failed recording.
                                 player.setOnErrorListener { _, _, _ ->
-                                    ViewTreeLifecycleOwner.get(this@ConversationConsumer)
+                                    this@ConversationConsumer.findViewTreeLifecycleOwner()
                                         ?.lifecycleScope?.launch { stopPlayer() }
                                     true
                                 }
@@ -379,7 +379,7 @@ class ConversationConsumer @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRepeat(e: SpeechController.Event.Repeat) {
-        if (e.bubbleId == binding.itemConversationConsumerSpeechBubble.getBubbleId()) {
+        if (e.bubbleId == binding.itemConversationConsumerSpeechBubble.bubbleId) {
             repeatPhrase()
         } else {
             // A repeat on another bubble stops this one, so only one consumer plays at a time.
@@ -391,7 +391,7 @@ class ConversationConsumer @JvmOverloads constructor(
         // Invalidating before the async stop prevents a start that is already queued from going
         // ahead.
         playbackGate.invalidate()
-        ViewTreeLifecycleOwner.get(this@ConversationConsumer)?.lifecycleScope?.launch {
+        this@ConversationConsumer.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             stopPlayer()
         }
     }
@@ -402,7 +402,7 @@ class ConversationConsumer @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPlayUserVoice(e: SpeechController.Event.PlayUserVoice) {
-        if (e.bubbleId == binding.itemConversationConsumerSpeechBubble.getBubbleId()) {
+        if (e.bubbleId == binding.itemConversationConsumerSpeechBubble.bubbleId) {
             playUserVoice()
         } else {
             stopTalking()

@@ -69,7 +69,7 @@ class ConversationMissionBoard @JvmOverloads constructor(
                     context,
                     R.drawable.listview_library_api_white_line_divider
                 )?.let {
-                    setDrawable(it)
+                    drawable = it
                 }
                 setSkipLines(false, true)
             }

@@ -88,7 +88,7 @@ class ConversationModerators @JvmOverloads constructor(
             field = value
             // Posted so the bubble receives the model on the UI thread after the current work.
             binding.itemConversationModeratorsSpeechBubble.post {
-                binding.itemConversationModeratorsSpeechBubble.setSortingVm(value)
+                binding.itemConversationModeratorsSpeechBubble.sortingVm = value
             }
         }
 
@@ -130,7 +130,7 @@ class ConversationModerators @JvmOverloads constructor(
         )
     }
 
-    fun getSortingResult(): ConversationConductorFragment.SortingResult {
+    fun getSortingResult(): ConversationConductorFragment.SortingResult? {
         return binding.itemConversationModeratorsSpeechBubble.getSortingResult()
     }
 
@@ -568,7 +568,7 @@ class ConversationModerators @JvmOverloads constructor(
     fun onRepeat(e: SpeechController.Event.Repeat) {
         // Repeat is broadcast to every moderator; only the one owning the bubble replays, the
         // others stop.
-        if (e.bubbleId == binding.itemConversationModeratorsSpeechBubble.getBubbleId()) {
+        if (e.bubbleId == binding.itemConversationModeratorsSpeechBubble.bubbleId) {
             repeatPhrase()
         } else {
             stopTalking()

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemConversationResultBinding
@@ -192,7 +192,7 @@ class ConversationResult @JvmOverloads constructor(
         // The Play control stays visible but disabled while the audio loads. Completion, failure
         // or a stale token enables it again.
         binding.itemConversationResultBubble.setSpeechCtrlVisibility(SpeechController.ControllerType.Play, true, false)
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.Default) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Default) {
             // MediaPlayer.create prepares synchronously, which may read the network, so it runs
             // off the main thread. It returns null on failure.
             val player = MediaPlayer.create(context, Uri.parse(voice.audio_file_url))
@@ -239,7 +239,7 @@ class ConversationResult @JvmOverloads constructor(
 
         val playbackToken = playbackGate.newPlaybackToken()
         binding.itemConversationResultBubble.setSpeechCtrlVisibility(SpeechController.ControllerType.Voice, true, false)
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.Default) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Default) {
             val player = MediaPlayer.create(context, Uri.parse(path))
             var isAdopted= false
             try {
@@ -416,7 +416,7 @@ class ConversationResult @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReport(e: SpeechController.Event.Report) {
         // Every result view receives each event, so only the bubble that raised it reacts.
-        if (e.bubbleId != binding.itemConversationResultBubble.getBubbleId()) return
+        if (e.bubbleId != binding.itemConversationResultBubble.bubbleId) return
 
         // The dialog needs the question id, the recording and the type. Without any of them
         // nothing is shown.
@@ -441,7 +441,7 @@ class ConversationResult @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPlayUserVoice(e: SpeechController.Event.PlayUserVoice) {
-        if (e.bubbleId == binding.itemConversationResultBubble.getBubbleId()) {
+        if (e.bubbleId == binding.itemConversationResultBubble.bubbleId) {
             playUserVoice()
         } else  {
             // Another bubble is starting playback, so this one stops and only one voice plays at a
@@ -452,7 +452,7 @@ class ConversationResult @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRepeat(e: SpeechController.Event.Repeat) {
-        if (e.bubbleId == binding.itemConversationResultBubble.getBubbleId()) {
+        if (e.bubbleId == binding.itemConversationResultBubble.bubbleId) {
             lineId?.let { id ->
                 question?.let { question ->
                     question.lines?.find { it.id == id }?.let {

@@ -348,7 +348,7 @@ object ConversationSerifTagParser {
         }
         spannable.append(sentence.replace(TAG_REGEX, ""))
         var start = 0
-        var sanitizedSentence = sentence
+        var sanitizedSentence: String = sentence
         while (start < sanitizedSentence.length) {
             val openTagStartPosition = sanitizedSentence.indexOf("<", start)
             if (openTagStartPosition < 0) {

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.moderator
 
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationLineResource
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationMissionData
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationQuestionType
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationWordTestType
@@ -10,7 +11,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationW
 data class ConversationVoicePhraseData(
     val questionId: Int?,
     val questionType: ConversationQuestionType?,
-    val voiceResource: List<Pair<PhraseType, Int>>,
+    val voiceResource: List<Pair<PhraseType, ConversationLineResource>>,
     val mission: List<ConversationMissionData>?,
     val wordTestType: ConversationWordTestType? = null
 ) {

@@ -1090,7 +1090,7 @@ class SpeechBubble @JvmOverloads constructor(
                         if (sentence.isBlind) (sentence.answerWord ?: "").toString() else sentence.displayWord.toString()
                     isCorrect = null
                     isClickable = true
-                    elevation = CommonUtils.convertDpToPixel(context, 3f)
+                    elevation = CommonUtils.convertDpToPixel(context, 3f).toFloat()
                     isHapticFeedbackEnabled = this@SentenceQuestionAdapter.isHapticFeedbackEnabled
                     // Click and long click are wired only while answers are hidden. The inner
                     // checks cover a tap arriving after showCorrect.

@@ -142,7 +142,7 @@ class TalkingCharacter @JvmOverloads constructor(
         // surface animation off.
         conversationRes?.character?.let {
             if (isExplanation) {
-                binding.itemConversationCharacterSurface.setNeedAnimation(false)
+                binding.itemConversationCharacterSurface.needAnimation = false
             }
             binding.itemConversationCharacterSurface.ready(
                 faceExp,

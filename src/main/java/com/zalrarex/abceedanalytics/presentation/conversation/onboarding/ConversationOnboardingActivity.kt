@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ActivityConversationOnboardingBinding
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase
@@ -66,7 +66,7 @@ class ConversationOnboardingActivity : Hilt_ConversationOnboardingActivity() {
         onboardingVm.setStore(store)
         // Equal repeated responses are dropped, so finish() or the fragment install runs only when
         // the response changes.
-        Transformations.distinctUntilChanged(onboardingVm.onboardingInfo)?.observe(this, { response ->
+        onboardingVm.onboardingInfo.distinctUntilChanged()?.observe(this, { response ->
             if (response.user != null) {
                 finish()
             } else {

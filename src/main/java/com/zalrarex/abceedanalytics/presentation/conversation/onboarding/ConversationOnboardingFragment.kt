@@ -97,7 +97,7 @@ class ConversationOnboardingFragment : Hilt_ConversationOnboardingFragment() {
                 // when returning to gender selection.
                 binding.fragmentConversationOnboardingNextBtn.isEnabled = true
                 binding.fragmentConversationOnboardingTitle.updateProgress(2)
-                binding.fragmentConversationOnboardingTitle.setEnableIndicator(true)
+                binding.fragmentConversationOnboardingTitle.enableIndicator = true
             }
         }
     }
@@ -314,7 +314,7 @@ class ConversationOnboardingFragment : Hilt_ConversationOnboardingFragment() {
                     if (inProcessFragment is ConversationConductorFragment) {
                         if (!(inProcessFragment as ConversationConductorFragment).nextPhrase()) {
                             // No phrase left: move on to the next step
-                            binding.fragmentConversationOnboardingTitle.setEnableIndicator(true)
+                            binding.fragmentConversationOnboardingTitle.enableIndicator = true
                             nextStep()
                         }
                     } else {
@@ -330,7 +330,7 @@ class ConversationOnboardingFragment : Hilt_ConversationOnboardingFragment() {
                 }
             }
         }
-        binding.fragmentConversationOnboardingTitle.setEnableIndicator(false)
+        binding.fragmentConversationOnboardingTitle.enableIndicator = false
 
         onboardingVm.onboardingInfo.observe(viewLifecycleOwner, object : Observer<ConversationOnboardingResponse> {
             override fun onChanged(res: ConversationOnboardingResponse) {
@@ -361,7 +361,7 @@ class ConversationOnboardingFragment : Hilt_ConversationOnboardingFragment() {
         onboardingVm.postUserResult.observe(viewLifecycleOwner) { res ->
             val folder = onboardingVm.downloadFolder.value ?: return@observe
 
-            binding.fragmentConversationOnboardingTitle.setEnableIndicator(false)
+            binding.fragmentConversationOnboardingTitle.enableIndicator = false
             setModerator(listOf(res), folder, TRANSITION_START_DELAY)
 
             isFinishOnboard = true

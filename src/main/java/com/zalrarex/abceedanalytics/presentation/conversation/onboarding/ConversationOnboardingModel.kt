@@ -3,11 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.conversation.onboarding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import com.zalrarex.abceedanalytics.domain.entity.api.AuthTokenResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationOnboardingResponse
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationResource
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationLineResource
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationUserResource
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.DownloadFolderResource
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationOnboardingStore
 import com.zalrarex.abceedanalytics.presentation.onbordingv2.OnboardingProcessPageItem
@@ -28,13 +26,13 @@ class ConversationOnboardingModel(settingUseCase: LearningSettingsUseCase) : Vie
     lateinit var convUserInfo: LiveData<ConversationUserResource>
         private set
 
-    lateinit var downloadFolder: LiveData<DownloadFolderResource?>
+    lateinit var downloadFolder: LiveData<String>
         private set
 
     lateinit var onboardingInfo: LiveData<ConversationOnboardingResponse>
         private set
 
-    lateinit var postUserResult: LiveData<ConversationResource<AuthTokenResponse?>?>
+    lateinit var postUserResult: LiveData<ConversationLineResource>
 
     /**
      * There is no bounds check. From page 0, getPreviousPageIndex returns -1.
@@ -43,7 +41,7 @@ class ConversationOnboardingModel(settingUseCase: LearningSettingsUseCase) : Vie
 
     var currentSubItemIndex = 0
 
-    lateinit var userVoicePath: LiveData<String?>
+    lateinit var userVoicePath: LiveData<Pair<String, String>>
         private set
 
     lateinit var onboardingPageList: List<OnboardingProcessPageItem>
@@ -67,10 +65,10 @@ class ConversationOnboardingModel(settingUseCase: LearningSettingsUseCase) : Vie
      * stop receiving store updates.
      */
     fun setStore(store: ConversationOnboardingStore) {
-        onboardingInfo = store.getOnboardingInfo().asObservable().toLiveData()
-        convUserInfo = store.getConversationUserInfo().asObservable().toLiveData()
-        downloadFolder = store.getDownloadFolder().asObservable().toLiveData()
-        postUserResult = store.getPostUserResult().asObservable().toLiveData()
-        userVoicePath = store.getUserVoiceUrl().asObservable().toLiveData()
+        onboardingInfo = store.onboardingInfo.asObservable().toLiveData()
+        convUserInfo = store.conversationUserInfo.asObservable().toLiveData()
+        downloadFolder = store.downloadFolder.asObservable().toLiveData()
+        postUserResult = store.postUserResult.asObservable().toLiveData()
+        userVoicePath = store.userVoiceUrl.asObservable().toLiveData()
     }
 }

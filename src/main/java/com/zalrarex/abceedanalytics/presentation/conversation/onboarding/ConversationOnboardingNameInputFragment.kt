@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentConversationOnboardingNameInputBinding
 import org.greenrobot.eventbus.EventBus
@@ -99,11 +99,11 @@ class ConversationOnboardingNameInputFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         onboardingDataVm.name?.let {
-            binding.fragmentConversationOnboardingNameBox.setName(it)
+            binding.fragmentConversationOnboardingNameBox.name = it
         }
 
         // Drops repeats of an equal pair, so the same URL is not set again on each re-emission.
-        Transformations.distinctUntilChanged(onboardingVm.userVoicePath)
+        onboardingVm.userVoicePath.distinctUntilChanged()
             .observe(viewLifecycleOwner) { v ->
                 if (v.first != onboardingDataVm.name) {
                     return@observe

@@ -20,7 +20,7 @@ class ConversationOnboardingPresenter(
 
     fun getConversationOnboarding() {
         // Logs the operation before any action is dispatched.
-        opLogUseCase.putLog(LogUtils.getOperationLogMessage("getConversationOnboarding", stackTraceIndex = 5))
+        opLogUseCase.putLog(LogUtils.getOperationLogMessage("getConversationOnboarding", stackNumber = 5))
 
         // The start action is sent before the info request. Keep this order so handlers see the
         // start first.

@@ -105,7 +105,7 @@ class ConversationOnboardingSelectGenderFragment : Fragment() {
                 if (child.isSelected) {
                     // The first selected box wins. With none selected, the stored gender is left
                     // unchanged.
-                    onboardingDataVm.gender = child.gender
+                    onboardingDataVm.gender = child.getGender()
                     return true
                 }
             }

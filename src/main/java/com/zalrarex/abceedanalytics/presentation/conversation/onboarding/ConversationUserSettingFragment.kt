@@ -139,7 +139,7 @@ class ConversationUserSettingFragment : Hilt_ConversationUserSettingFragment(), 
         val context = context ?: return
 
         // Assigned before any settingsVm LiveData is observed below.
-        settingsVm.store = store
+        settingsVm.setStore(store)
 
         binding.fragmentConversationUserSettingBackBtn.setOnClickListener {
             EventBus.getDefault()
@@ -149,17 +149,17 @@ class ConversationUserSettingFragment : Hilt_ConversationUserSettingFragment(), 
         binding.fragmentConversationUserSettingUpdateBtn.setOnClickListener {
             // Nothing is saved until a gender is known.
             val gender = selectedGender ?: return@setOnClickListener
-            val name = binding.fragmentConversationUserSettingNameBox.getName()
+            val name = binding.fragmentConversationUserSettingNameBox.name
             // Disabled to block a second submit while this one is pending.
             binding.fragmentConversationUserSettingUpdateBtn.isEnabled = false
             presenter.postUserInfo(name, gender)
 
             // Close once the saved settings come back matching what was sent
-            settingsVm.convUserInfo.observe(viewLifecycleOwner) {
+            settingsVm.getConvUserInfo().observe(viewLifecycleOwner) {
                 if (it?.gender == selectedGender && it?.name == name) {
                     EventBus.getDefault()
                         .post(ConversationUserSettingActivity.Event.Close())
-                    settingsVm.convUserInfo.removeObservers(viewLifecycleOwner)
+                    settingsVm.getConvUserInfo().removeObservers(viewLifecycleOwner)
                 }
             }
         }
@@ -167,13 +167,13 @@ class ConversationUserSettingFragment : Hilt_ConversationUserSettingFragment(), 
         // Emits only once both the user info and the voice samples are available, so the boxes can
         // preselect the saved gender.
         val liveData = LiveDataTransformations.combineLatest(
-            settingsVm.convUserInfo,
-            settingsVm.genderVoiceSamples
+            settingsVm.getConvUserInfo(),
+            settingsVm.getGenderVoiceSamples()
         )
 
         liveData.observe(viewLifecycleOwner, object : Observer<Pair<ConversationUserResource?, List<ConversationVoiceSampleResource>>> {
             override fun onChanged(data:  Pair<ConversationUserResource?, List<ConversationVoiceSampleResource>>) {
-                binding.fragmentConversationUserSettingNameBox.setName(data.first?.name ?: "")
+                binding.fragmentConversationUserSettingNameBox.name = data.first?.name ?: ""
                 // A null gender leaves every box unselected.
                 selectedGender = data.first?.gender
 
@@ -194,7 +194,7 @@ class ConversationUserSettingFragment : Hilt_ConversationUserSettingFragment(), 
             }
         })
 
-        settingsVm.error.observe(viewLifecycleOwner) {
+        settingsVm.getError().observe(viewLifecycleOwner) {
             // Only load failures show the alert. Dismissing it either way closes the screen.
             if(it == ConversationUserSettingStore.SettingError.GetSetting ||
                 it == ConversationUserSettingStore.SettingError.GetSetting404) {
@@ -205,7 +205,7 @@ class ConversationUserSettingFragment : Hilt_ConversationUserSettingFragment(), 
             }
         }
 
-        settingsVm.userVoiceUrl.observe(viewLifecycleOwner){
+        settingsVm.getUserVoiceUrl().observe(viewLifecycleOwner){
             // A null or empty URL leaves the name box unchanged.
             if(it.isNullOrEmpty()){
                 return@observe

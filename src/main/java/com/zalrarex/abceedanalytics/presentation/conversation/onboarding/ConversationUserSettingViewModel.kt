@@ -4,13 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserSettingStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationUserResource
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationVoiceSampleResource
 
 class ConversationUserSettingViewModel: ViewModel() {
 
-    private lateinit var convUserInfo: LiveData<*>
-    private lateinit var userVoiceUrl: LiveData<*>
-    private lateinit var genderVoiceSamples: LiveData<*>
-    private lateinit var error: LiveData<*>
+    private lateinit var convUserInfo: LiveData<ConversationUserResource>
+    private lateinit var userVoiceUrl: LiveData<String>
+    private lateinit var genderVoiceSamples: LiveData<List<ConversationVoiceSampleResource>>
+    private lateinit var error: LiveData<ConversationUserSettingStore.SettingError>
 
     /**
      * Must run before any getter: the fields are lateinit, so reading one earlier throws
@@ -25,17 +27,17 @@ class ConversationUserSettingViewModel: ViewModel() {
 
     }
 
-    fun getConvUserInfo(): LiveData<*> {
+    fun getConvUserInfo(): LiveData<ConversationUserResource> {
         return convUserInfo
     }
 
-    fun getUserVoiceUrl(): LiveData<*> {
+    fun getUserVoiceUrl(): LiveData<String> {
         return userVoiceUrl
     }
-    fun getGenderVoiceSamples(): LiveData<*> {
+    fun getGenderVoiceSamples(): LiveData<List<ConversationVoiceSampleResource>> {
         return genderVoiceSamples
     }
-    fun getError(): LiveData<*> {
+    fun getError(): LiveData<ConversationUserSettingStore.SettingError> {
         return error
     }
 

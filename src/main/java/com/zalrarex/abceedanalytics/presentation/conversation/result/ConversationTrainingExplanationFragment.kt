@@ -53,7 +53,7 @@ class ConversationTrainingExplanationFragment : Fragment() {
 
     private fun createConductorFragment(): ConversationConductorFragment =
         ConversationConductorFragment.newInstance().also {
-            it.setOnEndInitialize {
+            it.onEndInitialize = {
                 withContext(Dispatchers.Main) {
                     if (questionType == ConversationQuestionType.FreeTalk) {
                         lineId?.let {
@@ -61,7 +61,7 @@ class ConversationTrainingExplanationFragment : Fragment() {
                             // freeTalkResult.lineId matches. With no match, it skips silently.
                             // With a match but no explanation, it leaves the whole block.
                             val explanation =
-                                trainingVm.firstResults.firstOrNull { firstResult ->
+                                trainingVm.getFirstResults().firstOrNull { firstResult ->
                                     firstResult.freeTalkResult?.lineId == it
                                 }
                                     ?.let { firstResult ->
@@ -114,7 +114,7 @@ class ConversationTrainingExplanationFragment : Fragment() {
     ) {
         // FreeTalk has no phrase lookup, so the current question stands in.
         val question =
-            if (questionType == ConversationQuestionType.FreeTalk) trainingVm.currentQuestion else
+            if (questionType == ConversationQuestionType.FreeTalk) trainingVm.getCurrentQuestion() else
                 trainingVm.getPhrase(phraseId)
         if (question == null) return
         lifecycleScope.launch {
@@ -139,7 +139,7 @@ class ConversationTrainingExplanationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // If this returns early, the ids and questionType stay null, and the conductor shows
         // nothing.
-        if (!trainingVm.isInitialized) {
+        if (!trainingVm.isInitialized()) {
             logError("Not initialized vm properties yet.")
             return
         }
@@ -149,9 +149,9 @@ class ConversationTrainingExplanationFragment : Fragment() {
         lineId = arguments?.getInt(ARGS_LINE_ID)
         pagerPosition = arguments?.getInt(ARGS_POSITION)
         if (phraseId != null || lineId != null) {
-            val question = if (trainingVm.currentQuestion?.type == ConversationQuestionType.FreeTalk) {
+            val question = if (trainingVm.getCurrentQuestion()?.type == ConversationQuestionType.FreeTalk) {
                 questionType = ConversationQuestionType.FreeTalk
-                trainingVm.currentQuestion
+                trainingVm.getCurrentQuestion()
             } else {
                 phraseId?.let {
                     trainingVm.getPhrase(it)?.also { phrase ->

@@ -122,8 +122,8 @@ class ConversationTrainingResultFragment: Hilt_ConversationTrainingResultFragmen
         with(binding.fragmentConversationTrainingResultRating) {
             // Three stars matches the three count-up sounds; a rating equal to this maximum
             // triggers the confetti.
-            setMaxRating(3)
-            setRating(point)
+            maxRating = 3
+            rating = point
             setAnimationCallback(object : RatingStars.OnAnimationCallback {
                 override fun onStart(numOfStart: Int) {
                     playEffect(SePlayer.Track.StarLights)
@@ -153,7 +153,7 @@ class ConversationTrainingResultFragment: Hilt_ConversationTrainingResultFragmen
 
         // Returning here leaves the screen without the next-button listener and without the result
         // observer.
-        if (!trainingVm.isInitialized) {
+        if (!trainingVm.isInitialized()) {
             logError("Not initialized vm properties yet.")
             return
         }
@@ -165,7 +165,7 @@ class ConversationTrainingResultFragment: Hilt_ConversationTrainingResultFragmen
         if (isSoundEffect) {
             sePlayer = SePlayer2(requireContext(), lifecycle).also {
                 // The volume is scaled by 100, so 50 becomes 0.5f.
-                it.setVolume(seVolume / 100f)
+                it.volume = seVolume / 100f
             }
 
             // Preparing in the view's lifecycle scope cancels the loading when the view is
@@ -209,11 +209,11 @@ class ConversationTrainingResultFragment: Hilt_ConversationTrainingResultFragmen
             // Free talk counts cleared missions; other types count correct first answers
             val numOfClear = when (trainingResponse.questions.firstOrNull()?.type) {
                 ConversationQuestionType.FreeTalk -> {
-                    trainingVm.freeTalkClearMissionCount
+                    trainingVm.getFreeTalkClearMissionCount()
                 }
                 else -> {
                     // A null list of first results counts as zero clears.
-                    trainingVm.firstResults?.filter { f ->
+                    trainingVm.getFirstResults()?.filter { f ->
                         f.isCorrect == true
                     }?.size ?: 0
                 }
@@ -222,7 +222,7 @@ class ConversationTrainingResultFragment: Hilt_ConversationTrainingResultFragmen
             val chart = binding.fragmentConversationTrainingResultChart.needAnimation(!isLaunched)
                 .setDonutChartThickness(24f)
                 .setFont(resources.getDimension(R.dimen.font_x_large), Typeface.DEFAULT_BOLD, ContextCompat.getColor(requireContext(), R.color.primaryColor))
-                .setPiece(numOfClear, trainingVm.numberOfTraining, 0f, requireContext())
+                .setPiece(numOfClear, trainingVm.getNumberOfTraining(), 0f, requireContext())
                 .setAnimationCallback(object : CountUpDonutChart.OnAnimationCallback {
                     override fun onStart() {
                         // acquire_point picks the count-up sound; any value outside 1 to 3 gives
@@ -243,7 +243,7 @@ class ConversationTrainingResultFragment: Hilt_ConversationTrainingResultFragmen
                 })
             // The drum roll only runs on the first draw, with vibration enabled and at least one
             // clear.
-            chart.setDrumRoll(!isLaunched && isVibration && numOfClear > 0)
+            chart.isDrumRoll = !isLaunched && isVibration && numOfClear > 0
             chart.draw()
 
             // Set only after the draw, so just the first emission animates.

@@ -228,7 +228,7 @@ class ConversationTrainingResultList @JvmOverloads constructor(
             SkipDividerItemDecoration(LinearLayoutManager.VERTICAL).apply {
                 ContextCompat.getDrawable(context, R.drawable.divider)
                     ?.let {
-                        setDrawable(
+                        drawable = (
                             it
                         )
                     }
@@ -268,7 +268,7 @@ class ConversationTrainingResultList @JvmOverloads constructor(
                     context.getString(R.string.free_talk)
                 //MissionResults, FeedBackは1testに一つしかないので最後のをセットすればよい
                 //フリートーク情報の取得
-                val firstResults = trainingVm.firstResults
+                val firstResults = trainingVm.getFirstResults()
                 // firstResults must not be empty here, because last() throws on an empty list.
                 val firstAnswer = firstResults.last()
                 val freeTalkData =
@@ -363,7 +363,7 @@ class ConversationTrainingResultList @JvmOverloads constructor(
             SkipDividerItemDecoration(LinearLayoutManager.VERTICAL).apply {
                 ContextCompat.getDrawable(context, R.drawable.divider)
                     ?.let {
-                        setDrawable(
+                        drawable = (
                             it
                         )
                     }

@@ -162,7 +162,7 @@ class ConversationTrainingResultListFragment : Fragment() {
 
         // If this returns early, no click listener or observer is attached and the screen stays
         // empty.
-        if (!trainingVm.isInitialized) {
+        if (!trainingVm.isInitialized()) {
             logError("Not initialized vm properties yet.")
             return
         }

@@ -102,7 +102,7 @@ class ConversationTrainingResultPagerFragment : Fragment() {
 			if(it.type == ConversationQuestionType.FreeTalk){
 				// Adds the lineId of every first result that has a free-talk result, not only
 				// those of this question.
-				idList.addAll(trainingVm.firstResults.mapNotNull {
+				idList.addAll(trainingVm.getFirstResults().mapNotNull {
 					it.freeTalkResult?.let { freeTalkResult ->  Pair(idType, freeTalkResult.lineId)}
 				})
 			}else{

@@ -79,7 +79,7 @@ class ConversationScenarioAdapter(private val selectedScenarioId: Int? = null) :
                 item.level
             )
             levelLbl.backgroundTintList = ColorStateList.valueOf(backgroundColor)
-            levelLbl.setTextColor(textColor)
+            levelLbl.textColor = textColor
 
             // シナリオ名
             binding.conversationScenarioName.text = item.name
@@ -226,7 +226,7 @@ class ConversationScenarioAdapter(private val selectedScenarioId: Int? = null) :
 
         // An unknown or null level gets the Beginner colours. Only Expert uses white text.
         private fun getLevelColors(context: Context, level: String?): Pair<Int, Int> {
-            return when (ScenarioLevel.fromApiValue(context, level)) {
+            return when (ScenarioLevel.fromApiValue(context, level.orEmpty())) {
                 ScenarioLevel.Beginner -> context.getColor(R.color.color5CB4FB) to context.getColor(
                     R.color.color63657E
                 )

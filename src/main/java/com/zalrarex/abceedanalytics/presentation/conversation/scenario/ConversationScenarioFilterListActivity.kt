@@ -55,7 +55,7 @@ class ConversationScenarioFilterListActivity : Hilt_ConversationScenarioFilterLi
 
         setContentView(rootView)
         with(EdgeToEdgeUtils) {
-            quickEdgeToEdge(rootView, applyBottomInset = false)
+            quickEdgeToEdge(rootView, enableNavigationBarPadding = false)
         }
 
         // A missing extra falls back to Conversation. valueOf throws IllegalArgumentException for
@@ -77,7 +77,7 @@ class ConversationScenarioFilterListActivity : Hilt_ConversationScenarioFilterLi
         vm.selectedScenarioId = intent.getIntExtraOrNull(EXTRA_SELECTED_SCENARIO_ID)
         // Onboarding and ConversationCreateUser always select, and Other never does. Only
         // Conversation reads EXTRA_IS_SELECT_MODE, so that extra is ignored for every other type.
-        vm.selectMode = when (vm.pageType) {
+        vm.isSelectMode = when (vm.pageType) {
             ConversationScenarioType.Onboarding,
             ConversationScenarioType.ConversationCreateUser,
             -> true

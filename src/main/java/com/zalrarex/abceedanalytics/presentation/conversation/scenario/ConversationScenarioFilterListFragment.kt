@@ -83,7 +83,7 @@ class ConversationScenarioFilterListFragment : Hilt_ConversationScenarioFilterLi
             else -> {
                 // Any result other than RESULT_OK refetches the filtered list, except in select
                 // mode.
-                if (!vm.isSelectMode())
+                if (!vm.isSelectMode)
                     GetFilteredScenariosAction(vm.filter, vm.purposeId).sendTo(dispatcher)
             }
         }
@@ -119,7 +119,7 @@ class ConversationScenarioFilterListFragment : Hilt_ConversationScenarioFilterLi
         val adapter = binding.conversationSessionList.adapter as? ConversationScenarioAdapter
             ?: ConversationScenarioAdapter(vm.selectedScenarioId).apply {
                 isLoading = true
-                isShowHeader = isOnboarding()
+                showHeader = isOnboarding()
                 listener = object : ConversationScenarioAdapter.Listener {
                     override fun onClick(item: ConversationScenarioResource) {
                         // Stored before launching, and the view model is shared with the activity,
@@ -130,9 +130,9 @@ class ConversationScenarioFilterListFragment : Hilt_ConversationScenarioFilterLi
                             ConversationLessonListActivity.createIntent(
                                 context = requireContext(),
                                 scenarioId = item.id,
-                                isSelectMode = vm.isSelectMode(),
+                                isSelectMode = vm.isSelectMode,
                                 isFromOnboarding = isFromOnboarding(),
-                                isEdit = item.id == vm.selectedScenarioId
+                                isAlreadySelected = item.id == vm.selectedScenarioId
                             )
                         )
                     }

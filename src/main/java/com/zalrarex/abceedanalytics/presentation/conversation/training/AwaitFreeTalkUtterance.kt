@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits up to 20 seconds for a free talk utterance result and applies it.
  */
-private suspend fun awaitFreeTalkUtterance(
+internal suspend fun awaitFreeTalkUtterance(
 	lock: Ref.BooleanRef,
 	errorCallback: () -> Unit,
 	fragment: ConversationTrainingFragment,

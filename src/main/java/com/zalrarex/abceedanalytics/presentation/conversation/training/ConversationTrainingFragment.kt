@@ -49,6 +49,7 @@ import com.zalrarex.abceedanalytics.presentation.common.LiveDataTransformations
 import com.zalrarex.abceedanalytics.utils.PermissionUtils
 import com.zalrarex.abceedanalytics.utils.extension.getIntOrNull
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -100,7 +101,7 @@ class ConversationTrainingFragment :
     Hilt_ConversationTrainingFragment(),
     ConversationTrainingFreeTalkPhraseSheet.FreeTalkPhraseSheetCallback {
 
-    private var inProcessFragment: Fragment? = null
+    internal var inProcessFragment: Fragment? = null
 
     private fun doComposition(
         question: ConversationQuestionResource,
@@ -160,7 +161,7 @@ class ConversationTrainingFragment :
         results: List<ConversationPronounceStore.CompositionResult>
     ) {
         // 管理問題が取得できていなければ処理しない
-        val question = trainingVm.currentQuestion ?: return
+        val question = trainingVm.getCurrentQuestion() ?: return
         val result = results.firstOrNull { res ->
             res.questionId == question.id
         } ?: return
@@ -177,7 +178,7 @@ class ConversationTrainingFragment :
 
         // 会話の進捗を+1(不正解でも+1)
         trainingVm.setAnswerComposition(questionId = question.id)
-        val p = trainingVm.answeredQuestionCount
+        val p = trainingVm.getAnsweredQuestionCount()
         updateIndicator(p)
 
         (inProcessFragment as? ConversationConductorFragment)
@@ -185,7 +186,7 @@ class ConversationTrainingFragment :
                 result.result,
                 question,
                 isCorrect = success,
-                resultText = trainingVm.recordingResult.value?.filePath ?: return
+                userVoicePath = trainingVm.recordingResult.value?.filePath ?: return
             )
         checkResult()
 
@@ -296,12 +297,12 @@ class ConversationTrainingFragment :
                     questionType = question.type,
                     title = question.free_talk?.title,
                     summary = question.free_talk?.scene,
-                    bottomFrameHeight = bottomAreaHeight
+                    bottomMarginPx = bottomAreaHeight
                 ).apply {
                     val missions = question.free_talk?.missions?.map {
                         ConversationFreeTalkOptionItem.FreeTalkMissionData(it.text, null)
                     }
-                    setMissionList(missions = missions)
+                    missionList = missions
                     // Set inside apply, before commit. Because commit is asynchronous,
                     // inProcessFragment points at the summary before it is attached.
                     inProcessFragment = this
@@ -338,7 +339,7 @@ class ConversationTrainingFragment :
         // Recording is offered again only while the latest successful utterance has not ended the
         // conversation.
         if (!lastFinishedState) {
-            val targetQuestion = trainingVm.currentQuestion
+            val targetQuestion = trainingVm.getCurrentQuestion()
             // 会話が最後までいっていなければ録音可能にする
             if (targetQuestion != null) {
                 showRecordingArea(targetQuestion, null, true)
@@ -351,7 +352,7 @@ class ConversationTrainingFragment :
     ) {
         val targetPhraseData = trainingVm.recordingResult.value ?: return
         targetPhraseData.phraseId
-        val question = trainingVm.currentQuestion ?: return
+        val question = trainingVm.getCurrentQuestion() ?: return
         val result = results.firstOrNull { res ->
             res.questionId == question.id
         } ?: return
@@ -366,7 +367,7 @@ class ConversationTrainingFragment :
 
         // 会話の進捗を+1(不正解でも+1)
         trainingVm.setAnswerSpeaking(questionId = question.id)
-        val p = trainingVm.numberOfCorrect
+        val p = trainingVm.getNumberOfCorrect()
         updateIndicator(p)
 
         (inProcessFragment as? ConversationConductorFragment)
@@ -374,7 +375,7 @@ class ConversationTrainingFragment :
                 result.result,
                 question,
                 isCorrect = success,
-                resultText = trainingVm.recordingResult.value?.filePath ?: return
+                userVoicePath = trainingVm.recordingResult.value?.filePath ?: return
             )
         checkResult()
         // 次へボタンを有効化
@@ -506,14 +507,14 @@ class ConversationTrainingFragment :
         conversation.map { ConversationVoicePhraseData.PhraseType.Intro to it }.also {
             setModerator(
                 ConversationVoicePhraseData(
-                    id = null,
+                    questionId = null,
                     questionType = null,
-                    sound = it,
-                    answerText = null
+                    voiceResource = it,
+                    mission = null
                 ),
                 folder,
                 800,
-                isOnBefore = false
+                isClearBefore = false
             )
         }
         setContentsAreaPadding()
@@ -547,9 +548,7 @@ class ConversationTrainingFragment :
             // once every question has been answered, whether or not the answers were correct.
             if (numberOfTraining == trainingVm.getNumberOfCorrect() || (questionType == ConversationQuestionType.Composition && trainingVm.getAnsweredQuestionCount() == numberOfTraining)) {
                 when (questionType) {
-                    ConversationQuestionType.Composition,
-                    ConversationQuestionType.WordChoice,
-                    ConversationQuestionType.WordSorting -> (
+                    ConversationQuestionType.Composition -> (
                         inProcessFragment as? ConversationConductorFragment
                         )?.also {
                         // The button switches to retry only on the final phrase, so earlier
@@ -662,13 +661,13 @@ class ConversationTrainingFragment :
         val afterSounds =
             freeTalkQuestion.after_lines.map { ConversationVoicePhraseData.PhraseType.AfterQuestion to it }
         val voicePhraseData = ConversationVoicePhraseData(
-            id = questionId,
+            questionId = questionId,
             questionType = questionType,
-            sound = afterSounds,
-            answerText = null
+            voiceResource = afterSounds,
+            mission = null
         )
 
-        setModerator(voicePhraseData, folder, duration = 0, isOnBefore = false)
+        setModerator(voicePhraseData, folder, delayMs = 0, isClearBefore = false)
     }
 
     private fun doBefore(freeTalkQuestion: ConversationQuestionResource, isBeforeSituation: Boolean) {
@@ -690,15 +689,15 @@ class ConversationTrainingFragment :
         val questionType = freeTalkQuestion.type
         val beforeSounds = freeTalkQuestion.before_lines.map { ConversationVoicePhraseData.PhraseType.BeforeQuestion to it }
         val voicePhraseData = ConversationVoicePhraseData(
-            id = questionId,
+            questionId = questionId,
             questionType = questionType,
-            sound = beforeSounds,
-            answerText = null
+            voiceResource = beforeSounds,
+            mission = null
         )
 
-        // isOnBefore passes on whether this before sequence belongs to the situation, while the
+        // isClearBefore passes on whether this before sequence belongs to the situation, while the
         // after sequence always passes false.
-        setModerator(voicePhraseData, folder, duration = 0, isOnBefore = isBeforeSituation)
+        setModerator(voicePhraseData, folder, delayMs = 0, isClearBefore = isBeforeSituation)
     }
 
     inner class PreferenceScope {
@@ -714,7 +713,7 @@ class ConversationTrainingFragment :
 
     private var requestId: UUID? = null
 
-    private var speakingErrorObserver: Observer<Any>? = null
+    private var speakingErrorObserver: Observer<ConversationPronounceStore.PronounceError>? = null
 
     /**
      * Launchers are registered as property initializers because AndroidX requires
@@ -723,12 +722,18 @@ class ConversationTrainingFragment :
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
-        onPermissionResult(isGranted)
+        requestPermissionResult(this, isGranted)
     }
 
     private val onboardingActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            onOnboardingResult(result)
+            // A finished onboarding reloads the user info, which starts the training; a cancelled
+            // one closes the screen without asking.
+            if (result.resultCode == Activity.RESULT_OK) {
+                presenter.getConversationUserInfo()
+            } else {
+                EventBus.getDefault().post(ConversationTrainingActivity.Event.Close(false))
+            }
         }
 
     companion object {
@@ -861,7 +866,7 @@ class ConversationTrainingFragment :
     private fun doSortingScoring() {
         binding.fragmentConversationTrainingSortingSheet.lock()
 
-        val sortingResult = (inProcessFragment as? ConversationConductorFragment)?.getSortingResult() ?: return
+        val sortingResult = (inProcessFragment as? ConversationConductorFragment)?.sortingResult ?: return
         // Every word must match, ignoring case. An empty result list counts as correct, because
         // all() is true on an empty list.
         val result = sortingResult.results.all { it.correctWord.lowercase() == it.answerWord.lowercase() }
@@ -943,8 +948,8 @@ class ConversationTrainingFragment :
     private fun doTraining() {
         val type =
             binding.fragmentConversationTrainingNextBtn.getTag(binding.fragmentConversationTrainingNextBtn.id) as ConversationVoicePhraseData.PhraseType?
-        val questionType = trainingVm.currentQuestion?.type
-        val isRetry = (trainingVm.retryCount > 0) // リトライ時は状況説明を省略したい
+        val questionType = trainingVm.getCurrentQuestion()?.type
+        val isRetry = (trainingVm.getRetryCount() > 0) // リトライ時は状況説明を省略したい
 
         (inProcessFragment as? ConversationConductorFragment)?.apply {
             enableHint(true)
@@ -954,37 +959,37 @@ class ConversationTrainingFragment :
 
         // 問題の取得
         val question = when (type) {
-            ConversationVoicePhraseData.PhraseType.FreeTalk -> {
+            ConversationVoicePhraseData.PhraseType.Question -> {
                 when (questionType) {
                     ConversationQuestionType.FreeTalk -> {
-                        trainingVm.currentQuestion
+                        trainingVm.getCurrentQuestion()
                     }
                     else -> {
-                        trainingVm.nextQuestion
+                        trainingVm.getNextQuestion()
                     }
                 }
             }
-            ConversationVoicePhraseData.PhraseType.Survey,
-            ConversationVoicePhraseData.PhraseType.SurveySpeaking,
+            ConversationVoicePhraseData.PhraseType.Situation,
+            ConversationVoicePhraseData.PhraseType.BeforeQuestion,
             -> {
-                trainingVm.currentQuestion
+                trainingVm.getCurrentQuestion()
             }
             else -> {
-                trainingVm.nextQuestion
+                trainingVm.getNextQuestion()
             }
         }
 
         // インジケータの表示
-        if (!binding.fragmentConversationTrainingTitle.getEnableIndicator()) {
-            binding.fragmentConversationTrainingTitle.setEnableIndicator(true)
+        if (!binding.fragmentConversationTrainingTitle.enableIndicator) {
+            binding.fragmentConversationTrainingTitle.enableIndicator = true
             if (question?.type == ConversationQuestionType.FreeTalk) {
                 binding.fragmentConversationTrainingTitle.setProgressMax(
                     question.free_talk?.number_of_turns ?: 0
                 )
                 binding.fragmentConversationTrainingTitle.updateProgress(trainingVm.numOfFreeTalkTurns)
             } else {
-                binding.fragmentConversationTrainingTitle.setProgressMax(trainingVm.numberOfTraining)
-                binding.fragmentConversationTrainingTitle.updateProgress(trainingVm.numberOfCorrect)
+                binding.fragmentConversationTrainingTitle.setProgressMax(trainingVm.getNumberOfTraining())
+                binding.fragmentConversationTrainingTitle.updateProgress(trainingVm.getNumberOfCorrect())
             }
         }
 
@@ -1061,17 +1066,17 @@ class ConversationTrainingFragment :
                 }
             }
         } else {
-            val cnt = trainingVm.numberOfTraining
+            val cnt = trainingVm.getNumberOfTraining()
 
             // Retry while some answers are wrong. A Composition set is also finished once every
             // question is answered. Example: with 5 questions, 3 correct and 5 answered,
             // Composition finishes while other types retry.
-            if ((trainingVm.numberOfCorrect != cnt) && ((questionType != ConversationQuestionType.Composition) || trainingVm.answeredQuestionCount != cnt)) {
+            if ((trainingVm.getNumberOfCorrect() != cnt) && ((questionType != ConversationQuestionType.Composition) || trainingVm.getAnsweredQuestionCount() != cnt)) {
                 hideSelectionSheet()
                 hideSortingSheet()
 
                 // 訓練終了、未完了設問があるのでリトライ
-                if (trainingVm.retryCount == 0) {
+                if (trainingVm.getRetryCount() == 0) {
                     // 一度目、もう一度説明を行う
                     (inProcessFragment as? ConversationConductorFragment)?.apply {
                         enableHint(false)
@@ -1119,7 +1124,7 @@ class ConversationTrainingFragment :
             enablePronouncePlayerCtrl(false)
         }
 
-        val currentQuestion = trainingVm.currentQuestion
+        val currentQuestion = trainingVm.getCurrentQuestion()
 
         // A free talk send needs the current question and its free_talk data. Without them nothing
         // is sent.
@@ -1136,83 +1141,19 @@ class ConversationTrainingFragment :
             trainingVm.numOfFreeTalkTurns + 1 // 現在の発話回数+1を渡す
         )
 
-        // This time is read after the register call. It keys the transcription wait and is reused
-        // as the user voice path.
-        val transcriptionsRequestTime = presenter.freeTalkRegisterUtteranceRequestTime
+        // The request time keys this send; only the result carrying it and the session id counts.
+        val requestTime = presenter.freeTalkRegisterUtteranceRequestTime
         showProgress(true)
 
-        // Shared by the result observer and the failure path below: whichever runs first sets it
-        // to false and handles the turn, and the other then returns without doing anything.
-        var isFirst = true
-        // Results from other sessions are skipped. Only the first matching result of this send
-        // enables the controls again and moves on to the next step.
-        trainingVm.freeTalkUtteranceResult.observe(viewLifecycleOwner) { result ->
-            if (sessionId != result.data?.session_id) {
-                // Sessionが違うので終了
-                return@observe
-            }
-
-            if (isFirst) {
-                isFirst = false
-            } else {
-                // 2件目以降は処理しない
-                return@observe
-            }
-
-            trainingVm.updateNumOfFreeTalkTurns()
-            binding.fragmentConversationTrainingVoiceRecordingBtn.setEnabled(true)
-            binding.fragmentConversationTrainingVoiceSendBtn.setEnabled(true)
-            binding.fragmentConversationTrainingMissionBtn.setEnabled(true)
-            binding.fragmentConversationTrainingKeyPhraseBtn.setEnabled(true)
-            binding.fragmentConversationTrainingVoiceRecordingHelpArea.setVisibility(
-                View.VISIBLE
-            )
-            binding.fragmentConversationTrainingTitle.updateProgress(trainingVm.numOfFreeTalkTurns)
-            (inProcessFragment as? ConversationConductorFragment)?.let { fragment ->
-                fragment.enableReplayAll(true)
-                fragment.enableMisprintFlg(true)
-                fragment.setCorrectFrameMode()
-                fragment.setUserVoicePath(transcriptionsRequestTime.toString())
-
-                // Pronounce mode is only entered while the conductor is the current page.
-                if (fragment.getPagerCurrent()) {
-                    fragment.setPronounceMode()
-                }
-            }
-
-            doTraining()
-        }
-
-        lifecycleScope.launch(Dispatchers.IO) {
-            // A null result counts as a failure: the turn count is rolled back and errorCallback
-            // runs. Otherwise the question is marked correct.
-            awaitTranscriptionsResult(transcriptionsRequestTime, sessionId) { data ->
-                if (data != null) {
-                    presenter.setConversationAnswerCorrect(questionId)
-                } else {
-                    // The flag and the views are touched on the main thread, so both paths see the
-                    // same isFirst and the UI is changed from the UI thread.
-                    lifecycleScope.launch(Dispatchers.Main.immediate) {
-                        if (!isFirst) {
-                            return@launch
-                        }
-                        isFirst = false
-
-                        // The fragment may be detached by the time the request fails, so views are
-                        // only touched while a context exists.
-                        if (context != null) {
-                            showProgress(false)
-                            (inProcessFragment as? ConversationConductorFragment)?.apply {
-                                enableReplayAll(true)
-                                enableMisprintFlg(true)
-                                enablePronouncePlayerCtrl(true)
-                            }
-                        }
-                        trainingVm.rollbackNumOfFreeTalkTurns()
-                        errorCallback()
-                    }
-                }
-            }
+        // Held until the matching utterance result arrives; awaitFreeTalkUtterance gives up after
+        // 20 seconds.
+        val lock = Ref.BooleanRef().also { it.element = true }
+        trainingVm.freeTalkUtteranceResult.observe(
+            viewLifecycleOwner,
+            FreeTalkUtteranceCallback(sessionId, requestTime, lock, this)::invoke
+        )
+        lifecycleScope.launch(Dispatchers.Main) {
+            awaitFreeTalkUtterance(lock, errorCallback, this@ConversationTrainingFragment, sessionId, requestTime, questionId, currentQuestion)
         }
     }
 
@@ -1225,7 +1166,7 @@ class ConversationTrainingFragment :
             viewLifecycleOwner,
             object : Observer<Pair<ConversationPronounceStore.RecordingResult, ConversationPronounceStore.TranscriptionsData?>> {
                 override fun onChanged(result: Pair<ConversationPronounceStore.RecordingResult, ConversationPronounceStore.TranscriptionsData?>) {
-                    trainingVm.currentQuestion?.let { question ->
+                    trainingVm.getCurrentQuestion()?.let { question ->
                         val questionId = question.id
                         val data = result.second
                         // Only a transcription whose request time matches the latest recording and
@@ -1365,11 +1306,11 @@ class ConversationTrainingFragment :
         trainingVm.recordingMeterValue.observe(viewLifecycleOwner) {
             // The meter is updated only while it is shown and enabled.
             if (binding.fragmentConversationTrainingVoiceRecordingMeter.isVisible && binding.fragmentConversationTrainingVoiceRecordingMeter.isEnabled)
-                binding.fragmentConversationTrainingVoiceRecordingMeter.setMeterValue(it)
+                binding.fragmentConversationTrainingVoiceRecordingMeter.meterValue = it
         }
         // フレーズ採点結果を待つ
         trainingVm.recordingResult.observe(viewLifecycleOwner){
-            val question = trainingVm.currentQuestion?:return@observe
+            val question = trainingVm.getCurrentQuestion()?:return@observe
             // Results for another question, or for a question that is not Speaking, are ignored.
             if(question.id == it.questionId && question.type == ConversationQuestionType.Speaking){
                 updateRecordingResult(it)
@@ -1383,7 +1324,7 @@ class ConversationTrainingFragment :
      */
     private fun nextBtnEnable(
         isEnable: Boolean,
-        beforePhraseType: ConversationVoicePhraseData.PhraseType
+        beforePhraseType: ConversationVoicePhraseData.PhraseType?
     ){
         binding.fragmentConversationTrainingNextBtn.isEnabled = isEnable
         // The tag is keyed by the button's own id and holds the phrase type that came before.
@@ -1431,9 +1372,9 @@ class ConversationTrainingFragment :
         }
 
         presenter.pronounceGrading()
-        val question = trainingVm.currentQuestion?:return
+        val question = trainingVm.getCurrentQuestion()?:return
         val qid      = question.id
-        val reqtime  = presenter.getPronounceGradingRequestTime()
+        val reqtime  = presenter.pronounceGradingRequestTime
 
         showProgress(true)
         lifecycleScope.launch(Dispatchers.Main){
@@ -1443,8 +1384,8 @@ class ConversationTrainingFragment :
                 // 採点結果かエラーが届くまで待つ
                 suspendCancellableCoroutine<List<ConversationPronounceStore.PronounceResult>?> { continuation ->
                     trainingVm.pronounceGradingResult.observe(viewLifecycleOwner) { results ->
-                        if (continuation.isActive && trainingVm.currentQuestion?.id == qid &&
-                            presenter.getPronounceGradingRequestTime() == reqtime) {
+                        if (continuation.isActive && trainingVm.getCurrentQuestion()?.id == qid &&
+                            presenter.pronounceGradingRequestTime == reqtime) {
                             // Resumes only for the question and request time captured above, so a
                             // late result from an earlier request cannot complete this wait. The
                             // isActive check stops a second emission from resuming twice.
@@ -1523,11 +1464,11 @@ class ConversationTrainingFragment :
         val r = trainingVm.recordingResult.value
         // A stored result counts only if it belongs to this phrase and the current retry.
         // Otherwise the controls go back to the state before recording.
-        if (r == null || r.phraseId != phraseId || r.retryCount != trainingVm.retryCount) {
-            val question = trainingVm.currentQuestion
+        if (r == null || r.phraseId != phraseId || r.retryCount != trainingVm.getRetryCount()) {
+            val question = trainingVm.getCurrentQuestion()
             binding.fragmentConversationTrainingVoiceRecordingHelp.text =
                 this.resources.getText(
-                    if (question?.type == ConversationQuestionType.Jumble) {
+                    if (question?.type == ConversationQuestionType.Sorting) {
                         R.string.ProsodyFeedback_main_txt_NA
                     }else{
                         R.string.ProsodyFeedback_main_txt_1
@@ -1541,7 +1482,7 @@ class ConversationTrainingFragment :
                     requireContext(),
                     R.drawable.conversation_training_finger_frame
                 )
-            binding.fragmentConversationTrainingVoiceRecordingBtn.setStatus(RecordingBtnExt.RecordingBtnStatus.Stop)
+            binding.fragmentConversationTrainingVoiceRecordingBtn.status = RecordingBtnExt.RecordingBtnStatus.Stop
 
             binding.fragmentConversationTrainingVoiceSendBtn.isEnabled = false
             binding.fragmentConversationTrainingMissionBtn.isEnabled = true
@@ -1574,7 +1515,7 @@ class ConversationTrainingFragment :
             // missions exist. Otherwise the warning icon and a lack-of-recognition message are
             // shown.
             if (isRecordingEmpty) {
-                val question = trainingVm.currentQuestion
+                val question = trainingVm.getCurrentQuestion()
                 binding.fragmentConversationTrainingVoiceRecordingHelp.text = when (question?.type) {
                     ConversationQuestionType.FreeTalk -> context?.getText(R.string.previous_record_empty_free_talk)
                     else -> if (question?.composition_missions.isNullOrEmpty()) {
@@ -1623,9 +1564,9 @@ class ConversationTrainingFragment :
         // The first question's type decides which result list is sent for the whole training:
         // free-talk register results or first results.
         val results = if (questionType == ConversationQuestionType.FreeTalk) {
-            trainingVm.freeTalkRegisterResults
+            trainingVm.getFreeTalkRegisterResults()
         } else {
-            trainingVm.firstResults
+            trainingVm.getFirstResults()
         }
         // Nothing is sent, and no progress is shown, when there is no training id or no results.
         if (trainingId != null && results.isNotEmpty()) {
@@ -1657,7 +1598,7 @@ class ConversationTrainingFragment :
             showProgress(true)
 
             trainingVm.resultResponse.observe(viewLifecycleOwner) {
-                if (it?.requestId == requestId) {
+                if (it.first == requestId) {
                     isLoop = false
                 }
             }
@@ -1752,7 +1693,7 @@ class ConversationTrainingFragment :
                     trainingVm.userInfo.value?.name,
                     folder,
                     delayMs,
-                    trainingVm.retryCount,
+                    trainingVm.getRetryCount(),
                     isPlayVoice ?: (binding.fragmentConversationTrainingContentsArea.visibility == View.VISIBLE),
                     isClearBefore
                 )
@@ -1772,62 +1713,23 @@ class ConversationTrainingFragment :
             binding.fragmentConversationTrainingReportBtn.visibility = View.VISIBLE
             binding.fragmentConversationTrainingReportBtn.isEnabled = true
             binding.fragmentConversationTrainingReportBtn.setOnClickListener {
-                var sendReportLabelId: UUID? = null
-                trainingVm.requestError.value?.let { error ->
-                    trainingVm.currentQuestion?.let {
-                        trainingVm.requestError.value?.requestParameter?.let { params ->
-                            if (error.requestId == apiRequestId) {
-                                // A report is sent only when the stored error belongs to the
-                                // failed submission. Otherwise sendReportLabelId stays null.
-                                sendReportLabelId = presenter.sendBugReport(it.id, params, null)
-                            }
-                        }
-                    }
-                }
+                val error = trainingVm.requestError.value ?: return@setOnClickListener
+                val question = trainingVm.getCurrentQuestion() ?: return@setOnClickListener
+                // A report is sent only when the stored error belongs to the failed submission.
+                if (error.requestId != apiRequestId) return@setOnClickListener
+                val bugReportId = presenter.sendBugReport(question.id, error.requestParameter, null)
                 showProgress(true)
 
-                var isLoop = true
-                var isRemoveShowProgressRes = false
-                trainingVm.reportResponse.observe(viewLifecycleOwner) {
-                    // The loop ends only for the response or error whose id matches the report
-                    // just sent. The progress indicator is hidden on the first emission, whatever
-                    // its id.
-                    if (it?.requestId == sendReportLabelId || it?.requestError?.requestId == sendReportLabelId) {
-                        isLoop = false
-                    }
-                    if (!isRemoveShowProgressRes) {
-                        showProgress(false)
-                        isRemoveShowProgressRes = true
-                    }
-                }
-
-                // The report waits up to 60 seconds, three times the result timeout, polling every
-                // 20 ms. Expiry shows an error toast. Success ends the practice.
+                // The lock is released by the response for this report; BugReportTimeoutCheck then
+                // shows the thanks or the failure message.
+                val lock = Ref.BooleanRef().also { it.element = true }
+                val isError = Ref.BooleanRef()
+                trainingVm.reportResponse.observe(
+                    viewLifecycleOwner,
+                    BugReportResultObserver(bugReportId, lock, isError, this@ConversationTrainingFragment)::invoke
+                )
                 lifecycleScope.launch {
-                    val limitTime = System.currentTimeMillis() + 60 * 1000
-                    while (limitTime > System.currentTimeMillis()) {
-                        delay(20)
-                        if (!isLoop) {
-                            break
-                        }
-                    }
-
-                    if (!isRemoveShowProgressRes) {
-                        showProgress(false)
-                        isRemoveShowProgressRes = true
-                    }
-
-                    (inProcessFragment as? ConversationConductorFragment)?.let { fragment ->
-                        fragment.enableReplayAll(true)
-                        fragment.enableMisprintFlg(true)
-                    }
-
-                    if (isLoop) {
-                        Toast.makeText(context, getString(R.string.error_message_dialog_title), Toast.LENGTH_LONG).show()
-                    } else {
-                        Toast.makeText(context, getString(R.string.toast_message_report_send_finish), Toast.LENGTH_SHORT).show()
-                        finishPractice()
-                    }
+                    BugReportTimeoutCheck(lock, this@ConversationTrainingFragment, isError, context).waitForBugReport()
                 }
             }
             // Recomputed because the message frame has just become visible and changes the bottom
@@ -1841,15 +1743,15 @@ class ConversationTrainingFragment :
         // open at a time.
         if (keyPhraseSheet != null) return
 
-        val keyPhrase = trainingVm.currentQuestion?.free_talk?.key_phrases
-            ?.map { ConversationFreeTalkOptionItem.KeyPhraseData(phrase = it.english_text, hint = it.japanese_text) }
-            ?.toCollection(ArrayList())
+        val keyPhrase = trainingVm.getCurrentQuestion()?.free_talk?.key_phrases
+            ?.map { ConversationFreeTalkOptionItem.KeyPhraseData(phraseEn = it.english_text, phraseJa = it.japanese_text) }
+            ?.toCollection(ArrayList<ConversationFreeTalkOptionItem>())
 
         if (keyPhrase == null) return
 
         val sheet = ConversationTrainingFreeTalkPhraseSheet.newInstance(
             sheetType = ConversationTrainingFreeTalkPhraseSheet.SheetType.KeyPhrase,
-            phrases = keyPhrase
+            keyPhraseList = keyPhrase
         )
         keyPhraseSheet = sheet
 
@@ -1866,20 +1768,20 @@ class ConversationTrainingFragment :
             ?.let { it as? ConversationFreeTalkStore.UtteranceResult.Success }
             ?.result
             ?.missions
-            ?: trainingVm.currentQuestion?.free_talk?.missions
+            ?: trainingVm.getCurrentQuestion()?.free_talk?.missions
 
         val options = missions?.map {
             ConversationFreeTalkOptionItem.FreeTalkMissionData(
-                mission = it.text,
-                isCleared = if (it.is_clear) true else null
+                missionText = it.text,
+                missionResult = if (it.is_clear) true else null
             )
-        }?.toCollection(ArrayList())
+        }?.toCollection(ArrayList<ConversationFreeTalkOptionItem>())
 
         if (options == null) return
 
         val sheet = ConversationTrainingFreeTalkPhraseSheet.newInstance(
             sheetType = ConversationTrainingFreeTalkPhraseSheet.SheetType.Mission,
-            phrases = options
+            keyPhraseList = options
         )
         keyPhraseSheet = sheet
 
@@ -1966,10 +1868,10 @@ class ConversationTrainingFragment :
                 // Runs in the fragment's lifecycleScope, so the routine is cancelled if the
                 // fragment's lifecycle is destroyed.
                 lifecycleScope.launch {
-                    showRecordingAreaRecordingRoutine(
+                    RecordingAreaStarter(
                         question = question,
                         fragment = this@ConversationTrainingFragment,
-                        phrase = phrase)
+                        phrase = phrase).startRecording()
                 }
 
                 (inProcessFragment as? ConversationConductorFragment)?.apply {
@@ -1999,7 +1901,7 @@ class ConversationTrainingFragment :
         translate: String
     ){
         val context = context ?: return
-        val question = trainingVm.currentQuestion ?: return
+        val question = trainingVm.getCurrentQuestion() ?: return
 
         // Recognition results only apply to Composition and FreeTalk questions; other types leave
         // the UI unchanged.
@@ -2008,7 +1910,7 @@ class ConversationTrainingFragment :
             return
 
 
-        binding.fragmentConversationTrainingVoiceRecordingMeter.setMeterValue(0)
+        binding.fragmentConversationTrainingVoiceRecordingMeter.meterValue = 0
         binding.fragmentConversationTrainingVoiceRecordingMeter.visibility = View.GONE
         binding.fragmentConversationTrainingVoiceRecordingBtn.status = RecordingBtnExt.RecordingBtnStatus.Stop
         binding.fragmentConversationTrainingVoiceRecordingMeter.stopRecordingTime()
@@ -2019,8 +1921,8 @@ class ConversationTrainingFragment :
                 // These returns leave showCompositionRecognition entirely, so with no file path or
                 // question the buttons below are not re-enabled.
                 val file = trainingVm.recordingResult.value?.filePath ?: return
-                val currentQuestion = trainingVm.currentQuestion ?: return
-                showCompositionTranslate(question = currentQuestion, translate = translate, filePath = file)
+                val currentQuestion = trainingVm.getCurrentQuestion() ?: return
+                showCompositionTranslate(currentQuestion = currentQuestion, translate = translate, userVoicePath = file)
             }
 
             binding.fragmentConversationTrainingVoiceSendBtn.isEnabled = true
@@ -2078,13 +1980,13 @@ class ConversationTrainingFragment :
     }
 
     private fun showSelectionSheet(questionId: Int, options: List<ConversationSelectionOptionResource>) {
-        // answerNumber is the zero-based position in options, e.g. the third option gets 2.
+        // The id is the zero-based position in options, e.g. the third option gets 2.
         binding.fragmentConversationTrainingSelectionSheet.setData(
             questionId,
             options.mapIndexed { index, option ->
                 ConversationTrainingSelectionSheet.Answer(
-                    answerNumber = index,
-                    phrase = option.japanese_text,
+                    id = index,
+                    optionText = option.japanese_text,
                     isCorrect = option.is_correct
                 )
             }
@@ -2121,8 +2023,8 @@ class ConversationTrainingFragment :
             questionId,
             options.mapIndexed { index, option ->
                 ConversationTrainingSortingSheet.Answer(
-                    answerNumber = index,
-                    line = option
+                    id = index,
+                    option = option
                 )
             }
         )
@@ -2138,7 +2040,7 @@ class ConversationTrainingFragment :
         binding.fragmentConversationTrainingSendBtn.show(200)
 
         (inProcessFragment as? ConversationConductorFragment)?.setAnimationOverlay(
-            binding.fragmentConversationTrainingSortingSheet.animationOverlay)
+            binding.fragmentConversationTrainingSortingSheet.getAnimationOverlay())
     }
 
     private fun showRetryMessage() {
@@ -2152,20 +2054,20 @@ class ConversationTrainingFragment :
 
         // If there is no retry message, the hint and result are already hidden, but no moderator
         // line is played.
-        val retries = trainingVm.retryMessage?.map { Pair(ConversationVoicePhraseData.PhraseType.Retry, it) } ?: return
+        val retries = trainingVm.getRetryMessage()?.map { Pair(ConversationVoicePhraseData.PhraseType.Retry, it) } ?: return
 
         // Retry lines play after an 800 ms delay, with the result panel kept hidden.
         setModerator(
-            data = ConversationVoicePhraseData(null, null, retries, null),
+            conversation = ConversationVoicePhraseData(null, null, retries, null),
             folder = folder,
-            delay = 800L,
-            showResultPanel = false)
+            delayMs = 800L,
+            isClearBefore = false)
     }
 
     fun startCompositionRecording() {
         val errorObserver = object : Observer<PronounceError> {
-            private var liveData: LiveData<*>? = null
-            private var targetObserver: Observer<*>? = null
+            private var liveData: LiveData<RecognitionStatus>? = null
+            private var targetObserver: Observer<RecognitionStatus>? = null
             // Starts true so that errors already held by the LiveData, which are replayed on
             // observe, or errors left over from an earlier attempt are ignored. Once cleared it
             // stays false for this observer's life.
@@ -2174,7 +2076,7 @@ class ConversationTrainingFragment :
                 val commonError = error as? PronounceError.CommonError
                 if (commonError != null) {
                     // 開始ボタンを押した時点の単語群と異なる場合
-                    val line = trainingVm.currentQuestion?.lines?.firstOrNull { it.character == null } ?: return
+                    val line = trainingVm.getCurrentQuestion()?.lines?.firstOrNull { it.character == null } ?: return
                     // Only a NotError event for the phrase current at start opens the gate. Later
                     // errors for that attempt are then handled.
                     if (line.id == commonError.phraseId
@@ -2199,7 +2101,7 @@ class ConversationTrainingFragment :
                                 || trainingVm.recordingResult.value == null
                                 || (trainingVm.transcriptionsResult.value as TranscriptionsData).questionId != commonError.questionId
                                 || (trainingVm.recordingResult.value as RecordingResult).phraseId != commonError.phraseId
-                                || (trainingVm.recordingResult.value as RecordingResult).retryCount != trainingVm.retryCount
+                                || (trainingVm.recordingResult.value as RecordingResult).retryCount != trainingVm.getRetryCount()
                                 )
 
                         if (isRecordingEmpty) {
@@ -2228,7 +2130,7 @@ class ConversationTrainingFragment :
                 }
             }
 
-            fun setRemoveTarget(liveData: LiveData<*>, target: Observer<*>) {
+            fun setRemoveTarget(liveData: LiveData<RecognitionStatus>, target: Observer<RecognitionStatus>) {
                 this.liveData = liveData
                 targetObserver = target
             }
@@ -2242,13 +2144,13 @@ class ConversationTrainingFragment :
             override fun onChanged(status: RecognitionStatus) {
                 if (beforeStatus == VoiceRecognition.Ready
                     && status.status == VoiceRecognition.Recognition
-                    && status.requestTimeMs == presenter.getStartRecordingRequestTime()
+                    && status.requestTimeMs == presenter.startRecordingRequestTime
                 ) {
                     binding.fragmentConversationTrainingVoiceRecordingMeter.visibility = View.GONE
                     voiceRecognitionProgress()
                 } else if (beforeStatus == VoiceRecognition.Recognition
                     && status.status == VoiceRecognition.End
-                    && status.requestTimeMs == presenter.getStartRecordingRequestTime()
+                    && status.requestTimeMs == presenter.startRecordingRequestTime
                 ) {
                     // Recognition to End only detaches both observers and leaves the screen
                     // untouched.
@@ -2256,7 +2158,7 @@ class ConversationTrainingFragment :
                     trainingVm.error.removeObserver(errorObserver)
                 } else if (beforeStatus == VoiceRecognition.Ready
                     && status.status == VoiceRecognition.End
-                    && status.requestTimeMs == presenter.getStartRecordingRequestTime()
+                    && status.requestTimeMs == presenter.startRecordingRequestTime
                 ) {
                     trainingVm.voiceRecognition.removeObserver(this)
                     trainingVm.error.removeObserver(errorObserver)
@@ -2308,13 +2210,13 @@ class ConversationTrainingFragment :
 
     fun startFreeTalkRecording() {
         val errorObserver = object : Observer<PronounceError> {
-            private var liveData: LiveData<*>? = null
-            private var targetObserver: Observer<*>? = null
+            private var liveData: LiveData<RecognitionStatus>? = null
+            private var targetObserver: Observer<RecognitionStatus>? = null
             private var isSkip: Boolean = true
             override fun onChanged(error: PronounceError) {
 
                 // 開始ボタンを押した時点と認識タイミング違いの場合
-                if (error.requestTimeMs == presenter.getStartRecordingRequestTime() &&
+                if (error.requestTimeMs == presenter.startRecordingRequestTime &&
                     error.errorType == ErrorType.NotError
                 ) {
                     isSkip = false
@@ -2331,7 +2233,7 @@ class ConversationTrainingFragment :
                             val isRecordingEmpty =
                                 (trainingVm.transcriptionsResult.value == null
                                         || trainingVm.recordingResult.value == null
-                                        || (trainingVm.transcriptionsResult.value as? TranscriptionsData)?.freeTalkTrueId != trainingVm.getNumOfFreeTalkTurns())
+                                        || (trainingVm.transcriptionsResult.value as? TranscriptionsData)?.freeTalkTrueId != trainingVm.numOfFreeTalkTurns)
 
                             if (isRecordingEmpty) {
                                 recordingTimeOut(true)
@@ -2361,7 +2263,7 @@ class ConversationTrainingFragment :
                 }
             }
 
-            fun setRemoveTarget(liveData: LiveData<*>, target: Observer<*>) {
+            fun setRemoveTarget(liveData: LiveData<RecognitionStatus>, target: Observer<RecognitionStatus>) {
                 this.liveData = liveData
                 targetObserver = target
             }
@@ -2373,19 +2275,19 @@ class ConversationTrainingFragment :
             override fun onChanged(status: RecognitionStatus) {
                 if (beforeStatus == VoiceRecognition.Ready
                     && status.status == VoiceRecognition.Recognition
-                    && status.requestTimeMs == presenter.getStartRecordingRequestTime()
+                    && status.requestTimeMs == presenter.startRecordingRequestTime
                 ) {
                     binding.fragmentConversationTrainingVoiceRecordingMeter.visibility = View.GONE
                     voiceRecognitionProgress()
                 } else if (beforeStatus == VoiceRecognition.Recognition
                     && status.status == VoiceRecognition.End
-                    && status.requestTimeMs == presenter.getStartRecordingRequestTime()
+                    && status.requestTimeMs == presenter.startRecordingRequestTime
                 ) {
                     trainingVm.voiceRecognition.removeObserver(this)
                     trainingVm.error.removeObserver(errorObserver)
                 } else if (beforeStatus == VoiceRecognition.Ready
                     && status.status == VoiceRecognition.End
-                    && status.requestTimeMs == presenter.getStartRecordingRequestTime()
+                    && status.requestTimeMs == presenter.startRecordingRequestTime
                 ) {
                     trainingVm.voiceRecognition.removeObserver(this)
                     trainingVm.error.removeObserver(errorObserver)
@@ -2430,7 +2332,7 @@ class ConversationTrainingFragment :
         // Returns without touching the views if the fragment is detached.
         val ctx = context ?: return
         val counter = binding.fragmentConversationTrainingMissionResultCounter
-        val freeTalkClearMissionCount = trainingVm.freeTalkClearMissionCount
+        val freeTalkClearMissionCount = trainingVm.getFreeTalkClearMissionCount()
         // A question without free talk or missions counts as zero missions.
         val size = question.free_talk?.missions?.size ?: 0
 
@@ -2452,13 +2354,13 @@ class ConversationTrainingFragment :
 
             // The recording controls are reset for every question type before the Speaking-only
             // setup below.
-            binding.fragmentConversationTrainingVoiceRecordingMeter.setMeterValue(0)
+            binding.fragmentConversationTrainingVoiceRecordingMeter.meterValue = 0
             binding.fragmentConversationTrainingVoiceRecordingMeter.visibility = View.GONE
-            binding.fragmentConversationTrainingVoiceRecordingBtn.setStatus(RecordingBtnExt.RecordingBtnStatus.Stop)
+            binding.fragmentConversationTrainingVoiceRecordingBtn.status = RecordingBtnExt.RecordingBtnStatus.Stop
             binding.fragmentConversationTrainingVoiceRecordingBtn.isEnabled = true
             binding.fragmentConversationTrainingVoiceRecordingMeter.stopRecordingTime()
 
-            trainingVm.currentQuestion?.also {
+            trainingVm.getCurrentQuestion()?.also {
                 when (it.type) {
                     ConversationQuestionType.Speaking -> {
                         binding.fragmentConversationTrainingVoiceSendBtn.isEnabled = true
@@ -2572,7 +2474,7 @@ class ConversationTrainingFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCheckKeyPhraseClicked(clicked: ConversationTrainingEvent.OnCheckKeyPhraseClicked) {
-        trainingVm.currentQuestion?.also {
+        trainingVm.getCurrentQuestion()?.also {
             // The sheet opens only for FreeTalk questions that have key phrases.
             if (it.type == ConversationQuestionType.FreeTalk && it.free_talk?.key_phrases != null) {
                 showKeyPhraseSheet()
@@ -2595,7 +2497,7 @@ class ConversationTrainingFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInterruptSpeechWord(word: Event.InterruptSpeechSortingWord) {
-        trainingVm.currentQuestion?.also {
+        trainingVm.getCurrentQuestion()?.also {
             // A word id not found in the sorting options triggers no speech.
             it.sorting_options?.find { option -> option.id == word.wordId }?.also {
                 (inProcessFragment as? ConversationConductorFragment)?.also { conductor ->
@@ -2634,7 +2536,7 @@ class ConversationTrainingFragment :
                 // other error is dropped.
                 val errorData = error as? ConversationPronounceStore.PronounceError.CommonError ?: return
                 // The user's own line is the first one without a character
-                val firstLine = trainingVm.currentQuestion?.lines?.find { it.character == null }?.id ?: return
+                val firstLine = trainingVm.getCurrentQuestion()?.lines?.find { it.character == null }?.id ?: return
 
                 // Errors are ignored until a NotError arrives for the user's first line, and once
                 // that happens they are never skipped again for this observer.
@@ -2676,7 +2578,7 @@ class ConversationTrainingFragment :
         when (e.phraseType) {
             ConversationVoicePhraseData.PhraseType.Question -> {
                 // During a question only the selection type shows the next button here
-                if (trainingVm.currentQuestion?.type != ConversationQuestionType.Selection) {
+                if (trainingVm.getCurrentQuestion()?.type != ConversationQuestionType.Selection) {
                     return
                 }
             }
@@ -2701,7 +2603,7 @@ class ConversationTrainingFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordingProgress(e: RecordingMeter.Event.RecordingProgress) {
-        val type = trainingVm.currentQuestion?.type
+        val type = trainingVm.getCurrentQuestion()?.type
         val timeout = ConversationRecordingTimeout
         // Once the elapsed seconds reach the limit for the current question type, recording stops.
         // The warning appears only for types that call for it, while the progress is hidden in
@@ -2730,7 +2632,7 @@ class ConversationTrainingFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowAnswerSheet(e: Event.ShowAnswerSheet) {
-        val currentQuestion = trainingVm.currentQuestion
+        val currentQuestion = trainingVm.getCurrentQuestion()
         // Nothing happens without a current question or for types other than Sorting and
         // Selection. A show request returns early, and a hide request falls through to the hide
         // call.
@@ -2777,32 +2679,59 @@ class ConversationTrainingFragment :
         }
     }
 
+    private fun onNextClicked() {
+        // Disabled at once so repeated taps cannot start the same step twice; nextBtnEnable turns
+        // it back on.
+        binding.fragmentConversationTrainingNextBtn.isEnabled = false
+        when {
+            // A label on the button (changeNextButton(false)) means the training is over and its
+            // result is sent. Otherwise the tag set in nextBtnEnable decides the step.
+            binding.fragmentConversationTrainingNextBtn.text.isNotEmpty() -> sendResult()
+            binding.fragmentConversationTrainingNextBtn.getTag(binding.fragmentConversationTrainingNextBtn.id)
+                == ConversationVoicePhraseData.PhraseType.Situation -> {
+                // The summary replaced the conductor, which is put back before the question runs.
+                initializeModerator()
+                binding.fragmentConversationTrainingRoot.post { doTraining() }
+            }
+            else -> {
+                (inProcessFragment as? ConversationConductorFragment)?.let { conductor ->
+                    if (conductor.nextPhrase()) {
+                        checkResult()
+                    } else {
+                        doTraining()
+                    }
+                } ?: doTraining()
+            }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initialFrameCtrl(false)
         binding.fragmentConversationTrainingSortingSheet.initialize(sortingVm)
-        binding.fragmentConversationTrainingTitle.setEnableIndicator(false)
+        binding.fragmentConversationTrainingTitle.enableIndicator = false
         binding.fragmentConversationTrainingCloseBtn.setOnClickListener {
             EventBus.getDefault().post(ConversationTrainingActivity.Event.Close())
         }
 
         binding.fragmentConversationTrainingNextBtn.hide(0L)
         binding.fragmentConversationTrainingNextBtn.setOnClickListener {
-            // Progress is shown before DoNextAction is posted, so the wait is covered until the
-            // handler responds.
-            showProgress(true)
-            EventBus.getDefault().post(Event.DoNextAction(0,false))
+            onNextClicked()
         }
         binding.fragmentConversationTrainingMenuBtn.setOnClickListener {
-            EventBus.getDefault().post(Event.OpenAssistantMenu())
+            context?.let { startActivity(ConversationTrainingSettingsActivity.createIntent(it)) }
         }
+        // The send button answers a sorting question.
         binding.fragmentConversationTrainingSendBtn.setOnClickListener {
-            EventBus.getDefault().post(Event.PresenterStartCompositionAnswer())
+            binding.fragmentConversationTrainingSendBtn.isEnabled = false
+            doSortingScoring()
         }
         initializeModerator()
 
+        // The training is requested once the user info is known; a missing user goes through
+        // onboarding first (userError below).
         trainingVm.userInfo.observeOnce(viewLifecycleOwner) { info ->
-
+            initializeTraining()
         }
 
         // distinctUntilChanged keeps an unchanged error value from relaunching onboarding. Without
@@ -2820,14 +2749,14 @@ class ConversationTrainingFragment :
         }
         trainingVm.seVolume.observe(viewLifecycleOwner) { volume ->
         }
-        trainingVm.isBGM().observe(viewLifecycleOwner) { isBGM ->
+        trainingVm.isBGM.observe(viewLifecycleOwner) { isBGM ->
             setMute(!isBGM)
         }
-        trainingVm.isSoundEffect().observe(viewLifecycleOwner) { isSE ->
+        trainingVm.isSoundEffect.observe(viewLifecycleOwner) { isSE ->
         }
         // The vibration setting goes to every haptic source: the bus event, the background view
         // and the sorting sheet.
-        trainingVm.isVibration().observe(viewLifecycleOwner) { isVibration ->
+        trainingVm.isVibration.observe(viewLifecycleOwner) { isVibration ->
             EventBus.getDefault().post(HapticFeedBackEvent.ChangeHapticFeedBack(isVibration!!))
             binding.fragmentConversationTrainingBackground.setHapticFeedbackEnabled(isVibration)
             binding.fragmentConversationTrainingSortingSheet.enableHapticFeedback(isVibration)

@@ -183,10 +183,10 @@ class ConversationTrainingFreeTalkPhraseSheet : BottomSheetDialogFragment() {
         ContextCompat.getDrawable(context, R.drawable.conversation_key_phrase_item_divider)?.let {
             binding.fragmentConversationKeyPhraseList.addItemDecoration(
                 DividerWithMarginDecoration(
-                    drawable = it,
-                    decorPos = 0,
-                    marginStart = CommonUtils.convertDpToPixel(context, 12.0f),
-                    marginEnd = CommonUtils.convertDpToPixel(context, 12.0f)
+                    divider = it,
+                    lineOrientation = 0,
+                    marginStartPx = CommonUtils.convertDpToPixel(context, 12.0f),
+                    marginEndPx = CommonUtils.convertDpToPixel(context, 12.0f)
                 )
             )
         }

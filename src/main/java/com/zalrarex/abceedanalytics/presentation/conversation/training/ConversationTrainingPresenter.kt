@@ -179,6 +179,6 @@ class ConversationTrainingPresenter(
     }
 
     fun opLog(logMsg: String) {
-        opLogUseCase.putLog(LogUtils.getOperationLogMessage(logMsg, stackDepth = 5))
+        opLogUseCase.putLog(LogUtils.getOperationLogMessage(logMsg, stackNumber = 5))
     }
 }

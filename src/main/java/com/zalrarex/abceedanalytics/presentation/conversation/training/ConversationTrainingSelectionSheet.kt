@@ -12,7 +12,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -259,7 +259,7 @@ class ConversationTrainingSelectionSheet @JvmOverloads constructor(
                 override fun onChanged() {
                     super.onChanged()
                     // Re-enable selection shortly after the list is refreshed
-                    val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this@ConversationTrainingSelectionSheet)
+                    val lifecycleOwner: LifecycleOwner? = this@ConversationTrainingSelectionSheet.findViewTreeLifecycleOwner()
                     // With no view-tree lifecycle owner, nothing unlocks and the sheet stays
                     // locked.
                     lifecycleOwner?.lifecycleScope?.launch {

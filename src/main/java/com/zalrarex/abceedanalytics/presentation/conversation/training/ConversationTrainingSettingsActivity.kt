@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts the settings fragment and finishes when Event.Close is posted.
  */
 @AndroidEntryPoint
-class ConversationTrainingSettingsActivity: AppCompatActivity() {
+class ConversationTrainingSettingsActivity: Hilt_ConversationTrainingSettingsActivity() {
 
     private val binding by lazy {
         ActivityConversationSettingsBinding.inflate(layoutInflater)

@@ -179,7 +179,7 @@ class ConversationTrainingSettingsFragment : Hilt_ConversationTrainingSettingsFr
         })
 
         // set Volume range
-        val range = presenter.volumeRange
+        val range = presenter.getVolumeRange()
         binding.conversationSettingsBgmVolume.min = range.lower
         binding.conversationSettingsBgmVolume.max = range.upper
         binding.conversationSettingsSeVolume.min = range.lower

@@ -11,7 +11,7 @@ class ConversationTrainingSettingsPresenter constructor(
     var useCase: LearningSettingsUseCase
 ) {
 
-    fun getVolumeRange(): Range<Int> = useCase.getVolumeRange()
+    fun getVolumeRange(): Range<Int> = useCase.volumeRange
 
     suspend fun setBgm(isBgm: Boolean) {
         useCase.setBgmSetting(isBgm)

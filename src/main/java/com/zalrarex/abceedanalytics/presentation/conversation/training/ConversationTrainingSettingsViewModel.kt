@@ -26,15 +26,15 @@ class ConversationTrainingSettingsViewModel : ViewModel() {
 
         // asLiveData collects each flow in the given context only while the LiveData has active
         // observers.
-        isBGM = useCase.getBgmSetting().asLiveData(context)
+        isBGM = useCase.bgmSetting.asLiveData(context)
 
-        isSoundEffect = useCase.getSeSetting().asLiveData(context)
+        isSoundEffect = useCase.seSetting.asLiveData(context)
 
-        isVibration = useCase.getVibrationSetting().asLiveData(context)
+        isVibration = useCase.vibrationSetting.asLiveData(context)
 
-        bgmVolume = useCase.getBgmVolume().asLiveData(context)
+        bgmVolume = useCase.bgmVolume.asLiveData(context)
 
-        seVolume = useCase.getSeVolume().asLiveData(context)
+        seVolume = useCase.seVolume.asLiveData(context)
 
     }
 }

@@ -366,10 +366,10 @@ class ConversationTrainingSortingSheet @JvmOverloads constructor(
                                                 // either way.
                                                 answer.option.english_text?.let {
                                                     listener.dropAnswer(
-                                                        questionId = answer.option.id,
+                                                        wordId = answer.option.id,
                                                         answerId = answer.id,
-                                                        value = it,
-                                                        from = animationView.tag as Point
+                                                        answerWord = it,
+                                                        fromLocation = animationView.tag as Point
                                                     )
                                                 }
                                                 binding.fragmentConversationSortingSheetOverlay.removeView(

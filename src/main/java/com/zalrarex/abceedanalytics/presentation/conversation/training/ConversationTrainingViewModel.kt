@@ -16,17 +16,21 @@ import com.zalrarex.abceedanalytics.domain.entity.api.conversation.EvaluateResul
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.FreeTalkScoring
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.SelectionResult
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.SpeakingScoring
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationUserResource
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFeedbackStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFreeTalkStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationPronounceStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationTrainingStore
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationTrainingError
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackResult
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserInfoStore
 import com.zalrarex.abceedanalytics.presentation.conversation.moderator.ConversationVoicePhraseData
 import com.zalrarex.abceedanalytics.utils.extension.empty
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
+import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 
 class ConversationTrainingViewModel : ViewModel() {
@@ -47,46 +51,46 @@ class ConversationTrainingViewModel : ViewModel() {
 
     var currentExplanationPhraseId: Int? = null
 
-    lateinit var trainingInfo: LiveData<*>
+    lateinit var trainingInfo: LiveData<ConversationTrainingResponse>
         private set
-    lateinit var downloadFolder: LiveData<*>
+    lateinit var downloadFolder: LiveData<String>
         private set
-    lateinit var resultResponse: LiveData<*>
+    lateinit var resultResponse: LiveData<Pair<UUID, ConversationTrainingResultResponse>>
         private set
-    lateinit var requestError: LiveData<*>
+    lateinit var requestError: LiveData<ConversationTrainingError>
         private set
-    lateinit var userInfo: LiveData<*>
+    lateinit var userInfo: LiveData<ConversationUserResource>
         private set
-    lateinit var userError: LiveData<*>
+    lateinit var userError: LiveData<Exception>
         private set
-    lateinit var reportResponse: LiveData<*>
+    lateinit var reportResponse: LiveData<FeedbackResult>
         private set
-    lateinit var recordingResult: LiveData<*>
+    lateinit var recordingResult: LiveData<ConversationPronounceStore.RecordingResult>
         private set
-    lateinit var recordingMeterValue: LiveData<*>
+    lateinit var recordingMeterValue: LiveData<Int>
         private set
-    lateinit var pronounceGradingResult: LiveData<*>
+    lateinit var pronounceGradingResult: LiveData<List<ConversationPronounceStore.PronounceResult>>
         private set
-    lateinit var pronounceGradingError: LiveData<*>
+    lateinit var pronounceGradingError: LiveData<ConversationPronounceStore.GradingError>
         private set
-    lateinit var transcriptionsResult: LiveData<*>
+    lateinit var transcriptionsResult: LiveData<ConversationPronounceStore.TranscriptionsData>
         private set
-    lateinit var compositionGradingResult: LiveData<*>
+    lateinit var compositionGradingResult: LiveData<List<ConversationPronounceStore.CompositionResult>>
         private set
-    lateinit var voiceRecognition: LiveData<*>
-    lateinit var error: LiveData<*>
+    lateinit var voiceRecognition: LiveData<ConversationPronounceStore.RecognitionStatus>
+    lateinit var error: LiveData<ConversationPronounceStore.PronounceError>
 
     //自由な会話
-    lateinit var freeTalkUtteranceResult: LiveData<*>
+    lateinit var freeTalkUtteranceResult: LiveData<List<ConversationFreeTalkStore.UtteranceResult>>
         private set
 
     //学習設定
-    lateinit var isBGM: LiveData<*>
-    lateinit var isSoundEffect: LiveData<*>
-    lateinit var isVibration: LiveData<*>
+    lateinit var isBGM: LiveData<Boolean>
+    lateinit var isSoundEffect: LiveData<Boolean>
+    lateinit var isVibration: LiveData<Boolean>
 
-    lateinit var bgmVolume: LiveData<*>
-    lateinit var seVolume: LiveData<*>
+    lateinit var bgmVolume: LiveData<Int>
+    lateinit var seVolume: LiveData<Int>
 
     private var retryCounter = 0
 
@@ -302,7 +306,7 @@ class ConversationTrainingViewModel : ViewModel() {
                 if(result.freeTalkResult?.missionClearId?.isNotEmpty() == true) true else null,
                 true,
                 ConversationLineResource(
-                    id = 0, null, character_image = String.empty, english_text = it.result.result.english_text, japanese_text = it.result.result.japanese_text, kana_text = null, cast = String.empty
+                    id = 0, null, facial_expression = ConversationLineResource.DEFAULT_FACE_EXPRESSION, english_text = it.result.result.english_text, japanese_text = it.result.result.japanese_text, voice = null, display_character_name = String.empty
                 ),
                 it.result.result.feedback
             )
@@ -494,12 +498,12 @@ class ConversationTrainingViewModel : ViewModel() {
 
         freeTalkUtteranceResult = freeTalkStore.utteranceResult.asObservable().toLiveData()
 
-        isBGM = useCase.getBgmSetting().asLiveData(context)
-        isSoundEffect = useCase.getSeSetting().asLiveData(context)
-        isVibration = useCase.getVibrationSetting().asLiveData(context)
+        isBGM = useCase.bgmSetting.asLiveData(context)
+        isSoundEffect = useCase.seSetting.asLiveData(context)
+        isVibration = useCase.vibrationSetting.asLiveData(context)
 
-        bgmVolume = useCase.getBgmVolume().asLiveData(context)
-        seVolume = useCase.getSeVolume().asLiveData(context)
+        bgmVolume = useCase.bgmVolume.asLiveData(context)
+        seVolume = useCase.seVolume.asLiveData(context)
 
         // A new store set starts a fresh session with no retries and no free-talk turns.
         retryCounter = 0

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Clears the shared lock when this session's utterance result arrives, ending the wait, and
  * detaches observers.
  */
-private class FreeTalkUtteranceCallback(
+internal class FreeTalkUtteranceCallback(
 	private val sessionId: String,
 	private val requestTime: Long,
 	private val lock: Ref.BooleanRef,

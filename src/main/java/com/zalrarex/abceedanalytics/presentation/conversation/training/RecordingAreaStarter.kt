@@ -30,7 +30,7 @@ internal class RecordingAreaStarter(
                 question.id,
                 question.type,
                 phrase!!,
-                fragment.trainingVm.retryCount
+                fragment.trainingVm.getRetryCount()
             )
         }
         // Types other than these three start no fragment-side recording.

@@ -297,8 +297,8 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
         // Without a ReadingConfig, no listener, URL observer or text selection is set up, so the
         // page is never loaded.
         val highlightConfig = viewModel.highlightConfig.value as ReadingConfig? ?: return
-        binding.bookDictionaryWebView.setAgent(agent)
-        binding.bookDictionaryWebView.setWebViewListener(object : EmbeddedWebView.WebViewListener {
+        binding.bookDictionaryWebView.agent = agent
+        binding.bookDictionaryWebView.webViewListener = (object : EmbeddedWebView.WebViewListener {
             override fun onPageFinished(url: String) {
                 EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.FinishPageLoading())
                 // A URL fragment is treated as an anchor for the page to scroll to and highlight.

@@ -13,10 +13,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.book.StudyTimeUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.bookmark.SyncManageBookMarkUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.domain.viewmodel.BookMarkCategoryContentViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 
 class DictDetailBasePresenter(
     val accountUseCase: SyncAccountManageUseCase,
@@ -88,7 +88,7 @@ class DictDetailBasePresenter(
                     studyTimeUseCase.resumeSeeing()
                 }
                 selected?.let {
-                    vm.highlightConfig.postValue(ReadingConfig(idBook = it.id_book, idWord = it.id_word))
+                    vm.highlightConfig.postValue(ReadingConfig(id_book = it.id_book, id_word = it.id_word))
                     vm.detail.postValue(it)
                 }
             }
@@ -185,10 +185,10 @@ class DictDetailBasePresenter(
                     // This local vm shadows the presenter's vm property within this block.
                     val vm = BookMarkCategoryContentViewModel.initDict(
                         id = it.id_word,
-                        idWordName = it.name_book,
-                        dictName = searchWord,
-                        idBook = it.id_book,
-                        isAlc = it.is_alc
+                        id_word = it.name_book,
+                        name_book = searchWord,
+                        id_book = it.id_book,
+                        is_alc = it.is_alc
                     )
 
                     output?.showAddBookmark(vm)
@@ -224,14 +224,14 @@ class DictDetailBasePresenter(
         // in inject.
         vm?.isLoading?.postValue(true)
         dictionaryUseCase.findDetail(
-            refText = refText,
+            ref_text = refText,
             refWordList = idWordList,
-            idWord = idWord,
-            searchWord = searchWord,
-            fromWord = fromWord,
-            sourceIdBook = sourceIdBook,
-            sourceUniqueKey = sourceUniqueKey,
-            idPhrase = idPhrase
+            id_word_list = idWord,
+            search_word = searchWord,
+            from_word = fromWord,
+            source_id_book = sourceIdBook,
+            source_unique_key = sourceUniqueKey,
+            id_phrase = idPhrase
         )
     }
 

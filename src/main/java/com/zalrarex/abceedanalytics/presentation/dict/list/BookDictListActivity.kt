@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookDictListActivity : AppCompatActivity() {
+class BookDictListActivity : Hilt_BookDictListActivity() {
 
     companion object {
         const val INTENT_LINKS = "INTENT_LINKS"

@@ -342,10 +342,10 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
                     }
 
                     mPresenter.findDictTop(
-                        searchWord = word,
-                        sourceType = sourceType,
+                        word = word,
+                        type = sourceType,
                         sourceIdBook = sourceIdBook,
-                        sourceUniqueKey = sourceUniqueKey,
+                        source_unique_key = sourceUniqueKey,
                     )
                 }
                 DictSearchType.EXAMPLE -> {
@@ -406,7 +406,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
 
                 binding.lvDict.apply {
                     val adapter = AutoCompleteListAdapter(ac_word_list)
-                    adapter.setListener(object : AutoCompleteListAdapter.OnClickItemListener {
+                    adapter.listener = (object : AutoCompleteListAdapter.OnClickItemListener {
                         override fun onClickItem(position: Int) {
                             // Reads the field when the item is clicked, not the list the adapter
                             // was built from.
@@ -529,7 +529,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
             mPhraseAdapter = DictPhraseListAdapter(
                 list = res.phrase_list,
                 insertSpaceBetweenWords = false,
-                uiSearchedWord = mSearchWord,
+                searchWord = mSearchWord,
             )
             if (res.phrase_list.isEmpty()) {
                 binding.emptyText.visibility = View.VISIBLE
@@ -542,7 +542,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
             mPhraseAdapter = DictPhraseListAdapter(
                 list = res.example_list,
                 insertSpaceBetweenWords = true,
-                uiSearchedWord = mSearchWord,
+                searchWord = mSearchWord,
             )
             if (res.example_list.isEmpty()) {
                 binding.emptyText.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ class DictTopPresenter(
      * own for this value.
      */
     var dictSearchHistory: DictSearchHistory
-        get() = accountUseCase.dictSearchHistory
+        get() = accountUseCase.getDictSearchHistory()
         set(history) {
             accountUseCase.dictSearchHistory = history
         }
@@ -105,7 +105,7 @@ class DictTopPresenter(
      */
     fun sendTaskListLog() {
         if (!accountUseCase.isDoneTrialTask(LogTrialTaskType.Dict)) {
-            val accountInfo = accountUseCase.getAccountInfo()
+            val accountInfo = accountUseCase.accountInfo
             accountInfo?.id_user?.let {
                 logUseCase.sendTaskListLog(it, LogTrialTaskType.Dict)
             }

@@ -71,12 +71,12 @@ class AppealVideoDialogFragment : Hilt_AppealVideoDialogFragment() {
             // The throttled callback may fire after the fragment is detached, and then no event is
             // sent.
             val c = context ?: return@setThrottledOnClickListener
-            presenter.clickPlayVideo(idTest = appeal.id_test, via = Via(from = javaClass))
+            presenter.clickPlayVideo(idTest = appeal.id_test, via = Via(cls = javaClass))
             startActivity(MoviePhraseStudyActivity.createIntent(
                 context = c,
-                idTest = appeal.id_test,
+                streamKey = appeal.id_test,
                 contentType = appeal.content_type,
-                via = Via(from = javaClass),
+                via = Via(cls = javaClass),
             ))
             dismiss()
         }

@@ -6,8 +6,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.home.appealDialog.AppealVideo
 import com.zalrarex.abceedanalytics.domain.usecase.home.appealDialog.AppealVideoShownAppealAction
 import com.zalrarex.abceedanalytics.domain.usecase.home.appealDialog.AppealVideoStore
 import com.zalrarex.abceedanalytics.utils.Via
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Turns dialog events into actions on the dispatcher and copies the store streams into the view

@@ -42,7 +42,7 @@ class ConversationFreeTalkHomeFragment : Hilt_ConversationFreeTalkHomeFragment()
                 // Each callback calls requireContext at click time, which throws if the fragment
                 // has been detached by then.
                 ConversationFreeTalkHomeScreen(
-                    onSelectStandaloneFreeTalkTopic = {
+                    onNavigateToSituationStart = {
                         startActivity(
                             StandaloneFreeTalkLearningStartActivity.newIntent(
                                 requireContext(),
@@ -50,7 +50,7 @@ class ConversationFreeTalkHomeFragment : Hilt_ConversationFreeTalkHomeFragment()
                             )
                         )
                     },
-                    onSelectStandaloneFreeTalkOriginalSituationTopic = {
+                    onNavigateToOriginalSituationStart = {
                         startActivity(
                             StandaloneFreeTalkOriginalSituationLearningStartActivity.newIntent(
                                 requireContext(),
@@ -58,7 +58,7 @@ class ConversationFreeTalkHomeFragment : Hilt_ConversationFreeTalkHomeFragment()
                             )
                         )
                     },
-                    onAddOriginalSituationClick = {
+                    onNavigateToCreate = {
                         startActivity(
                             StandaloneFreeTalkOriginalSituationCreateActivity.newIntent(
                                 requireContext()

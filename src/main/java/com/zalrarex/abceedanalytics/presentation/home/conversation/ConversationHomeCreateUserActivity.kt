@@ -127,7 +127,7 @@ class ConversationHomeCreateUserActivity : Hilt_ConversationHomeCreateUserActivi
         // successful PostConversationSettingResult moves the flow on.
         viewModel.onboardingProcessResult.observe(this) { result ->
             if (result.tryHandle()) {
-                val isSuccess = result.isSuccessful()
+                val isSuccess = result.isSuccessful
                 // 一部のアクションには成功のハンドリングが求められる
                 if (!isSuccess) return@observe
 
@@ -238,7 +238,7 @@ class ConversationHomeCreateUserActivity : Hilt_ConversationHomeCreateUserActivi
             OnboardingProcessAction.SelectConversationCategoryAction -> {
                 // Data that is not an OnboardingOption leaves the category page where it is.
                 val selectData = data as? OnboardingOption ?: return
-                viewModel.setSelectConversationCategory(selectData)
+                viewModel.selectConversationCategory = selectData
                 showConversationInputNameFragment()
             }
 

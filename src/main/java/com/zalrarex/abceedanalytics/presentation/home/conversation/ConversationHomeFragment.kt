@@ -88,7 +88,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConversationHomeFragment : Fragment(),
+class ConversationHomeFragment : Hilt_ConversationHomeFragment(),
     AutoTransitionBannerPageFragment.Listener {
 
     companion object {
@@ -232,7 +232,7 @@ class ConversationHomeFragment : Fragment(),
                     userName = it.first.name,
                     selectionTabList = it.second,
                     focusedTabIndex = it.third,
-                    continuousLearning = viewModel.achievement.value
+                    consecutiveLearning = viewModel.achievement.value
                         ?.achievement
                         ?.consecutive_learning,
                 )
@@ -380,7 +380,7 @@ class ConversationHomeFragment : Fragment(),
 
     private fun onClickAccountIntro() {
         AccountAuthFragment.newInstance().apply {
-            setListener(object : AccountAuthFragment.Listener {
+            listener = (object : AccountAuthFragment.Listener {
                 override fun onFinishSignIn() {
                     restoreHome(this@ConversationHomeFragment)
                 }
@@ -639,7 +639,7 @@ class ConversationHomeFragment : Fragment(),
                         binding.conversationHomeHeader.continuousIcon
                             .setImageResource(R.drawable.ic_streak_hot)
                     }
-                    it.date.isYesterday() && it.is_frozen() -> {
+                    it.date.isYesterday() && it.is_frozen -> {
                         binding.conversationHomeHeader.continuousCounter.setTextColor(
                             context.getColor(R.color.new_design_blue)
                         )
@@ -756,8 +756,8 @@ class ConversationHomeFragment : Fragment(),
         } else {
             SubscriptionFragment.newInstance(
                 via = Via(
-                    location = ConversationHomeFragment::class.java,
-                    name = "CampaignModal",
+                    cls = ConversationHomeFragment::class.java,
+                    flavor = "CampaignModal",
                 ),
             ).show(childFragmentManager, "SubscriptionFragment")
         }

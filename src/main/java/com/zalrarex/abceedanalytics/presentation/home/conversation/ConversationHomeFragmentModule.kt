@@ -50,8 +50,8 @@ class ConversationHomeFragmentModule {
             dispatcher = dispatcher,
             accountRep = accountRep,
             englishSkillsRep = englishSkillsRep,
-            advertiseRep = advertiseRepository,
-            store = store,
+            adRep = advertiseRepository,
+            conversationHomeStore = store,
             homeBaseStore = homeBaseStore,
             standaloneFreeTalkDataStore = standaloneFreeTalkDataStore
         )

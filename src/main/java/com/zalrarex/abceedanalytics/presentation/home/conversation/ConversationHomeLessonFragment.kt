@@ -175,7 +175,7 @@ class ConversationHomeLessonFragment : Fragment() {
                         val player = SePlayer(localContext, lifecycle)
                         lessonListVM.seVolume.value?.let {
                             // The volume is divided by 100, e.g. 80 becomes 0.8f.
-                            player.setVolume(it / 100f)
+                            player.volume = it / 100f
                         }
                         player.play(SePlayer.Track.Unlock)
                     }
@@ -281,7 +281,7 @@ class ConversationHomeLessonFragment : Fragment() {
                             // and reveals the start button.
                             true
                         } else {
-                            lessonData.lesson.is_locked()
+                            lessonData.lesson.is_locked
                         }
                         initLessonInfo(lessonData, isLocked)
                     }

@@ -119,12 +119,12 @@ class ConversationHomePageIndicatorAdapter(
                 itemContext.resources.getDimension(R.dimen.text_size_20)
             }
 
-            binding.itemConversationHomeIndicatorIndex.setTextSizePx(textSize)
+            binding.itemConversationHomeIndicatorIndex.textSizePx = textSize
 
             // Holders are reused, so the background and text colour are reset here first. The
             // branches below override them only for cleared lessons.
             binding.itemConversationHomeIndicatorBg.setBackgroundResource(R.drawable.conversation_home_pager_indicator_normal)
-            binding.itemConversationHomeIndicatorIndex.setTextColor(itemContext.getColor(R.color.colorStaticNeutral40))
+            binding.itemConversationHomeIndicatorIndex.textColor = itemContext.getColor(R.color.colorStaticNeutral40)
 
             val param = binding.itemConversationHomeIndicatorBg.layoutParams as ViewGroup.MarginLayoutParams
             // A negative currentStudyPosition marks every lesson as completed. Otherwise, lessons
@@ -136,7 +136,7 @@ class ConversationHomePageIndicatorAdapter(
                 val margin = if (isClear) {
                     // クリア済み
                     binding.itemConversationHomeIndicatorBg.backgroundTintList = ColorStateList.valueOf(itemContext.getColor(R.color.colorStarActive))
-                    binding.itemConversationHomeIndicatorIndex.setTextColor(itemContext.getColor(R.color.colorStaticNeutral0))
+                    binding.itemConversationHomeIndicatorIndex.textColor = itemContext.getColor(R.color.colorStaticNeutral0)
                     binding.itemConversationHomeIndicatorBg.setBackgroundResource(R.drawable.conversation_home_pager_indicator_clear)
                     CommonUtils.convertDpToPixel(itemContext, 4F)
                 } else {
@@ -149,7 +149,7 @@ class ConversationHomePageIndicatorAdapter(
                 // 学習中
                 if (isClear) {
                     binding.itemConversationHomeIndicatorBg.backgroundTintList = ColorStateList.valueOf(itemContext.getColor(R.color.colorStarActive))
-                    binding.itemConversationHomeIndicatorIndex.setTextColor(itemContext.getColor(R.color.colorStaticNeutral0))
+                    binding.itemConversationHomeIndicatorIndex.textColor = itemContext.getColor(R.color.colorStaticNeutral0)
                     binding.itemConversationHomeIndicatorBg.setBackgroundResource(R.drawable.conversation_home_pager_indicator_clear)
                     CommonUtils.convertDpToPixel(itemContext, 4F)
                 } else {

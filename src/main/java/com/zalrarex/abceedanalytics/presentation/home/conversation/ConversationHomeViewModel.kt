@@ -3,6 +3,14 @@ package com.zalrarex.abceedanalytics.presentation.home.conversation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
+import com.zalrarex.abceedanalytics.domain.entity.api.advertise.FeedInfo
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationUserResource
+import com.zalrarex.abceedanalytics.domain.entity.api.englishSkills.EnglishSkillsResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
+import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementLearningRecordResponse
+import com.zalrarex.abceedanalytics.domain.value.ConversationLearningStyle
+import com.zalrarex.abceedanalytics.domain.value.StandaloneFreeTalkSituationLevel
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserSettingStore
 import com.zalrarex.abceedanalytics.domain.usecase.home.ConversationHomeStore
@@ -14,25 +22,25 @@ import com.zalrarex.abceedanalytics.utils.extension.toLiveData
  * properties throw UninitializedPropertyAccessException.
  */
 class ConversationHomeViewModel : ViewModel() {
-    lateinit var conversationUserInfo: LiveData<ConversationUserInfoResource>
+    lateinit var conversationUserInfo: LiveData<ConversationUserResource>
         private set
-    lateinit var userBasic: LiveData<UserBasicResource>
+    lateinit var userBasic: LiveData<UserBasicResponse>
         private set
-    lateinit var tabs: LiveData<List<HomeTabPresentation>>
+    lateinit var tabs: LiveData<List<UserTopTab>>
         private set
     lateinit var focusTabIndex: LiveData<Int>
         private set
-    lateinit var feedList: LiveData<List<HomeFeedResource>>
+    lateinit var feedList: LiveData<List<FeedInfo>>
         private set
-    lateinit var englishSkill: LiveData<EnglishSkillResource>
+    lateinit var englishSkill: LiveData<EnglishSkillsResponse>
         private set
-    lateinit var achievement: LiveData<AchievementResource>
+    lateinit var achievement: LiveData<AchievementLearningRecordResponse>
         private set
-    lateinit var learningStyle: LiveData<Pair<LearningStyle, Boolean>>
+    lateinit var learningStyle: LiveData<ConversationLearningStyle>
         private set
-    lateinit var situationLevelFilter: LiveData<List<SituationLevelPresentation>>
+    lateinit var situationLevelFilter: LiveData<StandaloneFreeTalkSituationLevel>
         private set
-    lateinit var freeTalkSelectedCategoryIndex: LiveData<FreeTalkCategory>
+    lateinit var freeTalkSelectedCategoryIndex: LiveData<Int>
         private set
 
     private lateinit var userSettingStore: ConversationUserSettingStore
@@ -69,7 +77,7 @@ class ConversationHomeViewModel : ViewModel() {
      * Every call builds a new LiveData. includeUnresolved is passed straight to the store's
      * errorEvents.
      */
-    fun settingErrorEvents(includeUnresolved: Boolean): LiveData<Event<Unit>> {
+    fun settingErrorEvents(includeUnresolved: Boolean): LiveData<ConversationUserSettingStore.SettingError> {
         return userSettingStore.errorEvents(includeUnresolved).toLiveData()
     }
 

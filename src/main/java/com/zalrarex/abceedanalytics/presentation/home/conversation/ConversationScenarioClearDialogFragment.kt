@@ -102,7 +102,7 @@ class ConversationScenarioClearDialogFragment : DialogFragment() {
             if (soundEffectEnabled) {
                 SePlayer(view.context, viewLifecycleOwner.lifecycle).apply {
                     // The volume is taken as 0 to 100 and scaled to 0 to 1, so 50 becomes 0.5f.
-                    setVolume(soundEffectVolume / 100f)
+                    volume = soundEffectVolume / 100f
                     play(if (isComplete) SePlayer.Track.Fanfare3 else SePlayer.Track.Fanfare2)
                 }
             }

@@ -62,7 +62,7 @@ class HomeConversationScenarioListAdapter : RecyclerView.Adapter<RecyclerView.Vi
                     holder.binding.run {
                         homeConversationScenarioLevelLbl.run {
                             text = item.level
-                            setTextColor(levelTextColor)
+                            textColor = levelTextColor
                             backgroundTintList = ColorStateList.valueOf(levelBgColor)
                         }
 

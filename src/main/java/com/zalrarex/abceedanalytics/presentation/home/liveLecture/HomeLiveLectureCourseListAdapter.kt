@@ -129,7 +129,7 @@ class HomeLiveLectureCourseListAdapter :
                     CircleIconView(context).apply {
                         layoutParams = LinearLayout.LayoutParams(dp44, dp44)
                         setImage(it.icon_image_url)
-                        setIconStrokeColor(context.getColor(R.color.transparent))
+                        iconStrokeColor = context.getColor(R.color.transparent)
                         binding.teacherList.addView(this)
                     }
                 }

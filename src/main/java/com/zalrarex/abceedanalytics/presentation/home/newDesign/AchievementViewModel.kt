@@ -3,13 +3,15 @@ package com.zalrarex.abceedanalytics.presentation.home.newDesign
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
+import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementLearningRecordResponse
+import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementOtherResponse
 import com.zalrarex.abceedanalytics.domain.usecase.achievement.AchievementStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
 class AchievementViewModel : ViewModel() {
-    lateinit var achievement: LiveData<*>
+    lateinit var achievement: LiveData<AchievementLearningRecordResponse>
         private set
-    lateinit var achievementResponse: LiveData<*>
+    lateinit var achievementResponse: LiveData<AchievementOtherResponse>
         private set
 
     /**

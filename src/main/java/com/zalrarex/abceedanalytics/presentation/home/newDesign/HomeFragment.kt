@@ -112,7 +112,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
     @Inject
     lateinit var phraseLearningPinNavigator: HomePhraseLearningPinNavigator
 
-    private val phraseLearningPinVm: HomePhraseLearningPinViewModel by viewModels()
+    internal val phraseLearningPinVm: HomePhraseLearningPinViewModel by viewModels()
     private var isPinEffectCollectStarted = false
     private var isPreparedRecommendQuestionBtnSpotlight = false
 
@@ -220,7 +220,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
 
         // getNoticeData may return null. In that case no rebuild is driven by notices, and the
         // unread count stays 0.
-        noticeVm.getNoticeData()?.observe(viewLifecycleOwner){
+        noticeVm.noticeData?.observe(viewLifecycleOwner){
             rebuildHomeRowList(homeLogicAdapter)
         }
     }
@@ -236,26 +236,26 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
         val freeTalkState = vm.freeTalkSectionState.value ?: FreeTalkRow.State.Loading
         // Counts notices whose is_read is false. For example, 5 notices with 2 read gives 3. With
         // no notice data the count is 0.
-        val unreadNoticeCount = noticeVm.getNoticeData()?.value?.noticeList?.filterNot { it.is_read }?.size ?: 0
+        val unreadNoticeCount = noticeVm.noticeData?.value?.noticeList?.filterNot { it.is_read }?.size ?: 0
         adapter.updateItemList(
-            homeRowList = HomeFragmentAdapter.makeHomeRowList(
+            homeRowItemList = HomeFragmentAdapter.makeHomeRowList(
                 userBasic = userBasic,
-                feedList = homeView.feedList,
-                taskList = homeView.taskList,
-                userRating = homeView.userRating,
-                userClassTasks = homeView.task,
+                feeds = homeView.feedList,
+                tasks = homeView.taskList,
+                rating = homeView.userRating,
+                task = homeView.task,
                 tabList = homeView.tabList,
-                focusTabIndex = homeView.focusedTabIndex,
+                focusedTabIndex = homeView.focusedTabIndex,
                 langType = langType,
-                pickupRecommendPhrase = pickupRecommendPhrase,
-                liveLectureList = homeView.liveLecture,
+                recommendPhrase = pickupRecommendPhrase,
+                liveLecture = homeView.liveLecture,
                 consecutiveLearning = consecutiveLearning,
                 conversationScenarioList = homeView.conversationScenarioList,
                 englishSkill = homeView.englishSkill,
                 usedContentList = homeView.usedContentList,
                 recommendedContentList = homeView.recommendedContentList,
-                unreadNoticeCount = unreadNoticeCount,
-                freeTalkState = freeTalkState,
+                noReadNoticeCount = unreadNoticeCount,
+                freeTalkRowState = freeTalkState,
             )
         )
     }
@@ -340,10 +340,10 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
             override fun canScrollVertically(): Boolean  = isHomeListViewScrollable
         }
         return HomeFragmentAdapter(
-            context = requireContext(),
-            screenWidthPx = displayWidth,
-            listener = this,
-            phraseLearningPinVmProvider = { phraseLearningPinVm }
+            mContext = requireContext(),
+            mBaseWidth = displayWidth,
+            mListener = this,
+            phraseLearningPinViewModelProvider = { phraseLearningPinVm }
         )
     }
 
@@ -357,7 +357,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
         }
 
         val fragment = AccountAuthFragment.newInstance().apply {
-            setListener(
+            listener = (
                 object: AccountAuthFragment.Listener {
                     override fun onFinishSignIn() {
                         restoreHome()
@@ -434,8 +434,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
                     startActivity(
                         TaskListActivity.getIntent(
                             context = fm,
-                            id_class = presenter.getFocusedClass().id_class,
-                            id_task = route.taskId
+                            idClass = presenter.focusedClass.id_class,
+                            idTask = route.taskId
                         )
                     )
                 }
@@ -458,7 +458,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
 
             HomeTaskRoute.TaskDetail -> {
                 val bundle = Bundle()
-                bundle.putString("intent_id_class", presenter.getFocusedClass().id_class)
+                bundle.putString("intent_id_class", presenter.focusedClass.id_class)
                 bundle.putSerializable("intent_task", task)
                 val intent = Intent(activity, TaskDetailBaseActivity::class.java)
                 intent.putExtras(bundle)
@@ -493,8 +493,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
             startActivity(
                 TaskListActivity.getIntent(
                     context = fm,
-                    id_class = presenter.getFocusedClass().id_class,
-                    id_task = null
+                    idClass = presenter.focusedClass.id_class,
+                    idTask = null
                 )
             )
         }
@@ -539,7 +539,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
 
     override fun onClickTodayOnePhraseList() {
         presenter.sendActionLogTapOnePhraseBannerMore()
-        requireActivity().startActivity(MovieOnePhraseDetailActivity.createListIntent(context = requireContext(), id = null))
+        requireActivity().startActivity(MovieOnePhraseDetailActivity.createListIntent(context = requireContext(), idBook = null))
     }
 
     override fun onClickModeReview() {
@@ -571,21 +571,21 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
 
     override fun onClickLiveLectureLiveList() {
         val context = context ?: return
-        presenter.pageMoved(objectId = null, userActionType = UserActionType.clickLiveLectureMore)
+        presenter.pageMoved(idTest = null, userActionType = UserActionType.clickLiveLectureMore)
         startActivity(LiveLectureCourseListActivity.createIntent(context))
     }
 
     override fun onClickLiveLectureDetail(item: LiveLectureCourse) {
         context?.let { fm ->
-            presenter.pageMoved(objectId = item.id.toString(), userActionType = UserActionType.clickLiveLectureCourseFromHome)
-            activity?.startActivity(LiveLectureCourseDetailActivity.createIntent(context = fm, courseId = item.id))
+            presenter.pageMoved(idTest = item.id.toString(), userActionType = UserActionType.clickLiveLectureCourseFromHome)
+            activity?.startActivity(LiveLectureCourseDetailActivity.createIntent(context = fm, idCourse = item.id))
         }
     }
 
     override fun onClickLearnContent(sectionType: HomeListSectionType, learnContent: HomeContentResource) {
         val context = context ?: return
         val fromTop = VideoDetailActionType.FromTop(
-            sectionType = if (sectionType == HomeListSectionType.RECOMMENDED_CONTENT_LIST) {
+            nameSolveType = if (sectionType == HomeListSectionType.RECOMMENDED_CONTENT_LIST) {
                 VideoDetailNameSolveType.Recommended
             } else {
                 VideoDetailNameSolveType.LastUsed
@@ -597,8 +597,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
             ContentType.Book -> {
                 BookDetailActivity.newIntent(
                     context = context,
-                    bookId = learnContent.book!!.id_book,
-                    title = learnContent.title
+                    idBook = learnContent.book!!.id_book,
+                    nameBook = learnContent.title
                 )
             }
             ContentType.Movie -> {
@@ -606,13 +606,13 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
                     VideoDetailActivity.createTedTalkDetailIntent(
                         context = context,
                         idBook = learnContent.video!!.id_book,
-                        fromTop = fromTop
+                        actionLog = fromTop
                     )
                 } else {
                     VideoDetailActivity.createMovieDetailIntent(
                         context = context,
                         idBook = learnContent.video!!.id_book,
-                        fromTop = fromTop
+                        actionLog = fromTop
                     )
                 }
             }
@@ -620,7 +620,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
                 VideoDetailActivity.createDramaDetailIntent(
                     context = context,
                     idBook = learnContent.video!!.id_book,
-                    fromTop = fromTop,
+                    actionLog = fromTop,
                 )
             }
             ContentType.Conversation -> {
@@ -636,11 +636,11 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
 
     override fun onClickPreviousStudiedBook() {
         context?.let { fm ->
-            presenter.getLastUsedBook()?.let { lastUsedBook ->
+            presenter.lastUsedBook?.let { lastUsedBook ->
                 val intent = BookDetailActivity.newIntent(
                     context = fm,
-                    bookId = lastUsedBook.id_book,
-                    title = lastUsedBook.name_book
+                    idBook = lastUsedBook.id_book,
+                    nameBook = lastUsedBook.name_book
                 )
                 activity?.startActivity(intent)
             }
@@ -656,17 +656,17 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
                 // Movie and Drama are ignored.
                 val video = learnContent.video ?: return
                 val playbackInfo = video.playback_info ?: return
-                if (playbackInfo.is_watch_available()) {
+                if (playbackInfo.is_watch_available) {
                     // When the gate refuses, this tap opens nothing, so rapid repeated taps do not
                     // stack players.
                     if (!playMovieLaunchGate.tryAcquire()) return
-                    // resumeMs converts last_position from seconds to milliseconds. For example,
+                    // headingPositionMs converts last_position from seconds to milliseconds. For example,
                     // 95 gives 95000, and toLong drops any fraction left over.
                     startActivity(MoviePhraseStudyActivity.createIntent(
                         context = context,
-                        movieTestId = playbackInfo.id_test,
-                        idDrama = learnContent.content_type,
-                        resumeMs = (playbackInfo.last_position * 1000).toLong(),
+                        streamKey = playbackInfo.id_test,
+                        contentType = learnContent.content_type,
+                        headingPositionMs = (playbackInfo.last_position * 1000).toLong(),
                         videoType = learnContent.video?.video_type,
                     ))
                 } else {
@@ -730,27 +730,11 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
         // Effects are collected only while the view is at least STARTED, so no navigation or sound
         // fires in the background.
         viewLifecycleOwner.launchOnLifecycleStarted {
-            phraseLearningPinVm.effect.collect { effect ->
-                when (effect) {
-                    HomePhraseLearningPinContract.Effect.ShowDialogueBubble -> {
-                        pinSoundEffectPlayer.playPurchase()
-                        // The pin row is scrolled into view first, and the dialogue opens only
-                        // after the scroll stops, so the bubble appears over a visible row.
-                        scrollPinSectionIntoView {
-                            phraseLearningPinVm.dispatch(HomePhraseLearningPinContract.Intent.OpenDialogue)
-                        }
-                    }
-                    HomePhraseLearningPinContract.Effect.NavigateToOnePhraseStudy -> {
-                        pinSoundEffectPlayer.playLetterGet()
-                        phraseLearningPinNavigator.navigateToOnePhraseStudy(requireActivity())
-                    }
-                    else -> Unit
-                }
-            }
+            phraseLearningPinVm.effect.collect(HomeFragmentPinEffectCollector(this@HomeFragment))
         }
     }
 
-    private fun scrollPinSectionIntoView(onFinished: () -> Unit) {
+    internal fun scrollPinSectionIntoView(onFinished: () -> Unit) {
         val recyclerView = binding.listView
         val layoutManager = recyclerView.layoutManager
         val adapter = recyclerView.adapter as? HomeFragmentAdapter

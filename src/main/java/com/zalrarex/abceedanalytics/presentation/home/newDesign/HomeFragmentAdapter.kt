@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -93,6 +92,9 @@ import com.zalrarex.abceedanalytics.domain.value.TopTabType
 import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneFreeTalkSituationDetailResource
 import com.zalrarex.abceedanalytics.entity.evaluation.ConversationTrainingEvaluation
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearningPinViewModel
+import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearningPinSection
+import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
+import com.zalrarex.abceedanalytics.presentation.home.aiCorrection.AiCorrectionEntrySection
 import com.zalrarex.abceedanalytics.presentation.classroom.tasklist.TaskListAdapter
 import com.zalrarex.abceedanalytics.presentation.common.toLearningCategoryIconRes
 import com.zalrarex.abceedanalytics.presentation.common.graph.DonutChart
@@ -114,7 +116,7 @@ import kotlin.reflect.KClass
 class HomeFragmentAdapter(
     private val mContext: Context,
     private val mBaseWidth: Int,
-    private var mListener: Listener,
+    internal var mListener: Listener,
     private val phraseLearningPinViewModelProvider: () -> HomePhraseLearningPinViewModel,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AutoTransitionBannerPageFragment.Listener {
     companion object {
@@ -166,7 +168,7 @@ class HomeFragmentAdapter(
                 result.add(BannerHeaderRow(feeds))
             }
             //アカウント登録ボタン
-            if (!userBasic.isRegistered && !isVideoTab) {
+            if (!userBasic.isRegistered() && !isVideoTab) {
                 result.add(RegisterAccountRow)
             }
             val confirmTestAvailable = focusedTab.tab_type.needsConfirmTest()
@@ -218,9 +220,9 @@ class HomeFragmentAdapter(
                 val lastWeekSkill = englishSkill.last_week_english_skill
                 val componentSkills = englishSkill.children
                 val isSkillFirstCompleted =
-                    userBasic.completed_tutorial_tasks.isEnglishSkillDescriptionCompleted
+                    userBasic.completed_tutorial_tasks.isEnglishSkillDescriptionCompleted()
                 val isConversationFirstCompleted =
-                    userBasic.completed_tutorial_tasks.isConversationDescriptionCompleted
+                    userBasic.completed_tutorial_tasks.isConversationDescriptionCompleted()
                 result.add(
                     EnglishSkillRow(
                         componentSkills,
@@ -290,7 +292,7 @@ class HomeFragmentAdapter(
                 LiveLectureRow::class to LiveLectureRow(liveLecture),
                 ConversationRow::class to ConversationRow(
                     conversationScenarioList,
-                    userBasic.completed_tutorial_tasks.isConversationDescriptionCompleted
+                    userBasic.completed_tutorial_tasks.isConversationDescriptionCompleted()
                 ),
                 FreeTalkRow::class to FreeTalkRow(freeTalkRowState)
             )
@@ -488,7 +490,7 @@ class HomeFragmentAdapter(
                 if (item is NavHeaderRow) {
                     // Shows the first display character of the user name, or "N" when there is
                     // none.
-                    holder.textAccount.text = displayFirstOrNull(item.userName) ?: "N"
+                    holder.textAccount.text = item.userName.displayFirstOrNull() ?: "N"
                     holder.homeAccountBtn.setOnClickListener {
                         mListener.onClickAccountTop()
                     }
@@ -527,8 +529,8 @@ class HomeFragmentAdapter(
                         holder.binding.homeHeaderLevelChart
                             .setPiece(
                                 DonutChart.DonutChartPiece(
-                                    percent = chartVal * 100.0f,
-                                    offsetAngle = 0.0f,
+                                    percentageOfCorrect = chartVal * 100.0f,
+                                    goodThreshold = 0.0f,
                                     context = mContext
                                 )
                             )
@@ -647,9 +649,10 @@ class HomeFragmentAdapter(
                             val currWeekVal =
                                 if (isEiken) res.passRatePercent() ?: 0 else res.total_score_estimated
                             CommonUtils.getOverPreString(
-                                dummyText = base,
-                                point = currWeekVal - lastWeekVal,
-                                context = mContext
+                                userTextLabel = base,
+                                minute = currWeekVal - lastWeekVal,
+                                activity = mContext,
+                                unit = ""
                             )
                         } else {
                             "$base - "
@@ -707,7 +710,7 @@ class HomeFragmentAdapter(
                     else
                         "TODO (${item.taskList.size})"
                     holder.adapter.updateItemList(item.taskList.take(2))
-                    holder.adapter.setListener(object : TaskListAdapter.OnClickListener {
+                    holder.adapter.listener = (object : TaskListAdapter.OnClickListener {
                         override
                         fun onClick(item: TaskInfo, index: Int) {
                             mListener.onClickTask(task = item)
@@ -812,14 +815,14 @@ class HomeFragmentAdapter(
                     // A new course adapter is built on every bind, so the listener and list always
                     // match the current row.
                     val adapter = HomeLiveLectureCourseListAdapter().apply {
-                        setListener(object : HomeLiveLectureCourseListAdapter.Listener {
+                        listener = (object : HomeLiveLectureCourseListAdapter.Listener {
                             override fun onClickItem(item: LiveLectureCourse) {
                                 mListener.onClickLiveLectureDetail(item)
                             }
                         })
                         setItemList(
-                            liveLectureCourseList = item.liveLecture.courses,
-                            currentBookCategories = item.liveLecture.categories,
+                            itemList = item.liveLecture.courses,
+                            categoryList = item.liveLecture.categories,
                         )
                     }
                     holder.binding.liveLectureRowCourseList.adapter = adapter
@@ -827,7 +830,7 @@ class HomeFragmentAdapter(
             }
             is ConversationViewHolder -> {
                 if (item is ConversationRow) {
-                    holder.adapter.setListener(object :
+                    holder.adapter.listener = (object :
                             HomeConversationScenarioListAdapter.Listener {
                         override fun onClickScenarioItem(scenario: ConversationScenarioResource) {
                             mListener.onClickConversationScenario(scenario)
@@ -843,7 +846,7 @@ class HomeFragmentAdapter(
             }
             is FreeTalkViewHolder -> {
                 if (item is FreeTalkRow) {
-                    holder.adapter.setListener(object :
+                    holder.adapter.listener = (object :
                         HomeFreeTalkSituationListAdapter.Listener {
                         override fun onClickSituationItem(situation: StandaloneFreeTalkSituationDetailResource) {
                             mListener.onClickStandAloneFreeTalkSituation(situation = situation)
@@ -1085,7 +1088,7 @@ class HomeFragmentAdapter(
             // the adapter's cached values.
             val dp8 = CommonUtils.convertDpToPixel(itemView.context, 8.0f)
             binding.homeTaskList.adapter = adapter
-            binding.homeTaskList.addItemDecoration(MarginItemDecoration(base = dp8))
+            binding.homeTaskList.addItemDecoration(MarginItemDecoration(spaceSize = dp8))
         }
     }
 
@@ -1119,8 +1122,8 @@ class HomeFragmentAdapter(
             componentBinding.componentLevelChart
                 .setPiece(
                     DonutChart.DonutChartPiece(
-                        percent = chartVal * 100.0f,
-                        offsetAngle = 0.0f,
+                        percentageOfCorrect = chartVal * 100.0f,
+                        goodThreshold = 0.0f,
                         context = parent.context
                     )
                 )
@@ -1181,23 +1184,23 @@ class HomeFragmentAdapter(
         init {
             binding.homeContentListTitleLbl.text =
                 itemView.resources.getString(R.string.home_recommended_content_header)
-            adapter.setListener(object : HomeLearnContentListAdapter.Listener {
-                override fun onClick(item: HomeContentResource) {
+            adapter.listener = (object : HomeLearnContentListAdapter.Listener {
+                override fun onClickItem(item: HomeContentResource) {
                     mListener.onClickLearnContent(HomeListSectionType.RECOMMENDED_CONTENT_LIST, item)
                 }
 
-                override fun onClickPlayMovie(item: HomeContentResource) {
+                override fun onClickPlay(item: HomeContentResource) {
                     mListener.onClickPlayMovie(item)
                 }
             })
             // The recommended list hides the per-item title, while the used list shows it.
-            adapter.setTitleVisibility(View.GONE)
+            adapter.titleVisibility = View.GONE
             binding.homeContentList.adapter = adapter
             binding.homeContentList.addItemDecoration(
                 MarginItemDecoration(
-                    base = dp8,
+                    spaceSize = dp8,
                     orientation = MarginItemDecoration.Orientation.Horizontal,
-                    hasEndEdge = true,
+                    applyMiddleOnly = false,
                 )
             )
         }
@@ -1220,22 +1223,22 @@ class HomeFragmentAdapter(
         init {
             binding.homeContentListTitleLbl.text =
                 itemView.resources.getString(R.string.home_used_content_header)
-            adapter.setListener(object : HomeLearnContentListAdapter.Listener {
-                override fun onClick(item: HomeContentResource) {
+            adapter.listener = (object : HomeLearnContentListAdapter.Listener {
+                override fun onClickItem(item: HomeContentResource) {
                     mListener.onClickLearnContent(HomeListSectionType.USED_CONTENT_LIST, item)
                 }
 
-                override fun onClickPlayMovie(item: HomeContentResource) {
+                override fun onClickPlay(item: HomeContentResource) {
                     mListener.onClickPlayMovie(item)
                 }
             })
-            adapter.setTitleVisibility(View.VISIBLE)
+            adapter.titleVisibility = View.VISIBLE
             binding.homeContentList.adapter = adapter
             binding.homeContentList.addItemDecoration(
                 MarginItemDecoration(
-                    base = dp8,
+                    spaceSize = dp8,
                     orientation = MarginItemDecoration.Orientation.Horizontal,
-                    hasEndEdge = true,
+                    applyMiddleOnly = false,
                 )
             )
         }
@@ -1265,9 +1268,9 @@ class HomeFragmentAdapter(
         init {
             binding.liveLectureRowCourseList.addItemDecoration(
                 MarginItemDecoration(
-                    base = CommonUtils.convertDpToPixel(itemView.context, 8f),
+                    spaceSize = CommonUtils.convertDpToPixel(itemView.context, 8f),
                     orientation = MarginItemDecoration.Orientation.Horizontal,
-                    hasEndEdge = true,
+                    applyMiddleOnly = false,
                 )
             )
         }
@@ -1290,9 +1293,9 @@ class HomeFragmentAdapter(
             binding.homeListConversationList.adapter = adapter
             binding.homeListConversationList.addItemDecoration(
                 MarginItemDecoration(
-                    base = dp12,
+                    spaceSize = dp12,
                     orientation = MarginItemDecoration.Orientation.Horizontal,
-                    hasEndEdge = true,
+                    applyMiddleOnly = false,
                 ),
             )
         }
@@ -1339,9 +1342,9 @@ class HomeFragmentAdapter(
             binding.homeListFreeTalkList.adapter = adapter
             binding.homeListFreeTalkList.addItemDecoration(
                 MarginItemDecoration(
-                    base = dp8,
+                    spaceSize = dp8,
                     orientation = MarginItemDecoration.Orientation.Horizontal,
-                    hasEndEdge = true,
+                    applyMiddleOnly = false,
                 ),
             )
         }
@@ -1371,10 +1374,10 @@ class HomeFragmentAdapter(
             // Each bind replaces the composition content with the current title and click
             // handlers.
             composeView.setContent {
-                AbceedAnalyticsTheme {
-                    AiCorrectionEntryCard(
+                AppV4Theme {
+                    AiCorrectionEntrySection(
                         modifier = Modifier.fillMaxWidth(),
-                        titleText = stringResource(titleResId),
+                        titleResId = titleResId,
                         onClickWriting = onClickWriting,
                         onClickSpeaking = onClickSpeaking,
                         onClickReading = onClickReading,
@@ -1415,8 +1418,8 @@ class HomeFragmentAdapter(
             // the row.
             val viewModel = phraseLearningPinViewModelProvider()
             composeView.setContent {
-                AbceedAnalyticsTheme {
-                    HomePhraseLearningPinRow(viewModel = viewModel)
+                AppV4Theme {
+                    HomePhraseLearningPinSection(viewModel = viewModel)
                 }
             }
         }

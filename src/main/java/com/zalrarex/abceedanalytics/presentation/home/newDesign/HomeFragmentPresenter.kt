@@ -78,7 +78,7 @@ class HomeFragmentPresenter(
 
     private var freeTalkLoadJob: Job? = null
 
-    val focusedClass = accountUseCase.focusedClassRoom
+    val focusedClass = accountUseCase.getFocusedClassRoom()
     /**
      * This getter re-reads on every access, while focusedClass is captured once when the presenter
      * is built.
@@ -92,7 +92,7 @@ class HomeFragmentPresenter(
         AchievementGetAction(this).sendTo(dispatcher)
     }
 
-    val lastUsedBook: LastUsedBookInfo get() = mSyncManageLastUsedBookUseCase.getLastUsedBook()
+    val lastUsedBook: LastUsedBookInfo? get() = mSyncManageLastUsedBookUseCase.getLastUsedBook()
 
     private var context: Context? = null
     private var vm: HomeViewModel? = null

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTrainingResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -11,10 +12,10 @@ class MovieSimplePhraseRecommendViewModel : ViewModel() {
     /**
      * Reading either property before setStore throws UninitializedPropertyAccessException.
      */
-    lateinit var recommendOnePhrase: LiveData<*>
+    lateinit var recommendOnePhrase: LiveData<Result<VideoOnePhraseTrainingResource>>
         private set
 
-    lateinit var error: LiveData<*>
+    lateinit var error: LiveData<Exception>
         private set
 
     /**

@@ -39,7 +39,7 @@ class ToeicScoreGraphView : RelativeLayout {
         setNewTextStyle(tab)
 
         // 指定テストのスコアを移す
-        val firstRatio = Math.ceil(listening_score.toDouble().div(rating?.full_score_listening ?: tab.defaultFullScore).times(100.0)).toInt()
+        val firstRatio = Math.ceil(listening_score.toDouble().div(rating?.full_score_listening ?: tab.getDefaultFullScore()).times(100.0)).toInt()
         // Worked example: 345 of 495 is 69.7%, rounded up to 70, and with baseWidth 300 the bar is
         // 210px. With a full score of 0, a positive score divides to Infinity and caps at 100,
         // while a zero score gives NaN, which toInt turns into 0.
@@ -50,7 +50,7 @@ class ToeicScoreGraphView : RelativeLayout {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        val secondRatio = Math.ceil(reading_score.toDouble().div(rating?.full_score_reading ?: tab.defaultFullScore).times(100.0)).toInt()
+        val secondRatio = Math.ceil(reading_score.toDouble().div(rating?.full_score_reading ?: tab.getDefaultFullScore()).times(100.0)).toInt()
         val secondRatioSize = minOf(secondRatio, 100)
         val secondBarWidth = secondRatioSize.times(baseWidth).div(100)
         val secondLayoutParams = RelativeLayout.LayoutParams(
@@ -97,8 +97,8 @@ class ToeicScoreGraphView : RelativeLayout {
         return getBarWidthAnimator(
             listening_score,
             reading_score,
-            rating?.full_score_listening ?: tab.defaultFullScore,
-            rating?.full_score_reading ?: tab.defaultFullScore,
+            rating?.full_score_listening ?: tab.getDefaultFullScore(),
+            rating?.full_score_reading ?: tab.getDefaultFullScore(),
             baseWidth,
             tab
         )

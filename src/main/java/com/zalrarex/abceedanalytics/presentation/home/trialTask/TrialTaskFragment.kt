@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class TrialTaskFragment: Fragment() {
+class TrialTaskFragment: Hilt_TrialTaskFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): TrialTaskFragment {

@@ -32,27 +32,27 @@ class TrialTaskListFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vm.getDescription().observe(viewLifecycleOwner) {
-            binding.tvDescription.setDecorateText(it)
+        vm.description.observe(viewLifecycleOwner) {
+            binding.tvDescription.decorateText = it
         }
 
-        vm.getDescription2().observe(viewLifecycleOwner) { description ->
+        vm.description2.observe(viewLifecycleOwner) { description ->
             if (description.isNullOrBlank().not()) {
                 binding.tvDescription2.visibility = View.VISIBLE
-                binding.tvDescription2.setDecorateText(description)
+                binding.tvDescription2.decorateText = description
             }
         }
 
 
-        vm.getTrialExpand().observe(viewLifecycleOwner) { description ->
+        vm.trialExpand.observe(viewLifecycleOwner) { description ->
             if (description.isNullOrBlank().not()) {
                 binding.tvTrialExpand.visibility = View.VISIBLE
-                binding.tvTrialExpand.setDecorateText(description)
+                binding.tvTrialExpand.decorateText = description
             }
         }
 
 
-        vm.getTaskList().observe(viewLifecycleOwner) {
+        vm.taskList.observe(viewLifecycleOwner) {
             // Each task list emission replaces the whole adapter. Clicks are sent through EventBus as
             // OnClickTaskItem carrying only the row position, not the task.
             binding.list.adapter = TrialTaskListAdapter(it, object : TrialTaskListAdapter.Listener {

@@ -28,7 +28,7 @@ class TrialTaskPresenter(val accountUseCase: SyncAccountManageUseCase, val useCa
         useCase.startUseCase()
 
         //Reload tasks only when the number of done entries changes
-        store.getTrialInfo()
+        store.trialInfo
             .asObservable()
             .map { it.done_id_info_list?.size ?: 0 }
             .distinctUntilChanged()
@@ -39,32 +39,32 @@ class TrialTaskPresenter(val accountUseCase: SyncAccountManageUseCase, val useCa
             .let { it.addTo(disposables) }
 
 
-        store.getMainText()
+        store.mainText
             .asObservable()
             .subscribe {
                 // postValue accepts emissions from any thread. If several arrive before the main
                 // thread runs, LiveData delivers only the latest.
-                vm?.getDescription()?.postValue(it)
+                vm?.description?.postValue(it)
             }
             .let { it.addTo(disposables) }
 
 
-        store.getMainText2()
+        store.mainText2
             .asObservable()
             .subscribe {
-                vm?.getDescription2()?.postValue(it)
+                vm?.description2?.postValue(it)
             }.let { it.addTo(disposables) }
 
-        store.getTrialExpandText()
+        store.trialExpandText
             .asObservable()
             .subscribe {
-                vm?.getTrialExpand()?.postValue(it)
+                vm?.trialExpand?.postValue(it)
             }.let { it.addTo(disposables) }
 
-        store.getTaskList()
+        store.taskList
             .asObservable()
             .subscribe {
-                vm?.getTaskList()?.postValue(it)
+                vm?.taskList?.postValue(it)
             }
             .let { it.addTo(disposables) }
     }

@@ -34,10 +34,10 @@ class TrialTaskWebViewFragment : Fragment() {
 
         // The agent and listener are attached before any URL is loaded, so the first page's
         // onPageFinished triggers the fade-in.
-        binding.webView.setAgent(agent)
+        binding.webView.agent = agent
         // Hidden until the page has loaded, then faded in
         binding.webView.alpha = 0f
-        binding.webView.setWebViewListener(object : EmbeddedWebView.WebViewListener{
+        binding.webView.webViewListener = (object : EmbeddedWebView.WebViewListener{
             override fun onPageFinished(url: String?) {
                 binding.webView.animate().alpha(1f).setDuration(100)
             }

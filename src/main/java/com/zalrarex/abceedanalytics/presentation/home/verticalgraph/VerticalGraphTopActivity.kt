@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class VerticalGraphTopActivity :
-    AppCompatActivity(),
+    Hilt_VerticalGraphTopActivity(),
     OnRoundedTabViewIntaractionListener,
     AlertDialogFragment.Callback,
     VerticalGraphTopPresenter.Output {
@@ -225,10 +225,10 @@ class VerticalGraphTopActivity :
             idTestList.addAll(mTrigger.id_test_list)
             val model: AcquiresSummaryViewModel =
                 mPresenter.createDailyAcquireDatas(
-                    filter_range_type = mRange,
-                    id_test_list = idTestList.toTypedArray(),
-                    sum_amount_question = mTrigger.sum_amount_question,
-                    latest_acquired_question = mTrigger.latest_acquired_question,
+                    range = mRange,
+                    idTestList = idTestList.toTypedArray(),
+                    sumAmountQuestion = mTrigger.sum_amount_question,
+                    latestAcquiredQuestion = mTrigger.latest_acquired_question,
                     id_task = mTrigger.id_task,
                 )
             this.mAcquireModel = model

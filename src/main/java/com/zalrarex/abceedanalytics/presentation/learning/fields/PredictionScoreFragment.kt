@@ -61,7 +61,7 @@ class PredictionScoreFragment : Hilt_PredictionScoreFragment() {
     lateinit var presenter: PredictionScorePresenter
     @Inject
     lateinit var store: PredictionScoreStore
-    private var suggestChangeLister: SuggestChangeListener? = null
+    internal var suggestChangeLister: SuggestChangeListener? = null
 
     /**
      * The factory lambda runs on first access of vm in onViewCreated, after store has been
@@ -317,7 +317,7 @@ class PredictionScoreFragment : Hilt_PredictionScoreFragment() {
             binding.fragmentPredictionScoreRecordList.visibility = View.VISIBLE
             // The adapter and its click listener are set again on every non-empty update.
             binding.fragmentPredictionScoreRecordList.adapter = historyAdapter
-            historyAdapter.setListener(object :
+            historyAdapter.listener = (object :
                 BookDetailRecyclerViewAdapter.Listener {
                 override fun onClickRecordItem(position: Int) {
                     val context = context ?: return
@@ -342,10 +342,10 @@ class PredictionScoreFragment : Hilt_PredictionScoreFragment() {
             val presenter = presenter
             presenter.setContentsRecommendFactorySource(
                 StudyContentsRecommendFactorySource(
-                    recommendedQuestion = recommendedQuestionData,
-                    contentsLevelAbbr = record.contents_type?.rawValue ?: "",
-                    isTestMode = record.is_confirm_test_result,
-                    isRecommendFromRecord = true,
+                    res = recommendedQuestionData,
+                    test_type = record.contents_type?.rawValue ?: "",
+                    isConfirmTest = record.is_confirm_test_result,
+                    isResult = true,
                 )
             )
             val intent = Intent(context, StudyContentsBaseActivity::class.java)

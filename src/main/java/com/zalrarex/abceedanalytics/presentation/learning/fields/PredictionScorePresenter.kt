@@ -65,6 +65,6 @@ class PredictionScorePresenter(
     /**
      * Not cached: each read calls the account use case again.
      */
-    val subscriptionStatus: SubscriptionStatusResponse get() = accountUseCase.getSubscriptionStatusResponse()
+    val subscriptionStatus: SubscriptionStatusResponse get() = accountUseCase.subscriptionStatusResponse
 
 }

@@ -92,15 +92,15 @@ class PredictionScoreViewModel(
         // For an empty list, (size - 1) % 6 is -1, so nothing is trimmed. For 10 entries, the
         // first 3 are dropped, leaving 7.
         val yAxisData = AxisData(
-            items = mutableListOf<AxisLabel>().apply {
+            labels = mutableListOf<AxisLabel>().apply {
                 // An unlabeled tick at 0 lets the axis start below the lowest rank.
                 add(AxisLabel("", 0))
-                ConversationTrainingEvaluation.EvaluationRank.getDisplayRank().forEach {
-                    add(AxisLabel(text = it.text, value = it.pointRange.first))
+                ConversationTrainingEvaluation.EvaluationRank.displayRank.forEach {
+                    add(AxisLabel(displayValue = it.text, value = it.pointRange.first))
                 }
             },
-            padding = 0,
-            realMax = ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last
+            fromValue = 0,
+            toValue = ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last
         )
 
         val xAxisLabels = mutableListOf<AxisLabel>()
@@ -123,34 +123,33 @@ class PredictionScoreViewModel(
                     PointData(
                         x = index,
                         y = it,
-                        labelY = dailyScore.date?.toDisplayString(),
-                        xDesc = getRankByPoint(it),
+                        xDisplayValue = dailyScore.date?.toDisplayString(),
+                        displayValue = getRankByPoint(it),
                         labelPosition = LabelPosition.Top
                     )
                 }
             }.filterNotNull()
         val xAxisData = AxisData(
-            items = xAxisLabels,
-            padding = 0,
-            realMax = dailyScoreListToShow.size
+            labels = xAxisLabels,
+            fromValue = 0,
+            toValue = dailyScoreListToShow.size
         )
-        val axis = GraphAxis(xAxisData = xAxisData, yAxisData = yAxisData)
+        val axis = GraphAxis(xLabels = xAxisData, yLabels = yAxisData)
         val goalLabel =
             if (targetPoint != null) AxisLabel(
                 value = targetPoint,
-                text = getRankByPoint(targetPoint)
+                displayValue = getRankByPoint(targetPoint)
             ) else null
         return GraphData(
             axis = axis,
             content = GraphContentData(
                 listOf(
                     LineData(
-                        points = points,
-                        smooth = true,
+                        pointList = points,
                         color = R.color.light_blue_d7dfe8
                     )
                 ),
-                goal = goalLabel
+                target = goalLabel
             )
         )
     }
@@ -158,8 +157,8 @@ class PredictionScoreViewModel(
     private fun buildCategoryRankData(category: ScoreByCategory): CategoryRankData {
         return CategoryRankData(
             currentRank = getRankByPoint(category.histories?.lastOrNull()?.points),
-            goalRank = getRankByPoint(category.target_points),
-            accuracyAnswerRate = ((category.accuracy_rate ?: 0f) * 100).toInt()
+            targetRank = getRankByPoint(category.target_points),
+            accuracyPercent = ((category.accuracy_rate ?: 0f) * 100).toInt()
         )
     }
 
@@ -183,12 +182,12 @@ class PredictionScoreViewModel(
             return CurrentScoreData(
                 isToeic = isToeic,
                 currentScore = currentScore,
-                listeningScore = listeningScore,
-                readingScore = readingScore,
-                passRate = passRate,
-                readingMaxScore = readingMaxScore,
-                listeningMaxScore = listeningMaxScore,
-                goalScore = targetScore
+                currentListening = listeningScore,
+                currentReading = readingScore,
+                passRatePercent = passRate,
+                fullMarkReading = readingMaxScore,
+                fullMarkListening = listeningMaxScore,
+                targetScore = targetScore
             )
         } ?: run {
            // A null or empty history also yields no current score.
@@ -206,15 +205,15 @@ class PredictionScoreViewModel(
             PredictionScoreRankGraphView.Model.Category(
                 null,
                 listOf(
-                    PredictionScoreRankGraphView.Model.Category.TitledRank(
+                    PredictionScoreRankGraphView.Model.Category.R(
                         title = category.name,
-                        currentRank = PredictionScoreRankGraphView.RankData(
-                            rank = getRankByPoint(rawScore),
-                            rawScore = rawScore
+                        rank = PredictionScoreRankGraphView.RankData(
+                            rankName = getRankByPoint(rawScore),
+                            point = rawScore
                         ),
-                        goalRank = PredictionScoreRankGraphView.RankData(
-                            rank = getRankByPoint(category.target_points),
-                            rawScore = category.target_points ?: 0
+                        target = PredictionScoreRankGraphView.RankData(
+                            rankName = getRankByPoint(category.target_points),
+                            point = category.target_points ?: 0
                         )
                     )
                 )
@@ -227,20 +226,20 @@ class PredictionScoreViewModel(
         val totalScore = totalPoints / Math.max(categories.size, 1)
         val totalTarget = totalTargetPoints / Math.max(categories.size, 1)
         val totalRankData = PredictionScoreRankGraphView.RankData(
-            rank = getRankByPoint(totalScore),
-            rawScore = totalScore
+            rankName = getRankByPoint(totalScore),
+            point = totalScore
         )
 
         val totalTargetRankData = PredictionScoreRankGraphView.RankData(
-            rank = getRankByPoint(totalTarget),
-            rawScore = totalTarget
+            rankName = getRankByPoint(totalTarget),
+            point = totalTarget
         )
 
         return PredictionScoreRankGraphView.Model(
-            isToeic = false,
-            totalRank = totalRankData,
+            isRankValueHidden = false,
+            rank = totalRankData,
             categories = modelCategories,
-            totalTargetRank = totalTargetRankData
+            averageTargetRank = totalTargetRankData
         )
     }
 
@@ -285,19 +284,19 @@ class PredictionScoreViewModel(
         // built before the loop and not copied.
         val allPoints = listOf(
             LineData(
-                points = totalPoints,
+                pointList = totalPoints,
                 color = R.color.light_blue_d7dfe8,
-                title = "Total"
+                lineName = "Total"
             ),
             LineData(
-                points = listeningPoints,
+                pointList = listeningPoints,
                 color = R.color.dark_blue_3662dd,
-                title = "Listening"
+                lineName = "Listening"
             ),
             LineData(
-                points = readingPoints,
+                pointList = readingPoints,
                 color = R.color.purple_673dc5,
-                title = "Reading"
+                lineName = "Reading"
             )
         )
 
@@ -320,8 +319,8 @@ class PredictionScoreViewModel(
                         PointData(
                             x = index,
                             y = total,
-                            labelY = dailyScore.date?.toDisplayString(),
-                            xDesc = total.toString(),
+                            xDisplayValue = dailyScore.date?.toDisplayString(),
+                            displayValue = total.toString(),
                             labelPosition = LabelPosition.Top
                         )
                     )
@@ -335,8 +334,8 @@ class PredictionScoreViewModel(
                     PointData(
                         x = index,
                         y = it,
-                        labelY = dailyScore.date?.toDisplayString(),
-                        xDesc = it.toString(),
+                        xDisplayValue = dailyScore.date?.toDisplayString(),
+                        displayValue = it.toString(),
                         labelPosition = if (isListeningBigger) LabelPosition.Top else LabelPosition.Bottom
                     )
                 )
@@ -346,28 +345,28 @@ class PredictionScoreViewModel(
                     PointData(
                         x = index,
                         y = it,
-                        labelY = dailyScore.date?.toDisplayString(),
-                        xDesc = it.toString(),
+                        xDisplayValue = dailyScore.date?.toDisplayString(),
+                        displayValue = it.toString(),
                         labelPosition = if (isListeningBigger) LabelPosition.Bottom else LabelPosition.Top
                     )
                 )
             }
         }
         val xAxisData = AxisData(
-            items = xAxisLabels,
-            padding = 0,
-            realMax = dailyScoreListToShow.size
+            labels = xAxisLabels,
+            fromValue = 0,
+            toValue = dailyScoreListToShow.size
         )
-        val axis = GraphAxis(xAxisData = xAxisData, yAxisData = yAxisData)
+        val axis = GraphAxis(xLabels = xAxisData, yLabels = yAxisData)
         val goalLabel =
             if (targetScore != null) AxisLabel(
                 value =  targetScore,
-                text = targetScore.toString()
+                displayValue = targetScore.toString()
             ) else null
 
         return GraphData(
             axis = axis,
-            content = GraphContentData(allPoints, goal = goalLabel)
+            content = GraphContentData(allPoints, target = goalLabel)
         )
     }
 
@@ -407,16 +406,16 @@ class PredictionScoreViewModel(
             // The first tick above the full score is replaced by the full score itself and the
             // loop stops, so the axis never goes past the maximum.
             if (tick > fullScore) {
-                yLabels.add(AxisLabel(text = fullScore.toString(), value = fullScore))
+                yLabels.add(AxisLabel(displayValue = fullScore.toString(), value = fullScore))
                 break
             }
-            yLabels.add(AxisLabel(text = tick.toString(), value = tick))
+            yLabels.add(AxisLabel(displayValue = tick.toString(), value = tick))
         }
 
         return AxisData(
-            items = yLabels,
-            padding = min * 100,
-            realMax = Math.min(max * 100, fullScore)
+            labels = yLabels,
+            fromValue = min * 100,
+            toValue = Math.min(max * 100, fullScore)
         )
     }
 

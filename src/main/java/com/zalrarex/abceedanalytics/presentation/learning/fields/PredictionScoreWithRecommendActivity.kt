@@ -68,9 +68,9 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
     private val downloadFailureContinuation by lazy {
         DownloadFailureStudyContinuation(
             lifecycle = lifecycle,
-            dismissLoadingIndicator = { loadingIndicator?.dismiss() },
-            onTimedOutAfterDownloadFailure = ::startStudyOnDownloadFailureIfStillValid,
-            showFallbackError = { showDownloadErrorDialog(UseCaseErrorType.UNKNOWN) }
+            dismissLoading = { loadingIndicator?.dismiss() },
+            startStudyIfStillValid = ::startStudyOnDownloadFailureIfStillValid,
+            showDownloadError = { showDownloadErrorDialog(UseCaseErrorType.UNKNOWN) }
         )
     }
 
@@ -101,7 +101,7 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
             onClickBottomButton()
         }
 
-        tab = presenter.getTopFocusedTab()
+        tab = presenter.topFocusedTab
         // A null tab or any non-eiken tab shows the join title.
         binding.activityPredictionScoreRecommendToolbarText.text = if (tab?.tab_type == TopTabType.eiken) getString(R.string.subscription_eiken_title) else getString(
             R.string.subscription_join_title)
@@ -131,7 +131,7 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
         val rawTypeValue = suggestType.rawTypeValue ?: return
         val tag = suggestType.tag
 
-        val userBasic = ToeicApplication.getsInstance()?.getUserBasic() ?: return
+        val userBasic = ToeicApplication.getsInstance()?.userBasic ?: return
         // Users without learning analysis get the subscription popup instead of a request.
         if (!userBasic.featurePermission.hasLearningAnalysis()) {
             presenter.showSubscriptionPopupIfNeed()
@@ -266,10 +266,10 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
             if (recommendedRes != null) {
                 val record = record
                 presenter.setContentsRecommendFactorySource(StudyContentsRecommendFactorySource(
-                    recommendResponse = recommendedRes!!,
-                    recommendTypeValue = record?.contents_type?.rawValue ?: "",
+                    res = recommendedRes!!,
+                    test_type = record?.contents_type?.rawValue ?: "",
                     isConfirmTest = record?.is_confirm_test_result ?: false,
-                    isConfirmTestResult = true
+                    isResult = true
                 ))
 
                 val intent = Intent(this, StudyContentsBaseActivity::class.java).also {
@@ -296,11 +296,11 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
             val intent = Intent(this, StudyContentsBaseActivity::class.java).also {
                 if (recommendedRes != null) {
                     presenter.setContentsRecommendFactorySource(StudyContentsRecommendFactorySource(
-                        recommendResponse = recommendedRes!!,
-                        recommendTypeValue = suggestType?.typeValue,
+                        res = recommendedRes!!,
+                        test_type = suggestType?.typeValue,
                         isConfirmTest = isConfirmTest,
-                        isConfirmTestResult = isResult,
-                        otherDownloadContents = otherDownloadList
+                        isResult = isResult,
+                        otherDownloadList = otherDownloadList
                     ))
                     it.putExtra("intent_factory_recommend_source", true)
                 }
@@ -329,7 +329,7 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
         // Only dialogs with request code 9999 lead to goal setting. hasEmail is true whenever the
         // account has a non-null email.
         if (requestCode == 9999) {
-            val hasEmail = presenter.getAccountInfo()?.email != null
+            val hasEmail = presenter.accountInfo?.email != null
             val intent = Intent(this@PredictionScoreWithRecommendActivity, GoalSettingActivity::class.java).also {
                 it.putExtra(GoalSettingActivity.INTENT_HASREGISTEREDMAIL, hasEmail)
                 it.putExtra(GoalSettingActivity.INTENT_FROMTUTORIAL, false)

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LiveLectureCourseDetailFragment : Fragment() {
+class LiveLectureCourseDetailFragment : Hilt_LiveLectureCourseDetailFragment() {
 
     /**
      * Inflated once per fragment instance and returned by every onCreateView call.
@@ -52,7 +52,7 @@ class LiveLectureCourseDetailFragment : Fragment() {
 
     private val sessionListAdapter by lazy {
         LiveLectureCourseDetailSessionListAdapter().apply {
-            setListener(object : LiveLectureCourseDetailSessionListAdapter.Listener {
+            listener = (object : LiveLectureCourseDetailSessionListAdapter.Listener {
                 override fun onClickItem(item: LiveLectureCourseSession) {
                     val context = context ?: return
                     // As in onResume, a missing key gives course id 0; only null arguments stop
@@ -91,7 +91,7 @@ class LiveLectureCourseDetailFragment : Fragment() {
             // This Via tag differs from the one the apply button uses, so the two entry points to
             // the subscription screen can be told apart.
             val fragment = SubscriptionFragment.newInstance(Via(LiveLectureCourseDetailFragment::class.java, "LiveLectureArchived"))
-            fragment.setListener(object: SubscriptionFragment.Listener {
+            fragment.listener = (object: SubscriptionFragment.Listener {
                 override fun onFinishPurchase() = onPermitted.invoke()
             })
             fragment.show(childFragmentManager, "SubscriptionFragment")

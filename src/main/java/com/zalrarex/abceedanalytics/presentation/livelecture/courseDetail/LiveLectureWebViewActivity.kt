@@ -18,7 +18,7 @@ import com.zalrarex.abceedanalytics.utils.extension.isNightUiActive
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveLectureWebViewActivity : AppCompatActivity() {
+class LiveLectureWebViewActivity : Hilt_LiveLectureWebViewActivity() {
 
     companion object {
         private const val PARAM_ID_COURSE = "PARAM_ID_COURSE"

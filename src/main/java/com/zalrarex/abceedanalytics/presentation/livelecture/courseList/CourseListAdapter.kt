@@ -475,7 +475,7 @@ class CourseListAdapter(private var darkMode: DarkModeType, private val emptyMes
                                 .also { view ->
                                     view.layoutParams = layoutParam
                                     view.setImage(imgUrl)
-                                    view.setIconStrokeColor(context.getColor(R.color.colorPrimaryVariant))
+                                    view.iconStrokeColor = context.getColor(R.color.colorPrimaryVariant)
                                 }
                                 .let { view -> binding.teacherList.addView(view) }
                         }
@@ -521,7 +521,7 @@ class CourseListAdapter(private var darkMode: DarkModeType, private val emptyMes
                                 .also { view ->
                                     view.layoutParams = layoutParam
                                     view.setImage(imgUrl)
-                                    view.setIconStrokeColor(context.getColor(R.color.colorPrimaryVariant))
+                                    view.iconStrokeColor = context.getColor(R.color.colorPrimaryVariant)
                                 }
                                 .let { view -> binding.teacherList.addView(view) }
                         }

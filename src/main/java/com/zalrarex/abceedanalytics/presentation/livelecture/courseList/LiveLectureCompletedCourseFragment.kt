@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class LiveLectureCompletedCourseFragment : Fragment() {
+class LiveLectureCompletedCourseFragment : Hilt_LiveLectureCompletedCourseFragment() {
 
     val binding by lazy {
         FragmentLiveLectureCompletedCourseBinding.inflate(layoutInflater)

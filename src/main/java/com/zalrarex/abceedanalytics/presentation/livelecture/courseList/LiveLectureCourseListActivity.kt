@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class LiveLectureCourseListActivity : AppCompatActivity() {
+class LiveLectureCourseListActivity : Hilt_LiveLectureCourseListActivity() {
     val binding by lazy {
         ActivityLiveLectureCourseListBinding.inflate(layoutInflater)
     }

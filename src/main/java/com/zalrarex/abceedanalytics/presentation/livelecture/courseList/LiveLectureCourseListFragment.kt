@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LiveLectureCourseListFragment() : Fragment() {
+class LiveLectureCourseListFragment() : Hilt_LiveLectureCourseListFragment() {
     sealed class Event {
         data class OnClickCourse(val courseId: Int) : Event()
     }
@@ -71,7 +71,7 @@ class LiveLectureCourseListFragment() : Fragment() {
         // The adapter stays in its loading state until the first combined emission below clears
         // it.
         adapter.isLoading = true
-        adapter.setListener(object : CourseListAdapter.Listener {
+        adapter.listener = (object : CourseListAdapter.Listener {
             override fun onClick(item: CourseListAdapter.ItemData) {
                 // Clicks are not handled here. Only the course id is posted on the default
                 // EventBus.

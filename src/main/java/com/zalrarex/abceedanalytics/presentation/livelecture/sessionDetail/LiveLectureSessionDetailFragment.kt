@@ -123,8 +123,8 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
         movieContentHelper.player.prepare()
 
         val sessionListAdapter = SessionListAdapter().apply {
-            setLoading(true)
-            setListener(object : SessionListAdapter.Listener {
+            loading = true
+            listener = (object : SessionListAdapter.Listener {
                 override fun onClick(item: LiveLectureCourseSession) {
                     // Clicks are ignored until a current session exists. The action carries the
                     // outgoing session, its latest played position and the target session id.
@@ -190,7 +190,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
         // including an empty one.
         vm.sessionList.distinctUntilChanged().observe(viewLifecycleOwner) {
             sessionListAdapter.setItemList(it)
-            sessionListAdapter.setLoading(false)
+            sessionListAdapter.loading = false
         }
         // The video is reloaded, seeked and played only when the list or current session actually
         // changes. Re-emitting an equal pair would otherwise restart playback.
@@ -202,7 +202,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
             // This is -1 when the current session is not in the list, and it is passed on
             // unchanged.
             var currentIndex = sessionList.indexOfFirst { it.id == currentSession.id }
-            sessionListAdapter.setSelectedIndex(currentIndex)
+            sessionListAdapter.selectedIndex = currentIndex
 
             movieContentHelper.player.apply {
                 val mediaItem = MediaItem.fromUri(currentSession.video_url)

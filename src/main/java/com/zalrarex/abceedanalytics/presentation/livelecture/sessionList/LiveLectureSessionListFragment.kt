@@ -80,8 +80,8 @@ class LiveLectureSessionListFragment : Hilt_LiveLectureSessionListFragment() {
             arguments?.let { bundle ->
                 courseId = bundle.getInt(PARAM_COURSE_ID)
                 val adapter = SessionListAdapter()
-                adapter.setLoading(true)
-                adapter.setListener(object : SessionListAdapter.Listener {
+                adapter.loading = true
+                adapter.listener = (object : SessionListAdapter.Listener {
                     override fun onClick(item: LiveLectureCourseSession) {
                         // The fragment may be detached by the time a row is tapped.
                         val context = context ?: return
@@ -94,12 +94,12 @@ class LiveLectureSessionListFragment : Hilt_LiveLectureSessionListFragment() {
                     }
                 })
                 binding.liveLectureSessionList.setAdapter(adapter)
-                adapter.setLoading(true)
+                adapter.loading = true
                 // distinctUntilChanged skips re-emissions of an equal list; the first emission
                 // clears the loading state.
                 vm.sessionList.distinctUntilChanged().observe(viewLifecycleOwner) { items ->
                     adapter.setItemList(items!!)
-                    adapter.setLoading(false)
+                    adapter.loading = false
                 }
                 vm.course.observe(viewLifecycleOwner) { course ->
                     binding.lectureCourseTitleLbl.setText(course.title)
@@ -124,7 +124,7 @@ class LiveLectureSessionListFragment : Hilt_LiveLectureSessionListFragment() {
                 onPermitted()
             else {
                 SubscriptionFragment.newInstance(Via(LiveLectureSessionListFragment::class.java, null)).apply {
-                    setListener(object : SubscriptionFragment.Listener {
+                    listener = (object : SubscriptionFragment.Listener {
                         // The action runs only after a completed purchase; dismissing the dialog
                         // runs nothing.
                         override fun onFinishPurchase() {

@@ -73,7 +73,7 @@ class DirectionView : RelativeLayout {
             // The FAB is shown only on the page whose num_sort matches the current content. Every
             // other page gets GONE.
             viewModel.stateFAB.observe(fragment) { state ->
-                view.binding.floatingButton.setState(
+                view.binding.floatingButton.state = (
                     if (viewModel.currentContent.value?.num_sort != content.num_sort) {
                         StatefulFAB.State.GONE()
                     } else {
@@ -84,7 +84,7 @@ class DirectionView : RelativeLayout {
             // A second observer is needed because moving to another page also changes visibility
             // even when stateFAB stays the same.
             viewModel.currentContent.observe(fragment) { location ->
-                view.binding.floatingButton.setState(
+                view.binding.floatingButton.state = (
                     if (location.num_sort != content.num_sort) {
                         StatefulFAB.State.GONE()
                     } else {

@@ -52,7 +52,7 @@ class Part1QuestionView : RelativeLayout {
         fun createView(fragment: QuestionFragment, content: Content, viewModel: QuestionViewModel): Part1QuestionView? {
             val context = fragment.context ?: return null
             val view = Part1QuestionView(context).also {
-                it.isNumberStyle = viewModel.isNumberStyle()
+                it.isNumberStyle = viewModel.isNumberStyle
             }
             // Only the first entry of show_question_list is shown. If the list is empty or
             // asQuestion gives null, no question is set and originText keeps its layout
@@ -81,7 +81,7 @@ class Part1QuestionView : RelativeLayout {
                 } else {
                     StatefulFAB.State.GONE()
                 }
-                view.binding.floatingButton.setState(value)
+                view.binding.floatingButton.state = (value)
             }
 
             viewModel.currentContent.observe(fragment) {
@@ -92,7 +92,7 @@ class Part1QuestionView : RelativeLayout {
                 } else {
                     StatefulFAB.State.GONE()
                 }
-                view.binding.floatingButton.setState(value)
+                view.binding.floatingButton.state = (value)
             }
 
             return view

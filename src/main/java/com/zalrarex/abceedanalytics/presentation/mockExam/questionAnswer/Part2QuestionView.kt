@@ -43,7 +43,7 @@ class Part2QuestionView : RelativeLayout {
         fun createView(fragment: QuestionFragment, content: Content, viewModel: QuestionViewModel): Part2QuestionView? {
             val context = fragment.context ?: return null
             val view = Part2QuestionView(context).also {
-                it.isNumberStyle = viewModel.isNumberStyle()
+                it.isNumberStyle = viewModel.isNumberStyle
             }
             // Only the first entry of show_question_list is used. An empty list or a null
             // asQuestion leaves the view without a question.
@@ -70,7 +70,7 @@ class Part2QuestionView : RelativeLayout {
                 } else {
                     StatefulFAB.State.GONE()
                 }
-                view.binding.floatingButton.setState(value)
+                view.binding.floatingButton.state = (value)
             }
 
             viewModel.currentContent.observe(fragment) {
@@ -81,7 +81,7 @@ class Part2QuestionView : RelativeLayout {
                 } else {
                     StatefulFAB.State.GONE()
                 }
-                view.binding.floatingButton.setState(value)
+                view.binding.floatingButton.state = (value)
             }
             return view
         }

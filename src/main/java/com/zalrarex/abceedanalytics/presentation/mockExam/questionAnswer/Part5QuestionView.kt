@@ -82,7 +82,7 @@ class Part5QuestionView : FrameLayout {
             val view = Part5QuestionView(context)
 
             // Set Number Style
-            view.isNumberStyle = viewModel.isNumberStyle()
+            view.isNumberStyle = viewModel.isNumberStyle
 
             // Set Question Content
             content.show_question_list.firstOrNull()?.asQuestion()?.let { question ->
@@ -108,7 +108,7 @@ class Part5QuestionView : FrameLayout {
                     StatefulFAB.State.GONE()
                 }
 
-                view.binding.floatingButton.setState(oldState)
+                view.binding.floatingButton.state = (oldState)
             }
             viewModel.currentContent.observe(fragment) {
                 // Both observers are needed because either value can change first. GONE is used
@@ -119,7 +119,7 @@ class Part5QuestionView : FrameLayout {
                 } else {
                     oldState
                 }
-                view.binding.floatingButton.setState(state)
+                view.binding.floatingButton.state = (state)
             }
 
             // Font Size Observer

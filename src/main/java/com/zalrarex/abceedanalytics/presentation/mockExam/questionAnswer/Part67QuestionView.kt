@@ -148,7 +148,7 @@ class Part67QuestionView : ConstraintLayout {
                     }
             }
             viewModel.stateFAB.observe(fragment) { state ->
-                view.binding.floatingButton.setState(
+                view.binding.floatingButton.state = (
                     if (viewModel.currentContent.value?.takeIf { it.num_sort == content.num_sort } != null)
                         state
                     else
@@ -158,7 +158,7 @@ class Part67QuestionView : ConstraintLayout {
 
             viewModel.currentContent.observe(fragment) { currentContent ->
                 val initState = viewModel.stateFAB.value ?: StatefulFAB.State.GONE()
-                view.binding.floatingButton.setState(
+                view.binding.floatingButton.state = (
                     if (currentContent.num_sort == content.num_sort)
                         initState
                     else

@@ -74,7 +74,7 @@ class QuestionBaseActivity : Hilt_QuestionBaseActivity(), WebViewUnavailableClos
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Vibration Feedback
-        learningSettingsUseCase.getVibrationSetting().asLiveData().observe(this) { isEnabled ->
+        learningSettingsUseCase.vibrationSetting.asLiveData().observe(this) { isEnabled ->
             vibrationFeedback.setEnabled(isEnabled)
         }
 

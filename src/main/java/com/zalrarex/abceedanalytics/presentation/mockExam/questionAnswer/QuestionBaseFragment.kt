@@ -159,7 +159,7 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
      */
     override fun dismissAndShowResult(idTask: String, isLevelCheck: Boolean) {
         context?.also {
-            if (presenter.isFromOnboarding()) {
+            if (presenter.isFromOnboarding) {
                 activity?.startActivity(OnBoardingResultActivity.newIntent(it, idTask, null, true))
             } else {
                 activity?.startActivity(MockExamResultActivity2.newIntent(it, idTask, null, true))
@@ -530,7 +530,7 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
     }
 
     override fun updateNavTitle(title: String) {
-        binding.header.setTitle(title)
+        binding.header.title = title
     }
 
     override fun updateNextSuggestQuestion(question: ShowQuestion) {

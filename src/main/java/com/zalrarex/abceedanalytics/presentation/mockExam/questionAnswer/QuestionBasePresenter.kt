@@ -82,7 +82,7 @@ class QuestionBasePresenter(
         this.output = output
         this.vm = vm
         disposable = CompositeDisposable()
-        vm.setNumberStyle(questionUseCase.isEiken)
+        vm.isNumberStyle = questionUseCase.isEiken
         output.updateNavBarRightItem(QuestionHeaderView.NavBarRightItem.Hide())
         questionUseCase
             .showSections
@@ -240,7 +240,7 @@ class QuestionBasePresenter(
                 if (isReadingSection) {
                     // Only contents up to the furthest reachable num_sort are listed for jumping.
                     // With no maximum, the limit is 0.
-                    val lastReadableQuestionSort = questionUseCase.getContentMaxNumSort() ?: 0
+                    val lastReadableQuestionSort = questionUseCase.contentMaxNumSort ?: 0
                     val sections = questionUseCase.showSections.value ?: emptyList()
                     val displayableContentTitles: List<String> = sections
                         .flatMap {
@@ -257,7 +257,7 @@ class QuestionBasePresenter(
 
                     output.updateNavBarRightItem(enabledRightItem)
 
-                    val contentMaxNumSort = questionUseCase.getContentMaxNumSort()
+                    val contentMaxNumSort = questionUseCase.contentMaxNumSort
                     // In reading, the FAB appears only on the furthest-reached content. It is
                     // hidden everywhere behind it, and everywhere when no maximum exists.
                     if (contentMaxNumSort == null || contentMaxNumSort != content.num_sort) {
@@ -265,7 +265,7 @@ class QuestionBasePresenter(
                     }
                 } else {
                     val isRightItemON = content.isPreReadAvailable
-                    val isEnabledTitleList = isPreReadON && questionUseCase.getContentMaxNumSort() == content.num_sort
+                    val isEnabledTitleList = isPreReadON && questionUseCase.contentMaxNumSort == content.num_sort
 
                     val eachAnswerEnabled = content.test_type == TestType.DIRECTION
 
@@ -598,7 +598,7 @@ class QuestionBasePresenter(
                 },
                 onNext = {
                     if (questionUseCase.isLevelCheck.not() && accountUseCase.isDoneTrialTask(LogTrialTaskType.MockExam).not()) {
-                        accountUseCase.getAccountInfo()?.id_user?.let { userId ->
+                        accountUseCase.accountInfo?.id_user?.let { userId ->
                             sendLogUseCase.sendTaskListLog(userId, LogTrialTaskType.MockExam)
                         }
                     }

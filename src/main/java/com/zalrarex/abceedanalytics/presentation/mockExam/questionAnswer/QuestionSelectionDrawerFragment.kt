@@ -73,7 +73,7 @@ class QuestionSelectionDrawerFragment : Fragment() {
                             viewModel.fontSize
                                 .distinctUntilChanged()
                                 .observe(viewLifecycleOwner) { fontSize ->
-                                    binding.selectionDrawerSelectionDescription.setFontSize(fontSize)
+                                    binding.selectionDrawerSelectionDescription.fontSize = fontSize
                                 }
 
                         }

@@ -55,9 +55,9 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -727,13 +727,13 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
                 // Player controls are hidden while recording and shown again on Stop.
                 binding.movieSimplePhrasePronounceRecordingMeter.visibility =
                     View.VISIBLE
-                binding.movieSimplePhrasePronounceRecordingBtn.setStatus(RecordingBtn.RecordingBtnStatus.Stop)
+                binding.movieSimplePhrasePronounceRecordingBtn.status = RecordingBtn.RecordingBtnStatus.Stop
                 binding.movieSimplePhrasePlayerCtrl.visibility = View.GONE
             }
             RecordingStatusType.Stop -> {
                 binding.movieSimplePhrasePronounceRecordingMeter.visibility =
                     View.GONE
-                binding.movieSimplePhrasePronounceRecordingBtn.setStatus(RecordingBtn.RecordingBtnStatus.Recording)
+                binding.movieSimplePhrasePronounceRecordingBtn.status = RecordingBtn.RecordingBtnStatus.Recording
                 binding.movieSimplePhrasePlayerCtrl.visibility = View.VISIBLE
             }
         }
@@ -1230,7 +1230,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMeterUpdate(e: MovieSimplePhraseQuestionFragment.Event.MeterUpdate) {
-        binding.movieSimplePhrasePronounceRecordingMeter.setMeterValue(e.value)
+        binding.movieSimplePhrasePronounceRecordingMeter.meterValue = e.value
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -26,7 +26,7 @@ open class MovieSimplePhrasePresenter(
      * wrapper defaults to 6 because it adds one more call frame.
      */
     fun outputLog(message: String = "", stackNumber: Int = 6) {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage(message = message, stack = stackNumber))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage(message = message, stackNumber = stackNumber))
     }
 
     fun startStudy(onePhraseId: Int, idBook: String? = null) {
@@ -37,7 +37,7 @@ open class MovieSimplePhrasePresenter(
 
     fun beginMovie(idBook: String) {
         this.opLogUseCase.putLog(
-                LogUtils.getOperationLogMessage("beginMovie($idBook)}", stack = 5)
+                LogUtils.getOperationLogMessage("beginMovie($idBook)}", stackNumber = 5)
         )
         MovieSimplePhraseBeginAction(idBook).sendTo(dispatcher)
     }
@@ -47,7 +47,7 @@ open class MovieSimplePhrasePresenter(
     }
 
     fun getSimpleOnePhrase(onePhraseId: Int) {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("getSimpleOnePhrase($onePhraseId)}", stack = 5))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("getSimpleOnePhrase($onePhraseId)}", stackNumber = 5))
         MovieSimplePhraseGetStudyInfoAction(onePhraseId).sendTo(dispatcher)
     }
 
@@ -60,7 +60,7 @@ open class MovieSimplePhrasePresenter(
     }
 
     fun skipRepeating() {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("skipRepeating", stack = 5))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("skipRepeating", stackNumber = 5))
         MovieSimplePhraseSetRepeatingSkipTimeAction().sendTo(dispatcher)
     }
 
@@ -69,7 +69,7 @@ open class MovieSimplePhrasePresenter(
      */
     fun terminateMovie(currentMs: Long) {
         this.opLogUseCase.putLog(
-                LogUtils.getOperationLogMessage("terminateMovie($currentMs)", stack = 5)
+                LogUtils.getOperationLogMessage("terminateMovie($currentMs)", stackNumber = 5)
         )
         MovieSimplePhraseTerminateAction(currentMs).sendTo(dispatcher)
     }

@@ -477,7 +477,7 @@ class MovieSimplePhraseQuestionFragment : Hilt_MovieSimplePhraseQuestionFragment
         phraseVm.getPhraseTraining(phrasePos)?.let { training ->
             EventBus.getDefault().post(Event.StartRecording())
             presenter.startRecording(training)
-            pronounceVm.setTargetPhrase(phrasePos)
+            pronounceVm.targetPhrase = phrasePos
 
             // A new recording replaces an earlier answer, so the old one is cleared in both the
             // adapter and the view model.

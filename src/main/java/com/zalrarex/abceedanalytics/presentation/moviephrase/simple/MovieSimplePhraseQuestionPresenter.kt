@@ -24,39 +24,39 @@ open class MovieSimplePhraseQuestionPresenter(
      * frame.
      */
     fun outputLog(message: String = "", stackNumber: Int = 6) {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage(message = message, stack = stackNumber))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage(message = message, stackNumber = stackNumber))
     }
 
     fun beginRecording() {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("beginRecording", stack = 5))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("beginRecording", stackNumber = 5))
         MovieSimplePhraseTrainingPronounceBeginAction().sendTo(dispatcher)
     }
 
     fun cancelRecording() {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("cancelRecording", stack = 5))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("cancelRecording", stackNumber = 5))
         MovieSimplePhraseTrainingPronounceRecordingCancelAction().sendTo(dispatcher)
     }
 
     fun endRecording() {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("endRecording", stack = 5))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("endRecording", stackNumber = 5))
         MovieSimplePhraseTrainingPronounceEndAction().sendTo(dispatcher)
     }
 
     fun setAutoGrading() {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("setAutoGrading", stack = 5))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("setAutoGrading", stackNumber = 5))
         // This always sends true, so this method can turn auto grading on but never off.
         MovieSimplePhraseTrainingPronounceChangeAutoGradingSettingAction(true).sendTo(dispatcher)
     }
 
     fun startRecording(targetQuestion: VideoOnePhraseTrainingQuestionResource) {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("startRecording", stack = 5))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("startRecording", stackNumber = 5))
         // The question travels inside the action, so the recording is tied to the question given
         // here.
         MovieSimplePhraseTrainingPronounceRecordingStartAction(targetQuestion).sendTo(dispatcher)
     }
 
     fun stopRecording() {
-        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("stopRecording", stack = 5))
+        this.opLogUseCase.putLog(LogUtils.getOperationLogMessage("stopRecording", stackNumber = 5))
         MovieSimplePhraseTrainingPronounceRecordingStopAction().sendTo(dispatcher)
     }
 }

@@ -15,13 +15,13 @@ class MovieSimplePhraseResultPresenter(
      * Writes an operation log entry. stackNumber is passed through to LogUtils as stackNum.
      */
     fun outputLog(message: String = "", stackNumber: Int = 6){
-        opLogUseCase.putLog(LogUtils.getOperationLogMessage(message, stackNum = stackNumber))
+        opLogUseCase.putLog(LogUtils.getOperationLogMessage(message, stackNumber = stackNumber))
     }
     /**
      * The log entry is written before the list action is dispatched.
      */
     fun readAllOnePhraseList() {
-        opLogUseCase.putLog(LogUtils.getOperationLogMessage("readAllOnePhraseList", stackNum = 5))
+        opLogUseCase.putLog(LogUtils.getOperationLogMessage("readAllOnePhraseList", stackNumber = 5))
         MovieSimplePhraseGetListAction(null).sendTo(dispatcher)
     }
 

@@ -442,7 +442,7 @@ class MovieSimplePhraseResultQuestionListFragment :
         // the caller then adds nothing to resultData.
         val uniqueKey = phraseVm.getPhraseUniqueId(phrasePos)
             ?: return null
-        val answer = repeatingVm.getAllAnswer().find { it.uniqueKey == uniqueKey }
+        val answer = repeatingVm.allAnswer.find { it.uniqueKey == uniqueKey }
             ?: return null
 
         val repeatingGrading = phraseVm.getRepeatingGrading(

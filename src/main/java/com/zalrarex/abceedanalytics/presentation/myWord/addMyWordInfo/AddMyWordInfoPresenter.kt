@@ -60,7 +60,7 @@ class AddMyWordInfoPresenter(val findWordDictUseCase: GetBooksDictMeaningUseCase
 	 * Called directly, not through mUseCaseHandler, so it runs on the caller's thread.
 	 */
 	fun getSubscriptionStatus(): SubscriptionStatusResponse {
-		return mAccountUsecase.getSubscriptionStatusResponse()
+		return mAccountUsecase.subscriptionStatusResponse
 	}
 
 	fun inject(view:AddMyWordInfoActivity){

@@ -22,7 +22,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyWordDetailActivity : AppCompatActivity(), MyWordDetailFragment.OnMyWordDetailFragmentInteractionListener,
+class MyWordDetailActivity : Hilt_MyWordDetailActivity(), MyWordDetailFragment.OnMyWordDetailFragmentInteractionListener,
     AlertDialogFragment.Callback {
 
     private val binding: ActivityMywordDetailBinding by lazy {

@@ -41,7 +41,7 @@ class MyWordDetailActivityModule {
         // from the parameter list. Reordering the constructor parameters does not require changes
         // here.
         return MyWordDetailPresenter(
-            accountUseCase = accountUseCase,
+            accountUsecase = accountUseCase,
             wordUseCase = wordUseCase,
             deleteMyWordCategoryUseCase = deleteMyWordCategoryUseCase,
             deleteMyWordSubCategoryUseCase = deleteMyWordSubCategoryUseCase,
@@ -51,7 +51,7 @@ class MyWordDetailActivityModule {
             findContentsQuestionUseCase = findContentsQuestionUseCase,
             updateWordAndDeleteStatusUseCase = updateWordAndDeleteStatusUseCase,
             sendLogUseCase = sendLogUseCase,
-            useCaseHandler = useCaseHandler
+            mUseCaseHandler = useCaseHandler
         )
     }
 }

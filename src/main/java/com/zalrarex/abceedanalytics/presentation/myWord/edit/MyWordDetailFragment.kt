@@ -200,8 +200,8 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
                         val info = AddMyWordInfo(
                             last_searched_word = word.eng_word,
                             model = MyWordMeaningViewModel(),
-                            num_of_meaning = num_of_meaning,
-                            exist_meaning_dict = exist_meaning_dict,
+                            meaning = num_of_meaning,
+                            exceptMeaningDict = exist_meaning_dict,
                             is_from_myword_search = is_from_dict
                         )
                         putExtra("INTENT_ADD_MYWORD_INFO", info)
@@ -594,9 +594,9 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
         val bridge_list = overview?.bridge_list ?: emptyList()
 
         val contentsStatusList = mPresenter.createContentsStatusViewModel(
-            testID = test_id,
-            partList = part_list,
-            bridgeList = bridge_list
+            id_test = test_id,
+            parts = part_list,
+            bridges = bridge_list
         )
 
         // The explanation screen opens only when there is at least one content status and an
@@ -681,11 +681,11 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
                 mData?.let {
                     // A changed main category resets the subcategory to the first one of the new
                     // main category. The same main category is only set again.
-                    if (mMutator.isCategoryOneChanged(section = it, categoryOne = category)) {
-                        mMutator.set_category_one(section = it, categoryOne = category) // 大分類カテゴリーを変更する
+                    if (mMutator.isCategoryOneChanged(section = it, category_one = category)) {
+                        mMutator.set_category_one(section = it, category_one = category) // 大分類カテゴリーを変更する
                         changeCategory(CATEGORY_NO_TWO, 0) // 変える先の大分類には1つ目の小分類を表示
                     }else{
-                        mMutator.set_category_one(section = it, categoryOne = category)
+                        mMutator.set_category_one(section = it, category_one = category)
                     }
                 }
             }
@@ -697,7 +697,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
 
                     val category = mPresenter.getCategoryTwoFromIndex(category_one_id, index).convertToViewModel()
 
-                    mMutator.set_category_two(section = it, categoryTwo = category) // 小分類カテゴリーを変更する
+                    mMutator.set_category_two(section = it, category_two = category) // 小分類カテゴリーを変更する
                 }
             }
         }
@@ -828,7 +828,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
         // カテゴリーIDから大分類カテゴリーを変更する
         val category = mPresenter.getCategoryOne(category_id)?.convertToViewModel() ?: throw Exception("category_one is null")
 
-        mData?.let { mData = mMutator.set_category_one(section = it, categoryOne = category) }
+        mData?.let { mData = mMutator.set_category_one(section = it, category_one = category) }
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -836,7 +836,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
         // num_partから小分類カテゴリーを変更する
         val category = mPresenter.getCategoryTwo(num_part)?.convertToViewModel() ?: throw Exception("category_two is null")
 
-        mData?.let { mData = mMutator.set_category_two(section = it, categoryTwo = category) }
+        mData?.let { mData = mMutator.set_category_two(section = it, category_two = category) }
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -907,7 +907,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
                         mIndicator = PopupUtils.showCenterLoadingIndicator(this@MyWordDetailFragment.requireContext())
 
                         mPresenter.deleteMyWordSubCategory(
-                            category_id = category_one_id,
+                            category_one_id = category_one_id,
                             num_part = num_part
                         )
                     }else{

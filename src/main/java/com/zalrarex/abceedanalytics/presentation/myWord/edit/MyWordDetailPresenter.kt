@@ -83,7 +83,7 @@ class MyWordDetailPresenter(val accountUsecase: SyncAccountManageUseCase,
             // The log is sent only after a successful add while MyWordRegister is not yet done. It
             // is skipped when there is no account info or no id_user.
             if (this && accountUsecase.isDoneTrialTask(LogTrialTaskType.MyWordRegister).not()) {
-                accountUsecase.getAccountInfo()?.id_user?.let { uuidString ->
+                accountUsecase.accountInfo?.id_user?.let { uuidString ->
                     sendLogUseCase.sendTaskListLog(uuidString, LogTrialTaskType.MyWordRegister)
                 }
             }
@@ -125,10 +125,10 @@ class MyWordDetailPresenter(val accountUsecase: SyncAccountManageUseCase,
         return wordUseCase.getCategoryTwo(num_part)
     }
     fun getAccountInfo(): AccountInfo? {
-        return accountUsecase.getAccountInfo()
+        return accountUsecase.accountInfo
     }
     fun getSubscriptionStatus(): SubscriptionStatusResponse? {
-        return accountUsecase.getSubscriptionStatusResponse()
+        return accountUsecase.subscriptionStatusResponse
     }
     /**
      * An out-of-range index yields null here rather than throwing.

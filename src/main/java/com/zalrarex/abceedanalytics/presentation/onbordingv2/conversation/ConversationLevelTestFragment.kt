@@ -99,6 +99,7 @@ import com.zalrarex.abceedanalytics.presentation.conversation.training.Conversat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationTrainingError
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackResult
 import com.zalrarex.abceedanalytics.presentation.common.button.HapticFeedBackEvent
 
 @AndroidEntryPoint
@@ -140,7 +141,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
          * Runs once when the level test result arrives. It removes the send error observer so
          * later errors no longer reach it, then shows the result.
          */
-        private fun NewFile(fragment: ConversationLevelTestFragment, errorObserver: ConversationLevelTestFragment.SendResultErrorObserver, response: ConversationLevelTestResultResponse) {
+        private fun NewFile(fragment: ConversationLevelTestFragment, errorObserver: ConversationLevelTestFragmentSendResultErrorObserver, response: ConversationLevelTestResultResponse) {
             // 結果
             fragment.showProgress(false)
             fragment.levelTestVm.apply {
@@ -176,14 +177,14 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
     val levelTestVm: LevelTestViewModel by activityViewModels()
     @Inject
     lateinit var presenter: ConversationTrainingPresenter
-    private lateinit var soundEffect: SoundPool
+    private var soundEffect: SoundPool? = null
     private var soundCorrect = 0
     private var soundIncorrect = 0
     private var soundMicOn = 0
-    private var inProcessFragment: Fragment? = null
+    internal var inProcessFragment: Fragment? = null
     @Inject
     lateinit var userStore: ConversationUserInfoStore
-    private var speakingErrorObserver: Observer<Any>? = null
+    private var speakingErrorObserver: Observer<ConversationPronounceStore.PronounceError>? = null
 
     @Inject
     lateinit var reportStore: ConversationFeedbackStore
@@ -209,7 +210,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
     // Permission result
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-                onPermissionResult(isGranted)
+                users(this, isGranted)
         }
 
     override fun onCreateView(
@@ -237,7 +238,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             true
         } else {
             binding.fragmentConversationTrainingTitle.updateProgress(
-                levelTestVm.currentTrainingPosition
+                levelTestVm.getCurrentTrainingPosition()
             )
             binding.fragmentConversationTrainingNextBtn.also { it ->
                 it.text = it.context.getText(R.string.lbl_training_next).toString()
@@ -252,7 +253,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
 
     private fun checkResult() {
         // currentQuestionPosition is zero-based, so this holds only on the last question.
-        if (levelTestVm.numberOfQuestion == levelTestVm.currentQuestionPosition + 1) {
+        if (levelTestVm.getNumberOfQuestion() == levelTestVm.currentQuestionPosition + 1) {
             if (inProcessFragment is ConversationConductorFragment) {
                 // The button switches to the text form only once the conductor has reached its
                 // final phrase.
@@ -284,7 +285,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         }
         // With no current question, the callback runs before any grading request is sent or
         // progress is shown.
-        val question = levelTestVm.currentQuestion ?: return errorCallback.invoke()
+        val question = levelTestVm.getCurrentQuestion() ?: return errorCallback.invoke()
         val (questionId, compositionMissions) = Pair(question.id, question.composition_missions)
 
         presenter.compositionGrading(compositionMissions)
@@ -352,12 +353,12 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         }
         val moderatorPhrase = question.run {
             ConversationVoicePhraseData(
-                id = id,
-                type = type,
-                lines = after_lines.map {
+                questionId = id,
+                questionType = type,
+                voiceResource = after_lines.map {
                     Pair(ConversationVoicePhraseData.PhraseType.AfterQuestion, it)
                 },
-                compositionMissions = null
+                mission = null
             )
         }
         // Never clears earlier lines, unlike the before and composition paths.
@@ -379,12 +380,12 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         }
         val moderatorPhrase = question.run {
             ConversationVoicePhraseData(
-                id = id,
-                type = type,
-                lines = before_lines.map {
+                questionId = id,
+                questionType = type,
+                voiceResource = before_lines.map {
                     Pair(ConversationVoicePhraseData.PhraseType.BeforeQuestion, it)
                 },
-                compositionMissions = null
+                mission = null
             )
         }
         // Earlier lines are cleared only when this is the situation that comes before the
@@ -425,10 +426,10 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         }
         val moderatorPhrase = question.run {
             ConversationVoicePhraseData(
-                id = id,
-                type = type,
-                lines = moderatorPhraseList,
-                compositionMissions = question.composition_missions
+                questionId = id,
+                questionType = type,
+                voiceResource = moderatorPhraseList,
+                mission = question.composition_missions
             )
         }
         setModerator(
@@ -473,8 +474,8 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             conversation = ConversationVoicePhraseData(
                 questionId = question.id,
                 questionType = question.type,
-                phraseDataList = data,
-                missions = null,
+                voiceResource = data,
+                mission = null,
             ), downloadFolder, 0L,
             isClearBefore = isBeforeSituation
         )
@@ -526,7 +527,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             childFragmentManager.beginTransaction().also { tran ->
                 tran.replace(binding.fragmentConversationTrainingContentsArea.id,
                     ConversationSummaryFragment.newInstance(question.type, question.free_talk?.title, question.free_talk?.scene, height, false).also { summary ->
-                        summary.setMissionList(
+                        summary.missionList = (
                             question.free_talk?.missions?.map {
                                 // map yields an ArrayList, so the cast holds. A missing free_talk
                                 // or missions list passes null instead.
@@ -567,8 +568,8 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             ConversationVoicePhraseData(
                 questionId = question.id,
                 questionType = question.type,
-                phraseDataList = lineList.map { ConversationVoicePhraseData.PhraseType.Question to it },
-                missions = when (question.type) {
+                voiceResource = lineList.map { ConversationVoicePhraseData.PhraseType.Question to it },
+                mission = when (question.type) {
                     // Missions are attached only for FreeTalk questions.
                     ConversationQuestionType.FreeTalk -> question.free_talk?.missions
                     else -> null
@@ -592,7 +593,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             question.lines.find { nextPhraseId != null && it.id == nextPhraseId }?.also { phrase ->
                 if (phrase.character == null) {
                     if (((inProcessFragment as? ConversationConductorFragment)?.nextPhraseInDisplayOnly()) == true) {
-                        showRecordingArea(question = question, phrase = phrase, isRecordingEnable = true)
+                        showRecordingArea(currentQuestion = question, currentLine = phrase, isEnable = true)
                     }
                 }
             }
@@ -603,7 +604,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         // Only the latest successful utterance decides whether free talk is finished. Failed
         // utterances are ignored, and having no success means not finished.
         val result = (levelTestVm.freeTalkUtteranceResult.value?.lastOrNull { it is ConversationFreeTalkStore.UtteranceResult.Success } as? ConversationFreeTalkStore.UtteranceResult.Success)?.result?.is_finished ?: false
-        val question = levelTestVm.currentQuestion
+        val question = levelTestVm.getCurrentQuestion()
         if (result) {
             // With after_lines still to play, the result check and next button are left out here,
             // and only the voice frames are hidden.
@@ -614,7 +615,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             setContentsAreaPadding()
             voiceFrameVisibility(View.GONE, VoiceFrameItem.All)
         } else question?.also {
-            showRecordingArea(question = it, phrase = null, isRecordingEnable = true)
+            showRecordingArea(currentQuestion = it, currentLine = null, isEnable = true)
         }
     }
 
@@ -626,7 +627,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
     }
 
     private fun doCompositionResult(results: List<ConversationPronounceStore.CompositionResult>) {
-        levelTestVm.currentQuestion?.also { question ->
+        levelTestVm.getCurrentQuestion()?.also { question ->
             results.find { it.questionId == question.id }?.also { phrase ->
                 val result = phrase.result.evaluate_result.value >= EvaluateResult.GoodJob.value
 
@@ -657,7 +658,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         levelTestVm.recordingResult.value?.also {
            it.phraseId
         }?.also {
-            levelTestVm.currentQuestion?.also { question ->
+            levelTestVm.getCurrentQuestion()?.also { question ->
                 results.find { it.questionId == question.id }?.also { phrase ->
                     val result = phrase.result.evaluate_result.value >= EvaluateResult.GoodJob.value
 
@@ -797,7 +798,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         // The next button's tag holds the phrase type of the step just finished. It decides below
         // whether the test stays on the current question or moves to the next one.
         val beforePhraseType = binding.fragmentConversationTrainingNextBtn.getTag(binding.fragmentConversationTrainingNextBtn.id) as ConversationVoicePhraseData.PhraseType?
-        val beforeQuestion = levelTestVm.currentQuestion
+        val beforeQuestion = levelTestVm.getCurrentQuestion()
         val beforeQuestionType = beforeQuestion?.type
         val isBeforeSituation = beforePhraseType == ConversationVoicePhraseData.PhraseType.Situation
 
@@ -810,16 +811,16 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         val question = when (beforePhraseType) {
             // A FreeTalk situation comes before that same question's talk, so it stays on the
             // current question. Situations of other types are followed by the next question.
-            ConversationVoicePhraseData.PhraseType.Situation -> if (beforeQuestionType == ConversationQuestionType.FreeTalk) levelTestVm.currentQuestion else levelTestVm.nextQuestion
+            ConversationVoicePhraseData.PhraseType.Situation -> if (beforeQuestionType == ConversationQuestionType.FreeTalk) levelTestVm.getCurrentQuestion() else levelTestVm.getNextQuestion()
             ConversationVoicePhraseData.PhraseType.Question,
-            ConversationVoicePhraseData.PhraseType.AfterQuestion -> levelTestVm.currentQuestion
-            else -> levelTestVm.nextQuestion
+            ConversationVoicePhraseData.PhraseType.AfterQuestion -> levelTestVm.getCurrentQuestion()
+            else -> levelTestVm.getNextQuestion()
         }
 
         binding.fragmentConversationTrainingTitle.let {
-            it.setProgressMax(levelTestVm.numberOfTraining)
-            it.setEnableIndicator(true)
-            it.updateProgress(levelTestVm.currentTrainingPosition)
+            it.setProgressMax(levelTestVm.getNumberOfTraining())
+            it.enableIndicator = true
+            it.updateProgress(levelTestVm.getCurrentTrainingPosition())
         }
 
         // A null question means the test has no questions left, so the results are sent instead of
@@ -883,7 +884,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             it?.enablePronouncePlayerCtrl(false)
         }
 
-        val question = levelTestVm.currentQuestion
+        val question = levelTestVm.getCurrentQuestion()
         val freeTalk = question?.free_talk
         // Both the question and its free talk session are needed. Without them the error callback
         // runs and the controls stay disabled.
@@ -993,7 +994,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
 
         // Only Speaking questions are scored here. For any other type the send button stays
         // disabled.
-        when (levelTestVm.currentQuestion?.type) {
+        when (levelTestVm.getCurrentQuestion()?.type) {
             ConversationQuestionType.Speaking -> doSortingScoring()
             else -> return
         }
@@ -1003,7 +1004,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
      * The tag is keyed by the button's own id and holds the phrase type that onNextClicked reads
      * on the next tap.
      */
-    private fun nextBtnEnable(isEnable: Boolean, beforePhraseType: ConversationVoicePhraseData.PhraseType) {
+    private fun nextBtnEnable(isEnable: Boolean, beforePhraseType: ConversationVoicePhraseData.PhraseType?) {
         binding.fragmentConversationTrainingNextBtn.isEnabled = isEnable
         binding.fragmentConversationTrainingNextBtn.setTag(
             binding.fragmentConversationTrainingNextBtn.id,
@@ -1050,7 +1051,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         val liveData = LiveDataTransformations.combineLatest(levelTestVm.recordingResult, levelTestVm.transcriptionsResult)
         liveData.observe(viewLifecycleOwner, object : Observer<Pair<ConversationPronounceStore.RecordingResult, ConversationPronounceStore.TranscriptionsData>> {
                 override fun onChanged(result: Pair<ConversationPronounceStore.RecordingResult, ConversationPronounceStore.TranscriptionsData>) {
-                val question = levelTestVm.currentQuestion ?: return
+                val question = levelTestVm.getCurrentQuestion() ?: return
                 // Results from an earlier recording or another question are ignored. Both the
                 // request time and the question id must match.
                 if (result.second.requestTimeMs != presenter.startRecordingRequestTime || question.id != result.second.questionId) return
@@ -1067,7 +1068,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
     private fun hideSortingSheet(duration: Long = 200) {
         // Already-gone sheets are left alone, so repeated calls do not replay the hide animation.
         if (binding.fragmentConversationTrainingSortingSheet.visibility != View.GONE) {
-            binding.fragmentConversationTrainingSortingSheet.clipParents = false
+            binding.fragmentConversationTrainingSortingSheet.setClipParents(false)
             binding.fragmentConversationTrainingSortingSheet.hideSheet(duration)
             binding.fragmentConversationTrainingSendBtn.hide(200)
             (inProcessFragment as? ConversationConductorFragment)?.setAnimationOverlay(null)
@@ -1135,12 +1136,12 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             ) {
                 return@observe
             }
-            binding.fragmentConversationTrainingVoiceRecordingMeter.setMeterValue(rms!!)
+            binding.fragmentConversationTrainingVoiceRecordingMeter.meterValue = rms!!
         })
 
         val liveData = levelTestVm.recordingResult
         liveData.observe(viewLifecycleOwner, Observer { recordingResult ->
-            val question = levelTestVm.currentQuestion ?: return@Observer
+            val question = levelTestVm.getCurrentQuestion() ?: return@Observer
             // Only recordings for the current Speaking question update the screen.
             if (question.id != recordingResult.questionId || question.type != ConversationQuestionType.Speaking) return@Observer
             updateRecordingResult(recordingResult)
@@ -1188,7 +1189,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             }
         }
         presenter.pronounceGrading()
-        val currentQuestion = levelTestVm.currentQuestion ?: return
+        val currentQuestion = levelTestVm.getCurrentQuestion() ?: return
         val questionId = currentQuestion.id
         // Read after pronounceGrading() has run. Together with questionId it is passed to
         // gradingResultList to pick the reply for this request.
@@ -1199,7 +1200,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             // Waits at most 20 000 ms for grading. A null here, whether from the timeout or from
             // the block itself, runs errorCallback instead of doPronounceResult.
             val pronounceResult = withTimeoutOrNull(20000) {
-                gradingResultList(questionId, requestTime)
+                pronounceGradingResultList(questionId, requestTime)
             }
             // The view may be destroyed during the wait, and viewLifecycleOwner throws without a
             // view, so the coroutine stops before touching it.
@@ -1270,10 +1271,10 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         if (recordingResult != null && recordingResult.phraseId == phraseId && recordingResult.retryCount == 0) {
             updateRecordingResult(recordingResult)
         } else {
-            val currentQuestion = levelTestVm.currentQuestion
+            val currentQuestion = levelTestVm.getCurrentQuestion()
             binding.fragmentConversationTrainingVoiceRecordingHelp.text = resources.getText(
                 when(currentQuestion?.type) {
-                    ConversationQuestionType.CompositionPronounce -> R.string.conversation_train_voice_composition_pronounce_message
+                    ConversationQuestionType.Composition -> R.string.conversation_train_voice_composition_pronounce_message
                     else -> R.string.training_voice_recording_message
                 }
             )
@@ -1282,7 +1283,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             binding.fragmentConversationTrainingVoiceRecordingHelpArea.visibility = View.VISIBLE
             binding.fragmentConversationTrainingVoiceRecordingHelpArea.background =
                 AppCompatResources.getDrawable(requireContext(), R.drawable.bg_conversation_training_help)
-            binding.fragmentConversationTrainingVoiceRecordingBtn.setStatus(RecordingBtnExt.RecordingBtnStatus.Stop)
+            binding.fragmentConversationTrainingVoiceRecordingBtn.status = RecordingBtnExt.RecordingBtnStatus.Stop
             binding.fragmentConversationTrainingVoiceSendBtn.isEnabled = false
             binding.fragmentConversationTrainingMissionBtn.isEnabled = true
             binding.fragmentConversationTrainingKeyPhraseBtn.isEnabled = true
@@ -1304,7 +1305,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         val context = context ?: return
         binding.fragmentConversationTrainingVoiceRecordingMeter.stopRecordingTime()
         binding.fragmentConversationTrainingVoiceRecordingMeter.visibility = View.GONE
-        binding.fragmentConversationTrainingVoiceRecordingBtn.setStatus(RecordingBtnExt.RecordingBtnStatus.Stop)
+        binding.fragmentConversationTrainingVoiceRecordingBtn.status = RecordingBtnExt.RecordingBtnStatus.Stop
         binding.fragmentConversationTrainingVoiceSendBtn.isEnabled = false
         binding.fragmentConversationTrainingMissionBtn.isEnabled = true
         binding.fragmentConversationTrainingKeyPhraseBtn.isEnabled = true
@@ -1316,10 +1317,10 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         // An empty recording shows the normal prompt. Otherwise a warning icon and a data error
         // message are shown.
         if (isRecordingEmpty) {
-            val currentQuestion = levelTestVm.currentQuestion
+            val currentQuestion = levelTestVm.getCurrentQuestion()
             binding.fragmentConversationTrainingVoiceRecordingHelp.text = context.getText(
                 when (currentQuestion?.type) {
-                    ConversationQuestionType.CompositionPronounce -> R.string.conversation_train_voice_composition_pronounce_message
+                    ConversationQuestionType.Composition -> R.string.conversation_train_voice_composition_pronounce_message
                     else -> when (currentQuestion?.composition_missions.isNullOrEmpty()) {
                         true -> R.string.training_voice_recording_message
                         false -> R.string.conversation_train_voice_message
@@ -1373,7 +1374,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             val uuid = UUID.randomUUID()
             PostLevelTestResultAction(uuid, response.training_id, levelTestVm.results).sendTo(dispatcher)
             nextBtnEnable(false, null)
-            val errorObserver = SendResultErrorObserver(uuid, this)
+            val errorObserver = ConversationLevelTestFragmentSendResultErrorObserver(uuid, this)
             levelTestVm.requestError.observe(viewLifecycleOwner, errorObserver)
             // observeOnce handles only the first result. NewFile then detaches the error observer.
             levelTestVm.levelTestResult.observeOnce(viewLifecycleOwner) {
@@ -1439,7 +1440,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         )
     }
 
-    private fun showBugReportFrame(requestId: UUID) {
+    internal fun showBugReportFrame(requestId: UUID) {
         context?.let { context ->
             nextBtnEnable(true, null)
             binding.fragmentConversationTrainingMessageFrame.visibility = View.VISIBLE
@@ -1457,7 +1458,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             binding.fragmentConversationTrainingReportBtn.setOnClickListener {
                 // A report is only sent when the shown error belongs to this request
                 val reportId = levelTestVm.requestError.value?.let { requestError ->
-                    levelTestVm.currentQuestion?.let { question ->
+                    levelTestVm.getCurrentQuestion()?.let { question ->
                         levelTestVm.requestError.value?.requestParameter?.let { requestParameter ->
                             if (requestError.requestId == requestId) {
                                 presenter.sendBugReport(question.id, requestParameter, null)
@@ -1469,14 +1470,14 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                 }
                 showProgress(true)
                 // The observer below sets these flags and the coroutine polls them every 100 ms.
-                // Only a response whose first equals reportId ends the wait, so replies to other
-                // reports are ignored.
+                // Only a response whose requestId equals reportId ends the wait, so replies to
+                // other reports are ignored.
                 var isWaiting = true
                 var isReported = false
                 levelTestVm.reportResponse.observe(viewLifecycleOwner) { response ->
-                    if (response?.first == reportId) {
+                    if (response?.requestId == reportId) {
                         isWaiting = false
-                        isReported = response.second
+                        isReported = response is FeedbackResult.ResultSuccess
                     }
                 }
                 lifecycleScope.launch {
@@ -1501,13 +1502,13 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
 
     private fun showCompositionRecognition(recording: ConversationPronounceStore.RecordingResult, translate: String) {
         context?.let { context ->
-            levelTestVm.currentQuestion?.let { currentQuestion ->
+            levelTestVm.getCurrentQuestion()?.let { currentQuestion ->
                 currentQuestion.type?.let { type ->
                     if (type == ConversationQuestionType.Composition || type == ConversationQuestionType.FreeTalk) {
                         // Resets the meter and timer so the next recording starts from zero.
-                        binding.fragmentConversationTrainingVoiceRecordingMeter.setMeterValue(0)
+                        binding.fragmentConversationTrainingVoiceRecordingMeter.meterValue = 0
                         binding.fragmentConversationTrainingVoiceRecordingMeter.visibility = View.GONE
-                        binding.fragmentConversationTrainingVoiceRecordingBtn.setStatus(
+                        binding.fragmentConversationTrainingVoiceRecordingBtn.status = (
                             RecordingBtnExt.RecordingBtnStatus.Stop
                         )
                         binding.fragmentConversationTrainingVoiceRecordingMeter.stopRecordingTime()
@@ -1519,7 +1520,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                                 // buttons below are never re-enabled. The path comes from the view
                                 // model, not from the recording argument.
                                 val path = levelTestVm.recordingResult.value?.filePath ?: return
-                                val question = levelTestVm.currentQuestion ?: return
+                                val question = levelTestVm.getCurrentQuestion() ?: return
                                 (inProcessFragment as ConversationConductorFragment).showCompositionTranslate(
                                     question,
                                     translate,
@@ -1593,7 +1594,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
      */
     private fun showKeyPhraseSheet() {
         if (keyPhraseSheet == null) {
-            levelTestVm.currentQuestion?.free_talk?.key_phrases?.let { phrases ->
+            levelTestVm.getCurrentQuestion()?.free_talk?.key_phrases?.let { phrases ->
                 ArrayList<ConversationFreeTalkOptionItem>(mutableListOf<ConversationFreeTalkOptionItem>().apply {
                     phrases.forEach {
                         add(ConversationFreeTalkOptionItem.KeyPhraseData(it.english_text, it.japanese_text))
@@ -1618,7 +1619,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             }.let {
                 (it as? ConversationFreeTalkStore.UtteranceResult.Success)?.result?.missions
             } ?: let {
-                levelTestVm.currentQuestion?.free_talk?.missions
+                levelTestVm.getCurrentQuestion()?.free_talk?.missions
             }?.let {
                 ArrayList<ConversationFreeTalkOptionItem>(mutableListOf<ConversationFreeTalkOptionItem>().apply {
                     it.forEach { phrase ->
@@ -1635,7 +1636,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         }
     }
 
-    private fun showProgress(isShow: Boolean) {
+    internal fun showProgress(isShow: Boolean) {
         binding.fragmentConversationTrainingProgressFrame.isVisible = isShow
     }
 
@@ -1698,34 +1699,8 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                             }
                         }
                         binding.fragmentConversationTrainingVoiceRecordingBtn.isEnabled = isEnable
-                        // Initial starts recording and Recording stops it through
-                        // recordingTimeOut. Any other status, such as Stop after recognition,
-                        // ignores the tap.
                         binding.fragmentConversationTrainingVoiceRecordingBtn.setOnClickListener {
-                            when (binding.fragmentConversationTrainingVoiceRecordingBtn.status) {
-                                RecordingBtnExt.RecordingBtnStatus.Initial -> {
-                                    // Next is disabled while recording is running.
-                                    nextBtnEnable(false, null)
-                                    // For FreeTalk currentLine may be null here.
-                                    presenter.requestRecord(currentLine)
-                                    binding.fragmentConversationTrainingVoiceRecordingBtn.setStatus(RecordingBtnExt.RecordingBtnStatus.Recording)
-                                    binding.fragmentConversationTrainingVoiceRecordingWarningIcon.visibility = View.VISIBLE
-                                    binding.fragmentConversationTrainingVoiceRecordingMeter.apply {
-                                        visibility = View.VISIBLE
-                                        enableRecordingTime(
-                                            isFreeTalk = currentQuestion.type == ConversationQuestionType.FreeTalk
-                                        )
-                                        startRecordingTime()
-                                    }
-                                    // The meter just became visible, so the voice frame height
-                                    // changed and the padding must be measured again.
-                                    setContentsAreaPadding()
-                                }
-                                RecordingBtnExt.RecordingBtnStatus.Recording -> {
-                                    recordingTimeOut()
-                                }
-                                else -> {}
-                            }
+                            startRecording(currentQuestion, currentLine, it)
                         }
                         setContentsAreaPadding()
                     }
@@ -1737,7 +1712,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
     // 録音ボタン押下時の処理（録音中でなければ開始、録音中なら停止）
     private fun startRecording(
         question: ConversationQuestionResource,
-        line: ConversationLineResource,
+        line: ConversationLineResource?,
         view: View
     ) {
         // When the button reads Recording, capture starts. Any other status stops capture and
@@ -1760,7 +1735,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                 }
                 binding.fragmentConversationTrainingVoiceRecordingMeter.startRecordingTimer()
                 lifecycleScope.launch {
-                    presenter.startRecording(question, line.id, line.phrase_text)
+                    startRecordingAfterDelay(question, this@ConversationLevelTestFragment, line)
                 }
                 (inProcessFragment as? ConversationConductorFragment)?.apply {
                     // Playback controls stay disabled while recording so no audio plays into the
@@ -1793,7 +1768,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             options.mapIndexed { i, it ->
                 ConversationTrainingSelectionSheet.Answer(
                     id = i,
-                    text = it.japanese_text,
+                    optionText = it.japanese_text,
                     isCorrect = it.is_correct
                 )
             }
@@ -1826,13 +1801,13 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
 
     private fun showSortingSheet(questionId: Int, options: List<ConversationLineResource>) {
         binding.fragmentConversationTrainingNextBtn.hide(200)
-        binding.fragmentConversationTrainingSortingSheet.clipParents = true
+        binding.fragmentConversationTrainingSortingSheet.setClipParents(true)
         binding.fragmentConversationTrainingSortingSheet.setData(
             questionId,
             options.mapIndexed { i, it ->
                 ConversationTrainingSortingSheet.Answer(
                     id = i,
-                    text = it
+                    option = it
                 )
             }
         )
@@ -1846,7 +1821,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         binding.fragmentConversationTrainingSortingSheet.showSheet(200)
         binding.fragmentConversationTrainingSendBtn.show(200)
         (inProcessFragment as? ConversationConductorFragment)?.setAnimationOverlay(
-            binding.fragmentConversationTrainingSortingSheet.animationOverlay
+            binding.fragmentConversationTrainingSortingSheet.getAnimationOverlay()
         )
     }
 
@@ -1869,7 +1844,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                 when (error) {
                     is ConversationPronounceStore.PronounceError.CommonError -> {
                         // ユーザが発音する発音のみ見る
-                        val id = levelTestVm.currentQuestion?.lines?.firstOrNull { line -> line.character == null }?.id ?: return
+                        val id = levelTestVm.getCurrentQuestion()?.lines?.firstOrNull { line -> line.character == null }?.id ?: return
                         if (error.phraseId == id
                             && error.errorType == ConversationPronounceStore.ErrorType.NotError) isSkip = false
                         // NotError が届くまでは以前のエラーを無視する
@@ -1912,6 +1887,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -1977,7 +1953,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         levelTestVm.error.observe(viewLifecycleOwner, errorHandler.apply { setRemoveTarget(levelTestVm.voiceRecognition, handler) })
     }
 
-    private fun startFreeTalkRecording() {
+    internal fun startFreeTalkRecording() {
         // Errors are ignored until this recording's own NotError arrives. LiveData hands a new
         // observer its latest value, so errors left over from an earlier recording would otherwise
         // be handled here.
@@ -2098,14 +2074,14 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         })
     }
 
-    private fun startSpeakingRecording() {
+    internal fun startSpeakingRecording() {
         val speakingObserver = object: Observer<PronounceError> {
             // Errors stay skipped until a NotError arrives for the first line whose character is
             // null. If the question or that line is missing, every error is ignored.
             private var isSkip = true
             override fun onChanged(error: PronounceError) {
                 (error as? PronounceError.CommonError)?.let { commonError ->
-                    levelTestVm.currentQuestion?.lines?.find { it.character == null }?.let {
+                    levelTestVm.getCurrentQuestion()?.lines?.find { it.character == null }?.let {
                         if ((commonError.phraseId == it.id) && (commonError.errorType == ErrorType.NotError)) {
                             isSkip = false
                         }
@@ -2177,13 +2153,13 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         // A result has arrived, so later speaking errors for this recording are no longer handled.
         speakingErrorObserver?.let { levelTestVm.error.removeObserver(it) }
         speakingErrorObserver = null
-        binding.fragmentConversationTrainingVoiceRecordingMeter.setMeterValue(0)
+        binding.fragmentConversationTrainingVoiceRecordingMeter.meterValue = 0
         binding.fragmentConversationTrainingVoiceRecordingMeter.visibility = View.GONE
-        binding.fragmentConversationTrainingVoiceRecordingBtn.setStatus(RecordingBtnExt.RecordingBtnStatus.Stop)
+        binding.fragmentConversationTrainingVoiceRecordingBtn.status = RecordingBtnExt.RecordingBtnStatus.Stop
         binding.fragmentConversationTrainingVoiceRecordingBtn.isEnabled = true
         binding.fragmentConversationTrainingVoiceRecordingMeter.stopRecordingTime()
 
-        levelTestVm.currentQuestion?.let { question ->
+        levelTestVm.getCurrentQuestion()?.let { question ->
             if (question.type == ConversationQuestionType.Speaking) {
                 with (binding.fragmentConversationTrainingVoiceFrame) {
                     binding.fragmentConversationTrainingVoiceSendBtn.isEnabled = true
@@ -2227,7 +2203,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                     binding.fragmentConversationTrainingVoiceRecordingHelpArea.visibility = View.VISIBLE
                     (inProcessFragment as? ConversationConductorFragment)?.apply {
                         // The recording path is set before the player controls are enabled.
-                        this.userVoicePath = recordingResult.filePath
+                        setUserVoicePath(recordingResult.filePath)
                         enablePronouncePlayerCtrl(true)
                         enableMisprintFlg(true)
                         enableReplayAll(true)
@@ -2260,7 +2236,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
     fun onRecordingProgress(e: RecordingMeter.Event.RecordingProgress) {
         // Type is null when there is no current question and is still passed on to the timeout
         // check.
-        levelTestVm.currentQuestion?.type.also { type ->
+        levelTestVm.getCurrentQuestion()?.type.also { type ->
             // 上限秒数に到達したら録音停止
             if (ConversationRecordingTimeout.hasReachedTimeout(type, e.progressSec)) {
                 // Recording is stopped before the optional timeout warning is shown, and the
@@ -2276,7 +2252,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCheckKeyPhraseClicked(e: ConversationTrainingEvent.OnCheckKeyPhraseClicked) {
-        levelTestVm.currentQuestion?.also { question ->
+        levelTestVm.getCurrentQuestion()?.also { question ->
             if (question.type == ConversationQuestionType.FreeTalk) {
                 // The sheet opens only when key phrases are non-null. An empty list still opens
                 // it.
@@ -2298,7 +2274,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
             // After a question phrase, the next button appears only for Selection questions. Every
             // other phrase type always shows it.
             ConversationVoicePhraseData.PhraseType.Question -> {
-                levelTestVm.currentQuestion?.type?.also { type ->
+                levelTestVm.getCurrentQuestion()?.type?.also { type ->
                     when (type) {
                         ConversationQuestionType.Selection -> {
                             binding.fragmentConversationTrainingNextBtn.show(200)
@@ -2325,7 +2301,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInterruptSpeechWord(e: ConversationTrainingFragment.Event.InterruptSpeechSortingWord) {
-        levelTestVm.currentQuestion?.also { question ->
+        levelTestVm.getCurrentQuestion()?.also { question ->
             question.sorting_options?.firstOrNull {
                 it.id == e.wordId
             }?.also { word ->
@@ -2341,7 +2317,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowAnswerSheet(e: ConversationTrainingFragment.Event.ShowAnswerSheet) {
-        levelTestVm.currentQuestion?.also { question ->
+        levelTestVm.getCurrentQuestion()?.also { question ->
             when (question.type) {
                 ConversationQuestionType.Sorting -> {
                     if (e.isShow) showSortingSheet(question.id, question.sorting_options)
@@ -2501,27 +2477,27 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         super.onViewCreated(view, savedInstanceState)
         initialFrameCtrl(false)
 
-        binding.fragmentConversationTrainingTitle.title = getString(R.string.conversation_everyday_label)
+        binding.fragmentConversationTrainingTitle.setTitle(getString(R.string.conversation_everyday_label))
 
         binding.fragmentConversationTrainingMenuBtn.setOnClickListener {
-            onMenuClicked(this, it)
+            openSettings(it)
         }
 
         binding.fragmentConversationTrainingSortingSheet.initialize(sortingVm)
 
         binding.fragmentConversationTrainingCloseBtn.setOnClickListener {
-            onCloseClicked(it)
+            closeTraining(it)
         }
 
         // next button
         binding.fragmentConversationTrainingNextBtn.hide(0)
         binding.fragmentConversationTrainingNextBtn.setOnClickListener {
-            onNextClicked(this, it)
+            onNextClicked(it)
         }
 
         // send button
         binding.fragmentConversationTrainingSendBtn.setOnClickListener {
-            onSendClicked(this, it)
+            onSendClicked(it)
         }
 
         initializeModerator()
@@ -2545,7 +2521,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
 
         // Only the first user info value is handled, so later emissions do not reload user
         // resources.
-        observeOnce(levelTestVm.conversationUserInfo, viewLifecycleOwner) {
+        levelTestVm.conversationUserInfo.observeOnce(viewLifecycleOwner) {
             onUserResourceLoaded(it)
         }
 
@@ -2580,13 +2556,13 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         }
         levelTestVm.requestError.observe(viewLifecycleOwner, errorObserver)
         // Only the first user error is handled.
-        observeOnce(levelTestVm.userError, viewLifecycleOwner) {
-            onUserError(this, it)
+        levelTestVm.userError.observeOnce(viewLifecycleOwner) {
+            showError(it)
         }
 
         // response
-        observeOnce(levelTestVm.levelTestResponse, viewLifecycleOwner) {
-            onLevelTestResponse(this, it)
+        levelTestVm.levelTestResponse.observeOnce(viewLifecycleOwner) {
+            applyQuestionsResponse(it)
         }
         LiveDataTransformations.combineLatest(
             levelTestVm.levelTestResponse,

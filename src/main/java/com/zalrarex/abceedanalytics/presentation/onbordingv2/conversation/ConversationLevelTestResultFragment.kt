@@ -113,10 +113,10 @@ class ConversationLevelTestResultFragment : Fragment() {
         children.forEach {
             binding.conversationLevelTestResultCategoryItems.addView(
                 EvaluationIndicator(context).apply {
-                    setSkillName(it.name)
+                    skillName = it.name
                     setEvaluation(it.before.points, it.after.points)
-                    setRankLimitPoint(ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last)
-                    setNeedAnimation(false)
+                    rankLimitPoint = ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last
+                    needAnimation = false
                     setTrackThickness(resources.getDimension(R.dimen.line_thickness).toInt())
                     notifyDataChange()
                 },

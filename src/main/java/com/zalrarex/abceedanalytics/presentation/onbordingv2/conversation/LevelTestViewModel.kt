@@ -17,6 +17,9 @@ import com.zalrarex.abceedanalytics.domain.entity.api.conversation.SpeakingScori
 import com.zalrarex.abceedanalytics.domain.entity.api.englishSkills.EnglishSkillsLevelCheckResponse
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFeedbackStore
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationTrainingError
+import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackResult
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationUserResource
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFreeTalkStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationPronounceStore
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserInfoStore
@@ -34,32 +37,32 @@ class LevelTestViewModel : ViewModel() {
     lateinit var levelTestResponse: LiveData<ConversationLevelTestQuestionsResponse>
         private set
     lateinit var levelTestResult: LiveData<ConversationLevelTestResultResponse>
-    lateinit var reportResponse: LiveData<ConversationFeedbackStore.ReportResponse>
+    lateinit var reportResponse: LiveData<FeedbackResult>
         private set
     lateinit var downloadFolder: LiveData<String>
         private set
-    lateinit var error: LiveData<*>
+    lateinit var error: LiveData<ConversationPronounceStore.PronounceError>
 
-    lateinit var conversationUserInfo: LiveData<*>
-    lateinit var userError: LiveData<*>
+    lateinit var conversationUserInfo: LiveData<ConversationUserResource>
+    lateinit var userError: LiveData<Exception>
         private set
 
     lateinit var transcriptionsResult: LiveData<ConversationPronounceStore.TranscriptionsData>
         private set
 
-    lateinit var recordingMeterValue: LiveData<ConversationPronounceStore.RecordingMeterValueData>
+    lateinit var recordingMeterValue: LiveData<Int>
         private set
     lateinit var recordingResult: LiveData<ConversationPronounceStore.RecordingResult>
         private set
     lateinit var pronounceGradingResult: LiveData<List<ConversationPronounceStore.PronounceResult>>
         private set
-    lateinit var pronounceGradingError: LiveData<*>
+    lateinit var pronounceGradingError: LiveData<ConversationPronounceStore.GradingError>
         private set
     lateinit var compositionGradingResult: LiveData<List<ConversationPronounceStore.CompositionResult>>
         private set
-    lateinit var voiceRecognition: LiveData<Boolean>
+    lateinit var voiceRecognition: LiveData<ConversationPronounceStore.RecognitionStatus>
 
-    lateinit var requestError: LiveData<*>
+    lateinit var requestError: LiveData<ConversationTrainingError>
         private set
 
     lateinit var isBGM : LiveData<Boolean>
@@ -101,11 +104,11 @@ class LevelTestViewModel : ViewModel() {
         store: ConversationOnboardingStore,
         freeTalkStore: ConversationFreeTalkStore
     ) {
-        this.levelTestResponse = store.levelTestResponse.asObservable().toLiveData()
-        this.levelTestResult = store.levelTestResult.asObservable().toLiveData()
+        this.levelTestResponse = store.getLevelTestResponse().asObservable().toLiveData()
+        this.levelTestResult = store.getLevelTestResult().asObservable().toLiveData()
 
-        this.downloadFolder = store.downloadFolder.asObservable().toLiveData()
-        this.requestError = store.error.asObservable().toLiveData()
+        this.downloadFolder = store.getDownloadFolder().asObservable().toLiveData()
+        this.requestError = store.getError().asObservable().toLiveData()
         this.conversationUserInfo = userStore.conversationUserInfo.asObservable().toLiveData()
         this.userError = userStore.userError.asObservable().toLiveData()
 
@@ -269,8 +272,8 @@ class LevelTestViewModel : ViewModel() {
 
                 results.add(
                     ConversationTrainingResult(
-                        question_id = questionId,
-                        compositionScoring = composition
+                        question_id = questionId, result = null, speaking_scoring = null,
+                        composition_scoring = composition, free_talk_scoring = null
                     ).apply {
                         this.recordingVoicePath = (recordingResult.value as? ConversationPronounceStore.RecordingResult)?.filePath
                         // Correct means graded GoodJob or better, compared by the enum's value.
@@ -294,8 +297,8 @@ class LevelTestViewModel : ViewModel() {
 
             if (isFinished)
                 results += ConversationTrainingResult(
-                    question_id = questionId,
-                    freetalkScoring = FreeTalkScoring(it)
+                    question_id = questionId, result = null, speaking_scoring = null, composition_scoring = null,
+                    free_talk_scoring = FreeTalkScoring(it)
                 )
         }
     }
@@ -304,7 +307,7 @@ class LevelTestViewModel : ViewModel() {
         results.add(
             ConversationTrainingResult(
                 question_id = questionId,
-                correctResult = SelectionResult.convert(isCorrect)
+                result = SelectionResult.convert(isCorrect), speaking_scoring = null, composition_scoring = null, free_talk_scoring = null
             ).apply {
                 // A null answer is stored as null, so resetQuestions keeps the question for the
                 // retry.
@@ -317,7 +320,7 @@ class LevelTestViewModel : ViewModel() {
         results.add(
             ConversationTrainingResult(
                 question_id = questionId,
-                correctResult = SelectionResult.convert(isCorrect)
+                result = SelectionResult.convert(isCorrect), speaking_scoring = null, composition_scoring = null, free_talk_scoring = null
             ).apply {
                 this.sortingResults = resultWords
                 this.isCorrect = isCorrect
@@ -330,16 +333,16 @@ class LevelTestViewModel : ViewModel() {
         val speakingResult = (pronounceGradingResult.value as? List<ConversationPronounceStore.PronounceResult>)?.find { it.questionId == questionId }
         if (speakingResult != null) {
             val speaking = SpeakingScoring(
-                transcription = speakingResult.result.transcription_text,
-                modelText = speakingResult.result.model_text,
+                transcription_text = speakingResult.result.transcription_text,
+                model_english_text = speakingResult.result.model_text,
                 evaluate_result = speakingResult.result.evaluate_result
             )
             // Records nothing until grading for this question is available. It uses the same
             // GoodJob threshold as composition.
             results.add(
                 ConversationTrainingResult(
-                    question_id = questionId,
-                    speakingScoring = speaking
+                    question_id = questionId, result = null, speaking_scoring = speaking,
+                    composition_scoring = null, free_talk_scoring = null
                 ).apply {
                     this.recordingVoicePath = (recordingResult.value as? ConversationPronounceStore.RecordingResult)?.filePath
                     this.isCorrect = speaking.evaluate_result.value >= EvaluateResult.GoodJob.value

@@ -146,12 +146,12 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
 
     private fun doScenePhraseAfterLine() {
         binding.onboardingVideoLevelCheckTitle.let {
-            it.setProgressMax(levelCheckVm.numberOfQuestions)
-            it.setEnableIndicator(true)
-            it.updateProgress(levelCheckVm.currentNumberOfQuestion)
+            it.setProgressMax(levelCheckVm.getNumberOfQuestions())
+            it.enableIndicator = true
+            it.updateProgress(levelCheckVm.getCurrentNumberOfQuestion())
         }
         binding.onboardingVideoLevelCheckNextBtn.let {
-            it.setEnableStyle(false)
+            it.enableStyle = false
             it.isEnabled = true
         }
 
@@ -163,17 +163,17 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
 
         // If the scene has an after line, the moderator plays it. Otherwise the flow moves
         // straight on to the next question.
-        val playLine = levelCheckVm.scene?.after_line
+        val playLine = levelCheckVm.getScene()?.after_line
         playLine?.let {
             // initializeModerator returns true only when it created a new conductor, and in that
             // case the callback plays the line once it is attached. When it returns false the
             // conductor already exists, so the line is played here. Either way the line plays
             // exactly once.
-            if (!initializeModerator({ doPlayModerator(playLine, levelCheckVm.bgmUrl) })){
-                doPlayModerator(playLine, levelCheckVm.bgmUrl)
+            if (!initializeModerator({ doPlayModerator(playLine, levelCheckVm.getBgmUrl()) })){
+                doPlayModerator(playLine, levelCheckVm.getBgmUrl())
             }
         } ?: run {
-            when(levelCheckVm.nextQuestionType) {
+            when(levelCheckVm.getNextQuestionType()) {
                 else -> doTraining()
             }
         }
@@ -181,28 +181,28 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
 
     private fun doTraining() {
         binding.onboardingVideoLevelCheckTitle.let {
-            it.setProgressMax(levelCheckVm.numberOfQuestions)
-            it.setEnableIndicator(true)
-            it.updateProgress(levelCheckVm.currentNumberOfQuestion)
+            it.setProgressMax(levelCheckVm.getNumberOfQuestions())
+            it.enableIndicator = true
+            it.updateProgress(levelCheckVm.getCurrentNumberOfQuestion())
         }
         binding.onboardingVideoLevelCheckNextBtn.let {
-            it.setEnableStyle(false)
+            it.enableStyle = false
             it.isEnabled = true
         }
-        val currentQuestionType = levelCheckVm.currentQuestionType
-        val currentNumberOfQuestion = levelCheckVm.currentNumberOfQuestion
+        val currentQuestionType = levelCheckVm.getCurrentQuestionType()
+        val currentNumberOfQuestion = levelCheckVm.getCurrentNumberOfQuestion()
         val context = context ?: return
 
         val (playLine,bgm) = when {
             // The finish check comes first, so once the questions are over the closing line plays
             // whatever the question type is.
-            levelCheckVm.isFinish -> {
+            levelCheckVm.isFinish() -> {
                 binding.onboardingVideoLevelCheckNextBtn.tag = DisplayType.AfterLine
                 // changeNextButton(false) overwrites the tag with Scoring and disables the button,
                 // so the Scoring branch of the click handler is the one reached after the closing
                 // line.
                 changeNextButton(false)
-                levelCheckVm.afterLine to null
+                levelCheckVm.getAfterLine() to null
             }
             // Only the first word question, index 0, plays the intro line and its BGM. Later word
             // questions fall through to the else branch.
@@ -210,7 +210,7 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
                     && currentNumberOfQuestion == 0
             -> {
                 binding.onboardingVideoLevelCheckNextBtn.tag = DisplayType.BeforeLine
-                levelCheckVm.beforeLine to levelCheckVm.bgmUrl
+                levelCheckVm.getBeforeLine() to levelCheckVm.getBgmUrl()
             }
             currentQuestionType == OnboardingVideoLevelCheckViewModel.QuestionType.PhraseQuestion
             -> {
@@ -220,7 +220,7 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
                     binding.onboardingVideoLevelCheckNextBtn.tag = DisplayType.SceneBeforeLine
                 }
 
-                levelCheckVm.scene?.before_line to null
+                levelCheckVm.getScene()?.before_line to null
             }
             else -> null to null
         }
@@ -316,7 +316,7 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
         with(binding.onboardingVideoLevelCheckNextBtn) {
             tag = DisplayType.ScenePhraseTest
             isEnabled = true
-            setEnableStyle(true)
+            enableStyle = true
             setBackgroundTintList(null)
             show(100)
         }
@@ -360,7 +360,7 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
     fun onSetProgressIndicator(event: OnboardingVideoLevelCheckEvent.SetProgressIndicator) {
         binding.onboardingVideoLevelCheckTitle.let {
             it.setProgressMax(event.progressMax)
-            it.setEnableIndicator(event.enableIndicator)
+            it.enableIndicator = event.enableIndicator
         }
     }
 
@@ -442,7 +442,7 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
                     context.getColor(R.color.skip_enabled)
                 )
             )
-            it.setEnableStyle(false)
+            it.enableStyle = false
             it.hide(0)
             it.setOnClickListener {
                 with(binding.onboardingVideoLevelCheckNextBtn) {
@@ -459,8 +459,8 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
                     DisplayType.AfterLine -> {
                         showProgress(true)
 
-                        val wordTestResults = levelCheckVm.wordTestResults
-                        val phraseTestResults = levelCheckVm.phraseTestResults
+                        val wordTestResults = levelCheckVm.getWordTestResults()
+                        val phraseTestResults = levelCheckVm.getPhraseTestResults()
 
                         resultRegisterRequestId = sendVideoLevelCheckTestResult(wordTestResults, phraseTestResults)
 
@@ -493,7 +493,7 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
                     DisplayType.SceneBeforeLine -> {
                         with(binding.onboardingVideoLevelCheckNextBtn) {
                             setBackgroundTintList(null)
-                            setEnableStyle(true)
+                            enableStyle = true
                             isEnabled = true
                             tag = DisplayType.SceneExplanation
                         }
@@ -528,8 +528,8 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
                     DisplayType.SceneAfterLine -> doTraining()
                     DisplayType.Scoring -> {
                         showProgress(true)
-                        val wordTestResults = levelCheckVm.wordTestResults
-                        val phraseTestResults = levelCheckVm.phraseTestResults
+                        val wordTestResults = levelCheckVm.getWordTestResults()
+                        val phraseTestResults = levelCheckVm.getPhraseTestResults()
                         resultRegisterRequestId = sendVideoLevelCheckTestResult(wordTestResults, phraseTestResults)
 
                         // Wait Pass Or Failure Answering API

@@ -47,7 +47,7 @@ class OnboardingVideoLevelCheckSceneFragment : Fragment() {
         // Nothing is filled in when the fragment has no context, and a null scene also leaves the
         // views as inflated.
         context?.let {
-            val scene = levelCheckVm.scene
+            val scene = levelCheckVm.getScene()
             if (scene != null) {
                 binding.onboardingVideoLevelCheckContentsTitle.text = scene.title
                 // A null description gives empty texts here and a null URL to load below.

@@ -31,13 +31,13 @@ class OnboardingVideoLevelCheckViewModel : ViewModel() {
     private val phraseResults: MutableList<VideoLevelCheckResult> = mutableListOf()
     private var wordQuestionPosition: Int = -1
 
-    lateinit var videoLevelCheckInfo: LiveData<VideoLevelCheckResponse?>
+    lateinit var videoLevelCheckInfo: LiveData<VideoLevelCheckResponse>
         private set
-    lateinit var videoLevelCheckResult: LiveData<OnboardingVideoLevelCheckStore.RegisterResult?>
+    lateinit var videoLevelCheckResult: LiveData<OnboardingVideoLevelCheckStore.RegisterResult>
         private set
-    lateinit var useCaseError: LiveData<String>
+    lateinit var useCaseError: LiveData<OnboardingVideoLevelCheckStore.ApiError>
         private set
-    lateinit var downloadFolder: LiveData<File>
+    lateinit var downloadFolder: LiveData<String>
         private set
 
     /**
@@ -210,14 +210,14 @@ class OnboardingVideoLevelCheckViewModel : ViewModel() {
         return videoLevelCheckInfo.value?.word_question_bgm_url
     }
 
-    lateinit var isBGM: LiveData<Any>
+    lateinit var isBGM: LiveData<Boolean>
         private set
-    lateinit var isSoundEffect: LiveData<Any>
+    lateinit var isSoundEffect: LiveData<Boolean>
         private set
-    lateinit var isVibration: LiveData<Any>
+    lateinit var isVibration: LiveData<Boolean>
         private set
-    lateinit var bgmVolume: LiveData<Any>
+    lateinit var bgmVolume: LiveData<Int>
         private set
-    lateinit var seVolume: LiveData<Any>
+    lateinit var seVolume: LiveData<Int>
         private set
 }

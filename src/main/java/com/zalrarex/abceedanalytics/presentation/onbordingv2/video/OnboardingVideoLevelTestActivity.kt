@@ -147,7 +147,7 @@ class OnboardingVideoLevelTestActivity : Hilt_OnboardingVideoLevelTestActivity()
      * May be null. It is forwarded unchanged to the next screen.
      */
     private val videoLevelCheckResultLevel: Int?
-        get() = levelCheckVM.videoLevelCheckResultLevel
+        get() = levelCheckVM.getVideoLevelCheckResultLevel()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeBackgroundColor(event: OnboardingVideoLevelCheckEvent.ChangeBackgroundColor) {
@@ -168,7 +168,7 @@ class OnboardingVideoLevelTestActivity : Hilt_OnboardingVideoLevelTestActivity()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResultToNextEvent(event: ResultToNextEvent) {
         // Finishing after the start keeps this activity off the stack behind the next screen.
-        startActivity(OnboardingAfterLevelTestActivity.createIntent(this, true, false, videoLevelCheckResultLevel, levelCheckVM.videoLevelCheckResultRecommendLevel))
+        startActivity(OnboardingAfterLevelTestActivity.createIntent(this, true, false, videoLevelCheckResultLevel, levelCheckVM.getVideoLevelCheckResultRecommendLevel()))
         finish()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -163,7 +163,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         val result = childFragment.showResult()
         showCorrect(result)
         // A result is recorded and logged only when the current phrase carries a question.
-        levelCheckVm.scene
+        levelCheckVm.getScene()
             ?.phrases
             ?.getOrNull(phrasePos)
             ?.question
@@ -176,14 +176,14 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         EventBus.getDefault().post(OnboardingVideoPhrasePlayerEvent.ShowResult)
         // The progress event carries currentNumberOfQuestion as it stands after setQuestionResult
         // above.
-        EventBus.getDefault().post(OnboardingVideoLevelCheckEvent.UpdateProgress(levelCheckVm.currentNumberOfQuestion))
+        EventBus.getDefault().post(OnboardingVideoLevelCheckEvent.UpdateProgress(levelCheckVm.getCurrentNumberOfQuestion()))
         hideAnswerSheet()
         showNextButton()
         binding.onboardingVideoPhrasePlayerNextBtn.isEnabled = true
     }
 
     private fun doNext(waitMSec: Long) {
-        val scene = levelCheckVm.scene ?: return
+        val scene = levelCheckVm.getScene() ?: return
         val phrases = scene.phrases
         val phrasePos = playerVm.currentPhraseNumber.value
         // On the last phrase of a scene already answered, the test finishes instead of loading a
@@ -244,7 +244,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
 
         binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.setClipParents(false)
         // The listener is cleared so drops on a hidden sheet cannot toggle the send button.
-        binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.setAnswerItemListener(null)
+        binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.answerItemListener = null
         hideButtons()
         binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.hideSheet(animDuration)
         if (childFragment is OnboardingVideoPhraseQuestionFragment) {
@@ -296,7 +296,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
     }
 
     private fun loadPhrase(phrasePos: Int) {
-        val scene = levelCheckVm.scene ?: return
+        val scene = levelCheckVm.getScene() ?: return
 
         enableButton(true)
         hideCorrect()
@@ -331,7 +331,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
 
         if (isSetPosition) {
             playerVm.currentPhraseNumber.value?.let { phrasePos ->
-                val phrase = levelCheckVm.scene?.phrases?.getOrNull(phrasePos)
+                val phrase = levelCheckVm.getScene()?.phrases?.getOrNull(phrasePos)
                 // Restart the phrase from its beginning once its end has been passed
                 if (phrase != null && player.currentPosition.toDouble() >= phrase.end_position * 1000f) {
                     setPlayerStartPosition((phrase.start_position * 1000f).toLong())
@@ -406,13 +406,13 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         // Media items for a scene other than the current one are ignored. A saved currentPosition
         // takes priority over the scene start, so playback resumes where it left off.
         playerVm.mediaItem.distinctUntilChanged().observe(viewLifecycleOwner) { item ->
-            val scene = levelCheckVm.scene ?: return@observe
+            val scene = levelCheckVm.getScene() ?: return@observe
             if (scene.id != item.sceneId) return@observe
             player.playWhenReady = false
             player.setMediaItem(item.mediaItem)
             player.prepare()
             try {
-                levelCheckVm.scene?.let { scene ->
+                levelCheckVm.getScene()?.let { scene ->
                     val currentPos = playerVm.currentPosition.value ?: (scene.start_position * 1000f).toLong()
                     setPlayerStartPosition(currentPos)
                     setPlayerEndPosition((scene.end_position * 1000f).toLong()) {
@@ -505,7 +505,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
             return
 
         val question =
-            levelCheckVm.scene
+            levelCheckVm.getScene()
                 ?.phrases
                 ?.getOrNull(phrasePos)
                 ?.question
@@ -587,7 +587,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         job = lifecycleScope.launch(Dispatchers.Default) {
             while (isActive) {
                 withContext(Dispatchers.Main) {
-                    val scene = levelCheckVm.scene ?: return@withContext
+                    val scene = levelCheckVm.getScene() ?: return@withContext
                     val phrase = playerVm.currentPhraseNumber.value?.let { scene.phrases.getOrNull(it) }
                     emitFinishPhraseTestIfNeeded(scene, phrase)
                 }
@@ -620,7 +620,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         playerVm.initialize(videoStore)
-        levelCheckVm.scene?.let { scene ->
+        levelCheckVm.getScene()?.let { scene ->
             presenter.beginMovie(scene.id)
         }
         initSoundEffect()
@@ -671,7 +671,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
     override fun onResume() {
         super.onResume()
 
-        val scene = levelCheckVm.scene
+        val scene = levelCheckVm.getScene()
         val phrase = playerVm.currentPhraseNumber.value?.let { scene?.phrases?.getOrNull(it) }
         if (scene != null) {
             emitFinishPhraseTestIfNeeded(scene, phrase)
@@ -761,7 +761,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         }
         binding.onboardingVideoPhrasePlayerNextBtn.backgroundTintList =
             ColorStateList.valueOf(context.getColor(R.color.sky_blue))
-        binding.onboardingVideoPhrasePlayerNextBtn.setEnableStyle(false)
+        binding.onboardingVideoPhrasePlayerNextBtn.enableStyle = false
         binding.onboardingVideoPhrasePlayerNextBtn.setOnClickListener {
             // Next is disabled before it fades out so a double tap cannot advance two phrases.
             binding.onboardingVideoPhrasePlayerNextBtn.isEnabled = false
@@ -853,7 +853,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         playerVm.hasDeletedOldestKey.observe(viewLifecycleOwner) { delete ->
             if (this.waitForKeyRelease) {
                 if (delete) {
-                    levelCheckVm.scene?.let { scene ->
+                    levelCheckVm.getScene()?.let { scene ->
                         presenter.beginMovie(scene.id)
                     }
                 }

@@ -7,7 +7,7 @@ package com.zalrarex.abceedanalytics.presentation.onbordingv2.video
 internal fun OnboardingVideoPhrasePlayerFragment.checkStartedPhrase() {
     ((player.currentPosition) / 1000.0).let { _playerTime ->
         val _newPhraseNumber = playerVm.currentPhraseNumber.value ?: -1
-        val scene = levelCheckVm.scene ?: return
+        val scene = levelCheckVm.getScene() ?: return
         // Earlier phrases become null instead of being dropped, so the index stays valid for
         // scene.phrases. The result is -1 when no later phrase covers the time.
         val _newPhraseIndex = scene.phrases

@@ -45,7 +45,7 @@ class OnboardingVideoPhrasePlayerListener(
             fragment.stopWatch()
 
             // With no scene loaded, the finish check is skipped and the button shows Play.
-            fragment.levelCheckVm.scene?.let { currentScene ->
+            fragment.levelCheckVm.getScene()?.let { currentScene ->
                 val currentPhrase = fragment.playerVm.currentPhraseNumber.value?.let {
                     currentScene.phrases.getOrNull(it)
                 }

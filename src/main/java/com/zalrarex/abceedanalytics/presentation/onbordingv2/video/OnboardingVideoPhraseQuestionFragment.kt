@@ -150,8 +150,8 @@ class OnboardingVideoPhraseQuestionFragment : Hilt_OnboardingVideoPhraseQuestion
     private fun changeSubTitle(newPos: Int) {
         // An out-of-range position does nothing. At position 0 the previous phrase is null and
         // counts as not a question.
-        val phrase = levelCheckVm.scene?.phrases?.getOrNull(newPos) ?: return
-        val prevPhrase = levelCheckVm.scene?.phrases?.getOrNull(newPos - 1)
+        val phrase = levelCheckVm.getScene()?.phrases?.getOrNull(newPos) ?: return
+        val prevPhrase = levelCheckVm.getScene()?.phrases?.getOrNull(newPos - 1)
         // フレームの移行
         val appearView: View
         var disappearView: View?

@@ -300,7 +300,7 @@ class OnboardingVideoPhraseSortingSheet @JvmOverloads constructor(
         inner class AnswerViewHolder(val view: AnswerTextView) : RecyclerView.ViewHolder(view) {
             fun bind(position: Int, answer: Answer) {
                 // Views are recycled, so every flag is reset on each bind.
-                view.setCorrect(null)
+                view.correct = null
                 view.isClickable = true
                 view.isEnabled = answer.isEnabled
                 view.text = answer.option.english_text

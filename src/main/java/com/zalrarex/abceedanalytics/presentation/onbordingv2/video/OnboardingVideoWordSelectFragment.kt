@@ -110,7 +110,7 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
             // label.
             EventBus.getDefault().post(
                 OnboardingVideoLevelCheckEvent.UpdateProgress(
-                    levelCheckVm.currentNumberOfQuestion,
+                    levelCheckVm.getCurrentNumberOfQuestion(),
                 )
             )
             binding.onboardingVideoLevelTestWordNextBtn.apply {
@@ -437,7 +437,7 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowAnswerSheet(e: ConversationTrainingFragment.Event.ShowAnswerSheet) {
-        val question = levelCheckVm.wordQuestion ?: return
+        val question = levelCheckVm.getWordQuestion() ?: return
         if (e.isShow) {
             showSelectionSheet(question.id, question.selection_options)
         } else {
@@ -499,7 +499,7 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
             delay(NEXT_QUESTION_DELAY)
             (inProcessFragment as? ConversationConductorFragment)?.let { conversation ->
                 if (!conversation.nextPhrase()) {
-                    if (levelCheckVm.nextQuestionType == OnboardingVideoLevelCheckViewModel.QuestionType.WordQuestion) {
+                    if (levelCheckVm.getNextQuestionType() == OnboardingVideoLevelCheckViewModel.QuestionType.WordQuestion) {
                         doTraining()
                     } else {
                         EventBus.getDefault().post(
@@ -524,19 +524,19 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
         }
     
         // With no word question, neither progress nor a selection is posted.
-        val data = levelCheckVm.wordQuestion ?: return
+        val data = levelCheckVm.getWordQuestion() ?: return
         EventBus.getDefault().post(
             OnboardingVideoLevelCheckEvent.SetProgressIndicator(
                 showProgress = true,
-                counter = levelCheckVm.numberOfQuestions,
+                counter = levelCheckVm.getNumberOfQuestions(),
             )
         )
         EventBus.getDefault().post(
             OnboardingVideoLevelCheckEvent.UpdateProgress(
-                counter = levelCheckVm.currentNumberOfQuestion
+                counter = levelCheckVm.getCurrentNumberOfQuestion()
             )
         )
-        doSelection(data, levelCheckVm.bgmUrl)
+        doSelection(data, levelCheckVm.getBgmUrl())
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -138,7 +138,7 @@ class WeeklyGoalEditPopupFragment : Hilt_WeeklyGoalEditPopupFragment(),
         // The picker's position indexes the same list its labels were built from, so position 0 is
         // 5 minutes.
         val selectedMinute =
-            (learningMinutesPickerItems[binding.learningGoalPicker.selectedItemPosition])
+            (learningMinutesPickerItems[binding.learningGoalPicker.getSelectedItemPosition()])
         presenter.changeDailyGoal(selectedMinute, binding.remindGoalToggle.isChecked)
     }
 

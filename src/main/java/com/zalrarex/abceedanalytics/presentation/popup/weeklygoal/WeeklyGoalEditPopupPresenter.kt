@@ -18,10 +18,10 @@ class WeeklyGoalEditPopupPresenter(
 ) {
 
     val dailyLearningMinutesGoal: Int
-        get() = weeklyGoalEditUseCase.weeklyGoal
+        get() = weeklyGoalEditUseCase.getWeeklyGoal()
 
     val weeklyGoalNotification: Boolean
-        get() = weeklyGoalEditUseCase.weeklyGoalNotification
+        get() = weeklyGoalEditUseCase.getWeeklyGoalNotification()
 
     private val disposables = CompositeDisposable()
 
@@ -78,7 +78,7 @@ class WeeklyGoalEditPopupPresenter(
 
     fun fetchDataIfNeed() {
         // Fetch only when account info exists and has an email.
-        if (accountUseCase.getAccountInfo()?.email == null) return
+        if (accountUseCase.accountInfo?.email == null) return
         weeklyGoalEditUseCase.fetchWeeklyGoal()
     }
 

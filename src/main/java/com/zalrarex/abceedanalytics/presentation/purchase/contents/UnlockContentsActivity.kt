@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class UnlockContentsActivity : AppCompatActivity(), UnlockContentsFragment.Callback {
+class UnlockContentsActivity : Hilt_UnlockContentsActivity(), UnlockContentsFragment.Callback {
 
     companion object {
         const val RESULT_INTENT_OVERVIEW = "intent_overview"

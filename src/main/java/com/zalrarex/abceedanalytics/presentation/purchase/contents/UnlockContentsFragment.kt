@@ -33,7 +33,7 @@ import javax.inject.Inject
  * コンテンツの概要を表示し、購入を行う画面
  */
 @AndroidEntryPoint
-class UnlockContentsFragment : Fragment(), AlertDialogFragment.Callback, UnlockContentsPresenter.Output {
+class UnlockContentsFragment : Hilt_UnlockContentsFragment(), AlertDialogFragment.Callback, UnlockContentsPresenter.Output {
     interface Callback {
         fun onFinishPurchase(overview: BooksContentsOverViewResponse) : Unit
         fun onClickKamiwari() : Unit
@@ -75,7 +75,7 @@ class UnlockContentsFragment : Fragment(), AlertDialogFragment.Callback, UnlockC
                     putString(INTENT_ID_TEST, data.id_test)
                     putSerializable(INTENT_OVERVIEW, data.overview)
                     putBoolean(INTENT_NEED_GO_CONTENTS, data.need_go_contents)
-                    putBoolean(INTENT_IS_POPUP, data.is_popup())
+                    putBoolean(INTENT_IS_POPUP, data.is_popup)
                     putSerializable(PARAM_EXPIRE_AT, expireAt)
                 }
             }

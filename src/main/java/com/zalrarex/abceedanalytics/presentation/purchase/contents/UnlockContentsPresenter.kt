@@ -16,10 +16,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.usecase.contents.GetContentsOverviewUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.contents.PurchaseContentsDummyUseCase
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Bridges the billing use case and its store to the Output view. The Billing library reports
@@ -48,7 +48,7 @@ class UnlockContentsPresenter(
     }
 
     fun getSubscriptionStatus(): SubscriptionStatusResponse {
-        return mAccountManageUseCase.getSubscriptionStatusResponse()
+        return mAccountManageUseCase.subscriptionStatusResponse
     }
 
     fun finishPresentation() {
@@ -74,8 +74,8 @@ class UnlockContentsPresenter(
         // that it fires again whenever either one changes, so a success is reported only once both
         // values are known.
         Observables.combineLatest(
-            billingContentsStore.getOverViewResponse().asObservable(),
-            billingContentsStore.isRestore().asObservable()
+            billingContentsStore.overViewResponse.asObservable(),
+            billingContentsStore.isRestore.asObservable()
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe { (res, isRestore) ->
                 output?.onSuccessPurchase(res, isRestore)
@@ -84,13 +84,13 @@ class UnlockContentsPresenter(
 
         // Store events are delivered on the main thread. The callbacks from UseCaseHandler in this
         // class are not switched to it here.
-        billingContentsStore.getError().asObservable()
+        billingContentsStore.error.asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { error ->
                 output?.onErrorPurchase(error.messageId)
             }.addTo(disposables)
 
-        billingContentsStore.getBillingFlowParams().asObservable()
+        billingContentsStore.billingFlowParams.asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { billingFlowParams ->
                 output?.showBillingFlow(billingFlowParams)

@@ -25,7 +25,7 @@ class CategoryAnalysisCellAdapter(val items: List<UserRating>) :
             val entity = items[position]
 
             // ランキングのメインテキストを設定
-            binding.tvMain.setDecorateText(entity.title)
+            binding.tvMain.decorateText = entity.title
 
             // 目標ランクに達していればランクテキストの色を変える
             if (CommonUtils.convertRankToInt(entity.rank) >= CommonUtils.convertRankToInt(

@@ -175,59 +175,59 @@ class RecommendTotalFragment : Fragment(), AlertDialogFragment.Callback, ScrollV
             }
             val dateTitle = sdf2.format(sdf1.parse(it.create_day_str))
             allList.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphDotViewModel(
-                    score = it.score_estimated ?: 0,
-                    time = 0,
-                    title = dateTitle,
-                    label = ""
+                    y = it.score_estimated ?: 0,
+                    x = 0,
+                    labelX = dateTitle,
+                    labelY = ""
             ))
-            // onlyOne is set for the higher of the two section scores, and for both when they are
+            // isTopLabel is set for the higher of the two section scores, and for both when they are
             // equal. A null score counts as 0 in the comparison, so reading null with listening 0
             // marks only listening.
             if (it.score_reading == it.score_listening) {
                 readList.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphDotViewModel(
-                        score = it.score_reading ?: 0,
-                        time = 0,
-                        title = dateTitle,
-                        label = "",
-                        onlyOne = true
+                        y = it.score_reading ?: 0,
+                        x = 0,
+                        labelX = dateTitle,
+                        labelY = "",
+                        isTopLabel = true
                 ))
                 listenList.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphDotViewModel(
-                        score = it.score_listening ?: 0,
-                        time = 0,
-                        title = dateTitle,
-                        label = "",
-                        onlyOne = true
+                        y = it.score_listening ?: 0,
+                        x = 0,
+                        labelX = dateTitle,
+                        labelY = "",
+                        isTopLabel = true
                 ))
             } else {
                 if ((it.score_reading ?: 0) > (it.score_listening ?: 0)) {
                     readList.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphDotViewModel(
-                            score = it.score_reading ?: 0,
-                            time = 0,
-                            title = dateTitle,
-                            label = "",
-                            onlyOne = true
+                            y = it.score_reading ?: 0,
+                            x = 0,
+                            labelX = dateTitle,
+                            labelY = "",
+                            isTopLabel = true
                     ))
                     listenList.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphDotViewModel(
-                            score = it.score_listening ?: 0,
-                            time = 0,
-                            title = dateTitle,
-                            label = "",
-                            onlyOne = false
+                            y = it.score_listening ?: 0,
+                            x = 0,
+                            labelX = dateTitle,
+                            labelY = "",
+                            isTopLabel = false
                     ))
                 } else {
                     readList.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphDotViewModel(
-                            score = it.score_reading ?: 0,
-                            time = 0,
-                            title = dateTitle,
-                            label = "",
-                            onlyOne = false
+                            y = it.score_reading ?: 0,
+                            x = 0,
+                            labelX = dateTitle,
+                            labelY = "",
+                            isTopLabel = false
                     ))
                     listenList.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphDotViewModel(
-                            score = it.score_listening ?: 0,
-                            time = 0,
-                            title = dateTitle,
-                            label = "",
-                            onlyOne = true
+                            y = it.score_listening ?: 0,
+                            x = 0,
+                            labelX = dateTitle,
+                            labelY = "",
+                            isTopLabel = true
                     ))
                 }
             }
@@ -239,22 +239,22 @@ class RecommendTotalFragment : Fragment(), AlertDialogFragment.Callback, ScrollV
 
         val datas = java.util.ArrayList<com.zalrarex.abceedanalytics.domain.model.graph.LineGraphViewModel>()
         datas.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphViewModel(
-                title = "Total",
-                lines = allList,
-                maxYAxisScore = maxYAxisScore,
-                graphColorInt = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+                graphName = "Total",
+                dots = allList,
+                maxY = maxYAxisScore,
+                color = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
         ))
         datas.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphViewModel(
-                title = "Listening",
-                lines = listenList,
-                maxYAxisScore = maxYAxisScore,
-                graphColorInt = ContextCompat.getColor(requireContext(), R.color.orange3)
+                graphName = "Listening",
+                dots = listenList,
+                maxY = maxYAxisScore,
+                color = ContextCompat.getColor(requireContext(), R.color.orange3)
         ))
         datas.add(com.zalrarex.abceedanalytics.domain.model.graph.LineGraphViewModel(
-                title = "Reading",
-                lines = readList,
-                maxYAxisScore = maxYAxisScore,
-                graphColorInt = ContextCompat.getColor(requireContext(), R.color.orange2)
+                graphName = "Reading",
+                dots = readList,
+                maxY = maxYAxisScore,
+                color = ContextCompat.getColor(requireContext(), R.color.orange2)
         ))
         binding.progressBarLoading.visibility = View.GONE
         binding.lineGraph.visibility = View.VISIBLE
@@ -273,7 +273,7 @@ class RecommendTotalFragment : Fragment(), AlertDialogFragment.Callback, ScrollV
         val rankGraphViewModel = RankGraphView.Model(
                 false,
                 categories = RankGraphView.Model.makeCategories(rating_list),
-                averageRank = Rank.make(rating_list.map { Rank.make(it.target_rank).rawValue }.ceiledAverage())
+                averageTargetRank = Rank.make(rating_list.map { Rank.make(it.target_rank).rawValue }.ceiledAverage())
         )
 
         setTargetScoreLabel(mRes, targetTotalScore)
@@ -394,7 +394,7 @@ class RecommendTotalFragment : Fragment(), AlertDialogFragment.Callback, ScrollV
     override fun onMyDialogCancelled(requestCode: Int?, params: Bundle?) {
 
     }
-    override fun onChangeText(requestCode: Int?, text: String?) {
+    override fun onChangeText(requestCode: Int?, text: String) {
         super.onChangeText(requestCode, text)
     }
     /**

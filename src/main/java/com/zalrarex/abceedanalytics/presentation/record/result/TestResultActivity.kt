@@ -263,7 +263,7 @@ class TestResultActivity : Hilt_TestResultActivity(), AlertDialogFragment.Callba
 
     override fun onChangeText(
         requestCode: Int?,
-        text: String?
+        text: String
     ) {
         super.onChangeText(requestCode, text)
     }

@@ -66,7 +66,7 @@ class VideoIntroductionFragment : Hilt_VideoIntroductionFragment() {
                     CommonUtils.convertDpToPixel(context, it.heightDp)
                 // Phones keep the full-bottom-sheet layout with no padding. The early return
                 // leaves the dialog window size untouched.
-                if (it.isPhone()) {
+                if (it.isPhone) {
                     binding.root.setPadding(0, 0, 0, 0)
                     return
                 }

@@ -28,7 +28,7 @@ import kotlin.math.min
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class VideoSearchFragment : Fragment() {
+class VideoSearchFragment : Hilt_VideoSearchFragment() {
 
     /**
      * Inflated once per fragment instance, so onCreateView hands back the same root each time.
@@ -88,7 +88,7 @@ class VideoSearchFragment : Fragment() {
         val divNum = min(wizData.widthDp.toInt() / 264, 4)
         // Grid only on non-phone widths giving at least three columns: 800dp gives 800 / 264 = 3,
         // a grid; 700dp gives 2, a list; 2000dp gives 7, capped at 4.
-        val videoAdapter = if (!wizData.isPhone() && divNum >= 3) {
+        val videoAdapter = if (!wizData.isPhone && divNum >= 3) {
             binding.videoTopSearchVideoList.layoutManager =
                 GridLayoutManager(context, divNum)
             binding.videoTopSearchVideoList.layoutParams.width =

@@ -498,7 +498,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
         val windowSize = computeWindowSizeClasses()
         // A null window size class is treated like a non-phone, so the banner also gets the taller
         // 144 dp height then.
-        if (windowSize == null || !windowSize.isPhone()) {
+        if (windowSize == null || !windowSize.isPhone) {
             val bannerHeightPx = CommonUtils.convertDpToPixel(context, 144f)
             binding.videoTopBannerPager.layoutParams.height = bannerHeightPx
         }
@@ -708,7 +708,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
         // book_img_url when img_url_small is null.
         vm.feedList.observe(viewLifecycleOwner) { feedList ->
             val uris = feedList.mapNotNull { feedInfo ->
-                val displayType = feedInfo.getDisplayType()
+                val displayType = feedInfo.displayType
                 val urlText = when (displayType) {
                     FeedDisplayType.IMAGE_TOP -> feedInfo.img_url_small
                     FeedDisplayType.PERSONALIZE_CAMPAIGN -> feedInfo.img_url_small ?: feedInfo.book_img_url

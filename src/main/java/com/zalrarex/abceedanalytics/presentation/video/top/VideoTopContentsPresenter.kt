@@ -26,13 +26,13 @@ class VideoTopContentsPresenter(
     /**
      * Negates the account flag, so true means the tutorial is still needed.
      */
-    fun isNeedMovieSimpleOnePhraseTutorial() = !accountUseCase.isMovieSimpleOnePhraseTutorial()
+    fun isNeedMovieSimpleOnePhraseTutorial() = !accountUseCase.isMovieSimpleOnePhraseTutorial
 
     /**
      * May be null, so callers must handle a missing subscription status.
      */
     fun getSubscriptionStatusResponse(): SubscriptionStatusResponse? {
-        return accountUseCase.getSubscriptionStatusResponse()
+        return accountUseCase.subscriptionStatusResponse
     }
 
     fun hasPurchaseAuthority(): Boolean {

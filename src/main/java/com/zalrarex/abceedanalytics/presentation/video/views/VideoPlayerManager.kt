@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusVi
 class VideoPlayerManager {
 
     fun getStreamMovieUrl(content: ContentsStatusViewModel): Uri {
-        val baseUrl = "https://app-api.example/book/contents"
+        val baseUrl = System.getProperty("api.base.url")?.let { it + "book/contents" } ?: "https://app-api.example/book/contents"
         val signedUrl = "$baseUrl/signed/movie"
         val form = "id_test"
         val indexForm = "index_file"

@@ -118,7 +118,7 @@ class VideoPlayerWithControllerView : RelativeLayout, SeekBarViewDelegate, Video
         val targetSeconds = binding.videoPlayer.duration * currentProgress
         binding.videoPlayer.seekTo(targetSeconds.toInt())
         // After the end the centre button shows back; seeking elsewhere returns it to play.
-        if (binding.videoControllerView.getCenterButtonType() == VideoControllerView.CenterButtonType.back) {
+        if (binding.videoControllerView.centerButtonType == VideoControllerView.CenterButtonType.back) {
             binding.videoControllerView.changeCenterButtonType(VideoControllerView.CenterButtonType.play)
         }
     }
@@ -148,8 +148,8 @@ class VideoPlayerWithControllerView : RelativeLayout, SeekBarViewDelegate, Video
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.seekbar.setDelegate(this)
-        binding.videoControllerView.setDelegate(this)
+        binding.seekbar.delegate = this
+        binding.videoControllerView.delegate = this
         binding.baseView.setOnClickListener { onTapVideo() }
     }
 

@@ -158,7 +158,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
         with(binding.dramaDetailStartPlayBtn) {
             // The button is hidden only when the season has no episodes.
             isGone = targetEpisode == null
-            setSubtitle(targetEpisode?.name)
+            subtitle = targetEpisode?.name
         }
     }
 
@@ -187,10 +187,10 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
         }
 
         with(binding.dramaDetailStartPhraseStudyBtn) {
-            setSubtitle(episodeViewData.name)
-            setTotalCount(phraseLearningEpisodeInfo.questionCount)
-            setCorrectCount(phraseLearningEpisodeInfo.clearQuestionCount)
-            setIncorrectCount(phraseLearningEpisodeInfo.incompleteQuestionCount)
+            subtitle = episodeViewData.name
+            totalCount = phraseLearningEpisodeInfo.questionCount
+            correctCount = phraseLearningEpisodeInfo.clearQuestionCount
+            incorrectCount = phraseLearningEpisodeInfo.incompleteQuestionCount
             isGone = false
         }
     }
@@ -582,7 +582,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
         }
 
         vm.learning.observe(viewLifecycleOwner) { drama ->
-            binding.dramaDetailThisStudyTimeRow.setTotalLearningTime(drama.this_week_history.total_time)
+            binding.dramaDetailThisStudyTimeRow.totalLearningTime = drama.this_week_history.total_time
             binding.dramaDetailThisStudyTimeRow.setDiffFromLastWeek(
                 drama.this_week_history.total_time - drama.last_week_total_time
             )
@@ -691,7 +691,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
 
         // While a restored network-error dialog is showing, the automatic load is skipped. The
         // dialog's retry and dismiss callbacks drive the reload instead.
-        if (networkErrorDialog.isShowing().not()) {
+        if (networkErrorDialog.isShowing.not()) {
             vm.restoreLoadIfNeeded(idBook, ::requestDramaDetail)
         }
     }

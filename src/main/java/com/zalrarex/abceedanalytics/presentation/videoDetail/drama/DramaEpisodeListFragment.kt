@@ -135,7 +135,7 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
         val episodeListWithIsDeviceRegistered =
             LiveDataTransformations.combineLatest(
                 vm.episodeViewDataList,
-                vm.isDeviceRegistered(),
+                vm.isDeviceRegistered,
             )
         // setData must run before the download states are set, because setDownloadStatus ignores
         // ids that are not yet in the adapter's list.
@@ -432,9 +432,9 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                 episode.phraseLearningInfo?.let {
                     binding.dramaEpisodeStartPhraseStudyBtn.apply {
                         isVisible = true
-                        setTotalCount(it.questionCount)
-                        setCorrectCount(it.clearQuestionCount)
-                        setIncorrectCount(it.incompleteQuestionCount)
+                        totalCount = it.questionCount
+                        correctCount = it.clearQuestionCount
+                        incorrectCount = it.incompleteQuestionCount
                     }
                 } ?: run {
                     binding.dramaEpisodeStartPhraseStudyBtn.isVisible = false
@@ -610,7 +610,7 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                 // progress when nothing is recorded.
                 val status = idTestToDownloadStatus[episode.idTest]
                 holder.binding.downloadBtn.downloadState = status?.status ?: DownloadViewState.None
-                holder.binding.downloadBtn.setPercentProgress(status?.progressPercent ?: 0f)
+                holder.binding.downloadBtn.percentProgress = status?.progressPercent ?: 0f
             }
         }
 
@@ -630,7 +630,7 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                     when (it) {
                         is DownloadStatus -> {
                             holder.binding.downloadBtn.downloadState = it.status
-                            holder.binding.downloadBtn.setPercentProgress(it.progressPercent)
+                            holder.binding.downloadBtn.percentProgress = it.progressPercent
                         }
 
                         else -> {

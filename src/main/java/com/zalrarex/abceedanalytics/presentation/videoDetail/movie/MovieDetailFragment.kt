@@ -460,7 +460,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
         // 契約情報
         // ステータスタグ表示
         LiveDataTransformations.combineLatest(vm.contentContract, vm.videoList).observe(viewLifecycleOwner) { (contentContract, videoList) ->
-            binding.movieDetailPurchaseStatusTag.visibility = if (contentContract.effectiveContract.isContracted()) View.VISIBLE else View.GONE
+            binding.movieDetailPurchaseStatusTag.visibility = if (contentContract.effectiveContract.isContracted) View.VISIBLE else View.GONE
             binding.movieDetailPurchaseStatusTag.text = when (contentContract.effectiveContract) {
                 // The subscription tag shows the quality name of the highest-pixel video in the
                 // list.

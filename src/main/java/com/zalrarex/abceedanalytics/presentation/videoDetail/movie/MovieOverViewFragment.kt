@@ -51,25 +51,25 @@ class MovieOverViewFragment : Fragment() {
 
     private val sameSeriesMovieListAdapter by lazy {
         VideoListRecyclerViewAdapter().apply {
-            setListener(relatedVideoListener)
+            listener = relatedVideoListener
         }
     }
 
     private val sameGenreMovieListAdapter by lazy {
         VideoListRecyclerViewAdapter().apply {
-            setListener(relatedVideoListener)
+            listener = relatedVideoListener
         }
     }
 
     private val sameLevelMovieListAdapter by lazy {
         VideoListRecyclerViewAdapter().apply {
-            setListener(relatedVideoListener)
+            listener = relatedVideoListener
         }
     }
 
     private val customersWatchedListAdapter by lazy {
         VideoListRecyclerViewAdapter().apply {
-            setListener(relatedVideoListener)
+            listener = relatedVideoListener
         }
     }
 

@@ -129,8 +129,8 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
             // A removal or error for the shown id_test returns the button to zero progress and the
             // None state. Events for other ids are ignored.
             if (vm.movieDetail.value?.id_test == downloadId) {
-                binding.downloadBtn.setPercentProgress(0f)
-                binding.downloadBtn.setDownloadState(DownloadViewState.None)
+                binding.downloadBtn.percentProgress = 0f
+                binding.downloadBtn.downloadState = DownloadViewState.None
             }
         }
 
@@ -148,10 +148,10 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
                 val fixedProgress = Math.floor(downloadPercent.toDouble()).toFloat() / 100f
                 // Zero and full progress are not written here; onCompleted sets 1f. Skipping an
                 // unchanged value avoids redrawing the button on every callback.
-                if (fixedProgress != 0f && fixedProgress != 1f && binding.downloadBtn.getPercentProgress() != fixedProgress) {
-                    binding.downloadBtn.setPercentProgress(fixedProgress)
+                if (fixedProgress != 0f && fixedProgress != 1f && binding.downloadBtn.percentProgress != fixedProgress) {
+                    binding.downloadBtn.percentProgress = fixedProgress
                 }
-                binding.downloadBtn.setDownloadState(DownloadViewState.Downloading)
+                binding.downloadBtn.downloadState = DownloadViewState.Downloading
             }
         }
 
@@ -162,8 +162,8 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
             urlList: List<Uri>
         ) {
             if (vm.movieDetail.value?.id_test == downloadId) {
-                binding.downloadBtn.setPercentProgress(1f)
-                binding.downloadBtn.setDownloadState(DownloadViewState.Completed)
+                binding.downloadBtn.percentProgress = 1f
+                binding.downloadBtn.downloadState = DownloadViewState.Completed
             }
         }
 
@@ -261,7 +261,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
         super.onResume()
         // While the network error dialog is up, retry and cancel go through loadErrorHandler, so
         // resuming does not start a second request.
-        if (!networkErrorDialog.isShowing()) requestMovieDetail()
+        if (!networkErrorDialog.isShowing) requestMovieDetail()
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -385,7 +385,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
                 isDeviceRegistered.not() -> DownloadViewState.Caution
                 else -> DownloadViewState.Completed
             }
-            binding.downloadBtn.setDownloadState(downloadedState)
+            binding.downloadBtn.downloadState = downloadedState
 
             // The listener is replaced on each emission, so a click acts on the latest idTest.
             binding.downloadBtn.setOnClickListener {
@@ -411,12 +411,12 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
             viewLifecycleOwner,
         ) { learning ->
             // 今週の学習時間
-            binding.movieDetailThisStudyTimeRow.setTotalLearningTime(learning.this_week_history.total_time)
+            binding.movieDetailThisStudyTimeRow.totalLearningTime = learning.this_week_history.total_time
             // 今週と先週の差分を計算
             val weeklyDiff = learning.this_week_history.total_time - learning.last_week_total_time
             // A positive value means more time this week. For example, 1200 this week and 900 last
             // week gives 300. 600 this week gives -300.
-            binding.movieDetailThisStudyTimeRow.setDiffFromLastWeek(weeklyDiff)
+            binding.movieDetailThisStudyTimeRow.diffFromLastWeek = weeklyDiff
             val dailyData = learning.this_week_history.daily
             // Each daily entry becomes one bar whose start and end date are the same day.
             val studyTimeDataList = dailyData.map { daily ->
@@ -447,9 +447,9 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
             // Counts are set only when episode info exists. Otherwise updateDeliveryState hides
             // the button.
             if (phraseLearningEpisodeInfo != null) {
-                binding.movieDetailStartPhraseStudyBtn.setTotalCount(phraseLearningEpisodeInfo.questionCount)
-                binding.movieDetailStartPhraseStudyBtn.setCorrectCount(phraseLearningEpisodeInfo.clearQuestionCount)
-                binding.movieDetailStartPhraseStudyBtn.setIncorrectCount(phraseLearningEpisodeInfo.incompleteQuestionCount)
+                binding.movieDetailStartPhraseStudyBtn.totalCount = phraseLearningEpisodeInfo.questionCount
+                binding.movieDetailStartPhraseStudyBtn.correctCount = phraseLearningEpisodeInfo.clearQuestionCount
+                binding.movieDetailStartPhraseStudyBtn.incorrectCount = phraseLearningEpisodeInfo.incompleteQuestionCount
             }
         }
 
@@ -602,7 +602,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
     private fun doCheckDownload(idTest: String) {
         // None and Caution start a download. Downloading and Completed ask before removing the
         // cache. Any other state does nothing.
-        when (binding.downloadBtn.getDownloadState()) {
+        when (binding.downloadBtn.downloadState) {
             DownloadViewState.None, DownloadViewState.Caution -> presenter.downloadVideo(idTest)
             DownloadViewState.Downloading, DownloadViewState.Completed -> {
                 AlertDialog.Builder(requireContext())

@@ -8,6 +8,6 @@ class PlayingStateCollector(
     override suspend fun emit(value: Any) {
         // Every upstream value must be a State; anything else throws ClassCastException.
         val state = (value as VideoPhraseStudyEvent.State)
-        downstream.emit(state.playerState.isPlaying())
+        downstream.emit(state.playerState.isPlaying)
     }
 }

@@ -293,7 +293,7 @@ class VideoPhraseStudyAnswersSheet @JvmOverloads constructor(
         inner class AnswerViewHolder(val view: AnswerTextView) : RecyclerView.ViewHolder(view) {
             fun bind(position: Int, answer: Answer) {
                 view.apply {
-                    setCorrect(null)
+                    correct = null
                     setClickable(true)
                     isEnabled = answer.isEnabled
                     setText(answer.option.text)

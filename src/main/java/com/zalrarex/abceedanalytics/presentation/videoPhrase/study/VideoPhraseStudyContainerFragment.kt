@@ -151,7 +151,7 @@ class VideoPhraseStudyContainerFragment: Hilt_VideoPhraseStudyContainerFragment(
     internal fun render(state: VideoPhraseStudyEvent.State) {
         val bind = binding ?: return
 
-        bind.videoPhraseStudyContainerTitle.setEnableIndicator(state.isProgressIndicatorEnabled)
+        bind.videoPhraseStudyContainerTitle.enableIndicator = state.isProgressIndicatorEnabled
     }
 
     private fun showProgress(isShow: Boolean) {

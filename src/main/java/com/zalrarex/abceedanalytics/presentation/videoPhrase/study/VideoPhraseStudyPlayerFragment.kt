@@ -165,7 +165,7 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
 
         // 次の問題ボタン
         binding.videoPhraseStudyPlayerNextBtn.backgroundTintList = ColorStateList.valueOf(ctx.getColor(R.color.blue_2e6ff2))
-        binding.videoPhraseStudyPlayerNextBtn.setEnableStyle(false)
+        binding.videoPhraseStudyPlayerNextBtn.enableStyle = false
         binding.videoPhraseStudyPlayerNextBtn.setOnClickListener {
             // Both bottom buttons are disabled on tap so one answer can't be advanced or sent
             // twice. The tag set by showNextButton decides which intent is sent. A null tag

@@ -74,7 +74,7 @@ import kotlinx.coroutines.sync.withLock
 
 @AndroidEntryPoint
 class VideoPhraseStudyQuestionBoardFragment :
-    Fragment(),
+    Hilt_VideoPhraseStudyQuestionBoardFragment(),
     VideoPhraseStudyChildInterface,
     View.OnDragListener, VideoPhraseStudyDropTargetListener {
 
@@ -317,7 +317,7 @@ class VideoPhraseStudyQuestionBoardFragment :
                             sentence.displayWord.toString()
                         }
                         setText(text)
-                        setCorrect(null)
+                        correct = null
 
                         isClickable = true
                         elevation = CommonUtils.convertDpToPixel(context, 3f)
@@ -381,7 +381,7 @@ class VideoPhraseStudyQuestionBoardFragment :
                             ?.lowercase(Locale.ROOT)
                         val answerText = sentence.answerWord?.toString()?.lowercase(Locale.ROOT)
                         val isCorrect = correctText == answerText
-                        it.setCorrect(isCorrect)
+                        it.correct = isCorrect
                     }
 
                     // 上段が不正解時、下段に正解を表示

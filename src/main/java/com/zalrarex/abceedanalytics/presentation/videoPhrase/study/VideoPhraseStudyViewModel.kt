@@ -53,17 +53,17 @@ class VideoPhraseStudyViewModel(
     init {
         // Mirror the learning settings into the UI state
         viewModelScope.launch {
-            learningSettingsUseCase.getSeSetting().distinctUntilChanged().collect { enabled ->
+            learningSettingsUseCase.seSetting.distinctUntilChanged().collect { enabled ->
                 reduce { it.copy(seEnabled = enabled) }
             }
         }
         viewModelScope.launch {
-            learningSettingsUseCase.getSeVolume().distinctUntilChanged().collect { volume ->
+            learningSettingsUseCase.seVolume.distinctUntilChanged().collect { volume ->
                 reduce { it.copy(seVolume = volume) }
             }
         }
         viewModelScope.launch {
-            learningSettingsUseCase.getVibrationSetting().distinctUntilChanged().collect { enabled ->
+            learningSettingsUseCase.vibrationSetting.distinctUntilChanged().collect { enabled ->
                 reduce { it.copy(vibrationEnabled = enabled) }
             }
         }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
 import kotlin.ranges.LongRange
 import com.zalrarex.abceedanalytics.data.repository.SpeedRate
-import com.zalrarex.abceedanalytics.presentation.mvi.UiState
+import com.zalrarex.abceedanalytics.mvi.UiState
 
 data class ExplanationPagerState(
     val currentQuestionIndex: Int = -1,

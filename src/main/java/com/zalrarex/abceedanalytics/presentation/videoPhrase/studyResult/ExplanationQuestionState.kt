@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.domain.entity.business.study.dictation.Dicta
 import com.zalrarex.abceedanalytics.domain.model.memo.MemoViewModel
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.domain.viewmodel.BookMarkCategoryContentViewModel
-import com.zalrarex.abceedanalytics.presentation.mvi.UiState
+import com.zalrarex.abceedanalytics.mvi.UiState
 
 /**
  * Every field has a default, so an empty state can be built before any question data is set.

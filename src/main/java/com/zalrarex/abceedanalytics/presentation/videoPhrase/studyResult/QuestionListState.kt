@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
-import com.zalrarex.abceedanalytics.presentation.mvi.UiState
+import com.zalrarex.abceedanalytics.mvi.UiState
 
 /**
  * Defaults to an empty list, so a state can exist with no questions.

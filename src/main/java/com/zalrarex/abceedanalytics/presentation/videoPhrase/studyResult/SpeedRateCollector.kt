@@ -11,6 +11,6 @@ class SpeedRateCollector(
      * Only non-null speed rates arrive here; a missing rate leaves the control unchanged.
      */
     override suspend fun emit(value: SpeedRate) {
-        fragment.binding.videoPhraseStudyMediaControl.setSpeedRate(value)
+        fragment.binding.videoPhraseStudyMediaControl.speedRate = value
     }
 }

@@ -6,11 +6,11 @@ import com.zalrarex.abceedanalytics.data.exception.TechnicalExceptionData
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.VideoPhraseQuestionBugReportUseCase
 import com.zalrarex.abceedanalytics.exception.DomainException
 import com.zalrarex.abceedanalytics.exception.DomainExceptionData
-import com.zalrarex.abceedanalytics.presentation.mvi.ReduceResult
-import com.zalrarex.abceedanalytics.presentation.mvi.Reducer
-import com.zalrarex.abceedanalytics.presentation.mvi.UiEffect
-import com.zalrarex.abceedanalytics.presentation.mvi.UiState
-import com.zalrarex.abceedanalytics.presentation.mvi.emit
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
+import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.UiEffect
+import com.zalrarex.abceedanalytics.mvi.UiState
+import com.zalrarex.abceedanalytics.mvi.emit
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

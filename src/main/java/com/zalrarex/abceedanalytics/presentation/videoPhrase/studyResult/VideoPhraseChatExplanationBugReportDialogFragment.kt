@@ -18,7 +18,7 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class VideoPhraseChatExplanationBugReportDialogFragment :
-    VideoPhraseChatExplanationBaseDialogFragment(R.layout.fragment_ai_explanation_bug_report_dialog) {
+    Hilt_VideoPhraseChatExplanationBugReportDialogFragment(R.layout.fragment_ai_explanation_bug_report_dialog) {
     
     private val binding by viewBinding(FragmentAiExplanationBugReportDialogBinding::bind)
     private var phraseId by Delegates.notNull<Int>()

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.TimeLineItem
-import com.zalrarex.abceedanalytics.presentation.mvi.UiState
+import com.zalrarex.abceedanalytics.mvi.UiState
 
 data class VideoPhraseChatExplanationState(
     val source: AiExplanationSource? = null,

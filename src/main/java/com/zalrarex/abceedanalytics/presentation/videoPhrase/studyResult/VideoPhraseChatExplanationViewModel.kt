@@ -15,11 +15,11 @@ import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptAiExplan
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptAiExplanationResponse
 import com.zalrarex.abceedanalytics.exception.DomainException
 import com.zalrarex.abceedanalytics.exception.DomainExceptionData
-import com.zalrarex.abceedanalytics.presentation.mvi.ReduceResult
-import com.zalrarex.abceedanalytics.presentation.mvi.Reducer
-import com.zalrarex.abceedanalytics.presentation.mvi.UiEffect
-import com.zalrarex.abceedanalytics.presentation.mvi.emit
-import com.zalrarex.abceedanalytics.presentation.mvi.updateNullable
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
+import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.UiEffect
+import com.zalrarex.abceedanalytics.mvi.emit
+import com.zalrarex.abceedanalytics.mvi.updateNullable
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job

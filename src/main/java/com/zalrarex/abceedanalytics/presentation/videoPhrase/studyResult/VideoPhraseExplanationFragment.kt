@@ -120,7 +120,7 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
                     .map { it.explanationState.repeatMode }
                     .distinctUntilChanged()
                     .collectLatest { repeatMode ->
-                        binding.videoPhraseStudyMediaControl.setRepeatMode(repeatMode)
+                        binding.videoPhraseStudyMediaControl.repeatMode = repeatMode
                     }
             }
 
@@ -187,7 +187,7 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
                             val speedRate = SpeedRate[index]
                             // The control view is updated at once, and the player speed follows
                             // through the currentSpeedRate collector.
-                            binding.videoPhraseStudyMediaControl.setSpeedRate(speedRate)
+                            binding.videoPhraseStudyMediaControl.speedRate = speedRate
                             viewModel.processIntent(VideoPhraseStudyResultIntent.ChangeSpeedRate(speedRate))
 
                             dialog.dismiss()

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoPhraseStudyResultQuestionListFragment : Fragment(R.layout.fragment_video_phrase_study_result_question_list) {
+class VideoPhraseStudyResultQuestionListFragment : Hilt_VideoPhraseStudyResultQuestionListFragment(R.layout.fragment_video_phrase_study_result_question_list) {
     companion object {
         fun newInstance() = VideoPhraseStudyResultQuestionListFragment()
     }
@@ -256,7 +256,7 @@ class VideoPhraseStudyResultQuestionListFragment : Fragment(R.layout.fragment_vi
         viewLifecycleOwner.launchOnLifecycleStarted {
             // Applies only when the setting changes; a volume of 80 becomes 0.8f.
             viewModel.studyResultState.map { it?.learningSetting }.filterNotNull().distinctUntilChanged().collect { setting ->
-                sePlayer?.setMuted(!setting.isSoundEffectEnabled)
+                sePlayer?.muted = !setting.isSoundEffectEnabled
                 sePlayer?.setVolume(setting.soundEffectVolume / 100f)
             }
         }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult
 
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.PhraseLearningLevel
 import com.zalrarex.abceedanalytics.domain.value.LearnMode
-import com.zalrarex.abceedanalytics.presentation.mvi.UiState
+import com.zalrarex.abceedanalytics.mvi.UiState
 
 data class VideoPhraseStudyResultState(
     val idTest: String = "",

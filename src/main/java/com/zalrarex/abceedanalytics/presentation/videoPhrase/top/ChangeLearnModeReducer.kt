@@ -1,9 +1,9 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.top
 
 import com.zalrarex.abceedanalytics.domain.value.LearnMode
-import com.zalrarex.abceedanalytics.presentation.mvi.ReduceResult
-import com.zalrarex.abceedanalytics.presentation.mvi.Reducer
-import com.zalrarex.abceedanalytics.presentation.mvi.UiEffect
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
+import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.UiEffect
 
 /**
  * 学習モード変更リデューサー

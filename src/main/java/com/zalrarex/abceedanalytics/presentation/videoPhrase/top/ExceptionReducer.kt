@@ -3,9 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.videoPhrase.top
 import com.zalrarex.abceedanalytics.data.exception.TechnicalExceptionData
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.VideoPhraseBusinessExceptionData
 import com.zalrarex.abceedanalytics.exception.DomainException
-import com.zalrarex.abceedanalytics.presentation.mvi.ReduceResult
-import com.zalrarex.abceedanalytics.presentation.mvi.Reducer
-import com.zalrarex.abceedanalytics.presentation.mvi.UiState
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
+import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.UiState
 
 /**
  * 例外エラーリデューサー

@@ -1,8 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.top
 
-import com.zalrarex.abceedanalytics.presentation.mvi.ReduceResult
-import com.zalrarex.abceedanalytics.presentation.mvi.Reducer
-import com.zalrarex.abceedanalytics.presentation.mvi.UiEffect
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
+import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.UiEffect
 
 /**
  * レビューモードフィルター条件リデューサー

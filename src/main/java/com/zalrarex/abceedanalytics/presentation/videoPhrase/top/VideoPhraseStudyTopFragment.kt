@@ -323,7 +323,7 @@ class VideoPhraseStudyTopFragment : Hilt_VideoPhraseStudyTopFragment(R.layout.fr
             // are re-applied only when the learning setting itself changes.
             viewModel.studyTopState.mapNotNull { it?.learningSetting }.distinctUntilChanged().collect { learningSetting ->
                 // 効果音
-                sePlayer?.setMuted(!learningSetting.isSoundEffectEnabled)
+                sePlayer?.muted = !learningSetting.isSoundEffectEnabled
                 // The volume is treated as a percentage and scaled to a fraction, so 75 becomes
                 // 0.75.
                 sePlayer?.setVolume(learningSetting.soundEffectVolume / 100.0f)
@@ -335,8 +335,8 @@ class VideoPhraseStudyTopFragment : Hilt_VideoPhraseStudyTopFragment(R.layout.fr
 
         // レベルボタン
         with(binding.learnLevelBtn) {
-            setLearningLevel(state.currentLearningLevel)
-            setMastered(state.isMasteredCurrentLevel)
+            learningLevel = state.currentLearningLevel
+            isMastered = state.isMasteredCurrentLevel
         }
 
         // 講義表示のBottomSheetが開閉されているか

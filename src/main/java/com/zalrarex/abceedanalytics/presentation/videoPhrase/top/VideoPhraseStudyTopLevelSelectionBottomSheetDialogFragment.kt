@@ -122,8 +122,8 @@ class VideoPhraseStudyTopLevelSelectionBottomSheetDialogFragment: BottomSheetDia
             val itemViewHolder = holder as? ItemViewHolder ?: return
             val item = levelItemList.getOrNull(position) ?: return
             with(itemViewHolder.binding) {
-                levelBadgeImg.setLearningLevel(item.level)
-                levelBadgeImg.setMastered(item.isMastered)
+                levelBadgeImg.learningLevel = item.level
+                levelBadgeImg.isMastered = item.isMastered
                 // A level with no questions shows 0% instead of dividing by zero. Example: 3
                 // acquired of 8 gives 0.375, shown as "37%" because toInt truncates.
                 val percent = when (item.questionCount) {

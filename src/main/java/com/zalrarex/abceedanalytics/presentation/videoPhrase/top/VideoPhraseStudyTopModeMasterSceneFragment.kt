@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoPhraseStudyTopModeMasterSceneFragment: Fragment(R.layout.fragment_video_phrase_study_top_mode_master_scene) {
+class VideoPhraseStudyTopModeMasterSceneFragment: Hilt_VideoPhraseStudyTopModeMasterSceneFragment(R.layout.fragment_video_phrase_study_top_mode_master_scene) {
     companion object {
         private const val ARG_SCENE_ID = "ARG_SCENE_ID"
         fun newInstance(sceneId: Int) = VideoPhraseStudyTopModeMasterSceneFragment().apply {

@@ -379,8 +379,8 @@ class VideoPhraseStudyTopModeReviewFragment
             (holder as? QuestionViewHolder)?.binding?.run {
                 questionTitleLbl.text = item.title
                 questionSubtitleLbl.text = item.subtitle
-                questionAcquiredView.setAllowUnanswered(false)
-                questionAcquiredView.setStatus(item.acquiredStatus)
+                questionAcquiredView.allowUnanswered = false
+                questionAcquiredView.status = item.acquiredStatus
                 questionAcquiredView.setChangeListener { status ->
                     listener?.onChangeAcquiredStatus(holder.bindingAdapterPosition, status, item)
                 }

@@ -222,7 +222,7 @@ class AbceedMediaSourceFactory(
                         -9223372036854775807L
                     )
             }
-            MergingMediaSource(*mediaSources)
+            MergingMediaSource(*mediaSources.requireNoNulls())
         } else {
             newMediaSource
         }
@@ -235,7 +235,7 @@ class AbceedMediaSourceFactory(
     /**
      * Returns a copy of the content types handled by this factory.
      */
-    fun getSupportedTypes(): IntArray {
+    override fun getSupportedTypes(): IntArray {
         // Returns a copy so callers cannot change the stored array.
         return supportedTypes.copyOf()
     }

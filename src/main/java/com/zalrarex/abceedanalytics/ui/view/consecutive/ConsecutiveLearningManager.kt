@@ -92,7 +92,7 @@ class ConsecutiveLearningManager(
     /**
      * null means no progress has been received yet, and restoring progress is then skipped.
      */
-    private var lastKnownProgressSeconds: Int? = null
+    private var lastKnownProgressSeconds: Long? = null
 
     // Guard flag for lifecycle observation
     private var isObserversRegistered = false
@@ -424,11 +424,11 @@ class ConsecutiveLearningManager(
                         lastKnownState?.let { state ->
                             it.setNeedAchievementToast(false)
 
-                            // Only Achieved carries isAppForeground. The copy keeps every other
-                            // field and marks the replay as not shown in the foreground.
+                            // Only Achieved carries withAnimation. The copy keeps every other
+                            // field and marks the replay as not animated again.
                             val sanitizedState =
                                 if (state is ConsecutiveLearningState.Achieved) {
-                                    state.copy(isAppForeground = false)
+                                    state.copy(withAnimation = false)
                                 } else {
                                     state
                                 }
@@ -471,7 +471,7 @@ class ConsecutiveLearningManager(
             consecutiveLearningView.setNeedAchievementToast(false)
             val sanitizedState =
                 if (it is ConsecutiveLearningState.Achieved) {
-                    it.copy(isAppForeground = false)
+                    it.copy(withAnimation = false)
                 } else {
                     it
                 }

@@ -7,5 +7,5 @@ interface GraphTouchListener {
     /**
      * Gets the raw touch event together with the TouchLineData list for it.
      */
-    fun onTouchChange(event: MotionEvent, lineList: List<TouchLineData>)
+    fun onTouchChange(event: MotionEvent, lineList: MutableList<TouchLineData>?)
 }

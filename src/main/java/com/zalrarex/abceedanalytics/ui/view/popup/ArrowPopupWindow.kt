@@ -121,8 +121,8 @@ class ArrowPopupWindow(private val context: Context, @LayoutRes layoutResId: Int
         currentArrowPosition = arrowPosition
         currentArrowCenterPosition = arrowCenterPosition
 
-        arrowDrawable.setArrowPosition(arrowPosition)
-        arrowDrawable.setArrowCenterPosition(arrowCenterPosition)
+        arrowDrawable.arrowPosition = arrowPosition
+        arrowDrawable.arrowCenterPosition = arrowCenterPosition
         contentView.background = arrowDrawable
 
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, popupPositionResult.x, popupPositionResult.y)

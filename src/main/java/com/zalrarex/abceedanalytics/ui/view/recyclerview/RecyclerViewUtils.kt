@@ -13,20 +13,20 @@ object RecyclerViewUtils {
      * Uses one comparator for both identity and contents, so any pair it matches is treated as
      * unchanged and never rebound. Passing true makes DiffUtil also detect moves.
      */
-    fun <T> makeDiffResult(oldItemList: List<T>, newItemList: List<T>, comparator: (a: Any, b: Any) -> Boolean): DiffUtil.DiffResult{
+    fun <T> makeDiffResult(oldItemList: List<T>, newItemList: List<T>, comparator: (a: T, b: T) -> Boolean): DiffUtil.DiffResult{
         return DiffUtil.calculateDiff(object: DiffUtil.Callback() {
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 // Positions outside either list give false instead of throwing. getOrNull also
                 // yields null for a null element, so null items never match.
                 val old = oldItemList.getOrNull(oldItemPosition) ?: return false
                 val new = newItemList.getOrNull(newItemPosition) ?: return false
-                return comparator(old as Any, new as Any)
+                return comparator(old, new)
             }
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val old = oldItemList.getOrNull(oldItemPosition) ?: return false
                 val new = newItemList.getOrNull(newItemPosition) ?: return false
-                return comparator(old as Any, new as Any)
+                return comparator(old, new)
             }
 
             override fun getNewListSize(): Int {
@@ -44,18 +44,18 @@ object RecyclerViewUtils {
      * Separate identity and content checks, so a matched item whose content differs is reported as
      * changed rather than as removed and re-inserted.
      */
-    fun <T> makeDiffResult(oldItemList: List<T>, newItemList: List<T>, sameItemComparator: (a: Any, b: Any) -> Boolean, sameContentComparator: (a: Any, b: Any) -> Boolean): DiffUtil.DiffResult{
+    fun <T> makeDiffResult(oldItemList: List<T>, newItemList: List<T>, sameItemComparator: (a: T, b: T) -> Boolean, sameContentComparator: (a: T, b: T) -> Boolean): DiffUtil.DiffResult{
         return DiffUtil.calculateDiff(object: DiffUtil.Callback() {
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val old = oldItemList.getOrNull(oldItemPosition) ?: return false
                 val new = newItemList.getOrNull(newItemPosition) ?: return false
-                return sameContentComparator(old as Any, new as Any)
+                return sameContentComparator(old, new)
             }
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val old = oldItemList.getOrNull(oldItemPosition) ?: return false
                 val new = newItemList.getOrNull(newItemPosition) ?: return false
-                return sameItemComparator(old as Any, new as Any)
+                return sameItemComparator(old, new)
             }
 
             override fun getNewListSize(): Int {
@@ -70,8 +70,8 @@ object RecyclerViewUtils {
     }
 
     fun <T : Any> makeDiffCallBack(
-        areItemsTheSame: ((a: Any, b: Any) -> Boolean),
-        areContentsTheSame: ((a: Any, b: Any) -> Boolean)
+        areItemsTheSame: ((a: T, b: T) -> Boolean),
+        areContentsTheSame: ((a: T, b: T) -> Boolean)
     ): DiffUtil.ItemCallback<T> {
         return object: DiffUtil.ItemCallback<T>() {
             override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class NoCopyPasteEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 2130969132
+    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     private class NoActionModeCallback : ActionMode.Callback {

@@ -14,7 +14,7 @@ data class VideoAIExplanationLineResource(
      */
     fun toTimeLineItem(uid: String = UUID.randomUUID().toString()):TimeLineItem? {
         return when(role) {
-            "user" -> TimeLineItem.Sent(uid = uid, content = text, startTime = id)
+            "user" -> TimeLineItem.Sent(uid = uid, message = text, id = id)
             "ai" -> TimeLineItem.Received(uid = uid, content = text, startTime = id)
             else -> null
         }

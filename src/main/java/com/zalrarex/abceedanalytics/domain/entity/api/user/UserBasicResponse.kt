@@ -49,7 +49,7 @@ data class UserBasicResponse(
      * Integer division truncates, so 100 weekly minutes gives 14 daily; a null weekly goal stays
      * null.
      */
-    fun getDailyGoalMinutes() : Int? = weekly_goal_minute?.div(7)
+    val dailyGoalMinutes: Int? get() = weekly_goal_minute?.div(7)
 
     // The focused class, or the first class when none is focused
     @get:JvmName("_focusedClass")
@@ -60,6 +60,13 @@ data class UserBasicResponse(
 
     @Deprecated("Use focusedClass instead")
     fun getFocusedClass(): ClassStudent? = focusedClass
+
+    /**
+     * The focused class for callers that need one; throws NullPointerException when the user has no
+     * class at all.
+     */
+    @JvmName("requireFocusedClass")
+    fun _focusedClass(): ClassStudent = focusedClass!!
 
     val ownNameFirstCharacter: String
         get() {

@@ -210,14 +210,14 @@ data class UserRating(
         }
     }
 
-    fun getTestType(): ContentsTestType {
+    val testType: ContentsTestType get() {
         // A null test_type, or one that fromString does not match, falls back to WORDTEST, so this
         // never returns null.
         return ContentsTestType.fromString(test_type ?: "") ?: ContentsTestType.WORDTEST
     }
 
     fun getTestTypeDisplayText(): String {
-        return getTestType().displayText()
+        return testType.displayText()
     }
 
     /**

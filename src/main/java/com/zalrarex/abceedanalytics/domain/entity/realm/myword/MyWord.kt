@@ -240,15 +240,15 @@ open class MyWord(num_part: Int = 0, num_question: Int = 0, eng_word: String = "
 
             WordMeaning(
                 word_type = it.pos,
-                word_ja = it.meaning,
-                remarks = remarks,
-                word_english = englishPhase,
-                word_example_ja = it.example_phrase_jpn,
-                word_reference_list = wordReferenceList,
-                word_idiom_list = emptyList(),
-                word_synonym_list = emptyList(),
-                question_list = emptyList(),
-                word_discrimination_list = emptyList()
+                meaning = it.meaning,
+                gohou = remarks,
+                paragraph = englishPhase,
+                paragraph_ja = it.example_phrase_jpn,
+                reference_list = wordReferenceList,
+                derivative_list = emptyList(),
+                synonyms_list = emptyList(),
+                opposite_list = emptyList(),
+                combinations_list = emptyList()
             )
         }
         question.connect_question_list = listOf(

@@ -122,7 +122,7 @@ open class TestRecord (
             start_at.time / 1000,
             end_at.time / 1000,
             consume_time,
-            part_list_requestData,
+            part_list_requestData.toMutableList(),
             id_cource,
             contents_type,
             name_solve_type,
@@ -208,7 +208,7 @@ open class TestRecord (
 
             // Only an explicit true takes the recommend path; every other value builds a
             // normal-study record.
-            val record = if (task.task_info.is_recommend_task() == true) {
+            val record = if (task.task_info.is_recommend_task == true) {
 
                 val priority_test_type = UserRating.dummyUserRating.apply {
                     raw_test_type = ""

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.domain.entity.view.record
 import com.zalrarex.abceedanalytics.domain.entity.api.book.writing.recognition.BookRecognitionRecord
 
 interface FreeWritingTaskRecord {
-    val evaluation: String
+    val evaluation: String?
     val word_count: Int
     val submit: Boolean
     /**

@@ -100,14 +100,14 @@ data class TestRecordEntity(
     // a formatted string, not a Date.
     fun convertToOldModel(): TestResult {
         val record = TestResult()
-        record.setImg(img_url)
-        record.setName(name_test)
-        record.setNameBook(name_book)
-        record.setNameSolveType(name_solve_type)
-        record.setDateTime(CommonUtils.convertDateToString(end_at))
-        record.setScore(score)
-        record.setFull_score(full_score)
-        record.setIdTestResult(mark_id)
+        record.img = img_url
+        record.name = name_test
+        record.nameBook = name_book
+        record.nameSolveType = name_solve_type
+        record.dateTime = CommonUtils.convertDateToString(end_at)
+        record.score = score
+        record.full_score = full_score
+        record.idTestResult = mark_id
         return record
     }
 
@@ -115,36 +115,36 @@ data class TestRecordEntity(
     // correction_state and the other writing-task fields.
     fun convertToRealmModel(): TestRecord {
         val record = TestRecord()
-        record.setId_record(id_record)
-        record.setId_task(id_task)
-        record.setId_book(id_book)
-        record.setId_test(id_test)
-        record.setImg_url(img_url)
-        record.setName_book(name_book)
-        record.setName_test(name_test)
-        record.setScore(score)
-        record.setFull_score(full_score)
-        record.setHas_finished(has_finished)
-        record.setCreate_at(create_at)
-        record.setStart_at(start_at)
-        record.setEnd_at(end_at)
-        record.setConsume_time(consume_time)
-        record.setName_solve_type(name_solve_type)
-        record.setSolve_type(solve_type)
+        record.id_record = id_record
+        record.id_task = id_task
+        record.id_book = id_book
+        record.id_test = id_test
+        record.img_url = img_url
+        record.name_book = name_book
+        record.name_test = name_test
+        record.score = score
+        record.full_score = full_score
+        record.has_finished = has_finished
+        record.create_at = create_at
+        record.start_at = start_at
+        record.end_at = end_at
+        record.consume_time = consume_time
+        record.name_solve_type = name_solve_type
+        record.solve_type = solve_type
         // The raw contents_type_string is stored, not the nullable contents_type, so a record with
         // a null enum still keeps its string.
-        record.setContents_type(contents_type_string)
-        record.set_contents(is_contents)
+        record.contents_type = contents_type_string
+        record.is_contents = is_contents
         // Every record built here is flagged as already sent to the server, whatever its state in
         // this entity.
-        record.setHas_sent_to_server(true)
-        record.setHand_memo(hand_memo)
-        record.setHand_img_url(hand_img_url)
-        record.setContents_tag(contents_tag)
+        record.has_sent_to_server = true
+        record.hand_memo = hand_memo
+        record.hand_img_url = hand_img_url
+        record.contents_tag = contents_tag
         // Each part is converted and appended, keeping list order; an empty part_list leaves the
         // Realm list empty.
         part_list.forEach {
-            record.getPart_list().add(it.convertToRealmModel())
+            record.part_list.add(it.convertToRealmModel())
         }
         return record
     }

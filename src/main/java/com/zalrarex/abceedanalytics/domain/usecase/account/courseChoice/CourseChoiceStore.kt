@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.domain.usecase.account.courseChoice
 
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.ClassStudent
 import com.zalrarex.abceedanalytics.utils.RxProperty
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class CourseChoiceStore {
     val error = RxProperty<Exception>()
@@ -23,5 +23,5 @@ class CourseChoiceStore {
 
     fun commitClassList(list: List<ClassStudent>) = this.classList.setValue(list)
 
-    fun commitFocusedClass(current: ClassStudent) = this.focusedClass.setValue(current)
+    fun commitFocusedClass(current: ClassStudent?) = this.focusedClass.setValue(current)
 }

@@ -6,8 +6,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.UserActionType
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CourseChoiceUseCaseImpl(
         private val dispatcher: FluxDispatcher,
@@ -60,7 +60,7 @@ class CourseChoiceUseCaseImpl(
                         list.first()
                     }
                     userBasic to tab
-                }.doOnSuccess { pair ->
+                }.doOnNext { pair ->
                     val userBasic = pair.first
                     val tab = pair.second
                     // Runs before the subscriber commits to the store; a failed log send is only

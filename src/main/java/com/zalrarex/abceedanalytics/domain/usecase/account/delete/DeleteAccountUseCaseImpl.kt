@@ -55,7 +55,7 @@ class DeleteAccountUseCaseImpl(
         val account = accountRep.syncGetAccountInfo()
 
         account?.let {
-            if (it.isRegistered()) {
+            if (it.isRegistered) {
                 store.commitAccountList(listOf(it))
             } else {
                 store.commitFailure(AccountRemoveException.NotFoundAccountListException)

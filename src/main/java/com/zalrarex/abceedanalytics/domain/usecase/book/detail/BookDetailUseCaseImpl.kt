@@ -52,7 +52,7 @@ class BookDetailUseCaseImpl(
         dispatcher.register(BookDetailUpdateOverviewAction::class) { updateOverview(it.overview) }
     }
 
-    private fun beginBookDetail(idBook: String, via: Via) {
+    private fun beginBookDetail(idBook: String, via: Via?) {
         // Without a stored user nothing loads: no detail, history or action log.
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user ?: return
         CrashReporter.setContentId(

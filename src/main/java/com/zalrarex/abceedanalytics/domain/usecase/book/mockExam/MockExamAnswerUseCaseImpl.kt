@@ -338,7 +338,7 @@ class MockExamAnswerUseCaseImpl(
             }
         }
 
-        return MockExamAnswerRequest(id_user, id_task, accumulatedConsumedSecond = sumOfAppOnForeground, answer_list = answers, is_finished = hasFinished)
+        return MockExamAnswerRequest(id_user, id_task, total_consumed_second = sumOfAppOnForeground, question_list = answers, is_reading_end = hasFinished)
     }
 
     private fun syncAnalyzeData() {
@@ -356,7 +356,7 @@ class MockExamAnswerUseCaseImpl(
 
         // distinctUntilChanged emits only on changes. The first value also produces an event,
         // normally an EnterForeground right after Begin.
-        appRep.isForeground()
+        appRep.isForeground
             .map { !it }
             .distinctUntilChanged()
             .subscribeBy(

@@ -26,7 +26,7 @@ class MockExamEntryUseCaseImpl(
         // nor error.
         val accountInfo = accountRep.syncGetAccountInfo() ?: return
         val idUser = accountInfo.id_user ?: return
-        val idTab = accountRep.topFocusedTab?.id_tab ?: return
+        val idTab = accountRep.getTopFocusedTab()?.id_tab ?: return
         mockExamRep.readMockExamText(idUser, idTab)
             .firstOrError()
             .subscribe({ res ->

@@ -201,7 +201,7 @@ class MockExamQuestionUseCaseImpl(
             // shown.
             if (sectionsToShow.size > 1) {
                 val section = sectionsToShow[1]
-                if (section.isReading == isReading) {
+                if (section.isReading() == isReading) {
                     sectionsToShow = mutableListOf(section)
                 }
             }
@@ -258,7 +258,7 @@ class MockExamQuestionUseCaseImpl(
             .distinctUntilChanged()
             .subscribe { assetId ->
                 val content = rep.sections.value
-                    ?.firstOrNull { !it.isReading }
+                    ?.firstOrNull { !it.isReading() }
                     ?.question_list
                     ?.firstOrNull { it.toAudio()?.assetId == assetId }
                     ?: return@subscribe
@@ -293,7 +293,7 @@ class MockExamQuestionUseCaseImpl(
 
         // The default is used when nothing is stored or get gives null.
         fontSize.value = accountRep.getFontSizeClass()?.let { FontSizeClass.get(it) }
-            ?: FontSizeClass.getDefault()
+            ?: FontSizeClass.default
     }
 
     override fun setCurrentContent(content: Content) {
@@ -351,7 +351,7 @@ class MockExamQuestionUseCaseImpl(
     }
 
     override fun pausePlayer() {
-        if (playerRep.isPlaying) {
+        if (playerRep.isPlaying()) {
             // requestPlaying records a pause by the user, so returning to the foreground does not
             // resume playback.
             requestPlaying = false
@@ -360,7 +360,7 @@ class MockExamQuestionUseCaseImpl(
     }
 
     override fun togglePlaybackState() {
-        if (playerRep.isPlaying) {
+        if (playerRep.isPlaying()) {
             requestPlaying = false
             playerRep.pause()
         } else {
@@ -384,7 +384,7 @@ class MockExamQuestionUseCaseImpl(
     }
 
     private fun startInitialContent(it: List<Section<Content>>, firstOrNull: Content) {
-        val isReadingBook = it.firstOrNull { it.isReading }
+        val isReadingBook = it.firstOrNull { it.isReading() }
         // A content counts as reading only if it is in the first reading section. Otherwise its
         // audio is queued, and it plays unless this is the initial session.
         val contents = isReadingBook?.question_list?.contains(firstOrNull) ?: false
@@ -402,7 +402,7 @@ class MockExamQuestionUseCaseImpl(
     // Audios of the listening section, starting at the given content
     private fun makeAudios(c: Content): List<AudioModel> {
         val listeningSection =
-            rep.sections.value?.firstOrNull { !it.isReading }
+            rep.sections.value?.firstOrNull { !it.isReading() }
         // The list runs from the content with the same title to the end of the listening section.
         // It is empty when no title matches.
         val listeningContents =
@@ -424,7 +424,7 @@ class MockExamQuestionUseCaseImpl(
                 .take(1)
                 .subscribeBy {
                     val content = rep.sections.value
-                        ?.firstOrNull { it.isReading }
+                        ?.firstOrNull { it.isReading() }
                         ?.question_list
                         ?.firstOrNull()
                     if (content != null) {
@@ -442,7 +442,7 @@ class MockExamQuestionUseCaseImpl(
             .take(1)
             .subscribeBy {
                 val content = rep.sections.value
-                    ?.firstOrNull { !it.isReading }
+                    ?.firstOrNull { !it.isReading() }
                     ?.question_list
                     ?.firstOrNull()
                     ?: return@subscribeBy

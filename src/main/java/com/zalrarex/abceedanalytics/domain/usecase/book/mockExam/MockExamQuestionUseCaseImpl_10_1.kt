@@ -5,5 +5,5 @@ package com.zalrarex.abceedanalytics.domain.usecase.book.mockExam
  * foreground.
  */
 fun isAppForegroundOnElapsedTick(useCase: MockExamQuestionUseCaseImpl): (Long) -> Boolean = {_: Long ->
-    useCase.appRep.isForeground().value == true
+    useCase.appRep.isForeground.value == true
 }

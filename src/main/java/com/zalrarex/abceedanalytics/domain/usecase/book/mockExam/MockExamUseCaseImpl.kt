@@ -27,7 +27,7 @@ class MockExamUseCaseImpl(val accountRep: AccountRepository, val rep: MockExamRe
 
     override fun findResult(idTask: String): Observable<MockExamResultResponse> {
         val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
-        return rep.findMockExamResult(id_user = id_user, id_task = idTask)
+        return rep.findMockExamResult(idUser = id_user, idTask = idTask)
     }
 
     /**
@@ -40,7 +40,7 @@ class MockExamUseCaseImpl(val accountRep: AccountRepository, val rep: MockExamRe
     // Loads the result, then refreshes the local status of its questions and attaches it to the result
     override fun findMockExamResult(id_task: String, id_record: String?): Observable<MockExamResultResponse> {
         val id_user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
-        return rep.findMockExamResult(id_user = id_user, id_task = id_task)
+        return rep.findMockExamResult(idUser = id_user, idTask = id_task)
                 .flatMap { res ->
                     val questions = res.question_list.map { it.uniqueId }
                     bookRep.findContentsQuestions(id_user, questions, idRecord = id_record).map {

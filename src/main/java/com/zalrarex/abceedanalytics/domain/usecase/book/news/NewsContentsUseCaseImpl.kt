@@ -203,7 +203,7 @@ class NewsContentsUseCaseImpl(
                     null
                 }
                 val unlockedRes =
-                    rep.loadContent(it, nowFocusedContent, nextContentModel, back = true, article)
+                    rep.loadContent(it, nowFocusedContent, nextContentModel, isUnlock = true, article)
                 return@map unlockedRes ?: it
             }
         } else {

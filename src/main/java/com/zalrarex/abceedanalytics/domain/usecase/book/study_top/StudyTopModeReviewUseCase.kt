@@ -32,7 +32,7 @@ interface StudyTopModeReviewUseCase {
 
     fun changeDaysFromLastStudied(days: Int)
     fun changeReviewWay(way: ReviewWayTypes)
-    fun changeNarrowDownTestId(idTest: String)
+    fun changeNarrowDownTestId(idTest: String?)
     fun changeUnEasyCount(count: Int)
     fun changeWrongCount(count: Int)
 

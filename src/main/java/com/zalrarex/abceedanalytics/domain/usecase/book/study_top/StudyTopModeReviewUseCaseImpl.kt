@@ -120,11 +120,11 @@ class StudyTopModeReviewUseCaseImpl(
         // A blank idBook is sent as null.
         bookRep.createBookContentsReviewList(taskInfo?.task_info?.id_task, idBook.takeIf { it.isNotBlank() }, userId, condition.idTest, condition.filterTestType.testType()?.test_type, condition.minAccuracy, condition.maxAccuracy,
                 ReviewCondition(
-                        unremembered = condition.reviewWay == ReviewWayTypes.ForgetCurve,
-                        accuracy_streak = condition.daysFromLastStudied,
+                        use_forget_curve = condition.reviewWay == ReviewWayTypes.ForgetCurve,
+                        last_studied_range = condition.daysFromLastStudied,
                         wrong_count = condition.wrongCount,
-                        un_easy_count = condition.unEasyCount,
-                        question_status = condition.targetStatus.value
+                        uneasy_count = condition.unEasyCount,
+                        target_status = condition.targetStatus.value
                 ),
                 questionList,
                 condition.filterCategories()?.map { RequestCategory(it) }
@@ -216,8 +216,8 @@ class StudyTopModeReviewUseCaseImpl(
                 .subscribe({
                     // Only the first returned status is updated. If nothing is returned, nothing
                     // is written.
-                    val r = it.firstOrNull()?.copy(acquiredStatusType = status)
-                    r?.let { it1 -> contentsRep.updateContentsStatus(it1, taskInfo = task) }
+                    val r = it.firstOrNull()?.copy(acquire_status = status)
+                    r?.let { it1 -> contentsRep.updateContentsStatus(it1, task = task) }
                 }, {
                     logError(it)
                     store.commitFailure(it as Exception)
@@ -250,11 +250,11 @@ class StudyTopModeReviewUseCaseImpl(
             bookRep.findContentsQuestions(accountViewModel.id_user ?: return@let null, uniqueKeyList, 0, false, 1, null)
                     .map {
                         contentsRep.convertQuestionsToContentStatus(
-                                questionList = it.question_list ?: emptyList(),
-                                currentContentId = "",
-                                lastScanned = true,
-                                taskDetailResponse = null,
-                                contentStatusList = it.content_status_list
+                                question_list = it.question_list ?: emptyList(),
+                                test_type = "",
+                                containMultiTestType = true,
+                                task = null,
+                                statusList = it.content_status_list
                         )
                     }
         } ?: return Observable.empty<List<ContentsStatusViewModel>>()
@@ -275,10 +275,10 @@ class StudyTopModeReviewUseCaseImpl(
                     }
                     .map {
                         contentsRep.convertQuestionsToContentStatus(
-                                questionList = it.question_list ?: emptyList(),
-                                currentContentId = "",
-                                lastScanned = true,
-                                taskDetailResponse = null
+                                question_list = it.question_list ?: emptyList(),
+                                test_type = "",
+                                containMultiTestType = true,
+                                task = null
                         )
                     }
                     .subscribeOn(Schedulers.io())

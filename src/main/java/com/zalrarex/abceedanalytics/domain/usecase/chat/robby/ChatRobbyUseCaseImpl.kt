@@ -67,7 +67,7 @@ class ChatRobbyUseCaseImpl(
                 // A missing user id becomes an IllegalStateException, which reaches commitFailure.
                 accountInfo?.id_user?.let { uid ->
                     return@flatMap chatRep.readChatSearch(uid, it)
-                }.also {
+                } ?: run {
                     // ユーザIDの取得に失敗したケースなので一応エラーとして通知
                     return@flatMap Observable.error(IllegalStateException())
                 }

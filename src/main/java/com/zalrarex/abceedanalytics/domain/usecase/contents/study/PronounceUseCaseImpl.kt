@@ -61,7 +61,7 @@ class PronounceUseCaseImpl(
                         Pronunciation(
                             key = req.key,
                             script = req.script,
-                            speechText = req.speechText
+                            speech_text = req.speechText
                         )
                     }
                 )

@@ -42,7 +42,7 @@ class StudyTopVideoUseCaseImpl(
         val user = accountRep.syncGetAccountInfo() ?: return
         val user_id = user.id_user ?: return
         val status = accountRep.syncGetSubscriptionStatus()
-        store.commitSubscriptionStatus(response = status)
+        store.commitSubscriptionStatus(status = status)
 
         // 動画一覧の取得
         bookRep.readBookMovieList(user_id, idBook, null)
@@ -56,12 +56,12 @@ class StudyTopVideoUseCaseImpl(
                 contentsRep.findMovieStudyStatus(ids, false).map { res to it }
             }.subscribeOn(Schedulers.io())
             .subscribe({ (res, status) ->
-                store.commitOverView(overView = res.overview)
+                store.commitOverView(overview = res.overview)
                 store.commitMovieTabList(tabList = res.tab_list)
-                store.commitStudyStatusList(statusList = status)
+                store.commitStudyStatusList(studyStatusList = status)
             }, {
                 logError(it)
-                store.commitFailure(error = it as Exception)
+                store.commitFailure(exception = it as Exception)
             }).addTo(disposeBag)
 
         movieRep.readDownloadCondition()
@@ -87,7 +87,7 @@ class StudyTopVideoUseCaseImpl(
         val user = accountRep.syncGetAccountInfo() ?: return
         val user_id = user.id_user ?: return
         val status = accountRep.syncGetSubscriptionStatus()
-        store.commitSubscriptionStatus(response = status)
+        store.commitSubscriptionStatus(status = status)
 
         // 動画一覧
         bookRep.readTaskBookMovieList(user_id, idTask)
@@ -100,7 +100,7 @@ class StudyTopVideoUseCaseImpl(
                 // before or after the tab list below.
                 findMovieStudyStatus(ids, needNewStudy)
 
-                store.commitOverView(overView = res.overview)
+                store.commitOverView(overview = res.overview)
                 store.commitMovieTabList(tabList = res.tab_list)
             }, { error ->
                 logError(error)

@@ -65,9 +65,9 @@ class ConversationTaskLessonListUseCaseImpl(
             withContext(Dispatchers.IO) {
                 try {
                     val taskDetailRes = accountRep.getTaskDetailWithoutCache(
-                        userId = userId,
-                        classId = classId,
-                        taskId = taskId
+                        id_user = userId,
+                        id_class = classId,
+                        id_task = taskId
                     )
 
                     // The ratio is scaled to a whole percent and truncated, so 0.456 becomes 45.

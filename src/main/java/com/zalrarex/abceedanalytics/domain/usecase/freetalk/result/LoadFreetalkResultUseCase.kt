@@ -7,5 +7,5 @@ interface LoadFreetalkResultUseCase {
     /**
      * Errors come back as a failed Result, not thrown; the success value is nullable.
      */
-    suspend operator fun invoke(conversationId: Int): Result<FreetalkResultResource?>
+    suspend operator fun invoke(conversationId: Int): Result<FreetalkResultResource>
 }

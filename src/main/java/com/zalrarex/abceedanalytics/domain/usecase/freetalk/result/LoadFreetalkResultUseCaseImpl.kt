@@ -60,7 +60,7 @@ private fun StandaloneFreeTalkCharacterResource.toDomain(): Character {
     return Character(
         id = id,
         name = name,
-        countryCode = country.toCountryCode(),
+        country = country.toCountryCode(),
         sampleAudioUrl = sample_audio_url,
         imageFolderUrl = image_folder_url,
     )
@@ -79,13 +79,13 @@ private fun StandaloneFreeTalkLineResource.toDomain(): FreetalkResultLine {
     // The early return means the AI branch below can read the voice fields without null checks;
     // user lines carry no audio, lip motion or reaction.
     val lineVoice = voice ?: return FreetalkResultLine.UserLine(
-        id = id,
+        lineId = id,
         englishText = english_text,
         hasFeedback = has_feedback,
     )
     // Lip motions keep the order they arrive in, since map preserves order.
     return FreetalkResultLine.AiLine(
-        id = id,
+        lineId = id,
         englishText = english_text,
         audioUrl = lineVoice.audio_url,
         lipMotions = lineVoice.lip_motions.map { it.toDomain() },
@@ -113,9 +113,9 @@ private fun String.toCountryCode(): CountryCode {
  */
 internal fun StandaloneFreeTalkConversationResource.toResultDomain(): FreetalkResultResource {
     return FreetalkResultResource(
-        id = id,
+        conversationId = id,
         situation = situation.toDomain(),
-        feedback = feedback.toDomain(),
+        overallEvaluation = feedback.toDomain(),
         tasks = tasks.map { it.toDomain() },
         lines = lines.map { it.toDomain() },
     )

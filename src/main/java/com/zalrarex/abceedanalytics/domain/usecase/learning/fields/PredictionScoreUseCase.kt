@@ -19,8 +19,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.GetUniqueKeyByRecordUs
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.presentation.englishSkills.EnglishSkillRankHistory.TermFilter
 import com.zalrarex.abceedanalytics.utils.extension.logError
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.time.LocalDate
 import java.util.Calendar
 
@@ -117,18 +117,18 @@ class PredictionScoreUseCase(
             it.raw_test_type == rawType
         }?.let {
             SuggestType(
-                testType = it.test_type,
-                rawType = rawType,
-                categoryName = categoryName,
+                typeValue = it.test_type,
+                rawTypeValue = rawType,
+                displayName = categoryName,
                 tag = it.tag
             )
         }
         // When no cached rating matches the raw type, a SuggestType is still returned, with a null
         // test type and tag.
         return suggestType ?: SuggestType(
-            testType = null,
-            rawType = rawType,
-            categoryName = categoryName,
+            typeValue = null,
+            rawTypeValue = rawType,
+            displayName = categoryName,
             tag = null
         )
     }

@@ -93,9 +93,9 @@ class OnboardingVideoLevelCheckUseCase(
                     id = INTERPOLATE_GAP_ID,
                     start_position = start_position,
                     end_position = firstPhrase.start_position,
-                    phrase = String.empty,
-                    translation = String.empty,
-                    translations = null,
+                    english_text = String.empty,
+                    japanese_text = String.empty,
+                    question = null,
                 )
             )
         }
@@ -115,9 +115,9 @@ class OnboardingVideoLevelCheckUseCase(
                             id = INTERPOLATE_GAP_ID,
                             start_position = phrase.end_position,
                             end_position = nextPhrase.start_position,
-                            phrase = String.empty,
-                            translation = String.empty,
-                            translations = null,
+                            english_text = String.empty,
+                            japanese_text = String.empty,
+                            question = null,
                         )
                     )
                 }
@@ -131,9 +131,9 @@ class OnboardingVideoLevelCheckUseCase(
                     id = INTERPOLATE_GAP_ID,
                     start_position = lastPhrase.end_position,
                     end_position = end_position,
-                    phrase = String.empty,
-                    translation = String.empty,
-                    translations = null,
+                    english_text = String.empty,
+                    japanese_text = String.empty,
+                    question = null,
                 )
             )
         }
@@ -320,9 +320,9 @@ class OnboardingVideoLevelCheckUseCase(
         actionLogRep.sendActionLog(
             deviceId,
             listOf(ActionLogData(
-                logId = UUID.randomUUID().toString(),
-                actionType = actionType.rawValue,
-                idUser = userId,
+                uuid = UUID.randomUUID().toString(),
+                action_type = actionType.rawValue,
+                id_user = userId,
                 detail = ActionLogDetailVideoLevelCheck(questionId, isCorrect)
             ))
         )
@@ -344,8 +344,8 @@ class OnboardingVideoLevelCheckUseCase(
             .subscribe(
                 { res ->
                     videoLevelCheckStore.commitRegisterResult(
-                        id = requestId,
-                        result = res
+                        requestId = requestId,
+                        englishSkills = res
                     )
                     // The store receives the "after" level as level and the "before" level as
                     // recommendLevel.
@@ -357,7 +357,7 @@ class OnboardingVideoLevelCheckUseCase(
                 {
                     logError(it)
                     videoLevelCheckStore.commitError(
-                        id = requestId,
+                        requestId = requestId,
                         error = VideoLevelCheckRegisterException(it)
                     )
                 }

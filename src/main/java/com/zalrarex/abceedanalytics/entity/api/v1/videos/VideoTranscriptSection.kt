@@ -6,4 +6,6 @@ package com.zalrarex.abceedanalytics.entity.api.v1.videos
 data class VideoTranscriptSection(
     val id: Int,
     val phrases: List<VideoTranscriptPhrase>
-)
+) {
+    companion object
+}

@@ -331,7 +331,7 @@ private fun TranslationPanelVisibility(
                 localId = localId,
                 fontWeight = fontWeight,
                 topPadding = topPadding,
-                textLineHeight = textLineHeight,
+                lineHeight = textLineHeight,
                 dividerColor = dividerColor,
                 textColor = textColor,
             )
@@ -446,6 +446,7 @@ private fun AiBubbleIdlePreview() = AppV4Theme {
         localId = "preview",
         sub = BubbleSub.AiBubble(
             englishText = "How was your weekend?",
+            audioUrl = "",
             translation = TranslationState.None,
         ),
         onReplay = {},
@@ -460,6 +461,7 @@ private fun AiBubblePlayingPreview() = AppV4Theme {
         localId = "preview",
         sub = BubbleSub.AiBubble(
             englishText = "How was your weekend?",
+            audioUrl = "",
             translation = TranslationState.None,
             playing = true,
         ),
@@ -475,6 +477,7 @@ private fun AiBubblePlayErrorPreview() = AppV4Theme {
         localId = "preview",
         sub = BubbleSub.AiBubble(
             englishText = "How was your weekend?",
+            audioUrl = "",
             translation = TranslationState.None,
             playError = true,
         ),
@@ -490,6 +493,7 @@ private fun AiBubblePlayDisabledPreview() = AppV4Theme {
         localId = "preview",
         sub = BubbleSub.AiBubble(
             englishText = "How was your weekend?",
+            audioUrl = "",
             translation = TranslationState.None,
         ),
         onReplay = {},
@@ -505,6 +509,7 @@ private fun AiBubbleTranslationLoadingPreview() = AppV4Theme {
         localId = "preview",
         sub = BubbleSub.AiBubble(
             englishText = "How was your weekend?",
+            audioUrl = "",
             translation = TranslationState.Loading,
         ),
         onReplay = {},
@@ -519,6 +524,7 @@ private fun AiBubbleTranslationShownPreview() = AppV4Theme {
         localId = "preview",
         sub = BubbleSub.AiBubble(
             englishText = "How was your weekend?",
+            audioUrl = "",
             translation = TranslationState.Shown(japaneseText = "週末はどうでしたか？", visible = true),
         ),
         onReplay = {},
@@ -533,6 +539,7 @@ private fun AiBubbleTranslationErrorPreview() = AppV4Theme {
         localId = "preview",
         sub = BubbleSub.AiBubble(
             englishText = "How was your weekend?",
+            audioUrl = "",
             translation = TranslationState.Error,
         ),
         onReplay = {},

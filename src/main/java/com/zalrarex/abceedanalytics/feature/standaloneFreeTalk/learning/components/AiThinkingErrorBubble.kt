@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -99,14 +100,12 @@ fun AiThinkingErrorBubble(
     }
 }
 
-@PreviewLayout
+@Preview
 @Composable
 private fun AiThinkingErrorBubbleNoConnectionPreview() {
     AppV4Theme {
         AiThinkingErrorBubble(
-            state = BubbleSub.AiThinkingError(
-                id = "thinking-error-preview-1",
-            ),
+            state = BubbleSub.AiThinkingError,
             localId = "thinking-error-preview-1",
             onRetry = { /* no-op */ }
         )

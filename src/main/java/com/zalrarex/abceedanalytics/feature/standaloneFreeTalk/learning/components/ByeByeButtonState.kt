@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.components
 
 /** BYEボタン演出状態 */
-internal data class ByeByeButtonState(
+data class ByeByeButtonState(
     val visible: Boolean = false,
     val armed: Boolean = false
 )

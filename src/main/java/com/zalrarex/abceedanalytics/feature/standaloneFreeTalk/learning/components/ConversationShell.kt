@@ -238,10 +238,10 @@ fun ConversationShell(
                 state.conversationPhase == ConversationPhase.CompletedScored
             ) {
                 item(key = "lesson-complete-banner") {
-                    LessonCompleteBanner(
+                    ConversationShellLessonComplete(
                         state = state,
                         onIntent = onIntent,
-                        composition = lessonCompleteComposition,
+                        lessonCompleteComposition = lessonCompleteComposition,
                     )
                 }
                 // Adds BANNER_TO_SCORING_GAP_DP of scrollable space below the banner, on top of
@@ -273,15 +273,15 @@ fun ConversationShell(
                 val playingBubble = state.bubbles.firstOrNull { (it.sub as? BubbleSub.AiBubble)?.playing == true }
                 val playingAiBubble = playingBubble?.sub as? BubbleSub.AiBubble
                 CharacterPane(
-                    backgroundImageUrl = state.situation?.backgroundImageUrl,
-                    imageFolderUrl = state.situation?.character?.imageFolderUrl,
+                    placeholder = state.situation?.backgroundImageUrl,
+                    assetKey = state.situation?.character?.imageFolderUrl,
                     name = state.situation?.character?.name,
-                    localId = playingBubble?.localId,
+                    audioSession = playingBubble?.localId,
                     lipMotions = playingAiBubble?.lipMotions ?: emptyList(),
-                    playGeneration = playingAiBubble?.playGeneration ?: 0,
+                    frameTimeMs = playingAiBubble?.playGeneration ?: 0,
                     tasks = state.tasks,
-                    taskListExpanded = state.taskListExpanded,
-                    onToggleTaskList = { onIntent(FreeTalkLearningIntent.ToggleTaskList) },
+                    taskExpanded = state.taskListExpanded,
+                    onToggleTaskExpanded = { onIntent(FreeTalkLearningIntent.ToggleTaskList) },
                 )
             }
         }
@@ -314,19 +314,19 @@ fun ConversationShell(
                 )
                 RecorderButton(
                     enabled = micEnabled,
-                    recording = recording,
-                    transcribing = transcribing,
-                    decibel = decibel,
-                    byeByeUi = byeByeUi,
-                    onMicTap = recorderActions.onRecorderTap,
-                    onMicCancel = recorderActions.onRecorderCancel,
-                    onFinishTap = { onIntent(FreeTalkLearningIntent.ToggleFinishMode) },
+                    isRecording = recording,
+                    isTranscribing = transcribing,
+                    volume = decibel,
+                    state = byeByeUi,
+                    onRecorderClick = recorderActions.onRecorderTap,
+                    onCancelClick = recorderActions.onRecorderCancel,
+                    onByeByeClick = { onIntent(FreeTalkLearningIntent.ToggleFinishMode) },
                 )
             } else {
                 ScoringResultButton(
                     state.conversationId,
-                    completed = state.conversationPhase == ConversationPhase.CompletedScored,
-                    onScore = { onIntent(FreeTalkLearningIntent.Scoring) },
+                    enabled = state.conversationPhase == ConversationPhase.CompletedScored,
+                    onClick = { onIntent(FreeTalkLearningIntent.Scoring) },
                 )
             }
         }
@@ -467,10 +467,8 @@ private fun AiBubbleLeftAligned(
             onPlay,
             onStop,
             Modifier.fillMaxWidth(),
-            hintRevealed,
-            onHintRevealed,
-            showHint,
-            interactive,
+            playEnabled = showHint,
+            reactionsEnabled = interactive,
         )
     }
 }

@@ -161,7 +161,7 @@ private fun FeedbackPanelPreview() {
         FeedbackPanel(
             exampleEnglishText = "Do you have plans this weekend?",
             text = "Use soft question marks for everyday conversation.",
-            reaction = FreeTalkReaction.GOOD,
+            reaction = FreeTalkReaction.Good,
             localId = "local-1",
         )
     }
@@ -174,7 +174,7 @@ private fun FeedbackPanelGoodSelectedPreview() {
         FeedbackPanel(
             exampleEnglishText = "Do you have plans this weekend?",
             text = "Use soft question marks for everyday conversation.",
-            reaction = FreeTalkReaction.GOOD,
+            reaction = FreeTalkReaction.Good,
             localId = "local-1",
         )
     }

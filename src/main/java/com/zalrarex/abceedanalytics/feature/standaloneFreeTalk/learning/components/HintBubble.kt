@@ -298,7 +298,7 @@ private fun HintTriggerPillBody(
 private fun HintBubbleErrorPreview() {
     AppV4Theme {
         HintBubble(
-            state = HintState.Error(message = "Hint request failed"),
+            state = HintState.Error,
             onTrigger = {},
             onRetry = {},
         )

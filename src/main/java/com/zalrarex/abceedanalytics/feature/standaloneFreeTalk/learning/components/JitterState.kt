@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.compone
 /**
  * All fields are vars, so one instance is updated in place.
  */
-private class JitterState(
+internal class JitterState(
     var current: Float,
     var target: Float,
     var nextChangeAtMs: Long,

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.compone
 /**
  * Both values are fixed at construction, unlike the mutable JitterState fields.
  */
-private class Oscillator(
+internal class Oscillator(
     val phase: Float,
     val freqHz: Float,
 )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * recorder tag.
  */
 @Immutable
-internal data class RecorderButtonTestTags(
+data class RecorderButtonTestTags(
     val recorderButton: String = "freetalk:conversation:recorder",
     val recorderCancelButton: String = "freetalk:conversation:recorder:cancel",
     val recorderSubmitButton: String = "freetalk:conversation:recorder:submit",

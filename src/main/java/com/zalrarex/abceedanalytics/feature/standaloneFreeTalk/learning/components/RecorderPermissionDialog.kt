@@ -13,9 +13,9 @@ import com.zalrarex.abceedanalytics.design.component.TightDialog
 internal fun RecorderPermissionDialog(onDismiss: () -> Unit) {
     TightDialog(
         title = null,
-        description = stringResource(DesignResources.string.recording_permission_denied),
-        primaryActionLabel = stringResource(DesignResources.string.ok),
-        onPrimaryAction = onDismiss,
+        message = stringResource(DesignResources.string.recording_permission_denied),
+        confirmText = stringResource(DesignResources.string.ok),
+        onConfirm = onDismiss,
         onDismiss = onDismiss,
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Every field is optional, so the default instance carries no text at all.
  */
 @Immutable
-internal data class RecorderTooltipContent(
+data class RecorderTooltipContent(
     val title: String? = null,
     val subtitle: String? = null,
     val singleLineTitle: String? = null,

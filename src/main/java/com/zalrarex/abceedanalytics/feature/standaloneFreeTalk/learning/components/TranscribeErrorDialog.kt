@@ -14,9 +14,9 @@ fun TranscribeErrorDialog(onDismiss: () -> Unit) {
     // Nothing here hides the dialog, so the caller must stop showing it inside onDismiss.
     TightDialog(
         title = stringResource(FeatureResources.string.freetalk_transcribe_error_title),
-        description = stringResource(FeatureResources.string.freetalk_transcribe_error_message),
-        doneLabel = stringResource(DesignResources.string.ok),
-        onDone = onDismiss,
-        onDismissRequest = onDismiss,
+        message = stringResource(FeatureResources.string.freetalk_transcribe_error_message),
+        confirmText = stringResource(DesignResources.string.ok),
+        onConfirm = onDismiss,
+        onDismiss = onDismiss,
     )
 }

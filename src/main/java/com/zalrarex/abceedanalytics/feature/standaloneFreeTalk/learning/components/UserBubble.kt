@@ -66,7 +66,7 @@ fun UserBubble(
     showFeedback: Boolean = true,
     cornerRadius: Dp = 24.dp,
     fillWidth: Boolean = false,
-    feedbackActions: ((Any?, Any?) -> Unit)? = null,
+    feedbackActions: (@Composable () -> Unit)? = null,
     presentation: UserBubbleFeedbackPresentation = UserBubbleFeedbackPresentation.STANDALONE,
     onFeedbackReaction: (FreeTalkReaction) -> Unit = {},
     feedbackReactionEnabled: Boolean = true
@@ -178,18 +178,18 @@ fun UserBubble(
                         // its fields are read.
                         if (feedbackState is FeedbackState.Shown) {
                             FeedbackPanel(
-                                feedback = feedbackState.exampleEnglishText,
-                                conversationHint = feedbackState.text,
+                                exampleEnglishText = feedbackState.exampleEnglishText,
+                                text = feedbackState.text,
                                 localId = localId,
-                                feedbackActions = feedbackActions,
+                                content = feedbackActions,
                                 presentation = if (isTalkCafe) {
                                     FeedbackPanelPresentation.TALK_CAFE
                                 } else {
                                     FeedbackPanelPresentation.STANDALONE
                                 },
                                 reaction = feedbackState.reaction,
-                                onReactionSelected = onFeedbackReaction,
-                                reactionEnabled = feedbackReactionEnabled
+                                onReaction = onFeedbackReaction,
+                                enabled = feedbackReactionEnabled
                             )
                         }
                     }
@@ -397,7 +397,7 @@ private fun UserBubbleAvailablePreview() {
                 sub = BubbleSub.UserBubble(
                     englishText = PreviewSampleData.englishText,
                     hasFeedback = true,
-                    feedbackState = FeedbackState.Idle
+                    feedbackState = FeedbackState.None
                 )
             )
         }
@@ -417,7 +417,7 @@ private fun UserBubbleNaturalPreview() {
                 sub = BubbleSub.UserBubble(
                     englishText = PreviewSampleData.englishTextNatural,
                     hasFeedback = false,
-                    feedbackState = null
+                    feedbackState = FeedbackState.None
                 )
             )
         }
@@ -438,7 +438,7 @@ private fun UserBubbleShownPreview() {
                     feedbackState = FeedbackState.Shown(
                         text = PreviewSampleData.feedbackText,
                         exampleEnglishText = PreviewSampleData.feedbackExampleEnglish,
-                        reaction = FreeTalkReaction.NONE
+                        reaction = null
                     )
                 )
             )
@@ -480,4 +480,12 @@ private fun UserBubbleErrorPreview() {
             )
         }
     }
+}
+
+/** Sample texts shared by the previews above. */
+private object PreviewSampleData {
+    const val englishText = "I went to the park yesterday and play soccer with my friends."
+    const val englishTextNatural = "I went to the park yesterday and played soccer with my friends."
+    const val feedbackText = "Use the past tense for both verbs: \"played\" instead of \"play\"."
+    const val feedbackExampleEnglish = "I went to the park yesterday and played soccer with my friends."
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 
+import com.zalrarex.abceedanalytics.conversationAudio.lipsync.CharacterFaceAssets
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.LipShape
 
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +81,7 @@ private suspend fun loadBitmap(context: Context, url: String): Bitmap? {
 }
 
 @Composable
-fun rememberCharacterFaceAssets(imageFolderUrl: String?): State<CharacterFaceAssets> {
+internal fun rememberCharacterFaceAssets(imageFolderUrl: String?): State<CharacterFaceAssets> {
     val context = LocalContext.current
     // Keyed by URL, so switching folders starts from empty assets rather than showing the previous
     // character's frames.

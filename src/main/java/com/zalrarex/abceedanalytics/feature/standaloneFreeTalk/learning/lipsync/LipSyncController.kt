@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.lipsync
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
+import com.zalrarex.abceedanalytics.conversationAudio.lipsync.LipFrame
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.LipMotion
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay

@@ -321,7 +321,7 @@ class MicAudioRecorderController(
                 _state.value =
                     recording.copy(
                         elapsedMs = elapsed,
-                        levelNormalized = normaliseDecibel(decibel),
+                        decibel = normaliseDecibel(decibel),
                     )
             }
         } catch (_: Throwable) {

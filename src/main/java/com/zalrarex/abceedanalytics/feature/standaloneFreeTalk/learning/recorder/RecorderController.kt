@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface RecorderController {
     val state: StateFlow<RecorderState>
     val sampleRateHz: Int
-    val lastWavPath: String
+    val lastWavPath: String?
     /**
      * Implementations without transcription inherit one shared flow that stays at None.
      */

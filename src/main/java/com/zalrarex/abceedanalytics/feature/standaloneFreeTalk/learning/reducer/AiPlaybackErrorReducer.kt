@@ -11,13 +11,13 @@ class AiPlaybackErrorReducer {
     ): FreeTalkLearningUiState {
         val idx = state.bubbles.indexOfFirst { it.localId == bubbleLocalId }
         if (idx < 0) return state
-        // There is no playing check, so audioError is set even on a bubble that had already
+        // There is no playing check, so playError is set even on a bubble that had already
         // stopped.
         val bubble = state.bubbles[idx].sub as? BubbleSub.AiBubble ?: return state
         val next = state.bubbles.toMutableList()
         next[idx] =
             state.bubbles[idx].copy(
-                sub = bubble.copy(playing = false, audioError = true),
+                sub = bubble.copy(playing = false, playError = true),
             )
         return state.copy(bubbles = next)
     }

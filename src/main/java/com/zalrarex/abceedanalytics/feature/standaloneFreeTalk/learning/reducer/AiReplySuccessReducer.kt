@@ -22,12 +22,12 @@ class AiReplySuccessReducer {
         val aiModel =
             BubbleUiModel(
                 localId = localReplyId,
-                watchMessageId = result.id,
+                serverId = result.id,
                 sub =
                     BubbleSub.AiBubble(
-                        text = result.englishText,
+                        englishText = result.englishText,
                         audioUrl = result.audioUrl,
-                        lipMap = result.lipMotions,
+                        lipMotions = result.lipMotions,
                         playing = result.audioUrl.isNotEmpty(),
                     ),
             )

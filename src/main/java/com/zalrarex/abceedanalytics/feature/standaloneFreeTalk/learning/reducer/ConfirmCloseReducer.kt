@@ -7,8 +7,8 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.FreeTalk
  */
 class ConfirmCloseReducer {
     /**
-     * Only showCloseConfirmation is cleared; every other field, phases included, is kept.
+     * Only showCloseDialog is cleared; every other field, phases included, is kept.
      */
     fun reduce(state: FreeTalkLearningUiState): FreeTalkLearningUiState =
-        state.copy(showCloseConfirmation = false)
+        state.copy(showCloseDialog = false)
 }

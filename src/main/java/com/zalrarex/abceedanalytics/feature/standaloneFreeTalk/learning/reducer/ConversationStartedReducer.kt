@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.FreeTalk
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.LifecyclePhase
 
 /**
- * CONVERSATION_STARTED → `lifecyclePhase := Conversation`, 첫 버블을 `AiThinking` 으로 시드.
+ * CONVERSATION_STARTED → `lifecycle := Conversation`, 첫 버블을 `AiThinking` 으로 시드.
  */
 class ConversationStartedReducer {
 
@@ -15,5 +15,5 @@ class ConversationStartedReducer {
      * earlier bubbles are dropped. FirstAiLineRevealReducer later builds its bubble under that
      * same id.
      */
-    fun reduce(state: FreeTalkLearningUiState, conversationId: Int, localFirstLineId: String): FreeTalkLearningUiState = state.copy(lifecyclePhase = LifecyclePhase.Conversation, bubbles = listOf(BubbleUiModel(localId = localFirstLineId, sub = BubbleSub.AiThinking)), conversationId = conversationId)
+    fun reduce(state: FreeTalkLearningUiState, conversationId: Int, localFirstLineId: String): FreeTalkLearningUiState = state.copy(lifecycle = LifecyclePhase.Conversation, bubbles = listOf(BubbleUiModel(localId = localFirstLineId, sub = BubbleSub.AiThinking)), conversationId = conversationId)
 }

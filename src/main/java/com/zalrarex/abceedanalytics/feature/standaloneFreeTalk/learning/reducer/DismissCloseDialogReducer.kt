@@ -5,8 +5,8 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.FreeTalk
 /** DISMISS_CLOSE_DIALOG → hide the confirmation dialog. */
 class DismissCloseDialogReducer {
     /**
-     * Same change as ConfirmCloseReducer: only showCloseConfirmation is cleared.
+     * Same change as ConfirmCloseReducer: only showCloseDialog is cleared.
      */
     fun reduce(state: FreeTalkLearningUiState): FreeTalkLearningUiState =
-        state.copy(showCloseConfirmation = false)
+        state.copy(showCloseDialog = false)
 }

@@ -4,12 +4,12 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.FreeTalk
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.LifecyclePhase
 
 /**
- * Entering Skeleton also sets showSkeleton to false, with both fields changed in one copy.
+ * Entering Skeleton also clears isSkeletonError, with both fields changed in one copy.
  */
 class EnterSkeletonReducer {
 
     /**
-     * ENTER_SKELETON → `lifecyclePhase := Skeleton`.
+     * ENTER_SKELETON → `lifecycle := Skeleton`.
      */
-    fun reduce(state: FreeTalkLearningUiState): FreeTalkLearningUiState = state.copy(lifecyclePhase = LifecyclePhase.Skeleton, showSkeleton = false)
+    fun reduce(state: FreeTalkLearningUiState): FreeTalkLearningUiState = state.copy(lifecycle = LifecyclePhase.Skeleton, isSkeletonError = false)
 }

@@ -15,16 +15,14 @@ class FirstAiLineRevealReducer {
         localFirstLineId: String,
         line: AiLineResource,
     ): FreeTalkLearningUiState {
-        // Uses the same local id as the AiThinking bubble seeded at conversation start. hasAudio
-        // is false when audioUrl is empty.
+        // Uses the same local id as the AiThinking bubble seeded at conversation start.
         val model = BubbleUiModel(
             localId = localFirstLineId,
-            serverLineId = line.id,
+            serverId = line.id,
             sub = BubbleSub.AiBubble(
                 englishText = line.englishText,
                 audioUrl = line.audioUrl,
                 lipMotions = line.lipMotions,
-                hasAudio = line.audioUrl.isNotEmpty(),
             ),
         )
         // The helper chooses between appending and replacing; this reducer never inspects the

@@ -15,13 +15,13 @@ class TranscribeSuccessReducer {
         localRecId: String,
         result: TranscribeResult,
     ): FreeTalkLearningUiState {
-        // localId comes from the recording, while result.id is kept only as serverIdAlias.
+        // localId comes from the recording, while result.id is kept as serverId.
         val bubble = BubbleUiModel(
             localId = localRecId,
-            serverIdAlias = result.id,
+            serverId = result.id,
             sub = BubbleSub.UserBubble(
-                text = result.englishText,
-                showFeedback = result.hasFeedback,
+                englishText = result.englishText,
+                hasFeedback = result.hasFeedback,
             ),
         )
         // Unlike the failure path, no in-flight or version check is made: the result is always

@@ -13,13 +13,13 @@ internal class LoadFailureReducer : Reducer<Unit, State, Effect> {
 
     /**
      * Only screenState becomes Error. copy carries every other State field over, so
-     * isStartLearning keeps its previous value after a failed load.
+     * isStartingLearning keeps its previous value after a failed load.
      */
     override fun reduce(
         source: Unit,
-        prevState: State,
+        prevState: State?,
     ): ReduceResult<State, Effect> {
-        return prevState.copy(
+        return requireNotNull(prevState).copy(
             screenState = ScreenState.Error
         ).toReduceResult()
     }

@@ -13,11 +13,11 @@ internal class LoadStartReducer : Reducer<Unit, State, Effect> {
 
     override fun reduce(
         source: Unit,
-        prevState: State,
+        prevState: State?,
     ): ReduceResult<State, Effect> {
         // Replacing screenState with Loading drops any content held by an earlier Success.
-        // isStartLearning is kept from prevState.
-        return prevState.copy(
+        // isStartingLearning is kept from prevState.
+        return requireNotNull(prevState).copy(
             screenState = ScreenState.Loading
         ).toReduceResult()
     }

@@ -14,11 +14,11 @@ internal class LoadSuccessReducer : Reducer<SituationDetailUiModel, State, Effec
 
     override fun reduce(
         source: SituationDetailUiModel,
-        prevState: State,
+        prevState: State?,
     ): ReduceResult<State, Effect> {
         // The loaded model becomes the Success content as given and replaces any earlier Loading
-        // or Error screen state. Other State fields, such as isStartLearning, stay unchanged.
-        return prevState.copy(
+        // or Error screen state. Other State fields, such as isStartingLearning, stay unchanged.
+        return requireNotNull(prevState).copy(
             screenState = ScreenState.Success(
                 content = source
             )

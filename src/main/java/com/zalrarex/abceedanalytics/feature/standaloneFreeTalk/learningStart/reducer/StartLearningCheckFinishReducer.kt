@@ -12,12 +12,12 @@ internal class StartLearningCheckFinishReducer : Reducer<Unit, State, Effect> {
 
     override fun reduce(
         source: Unit,
-        prevState: State,
+        prevState: State?,
     ): ReduceResult<State, Effect> {
         // Clears the flag that StartLearningCheckStartReducer sets. screenState is untouched, so
         // loaded content stays on screen. Repeating this changes nothing.
-        return prevState.copy(
-            isStartLearning = false
+        return requireNotNull(prevState).copy(
+            isStartingLearning = false
         ).toReduceResult()
     }
 }

@@ -12,12 +12,12 @@ internal class StartLearningCheckStartReducer : Reducer<Unit, State, Effect> {
 
     override fun reduce(
         source: Unit,
-        prevState: State,
+        prevState: State?,
     ): ReduceResult<State, Effect> {
         // The flag is a plain boolean, not a counter, so two starts followed by one finish leave
         // it false. screenState is untouched.
-        return prevState.copy(
-            isStartLearning = true
+        return requireNotNull(prevState).copy(
+            isStartingLearning = true
         ).toReduceResult()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-import com.zalrarex.abceedanalytics.feature.FeatureResources
+import com.zalrarex.abceedanalytics.feature.R as FeatureResources
 
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text

@@ -73,7 +73,7 @@ internal fun CompletedTasksCard(
 private fun CompletedTasksCardPreview() {
     AppV4Theme {
         CompletedTasksCard(
-            tasks = freeTalkSampleResultUiModel.tasks,
+            tasks = listOf(FreeTalkTask(1, "Order a drink.", true), FreeTalkTask(2, "Ask for the price.", false)),
             modifier = Modifier.padding(10.dp)
         )
     }

@@ -14,9 +14,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkTask
 @Composable
 private fun CompletedTasksCardPreview() {
     CompletedTasksCard(
-        completedTasks = listOf(
-            FreeTalkTask(id = 1, text = "Tell the colleague the materials are ready.", isCompleted = true),
-            FreeTalkTask(id = 2, text = "Confirm the meeting time with the CEO.", isCompleted = false),
+        tasks = listOf(
+            FreeTalkTask(id = 1, contents = "Tell the colleague the materials are ready.", isCleared = true),
+            FreeTalkTask(id = 2, contents = "Confirm the meeting time with the CEO.", isCleared = false),
         ),
         modifier = Modifier.padding(16.dp),
     )

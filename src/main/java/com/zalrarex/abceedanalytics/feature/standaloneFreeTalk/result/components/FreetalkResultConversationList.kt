@@ -14,6 +14,7 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.componen
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.components.UserBubble
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.BubbleIntent
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.aiBubbleLocalId
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkResultContract
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.OnConversationReportClick
 
 import androidx.compose.foundation.background
@@ -57,7 +58,7 @@ fun FreetalkResultConversationList(
     lines: List<FreetalkResultLine>,
     bubbles: Map<String, BubbleSub.AiBubble>,
     userBubbles: Map<String, BubbleSub.UserBubble>,
-    onIntent: (BubbleIntent) -> Unit,
+    onIntent: (FreetalkResultContract.Intent) -> Unit,
     modifier: Modifier = Modifier,
     roundedCorners: Boolean = true,
 ) {
@@ -90,7 +91,7 @@ fun FreetalkResultConversationList(
 
 @Composable
 private fun ConversationListHeader(
-    onIntent: (BubbleIntent) -> Unit,
+    onIntent: (FreetalkResultContract.Intent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val colors = LocalAppV4Colors.current
@@ -147,8 +148,8 @@ private fun ConversationListRow(
             is BubbleSub.UserBubble -> UserBubble(
                 model.localId,
                 sub,
-                onFeedbackClick = { onIntent(BubbleIntent.OnUserBubbleFeedback(model.localId)) },
-                onReaction = { reaction ->
+                onIconClick = { onIntent(BubbleIntent.OnUserBubbleFeedback(model.localId)) },
+                onFeedbackReaction = { reaction ->
                     onIntent(BubbleIntent.OnFeedbackReaction(model.localId, reaction))
                 },
             )
@@ -208,10 +209,10 @@ private fun FreetalkResultLine.toBubbleUiModel(
         val localId = aiBubbleLocalId(lineId)
         BubbleUiModel(
             localId = localId,
-            lineId = lineId,
+            serverId = lineId,
             // store 의 entry 가 우선; 없으면 line 의 text / audio 로 default 생성.
             sub = bubbles[localId] ?: BubbleSub.AiBubble(
-                text = englishText,
+                englishText = englishText,
                 audioUrl = audioUrl,
                 lipMotions = lipMotions,
                 reaction = reaction,
@@ -224,9 +225,9 @@ private fun FreetalkResultLine.toBubbleUiModel(
         val localId = aiBubbleLocalId(lineId)
         BubbleUiModel(
             localId = localId,
-            lineId = lineId,
+            serverId = lineId,
             sub = userBubbles[localId] ?: BubbleSub.UserBubble(
-                text = englishText,
+                englishText = englishText,
                 hasFeedback = hasFeedback,
             ),
         )

@@ -10,30 +10,30 @@ import com.zalrarex.abceedanalytics.domain.usecase.freetalk.result.FreetalkResul
 @Preview(showBackground = true)
 @Composable
 private fun FreetalkResultConversationListPreview() {
-    // Empty translation and vocabulary maps and a no-op onToggleLine keep this preview to the bare
+    // Empty bubble maps and a no-op onIntent keep this preview to the bare
     // conversation lines.
     FreetalkResultConversationList(
         lines = listOf(
             FreetalkResultLine.AiLine(
-                backendMessageId = 1,
-                scriptText = "Hi! How was your weekend?",
-                scriptJp = "",
+                lineId = 1,
+                englishText = "Hi! How was your weekend?",
+                audioUrl = "",
                 emptyList(),
             ),
             FreetalkResultLine.UserLine(
-                localSequence = 2,
-                transcriptText = "It was great. I went hiking on Saturday.",
+                lineId = 2,
+                englishText = "It was great. I went hiking on Saturday.",
                 true,
             ),
             FreetalkResultLine.AiLine(
-                backendMessageId = 3,
-                scriptText = "That sounds wonderful. Where did you go?",
-                scriptJp = "",
+                lineId = 3,
+                englishText = "That sounds wonderful. Where did you go?",
+                audioUrl = "",
                 emptyList(),
             ),
         ),
-        translations = emptyMap(),
-        vocabulary = emptyMap(),
-        onToggleLine = {},
+        bubbles = emptyMap(),
+        userBubbles = emptyMap(),
+        onIntent = {},
     )
 }

@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkRe
 @Preview(showBackground = true)
 @Composable
 private fun FreetalkResultHeaderBackPreview() {
-    // onBackClick does nothing; only navigationIcon differs from the Close preview, here set to
+    // onCloseClick does nothing; only icon differs from the Close preview, here set to
     // Back.
     FreetalkResultHeader(
-        onBackClick = {},
-        navigationIcon = FreetalkResultContract.NavigationIcon.Back,
+        onCloseClick = {},
+        icon = FreetalkResultContract.NavigationIcon.Back,
     )
 }

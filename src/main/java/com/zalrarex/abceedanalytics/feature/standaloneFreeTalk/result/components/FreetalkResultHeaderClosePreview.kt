@@ -10,10 +10,10 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result.FreetalkRe
 @Preview(showBackground = true)
 @Composable
 private fun FreetalkResultHeaderClosePreview() {
-    // onBackClick does nothing; only navigationIcon differs from the Back preview, here set to
+    // onCloseClick does nothing; only icon differs from the Back preview, here set to
     // Close.
     FreetalkResultHeader(
-        onBackClick = {},
-        navigationIcon = FreetalkResultContract.NavigationIcon.Close,
+        onCloseClick = {},
+        icon = FreetalkResultContract.NavigationIcon.Close,
     )
 }

@@ -36,7 +36,7 @@ internal fun FreetalkResultScenarioInfo(
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        FreeTalkHistoryCharacterAvatar(characterImageUrl = characterImageUrl)
+        FreeTalkHistoryCharacterAvatar(imageUrl = characterImageUrl)
         // weight(1f) gives the text column all width left after the avatar and the 16dp gap, so a
         // long title ellipsizes instead of widening the row.
         Column(

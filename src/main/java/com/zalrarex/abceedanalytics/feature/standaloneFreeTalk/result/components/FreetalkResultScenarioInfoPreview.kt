@@ -6,10 +6,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 @Composable
 private fun FreetalkResultScenarioInfoPreview() {
-    // The title is an empty string, and createdAt is passed as already formatted text.
+    // The title is an empty string, and the date is passed as already formatted text.
     FreetalkResultScenarioInfo(
-        scenarioTitle = "",
-        createdAt = "2026/06/08 12:34",
-        durationText = "Office — Talk with your colleague.",
+        title = "",
+        dateText = "2026/06/08 12:34",
+        characterImageUrl = "",
     )
 }

@@ -28,6 +28,7 @@ import com.zalrarex.abceedanalytics.design.theme.localAppV4Colors
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.ConversationFeedback
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.SectionFeedback
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.SkillEvaluation
+import java.time.LocalDateTime
 import com.zalrarex.abceedanalytics.feature.R as FeatureResources
 
 /**
@@ -93,28 +94,17 @@ private fun OverallRatingCardPreview() {
     AppV4Theme {
         OverallRatingCard(
             overallEvaluation = ConversationFeedback(
-                evaluation = SkillEvaluation.Satisfactory,
+                evaluation = SkillEvaluation.A,
                 contents = SectionFeedback(
-                    evaluation = SkillEvaluation.Satisfactory,
+                    evaluation = SkillEvaluation.A,
                     comment = "매우 자연스러운 전개로 의사 표현이 분명하게 잘 이루어졌습니다."
                 ),
                 grammar = SectionFeedback(
-                    evaluation = SkillEvaluation.Satisfactory,
+                    evaluation = SkillEvaluation.A,
                     comment = "필요한 어휘와 문장 구성을 능숙하게 사용하여 순조로운 대화를 이어갔습니다."
                 ),
-                fluency = SectionFeedback(
-                    evaluation = SkillEvaluation.Satisfactory,
-                    comment = "매우 빠르고 자연스럽게 대화를 이어나간 모습이 자연스러웠습니다."
-                ),
-                privacy = SectionFeedback(
-                    evaluation = SkillEvaluation.Satisfactory,
-                    comment = "본인이 답변한 내용을 완전히 이해하고 대답한 모습과 대화 내내 안정적인 성격임을 볼 수 있습니다."
-                ),
-                pronunciation = SectionFeedback(
-                    evaluation = SkillEvaluation.Satisfactory,
-                    comment = "발음이 교정되어야 할 정도로 부정확한 경우가 없으며 자연스러운 발음입니다."
-                ),
-                totalComment = "부분적으로 문법이 부정확한 부분이 있으나 의미전달은 정확합니다."
+                totalComment = "부분적으로 문법이 부정확한 부분이 있으나 의미전달은 정확합니다.",
+                createdAt = LocalDateTime.of(2026, 6, 3, 0, 0, 0)
             )
         )
     }

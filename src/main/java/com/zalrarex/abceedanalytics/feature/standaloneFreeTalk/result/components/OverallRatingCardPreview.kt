@@ -20,10 +20,10 @@ private fun OverallRatingCardPreview() {
     // The grades are mixed on purpose: vocabulary is B while the overall and grammar grades are A,
     // so a section grade can differ from the overall one.
     OverallRatingCard(
-        feedback = ConversationFeedback(
-            overallEvaluation = SkillEvaluation.A,
-            overallComment = "Great conversation! You communicated naturally and used a variety of expressions.",
-            vocabulary = SectionFeedback(
+        overallEvaluation = ConversationFeedback(
+            evaluation = SkillEvaluation.A,
+            totalComment = "Great conversation! You communicated naturally and used a variety of expressions.",
+            contents = SectionFeedback(
                 evaluation = SkillEvaluation.B,
                 comment = "Your answers were on-topic but could be more detailed.",
             ),

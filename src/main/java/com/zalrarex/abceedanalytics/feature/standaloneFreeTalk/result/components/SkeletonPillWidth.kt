@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * A pill width is either a fixed Dp value or Fill.
  */
-private interface SkeletonPillWidth {
+internal interface SkeletonPillWidth {
     data class Fixed(val widthDp: Dp) : SkeletonPillWidth
     object Fill : SkeletonPillWidth
 }

@@ -19,7 +19,7 @@ class LoadSuccessReducer {
     fun reduce(
         state: State,
         resource: FreetalkResultResource,
-        lineReactionOverrides: Map<Int, FreeTalkReaction> =
+        lineReactionOverrides: Map<Int, FreeTalkReaction?> =
             emptyMap(),
         staleReactionLineIds: Set<Int> = emptySet(),
         contentOverrides: FreeTalkContentHandoff = FreeTalkContentHandoff.EMPTY,
@@ -30,11 +30,11 @@ class LoadSuccessReducer {
             scenarioInfo = if (state.navigationIcon == NavigationIcon.Back) {
                 // The scenario header is built only when the navigation icon is Back.
                 ScenarioInfo(
-                    scenarioImageUrl = resource.situation.character.defaultImageUrl,
-                    conversationCreatedAtLabel = resource.overallEvaluation.createdAt.toDisplayString(
+                    characterImageUrl = resource.situation.character.defaultImageUrl,
+                    dateText = resource.overallEvaluation.createdAt.toDisplayString(
                         124
                     ),
-                    scenarioTitle = resource.situation.title,
+                    title = resource.situation.title,
                 )
             } else {
                 // Any other icon sets scenarioInfo to null, replacing a header left from an

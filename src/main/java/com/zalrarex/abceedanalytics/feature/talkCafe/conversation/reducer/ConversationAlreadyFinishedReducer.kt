@@ -16,7 +16,7 @@ class ConversationAlreadyFinishedReducer :
         return prevState.copy(
             turnState = TalkCafeConversationContract.TurnState.Ready,
             completionState = TalkCafeConversationContract.CompletionState.Finished(
-                lineIndex = source,
+                finalLineId = source,
             )
         ).toReduceResult()
     }

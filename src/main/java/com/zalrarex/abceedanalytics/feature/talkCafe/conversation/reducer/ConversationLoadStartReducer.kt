@@ -15,10 +15,10 @@ class ConversationLoadStartReducer :
         // in-flight send, an ending request or a finished state from an earlier load.
         return prevState.copy(
             screenState = TalkCafeConversationContract.ScreenState.Loading,
-            isSending = false,
+            isSubmittingResult = false,
             turnState = TalkCafeConversationContract.TurnState.Ready,
             completionState = TalkCafeConversationContract.CompletionState.InProgress,
-            showErrorDialog = false,
+            isResultSubmitError = false,
             showCloseConfirmDialog = false,
             isEndingRequested = false,
         ).toReduceResult()

@@ -22,24 +22,21 @@ class ConversationLoadSuccessReducer : Reducer<ConversationLoadSuccessSource, St
                 line.serverId == autoPlayLineId &&
                 !line.audioUrl.isNullOrBlank()
             // A line's generation grows only when it is auto-played. For example, generation 2
-            // becomes 3 for the matching line and stays 2 for all others. isPlaying is cleared on
-            // every line.
+            // becomes 3 for the matching line and stays 2 for all others. isPlaying is set on that
+            // line only.
             line.copy(
-                shouldAutoPlay = isAutoPlay,
                 playGeneration = line.playGeneration + if (isAutoPlay) 1 else 0,
-                isPlaying = false,
+                isPlaying = isAutoPlay,
             )
         }
-        // Throws if no state exists yet. Recording, turn, completion and hint flags are reset.
-        // hasMicPermission stays false until MicPermissionReducer sets it again.
+        // Throws if no state exists yet. Recorder start, turn, completion and permission flags are
+        // reset; isMicPermissionDenied stays false until MicPermissionReducer sets it again.
         return requireNotNull(prevState).copy(
             screenState = ScreenState.Content(source.conversation.copy(lines = lines)),
-            isRecording = false,
+            recorderStarting = false,
             turnState = TurnState.Ready,
             completionState = CompletionState.InProgress,
-            hasMicPermission = false,
-            showMicHint = false,
-            showHint = false,
+            isMicPermissionDenied = false,
         ).toReduceResult()
     }
 }

@@ -18,13 +18,11 @@ class FeedbackSuccessReducer : Reducer<FeedbackSuccessSource, State, Effect> {
             if (line.feedback !is FeedbackState.Loading) {
                 line
             } else {
-                // hasCorrectionPoint is always true here, even when englishTextWithCorrectionPoint
-                // is null. The reaction replaces any earlier one, including with null.
+                // The reaction replaces any earlier one, including with null.
                 line.copy(
                     feedback = FeedbackState.Shown(
-                        japaneseText = source.text,
+                        text = source.text,
                         englishTextWithCorrectionPoint = source.englishTextWithCorrectionPoint,
-                        hasCorrectionPoint = true,
                     ),
                     reaction = source.reaction,
                 )

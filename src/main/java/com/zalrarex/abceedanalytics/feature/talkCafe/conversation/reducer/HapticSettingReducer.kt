@@ -13,7 +13,7 @@ class HapticSettingReducer : Reducer<Boolean, State, Effect> {
     ): ReduceResult<State, Effect> {
         // Only the TTS haptic flag changes. Throws if no state exists yet.
         return requireNotNull(prevState).copy(
-            isTtsHapticFeedbackEnabled = source,
+            isHapticEnabled = source,
         ).toReduceResult()
     }
 }

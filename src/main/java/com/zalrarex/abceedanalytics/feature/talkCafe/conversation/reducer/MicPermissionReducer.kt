@@ -14,7 +14,7 @@ class MicPermissionReducer : Reducer<Boolean, State, Effect> {
         // Sets the flag that ConversationLoadSuccessReducer resets to false on every load. Throws
         // if no state exists yet.
         return requireNotNull(prevState).copy(
-            hasMicPermission = source,
+            isMicPermissionDenied = source,
         ).toReduceResult()
     }
 }

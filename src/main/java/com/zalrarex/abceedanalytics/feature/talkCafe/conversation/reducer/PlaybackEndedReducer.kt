@@ -11,10 +11,9 @@ class PlaybackEndedReducer : Reducer<Int, State, Effect> {
         source: Int,
         prevState: State?,
     ): ReduceResult<State, Effect> {
-        // Only shouldAutoPlay is cleared for the given line. playGeneration and isPlaying keep
-        // their values.
+        // Only isPlaying is cleared for the given line. playGeneration keeps its value.
         return requireNotNull(prevState).mapLine(source) { line ->
-            line.copy(shouldAutoPlay = false)
+            line.copy(isPlaying = false)
         }.toReduceResult()
     }
 }

@@ -11,12 +11,12 @@ internal class PlaybackErrorReducer : Reducer<Int, State, Effect> {
         prevState: State?
     ): ReduceResult<State, Effect> {
         requireNotNull(prevState)
-        // Stops only this line and marks it replayable solely through a format switch.
+        // Stops only this line and marks its playback as failed.
         // PlaybackStartReducer clears that flag when the line starts again.
         return prevState.mapLine(source) {
             it.copy(
                 isPlaying = false,
-                isReplayOnlyByFormatSwitch = true,
+                hasPlaybackError = true,
             )
         }.toReduceResult()
     }

@@ -31,7 +31,7 @@ internal class PlaybackStartReducer : Reducer<Int, State, Effect> {
                         line.copy(
                             isPlaying = true,
                             playGeneration = line.playGeneration + 1,
-                            isReplayOnlyByFormatSwitch = false,
+                            hasPlaybackError = false,
                         )
                     } else {
                         // Every line with another server id stops, so playback stays on the

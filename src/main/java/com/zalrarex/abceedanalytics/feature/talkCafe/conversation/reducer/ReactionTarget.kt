@@ -3,4 +3,4 @@ package com.zalrarex.abceedanalytics.feature.talkCafe.conversation.reducer
 /**
  * Chooses which field is written: reaction or feedbackReaction.
  */
-internal enum class ReactionTarget { LINE, FEEDBACK }
+enum class ReactionTarget { LINE, FEEDBACK }

@@ -12,12 +12,10 @@ internal class RecorderStartingReducer : Reducer<Boolean, State, Effect> {
         prevState: State?
     ): ReduceResult<State, Effect> {
         requireNotNull(prevState)
-        // Starting forces the turn to Ready, while stopping keeps the current turn. recorderFailed
-        // is reset either way, so each new attempt begins without an earlier failure.
+        // Starting forces the turn to Ready, while stopping keeps the current turn.
         return prevState.copy(
             recorderStarting = source,
             turnState = if (source) TurnState.Ready else prevState.turnState,
-            recorderFailed = false,
         ).toReduceResult()
     }
 }

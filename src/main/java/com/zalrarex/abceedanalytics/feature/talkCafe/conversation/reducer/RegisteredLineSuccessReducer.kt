@@ -16,7 +16,7 @@ internal class RegisteredLineSuccessReducer :
         // The turn becomes WaitingReply after the line is stored, whether it was new or already
         // present.
         val next = prevState
-            .mapConversation { upsertLine(it, source) }
+            .mapConversation { it.upsertLine(source) }
             .copy(turnState = TalkCafeConversationContract.TurnState.WaitingReply)
         return next.toReduceResult()
     }

@@ -15,7 +15,7 @@ internal class ReplySuccessReducer :
         // audio starts nothing.
         val shouldAutoPlay = source.autoPlay && !source.line.audioUrl.isNullOrBlank()
         val updated = prevState.mapConversation { current ->
-            val merged = upsertLine(current, source.line)
+            val merged = current.upsertLine(source.line)
             merged.copy(
                 lines = merged.lines.map { line ->
                     if (line.serverId == source.line.serverId) {
@@ -24,7 +24,6 @@ internal class ReplySuccessReducer :
                         line.copy(
                             isPlaying = shouldAutoPlay,
                             playGeneration = line.playGeneration + if (shouldAutoPlay) 1 else 0,
-                            isHighlighted = false,
                         )
                     } else {
                         // Other lines are stopped, so only the reply's line can be playing.

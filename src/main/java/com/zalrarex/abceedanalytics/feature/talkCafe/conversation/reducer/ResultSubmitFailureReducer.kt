@@ -14,5 +14,5 @@ internal class ResultSubmitFailureReducer :
         source: Unit,
         prevState: TalkCafeConversationContract.State?,
     ): ReduceResult<TalkCafeConversationContract.State, TalkCafeConversationContract.Effect> =
-        requireNotNull(prevState).copy(isSubmitting = false, isSubmitFailed = true).toReduceResult()
+        requireNotNull(prevState).copy(isSubmittingResult = false, isResultSubmitError = true).toReduceResult()
 }

@@ -14,5 +14,5 @@ internal class ResultSubmitResetReducer :
         source: Unit,
         prevState: TalkCafeConversationContract.State?,
     ): ReduceResult<TalkCafeConversationContract.State, TalkCafeConversationContract.Effect> =
-        requireNotNull(prevState).copy(isSubmitting = false, isSubmitFailed = false).toReduceResult()
+        requireNotNull(prevState).copy(isSubmittingResult = false, isResultSubmitError = false).toReduceResult()
 }

@@ -14,5 +14,5 @@ internal class ResultSubmitStartReducer :
         source: Unit,
         prevState: TalkCafeConversationContract.State?,
     ): ReduceResult<TalkCafeConversationContract.State, TalkCafeConversationContract.Effect> =
-        requireNotNull(prevState).copy(isSubmitting = true, isSubmitFailed = false).toReduceResult()
+        requireNotNull(prevState).copy(isSubmittingResult = true, isResultSubmitError = false).toReduceResult()
 }

@@ -13,6 +13,6 @@ internal class SoundEffectEnabledReducer :
         requireNotNull(prevState)
         // Only enabled changes; volume and the other sound effect settings keep their values. A
         // null state throws IllegalArgumentException.
-        return prevState.copy(soundEffect = prevState.soundEffect.copy(enabled = source)).toReduceResult()
+        return prevState.copy(soundEffect = prevState.soundEffect.copy(isEnabled = source)).toReduceResult()
     }
 }

@@ -14,5 +14,5 @@ internal class SoundSettingModalReducer :
         source: Boolean,
         prevState: TalkCafeConversationContract.State?,
     ): ReduceResult<TalkCafeConversationContract.State, TalkCafeConversationContract.Effect> =
-        requireNotNull(prevState).copy(soundSettingModalVisible = source).toReduceResult()
+        requireNotNull(prevState).copy(showSoundSettingModal = source).toReduceResult()
 }

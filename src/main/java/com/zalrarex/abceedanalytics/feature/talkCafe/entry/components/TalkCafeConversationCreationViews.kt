@@ -22,15 +22,15 @@ fun TalkCafeConversationCreateFailureDialog(onConfirm: () -> Unit) {
         message =
             stringResource(FeatureResources.string.talk_cafe_entry_create_failure_message),
         modifier = Modifier.testTag("talk_cafe_entry_create_failure_dialog"),
-        confirmLabel =
+        confirmText =
             stringResource(
                 FeatureResources.string.talk_cafe_entry_create_failure_confirm,
             ),
         onConfirm = onConfirm,
-        onDismissRequest = onConfirm,
+        onDismiss = onConfirm,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
-        testTag = "talk_cafe_entry_create_failure_dialog",
+        testTagPrefix = "talk_cafe_entry_create_failure_dialog",
     )
 }
 
@@ -41,7 +41,7 @@ fun TalkCafeConversationCreatingOverlay(modifier: Modifier = Modifier) {
     // Visibility is fixed to true, so the caller shows or hides the overlay by composing it or
     // not.
     ProgressIndicator(
-        isVisible = true,
+        visible = true,
         modifier =
             modifier
                 .semantics(mergeDescendants = false) {

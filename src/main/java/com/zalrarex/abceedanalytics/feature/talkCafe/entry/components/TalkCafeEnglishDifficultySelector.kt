@@ -103,11 +103,11 @@ fun TalkCafeEnglishDifficultySelector(
 
     DifficultyOptionsLayout(
       labels = labels,
-      optionTextStyle = DifficultyOptionTextStyle,
-      pillHorizontalPadding = DIFFICULTY_OPTION_THRESHOLD_PADDING,
-      pillMinWidth = DIFFICULTY_OPTION_MIN_WIDTH,
-      pillGap = DIFFICULTY_OPTION_GAP,
-      verticalRowGap = DIFFICULTY_VERTICAL_PILL_GAP
+      textStyle = DifficultyOptionTextStyle,
+      horizontalPadding = DIFFICULTY_OPTION_THRESHOLD_PADDING,
+      minWidth = DIFFICULTY_OPTION_MIN_WIDTH,
+      horizontalSpacing = DIFFICULTY_OPTION_GAP,
+      verticalSpacing = DIFFICULTY_VERTICAL_PILL_GAP
     ) { index, pillModifier ->
       val option = difficulties[index]
       val isSelected = option == selectedDifficulty

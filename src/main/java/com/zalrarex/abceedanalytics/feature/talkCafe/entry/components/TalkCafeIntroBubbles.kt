@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
-import com.zalrarex.abceedanalytics.feature.FeatureResources
+import com.zalrarex.abceedanalytics.feature.R as FeatureResources
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryContract
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryTestTags
 
@@ -192,14 +192,14 @@ private fun TalkCafeIntroBubblesPreview() {
         val placeholderMessages = listOf(
             TalkCafeEntryContract.GreetingMessageUiModel(
                 message = "안녕! 나는 좌파야.\n경영학을 전공하고 있는 대학교 19학번이지.",
+                talkContent = null,
             ),
             TalkCafeEntryContract.GreetingMessageUiModel(
                 message = "스포츠든 경영학 이슈든 편하게 얘기해줘!",
                 talkContent = TalkCafeEntryContract.TalkContentUiModel(
-                    talkId = 42,
                     title = "WGC 넬리 코다 베슬링 1R 선두",
                     subTitle = "PGA 투어",
-                    thumbnailImageUrl = null,
+                    thumbnailImageUrl = "",
                 ),
             ),
         )

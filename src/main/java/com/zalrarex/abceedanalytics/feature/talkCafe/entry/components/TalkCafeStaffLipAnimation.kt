@@ -31,6 +31,6 @@ internal fun typingLipFrame(step: Int): LipFrame {
     val safeStep = if (step < 0) 0 else step
     return LipFrame(
         shape = TYPING_LIP_SHAPES[(safeStep / LIP_OPEN_CLOSE_FRAME_ORDER.size) % TYPING_LIP_SHAPES.size],
-        level = LIP_OPEN_CLOSE_FRAME_ORDER[safeStep % LIP_OPEN_CLOSE_FRAME_ORDER.size],
+        frameIndex = LIP_OPEN_CLOSE_FRAME_ORDER[safeStep % LIP_OPEN_CLOSE_FRAME_ORDER.size],
     )
 }

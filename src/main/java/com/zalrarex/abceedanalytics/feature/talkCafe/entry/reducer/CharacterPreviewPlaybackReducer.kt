@@ -20,9 +20,9 @@ class CharacterPreviewPlaybackReducer : Reducer<
     ): ReduceResult<TalkCafeEntryContract.State, TalkCafeEntryContract.Effect> =
         requireNotNull(prevState).mapEntry { entry ->
             entry.copy(
-                activeCharacterPreviewId = source.characterId,
-                isCharacterPreviewPlaying = source.characterId != null && source.isAudioPlaying,
-                shouldPlayPreviewAnimation = source.shouldAnimate,
+                playingPreviewCharacterId = source.characterId,
+                isPreviewAudioPlaying = source.characterId != null && source.isAudioPlaying,
+                shouldAnimateCharacterSelection = source.shouldAnimate,
             )
         }.toReduceResult()
 }

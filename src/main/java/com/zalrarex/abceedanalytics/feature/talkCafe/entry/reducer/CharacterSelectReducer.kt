@@ -23,9 +23,9 @@ class CharacterSelectReducer : Reducer<
                 // for the next one.
                 entry.copy(
                     selectedCharacterId = source,
-                    activeCharacterPreviewId = null,
-                    isCharacterPreviewPlaying = false,
-                    shouldPlayPreviewAnimation = true,
+                    playingPreviewCharacterId = null,
+                    isPreviewAudioPlaying = false,
+                    shouldAnimateCharacterSelection = true,
                 )
             }
         }.toReduceResult()

@@ -15,17 +15,17 @@ class GreetingAdvanceReducer : Reducer<Unit, TalkCafeEntryContract.State, TalkCa
     ): ReduceResult<TalkCafeEntryContract.State, TalkCafeEntryContract.Effect> =
         requireNotNull(prevState).mapEntry { entry ->
             if (!entry.canAdvanceMessage) return@mapEntry entry
-            // With 3 greetings and 2 shown, one advance shows the third and the next sets
-            // isConversationReady. With no greetings, the first advance sets it.
+            // With 3 greetings and 2 shown, one advance shows the third and the next reveals
+            // the character grid. With no greetings, the first advance reveals it.
             if (entry.shownMessageCount < entry.greetingMessages.size) {
                 // Show the next greeting message and restart its progress
                 entry.copy(
                     shownMessageCount = entry.shownMessageCount + 1,
-                    typedCharacterCount = 0,
+                    typedCharCount = 0,
                 )
             } else {
                 // This reducer never raises shownMessageCount past the greeting count.
-                entry.copy(isConversationReady = true)
+                entry.copy(isCharacterGridRevealed = true)
             }
         }.toReduceResult()
 }

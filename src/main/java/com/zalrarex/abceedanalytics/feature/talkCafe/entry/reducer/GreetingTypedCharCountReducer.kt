@@ -19,7 +19,7 @@ class GreetingTypedCharCountReducer :
             // Clamps the count to the message length: 12 with a length of 8 becomes 8, and -3
             // becomes 0.
             entry.copy(
-                typingRevealedCharCount = source.coerceIn(0, maxLength),
+                typedCharCount = source.coerceIn(0, maxLength),
             )
         }
         .toReduceResult()

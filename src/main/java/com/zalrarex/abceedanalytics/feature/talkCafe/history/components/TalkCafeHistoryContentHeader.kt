@@ -172,18 +172,9 @@ private fun TalkCafeHistoryContentHeaderPreview() {
     AppV4Theme {
         TalkCafeHistoryContentHeader(
             talkContent = TalkContentUiModel(
-                id = 1,
                 title = "Floystie: Where The Monsters Are",
-                subtitle = "A charming animated tale where two mismatched monsters go on a quest.",
-                description = "A charming animated tale where two mismatched monsters go on a quest.",
-                level = "A2",
-                vocab = 8,
-                rating = 4,
-                durationLabel = "19 min",
-                categoryLabel = "Movie",
-                sortLabel = "History",
                 badge = ContentBadge.MOVIE,
-                imageUrl = null
+                imageUrl = ""
             )
         )
     }

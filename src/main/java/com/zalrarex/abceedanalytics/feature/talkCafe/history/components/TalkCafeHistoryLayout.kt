@@ -10,41 +10,41 @@ import androidx.compose.ui.unit.sp
  * here.
  */
 object TalkCafeHistoryLayout {
-    val TabletLayoutMinWidth: Dp = 640.dp
-    val ColumnMaxWidth: Dp = 448.dp
-    val FramePadding: Dp = 24.dp
-    val FrameCorner: Dp = 8.dp
-    val BorderWidth: Dp = 1.dp
+    val tabletLayoutMinWidth: Dp = 640.dp
+    val columnMaxWidth: Dp = 448.dp
+    val framePadding: Dp = 24.dp
+    val frameCorner: Dp = 8.dp
+    val borderWidth: Dp = 1.dp
 
-    val ContentPadding: Dp = 16.dp
-    val DividerThickness: Dp = 1.dp
+    val contentPadding: Dp = 16.dp
+    val dividerThickness: Dp = 1.dp
 
-    val HeaderImageWidth: Dp = 56.dp
-    val HeaderImageHeight: Dp = 84.dp
-    val HeaderImageCorner: Dp = 2.dp
-    val HeaderImageGap: Dp = 8.dp
-    val HeaderBadgeGap: Dp = 4.dp
-    val HeaderBadgeCorner: Dp = 4.dp
-    val HeaderBadgePadding: Dp = 4.dp
-    val NewsHeaderGap: Dp = 8.dp
+    val headerImageWidth: Dp = 56.dp
+    val headerImageHeight: Dp = 84.dp
+    val headerImageCorner: Dp = 2.dp
+    val headerImageGap: Dp = 8.dp
+    val headerBadgeGap: Dp = 4.dp
+    val headerBadgeCorner: Dp = 4.dp
+    val headerBadgePadding: Dp = 4.dp
+    val newsHeaderGap: Dp = 8.dp
 
     /**
      * 80 = CharacterSize 56 + 2 × RowVerticalPadding 12.
      */
-    val RowMinHeight: Dp = 80.dp
-    val RowVerticalPadding: Dp = 12.dp
-    val RowTextGap: Dp = 8.dp
-    val RowLabelGap: Dp = 4.dp
-    val CharacterSize: Dp = 56.dp
-    val CharacterGap: Dp = 8.dp
+    val rowMinHeight: Dp = 80.dp
+    val rowVerticalPadding: Dp = 12.dp
+    val rowTextGap: Dp = 8.dp
+    val rowLabelGap: Dp = 4.dp
+    val characterSize: Dp = 56.dp
+    val characterGap: Dp = 8.dp
 
-    val CaptionFontSize: TextUnit = 12.sp
-    val BodyFontSize: TextUnit = 14.sp
-    val TitleFontSize: TextUnit = 18.sp
-    val TitleLineHeight: TextUnit = 26.sp
-    val NewsTitleFontSize: TextUnit = 16.sp
+    val captionFontSize: TextUnit = 12.sp
+    val bodyFontSize: TextUnit = 14.sp
+    val titleFontSize: TextUnit = 18.sp
+    val titleLineHeight: TextUnit = 26.sp
+    val newsTitleFontSize: TextUnit = 16.sp
     /**
      * This is 1.6 × NewsTitleFontSize: 16 × 1.6 = 25.6.
      */
-    val NewsTitleLineHeight: TextUnit = 25.6.sp
+    val newsTitleLineHeight: TextUnit = 25.6.sp
 }

@@ -43,24 +43,24 @@ fun TalkCafeHistoryRow(
             modifier
                 .fillMaxWidth()
                 .clickable(role = Role.Button, onClick = rowOnClick)
-                .heightIn(min = TalkCafeHistoryLayout.RowMinHeight)
+                .heightIn(min = TalkCafeHistoryLayout.rowMinHeight)
                 .padding(
-                    horizontal = TalkCafeHistoryLayout.ContentPadding,
-                    vertical = TalkCafeHistoryLayout.RowVerticalPadding,
+                    horizontal = TalkCafeHistoryLayout.contentPadding,
+                    vertical = TalkCafeHistoryLayout.rowVerticalPadding,
                 )
                 .testTag(TalkCafeHistoryTestTags.conversationRow(conversation.id)),
-        horizontalArrangement = Arrangement.spacedBy(TalkCafeHistoryLayout.CharacterGap),
+        horizontalArrangement = Arrangement.spacedBy(TalkCafeHistoryLayout.characterGap),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         FreeTalkHistoryCharacterAvatar(
-            characterUrl = conversation.characterImageUrl,
+            imageUrl = conversation.characterImageUrl,
             modifier = Modifier.testTag(TalkCafeHistoryTestTags.conversationCharacter(conversation.id)),
         )
         // Weight 1 gives the text column all width left after the avatar and gap, which lets the
         // preview line ellipsize instead of widening the row.
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(TalkCafeHistoryLayout.RowTextGap),
+            verticalArrangement = Arrangement.spacedBy(TalkCafeHistoryLayout.rowTextGap),
             horizontalAlignment = Alignment.Start,
         ) {
             // A null date drops this line and, through spacedBy, its gap as well.
@@ -68,15 +68,15 @@ fun TalkCafeHistoryRow(
                 Text(
                     text = date,
                     color = colors.monotone2,
-                    fontSize = TalkCafeHistoryLayout.CaptionFontSize,
-                    lineHeight = TalkCafeHistoryLayout.CaptionFontSize,
+                    fontSize = TalkCafeHistoryLayout.captionFontSize,
+                    lineHeight = TalkCafeHistoryLayout.captionFontSize,
                     style = TextStyle(lineHeightStyle = appV4TrimmedLineHeightStyle),
                 )
             }
             // 紐付き番組名。複数ある場合は横並びで表示する。
             if (conversation.episodeLabels.isNotEmpty()) {
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(TalkCafeHistoryLayout.RowLabelGap),
+                    horizontalArrangement = Arrangement.spacedBy(TalkCafeHistoryLayout.rowLabelGap),
                     verticalAlignment = Alignment.Top,
                 ) {
                     conversation.episodeLabels.forEach { title ->
@@ -84,8 +84,8 @@ fun TalkCafeHistoryRow(
                             text = title,
                             modifier = Modifier.alignByBaseline(),
                             color = colors.monotone1,
-                            fontSize = TalkCafeHistoryLayout.CaptionFontSize,
-                            lineHeight = TalkCafeHistoryLayout.CaptionFontSize,
+                            fontSize = TalkCafeHistoryLayout.captionFontSize,
+                            lineHeight = TalkCafeHistoryLayout.captionFontSize,
                             style = TextStyle(lineHeightStyle = appV4TrimmedLineHeightStyle),
                         )
                     }
@@ -96,8 +96,8 @@ fun TalkCafeHistoryRow(
             Text(
                 text = conversation.firstUserLine,
                 color = colors.monotone1,
-                fontSize = TalkCafeHistoryLayout.BodyFontSize,
-                lineHeight = TalkCafeHistoryLayout.BodyFontSize,
+                fontSize = TalkCafeHistoryLayout.bodyFontSize,
+                lineHeight = TalkCafeHistoryLayout.bodyFontSize,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = FIRST_USER_LINE_MAX_LINES,
                 style = TextStyle(lineHeightStyle = appV4TrimmedLineHeightStyle),
@@ -113,11 +113,11 @@ private fun TalkCafeHistoryRowPreview() {
         Column(modifier = Modifier.fillMaxWidth()) {
             // Two rows, with and without the date text, to compare both layouts.
             TalkCafeHistoryRow(
-                conversation = FreeTalkHistoryPreviewFactory.conversationWithDate(isDateTextEnabled = true),
+                conversation = TalkCafeHistoryContract.ConversationUiModel(1, "2026/06/08", "", emptyList(), "I went hiking with friends."),
                 onClick = {},
             )
             TalkCafeHistoryRow(
-                conversation = FreeTalkHistoryPreviewFactory.conversationWithDate(isDateTextEnabled = false),
+                conversation = TalkCafeHistoryContract.ConversationUiModel(2, null, "", emptyList(), "I went hiking with friends."),
                 onClick = {},
             )
         }

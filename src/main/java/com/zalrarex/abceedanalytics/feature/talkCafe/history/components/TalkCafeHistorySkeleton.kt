@@ -191,7 +191,7 @@ fun TalkCafeHistorySkeleton(
         ) {
             // The header divider uses no spacing. The row dividers use the caller's spacing.
             TalkCafeHistoryDivider(
-                spacing = 0.dp,
+                startPadding = 0.dp,
             )
         }
 
@@ -238,7 +238,7 @@ fun TalkCafeHistorySkeleton(
             }
             // divider.
             TalkCafeHistoryDivider(
-                spacing = spacing,
+                startPadding = spacing,
             )
         }
     }

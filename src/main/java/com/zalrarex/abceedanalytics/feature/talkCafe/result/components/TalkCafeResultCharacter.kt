@@ -60,7 +60,7 @@ fun TalkCafeResultCharacter(
         },
         update = { view ->
           if (view.composition !== composition) {
-            view.composition = composition
+            view.setComposition(composition)
           }
           view.progress = 1f
         },

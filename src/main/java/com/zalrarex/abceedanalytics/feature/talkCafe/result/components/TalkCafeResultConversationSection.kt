@@ -30,8 +30,6 @@ import com.zalrarex.abceedanalytics.design.theme.AppV4Theme
 import com.zalrarex.abceedanalytics.design.theme.AppV4TrimmedLineHeightStyle
 import com.zalrarex.abceedanalytics.design.theme.LocalAppV4Colors
 import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeLineReaction
-import com.zalrarex.abceedanalytics.domain.model.talkCafe.TurnId
-import com.zalrarex.abceedanalytics.domain.model.talkCafe.TurnWordId
 import com.zalrarex.abceedanalytics.feature.R as FeatureResources
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.BubbleSub
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.FeedbackState
@@ -59,10 +57,10 @@ fun TalkCafeResultConversationHeader(
 ) {
   // The report button sits in the trailing slot of the shared section title, beside the heading.
   TalkCafeResultSectionTitle(
-    drawableRes = DesignResources.drawable.conversationresult_v4,
+    iconRes = DesignResources.drawable.conversationresult_v4,
     title = stringResource(FeatureResources.string.talk_cafe_result_conversation_heading),
     modifier = modifier,
-    trailingContent = { ReportConversationButton(onClickReport) },
+    trailing = { ReportConversationButton(onClickReport) },
   )
 }
 
@@ -111,28 +109,28 @@ fun TalkCafeResultUserLine(
   // The feedback UI is always visible on the result screen, whatever the bubble's default would
   // be. The TALK_CAFE presentation selects this screen's feedback layout.
   UserBubble(
-    id = line.id.toString(),
-    bubble =
+    localId = line.id.toString(),
+    sub =
       BubbleSub.UserBubble(
-        english = line.englishText,
+        englishText = line.englishText,
         hasFeedback = line.hasFeedback,
-        feedback = line.feedback,
+        feedbackState = line.feedback,
       ),
     modifier =
       modifier
         .widthIn(max = TalkCafeResultLayout.bubbleMaxWidth)
         .testTag(TalkCafeResultTestTags.userLine(line.id)),
-    onClickRetryFeedback = onClickRetryFeedback,
-    bubbleCornerDp = TalkCafeResultLayout.bubbleCorner,
-    alwaysShowFeedback = true,
-    feedbackPresentation = UserBubbleFeedbackPresentation.TALK_CAFE,
-    feedbackReactionContent =
+    onIconClick = onClickRetryFeedback,
+    cornerRadius = TalkCafeResultLayout.bubbleCorner,
+    showFeedback = true,
+    presentation = UserBubbleFeedbackPresentation.TALK_CAFE,
+    feedbackActions =
       if (line.feedback is FeedbackState.Shown) {
         {
           TalkCafeReactionButtons(
             reaction = line.feedbackReaction,
-            onClickGood = { onClickReaction(TalkCafeLineReaction.GOOD) },
-            onClickBad = { onClickReaction(TalkCafeLineReaction.BAD) },
+            onGood = { onClickReaction(TalkCafeLineReaction.GOOD) },
+            onBad = { onClickReaction(TalkCafeLineReaction.BAD) },
             testTagPrefix = TalkCafeResultTestTags.feedbackReaction(line.id),
           )
         }
@@ -169,37 +167,32 @@ fun TalkCafeResultAiLine(
     // value. Whether the play button shows is decided by showPlay from the original null check,
     // not by the converted string.
     AiBubble(
-      id = line.id.toString(),
-      bubble =
+      localId = line.id.toString(),
+      sub =
         BubbleSub.AiBubble(
-          english = line.englishText,
+          englishText = line.englishText,
           audioUrl = line.audioUrl.orEmpty(),
-          isPlaying = line.isPlaying,
-          hasPlaybackError = line.hasPlaybackError,
+          playing = line.isPlaying,
+          playError = line.hasPlaybackError,
           translation = line.translation,
         ),
-      onClickPlay = onClickPlay,
-      onClickTranslate = onClickTranslate,
+      onReplay = onClickPlay,
+      onTranslate = onClickTranslate,
       modifier = Modifier.widthIn(max = TalkCafeResultLayout.bubbleMaxWidth),
-      showPlay = line.audioUrl != null,
-      bubbleCornerDp = TalkCafeResultLayout.bubbleCorner,
-      bubblePaddingDp = TalkCafeResultLayout.bubblePadding,
-      bubbleColor = c.monotone1Alpha5,
-      textFontWeight = FontWeight.Normal,
-      translationTopPaddingDp = TranslationTopPadding,
-      showVerticalToolRail = true,
-      translationButtonShowIcon = false,
-      playButtonBackgroundColor = c.monotone1Alpha8,
-      playButtonContentColor = Color.Transparent,
-      playButtonBorderColor = c.monotone1Alpha8,
-      rewriteIconTint = c.monotone4,
-      translationTextColor = c.monotone1,
-      playButtonCornerRadiusDp = 8.dp,
-      reactionContent = {
+      playEnabled = line.audioUrl != null,
+      cornerRadius = TalkCafeResultLayout.bubbleCorner,
+      contentPadding = TalkCafeResultLayout.bubblePadding,
+      color = c.monotone1Alpha5,
+      fontWeight = FontWeight.Normal,
+      topPadding = TranslationTopPadding,
+      buttonColor = c.monotone1Alpha8,
+      dividerColor = c.monotone4,
+      textColor = c.monotone1,
+      extraContent = {
         TalkCafeReactionButtons(
           reaction = line.reaction,
-          onClickGood = { onClickReaction(TalkCafeLineReaction.GOOD) },
-          onClickBad = { onClickReaction(TalkCafeLineReaction.BAD) },
+          onGood = { onClickReaction(TalkCafeLineReaction.GOOD) },
+          onBad = { onClickReaction(TalkCafeLineReaction.BAD) },
           testTagPrefix = TalkCafeResultTestTags.lineReaction(line.id),
         )
       },
@@ -214,8 +207,9 @@ private fun TalkCafeResultUserLinePreview() {
     TalkCafeResultUserLine(
       line =
         TalkCafeResultContract.LineUiModel.User(
-          id = TurnId(2),
+          id = 2,
           englishText = "Yes, It's really help for me!",
+          hasFeedback = false,
         ),
       onClickRetryFeedback = {},
       onClickReaction = {},
@@ -224,7 +218,7 @@ private fun TalkCafeResultUserLinePreview() {
 }
 
 /**
- * This preview has feedback already Shown, with isWorthLearning false and no main expression. The
+ * This preview has feedback already Shown, with no correction point in its text. The
  * bubble therefore shows a corrected line without a correction point, and reaction buttons appear
  * below it.
  */
@@ -235,14 +229,12 @@ private fun TalkCafeResultUserLineWithoutCorrectionPointPreview() {
     TalkCafeResultUserLine(
       line =
         TalkCafeResultContract.LineUiModel.User(
-          id = TurnId(2),
+          id = 2,
           englishText = "Yes, It's really help for me!",
+          hasFeedback = true,
           feedback =
             FeedbackState.Shown(
-              correctedLine = "Yes, it is helpful.",
-              isWorthLearning = false,
-              mainExpression = null,
-              mainExpressionAudioUrl = "",
+              text = "Yes, it is helpful.",
             ),
         ),
       onClickRetryFeedback = {},
@@ -258,12 +250,11 @@ private fun TalkCafeResultAiLinePreview() {
     TalkCafeResultAiLine(
       line =
         TalkCafeResultContract.LineUiModel.Ai(
-          id = TurnId(2),
+          id = 2,
           englishText = "Sounds amazing! What kind of apps do you usually prefer?",
-          wordIds = listOf(TurnWordId(0)),
           audioUrl = "",
+          reaction = null,
           isPlaying = false,
-          translation = "",
         ),
       onClickPlay = {},
       onClickTranslate = {},

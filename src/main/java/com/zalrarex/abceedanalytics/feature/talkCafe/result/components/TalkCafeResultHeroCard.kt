@@ -39,7 +39,7 @@ fun TalkCafeResultHeroCard(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    TalkCafeResultCharacter(character = character)
+    TalkCafeResultCharacter(url = character)
     // Clip comes before background so the fill follows the rounded corners. Padding comes after so
     // it sits inside the fill.
     Text(

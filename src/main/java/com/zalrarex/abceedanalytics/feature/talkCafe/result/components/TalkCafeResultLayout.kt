@@ -16,16 +16,16 @@ object TalkCafeResultLayout {
      */
     const val ConfettiTopOffsetRatio = -0.40658477f
 
-    val ContentMaxWidth: Dp = 448.dp
-    val BubbleMaxWidth: Dp = 480.dp
-    val ScreenPadding: Dp = 16.dp
-    val BubbleOppositePadding: Dp = 32.dp
-    val BubblePadding: Dp = 16.dp
-    val BubbleCorner: Dp = 32.dp
-    val CardCorner: Dp = 16.dp
-    val CardPadding: Dp = 16.dp
-    val PhraseCorner: Dp = 8.dp
-    val SectionGap: Dp = 16.dp
-    val SectionTitleGap: Dp = 4.dp
-    val SectionTitleIconSize: Dp = 24.dp
+    val contentMaxWidth: Dp = 448.dp
+    val bubbleMaxWidth: Dp = 480.dp
+    val screenPadding: Dp = 16.dp
+    val bubbleOppositePadding: Dp = 32.dp
+    val bubblePadding: Dp = 16.dp
+    val bubbleCorner: Dp = 32.dp
+    val cardCorner: Dp = 16.dp
+    val cardPadding: Dp = 16.dp
+    val phraseCorner: Dp = 8.dp
+    val sectionGap: Dp = 16.dp
+    val sectionTitleGap: Dp = 4.dp
+    val sectionTitleIconSize: Dp = 24.dp
 }

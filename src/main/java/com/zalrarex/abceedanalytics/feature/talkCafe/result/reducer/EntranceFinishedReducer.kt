@@ -14,7 +14,7 @@ internal class EntranceFinishedReducer : Reducer<Unit, TalkCafeResultContract.St
         prevState: TalkCafeResultContract.State?,
     ): ReduceResult<TalkCafeResultContract.State, TalkCafeResultContract.Effect> {
         return requireNotNull(prevState)
-            .copy(entranceFinished = true)
+            .copy(hasPlayedEntrance = true)
             .toReduceResult()
     }
 }

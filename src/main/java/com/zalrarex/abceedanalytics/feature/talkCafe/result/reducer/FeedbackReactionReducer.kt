@@ -20,7 +20,7 @@ internal class FeedbackReactionReducer : Reducer<LineReaction, TalkCafeResultCon
                     // A reaction only applies once the feedback is shown.
                     if (line.feedback is FeedbackState.Shown) {
                         // A null reaction is copied as is and clears any earlier reaction.
-                        line.copy(reaction = source.reaction)
+                        line.copy(feedbackReaction = source.reaction)
                     } else {
                         line
                     }

@@ -19,7 +19,7 @@ internal class FeedbackReducer : Reducer<LineFeedback, TalkCafeResultContract.St
                     line.copy(
                         hasFeedback = source.hasFeedback,
                         feedback = source.feedback,
-                        reaction = source.reaction,
+                        feedbackReaction = source.reaction,
                     )
                 } else {
                     line

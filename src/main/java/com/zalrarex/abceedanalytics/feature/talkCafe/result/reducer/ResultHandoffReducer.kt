@@ -42,7 +42,7 @@ internal class ResultHandoffReducer : Reducer<TalkCafeResultHandoffSnapshot, Tal
                                         // shown manually.
                                         TranslationState.Shown(
                                             japaneseText = it.japaneseText,
-                                            isManuallyVisible = true,
+                                            visible = true,
                                         )
                                     } ?: line.translation,
                             )
@@ -56,11 +56,11 @@ internal class ResultHandoffReducer : Reducer<TalkCafeResultHandoffSnapshot, Tal
                         line.copy(
                             feedback =
                                 FeedbackState.Shown(
-                                    correctedLine = item.text,
+                                    text = item.text,
                                     englishTextWithCorrectionPoint = item.englishTextWithCorrectionPoint,
-                                    isManuallyVisible = true,
+                                    visible = true,
                                 ),
-                            reaction = item.reaction,
+                            feedbackReaction = item.reaction,
                         )
                     }
                 }

@@ -17,7 +17,7 @@ internal class VoicePlaybackReducer: Reducer<VoicePlayback, State, Effect> {
                 line.id == source.lineId ->
                     line.copy(
                         isPlaying = source.isPlaying,
-                        hasError = source.hasError,
+                        hasPlaybackError = source.hasError,
                     )
 
                 // Any other AI line still marked playing is stopped, so at most the target line is

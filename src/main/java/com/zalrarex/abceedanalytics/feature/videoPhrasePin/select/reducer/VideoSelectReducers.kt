@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectCon
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.ListState
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.SheetState
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.State
-import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoTab
+import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.VideoTab
 
 /**
  * A level at this progress counts as mastered and cannot be submitted.

@@ -24,7 +24,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditScoreHistoryActivity : AppCompatActivity() {
+class EditScoreHistoryActivity : Hilt_EditScoreHistoryActivity() {
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
      */
@@ -152,7 +152,7 @@ class EditScoreHistoryActivity : AppCompatActivity() {
         val cal: Calendar = Calendar.getInstance()
         cal.set(year, month, day)
         mSelectedDate = cal.time
-        view.setInputText(CommonUtils.convertDateToDayJpString(mSelectedDate ?: Date()))
+        view.inputText = CommonUtils.convertDateToDayJpString(mSelectedDate ?: Date())
     }
 
     private fun setupComponent() {
@@ -192,7 +192,7 @@ class EditScoreHistoryActivity : AppCompatActivity() {
                 // Reading is recomputed as total minus listening. For example, total 800 and
                 // listening 450 give reading 350. Results above 495 are not applied: total 990 and
                 // listening 400 would give 590, and reading keeps its value.
-                val total = binding.total.selectedItem.toInt()
+                val total = binding.total.getSelectedItem().toInt()
                 val listening = binding.listening.getItemAtPosition(position).toString().toInt()
                 val readingTmp = (total - listening)
                 if(readingTmp <= 495) {
@@ -214,7 +214,7 @@ class EditScoreHistoryActivity : AppCompatActivity() {
             ) {
                 // Listening is recomputed as total minus reading. For example, total 700 and
                 // reading 300 give listening 400.
-                val total = binding.total.selectedItem.toInt()
+                val total = binding.total.getSelectedItem().toInt()
                 val reading = binding.reading.getItemAtPosition(position).toString().toInt()
                 val listeningTmp = (total - reading)
                 if(reading <= 495) {
@@ -246,10 +246,10 @@ class EditScoreHistoryActivity : AppCompatActivity() {
                 mPresenter.addScoreHistory(
                     UserScoreHistoryAddRequestData(
                         create_day_str = CommonUtils.convertDateToDayString(mSelectedDate ?: Date()),
-                        name_score = binding.testType.selectedItem,
-                        score = binding.total.selectedItem.toInt(),
-                        listening_score = binding.listening.selectedItem.toInt(),
-                        reading_score = binding.reading.selectedItem.toInt(),
+                        name_score = binding.testType.getSelectedItem(),
+                        score = binding.total.getSelectedItem().toInt(),
+                        listening_score = binding.listening.getSelectedItem().toInt(),
+                        reading_score = binding.reading.getSelectedItem().toInt(),
                         range = mRange,
                     )
                 )
@@ -261,11 +261,11 @@ class EditScoreHistoryActivity : AppCompatActivity() {
             mPresenter.updateScoreHistory(
                 UserScoreHistoryUpdateRequestData(
                     create_day_str = mScoreHistory?.create_day_str ?: "",
-                    modify_day_str = CommonUtils.convertDateToDayString(mSelectedDate ?: Date()),
-                    name_score = binding.testType.selectedItem,
-                    score = binding.total.selectedItem.toInt(),
-                    listening_score = binding.listening.selectedItem.toInt(),
-                    reading_score = binding.reading.selectedItem.toInt(),
+                    old_create_day_str = CommonUtils.convertDateToDayString(mSelectedDate ?: Date()),
+                    name_score = binding.testType.getSelectedItem(),
+                    score = binding.total.getSelectedItem().toInt(),
+                    listening_score = binding.listening.getSelectedItem().toInt(),
+                    reading_score = binding.reading.getSelectedItem().toInt(),
                     range = mRange,
                 )
             )

@@ -31,12 +31,12 @@ class BookStudyIconAdapter(
             // paid_sound affects the label, and only the first element of the returned pair is
             // shown.
             val richItem = type.getDisplayText(context, paid_sound)
-            val thumbnailImageId = type.getDisplayImageId()
+            val thumbnailImageId = type.displayImageId
             val text = richItem.first
             val itemContent = binding
             itemContent.bottomText.text = text
             itemContent.mainImage.setImageResource(thumbnailImageId)
-            itemContent.enableProLabel = type.getEnableProLabel()
+            itemContent.enableProLabel = type.enableProLabel
 
             // The listener is read at click time, so one assigned after binding is still called.
             itemView.setOnClickListener { _ ->

@@ -28,10 +28,10 @@ import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.NarrowDownUseCase
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.utils.CommonUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -239,7 +239,7 @@ class SakuinQuestionListPresenter(
             null
         }
         // Purchased books open straight away, with no loading indicator and no background work.
-        if (overview?.isPurchased == true) {
+        if (overview?.isPurchased() == true) {
             mView.navigateToEbook(idBook, pageKey, focusedWord)
         } else {
             mView.showLoading()
@@ -247,7 +247,7 @@ class SakuinQuestionListPresenter(
             // to Main.
             presenterScope.launch {
 
-                val response = overview ?: bookPermissionCheckUseCase.fetchOverview(bookId = idBook)
+                val response = overview ?: bookPermissionCheckUseCase.fetchOverview(idBook = idBook)
                 // A failed fetch ends the attempt here, after hiding the loading indicator.
                 if (response == null) {
                     withContext(Dispatchers.Main) {

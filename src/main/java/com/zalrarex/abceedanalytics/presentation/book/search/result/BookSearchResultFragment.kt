@@ -19,7 +19,7 @@ import javax.inject.Inject
  * or onErrorLoadBooks.
  */
 @AndroidEntryPoint
-class BookSearchResultFragment : Fragment(), AlertDialogFragment.Callback {
+class BookSearchResultFragment : Hilt_BookSearchResultFragment(), AlertDialogFragment.Callback {
 
     companion object {
         /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * interface.
  */
 @AndroidEntryPoint
-class CategoryMoreBooksActivity : AppCompatActivity(), CategoryMoreBooksFragment.CategoryMoreBooksFragmentListener{
+class CategoryMoreBooksActivity : Hilt_CategoryMoreBooksActivity(), CategoryMoreBooksFragment.CategoryMoreBooksFragmentListener{
 
     private val binding by lazy { ActivityCategoryMoreBooksBinding.inflate(layoutInflater) }
 

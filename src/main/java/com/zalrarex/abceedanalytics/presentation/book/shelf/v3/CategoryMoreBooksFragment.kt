@@ -18,7 +18,7 @@ import javax.inject.Inject
  * created.
  */
 @AndroidEntryPoint
-class CategoryMoreBooksFragment : Fragment() {
+class CategoryMoreBooksFragment : Hilt_CategoryMoreBooksFragment() {
 
     private val binding by lazy { FragmentCategoryMoreBooksBinding.inflate(layoutInflater) }
     @Inject

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.detail.task
 
+import com.zalrarex.abceedanalytics.domain.entity.api.record.FreeWritingRecordResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -10,9 +11,9 @@ import com.zalrarex.abceedanalytics.utils.extension.toLiveData
  * 将FW课题的记录及错误以LiveData形式提供
  */
 class FreeWritingTaskRecordViewModel : ViewModel() {
-    lateinit var fwTaskRecords: LiveData<*>
+    lateinit var fwTaskRecords: LiveData<List<FreeWritingRecordResource>>
         private set
-    lateinit var fwTaskRecordsError: LiveData<*>
+    lateinit var fwTaskRecordsError: LiveData<Error>
         private set
 
     /**

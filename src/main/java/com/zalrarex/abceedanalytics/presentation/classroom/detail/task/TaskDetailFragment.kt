@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalrarex.abceedanalytics.R
@@ -51,35 +51,35 @@ import kotlinx.coroutines.launch
 import com.facebook.shimmer.Shimmer
 
 @AndroidEntryPoint
-class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
+class TaskDetailFragment() : Hilt_TaskDetailFragment(), AlertDialogFragment.Callback,
     OnBookStudyRowViewIntaractionListener {
 
     interface OnTaskDetailFragmentInteractionListener {
         fun onClickTaskDetailStudyRow(testType: BookTestType)
     }
 
-    private val binding by lazy { FragmentTaskDetailBinding.inflate(layoutInflater) }
+    internal val binding by lazy { FragmentTaskDetailBinding.inflate(layoutInflater) }
     private val fwTaskRecordVM: FreeWritingTaskRecordViewModel by viewModels()
     private var fwRecordsFollowUpReloadJob: Job? = null
     private var isFwRecordsHistoryTask = false
     private var isFwRecordsRequestInFlight = false
     private var isFwRecordsReturnReloadPending = false
 
-    private val vm: TaskDetailViewModel by activityViewModels()
+    internal val vm: TaskDetailViewModel by activityViewModels()
 
     private var mIdUser: String = ""
     private var mIdClass: String = ""
-    private lateinit var mTaskDetail: TaskDetailResponse
-    private var mAcquireRecords: List<TestRecordEntity> = mutableListOf()
+    internal lateinit var mTaskDetail: TaskDetailResponse
+    internal var mAcquireRecords: List<TestRecordEntity> = mutableListOf()
     private var mRecords: List<TestResult> = mutableListOf()
     private var mQuizRecords: List<TestRecordEntity> = mutableListOf()
     private var mTaskType: TaskType = TaskType.MARKSHEET_TEST
     var mStatus: ExamAcquireStatus? = null
-    private lateinit var mAcquireRecordListAdapter: BookDetailRecyclerViewAdapter
+    internal lateinit var mAcquireRecordListAdapter: BookDetailRecyclerViewAdapter
     private var mListener: OnTaskDetailFragmentInteractionListener? = null
     private var mMyBookDescriptionFragment: MyBookDescriptionFragment? = null
     private var loadingIndicator: Dialog? = null
-    private var lastRecordClickTime = 0L
+    internal var lastRecordClickTime = 0L
 
     @Inject
     lateinit var mPresenter: TaskDetailFragmentPresenter
@@ -104,7 +104,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
 
         // distinctUntilChanged means this runs only when the error value changes, not on every
         // repeated emission.
-        Transformations.distinctUntilChanged(fwTaskRecordVM.fwTaskRecordsError).observe(viewLifecycleOwner){
+        fwTaskRecordVM.fwTaskRecordsError.distinctUntilChanged().observe(viewLifecycleOwner){
             isFwRecordsRequestInFlight = false
             // If acquire records are already listed, an error does not replace them with the error
             // frame.
@@ -147,7 +147,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
         }
         // The presenter must be injected before accountInfo is read for the user id.
         mPresenter.inject(this)
-        mIdUser = mPresenter.accountInfo?.id_user ?: ""
+        mIdUser = mPresenter.getAccountInfo()?.id_user ?: ""
         // Matches the raw task_type string; an unknown value falls back to MARKSHEET_TEST.
         mTaskType =
             TaskType.values().toList()
@@ -364,7 +364,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
     private fun startQuestionnaire() {
         val ctx = context ?: return
         val intent = Intent(ctx, TaskQuestionnaireActivity::class.java).apply {
-            putExtra("INTENT_ARG_BASE_URL", vm.getQuestionnaireUrlBase())
+            putExtra("INTENT_ARG_BASE_URL", vm.questionnaireUrlBase)
         }
         startActivity(intent)
     }
@@ -418,7 +418,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
                 it,
                 record.contents_type?.rawValue ?: "",
                 true,
-                record.is_confirm_test_result()
+                record.is_confirm_test_result
             )
             val intent = Intent(activity, StudyContentsBaseActivity::class.java)
             intent.putExtra("intent_factory", contentsFactory)
@@ -497,7 +497,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
                 binding.lvRecord.visibility = View.VISIBLE
                 mAcquireRecords = records
                 mAcquireRecordListAdapter = BookDetailRecyclerViewAdapter(it).apply {
-                    setListener(object : BookDetailRecyclerViewAdapter.Listener {
+                    listener = (object : BookDetailRecyclerViewAdapter.Listener {
                         override fun onClickRecordItem(pos: Int) {
                             throttleClick { onClickAcquireRecord(records[pos]) }
                         }
@@ -527,7 +527,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
         context?.let {
             binding.lvRecord.visibility = View.VISIBLE
             mAcquireRecordListAdapter = BookDetailRecyclerViewAdapter(it)
-            mAcquireRecordListAdapter.setListener(object : BookDetailRecyclerViewAdapter.Listener {
+            mAcquireRecordListAdapter.listener = (object : BookDetailRecyclerViewAdapter.Listener {
                 override fun onClickRecordItem(pos: Int) {
                     // Shares lastRecordClickTime with throttleClick, so taps on either list within
                     // 500 ms of the last accepted tap are dropped.
@@ -575,7 +575,7 @@ class TaskDetailFragment() : Fragment(), AlertDialogFragment.Callback,
             .show()
     }
 
-    private fun onClickAcquireRecord(record: TestRecordEntity) {
+    internal fun onClickAcquireRecord(record: TestRecordEntity) {
 
         if (mTaskType == TaskType.MOCK_EXAM) {
             // For mock exams the record's id_test is what goes into the record-id extra.

@@ -44,7 +44,7 @@ internal fun TaskDetailFragment.showFwTaskRecords(
         }
     }
     mAcquireRecordListAdapter = BookDetailRecyclerViewAdapter(localContext).apply {
-        setListener(FwTaskRecordClickListener(this@showFwTaskRecords))
+        listener = FwTaskRecordClickListener(this@showFwTaskRecords)
     }
     binding.lvRecord.adapter = mAcquireRecordListAdapter
     binding.lvRecord.layoutManager = LinearLayoutManager(context)

@@ -12,7 +12,7 @@ import com.zalrarex.abceedanalytics.utils.extension.isNightUiActive
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskQuestionnaireActivity: AppCompatActivity() {
+class TaskQuestionnaireActivity: Hilt_TaskQuestionnaireActivity() {
     val binding by lazy { ActivityTaskQuestionnaireBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class TaskFilterSheetFragment : BottomSheetDialogFragment() {
 
     private val adapter by lazy {
         TaskFilterBookListAdapter().apply {
-            setListener(object : TaskFilterBookListAdapter.Listener {
+            listener = (object : TaskFilterBookListAdapter.Listener {
                 override fun onCheckItem(idBook: String, isChecked: Boolean) {
 
                     val checkedIdBookList = vm.checkedIdBookList.value?.toList() ?: emptyList()

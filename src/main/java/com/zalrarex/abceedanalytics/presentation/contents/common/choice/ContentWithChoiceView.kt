@@ -51,7 +51,7 @@ class ContentWithChoiceView @JvmOverloads constructor(
             // Forwarded before the field is stored. The initializer `true` writes the backing
             // field directly and never reaches the header, so the header only receives values
             // assigned later.
-            binding.historyHeaderView.setClickableRequiredStatus(value)
+            binding.historyHeaderView.isClickableRequiredStatus = value
             field = value
         }
 
@@ -106,7 +106,7 @@ class ContentWithChoiceView @JvmOverloads constructor(
         if (isMultiMode) content.updateFreeAnswer()
         binding.historyHeaderView.visibility = View.GONE
         binding.headerView.visibility = View.VISIBLE
-        binding.headerView.drawContent(content = content, isQuizSetting = false, quizProgress = quizProgress)
+        binding.headerView.drawContent(content = content, isExplanationMode = false, quizProgress = quizProgress)
         // 問題画面で不要なViewをHIDDEN化
         binding.yourAnswerTextView.visibility = View.GONE
         // The same view also shows explanations, so views drawExplanation may have made visible
@@ -119,11 +119,11 @@ class ContentWithChoiceView @JvmOverloads constructor(
         DrawContentChoiceHelper.drawContentWithChoice(
             context = context,
             content = content,
-            mainFileName = main_file_name,
-            isDrawAnswers = true,
+            main_file_name = main_file_name,
+            needAnimation = true,
             mainTextView = binding.mainTextView,
-            mainTextImageView = binding.mainImageView,
-            choiceViewList = choiceViewList,
+            mainImageView = binding.mainImageView,
+            choiceViews = choiceViewList,
             focusedPhrase = focusedPhrase,
             focusedWord = focusedWord,
         )
@@ -189,11 +189,11 @@ class ContentWithChoiceView @JvmOverloads constructor(
                             // When no listener is set, the event is posted on the default EventBus
                             // instead.
                             textViewActionModeEventListener?.onActionModeStarted(
-                                selectionText = selectedText, sentence = sentence
+                                selectedText = selectedText, selectedSentence = sentence
                             ) ?: EventBus.getDefault()
                                 .post(
                                     TextViewActionModeEvent.OnActionModeStarted(
-                                        selectionText = selectedText, sentence = sentence
+                                        selectedText = selectedText, selectedSentence = sentence
                                     )
                                 )
                         }
@@ -237,7 +237,7 @@ class ContentWithChoiceView @JvmOverloads constructor(
         }
 
         // ActionMode終了のイベントを呼び出し元に passするための仕掛け
-        binding.mockExamExplanationView.setListener(object : MockExamExplanationView.Listener {
+        binding.mockExamExplanationView.listener = (object : MockExamExplanationView.Listener {
             override fun onClickItemListener() {
                 (textViewActionModeEventListener?.onActionModeFinished()
                     ?: EventBus.getDefault()
@@ -268,14 +268,14 @@ class ContentWithChoiceView @JvmOverloads constructor(
         if (quizProgress != null || !allowShowAnswer) {
             binding.historyHeaderView.visibility = View.GONE
             binding.headerView.visibility = View.VISIBLE
-            binding.headerView.setListener(object : ContentsExplanationHeaderView.Listener {
+            binding.headerView.listener = (object : ContentsExplanationHeaderView.Listener {
                 override fun onClickRequiredStatus(content: ContentsStatusViewModel, status: AcquiredStatusType) {
                     listener?.onUpdateContent(content, status)
                 }
             })
             binding.headerView.drawContent(
                 content = content,
-                isQuizSetting = allowShowAnswer,
+                isExplanationMode = allowShowAnswer,
                 quizProgress = quizProgress
             )
         } else {
@@ -284,7 +284,7 @@ class ContentWithChoiceView @JvmOverloads constructor(
             // Header listener callbacks are disabled here; headerListener is still handed over.
             binding.historyHeaderView.setStudyHistoryHeaderContent(
                 content = content,
-                isListenerEnabled = false,
+                isMyWord = false,
                 listener = headerListener,
             )
         }
@@ -349,7 +349,7 @@ class ContentWithChoiceView @JvmOverloads constructor(
         if(!(content.detail.name_category.isNullOrBlank())){
             binding.tvNameCategoryArea.visibility = VISIBLE
             // For the category "Grammar" this shows "カテゴリ: Grammar".
-            binding.tvNameCategory.setDecorateText("カテゴリ: " + content.detail.name_category)
+            binding.tvNameCategory.decorateText = "カテゴリ: " + content.detail.name_category
             binding.btnCategoryExp.setOnClickListener { content.detail.name_category?.let { listener?.onClickCategoryExp(it) } }
         }
 
@@ -385,11 +385,11 @@ class ContentWithChoiceView @JvmOverloads constructor(
                                 textView.text.toString()
                             }
                             textViewActionModeEventListener?.onActionModeStarted(
-                                selectionText = selectedText, sentence = sentence
+                                selectedText = selectedText, selectedSentence = sentence
                             ) ?: EventBus.getDefault()
                                 .post(
                                     TextViewActionModeEvent.OnActionModeStarted(
-                                        selectionText = selectedText, sentence = sentence
+                                        selectedText = selectedText, selectedSentence = sentence
                                     )
                                 )
                         }
@@ -434,7 +434,7 @@ class ContentWithChoiceView @JvmOverloads constructor(
         }
 
         // ActionMode終了のイベントを呼び出し元に passするための仕掛け
-        binding.mockExamExplanationView.setListener(object : MockExamExplanationView.Listener {
+        binding.mockExamExplanationView.listener = (object : MockExamExplanationView.Listener {
             override fun onClickItemListener() {
                 (textViewActionModeEventListener?.onActionModeFinished()
                     ?: EventBus.getDefault()

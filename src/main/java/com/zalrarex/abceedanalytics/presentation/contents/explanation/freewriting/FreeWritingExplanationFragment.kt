@@ -74,7 +74,7 @@ class FreeWritingExplanationFragment: Hilt_FreeWritingExplanationFragment() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClickMyWord(e: FreeWritingHistoryFragment.Event.OnClickMyWord) {
-        mTextViewListener?.onClickAddMyWord(focusedText = e.text, text = e.text, content = vm.focusedContent.value)
+        mTextViewListener?.onClickAddMyWord(selectedWord = e.text, phrase = e.text, content = vm.focusedContent.value)
     }
     //region LifeCycle
     override fun onCreateView(

@@ -52,7 +52,7 @@ class OriginalPhraseExplanationView : FrameLayout {
 
     var isClickableRequiredStatus: Boolean = true
         set(value) {
-            binding.headerView.setClickableRequiredStatus(value)
+            binding.headerView.isClickableRequiredStatus = value
             field = value
         }
 }

@@ -65,7 +65,7 @@ class PronounceExplanationView @JvmOverloads constructor(context: Context, attrs
         questionVisibility: Boolean = true
     ) {
         binding.headerView.setStudyHistoryHeaderContent(content, false, headerListener)
-        binding.headerView.setQuestionVisibility(questionVisibility)
+        binding.headerView.questionVisibility = questionVisibility
         val pronounceResult = content.pronounceResult
         // False when there is no result at all, since isNullOrBlank is true for null, and also
         // when the file name is blank.

@@ -35,7 +35,7 @@ class PronounceSoundButtonsView @JvmOverloads constructor(
         // listener is notified.
         binding.fineVoicePlayBtn.setOnClickListener { listener.onClickCorrectSound() }
         binding.myselfVoicePlayBtn.setOnClickListener { listener.onClickYourSound() }
-        binding.speedSpinner.setListener(object : AudioSpeedSpinnerView.Listener {
+        binding.speedSpinner.listener = (object : AudioSpeedSpinnerView.Listener {
             override fun onChangeAudioSpeed(speed: AudioSpeed) {
                 listener.onChangeAudioSpeed(speed)
             }

@@ -46,7 +46,7 @@ class SortChoiceExplanationView @JvmOverloads constructor(context: Context, attr
             mExplanationListener, allowShowAnswer
         )
         // The adapter gets its container before it is attached to the list.
-        mReadingAndInputAdapter?.setContainerView(binding.choiceList)
+        mReadingAndInputAdapter?.containerView = binding.choiceList
         binding.choiceList.adapter = mReadingAndInputAdapter
     }
 

@@ -149,7 +149,7 @@ class WordExplanationView @JvmOverloads constructor(
 
     var isClickableRequiredStatus = true
         set(value) {
-            binding.headerView.setClickableRequiredStatus(value)
+            binding.headerView.isClickableRequiredStatus = value
             field = value
         }
 
@@ -166,7 +166,7 @@ class WordExplanationView @JvmOverloads constructor(
     ) {
         // Header
         binding.headerView.setStudyHistoryHeaderContent(content, isMyWord, headerListener)
-        binding.headerView.setQuestionVisibility(questionVisibility)
+        binding.headerView.questionVisibility = questionVisibility
 
         // memo
         if (memo != null) {

@@ -138,8 +138,8 @@ class SingleExplanationFragment : Hilt_SingleExplanationFragment() {
                 ContentsStudySettingActivity.makeSettingItemList(
                     testType = content.getContentsTestType(),
                     isConfirmTest = isConfirm,
-                    isEiken = content.detail.is_eiken(),
-                    isOpenction = false
+                    isEiken = content.detail.is_eiken,
+                    isQuiz = false
                 )
             // The settings button is removed when there are no items for this test type, confirm
             // mode and eiken combination.

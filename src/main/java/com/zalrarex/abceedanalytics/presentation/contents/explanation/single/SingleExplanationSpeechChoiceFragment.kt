@@ -95,7 +95,7 @@ class SingleExplanationSpeechChoiceFragment : Hilt_SingleExplanationSpeechChoice
         // distinctUntilChanged skips rebuilding the list when an equal list is emitted again.
         vm.paragraphViewItemList.distinctUntilChanged().observe(viewLifecycleOwner) { viewList ->
             binding.speechChoiceParagraphList.apply {
-                setItems(viewList)
+                items = viewList
                 // Selection is applied after setItems so it covers the text views of the newly set
                 // items.
                 forEachSpellTextView { textView ->
@@ -131,7 +131,7 @@ class SingleExplanationSpeechChoiceFragment : Hilt_SingleExplanationSpeechChoice
         }
         // The required-status control in the header is clickable only when isTask is false.
         explanationVm.isTask.observe(viewLifecycleOwner) { isTask ->
-            binding.speechChoiceHistoryHeader.setClickableRequiredStatus(!isTask)
+            binding.speechChoiceHistoryHeader.isClickableRequiredStatus = !isTask
         }
         // Started last, after the observers are registered, so the first emitted items reach the
         // list.

@@ -53,7 +53,7 @@ class SingleExplanationSpeechChoicePresenter(
 
                 // A missing answer is shown as an empty string rather than null.
                 SpeechChoiceParagraphView.ParagraphRowViewItem(
-                    paragraphText = paragraph.text,
+                    spell = paragraph.text,
                     answer = answer.answer ?: "",
                     answerStatus = when (answer.correctness) {
                         // The when has no else branch, so a new Correctness value will not compile

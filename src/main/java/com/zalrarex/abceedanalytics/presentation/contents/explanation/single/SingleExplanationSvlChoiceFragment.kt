@@ -110,7 +110,7 @@ class SingleExplanationSvlChoiceFragment : Hilt_SingleExplanationSvlChoiceFragme
         // distinctUntilChanged skips equal lists, so unchanged items are not re-set and their
         // labels are not made selectable again.
         vm.paragraphViewItemList.distinctUntilChanged().observe(viewLifecycleOwner) { displayItems ->
-            binding.speechChoiceParagraphList.setItems(displayItems)
+            binding.speechChoiceParagraphList.items = displayItems
             // Runs after setItems so that it reaches the text views built for the new items.
             binding.speechChoiceParagraphList.forEachSpellTextView { textView ->
                 mTextViewListener?.let { SelectableLabelUtils.setSelectable(textView, it, content, requireContext()) }
@@ -136,9 +136,9 @@ class SingleExplanationSvlChoiceFragment : Hilt_SingleExplanationSvlChoiceFragme
         // Applied even when the image is shown and the text view keeps its default visibility.
         mTextViewListener?.let { SelectableLabelUtils.setSelectable(binding.speechChoiceExplanationTxt, it, content, requireContext()) }
 
-        explanationVm.isTask().observe(viewLifecycleOwner) {
+        explanationVm.isTask.observe(viewLifecycleOwner) {
             // The required-status control is clickable only while isTask() is false.
-            binding.speechChoiceHistoryHeader.setClickableRequiredStatus(!it)
+            binding.speechChoiceHistoryHeader.isClickableRequiredStatus = !it
         }
         presenter.startPresentation(content)
     }

@@ -269,8 +269,8 @@ class VideoWithPhraseExplanationFragment : Hilt_VideoWithPhraseExplanationFragme
             })
         }
         // The study history header is clickable only when isTask is false.
-        explanationVm.isTask().observe(viewLifecycleOwner) {
-            binding.videoPhraseExpHistory.setClickableRequiredStatus(!it)
+        explanationVm.isTask.observe(viewLifecycleOwner) {
+            binding.videoPhraseExpHistory.isClickableRequiredStatus = !it
         }
 
         // These EditTexts are used only for selecting and copying text, so focusing them never

@@ -2,8 +2,8 @@ package com.zalrarex.abceedanalytics.presentation.contents.explanation.videoWith
 
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithPhrase.VideoWithPhraseExplanationStore
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithPhrase.VideoWithPhraseExplanationUseCase
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class VideoWithPhraseExplanationPresenter(private val store: VideoWithPhraseExplanationStore,
                                           val useCase: VideoWithPhraseExplanationUseCase) {

@@ -72,7 +72,7 @@ class WritingExplanationFragment : Hilt_WritingExplanationFragment() {
 
         presenter.startPresentation(model)
 
-        binding.writingText.setListener(object: WritingResultTextView.Listener {
+        binding.writingText.listener = (object: WritingResultTextView.Listener {
             override fun onClickTeacherComment(comment: WordEdit) {
                 mReadingInteractionListener?.onClickTeacherComment(comment)
             }
@@ -100,8 +100,10 @@ class WritingExplanationFragment : Hilt_WritingExplanationFragment() {
             // until the answers are emitted again.
             binding.writingText.setup(
                 sentences = it.recognizedSentenceList,
-                edits = it.wordEditList,
-                focusedWordId = explanationVm.focusedWord.value
+                editList = it.wordEditList,
+                originalText = null,
+                focusedWord = explanationVm.focusedWord.value
+
             ).apply {
                 setFontSize(fsc.sp)
             }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyRevie
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -22,11 +22,9 @@ class AfterStudyReviewBaseViewModel(private val store: AfterStudyReviewStore) :
     val focusIndex = store.focusIndex.asObservable().toLiveData()
 
     // Pairs the focus index with the content list and picks the focused item
-    val focusContent = Transformations.distinctUntilChanged(
-        Observables.combineLatest(store.focusIndex.asObservable(), store.studyContentList.asObservable())
-            .map { (index, list) -> list[index] }
-            .toLiveData()
-    )
+    val focusContent = Observables.combineLatest(store.focusIndex.asObservable(), store.studyContentList.asObservable())
+        .map { (index, list) -> list[index] }
+        .toLiveData().distinctUntilChanged()
     val mode = store.mode.asObservable().toLiveData()
     val videoData = store.videoData.asObservable().toLiveData()
     val speedRate = store.speedRate.asObservable().toLiveData()

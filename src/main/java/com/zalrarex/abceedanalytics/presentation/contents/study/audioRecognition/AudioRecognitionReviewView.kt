@@ -112,7 +112,7 @@ class AudioRecognitionReviewView: RelativeLayout {
             binding.japaneseSentence.setVisibility(View.GONE)
         }
 
-        binding.speakingResult.setListener(object:
+        binding.speakingResult.listener = (object:
             SpeakingResultTextView.Listener {
             override fun onClickTeacherComment(comment: WordEdit) {
                 listener?.onClickTeacherComment(comment)
@@ -149,7 +149,7 @@ class AudioRecognitionReviewView: RelativeLayout {
             content.num_question,
             lastAppliedResponseSentenceCount,
             lastResponseSentenceCount,
-            binding.speakingResult.getAppliedFinalSentenceCount()
+            binding.speakingResult.appliedFinalSentenceCount
         )
     }
 
@@ -287,7 +287,7 @@ class AudioRecognitionReviewView: RelativeLayout {
 
     fun setClickableRequiredStatus(value: Boolean) {
         // 可否をヘッダーに通知
-        binding.studyStatusHeader.setClickableRequiredStatus(value)
+        binding.studyStatusHeader.isClickableRequiredStatus = value
         isClickableRequiredStatus = value
     }
 

@@ -274,7 +274,7 @@ class RecorderPanelView : RelativeLayout {
             imageView.isSelected = false
         }
 
-        binding.speedSpinner.setListener(object : AudioSpeedSpinnerView.Listener {
+        binding.speedSpinner.listener = (object : AudioSpeedSpinnerView.Listener {
             override fun onChangeAudioSpeed(speed: AudioSpeed) {
                 // Forwards to the listener passed to setup, not to mListener.
                 listener.onChangeAudioSpeed(speed)

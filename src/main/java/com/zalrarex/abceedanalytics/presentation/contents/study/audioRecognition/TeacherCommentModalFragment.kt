@@ -42,8 +42,8 @@ class TeacherCommentModalFragment: BottomSheetDialogFragment(){
                 setColor(Color.parseColor("#" + CommonUtils.getChatColorFromId(wordEdit?.id_teacher ?: "")))
             }
             // 아이콘에는 이름의 첫 글자를 대문자로 표시한다
-            binding.iconTv.text = wordEdit.name_teacher?.take(1)?.uppercase(Locale.getDefault()) ?: String.getEmpty()
-            binding.teacherNameTv.text = wordEdit.name_teacher ?: String.getEmpty()
+            binding.iconTv.text = wordEdit.name_teacher?.take(1)?.uppercase(Locale.getDefault()) ?: String.empty
+            binding.teacherNameTv.text = wordEdit.name_teacher ?: String.empty
 
             wordEdit.update_at?.let {
                 binding.dateTv.visibility = View.VISIBLE

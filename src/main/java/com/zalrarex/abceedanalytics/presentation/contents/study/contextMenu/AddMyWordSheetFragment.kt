@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddMyWordSheetFragment : BottomSheetDialogFragment(),
+class AddMyWordSheetFragment : Hilt_AddMyWordSheetFragment(),
     MyWordDetailFragment.OnMyWordDetailFragmentInteractionListener,
     AlertDialogFragment.Callback {
 

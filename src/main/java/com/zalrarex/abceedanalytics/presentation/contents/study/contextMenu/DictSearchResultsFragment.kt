@@ -68,7 +68,7 @@ class DictSearchResultsFragment : Fragment() {
             // that list.
             binding.dictSearchResults.adapter =
                 DictSearchResultListAdapter(it).apply {
-                    setListener(object : DictSearchResultListAdapter.Listener {
+                    listener = (object : DictSearchResultListAdapter.Listener {
                         override fun onClickItem(position: Int) {
                             EventBus.getDefault().post(OnClickDictResult(position))
                         }

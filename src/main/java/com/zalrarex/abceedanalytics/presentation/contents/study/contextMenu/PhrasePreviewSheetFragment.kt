@@ -124,9 +124,9 @@ class PhrasePreviewSheetFragment : Hilt_PhrasePreviewSheetFragment() {
     private fun makeSpotlight(view: View, decorateText: String, onFinishedSpotlight: () -> Unit = {}): Spotlight? {
         val ctx = context ?: return null
         val decorateView = SpotlightDecorateTextInstructorView(ctx)
-        decorateView.setDecorateText(decorateText)
+        decorateView.decorateText = decorateText
         decorateView.setGravity(Gravity.START)
-        decorateView.setNeedNext(false)
+        decorateView.needNext = false
         decorateView.setOnClickListener {
             spotlight?.finish()
         }

@@ -80,7 +80,7 @@ class FreeWritingExplanationContentFragment : Fragment() {
                     num_part: Int,
                     num_question: Int,
                     page: Int,
-                    rangy_list: MutableList<String>
+                    rangy_list: List<String>
                 ) {}
 
                 override fun onClickDictWord(word_links: MutableList<DictWordLink>) {}
@@ -124,7 +124,7 @@ class FreeWritingExplanationContentFragment : Fragment() {
         // The value is inverted: while isTask is true, the required-status control is not
         // clickable.
         explanationVm.isTask.observe(viewLifecycleOwner) { b ->
-            binding.readingContainerView.setClickableRequiredStatus(!b)
+            binding.readingContainerView.isClickableRequiredStatus = !b
         }
     }
 }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class FreeWritingFragment: Fragment(), IContentsStudyChildView {
+class FreeWritingFragment: Hilt_FreeWritingFragment(), IContentsStudyChildView {
     companion object {
 
         @JvmStatic
@@ -161,8 +161,8 @@ class FreeWritingFragment: Fragment(), IContentsStudyChildView {
         }
 
         vm.timerValue.observe(viewLifecycleOwner) {state ->
-            binding.studyTimer.setTimeLimitSec(state.timeLimitSec)
-            binding.studyTimer.setTimerConsumedSec(state.consumedSec)
+            binding.studyTimer.timeLimitSec = state.timeLimitSec
+            binding.studyTimer.timerConsumedSec = state.consumedSec
         }
 
         // Retry reuses the current study values; if contents or focused index is not yet set, the

@@ -189,9 +189,9 @@ class FreeWritingHistoryFragment: Fragment() {
             }
 
             holder.binding.answerLbl.setup(
-                recognizedSentenceList = item.recognizedSentenceList,
-                wordEditList = item.wordEditList,
-                commentCountList = null,
+                sentences = item.recognizedSentenceList,
+                editList = item.wordEditList,
+                originalText = null,
                 focusedWord = focusedWord,
                 menuClickListener = object : StudyContextMenuHelper.MenuClickListener {
                     override fun onClickMyWord(text: CharSequence) {
@@ -204,7 +204,7 @@ class FreeWritingHistoryFragment: Fragment() {
                 },
             )
 
-            holder.binding.answerLbl.setListener(object : WritingResultTextView.Listener {
+            holder.binding.answerLbl.listener = (object : WritingResultTextView.Listener {
                 override fun onClickTeacherComment(comment: WordEdit) {
                     onClickTeacherComment.invoke(comment)
                 }

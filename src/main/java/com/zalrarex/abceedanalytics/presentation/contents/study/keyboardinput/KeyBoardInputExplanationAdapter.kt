@@ -122,16 +122,16 @@ class KeyBoardInputExplanationAdapter(
             val model = item.questionData?.content
 
             // Set on every bind, before drawing, because holders are reused across rows.
-            header.setClickableRequiredStatus(isClickableRequiredStatus)
+            header.isClickableRequiredStatus = isClickableRequiredStatus
             // Nothing is drawn when the row has no question content.
             model?.let { it ->
                 when (mAllowShowAnswer) {
                     true -> {
-                        header.setListener(itemListener)
+                        header.listener = itemListener
                         header.drawContent(it, true)
                     }
                     false -> {
-                        header.setListener(itemListener)
+                        header.listener = itemListener
                         header.drawContent(it, false)
                     }
                 }

@@ -199,7 +199,7 @@ class KeyBoardInputFragment : Fragment(),
             updateAudio()
 
             mTrigger?.let { trigger ->
-                if (!trigger.isHeaderShown()) {
+                if (!trigger.isHeaderShown) {
                     DrawContentChoiceHelper.hideHeaderAndFooter(binding.dictationTestHeader, binding.audioBase)
                 }
             }

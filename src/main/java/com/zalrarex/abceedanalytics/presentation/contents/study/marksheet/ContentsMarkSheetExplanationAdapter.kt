@@ -111,7 +111,7 @@ class ContentsMarkSheetExplanationAdapter(
 
             /* choiceframeの追加view一旦全削除 */
             binding.choiceFrame.removeAllViews()
-            binding.headerView.setListener(listener)
+            binding.headerView.listener = listener
             // Read at bind time, so later changes reach rows only through the setter's rebind.
             binding.headerView.clickableRequiredStatus = isClickableRequiredStatus
             // Stays empty when answers are shown.

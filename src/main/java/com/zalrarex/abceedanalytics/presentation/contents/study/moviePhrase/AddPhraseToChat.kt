@@ -5,7 +5,7 @@ internal fun MoviePhraseFullScreenFragment.addPhraseToChat(phrase: PhraseListIte
     chatTimelineAdapter.newChat(phrase)
     presenter.askAiExplanation(
         phraseId = phrase.phraseId,
-        paragraphEn = phrase.paragraphEn ?: "",
-        forceRefresh = true,
+        question = phrase.paragraphEn ?: "",
+        isInitialQuestion = true,
     )
 }

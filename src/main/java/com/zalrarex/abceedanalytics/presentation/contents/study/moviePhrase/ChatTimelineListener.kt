@@ -32,8 +32,8 @@ class ChatTimelineListener(
         val phrase = topic as? PhraseListItem ?: return
         fragment.presenter.askAiExplanation(
             phraseId = phrase.phraseId,
-            paragraphEn = phrase.paragraphEn ?: "",
-            forceRefresh = true,
+            question = phrase.paragraphEn ?: "",
+            isInitialQuestion = true,
         )
     }
 

@@ -95,6 +95,8 @@ import com.zalrarex.abceedanalytics.utils.extension.triggerRipple
 import com.google.android.material.slider.Slider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.AudioLanguageType
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.hypot
 import kotlin.math.max
@@ -140,7 +142,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
 
     // フレーズが空でないかどうかを判定する
     fun PhraseListItem.isNeedShowSubtitleExplanation(): Boolean {
-        return !isEmpty()
+        return !isEmpty
     }
 
     /**
@@ -152,7 +154,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         else -> RepeatMode.Off
     }
 
-    private fun changeCurrentPhrase(index: Int) {
+    internal fun changeCurrentPhrase(index: Int) {
         presenter.changeFocusedPageIndex(index)
         mediaMediator.changePartition(index)
     }
@@ -180,7 +182,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
     private var overlayMenuVisibility = false
     private var onboardVisibility = false
     private var memoPnlVisibility = false
-    private var explanationPnlVisibility = false
+    internal var explanationPnlVisibility = false
     private var scenarioPnlVisibility = false
     private var speedRatePnlVisibility = false
     private var subFontSizeChangePnlVisibility = false
@@ -215,10 +217,10 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
     @Inject
     lateinit var actionLogUseCase: ActionLogUseCase
 
-    private val vm by activityViewModels<MoviePhraseStudyViewModel>()
+    internal val vm by activityViewModels<MoviePhraseStudyViewModel>()
     private val speedRateVm by activityViewModels<SpeedRateSettingViewModel>()
     private val consecutiveLearningViewModel by viewModels<ConsecutiveLearningViewModel>()
-    private val talkCafePromotionVm by activityViewModels<TalkCafePromotionViewModel>()
+    internal val talkCafePromotionVm by activityViewModels<TalkCafePromotionViewModel>()
 
     private val movieContentHelper by lazy {
         MovieContentHelper(ToeicApplication.getsInstance()!!, this, true)
@@ -227,7 +229,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
     @Inject
     lateinit var presenter: MoviePhraseStudyPresenter
 
-    private val mediaMediator by lazy {
+    internal val mediaMediator by lazy {
         MediaControlMediator(player,
             binding.movieMediaControlPnl,
             binding.progressView).apply {
@@ -236,86 +238,34 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
                 val subtitlePnlId = binding.moviePhraseFullScreenSubtitlePnl.id
                 val moviePlayerId = binding.moviePlayer.id
                 val subtitleMargin = CommonUtils.convertDpToPixel(ctx, 30f)
-                var indexes = listOf<Int>()
+                val audioTrackOrder = Ref.ObjectRef<List<AudioLanguageType>>().apply { element = listOf() }
 
-                // 字幕の表示位置に合わせて字幕パネルの制約を作る
-                fun genSubConstraint(type: DisplayPositionType): ConstraintSet =
-                    ConstraintSet().apply {
-                        clone(binding.fragmentMoviePhraseFullScreen)
-                        when (type) {
-                            DisplayPositionType.Top -> {
-                                clear(subtitlePnlId, ConstraintSet.BOTTOM)
-                                connect(subtitlePnlId, ConstraintSet.TOP, moviePlayerId, ConstraintSet.TOP, subtitleMargin)
-                            }
-
-                            else -> {
-                                clear(subtitlePnlId, ConstraintSet.TOP)
-                                connect(subtitlePnlId, ConstraintSet.BOTTOM, moviePlayerId, ConstraintSet.BOTTOM, subtitleMargin)
-                            }
-                        }
-                    }
-
-                setMediatorListener(object : MediaControlMediator.MediatorListener {
-                    override fun onSubtitleChanged(
-                        enText: String?,
-                        jaText: String?,
-                        displayPosition: DisplayPositionType
-                    ) {
-                        setSubtitle(enText, jaText)
-                        genSubConstraint(displayPosition).applyTo(binding.fragmentMoviePhraseFullScreen)
-                    }
-
-                    override fun onPartitionListChanged(partitionIndexes: List<Int>) {
-                        indexes = partitionIndexes
-                    }
-                })
-                setControlListener(object : MediaControlMediator.ControlListener {
-                    override fun onPlayPause() {}
-                    override fun onPausePlay() {}
-                    override fun onSkipPrevious() {}
-                    override fun onSkipNext() {}
-                    override fun onStop() {}
-                    override fun onRew3() {}
-                    override fun onFfwd3() {}
-                    override fun onPrev() {
-                        val focusedIndex = vm.focusedPageIndex.value ?: return
-                        indexes.indexOf(focusedIndex).let {
-                            // indexes is the latest partition list from onPartitionListChanged.
-                            // Nothing happens at the first entry. If the focused page is not in
-                            // the list, indexOf gives -1 and getOrNull(-2) is null, so nothing
-                            // happens either.
-                            if (it == 0) return
-                            indexes.getOrNull(it - 1)?.also { index ->
-                                changeCurrentPhrase(index)
-                            }
-                        }
-                    }
-
-                    override fun onNext() {
-                        val focusedIndex = vm.focusedPageIndex.value ?: return
-                        indexes.indexOf(focusedIndex).let {
-                            // Nothing happens at the last entry. If the focused page is missing
-                            // from the list, indexOf gives -1, so the jump goes to indexes[0], the
-                            // first partition.
-                            if (it == indexes.count() - 1) return
-                            indexes.getOrNull(it + 1)?.also { index ->
-                                changeCurrentPhrase(index)
-                            }
-                        }
-                    }
-
-                    override fun partitionChanged(index: Int) {
-                        presenter.changeFocusedPageIndex(index)
-                    }
-
-                    override fun completed() {}
-                })
+                setMediatorListener(
+                    MediaMediatorListener(this@MoviePhraseFullScreenFragment, subtitlePnlId, moviePlayerId, subtitleMargin, ctx, audioTrackOrder)
+                )
+                setControlListener(MediaControlListener(this@MoviePhraseFullScreenFragment, audioTrackOrder))
             }
         }
     }
 
-    private val player by lazy {
-        movieContentHelper.getPlayer().apply {
+    // 字幕の表示位置に合わせて字幕パネルの制約を作る
+    internal fun genSubConstraint(subtitlePnlId: Int, moviePlayerId: Int, subtitleMargin: Int, type: DisplayPositionType): ConstraintSet =
+        ConstraintSet().apply {
+            clone(binding.fragmentMoviePhraseFullScreen)
+            when (type) {
+                DisplayPositionType.Top -> {
+                    clear(subtitlePnlId, ConstraintSet.BOTTOM)
+                    connect(subtitlePnlId, ConstraintSet.TOP, moviePlayerId, ConstraintSet.TOP, subtitleMargin)
+                }
+                else -> {
+                    clear(subtitlePnlId, ConstraintSet.TOP)
+                    connect(subtitlePnlId, ConstraintSet.BOTTOM, moviePlayerId, ConstraintSet.BOTTOM, subtitleMargin)
+                }
+            }
+        }
+
+    internal val player by lazy {
+        movieContentHelper.player.apply {
             // The player starts paused; playback begins only in the media observer or on a user
             // action.
             playWhenReady = false
@@ -328,7 +278,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
     private var prePosition: Long = 0L
 
     // binding
-    private val binding by lazy {
+    internal val binding by lazy {
         FragmentMoviePhraseFullScreenBinding.inflate(layoutInflater)
     }
     private val mediaControlBinding by lazy {
@@ -339,14 +289,11 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
     private val onboardFragment by lazy {
         // The callback hides the onboarding panel, which removes this fragment and resumes
         // playback if it was paused by the panel.
-        MoviePhraseOnboardFragment.newInstance {
-            setOnboardVisibility(false)
-        }
+        MoviePhraseOnboardFragment.newInstance(OnboardListener(this))
     }
-    private val chatTimelineAdapter by lazy {
+    internal val chatTimelineAdapter by lazy {
         VideoChatTimelineListAdapter().apply {
-            listener = { item ->
-            }
+            listener = ChatTimelineListener(this@MoviePhraseFullScreenFragment)
         }
     }
 
@@ -596,15 +543,16 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         vm.needProPlan.observe(viewLifecycleOwner) {
             if (!it) return@observe
             // On phones the window turns portrait before the subscription sheet is shown.
-            if (computeWindowSizeClasses()?.isPhone() == true) {
+            if (computeWindowSizeClasses()?.isPhone == true) {
                 setWindowMode(WindowMode.Portrait)
             }
-            SubscriptionFragment.newInstanceForVideo(Via<MoviePhraseFullScreenFragment>())
+            SubscriptionFragment.newInstanceForVideo(Via(MoviePhraseFullScreenFragment::class.java)
+)
                 .show(childFragmentManager, "SubscriptionFragment")
         }
 
         vm.initialSpeedRate.observeOnce(viewLifecycleOwner) { speed ->
-            binding.movieMediaControlPnl.setSpeedRate(speed)
+            binding.movieMediaControlPnl.speedRate = speed
         }
         vm.subtitleInitialFontSize.observeOnce(viewLifecycleOwner) { fontSize ->
             setSubtitleFontSize(fontSize)
@@ -620,7 +568,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
             // 質問の回答時と質問時以外のエラーダイアログを分ける
             if (error is ExplanationQuestionFailureWarning) {
                 Toast.makeText(ctx, R.string.error_sorry_message, Toast.LENGTH_SHORT).show()
-                binding.explanationInputText.text = error.sentMessage
+                binding.explanationInputText.setText(error.sentMessage)
                 binding.explanationInputGrp.visibility = View.VISIBLE
                 return@observe
             } else if (error is PurchaseStoppedException) {
@@ -690,7 +638,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
                 }
             }
             observe(viewLifecycleOwner) { repeatMode ->
-                binding.movieMediaControlPnl.setRepeatMode(repeatMode)
+                binding.movieMediaControlPnl.repeatMode = repeatMode
             }
         }
 
@@ -724,7 +672,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
             }.observe(viewLifecycleOwner) { (_, partitions) ->
                 val ranges = partitions.map { it.phraseMsRange }
                 setSubtitle(null, null)
-                mediaMediator.setPartitionList(ranges)
+                mediaMediator.partitionList = ranges
                 mediaMediator.attach()
             }
 
@@ -785,13 +733,13 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
             .observe(viewLifecycleOwner) { item ->
                 item ?: return@observe
                 binding.movieBookmarkBtn.run {
-                    isEnabled = !item.isEmpty()
+                    isEnabled = !item.isEmpty
                     isSelected = item.hasBookmark
                     setOnClickListener {
                         presenter.changeBookmark(item.phraseKey, !isSelected)
                     }
                 }
-                binding.movieMemoBtn.isEnabled = !item.isEmpty()
+                binding.movieMemoBtn.isEnabled = !item.isEmpty
                 binding.movieExplanationBtn.run {
                     isEnabled = item.enableExplanation
                     setOnClickListener {
@@ -805,7 +753,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
                             vm.postQuestionLimit(0)
                             vm.postQuestionRemainingCount(0)
                             viewLifecycleOwner.lifecycleScope.launch {
-                                presenter.explainFirstQuestion(item)
+                                addPhraseToChat(item)
                             }
                         }
                     }
@@ -859,7 +807,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         }
 
         speedRateVm.speedRate.observe(viewLifecycleOwner) {
-            binding.movieMediaControlPnl.setSpeedRate(it)
+            binding.movieMediaControlPnl.speedRate = it
         }
 
         // performClick on ACTION_UP keeps accessibility click handling. Every event goes to the
@@ -1035,7 +983,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         }
     }
 
-    private fun applyTalkCafePromotionState(state: TalkCafePromotionContract.State) {
+    internal fun applyTalkCafePromotionState(state: TalkCafePromotionContract.State) {
         val playerUi = talkCafePromotionPlayerUi(state)
         binding.talkCafePromotionPnl.isVisible = playerUi.showsOverlay
         // Control visibility changes only when the overlay state flips. Showing the overlay hides
@@ -1064,7 +1012,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         }
     }
 
-    private fun handleTalkCafePromotionEffect(effect: TalkCafePromotionContract.Effect) {
+    internal fun handleTalkCafePromotionEffect(effect: TalkCafePromotionContract.Effect) {
         when (effect) {
             is TalkCafePromotionContract.Effect.NavigateToTalkCafe -> {
                 val ctx = context ?: return
@@ -1285,19 +1233,19 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         if (seeking) {
             player.pause()
             setOverlayMenuVisibility(true)
-            binding.progressView.setThumbnailVisibility(true)
+            binding.progressView.thumbnailVisibility = true
             setSkipOpVisibility(false)
         } else {
             // The seek goes to the slider's position only when the drag ends; nothing is sought
             // while dragging.
             player.seekTo(binding.progressView.progressMs)
             setOverlayMenuVisibility(false)
-            binding.progressView.setThumbnailVisibility(false)
+            binding.progressView.thumbnailVisibility = false
             player.play()
         }
     }
 
-    private fun setOnboardVisibility(visible: Boolean) {
+    internal fun setOnboardVisibility(visible: Boolean) {
         if (onboardVisibility == visible) return
         onboardVisibility = visible
 
@@ -1354,7 +1302,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         }.start()
     }
 
-    private fun setSpeedRatePnlVisibility(visible: Boolean) {
+    internal fun setSpeedRatePnlVisibility(visible: Boolean) {
         if (speedRatePnlVisibility == visible) return
         speedRatePnlVisibility = visible
         binding.speedRatePnl.animate().run {
@@ -1382,7 +1330,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         }.start()
     }
 
-    private fun setSkipOpVisibility(visible: Boolean) {
+    internal fun setSkipOpVisibility(visible: Boolean) {
         if (skipOpVisibility == visible) return
         // The skip button never appears without the overlay menu; requests to show it while the
         // overlay is hidden are dropped without recording state.
@@ -1546,14 +1494,14 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         binding.explanationInputRemainingCharCountIndicator.progress = ((charCnt.toFloat() / AI_EXPLANATION_INPUT_CHAR_LIMIT) * 100).toInt()
     }
 
-    private fun setSubtitle(en: String?, ja: String?) {
+    internal fun setSubtitle(en: String?, ja: String?) {
         binding.movieSubtitleEnLbl.text = en
         binding.movieSubtitleEnSelectLbl.text = en
         binding.movieSubtitleJaLbl.text = ja
         binding.movieSubtitleJaSelectLbl.text = ja
     }
 
-    private fun setSubtitleMode(mode: SubtitleMode) {
+    internal fun setSubtitleMode(mode: SubtitleMode) {
         when (mode) {
             SubtitleMode.EnJa -> {
                 binding.moviePhraseFullScreenSubtitleEn.visibility = View.VISIBLE
@@ -1573,7 +1521,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
             }
             else -> {}
         }
-        binding.movieMediaControlPnl.setSubtitleMode(mode)
+        binding.movieMediaControlPnl.subtitleMode = mode
     }
 
     // event

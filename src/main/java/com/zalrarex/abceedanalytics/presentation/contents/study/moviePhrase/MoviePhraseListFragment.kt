@@ -19,7 +19,7 @@ import javax.inject.Inject
  * pages can read the same data.
  */
 @AndroidEntryPoint
-class MoviePhraseListFragment : Fragment() {
+class MoviePhraseListFragment : Hilt_MoviePhraseListFragment() {
     companion object {
         private const val ARG_ID_BOOK = "ARG_ID_BOOK"
         private const val ARG_ID_TASK = "ARG_ID_TASK"

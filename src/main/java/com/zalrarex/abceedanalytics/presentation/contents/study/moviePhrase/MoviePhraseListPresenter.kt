@@ -3,8 +3,8 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseListBeginAction
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseListStore
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class MoviePhraseListPresenter(
     private val store: MoviePhraseListStore,
@@ -17,7 +17,7 @@ class MoviePhraseListPresenter(
         this.vm = vm
         // Equal consecutive tab lists from the store are dropped, and every other change is posted
         // to the view model. The subscription lasts until disposables is cleared.
-        store.getMovieTabList().asObservable().distinctUntilChanged()
+        store.movieTabList.asObservable().distinctUntilChanged()
             .subscribe {
                 vm.postMovieTabGroupList(it)
             }.addTo(disposables)

@@ -238,7 +238,7 @@ class MoviePhraseListStudyActivity : Hilt_MoviePhraseListStudyActivity() {
                 hideContextMenu()
             }
         }
-        phraseStudyVm.isBookmarked()
+        phraseStudyVm.isBookmarked
             .distinctUntilChanged()
             .observe(this) {
                 binding.moviePhraseListStudyBookMarkBtn.isChecked = it

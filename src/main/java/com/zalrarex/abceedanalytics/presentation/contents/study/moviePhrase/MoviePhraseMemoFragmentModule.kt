@@ -11,7 +11,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoUs
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MoviePhraseMemoUseCaseImpl
 import dagger.Module
 import dagger.Provides
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 class MoviePhraseMemoFragmentModule {

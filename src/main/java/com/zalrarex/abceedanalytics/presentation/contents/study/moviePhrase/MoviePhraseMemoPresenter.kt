@@ -27,7 +27,7 @@ class MoviePhraseMemoPresenter(
         MoviePhraseMemoAppendImageAction(
             memoData = memoData,
             memoHtmlString = memoHtmlString ?: "",
-            imageFile = imageFile
+            file = imageFile
         ).sendTo(dispatcher)
     }
 

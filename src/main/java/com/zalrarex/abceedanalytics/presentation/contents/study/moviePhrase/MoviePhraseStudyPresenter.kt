@@ -235,7 +235,7 @@ class MoviePhraseStudyPresenter(
                 val index = phraseItems.indexOfFirst { item -> item.phraseKey == phraseUniqueKey }
                 if (index < 0 || index > phraseItems.lastIndex) return@let
                 val phraseItem = phraseItems[index].copy(
-                    is_bookmarked = isBookmarked
+                    hasBookmark = isBookmarked
                 )
                 phraseItems[index] = phraseItem
                 vm?.postPhraseItemList(phraseItems)
@@ -290,26 +290,27 @@ class MoviePhraseStudyPresenter(
                 val uniqueKey = ContentsQuestionStatus
                     .generatePrimaryKey(idTest, phrase.num_part, phrase.num_question)
                 PhraseListItem(
-                    position = itemNumber++,
-                    id = phrase.id,
+                    phraseIndex = itemNumber++,
+                    phraseId = phrase.id,
                     phraseKey = phrase.phrase_key,
                     chapterIndex = chapterIndex,
                     chapterKey = chapter.chapter_key,
                     chapterTitle = chapter.title,
-                    chapterImageUrl = chapter.image_url,
+                    chapterThumbnailUrl = chapter.image_url,
                     numPart = phrase.num_part,
                     numQuestion = phrase.num_question,
-                    uniqueKey = uniqueKey,
-                    serialNumber = phrase.serial_number?.let { String.format("%03d", it) },
+                    contentUniqueKey = uniqueKey,
+                    title = phrase.serial_number?.let { String.format("%03d", it) },
                     hasMemo = !memoDataMap[uniqueKey]?.text.isNullOrBlank(),
-                    is_bookmarked = phrase.is_bookmarked,
-                    en = phrase.paragraph?.en,
-                    ja = phrase.paragraph?.ja,
-                    is_not_paid = phrase.paragraph == null,
-                    start_position = secToMs(phrase.start_position),
-                    end_position = secToMs(phrase.end_position),
-                    display_position = phrase.display_position,
-                    show_ai_explanation = phrase.show_ai_explanation
+                    hasBookmark = phrase.is_bookmarked,
+                    paragraphEn = phrase.paragraph?.en,
+                    paragraphJa = phrase.paragraph?.ja,
+                    isEmpty = phrase.paragraph == null,
+                    startMs = secToMs(phrase.start_position),
+                    endMs = secToMs(phrase.end_position),
+                    displayPosition = phrase.display_position,
+                    enableExplanation = phrase.show_ai_explanation
+
                 )
             }
         }.flatten()

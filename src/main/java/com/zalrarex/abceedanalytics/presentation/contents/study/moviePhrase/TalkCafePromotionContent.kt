@@ -14,7 +14,7 @@ class TalkCafePromotionContent(
         // collectAsStateWithLifecycle only collects while the lifecycle is at least STARTED, so a
         // hidden screen does not recompose on new state.
         val state by fragment.talkCafePromotionVm.state.collectAsStateWithLifecycle()
-        if (state.isOverlayVisible()) {
+        if (state.isOverlayVisible) {
             // The last two callbacks both send OnDismiss, so both ways of closing the overlay are
             // handled the same.
             TalkCafePromotionOverlay(

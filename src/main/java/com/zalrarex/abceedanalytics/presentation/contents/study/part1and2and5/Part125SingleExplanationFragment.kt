@@ -119,7 +119,7 @@ class Part125SingleExplanationFragment : Fragment(), ContentsStudyHistoryHeaderV
                 it.addButton(HeaderButtonType.BOOKMARK) {
                     mListener?.switchBookmarkStatus(content)
                 }
-                it.setBookmarked(mListener?.isBookmarked(content) ?: false)
+                it.bookmarked = mListener?.isBookmarked(content) ?: false
                 it.addButton(HeaderButtonType.MY_MEMO,{
                     mListener?.showAddMemo(content)
                 })
@@ -153,9 +153,9 @@ class Part125SingleExplanationFragment : Fragment(), ContentsStudyHistoryHeaderV
         // The phrase preview sheet starts hidden and is shown only by a text selection.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
-        vm.isTask().observe(viewLifecycleOwner, Observer {
+        vm.isTask.observe(viewLifecycleOwner, Observer {
             // While a task is active, required choices are not clickable.
-            binding.contentWithChoiceView.setClickableRequiredStatus(!it)
+            binding.contentWithChoiceView.isClickableRequiredStatus = !it
         })
 
     }

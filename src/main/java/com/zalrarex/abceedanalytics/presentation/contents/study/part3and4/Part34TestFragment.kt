@@ -377,7 +377,7 @@ class Part34TestFragment : Fragment(), AlertDialogFragment.Callback,
                 Handler().postDelayed(this, 50)
             } else {
                 // Quiz tasks get a bar reduced to the play button.
-                if (mTrigger.isQuizTask()) {
+                if (mTrigger.isQuizTask) {
                     mAudioBar?.showOnlyPlayButton()
                 }
                 mAudioBar?.playAudio()

@@ -243,15 +243,15 @@ class Part67TestFragment : Fragment(),
                     testType = firstContent.getContentsTestType(),
                     isConfirmTest = isConfirmTest,
                     isEiken = firstContent.detail.is_eiken,
-                    showCheckAnswerOption = false
+                    isQuiz = false
                 )
                 if (settingList.isEmpty()) {
                     binding.part67TestHeader.clearButton(HeaderButtonType.SETTING)
                 } else {
                     binding.part67TestHeader.addButton(HeaderButtonType.SETTING) {
                         mListener?.showStudyContentsSetting(
-                            contentsTestType = firstContent.getContentsTestType(),
-                            itemList = settingList
+                            testType = firstContent.getContentsTestType(),
+                            settingItemList = settingList
                         )
                     }
                 }
@@ -264,11 +264,11 @@ class Part67TestFragment : Fragment(),
 
         binding.part67Contents.drawContent(
             activity = requireActivity(),
-            fragmentManager = childFragmentManager,
+            fm = childFragmentManager,
             contents = mTrigger.contents,
-            part67ContentsViewListener = this,
+            listener = this,
             fontSizeClass = mTrigger.fontSizeClass,
-            questionIndexToPageMemo = mapOf(),
+            memoMap = mapOf(),
         )
 
         binding.part67TestHeader.addButton(HeaderButtonType.CLOSE) {

@@ -87,7 +87,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
      * when a content carries word_study_type_sorts, so a later content without sorts keeps the
      * previous content's order.
      */
-    private var mPhraseTypes: List<PhraseCheckTestType> = PhraseCheckTestType.getDisplaySortedList()
+    private var mPhraseTypes: List<PhraseCheckTestType> = PhraseCheckTestType.displaySortedList
 
     /**
      * The type the user picked. getSelectingTestType may substitute another type for a content
@@ -309,7 +309,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
             mSelectedPhraseType = mode
         }
 
-        binding.acquiredButtons.setListener(object : AssortButtonsContainerView.Listener {
+        binding.acquiredButtons.listener = (object : AssortButtonsContainerView.Listener {
             // The tutorial modal is dismissed first so the answer is not revealed underneath it.
             override fun pressedButton() {
                 // 答え合わせを表示する
@@ -448,7 +448,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
 
         drawNextContent(content)
 
-        binding.reference.setListener(object : ReferenceView.Listener {
+        binding.reference.listener = (object : ReferenceView.Listener {
             override fun onClickReference(focusedText: String, uniqueKey: String) {
                 val word = vm.content.value?.detail ?: return
                 // Strips the highlight tags for the detail text, and takes the first highlighted
@@ -464,9 +464,9 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
             }
         })
         if (content.detail.reference_phrase_list.isNotEmpty()) {
-            binding.reference.setReferenceList(content.detail.reference_phrase_list)
+            binding.reference.referenceList = content.detail.reference_phrase_list
         } else {
-            binding.reference.setReferenceList(emptyList())
+            binding.reference.referenceList = emptyList()
         }
     }
 
@@ -684,7 +684,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
         studyContentsVm.postFocusedIndex(tmpFocusedIndex + 1)
     }
 
-    private fun clearSelection() {
+    internal fun clearSelection() {
         // Focus moves to mainTextView, then is cleared on every selectable view, which drops the
         // current selection.
         binding.mainTextView.requestFocus()

@@ -77,7 +77,7 @@ class ReferenceView : LinearLayout {
                     textSize = 16f // sp
                     setTextColor(ContextCompat.getColor(context, R.color.amethyst))
                     setLineSpacing(0f, 1.1f)
-                    setDecorateText("""<u>${reference.paragraph}</u>""")
+                    decorateText = """<u>${reference.paragraph}</u>"""
                     // Selectable text can take focus on the first tap instead of clicking, so
                     // gaining focus also reports the reference.
                     setOnFocusChangeListener { _, hasFocus ->
@@ -92,7 +92,7 @@ class ReferenceView : LinearLayout {
                 binding.paragraphs.addView(createDecorateTextView(context, 5f).apply {
                     textSize = 14f // sp
                     setTextColor(ContextCompat.getColor(context, R.color.amethyst))
-                    setDecorateText(reference.paragraph_ja)
+                    decorateText = reference.paragraph_ja
                     setOnFocusChangeListener { _, hasFocus ->
                         if (hasFocus) {
                             onClickReference.value = Unit

@@ -65,7 +65,7 @@ class PickUpMarkSheetContentsView : RelativeLayout, ReadingContainerView.OnReadi
     private var mReadingAndInputAdapter: ReadingAndInputAnswerListAdapter? = null
         set(value) {
             field = value
-            value?.setClickableRequiredStatus(isClickableRequiredStatus)
+            value?.isClickableRequiredStatus = isClickableRequiredStatus
         }
 
     var isClickableRequiredStatus: Boolean = true
@@ -76,7 +76,7 @@ class PickUpMarkSheetContentsView : RelativeLayout, ReadingContainerView.OnReadi
             // one is assigned.
             if (mReadingAndInputAdapter == null) return
 
-            mReadingAndInputAdapter!!.setClickableRequiredStatus(value)
+            mReadingAndInputAdapter!!.isClickableRequiredStatus = value
         }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
@@ -151,7 +151,7 @@ class PickUpMarkSheetContentsView : RelativeLayout, ReadingContainerView.OnReadi
         }
         mReadingAndInputAdapter = ReadingAndInputAnswerListAdapter(contents, isExplanationMode,
                 mTextViewListener, this, explanationListener, allowShowAnswer)
-        mReadingAndInputAdapter?.setContainerView(binding.choiceList)
+        mReadingAndInputAdapter?.containerView = binding.choiceList
         binding.choiceList.adapter =  mReadingAndInputAdapter
         binding.choiceList.addItemDecoration(MiddleDividerItemDecoration(context))
 

@@ -44,7 +44,7 @@ class PickUpMarkSheetFragment : Fragment(), Part67ContentsPageFragment.OnPart67C
 
     override fun hideOrShowHeader(): Boolean {
         // The fallback view has no header, so report no toggle and leave the binding untouched.
-        if (webViewState.isFallbackActive()) return false
+        if (webViewState.isFallbackActive) return false
         return DrawContentChoiceHelper.hideOrShowHeaderAndFooter(binding.pickUpMarkSheetHeader, null)
     }
 
@@ -121,7 +121,7 @@ class PickUpMarkSheetFragment : Fragment(), Part67ContentsPageFragment.OnPart67C
     ) {
         // With the fallback view active, the binding layout is not shown. No header, observer or
         // stopwatch is set up, and resumingStopWatch stays uninitialised.
-        if (webViewState.isFallbackActive()) return
+        if (webViewState.isFallbackActive) return
         // Bound to the view lifecycle, so it follows the view's resume and pause state.
         resumingStopWatch = LifecycleResumingStopWatch(viewLifecycleOwner)
 

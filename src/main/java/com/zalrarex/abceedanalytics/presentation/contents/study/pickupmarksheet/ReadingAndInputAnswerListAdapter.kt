@@ -125,7 +125,7 @@ class ReadingAndInputAnswerListAdapter(
                     val context = holder.binding.root.context
                     holder.binding.explanationHeader.run {
                         isClickableRequiredStatus = this@ReadingAndInputAnswerListAdapter.isClickableRequiredStatus
-                        drawContent(content, showsCorrectStatus = isExplanation && allowShowAnswer)
+                        drawContent(content, isExplanationMode = isExplanation && allowShowAnswer)
                     }
                     holder.binding.descriptionLbl.text = content.detail.paragraph
                     holder.binding.expectedAnswerLbl.isVisible = allowShowAnswer
@@ -163,7 +163,7 @@ class ReadingAndInputAnswerListAdapter(
                     val context = holder.binding.root.context
                     holder.binding.explanationHeader.run {
                         isClickableRequiredStatus = this@ReadingAndInputAnswerListAdapter.isClickableRequiredStatus
-                        drawContent(content, showsCorrectStatus = isExplanation && allowShowAnswer)
+                        drawContent(content, isExplanationMode = isExplanation && allowShowAnswer)
                     }
                     holder.binding.descriptionLbl.text = content.detail.paragraph
                     val expectedAnswer = content.detail.free_answer.split('|')
@@ -174,7 +174,7 @@ class ReadingAndInputAnswerListAdapter(
                     holder.binding.myAnswerList.removeAllViews()
                     expectedAnswer.forEachIndexed { i, s ->
                         val textView = ReadingAndInputLabelRow(context).apply {
-                            setAnswerText(myAnswerList.getOrNull(i))
+                            answerText = myAnswerList.getOrNull(i)
                             if (allowShowAnswer) setAnswerTextColor(holder.binding.root.resources.getColor(if (isCorrectList.getOrNull(i) == true) R.color.a11ygreen else R.color.a11yred, null))
                         }
                         holder.binding.myAnswerList.addView(textView, RelativeLayout.LayoutParams(
@@ -199,12 +199,12 @@ class ReadingAndInputAnswerListAdapter(
 
                     holder.binding.explanationHeader.run {
                         isClickableRequiredStatus = this@ReadingAndInputAnswerListAdapter.isClickableRequiredStatus
-                        setListener(object : ContentsExplanationHeaderView.Listener {
+                        listener = (object : ContentsExplanationHeaderView.Listener {
                             override fun onClickRequiredStatus(content: ContentsStatusViewModel, status: AcquiredStatusType) {
                                 explanationListener?.onUpdateContent(content,status)
                             }
                         })
-                        drawContent(content, showsCorrectStatus = isExplanation && allowShowAnswer)
+                        drawContent(content, isExplanationMode = isExplanation && allowShowAnswer)
                     }
 
                     val choices = when {
@@ -244,7 +244,7 @@ class ReadingAndInputAnswerListAdapter(
                 }
                 is FreeTextSingleInputViewHolder -> {
                     holder.binding.headerView.run {
-                        drawContent(content, showsCorrectStatus = false)
+                        drawContent(content, isExplanationMode = false)
                     }
 
                     holder.binding.descriptionLbl.text = content.detail.paragraph
@@ -259,7 +259,7 @@ class ReadingAndInputAnswerListAdapter(
                     val context = holder.binding.root.context
 
                     holder.binding.headerView.run {
-                        drawContent(content, showsCorrectStatus = false)
+                        drawContent(content, isExplanationMode = false)
                     }
 
                     val expectAnswer = content.detail.free_answer.split('|')
@@ -289,7 +289,7 @@ class ReadingAndInputAnswerListAdapter(
                     val buttonSize = CommonUtils.convertDpToPixel(context, 40.0f)
                     holder.binding.headerView.run {
                         isClickableRequiredStatus = this@ReadingAndInputAnswerListAdapter.isClickableRequiredStatus
-                        drawContent(content, showsCorrectStatus = false)
+                        drawContent(content, isExplanationMode = false)
                     }
 
                     holder.binding.descriptionLbl.text = content.detail.paragraph

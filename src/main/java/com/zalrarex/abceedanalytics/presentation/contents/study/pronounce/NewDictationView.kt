@@ -93,7 +93,7 @@ class NewDictationView: RelativeLayout, KeyboardViewDelegate, KeyboardDictationM
     private var loadingIndicator: Dialog? = null
 
     init {
-        binding.audioSpinner.setListener(object : AudioSpeedSpinnerView.Listener {
+        binding.audioSpinner.listener = (object : AudioSpeedSpinnerView.Listener {
             override fun onChangeAudioSpeed(speed: AudioSpeed) {
                 mDictationListener?.onChangeAudioSpeed(speed)
             }
@@ -271,9 +271,9 @@ class NewDictationView: RelativeLayout, KeyboardViewDelegate, KeyboardDictationM
                 // The word being answered flashes without animation. The other words of the
                 // sentence flash animated.
                 if (wordIndex != candidateIndex) {
-                    dictationCharacterView.flashingEffect(enableAnimation = true, duration = 300)
+                    dictationCharacterView.flashingEffect(needBorderFocus = true, withDuration = 300)
                 } else {
-                    dictationCharacterView.flashingEffect(enableAnimation = false, duration = 300)
+                    dictationCharacterView.flashingEffect(needBorderFocus = false, withDuration = 300)
                 }
             }
         }
@@ -337,7 +337,7 @@ class NewDictationView: RelativeLayout, KeyboardViewDelegate, KeyboardDictationM
         val correctWord = wordList.getOrNull(incrementNum) ?: ""
 
         if (candidate == correctWord) {
-            choiceView.setActive(false)
+            choiceView.isActive = false
 
             playEffectIfRequired(R.raw.sound_correct)
 
@@ -620,9 +620,9 @@ class NewDictationView: RelativeLayout, KeyboardViewDelegate, KeyboardDictationM
                              // The current and later characters of the mistyped word flash without
                              // animation. Every other character of the sentence flashes animated.
                              if (ci == wordIndex && charIndex >= characterIndex) {
-                                 dictationCharacterView.flashingEffect(enableAnimation = false, duration = 300)
+                                 dictationCharacterView.flashingEffect(needBorderFocus = false, withDuration = 300)
                              } else {
-                                 dictationCharacterView.flashingEffect(enableAnimation = true, duration = 300)
+                                 dictationCharacterView.flashingEffect(needBorderFocus = true, withDuration = 300)
                              }
                          }
                      }

@@ -175,7 +175,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         super.onPause()
         // Leaving the screen mid-take goes through the normal STOP path, so whatever was
         // recognised so far is still graded.
-        if (binding.recorderPanel.isRecording()) {
+        if (binding.recorderPanel.isRecording) {
             changeRecordingStatus(RecordingStatusType.STOP)
         }
         speechAgent.lifecycleOnPause()
@@ -354,7 +354,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
 
         mPresenter.startPresentation()
         vm.isAutoGrading.observe(viewLifecycleOwner) { autoGrading ->
-            binding.recorderPanel.setAutoGrading(autoGrading)
+            binding.recorderPanel.isAutoGrading = autoGrading
         }
 
         binding.speakingResultFeedbackArea.setOnRetryClickListener {
@@ -380,7 +380,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
                 // dropped instead of being shown.
                 if (feedback.key != requestId) return@observe
                 binding.speakingResultFeedbackArea.showFeedback(feedback)
-                content.pronounceResult?.setFeedback(feedback.message)
+                content.pronounceResult?.feedback = feedback.message
                 return@observe
             }
             binding.speakingResultFeedbackArea.showError()
@@ -390,7 +390,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
 
     private fun reloadByTrigger(trigger: StudyContentsBaseChildTrigger) {
         mContents = trigger.contents
-        isFourSkills = trigger.isFourSkills()
+        isFourSkills = trigger.isFourSkills
         binding.header.run {
             addButton(HeaderButtonType.CLOSE) {
                 mBaseListener?.onClickClose()
@@ -416,7 +416,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
             setIsPronounceMode(true)
             showSoundButton()
         }
-        recognizedResultModel.setViewListener(this)
+        recognizedResultModel.viewListener = this
         mHasLoaded = true
         // Without the microphone permission, content is only shown once the permission result
         // comes back. Either answer continues to the content; recording itself is re-checked when
@@ -510,12 +510,12 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
             // score 1.0 so it can still be graded.
             if (sentences.isEmpty()) {
                 recognizedResultModel.addFinishedSentenceFromGoogle(
-                    sentence = mRealtimeText,
-                    wordInfo = mRealtimeWords,
-                    score = 1.0f,
+                    text = mRealtimeText,
+                    words = mRealtimeWords,
+                    confidence = 1.0f,
                 )
                 recognizedResultModel.appendOtherAlternative(
-                    alternatives = mRealtimeAlts.toMutableList()
+                    alternative = mRealtimeAlts.toMutableList()
                 )
             }
 
@@ -525,7 +525,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
             audioRecognitionViewData = createAudioRecognitionViewData()
             val wordAccuracy = audioRecognitionViewData?.getWordAccuracy(
                 isDictation = false,
-                nonScorableWords = content.detail.non_scorable_words,
+                nonScorableWordList = content.detail.non_scorable_words,
             ) ?: 0.0
 
             val sentence = audioRecognitionViewData?.sentences?.firstOrNull()
@@ -538,7 +538,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
 
             // For quiz tasks the status is updated in onClickGoNext instead, so a retried take
             // replaces the earlier one before anything is recorded.
-            if (mTrigger?.isQuizTask() != true) {
+            if (mTrigger?.isQuizTask != true) {
                 updateContentsStatus(content, wordAccuracy, false)
             }
 
@@ -551,9 +551,9 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
                 val file = content.getFile(context = requireContext(), content.detail.image_file_name)
                 FileUtils.loadInvertMonochromeImage(
                     file = file,
-                    imageFileName = content.detail.image_file_name,
+                    file_name = content.detail.image_file_name,
                     context = requireContext(),
-                    imageView = binding.explanationImage,
+                    view = binding.explanationImage,
                 )
                 binding.explanationImage.isVisible = true
             }
@@ -623,10 +623,10 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         // saves locations with a non-empty name.
         val soundFileName = if (selectedType == PronounceTestType.DICTATION) "" else speechAgent.wavFileName
         val pronounceResult = PronounceUtils.makePronounceResult(
-            soundFileName = soundFileName,
+            audioFileName = soundFileName,
             accuracy = wordAccuracy,
             sentences = sentences,
-            alternative = alt,
+            alternatives = alt,
         )
         content.pronounceResult = pronounceResult
         content.inputted_answer = mPresenter.toPronounceResultJson(pronounceResult)
@@ -818,7 +818,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
                 // Discards the previous take, including the partial text, so it cannot leak into
                 // this take's grading.
                 recognizedResultModel.clearall()
-                audioRecognitionViewData?.setSentences(ArrayList())
+                audioRecognitionViewData?.sentences = ArrayList()
                 mRealtimeText = ""
                 mRealtimeWords = listOf()
                 mRealtimeAlts = listOf()
@@ -977,8 +977,8 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
                         selectedContentsTestType,
                         false,
                         isKeyboardMode = false,
-                        dictationAnswerType = null,
-                        dictationViewListener = this,
+                        fixDictationAnswerType = null,
+                        listener = this,
                         activity = activity,
                     )
                 } else {
@@ -1046,7 +1046,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         }
         // Quiz tasks are graded only on Next. J-to-E counts as dictation when it was answered by
         // sorting.
-        if (mTrigger?.isQuizTask() == true) {
+        if (mTrigger?.isQuizTask == true) {
             val isDictation = when (vm.selectedPronounceTestType.value) {
                 PronounceTestType.DICTATION -> true
                 PronounceTestType.J_TO_E -> studyContentsVm.taskInfo.value?.jtoe_answer_type == JtoEAnswerType.Sort
@@ -1054,7 +1054,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
             }
             val wordAccuracy = audioRecognitionViewData?.getWordAccuracy(
                 isDictation = isDictation,
-                nonScorableWords = content.detail.non_scorable_words,
+                nonScorableWordList = content.detail.non_scorable_words,
             ) ?: 0.0
             updateContentsStatus(content, wordAccuracy, isDictation)
         }
@@ -1107,7 +1107,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
 
     private fun gradeDictation(characterWrongCountDict: Map<Int, Map<Int, Int>>, dictationText: String) {
         recognizedResultModel.clearall()
-        audioRecognitionViewData?.setSentences(ArrayList())
+        audioRecognitionViewData?.sentences = ArrayList()
         // Turns the typed dictation into a recognised sentence, so it is graded by the same
         // word-accuracy and colouring path as speech. Words come from splitting on single spaces,
         // and each word's index is the key into characterWrongCountDict.
@@ -1148,9 +1148,9 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
             )
         }
         recognizedResultModel.addFinishedSentenceFromGoogle(
-            sentence = yourSpeech,
-            wordInfo = wordInfo,
-            score = 1.0f,
+            text = yourSpeech,
+            words = wordInfo,
+            confidence = 1.0f,
         )
         // The same string as the finished sentence, also given as an alternative with score 1.0.
         recognizedResultModel.appendOtherAlternative(
@@ -1183,12 +1183,12 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         audioRecognitionViewData = createAudioRecognitionViewData()
         val wordAccuracy = audioRecognitionViewData?.getWordAccuracy(
             isDictation = true,
-            nonScorableWords = content.detail.non_scorable_words,
+            nonScorableWordList = content.detail.non_scorable_words,
         ) ?: 0.0
         val sentence = audioRecognitionViewData?.sentences?.firstOrNull()
         displayResult(wordAccuracy, sentence, true)
 
-        if (mTrigger?.isQuizTask() != true) {
+        if (mTrigger?.isQuizTask != true) {
             updateContentsStatus(content, wordAccuracy, true)
         }
 

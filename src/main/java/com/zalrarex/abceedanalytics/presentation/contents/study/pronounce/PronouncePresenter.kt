@@ -88,15 +88,15 @@ class PronouncePresenter(
         this.vm = vm
 
         // bind store values to the view model
-        store.getAudioSpeed()
+        store.audioSpeed
             .asObservable()
             .subscribe { vm.postAudioSpeed(it) }.addTo(disposables)
 
-        store.isAutoGrading()
+        store.isAutoGrading
             .asObservable()
             .subscribe { vm.postIsAutoGrading(it) }.addTo(disposables)
 
-        store.getPronunciationFeedbackResult()
+        store.pronunciationFeedbackResult
             .asObservable()
             .subscribe { vm.postPronunciationFeedback(it) }.addTo(disposables)
 

@@ -69,7 +69,7 @@ class PronounceSpeechListener(private val fragment: PronounceFragment) : SpeechA
             fragment.recognizedResultModel.appendOtherAlternative(alternative.map { it })
             fragment.activity?.runOnUiThread {
                 // A missing auto-grading value counts as off, so recording keeps running.
-                val isAutoGrading = fragment.vm.isAutoGrading().value ?: false
+                val isAutoGrading = fragment.vm.isAutoGrading.value ?: false
                 if (isAutoGrading)
                     fragment.binding.recorderPanel.stop()
             }
@@ -106,7 +106,7 @@ class PronounceSpeechListener(private val fragment: PronounceFragment) : SpeechA
             // Skipped while the fragment is hidden or detached.
             if (fragment.isVisible)
                 // Decibels are divided by 13 and truncated, so 40.0 gives a meter value of 3.
-                fragment.binding.recorderPanel.setMeterValue((decibel / 13).toInt())
+                fragment.binding.recorderPanel.meterValue = (decibel / 13).toInt()
         }
     }
 }

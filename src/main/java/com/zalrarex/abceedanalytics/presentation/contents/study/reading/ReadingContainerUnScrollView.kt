@@ -559,7 +559,7 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
             Handler(it.mainLooper).post {
                 mContent?.let { content ->
                     LogUtils.TAG(this@ReadingContainerUnScrollView)
-                    content.getUniqueId()
+                    content.uniqueId
                     rangy = HighlightUtils.generateRangyString(content, mFileName)
                     LogUtils.TAG(this@ReadingContainerUnScrollView)
                     if (rangy.isEmpty()) return@post

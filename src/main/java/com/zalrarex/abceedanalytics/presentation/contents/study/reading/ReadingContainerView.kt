@@ -79,7 +79,7 @@ class ReadingContainerView @JvmOverloads constructor(
 
   var isClickableRequiredStatus = true
     set(value) {
-      binding.historyHeaderView.setClickableRequiredStatus(value)
+      binding.historyHeaderView.isClickableRequiredStatus = value
       field = value
     }
 
@@ -180,7 +180,7 @@ class ReadingContainerView @JvmOverloads constructor(
     binding.topFrameMargin.isFocusable = false
     binding.historyHeaderView.isFocusable = false
     binding.videoPlayerWithController.isFocusable = false
-    binding.videoPlayerWithController.setDelegate(this)
+    binding.videoPlayerWithController.delegate = this
     binding.webView.isFocusable = false
 
     if (content.isDictationAvailable) {
@@ -306,16 +306,18 @@ class ReadingContainerView @JvmOverloads constructor(
     }
   }
 
-  fun getSelectedTextWithPhraseAndHighlightInfo(completion: (text: String, phrase: String?)-> Unit) {
+  fun getSelectedTextWithPhraseAndHighlightInfo(completion: (text: String, phrase: String?, info: HighlightInfo?)-> Unit) {
     binding.webView.evaluateJavascript("getSelectedText();") { returnValue ->
       val returnStringArray = returnValue.replace("\"", "").split("|")
       val selectedText = returnStringArray.firstOrNull() ?: return@evaluateJavascript
       val phrase = returnStringArray.getOrNull(1)
-      getHighlightInfo { _ ->
+      getHighlightInfo { info ->
         completion(
           selectedText,
-          phrase
+          phrase,
+          info
         )
+
       }
     }
   }
@@ -360,7 +362,7 @@ class ReadingContainerView @JvmOverloads constructor(
         htmlString,
         "",
         mFontSizeClass,
-        context.resources.configuration.isNightUiActive,
+        context.resources.configuration.isNightUiActive(),
       ),
       "text/html",
       "UTF-8",
@@ -451,7 +453,7 @@ class ReadingContainerView @JvmOverloads constructor(
     }
   }
 
-  private fun measureDocument(request: HeightMeasurement) {
+  internal fun measureDocument(request: HeightMeasurement) {
     if (!request.isActive) {
       return
     }
@@ -596,7 +598,7 @@ class ReadingContainerView @JvmOverloads constructor(
     measurement = null
   }
 
-  private inner class HeightMeasurement(val generation: Int) {
+  internal inner class HeightMeasurement(val generation: Int) {
     var attempt = 0
     private var cancelled = false
     private var pendingRetry: Runnable? = null
@@ -673,7 +675,7 @@ class ReadingContainerView @JvmOverloads constructor(
   }
 
   // スクロール直前に scroll parent が変わっていないことを確認する
-  private fun scrollParentToFocus(
+  internal fun scrollParentToFocus(
     scrollParent: ViewGroup,
     offsetPx: Int,
     pxPerCss: Double,
@@ -879,7 +881,7 @@ class ReadingContainerView @JvmOverloads constructor(
         })
       }
     }
-    binding.webView.setSuppressSelectionActionMenu(hasContextMenuSheet)
+    binding.webView.suppressSelectionActionMenu = hasContextMenuSheet
 
     WebView.setWebContentsDebuggingEnabled(true)
 
@@ -1171,9 +1173,9 @@ class ReadingContainerView @JvmOverloads constructor(
     val content = mContent
     val highlight = content?.let {
       HighlightUtils.getHighlightForRangy(
-        pageContent = it,
-        fileName = mFileName,
-        rangyString = tappedRangy
+        content = it,
+        html_name = mFileName,
+        rangy = tappedRangy
       )
     }
     val (deletedHighlight, updatedRangy) = if (content != null && highlight != null) {
@@ -1182,8 +1184,8 @@ class ReadingContainerView @JvmOverloads constructor(
     } else {
       val config = mConfig ?: return
       val configHighlight = HighlightUtils.getHighlightForRangy(
-        reading_config = config,
-        rangyString = tappedRangy
+        config = config,
+        rangy = tappedRangy
       ) ?: return
 
       HighlightUtils.deleteHighlight(configHighlight)
@@ -1199,8 +1201,8 @@ class ReadingContainerView @JvmOverloads constructor(
     mSelectionMatchedRangy = null
     HighlightUtils.sendHighlightBroadcastEvent(
       context = activity.applicationContext,
-      highlightEntity = deletedHighlight,
-      highLightAction = HighLightActionType.DELETE
+      highlight = deletedHighlight,
+      action = HighLightActionType.DELETE
     )
   }
 
@@ -1221,16 +1223,16 @@ class ReadingContainerView @JvmOverloads constructor(
         id_test = content.id_test,
         num_part = content.num_part,
         num_question = content.num_question,
-        pageNumber = content.getPageNumber(mFileName),
-        highlight_id = it,
-        newStyle = HighlightStyleType.styleForClass(style)
+        page_number = content.getPageNumber(mFileName),
+        rangy = it,
+        style = HighlightStyleType.styleForClass(style)
       )
 
       if (updatedHighlight != null) {
         HighlightUtils.sendHighlightBroadcastEvent(
           context = activity.applicationContext,
-          highlightEntity = updatedHighlight,
-          highLightAction = HighLightActionType.MODIFY
+          highlight = updatedHighlight,
+          action = HighLightActionType.MODIFY
         )
       }
       val rangy = HighlightUtils.generateRangyString(content, mFileName)
@@ -1601,12 +1603,12 @@ class ReadingContainerView @JvmOverloads constructor(
     val activity = mActivity ?: return
     val config = mConfig ?: return
     val updatedHighlight = HighlightUtils.getHighlightForRangy(
-      reading_config = config,
-      rangyString = rangy
+      config = config,
+      rangy = rangy
     ) ?: return
     val entity = HighlightUtils.updateHighlightStyle(
-      highlightEntity = updatedHighlight,
-      newStyle = style
+      entity = updatedHighlight,
+      style = style
     ) ?: return
     val updatedRangy = mContent?.let {
       HighlightUtils.generateRangyString(it, mFileName)
@@ -1621,8 +1623,8 @@ class ReadingContainerView @JvmOverloads constructor(
     mSelectionMatchedRangy = null
     HighlightUtils.sendHighlightBroadcastEvent(
       context = activity.applicationContext,
-      highlightEntity = entity,
-      highLightAction = HighLightActionType.MODIFY
+      highlight = entity,
+      action = HighLightActionType.MODIFY
     )
   }
 
@@ -1630,8 +1632,8 @@ class ReadingContainerView @JvmOverloads constructor(
     val activity = mActivity ?: return
     val config = mConfig ?: return
     val highlight = HighlightUtils.getHighlightForRangy(
-      reading_config = config,
-      rangyString = rangy
+      config = config,
+      rangy = rangy
     ) ?: return
     HighlightUtils.deleteHighlight(highlight)
     val updatedRangy = mContent?.let {
@@ -1647,8 +1649,8 @@ class ReadingContainerView @JvmOverloads constructor(
     mSelectionMatchedRangy = null
     HighlightUtils.sendHighlightBroadcastEvent(
       context = activity.applicationContext,
-      highlightEntity = highlight,
-      highLightAction = HighLightActionType.DELETE
+      highlight = highlight,
+      action = HighLightActionType.DELETE
     )
   }
 
@@ -1699,7 +1701,7 @@ class ReadingContainerView @JvmOverloads constructor(
     fun onClickPhrase(phraseNum: Int)
     fun onChangeMovieShowStatus(isHidden: Boolean)
     fun onClickAcquire(content: ContentsStatusViewModel, status: AcquiredStatusType)
-    fun onRemoveHighlight(id_test: String, num_part: Int, num_question: Int, page: Int, rangy_list: MutableList<String>)
+    fun onRemoveHighlight(id_test: String, num_part: Int, num_question: Int, page: Int, rangy_list: List<String>)
 
   }
 

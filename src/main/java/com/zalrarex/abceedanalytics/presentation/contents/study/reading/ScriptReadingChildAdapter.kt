@@ -43,7 +43,7 @@ class ScriptReadingChildAdapter(
             content.detail.question_image_list.isEmpty() -> {
                 ScriptReadingChildFragment.newInstance(
                     content = content,
-                    questionTitle = content.detail.question_image_name,
+                    fileName = content.detail.question_image_name,
                     idBook = idBook,
                     fontSizeClass = this.fontSizeClass
                 )
@@ -51,7 +51,7 @@ class ScriptReadingChildAdapter(
             else -> content.detail.question_image_list.getOrNull(position)?.let {
                 ScriptReadingChildFragment.newInstance(
                     content = content,
-                    questionTitle = it.file_name.orEmpty(),
+                    fileName = it.file_name.orEmpty(),
                     idBook = idBook,
                     fontSizeClass = this.fontSizeClass
                 )

@@ -19,7 +19,7 @@ interface IStudyResultView {
 
     fun drawRateResultGraph(
         userRating: UserRating,
-        res: UserRatingResponse?,
+        res: UserRatingResponse,
         rating_list: List<UserRating>,
         listener: RateResultView.RateResultViewListener,
         needAnimation: Boolean,

@@ -355,7 +355,7 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
                 binding.resultDonutChart.isVisible = true
                 // The average donut is drawn only when at least one content is long speaking.
                 if (trigger.contents.any { it.isLongSpeaking }) {
-                    val averageAccuracy = audioRecognitionViewData.getWordAccuracy(contents = null)
+                    val averageAccuracy = audioRecognitionViewData.getWordAccuracy(nonScorableWordList = null)
                         .toFloat() * 100
 
                     binding.resultDonutChartLabel.text = averageAccuracy.toInt().toString() + "%"
@@ -378,7 +378,7 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
 
                     // Accuracy is a 0 to 1 ratio, while the threshold is a percentage. For
                     // example, 0.8 * 100 = 80 meets a threshold of 80.
-                    if (audioRecognitionViewData.getWordAccuracy(contents = null) * 100 >= it) {
+                    if (audioRecognitionViewData.getWordAccuracy(nonScorableWordList = null) * 100 >= it) {
                         binding.taskStatusLabel.text = "課題達成"
                         binding.taskThresholdLabel.visibility = View.GONE
                     } else {
@@ -588,7 +588,7 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
             binding.lvResult.findViewHolderForAdapterPosition(0)?.itemView ?: return
 
         val view = SpotlightDecorateTextInstructorView(requireContext()).apply {
-            setDecorateText(getString(R.string.tutorial_your_sound))
+            decorateText = getString(R.string.tutorial_your_sound)
             setOnClickListener {
                 spotlight?.finish()
                 presenter.doneTutorial()

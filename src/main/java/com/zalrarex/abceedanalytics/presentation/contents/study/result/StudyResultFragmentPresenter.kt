@@ -26,7 +26,7 @@ class StudyResultFragmentPresenter(
    * Shows the tutorial on every speaking-results draw until doneTutorial records it as finished.
    */
   fun onDrawSpeakingResults() {
-    if (!accountUseCase.isYourSoundTutorialFinished()) {
+    if (!accountUseCase.isYourSoundTutorialFinished) {
       output?.showYourSoundTutorial()
     }
   }

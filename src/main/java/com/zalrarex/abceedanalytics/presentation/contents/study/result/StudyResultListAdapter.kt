@@ -168,7 +168,7 @@ class StudyResultListAdapter(private val results: List<ContentsStatusViewModel>,
                 val data = recognitionViewData
                 val hasRecognitionViewData = data?.let {
                     // Non-scorable words are excluded from the accuracy.
-                    score = data.getWordAccuracy(nonScorableWords = result.detail.non_scorable_words)
+                    score = data.getWordAccuracy(nonScorableWordList = result.detail.non_scorable_words)
                 }
                 // The lambda yields Unit, so this is null only when recognitionViewData is null.
                 // In that case score keeps the stored value.

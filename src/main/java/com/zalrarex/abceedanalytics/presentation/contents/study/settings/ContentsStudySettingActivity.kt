@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ContentsStudySettingActivity : AppCompatActivity() {
+class ContentsStudySettingActivity : Hilt_ContentsStudySettingActivity() {
     val binding by lazy { ActivityContentsStudySettingBinding.inflate(layoutInflater) }
     var mAdapter: ContentsStudySettingAdapter? = null
 

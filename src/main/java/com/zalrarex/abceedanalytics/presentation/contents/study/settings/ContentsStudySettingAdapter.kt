@@ -80,7 +80,7 @@ class ContentsStudySettingAdapter(private val mTypes: List<ContentsStudySettingR
       item.binding.tvMain.text = mContext.getString(R.string.str_contents_study_setting_show_analysis)
 
       // 参照用のArrayを作る
-      for (t in ShowAnalyzeConditionType.getTypes()) {
+      for (t in ShowAnalyzeConditionType.types) {
         // The existing comment above describes the map built in this loop; each entry also gets a
         // view appended to childList.
         val row = CheckBoxRow(mContext)

@@ -64,17 +64,17 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 	 * Built once per fragment instance, so onCreateView returns the same view hierarchy each time
 	 * it runs.
 	 */
-	private val binding by lazy {
+	internal val binding by lazy {
 		FragmentSimpleMovieStudyContentBinding.inflate(layoutInflater)
 	}
 	/**
 	 * Scoped to the parent fragment when there is one, so sibling fragments share this state. It
 	 * falls back to this fragment when standalone.
 	 */
-	private val vm: SimpleMovieStudyViewModel by viewModels(ownerProducer = { this.parentFragment ?: this })
+	internal val vm: SimpleMovieStudyViewModel by viewModels(ownerProducer = { this.parentFragment ?: this })
 	private val studyContentsVm: StudyContentsViewModel by activityViewModels()
 	private val speedRateSettingVm: SpeedRateSettingViewModel by activityViewModels()
-	private val contextMenuVm: PhrasePreviewViewSheetModel by activityViewModels()
+	internal val contextMenuVm: PhrasePreviewViewSheetModel by activityViewModels()
 	private val fontSizeSettingVm: FontSizeSettingSheetViewModel by activityViewModels()
 	private val downloadSettingVm: VideoDownloadSettingSheetViewModel by activityViewModels()
 	private val consecutiveLearningViewModel: ConsecutiveLearningViewModel by viewModels()
@@ -101,13 +101,12 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 	private val webViewTextSelection by lazy {
 		TextSelectionSupport
 			.create(activity, binding.studyContentWeb)
-			.also {
-				it.setSelectionListener {
-					contextMenuVm.postNeedMarkerControlPanel(true)
-				}
+			?.also {
+				it.selectionListener = TextSelectionListener(this)
 			}
+
 	}
-	private val webViewAgent by lazy {
+	internal val webViewAgent by lazy {
 		val handler = EmbeddedWebViewRpcReceivedHandler()
 			.handle("highlight") { highlightedInfo ->
 				presenter.onHighlightReceived(highlightedInfo)
@@ -116,7 +115,7 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 	}
 
 	// highlightedInfo is a quoted "start|end|...|style" string
-	private fun makeRangy(
+	internal fun makeRangy(
 		highlightedInfo: String,
 		highlightStyle: HighlightStyleType? = null
 	): JsRangy? {
@@ -186,8 +185,8 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 		presenter.inject(vm)
 
 		binding.moviePlayer.player = player
-		binding.studyContentWeb.setAgent(webViewAgent)
-		webViewTextSelection.enable()
+		binding.studyContentWeb.agent = webViewAgent
+		webViewTextSelection?.enable()
 
 		contextMenuVm.postNeedMarkerControlPanel(true)
 

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  * alone.
  */
 @AndroidEntryPoint
-class SimpleMovieStudyFragment : IContentsStudyChildView, Fragment() {
+class SimpleMovieStudyFragment : IContentsStudyChildView, Hilt_SimpleMovieStudyFragment() {
     companion object {
         fun newInstance(): SimpleMovieStudyFragment {
             val fragment = SimpleMovieStudyFragment()

@@ -109,7 +109,7 @@ class SortChoiceFragment : Fragment(),
         // The status is recorded against the current content before the index moves, because
         // getNowContent reads mFocusedIndex.
         getNowContent()?.let {
-            mListener?.updateContentsStatusAndHistory(it, status = status, browseOnly = false, isSortChoice = true)
+            mListener?.updateContentsStatusAndHistory(it, status = status, isUnEasy = false, isStudy = true)
         }
         mFocusedIndex++
         showNextContent()

@@ -353,9 +353,9 @@ class SortChoiceView @JvmOverloads constructor(
                     if (realIndex >= 0) {
                         // Positions past the end of the word are filled with a blank.
                         val c = answerWord.getOrNull(realIndex) ?: ' '
-                        it.setCharacter(character = c)
+                        it.character = character = c
                     } else {
-                        it.setCharacter(character = ' ')
+                        it.character = character = ' '
                     }
 
                     it.drawCharacter()

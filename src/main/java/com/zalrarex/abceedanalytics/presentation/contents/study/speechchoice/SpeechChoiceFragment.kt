@@ -113,8 +113,8 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
                         resumingStopWatch.reset()
 
                         mBaseListener?.goNextIndex(
-                            contentList = contentList,
-                            nextIndex = nextIndex
+                            contents = contentList,
+                            index = nextIndex
                         )
                     }
                 }
@@ -127,7 +127,7 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
                         // The trailing lambda is invoked at once, so it runs only when no next
                         // confirm content comes back; then the listener moves on to the next
                         // confirm test type instead of posting contents.
-                        mBaseListener?.getNextConfirmContent(skip = true)?.let {
+                        mBaseListener?.getNextConfirmContent(needNextDownload = true)?.let {
                             studyContentsVm.postContents(listOf(it))
                             // 次の設問に新しく遷移するので0にセットする
                             studyContentsVm.postFocusedIndex(0)
@@ -159,16 +159,16 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
         }.observe(viewLifecycleOwner) { (contents, focusedIndex, testSetting) ->
             // contentsとfocusedIndexの更新有無に関わらず2回以上呼ばれうる
             presenter.startPresentation(
-                contents = contents,
+                contentList = contents,
                 focusedIndex = focusedIndex,
-                testSetting = testSetting,
+                setting = testSetting,
                 studyMode = studyMode
             )
         }
 
         studyContentsVm.testSetting.distinctUntilChanged().observe(viewLifecycleOwner) { testSetting ->
             sePlayer.setVolume(testSetting.soundEffectVolume / 100f)
-            sePlayer.setMuted(testSetting.soundPlayable.not())
+            sePlayer.muted = testSetting.soundPlayable.not()
         }
 
         // Kept in a field because the paragraph observer passes it to SelectableLabelUtils; it
@@ -191,7 +191,7 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
             // The result mark from the previous question is reset and hidden until the next grade
             // result arrives.
             binding.speechChoiceAnswerStatus.apply {
-                setCorrect(false)
+                correct = false
                 visibility = View.GONE
             }
 
@@ -209,7 +209,7 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
 
         vm.paragraphViewItemList.distinctUntilChanged().observe(viewLifecycleOwner) {
             binding.speechChoiceParagraphList.run {
-                setItems(it)
+                items = it
                 forEachSpellTextView {
                     mTextViewListener?.let { listener ->
                             SelectableLabelUtils.setSelectable(it, listener, content, requireContext()) }
@@ -233,7 +233,7 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
                         generateSelectionButton(answer).root.apply {
                             setOnClickListener {
                                 presenter.answer(
-                                    focusedParagraphIndex = focusedParagraphIndex,
+                                    paragraphIndex = focusedParagraphIndex,
                                     answer = answer
                                 )
                             }
@@ -274,7 +274,7 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
         // 正解、不正解音声制御、正誤マーク表示
         vm.gradeResult.observe(viewLifecycleOwner) {
             binding.speechChoiceAnswerStatus.apply {
-                setCorrect(it)
+                correct = it
                 visibility = View.VISIBLE
             }
 
@@ -302,10 +302,10 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
         ).observe(viewLifecycleOwner) { (content, isConfirmTest) ->
             // headerに設定ボタン追加
             val settingItemList = ContentsStudySettingActivity.makeSettingItemList(
-                type = content.getContentsTestType(),
+                testType = content.getContentsTestType(),
                 isConfirmTest = isConfirmTest,
                 isEiken = content.detail.is_eiken,
-                isButtonAlignRight = false
+                isQuiz = false
             )
 
             // With no setting items, the setting button is removed from the header instead of
@@ -317,8 +317,8 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
 
             binding.speechChoiceHeader.addButton(HeaderButtonType.SETTING) {
                 mBaseListener?.showStudyContentsSetting(
-                    contentsTestType = content.getContentsTestType(),
-                    items = settingItemList
+                    testType = content.getContentsTestType(),
+                    settingItemList = settingItemList
                 )
             }
         }
@@ -349,8 +349,8 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
         mBaseListener?.updateContentsStatusAndHistory(
             content = content,
             status = status,
-            isTestFinished = false,
-            isUpdatingStatusAllowed = true
+            isUnEasy = false,
+            isStudy = true
         )
     }
 

@@ -6,8 +6,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.SyncAccountManageUseC
 import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.startStudy.BrushUpQuestionStore
 import com.zalrarex.abceedanalytics.domain.usecase.startStudy.BrushUpQuestionUseCase
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class BrushUpPopupPresenter(
     val accountUseCase: SyncAccountManageUseCase,

@@ -49,7 +49,7 @@ class RecommendPopupPresenter constructor(
         fun showAboutRecommendMode()
         fun showAboutRecommendQuestion()
         fun startStudy(tag: String?, id_book: String, rating: UserRating, filterCategoryList: List<FilterCategory>)
-        fun startTraining(tag: String?, id_book: String, rating: UserRating, filterCategoryList: List<FilterCategory>, trainingTestType: ContentsTestType, trainingTag: TrainingTag, trainingOptionStudyTypeList: List<String>)
+        fun startTraining(tag: String?, id_book: String, rating: UserRating, filterCategoryList: List<FilterCategory>, trainingTestType: ContentsTestType, trainingTag: TrainingTag?, trainingOptionStudyTypeList: List<String>?)
         fun dismiss()
     }
 

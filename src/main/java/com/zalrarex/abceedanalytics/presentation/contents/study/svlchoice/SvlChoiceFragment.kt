@@ -222,14 +222,14 @@ class SvlChoiceFragment : Hilt_SvlChoiceFragment(), IContentsStudyChildView {
         vm.paragraphViewItemList
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { paragraphList ->
-                binding.svlChoiceParagraphList.setItems(paragraphList!!)
+                binding.svlChoiceParagraphList.items = paragraphList!!
                 // With no text listener, selection setup is skipped for every view. The clip
                 // source is the latest focused content held by this fragment.
                 binding.svlChoiceParagraphList.forEachSpellTextView {
                     SelectableLabelUtils.setSelectable(
-                        spellTextView = it,
-                        listener = mTextViewListener ?: return@forEachSpellTextView,
-                        clipSourceContents = content,
+                        textView = it,
+                        textViewListener = mTextViewListener ?: return@forEachSpellTextView,
+                        content = content,
                         context = requireContext(),
                     )
                 }

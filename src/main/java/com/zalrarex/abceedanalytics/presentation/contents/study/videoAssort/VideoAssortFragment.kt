@@ -76,7 +76,7 @@ import io.reactivex.rxjava3.kotlin.addTo
  * アウトプット問題を特定の言い回しにまとめる問題
  */
 @AndroidEntryPoint
-class VideoAssortFragment : Fragment() {
+class VideoAssortFragment : Hilt_VideoAssortFragment() {
 
     companion object {
         private const val ARG_NAME_BOOK = "ARG_NAME_BOOK"
@@ -127,10 +127,10 @@ class VideoAssortFragment : Fragment() {
     // ================================================================
 
     private val studyTopBaseVm by activityViewModels<StudyTopBaseViewModel>()
-    private val phrasePreviewVm by activityViewModels<PhrasePreviewViewSheetModel>()
+    internal val phrasePreviewVm by activityViewModels<PhrasePreviewViewSheetModel>()
     private val vm: VideoAssortViewModel by viewModels()
 
-    private val binding: FragmentVideoAssortBinding by lazy {
+    internal val binding: FragmentVideoAssortBinding by lazy {
         FragmentVideoAssortBinding.inflate(layoutInflater)
     }
 
@@ -140,7 +140,7 @@ class VideoAssortFragment : Fragment() {
     //Menu系を表示させるためにセットするレイアウト
     internal var selectionEditTextView: EditText? = null
 
-    private val bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView> by lazy {
+    internal val bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView> by lazy {
         BottomSheetBehavior.from(binding.phrasePreviewSheetFragment).apply {
             this.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 // Hiding the sheet clears focus on the selected field, which ends the text
@@ -164,7 +164,7 @@ class VideoAssortFragment : Fragment() {
     private val movieContentHelper: MovieContentHelper by lazy {
         MovieContentHelper(ToeicApplication.getsInstance()!!, this, true)
     }
-    private val player: ExoPlayer by lazy {
+    internal val player: ExoPlayer by lazy {
         movieContentHelper.player.apply {
             setPlayWhenReady(false)
             addListener(object : Player.Listener {})
@@ -174,7 +174,7 @@ class VideoAssortFragment : Fragment() {
     /**
      * The memo is reloaded whatever the result code, including when the user cancels.
      */
-    private val editMemoActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val editMemoActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         presenter.reloadMemo()
     }
 
@@ -225,7 +225,7 @@ class VideoAssortFragment : Fragment() {
                         idBook = idBook,
                         idTask = idTask,
                         remainingContentUniqueKeyList = remainingContentUniqueKeyList.toList(),
-                        studyTool = studyTool
+                        contentList = studyTool
                     )
                 } else {
                     presenter.beginVideoAssortForTryAgain(
@@ -233,7 +233,7 @@ class VideoAssortFragment : Fragment() {
                         idTask = idTask,
                         learnedContentUniqueKeyList = learnedContentUniqueKeyList.toList(),
                         remainingContentUniqueKeyList = remainingContentUniqueKeyList.toList(),
-                        studyTool = studyTool
+                        contentList = studyTool
                     )
                 }
             }
@@ -326,7 +326,7 @@ class VideoAssortFragment : Fragment() {
         binding.videoAssortSupplement.showSoftInputOnFocus = false
         setSelectionActionModeCallback(binding.videoAssortSupplement)
 
-        binding.videoAssortAcquireButtons.setListener(object : AssortButtonsContainerView2.Listener {
+        binding.videoAssortAcquireButtons.listener = (object : AssortButtonsContainerView2.Listener {
             override fun pressedButton(){
                 presenter.changeShowExplanation(true)
             }
@@ -343,12 +343,12 @@ class VideoAssortFragment : Fragment() {
                 // On the last item the acquire listener is removed before finishing, so further
                 // presses cannot call finishStudy again.
                 if (nextStudyContent == null) {
-                    binding.videoAssortAcquireButtons.setListener(null)
+                    binding.videoAssortAcquireButtons.listener = null
                     context?.let { ctx ->
-                        presenter.finishStudy(idBook = idBook, acquiredStatus = status, nameBook = nameBook, context = ctx)
+                        presenter.finishStudy(idBook = idBook, status = status, nameBook = nameBook, context = ctx)
                     }
                 } else {
-                    presenter.moveNextContent(idBook = idBook, acquiredStatus = status)
+                    presenter.moveNextContent(idBook = idBook, status = status)
                 }
                 player.setPlayWhenReady(false)
                 playerDisposable?.dispose()
@@ -743,8 +743,8 @@ class VideoAssortFragment : Fragment() {
             return
         }
         val ctx = context ?: return
-        presenter.saveStudyRecord(studyContent = studyContents.subList(0, currentIndex),
-            idBook = idBook,
+        presenter.saveStudyRecord(contentList = studyContents.subList(0, currentIndex),
+            nameBook = idBook,
             context = ctx
         )
     }

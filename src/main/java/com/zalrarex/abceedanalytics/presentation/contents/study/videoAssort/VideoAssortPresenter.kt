@@ -95,36 +95,36 @@ class VideoAssortPresenter constructor(
         this.vm = vm
         // Showing the explanation is reset to hidden on every focus change, so each newly focused
         // content starts with its explanation closed.
-        store.getFocusIndex().asObservable().subscribe {
+        store.focusIndex.asObservable().subscribe {
             vm.postFocusIndex(it)
             vm.postShowExplanation(false)
         }.addTo(disposables)
-        store.getStudyContentList().asObservable().subscribe { vm.postStudyContentList(it) }.addTo(disposables)
-        store.getSpeedRate().asObservable().distinctUntilChanged().subscribe { vm.postSpeedRate(it) }.addTo(disposables)
-        store.getMemo().asObservable().subscribe {
+        store.studyContentList.asObservable().subscribe { vm.postStudyContentList(it) }.addTo(disposables)
+        store.speedRate.asObservable().distinctUntilChanged().subscribe { vm.postSpeedRate(it) }.addTo(disposables)
+        store.memo.asObservable().subscribe {
             vm.postMemo(it.memoModel)
         }.addTo(disposables)
-        store.isBookmarked().asObservable().distinctUntilChanged().subscribe {
+        store.isBookmarked.asObservable().distinctUntilChanged().subscribe {
             vm.postIsBookmarked(it)
         }.addTo(disposables)
-        store.getAssortVideoData().asObservable().subscribe {
+        store.assortVideoData.asObservable().subscribe {
             vm.postAssortVideoData(it)
         }.addTo(disposables)
-        store.getShowPhrase().asObservable().subscribe {
+        store.showPhrase.asObservable().subscribe {
             vm.postShowPhrase(it)
         }.addTo(disposables)
-        store.getHasDeletedOldestKey().asObservable().subscribe {
+        store.hasDeletedOldestKey.asObservable().subscribe {
             vm.postHasDeletedOldestKey(it)
         }.addTo(disposables)
-        store.getRemainingContentUniqueKeyList().asObservable().subscribe {
+        store.remainingContentUniqueKeyList.asObservable().subscribe {
             // An empty remaining-key list reaches the view model as null, so observers must treat
             // null as "no contents left" rather than expecting an empty list.
             vm.postRemainingContentUniqueKeyList(if (it.isEmpty()) null else it)
         }.addTo(disposables)
-        store.getSavedIdRecord().asObservable().subscribe {
+        store.savedIdRecord.asObservable().subscribe {
             vm.postSavedIdRecord(it)
         }.addTo(disposables)
-        store.getError().asObservable().subscribe {
+        store.error.asObservable().subscribe {
             vm.postError(it)
         }.addTo(disposables)
     }

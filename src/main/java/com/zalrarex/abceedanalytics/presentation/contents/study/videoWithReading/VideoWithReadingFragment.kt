@@ -119,18 +119,18 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
 
     @Inject
     lateinit var json: Json
-    private val vm: VideoWithReadingViewModel by viewModels()
+    internal val vm: VideoWithReadingViewModel by viewModels()
 
     /**
      * This is activity-scoped, so the movie list and conditions are shared with the other study
      * fragments. vm above is per fragment.
      */
-    private val studyTopVm: StudyTopVideoViewModel by activityViewModels()
+    internal val studyTopVm: StudyTopVideoViewModel by activityViewModels()
 
-    private val phrasePreviewVm: PhrasePreviewViewSheetModel by activityViewModels()
+    internal val phrasePreviewVm: PhrasePreviewViewSheetModel by activityViewModels()
 
     private val movieVm by activityViewModels<SpeedRateSettingViewModel>()
-    private var listener: PhrasePreviewSheetEventListener? = null
+    internal var listener: PhrasePreviewSheetEventListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -167,7 +167,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         MovieContentHelper(ToeicApplication.getsInstance()!!, viewLifecycleOwner)
     }
     private val player by lazy {
-        movieContentHelper.getPlayer()
+        movieContentHelper.player
     }
 
     /**
@@ -214,7 +214,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         }
         outState.putBoolean(KEY_AUTO_PLAY, player.playWhenReady)
         outState.putInt(KEY_WINDOW, player.currentWindowIndex)
-        outState.putLong(KEY_POSITION, player.getCurrentPosition())
+        outState.putLong(KEY_POSITION, player.currentPosition)
         outState.putSerializable(KEY_WINDOW_MODE, windowMode)
     }
 
@@ -251,7 +251,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    private var addMyWordSheetFragment: AddMyWordSheetFragment? = null
+    internal var addMyWordSheetFragment: AddMyWordSheetFragment? = null
     private var dictionarySheetFragment: DictionarySheetFragment? = null
 
     @Inject
@@ -325,7 +325,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         dictionarySheetFragment?.showAsBottomSheet(parentFragmentManager, this)
     }
 
-    private var textSelectionSupport: TextSelectionSupport? = null
+    internal var textSelectionSupport: TextSelectionSupport? = null
 
     private fun getTargetMovieInfo(): MovieInfo? {
         // getInt returns 0 for a missing key, so these elvis branches only catch null arguments. A
@@ -414,7 +414,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         }
 
         movieVm.speedRate.observe(viewLifecycleOwner) { speedRate ->
-            player.setPlaybackSpeed(speedRate.rate)
+            player.playbackSpeed = speedRate.rate
             // The speed button label follows every speed change from the shared movieVm.
             binding.moviePlayer.findViewById<Button>(com.zalrarex.abceedanalytics.R.id.exo_speedrate).text = speedRate.toDisplayString()
         }
@@ -521,7 +521,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         })
 
         val webView = binding.videoWithReadingWebView
-        webView.setAgent(webViewAgent)
+        webView.agent = webViewAgent
 
         webView.setWebViewListener(object: EmbeddedWebView.WebViewListener {
             override fun onPageFinished(url: String) {
@@ -614,11 +614,11 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
      * The sheet state is mirrored into phrasePreviewVm on every change, and this lazy builder
      * registers the callback exactly once.
      */
-    private val bottomSheetBehavior by lazy {
+    internal val bottomSheetBehavior by lazy {
         BottomSheetBehavior.from(binding.phrasePreviewFrame).apply {
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    phrasePreviewVm.setSheetState(newState)
+                    phrasePreviewVm.sheetState = newState
                 }
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
@@ -629,14 +629,14 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
     /**
      * Page RPC calls named "highlight" are routed to HighlightApiImpl.
      */
-    private val webViewAgent: EmbeddedWebViewRpcAgent by lazy {
+    internal val webViewAgent: EmbeddedWebViewRpcAgent by lazy {
         EmbeddedWebViewRpcAgent(
             EmbeddedWebViewRpcReceivedHandler()
                 .handle("highlight", HighlightApiImpl(this@VideoWithReadingFragment))
         )
     }
 
-    private fun getHighlightInfo(callback: (RangyResponse)->Unit) {
+    internal fun getHighlightInfo(callback: (RangyResponse)->Unit) {
         // When detached, with activity null, nothing is requested and the callback never runs.
         activity?.runOnUiThread {
             webViewAgent.command.getHighLightInfo(object: EmbeddedWebView.LoadJavaScriptCallback<RangyResponse> {

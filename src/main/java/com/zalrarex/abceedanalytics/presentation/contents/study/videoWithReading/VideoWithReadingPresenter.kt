@@ -88,7 +88,7 @@ class VideoWithReadingPresenter(val store: VideoWithReadingStore,
     fun tapFinishBtn(idBook: String, movie: MovieInfo, task:TaskDetailResponse?, ) {
         this.studyTimeUseCase?.finishStudy()
         updateStatusAndHistory(idBook, movie, task){
-            output?.openResult(movie, this.studyTimeUseCase.getLearningSec())
+            output?.openResult(movie, this.studyTimeUseCase.learningSec)
         }
     }
 

@@ -101,7 +101,7 @@ class WordTestChoicesContentFragment : Hilt_WordTestChoicesContentFragment() {
         )
         studyContentsVm.testSetting.observe(viewLifecycleOwner) { setting ->
             sePlayer.setVolume(setting.soundEffectVolume / 100.toFloat())
-            sePlayer.setMuted(!(setting.soundPlayable))
+            sePlayer.muted = !(setting.soundPlayable)
         }
         val nowContent = LiveDataTransformations.combineLatest(
             wordTestVm.focusedContent,

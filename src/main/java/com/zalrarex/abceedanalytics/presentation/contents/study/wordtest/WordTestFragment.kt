@@ -57,9 +57,9 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
     internal var mListener: OnStudyContentsBaseChildFragmentInteractionListener? = null
     private var mExplanationListener: OnExplanationChildViewInteractionListener? = null
 
-    private val binding by lazy { FragmentWordTestBinding.inflate(layoutInflater) }
+    internal val binding by lazy { FragmentWordTestBinding.inflate(layoutInflater) }
 
-    private val studyContentsVm: StudyContentsViewModel by activityViewModels()
+    internal val studyContentsVm: StudyContentsViewModel by activityViewModels()
     internal val vm: WordTestViewModel by activityViewModels()
     private val wordTestChoicesVm: WordTestChoicesContentViewModel by activityViewModels()
     private val wordTestTypingVm: WordTestTypingViewModel by activityViewModels()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentWordTestTypingBinding
@@ -130,14 +130,13 @@ class WordTestTypingFragment : Hilt_WordTestTypingFragment() {
         // The three values are paired into a Triple so that a repeated emission of identical
         // values is dropped and does not reset the input and heading a second time.
         val combined =
-            Transformations.distinctUntilChanged(
-                LiveDataTransformations.combineLatest(
-                    wordTestVm.showingWordTestType,
-                    wordTestVm.focusedContent,
-                    wordTestVm.showingInputType
-                ) { t, b, c ->
-                    return@combineLatest Triple(t, b, c)
-                })
+            LiveDataTransformations.combineLatest(
+                wordTestVm.showingWordTestType,
+                wordTestVm.focusedContent,
+                wordTestVm.showingInputType
+            ) { t, b, c ->
+                return@combineLatest Triple(t, b, c)
+            }.distinctUntilChanged()
 
         combined.observe(viewLifecycleOwner) {
             val showingWordTestType = it.first
@@ -233,7 +232,7 @@ class WordTestTypingFragment : Hilt_WordTestTypingFragment() {
             showAnswerState(answerResult)
         }
 
-        binding.wordTestTypingKeyboard.setInputTextView(binding.wordTestTypingAnswerInput)
+        binding.wordTestTypingKeyboard.inputTextView = binding.wordTestTypingAnswerInput
         binding.wordTestTypingKeyboard.setOnKeyListener { v, keyCode, event ->
             if (soundPlayable) {
                 sePlayer.play(SePlayer.Track.InputApproval)

@@ -230,9 +230,9 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
     private var mOverview: BooksContentsOverViewResponse? = null
     private var mAdapter: StudyTopPageAdapter? = null
 
-    private val loading: LoadingIndicatorDialogHelper by lazy { LoadingIndicatorDialogHelper(this) }
+    internal val loading: LoadingIndicatorDialogHelper by lazy { LoadingIndicatorDialogHelper(this) }
 
-    private var screenTypeList: List<ContentsScreenType> = listOf()
+    internal var screenTypeList: List<ContentsScreenType> = listOf()
 
 
     private var mContentRes: BooksContentsAllResponse? = null
@@ -256,11 +256,11 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
     private val downloadFailureContinuation by lazy {
         DownloadFailureStudyContinuation(
             lifecycle = lifecycle,
-            onStopDownload = {
+            showDownloadError = {
                 showDownloadErrorDialog(UseCaseErrorType.UNKNOWN)
             },
-            showUnlockPopup = { showUnlockPopup() },
-            proceedStudy = { startStudyOnDownloadFailureIfStillValid() },
+            dismissLoading = { loading.hide() },
+            startStudyIfStillValid = { startStudyOnDownloadFailureIfStillValid() },
         )
     }
     private var mRes: BookConfirmTestResponse? = null
@@ -268,7 +268,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
     private var mHandler: Handler? = null
 
     private var mIsMyWord: Boolean = false
-    private var mIsShowingExplanation = false
+    internal var mIsShowingExplanation = false
 
     /**
      * Set in onPause and cleared only when study returns with a next content.
@@ -342,8 +342,9 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         val focusedIndex = sourceContentList.indexOf(event.selectedUniqueKey).takeIf { it >= 0 } ?: -1
         val content = event.contentsType
         mPresenter.findContentsQuestions(
-            sourceContentList = sourceContentList,
-            focusedIndex = focusedIndex,
+            uniqueKeys = sourceContentList,
+            focusIndex = focusedIndex,
+
             contentsType = content,
             idTest = mIdTest
         )
@@ -408,20 +409,18 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         mOverview?.let {
             mIsShowingExplanation = true
             mExplanationTrigger = ContentsExplanationTrigger(
-                contentList = contents,
                 contents = contents,
-                focusedIndex = focusIndex,
-                overView = it,
-                isSummary = false,
-                showGuideSetListHighlight = false,
-                cueQuestions = reservedContents,
-                isWordStudy = mIsMyWord,
-                task = mTask,
+                sourceContents = contents,
+                focusIndex = focusIndex,
+                overview = it,
+                reservedContents = reservedContents,
+                isMyWord = mIsMyWord,
+                taskDetail = mTask,
                 isFirstImage = isFirstImage
             )
             lifecycleScope.launch {
                 mDownloadablePresenter.asyncCheckHasAllContentsFile(contents, false)
-                    .collect(goExplanationsCollector(contents, focusIndex, this@ContentsStudyTopBaseActivity))
+                    .collect(ExplanationsCollector(contents, focusIndex, this@ContentsStudyTopBaseActivity))
             }
         }
     }
@@ -452,7 +451,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         lifecycleScope.launch {
             delay(50)
             mDownloadablePresenter.asyncCheckHasAllContentsFile(contents, false)
-                .collect(startPartListCollector(this@ContentsStudyTopBaseActivity, contents))
+                .collect(PartListStudyCollector(this@ContentsStudyTopBaseActivity, contents))
         }
     }
 
@@ -520,23 +519,23 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         // contentsTestId is the first test's id, or "" with no tests. studySessionId is a new
         // random value on every call.
         val contentsFactorySource = StudyContentsVerticalFactorySource(
-            contentsTestId = mContentRes?.test_list?.firstOrNull()?.id_test ?: "",
-            contentsBridgeList = bridgeList,
-            eachTestItemCount = eachTestItemCount,
+            id_test = mContentRes?.test_list?.firstOrNull()?.id_test ?: "",
+            bridges = bridgeList,
+            sortMap = eachTestItemCount,
             contentsTestType = contents.firstOrNull()?.getContentsTestType() ?: return,
-            isSameType = oneTypeOnly,
-            idClass = mIdClass,
-            idTask = mIdTask,
+            isContainMultiplePart = oneTypeOnly,
+            id_class = mIdClass,
+            id_task = mIdTask,
             false,
-            isMyWord = mIsBrushUp,
+            isBrushUp = mIsBrushUp,
             isRandom = isNextTestRandom,
-            canGoNextChapter = isFromUnAnswered,
-            alreadyExistFiles = contentMap,
+            allowGoNextChapter = isFromUnAnswered,
+            sourceMap = contentMap,
             isFourSkills = mIsFourSkills,
-            idArticle = mIdArticle,
-            idBook = mIdBook,
-            studySessionId = Random().nextLong(),
-            shouldTreatAsRandom = shouldTreatAsRandom
+            id_article = mIdArticle,
+            id_book = mIdBook,
+            seed = Random().nextLong(),
+            showMap = shouldTreatAsRandom
         )
 
         val useContent = contentLoaded
@@ -580,7 +579,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         }
         lifecycleScope.launch {
             mDownloadablePresenter.asyncCheckHasAllContentsFile(nextContents, false)
-                .collect(startStudyCollector(this@ContentsStudyTopBaseActivity, nextContents))
+                .collect(StudyNextCollector(this@ContentsStudyTopBaseActivity, nextContents))
         }
     }
 
@@ -620,7 +619,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         // When blocked, a stopped-purchase class gets the stopped dialog, an unlimited book gets
         // the subscription screen, and anything else gets the unlock popup.
         if (!overview.isPurchased() && !(overview.isUnlimited() && user.featurePermission.hasBookUnlimitedContent())) {
-            if (user._focusedClass().stop_purchase) {
+            if (user.focusedClass?.stop_purchase == true) {
                 DialogUtils.purchaseStoppedDialog(this).show()
                 return
             }
@@ -644,7 +643,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
             UserRating(it)
         }?: listOf()
 
-        val contents = vm.getContentList().value ?: return
+        val contents = vm.contentList.value ?: return
         // The list is kept in mUsedContents so the popup callback studies the same snapshot.
         mUsedContents = contents
 
@@ -652,7 +651,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
             "recommended_toeic_test_1",
             recommendTypeList,
         ).also {
-            it.setListener(object : RecommendPopupFragment.Listener {
+            it.listener = (object : RecommendPopupFragment.Listener {
                 override fun startRecommendQuestion(
                     tag: String?,
                     idBook: String,
@@ -828,9 +827,9 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
             mUsedContents = contents
             brushUpPopupVm.postRatings(testTypeList)
             BrushUpPopupFragment.newInstance(
-                input = BrushUpPopupInput(
-                    bookId = mIdBook,
-                    countByContentsTestType = testTypeMap,
+                trigger = BrushUpPopupInput(
+                    id_book = mIdBook,
+                    partToQuestionCountMap = testTypeMap,
                 )
             ).showAsBottomSheet(supportFragmentManager, this)
             return
@@ -973,7 +972,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
             val intent = StudyContentsBaseActivity.newConfirmTestIntent(this, mRes, type)
 
             startActivity(intent)
-            vm.setRecommendStudyFactorySource(null)
+            vm.recommendStudyFactorySource = null
             return
         }
 
@@ -1004,7 +1003,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
                     binding.explanationContainer,
                 )
             }
-            vm.setRecommendStudyFactorySource(null)
+            vm.recommendStudyFactorySource = null
             return
         }
 
@@ -1015,8 +1014,8 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
 
         val intent = Intent(this, StudyContentsBaseActivity::class.java)
         intent.putExtra(INTENT_STUDY_FEATURE_TYPE, type)
-        if (vm.getRecommendStudyFactorySource() != null) {
-            val value = vm.getRecommendStudyFactorySource() ?: return
+        if (vm.recommendStudyFactorySource != null) {
+            val value = vm.recommendStudyFactorySource ?: return
             mPresenter.setContentsRecommendFactorySource(value)
             intent.putExtra("intent_factory_recommend_source", true)
             mRecommendedTag?.let {
@@ -1057,11 +1056,11 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
             // the presenter.
             overview.solve_type_list.forEach {
                 it.part_list.forEach { part ->
-                    part.setQuestion_list(listOf())
+                    part.question_list = listOf()
                 }
             }
             // A recommend task always uses the fixed recommended test id.
-            val idTest = if(mTask?.task_info?.is_recommend_task() == true) {
+            val idTest = if(mTask?.task_info?.is_recommend_task == true) {
                 "recommended_toeic_test_1"
             } else {
                 mIdTest
@@ -1109,8 +1108,8 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
                 mDownloadContent?.part?.let {
                     mDownloadablePresenter.downloadContentsPartIfRequired(
                         idTest = mIdTest,
-                        requestPart = it,
-                        isDetectChanged = true,
+                        targetPart = it,
+                        ignoreCallBack = true,
                     )
                 }
             }
@@ -1120,7 +1119,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         if (mAdapter?.getCurrentHorizontalFragment() != null) {
             vm.postCurrentPosition(binding.viewPager.currentItem)
         }
-        vm.setRecommendStudyFactorySource(null)
+        vm.recommendStudyFactorySource = null
     }
 
 
@@ -1218,7 +1217,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
 
         if (mOverview == null) return false
 
-        return vm.getRecommendStudyFactorySource() != null || mFactoryVerticalSource?.urlRes != null
+        return vm.recommendStudyFactorySource != null || mFactoryVerticalSource?.urlRes != null
     }
 
     /**
@@ -1266,8 +1265,8 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
 
                 testList.forEach {
                     mDownloadablePresenter.deleteContentsFiles(
-                        testId = it.id_test ?: "",
-                        output = this,
+                        idTest = it.id_test ?: "",
+                        context = this,
                     )
                 }
                 mAdapter?.getCurrentVerticalFragment()?.deleteDownloadedResource()
@@ -1432,7 +1431,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
     private fun showPurchasePopup(fromScreen: SubscriptionFromScreenType? = null) {
         val userBasic = ToeicApplication.getsInstance()?.userBasic ?: return
         val overview = mOverview ?: return
-        if (userBasic._focusedClass().stop_purchase) {
+        if (userBasic.focusedClass?.stop_purchase == true) {
             DialogUtils.purchaseStoppedDialog(this).show()
             return
         }
@@ -1479,8 +1478,8 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         }
 
         val cachedPracticeData = mPresenter.loadWorldPractice(
-            confirmTestTypeList = storedTestTypes,
-            breakPoint = breakPoint
+            confirmTestTypes = storedTestTypes,
+            confirmTestBreakPoint = breakPoint
         )
 
         val unlockedLevel = res.start_level
@@ -1491,9 +1490,10 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
             if (breakPoint.confirm_test_type_level > 0) breakPoint.confirm_test_type_level else unlockedLevel
 
         val nextTestItem = mPresenter.getLocalNextConfirmContent(
-            level = currentTestLevel,
-            confirmTestType = cachedPracticeData.second.toInt(),
-            sortedConfirmTestType = storedTestTypes,
+            confirmTestTypeLevel = currentTestLevel,
+            confirmTestTypeIndex = cachedPracticeData.second.toInt(),
+            confirmTestTypes = storedTestTypes,
+
         )
 
         val preloadList = cachedPracticeData.first
@@ -1530,7 +1530,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
     ) {
         if (mIsShowingExplanation) {
             mExplanationTrigger?.let { trigger ->
-                trigger.setContents(
+                trigger.contents = (
                     mPresenter.updateFileUrls(
                         trigger.contents,
                         response.question_list ?: listOf(),
@@ -1548,8 +1548,8 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         val download = containsUrl.first
         val others = containsUrl.second
 
-        mFactoryVerticalSource?.setUrlRes(response)
-        mFactoryVerticalSource?.setOther_download_list(others)
+        mFactoryVerticalSource?.urlRes = response
+        mFactoryVerticalSource?.other_download_list = others
 
         val recommendTestType = mRecommendedType?.testType?.rawValue
         val streamingRange = mPresenter.getStreamingRange()
@@ -1558,8 +1558,9 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         val idTest = if (isModeReviewOnly()) "recommended_toeic_test_1" else mIdTest
         // The recommend source is set before the download starts, so finishDownload takes the
         // recommend branch.
-        vm.setRecommendStudyFactorySource(
+        vm.recommendStudyFactorySource = (
             StudyContentsRecommendFactorySource(
+
                 response,
                 recommendTestType,
                 false,
@@ -1582,7 +1583,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         if (items != null) {
             mDownloadablePresenter.downloadContentsPartsIfRequired(
                 idTest = items.id_test ?: "",
-                requestParts = items.part_list,
+                targetParts = items.part_list,
             )
         } else {
             finishPartDownload()
@@ -1605,7 +1606,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         if (mIsShowingExplanation) {
             mExplanationTrigger?.let { trigger ->
                 val contents = trigger.contents
-                trigger.setContents(
+                trigger.contents = (
                     mPresenter.updateFileUrls(
                         contents,
                         response.question_list ?: listOf(),
@@ -1623,8 +1624,8 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         val download = containsUrl.first
         val others = containsUrl.second
 
-        mFactoryVerticalSource?.setUrlRes(response)
-        mFactoryVerticalSource?.setOther_download_list(others)
+        mFactoryVerticalSource?.urlRes = response
+        mFactoryVerticalSource?.other_download_list = others
 
         mDownloadablePresenter.downloadContentsFileIfRequired(download)
     }
@@ -1665,7 +1666,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
                 val downloadFiles = q.download_file_list ?: listOf()
                 val zipFileUrl = q.zip_file_url ?: ""
                 downloadFiles.forEach {
-                    it.setZip_file_url(zipFileUrl)
+                    it.zip_file_url = zipFileUrl
                 }
                 downloadFiles
             }
@@ -1705,7 +1706,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
     override fun onActionModeStarted(mode: ActionMode?) {
         mode?.menu?.let {
             val resources = this.getResources()
-            removeAllItemsExceptCopy(it, resources)
+            it.removeAllItemsExceptCopy(resources)
         }
         mode?.invalidateContentRect()
         EventBus.getDefault().post(ActionModeEvent.OnActionModeStarted())
@@ -1929,14 +1930,14 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
 
         val contentsStatuses = mPresenter.createContentsStatusViewModel(
             idTest = idTest,
-            partList = partList,
-            bridgeList = overview?.bridge_list?.toTypedArray() ?: emptyArray(),
+            parts = partList,
+            bridges = overview?.bridge_list?.toTypedArray() ?: emptyArray(),
             task = mTask,
         )
 
         val item = contentsStatuses.firstOrNull() ?: return
 
-        if (item.detail.is_news()) {
+        if (item.detail.is_news) {
             // ニュース部分
             val intent = Intent(this, NewsContentBaseActivity::class.java)
             val bundle = Bundle()
@@ -2080,15 +2081,15 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
                 mAdapter?.getCurrentHorizontalFragment()?.getFilteredContents() ?: listOf()
 
             ContentsScreenType.ModeFlatList ->
-                flatListVm.getFilteredItemList().value?.map { it.content } ?: listOf()
+                flatListVm.filteredItemList.value?.map { it.content } ?: listOf()
 
             ContentsScreenType.ModeReview ->
-                flatListVm.getFilteredItemList().value?.map { it.content } ?: listOf()
+                flatListVm.filteredItemList.value?.map { it.content } ?: listOf()
         }
     }
 
     private fun getSourceContents(): List<ContentsStatusViewModel> =
-        vm.getContentList().value.orEmpty()
+        vm.contentList.value.orEmpty()
 
     /**
      * The download presenter is injected and the ids are read before any view model or presenter
@@ -2150,16 +2151,16 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         mTask?.let { vm.postTask(it) }
         modeReviewVm.postTask(mTask)
         modeReviewVm.postIdBook(mIdBook)
-        vm.setFourSkills(mIsFourSkills)
+        vm.isFourSkills = mIsFourSkills
         vm.postIdArticle(mIdArticle)
 
         mHandler = Handler()
         // mIsMyWord is set before the presentation starts, so its callbacks see the right mode.
         mStartupGate = StudyTopStartupGate(
             scope = lifecycleScope,
-            awaitStartupCachedState = { (application as? ToeicApplication)?.awaitStartupCachedState() },
-            isMyWordTestId = { mPresenter.isMyWordTestId(mIdTest) },
-            onMyWordResolved = { isMyWord ->
+            awaitRealmStartup = { (application as? ToeicApplication)?.awaitStartupCachedState() },
+            resolveIsMyWord = { mPresenter.isMyWordTestId(mIdTest) },
+            onReady = { isMyWord ->
                 mIsMyWord = isMyWord
                 mPresenter.startPresentation(
                     idBook = mIdBook,
@@ -2173,7 +2174,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         // setup hides the pager and shows loading before the first contents response arrives.
         setup()
 
-        vm.getBooksAllContents().observe(this) { res ->
+        vm.booksAllContents.observe(this) { res ->
             onSuccessFindContentsAll(res)
         }
 
@@ -2200,7 +2201,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         }
 
         // getContentIfNotHandled delivers each event once, so a new observer does not replay it.
-        vm.getReferenceExplanation().observe(this) { event ->
+        vm.referenceExplanation.observe(this) { event ->
             event.getContentIfNotHandled()?.let { data ->
                 goReferenceExplanation(
                     focusedIndex = data.focusedIndex,
@@ -2212,7 +2213,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
             }
         }
 
-        vm.getShowDict().observe(this) { event ->
+        vm.showDict.observe(this) { event ->
             event.getContentIfNotHandled()?.let { data ->
                 showDict(
                     word = data.word,
@@ -2229,12 +2230,13 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
      */
     private fun goReferenceExplanation(
         focusedIndex: Int,
-        word: String,
-        paragraph: String,
+        word: String?,
+        paragraph: String?,
         contents: List<ContentsStatusViewModel>,
         recommendedQuestion: UserRecommendedQuestionResponse?,
     ) {
-        val ov = mOverview ?: run {
+        val ov = mOverview
+ ?: run {
             Log.w(LogUtils.TAG(this), "goReferenceExplanation: mOverview is null")
             return
         }
@@ -2246,7 +2248,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
 
         val intent = when {
             // ニュースの場合
-            content.detail.is_news() -> {
+            content.detail.is_news -> {
                 Intent(this, NewsContentBaseActivity::class.java).apply {
                     putExtra(
                         "INTENT_ID_ARTICLE",
@@ -2295,14 +2297,14 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         loading.hide()
     }
 
-    private fun showDict(word: String, uniqueKey: String, idPhrase: String) {
+    private fun showDict(word: String, uniqueKey: String, idPhrase: String?) {
         val intent = Intent(this, DictDetailBaseActivity::class.java).apply {
             putExtra(
                 "INTENT_INPUT",
                 DictDetailBaseActivity.Input(
-                    word = word,
-                    uniqueKey = uniqueKey,
-                    idPhrase = idPhrase)
+                    id_word = uniqueKey,
+                    id_phrase = idPhrase ?: "",
+                    keyword = word)
             )
         }
 
@@ -2318,8 +2320,8 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         // The settings button is disabled only in review mode while the explanation side is
         // selected.
         LiveDataTransformations.combineLatest(
-            vm.getContentsScreenType(),
-            modeReviewVm.isQuestionMode(),
+            vm.contentsScreenType,
+            modeReviewVm.isQuestionMode,
         ) { screenType, isQuestionMode -> Pair(screenType, isQuestionMode) }
             .distinctUntilChanged()
             .observe(this) { (screenType, isQuestionMode) ->
@@ -2334,7 +2336,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
                     screenType != ContentsScreenType.ModeReview || isQuestionMode
             }
 
-        binding.questionExplanationToggleButton.setListener(object : HorizontalToggleButton.Listener{
+        binding.questionExplanationToggleButton.listener = (object : HorizontalToggleButton.Listener{
             override fun onCheckedListener(checked: HorizontalToggleButton.Checked) {
                 val isQuestion = when (checked) {
                     HorizontalToggleButton.Checked.Left -> false

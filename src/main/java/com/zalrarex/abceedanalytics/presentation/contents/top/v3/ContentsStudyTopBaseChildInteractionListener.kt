@@ -13,7 +13,7 @@ interface ContentsStudyTopBaseChildInteractionListener {
      */
     fun goExplanations(
         contents: List<ContentsStatusViewModel>,
-        focusContent: ContentsStatusViewModel,
+        focusContent: ContentsStatusViewModel?,
         reservedContents: List<ContentsStatusViewModel>,
         isFirstImage: Boolean
     )
@@ -31,6 +31,6 @@ interface ContentsStudyTopBaseChildInteractionListener {
 
     fun onClickUnAnswer(
         isVertical: Boolean,
-        startContent: ContentsStatusViewModel
+        startContent: ContentsStatusViewModel?
     )
 }

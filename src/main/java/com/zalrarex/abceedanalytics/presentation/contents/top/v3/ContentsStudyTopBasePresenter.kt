@@ -16,6 +16,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
 import com.zalrarex.abceedanalytics.domain.entity.api.user.trialTask.LogTrialTaskType
 import com.zalrarex.abceedanalytics.domain.entity.shared.ConfirmTestBreakPoint
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ConfirmTestTypeViewModel
+import com.zalrarex.abceedanalytics.domain.entity.api.book.purchase.BooksContentsDownloadFile
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.model.contents.StudyContentsFactory
 import com.zalrarex.abceedanalytics.domain.model.contents.StudyContentsRecommendFactorySource
@@ -105,7 +106,7 @@ class ContentsStudyTopBasePresenter(
     private var streamingRange: Int? = null
 
     fun getSubscriptionStatus(): SubscriptionStatusResponse? {
-        return accountUseCase.getSubscriptionStatusResponse()
+        return accountUseCase.subscriptionStatusResponse
     }
 
     fun getConfirmTestAmount(): Int? {
@@ -132,9 +133,9 @@ class ContentsStudyTopBasePresenter(
     private fun createContentsFactoryMyWord(
             source: StudyContentsVerticalFactorySource,
             manageNarrowDownConditionUseCase: ManageNarrowDownConditionUseCase
-    ): Pair<StudyContentsFactory, String> {
+    ): Pair<StudyContentsFactory, List<ContentsStatusViewModel>> {
         val factory: StudyContentsFactory
-        var title: String
+        var title: List<ContentsStatusViewModel>
         // The injected narrow-down use case is passed through, and the last argument is null, so
         // no task reaches the factory.
         val res = contentsUseCase.createContentsVetricalFactory(
@@ -153,13 +154,13 @@ class ContentsStudyTopBasePresenter(
             source: StudyContentsVerticalFactorySource,
             task: TaskDetailResponse?
     ):
-            Pair<StudyContentsFactory, String> {
+            Pair<StudyContentsFactory, List<ContentsStatusViewModel>> {
 
         val factory: StudyContentsFactory
-        val title: String
+        val title: List<ContentsStatusViewModel>
         // For a my-word test id, the my-word factory path is used and the task argument is
         // ignored.
-        if (isMyWordTestId(source.getId_test())) {
+        if (isMyWordTestId(source.id_test)) {
             val res = createContentsFactoryMyWord(source, mManageNarrowDownConditionUseCase)
             factory = res.first
             title = res.second
@@ -195,7 +196,7 @@ class ContentsStudyTopBasePresenter(
         val application = ToeicApplication.getsInstance()
         // If the application instance or its basic user info is null, the result is false and
         // contentsUseCase is never asked.
-        application?.getUserBasic()?.let {
+        application?.userBasic?.let {
             // This when has no else branch, so a new StudyFeatureType needs a matching permission
             // check before it will compile.
             val isAvailableFeature: Boolean = when (studyFeatureType) {
@@ -284,13 +285,14 @@ class ContentsStudyTopBasePresenter(
         // used for this request. If focusIndex is outside uniqueKeys, getOrNull sends no focused
         // key instead of throwing.
         bookUseCase.findContentsQuestions(
-                uniqueKeys = uniqueKeys,
-                updatedAt = 0,
-                missRecord = false,
-                contentParts = 1,
-                idBridge = null,
+                uniqueKeyList = uniqueKeys,
+                downloadLimit = 0,
+                needAddedQuestion = false,
+                isStreaming = 1,
+                idRecord = null,
                 focusedUniqueKey =  uniqueKeys.getOrNull(focusIndex),
-                nextCount = streamingRange
+                streamingRange = streamingRange
+
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     mView.onSuccessGetRecommendContentsQuestions(it)
@@ -478,20 +480,20 @@ class ContentsStudyTopBasePresenter(
         this.output = output
         mView = output
 
-        store.getBookContent().asObservable().subscribe {
+        store.bookContent.asObservable().subscribe {
             topVm.postBooksContentsAllRes(it)
         }.addTo(disposables)
 
-        store.getContentList().asObservable().subscribe {
+        store.contentList.asObservable().subscribe {
             topVm.postContentList(it)
         }.addTo(disposables)
 
         // わからない表現の文脈、問題文、和訳を更新して表示する
         Observables
         .zip(
-                originalPhraseStore.getReferenceFocusedUniqueKey().asObservable(),
-                originalPhraseStore.getReferenceContents().asObservable(),
-                Observables.zip(originalPhraseStore.getFocusedWord().asObservable(), originalPhraseStore.getFocusedPhrase().asObservable())
+                originalPhraseStore.referenceFocusedUniqueKey.asObservable(),
+                originalPhraseStore.referenceContents.asObservable(),
+                Observables.zip(originalPhraseStore.focusedWord.asObservable(), originalPhraseStore.focusedPhrase.asObservable())
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The value is a triple: the key compared against uniqueId, the content list
@@ -519,7 +521,7 @@ class ContentsStudyTopBasePresenter(
 
         // Every error emitted by the phrase store shows the same generic communication-failure
         // alert.
-        originalPhraseStore.getError().asObservable().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        originalPhraseStore.error.asObservable().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             output.showAlert("通信に失敗しました。")
         }.addTo(disposables)
     }
@@ -541,11 +543,11 @@ class ContentsStudyTopBasePresenter(
 
         val type = rating.raw_test_type
         // Falls back to the default tab when no focused tab is stored.
-        val tab = getTopFocusedTab() ?: UserTopTab.getDefault()
+        val tab = getTopFocusedTab() ?: UserTopTab.default
         val idTab = tab.id_tab
 
         // nextCount is null here, unlike findContentsQuestions, which passes streamingRange.
-        startStudyUseCase.findRecommendedContentsQuestions(type, nextCount = null,
+        startStudyUseCase.findRecommendedContentsQuestions(type, tag = null,
                 idBook = idBook, idTab = idTab)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ // onSuccess
@@ -573,7 +575,7 @@ class ContentsStudyTopBasePresenter(
     fun loadWorldPractice(
             confirmTestTypes: List<ConfirmTestTypeViewModel>,
             confirmTestBreakPoint: ConfirmTestBreakPoint
-    ): Pair<List<BooksContentsBridge>?, UserTopTab?> {
+    ): Pair<List<BooksContentsDownloadFile>, Int> {
         return contentsUseCase.loadWorldPractice(confirmTestTypes, confirmTestBreakPoint)
     }
 
@@ -596,7 +598,7 @@ class ContentsStudyTopBasePresenter(
         // Sent only when the trial task is not yet done and the account has a user id. Otherwise
         // nothing happens.
         if (!accountUseCase.isDoneTrialTask(task)) {
-            accountUseCase.getAccountInfo()?.id_user?.let {
+            accountUseCase.accountInfo?.id_user?.let {
                 sendLogUseCase.sendTaskListLog(it, task)
             }
         }

@@ -51,7 +51,7 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
         fun drawNarrowDownHeader(title: String)
         fun goExplanations(
             contents: List<ContentsStatusViewModel>,
-            focusContent: ContentsStatusViewModel,
+            focusContent: ContentsStatusViewModel?,
             reservedContents: List<ContentsStatusViewModel>,
             isFirstImage: Boolean
         )
@@ -551,15 +551,16 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
             groupedKeyDict,
             content.getContentsTestType(),
             false,
-            idClass = vm.task.value?.id_class,
-            idTask = vm.task.value?.task_info?.id_task,
-            isNarrowDownMode = unAnswerOnly.not(),
+            id_class = vm.task.value?.id_class,
+            id_task = vm.task.value?.task_info?.id_task,
+            isPartList = unAnswerOnly.not(),
             false,
             false,
             isFourSkills = vm.isFourSkills,
-            idArticle = vm.idArticle.value,
-            idBook = idBook,
-            localRandomNumber = Random().nextLong()
+            id_article = vm.idArticle.value,
+            id_book = idBook,
+            seed = Random().nextLong()
+
         )
         val factoryAndContents = mPresenter.createContentsFactory(
             vm.booksAllContents.value?.test_list?.firstOrNull()?.id_test.orEmpty(),
@@ -607,10 +608,10 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
         if (task == null) {
             val newContent = content.copy(acquire_status = status)
             mPresenter.updateContentsStatus(
-                idBook = idBook,
-                contentViewModel = newContent,
-                showContents = sourceContents,
-                newAcquiredStatus = status,
+                id_book = idBook,
+                content = newContent,
+                sourceContents = sourceContents,
+                status = status,
                 task = task
             )
         }

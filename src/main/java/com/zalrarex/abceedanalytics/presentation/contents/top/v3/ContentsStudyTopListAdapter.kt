@@ -237,15 +237,15 @@ class ContentsStudyTopListAdapter(
                     when(val downloadStatus = DownloadStatus.fromDownloadPercent(item.downloadPercent)) {
                         DownloadStatus.None -> {
                             videoContentDownloadBtn.setOnClickListener { listener?.onClickDownloadBtn(position, item, downloadStatus) }
-                            videoContentDownloadBtn.setDownloadState(DownloadViewState.None)
+                            videoContentDownloadBtn.downloadState = DownloadViewState.None
                         }
                         DownloadStatus.Completed -> {
                             videoContentDownloadBtn.setOnClickListener { listener?.onClickDownloadBtn(position, item, downloadStatus) }
-                            videoContentDownloadBtn.setDownloadState(DownloadViewState.Completed)
+                            videoContentDownloadBtn.downloadState = DownloadViewState.Completed
                         }
                         DownloadStatus.Downloading -> {
                             videoContentDownloadBtn.setOnClickListener { listener?.onClickDownloadBtn(position, item, downloadStatus) }
-                            videoContentDownloadBtn.setDownloadState(DownloadViewState.Downloading)
+                            videoContentDownloadBtn.downloadState = DownloadViewState.Downloading
                         }
                     }
 

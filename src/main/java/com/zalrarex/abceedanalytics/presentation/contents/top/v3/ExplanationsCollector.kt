@@ -2,14 +2,13 @@ package com.zalrarex.abceedanalytics.presentation.contents.top.v3
 
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 
-import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ExplanationsCollector(
+internal class ExplanationsCollector(
     private val contents: List<ContentsStatusViewModel>,
-    private val focusIndex: Ref.IntRef,
+    private val focusIndex: Int,
     private val activity: ContentsStudyTopBaseActivity
 ) : FlowCollector<Boolean> {
     /**
@@ -26,7 +25,7 @@ private class ExplanationsCollector(
         // Only request the contents lying within 10 items of the focused one
         for (contentsStatusViewModel in contents.withIndex()) {
             // Strict bound: focus 5 keeps indices 0..14; at most 19 items pass.
-            if (abs(focusIndex.element - contentsStatusViewModel.index) < 10) {
+            if (abs(focusIndex - contentsStatusViewModel.index) < 10) {
                 selectedContentsList.add(contentsStatusViewModel.value)
             }
         }

@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusVi
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PartListStudyCollector(
+internal class PartListStudyCollector(
     private val activity: ContentsStudyTopBaseActivity,
     private val contents: List<ContentsStatusViewModel>
 ) : FlowCollector<Boolean> {

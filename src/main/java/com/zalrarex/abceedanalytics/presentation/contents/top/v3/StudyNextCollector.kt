@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusVi
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class StudyNextCollector(
+internal class StudyNextCollector(
     private val activity: ContentsStudyTopBaseActivity,
     private val nextContents: List<ContentsStatusViewModel>
 ) : FlowCollector<Boolean> {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ActivityStudyTopBaseBinding
 import com.zalrarex.abceedanalytics.domain.usecase.narrowdown.NarrowDownUtils
 import com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview.AfterStudyReviewBaseFragment
@@ -63,7 +64,7 @@ class StudyTopBaseActivity : Hilt_StudyTopBaseActivity() {
                 SubscriptionUtils.getNoPurchasePermissionDialog(this).show()
             } else {
                 val fragment = SubscriptionFragment.newInstanceForVideo(Via(StudyTopBaseActivity::class.java, null))
-                fragment.setListener(object : SubscriptionFragment.Listener {
+                fragment.listener = (object : SubscriptionFragment.Listener {
                     override fun onFinishPurchase() {
                         onPermitted()
                     }
@@ -93,10 +94,10 @@ class StudyTopBaseActivity : Hilt_StudyTopBaseActivity() {
             .beginTransaction()
             // enter, exit, popEnter, popExit animation resources
             .setCustomAnimations(
-                2130772034,
-                2130772035,
-                2130772032,
-                2130772033
+                R.anim.fragment_slide_push_enter,
+                R.anim.fragment_slide_push_exit,
+                R.anim.fragment_slide_pop_enter,
+                R.anim.fragment_slide_pop_exit
             )
             .replace(binding.studyTopBaseContainer.id, fragment)
             .addToBackStack(null)
@@ -112,10 +113,10 @@ class StudyTopBaseActivity : Hilt_StudyTopBaseActivity() {
             .beginTransaction()
             // enter, exit, popEnter, popExit animation resources
             .setCustomAnimations(
-                2130772034,
-                2130772035,
-                2130772032,
-                2130772033
+                R.anim.fragment_slide_push_enter,
+                R.anim.fragment_slide_push_exit,
+                R.anim.fragment_slide_pop_enter,
+                R.anim.fragment_slide_pop_exit
             )
             .replace(binding.studyTopBaseContainer.id, fragment, fragment::class.qualifiedName)
             .commit()

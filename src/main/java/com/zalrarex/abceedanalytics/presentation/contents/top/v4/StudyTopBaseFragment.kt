@@ -165,7 +165,7 @@ class StudyTopBaseFragment : Hilt_StudyTopBaseFragment() {
             // ======== 目次（ボトムシート）
             binding.studyTopIndexBtn.setOnClickListener {
                 val indexFragment = VideoAssortStudyTopModeFlatListIndexFragment.newInstance().also { fragment ->
-                    fragment.setListener(object : VideoAssortStudyTopModeFlatListIndexFragment.Listener {
+                    fragment.listener = (object : VideoAssortStudyTopModeFlatListIndexFragment.Listener {
                         override fun onClickItem(focusPartNum: Int) {
                             vm.postFocusPartNum(focusPartNum)
                         }

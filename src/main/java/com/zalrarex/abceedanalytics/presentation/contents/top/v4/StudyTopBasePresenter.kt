@@ -85,8 +85,8 @@ class StudyTopBasePresenter(
                     val chapter = chapters?.getOrNull(i)
                     if (thumbnails != null && chapters != null && chapter != null) {
                         StudyTopBaseViewModel.ThumbnailData(
-                            partNumber = part.num_part,
-                            partName = part.name_part,
+                            partNum = part.num_part,
+                            title = part.name_part,
                             url = chapter.url
                         )
                     } else {

@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.utils.extension.WindowMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StudyTopVideoBaseActivity : AppCompatActivity() {
+class StudyTopVideoBaseActivity : Hilt_StudyTopVideoBaseActivity() {
 
     private val binding: ActivityStudyTopVideoBaseBinding by lazy {
         ActivityStudyTopVideoBaseBinding.inflate(layoutInflater)

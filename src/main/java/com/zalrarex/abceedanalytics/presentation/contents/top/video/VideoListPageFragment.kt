@@ -117,7 +117,7 @@ class VideoListPageFragment : Fragment() {
         }.distinctUntilChanged().observe(viewLifecycleOwner) {
             // An empty page list is ignored, so the adapter keeps showing its previous items.
             if (!it.isEmpty()) {
-                val oldList = adapter.getItemList().toList()
+                val oldList = adapter.itemList.toList()
                 if (oldList.isEmpty()) {
                     adapter.setItemList(it)
                 } else {

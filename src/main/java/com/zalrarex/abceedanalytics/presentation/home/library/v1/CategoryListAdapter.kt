@@ -32,7 +32,7 @@ class CategoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isEditable: Boolean,
     )
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     fun setListener(listener: Listener?) {
         this.listener = listener

@@ -105,7 +105,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
             adapter.setLangType(langType)
         }
 
-        vm.isEdit().observe(viewLifecycleOwner) { isEdit ->
+        vm.isEdit.observe(viewLifecycleOwner) { isEdit ->
             if (isEdit) {
                 binding.homeLogo.visibility = View.GONE
                 binding.libraryTabs.visibility = View.GONE
@@ -127,7 +127,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
         noticeVm.noticeData?.observe(viewLifecycleOwner) { noticeData ->
             binding.bookShelfAccountBadge.visibility =
-                if (noticeData?.noticeList?.any { !it.is_read() } == true) {
+                if (noticeData?.noticeList?.any { !it.is_read } == true) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -11,7 +11,7 @@ class LibraryPresenter(
      * Re-read from the use case on every access, never cached.
      */
     val accountInfo: AccountInfo
-        get() = accountUseCase.getAccountInfo()
+        get() = accountUseCase.accountInfo
 
     /**
      * Posts the current contents language as soon as vm is attached. Because it uses postValue,
@@ -19,6 +19,6 @@ class LibraryPresenter(
      */
     fun inject(vm: LibraryViewModel) {
         this.vm = vm
-        vm.postLangType(accountUseCase.getContentsLangType())
+        vm.postLangType(accountUseCase.contentsLangType)
     }
 }

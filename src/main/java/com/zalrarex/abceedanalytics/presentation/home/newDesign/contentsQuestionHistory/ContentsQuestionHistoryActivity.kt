@@ -17,7 +17,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContentsQuestionHistoryActivity : AppCompatActivity() {
+class ContentsQuestionHistoryActivity : Hilt_ContentsQuestionHistoryActivity() {
     @Inject
     lateinit var presenter: ContentsQuestionHistoryPresenter
 

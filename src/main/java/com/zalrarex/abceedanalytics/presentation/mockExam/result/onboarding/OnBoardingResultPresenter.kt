@@ -12,9 +12,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.domain.value.SubscriptionPlanType
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class OnBoardingResultPresenter(
     val accountUseCase: SyncAccountManageUseCase,
@@ -37,7 +37,7 @@ class OnBoardingResultPresenter(
             mockExamResult.is_level_check -> true
             // Book mock exams only recommend a score on the PRO and UNLIMITED plans
             mockExamResult.is_book_mock_exam -> {
-                when (accountUseCase.getSubscriptionStatusResponse()
+                when (accountUseCase.subscriptionStatusResponse
                     .getSubscriptionPlan(true)) {
                     SubscriptionPlanType.PRO, SubscriptionPlanType.UNLIMITED -> true
                     else -> false
@@ -83,7 +83,7 @@ class OnBoardingResultPresenter(
         mockExamUseCase.findResult(
             idTask = idTask
         ).subscribe({ response ->
-            vm.postTargetScore(targetScore = accountUseCase.getAccountInfo()?.target_score ?: 0)
+            vm.postTargetScore(targetScore = accountUseCase.accountInfo?.target_score ?: 0)
             vm.postResultResponse(result = response)
             vm.postNeedRecommendScore(bool = this.needRecommendScore(response))
             // The share link is posted only when the response has an image URL.

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentOnboardingResultScoreBinding
@@ -103,11 +103,11 @@ class OnBoardingResultScoreFragment : Hilt_OnBoardingResultScoreFragment() {
         // distinctUntilChanged stops a re-emitted identical triple from hiding the loader again
         // and restarting every graph animation.
         val vmObservableData =
-            Transformations.distinctUntilChanged(LiveDataTransformations.combineLatest(
+            LiveDataTransformations.combineLatest(
                 vm.resultResponse,
                 vm.needRecommendScore,
                 vm.targetScore
-            ))
+            ).distinctUntilChanged()
 
         vmObservableData.observe(viewLifecycleOwner, Observer {
             val resultResponse = it.first

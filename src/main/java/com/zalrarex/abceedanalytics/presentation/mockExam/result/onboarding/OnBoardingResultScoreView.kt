@@ -16,7 +16,7 @@ import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.zalrarex.abceedanalytics.R
@@ -219,7 +219,7 @@ class OnBoardingResultScoreView @JvmOverloads constructor(
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
             MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
 
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.Main) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             delay(500L)
             startCountUp(binding.onboardingResultScoreLeft)
         }
@@ -231,7 +231,7 @@ class OnBoardingResultScoreView @JvmOverloads constructor(
      * runs, and the coroutine ends with that lifecycle.
      */
     fun showAnimation() {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.Main) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             delay(500L)
             val screenHeight = CommonUtils.getScreenHeight(this@OnBoardingResultScoreView)
             val animation = TranslateAnimation(
@@ -351,7 +351,7 @@ class OnBoardingResultScoreView @JvmOverloads constructor(
         binding.root.visibility = View.INVISIBLE
 
         binding.onboardingResultScoreLeft.run {
-            setDrumRollType(DrumRollCounterView.DrumRollType.MultiCountUp)
+            drumRollType = DrumRollCounterView.DrumRollType.MultiCountUp
             setFontSizePx(
                 CommonUtils.convertPxToSp(context, resources.getDimension(R.dimen.normal_text_size))
             )
@@ -360,7 +360,7 @@ class OnBoardingResultScoreView @JvmOverloads constructor(
         }
 
         binding.onboardingResultScoreRight.run {
-            setDrumRollType(DrumRollCounterView.DrumRollType.MultiCountUp)
+            drumRollType = DrumRollCounterView.DrumRollType.MultiCountUp
             setFontSizePx(
                 CommonUtils.convertPxToSp(context, resources.getDimension(R.dimen.normal_text_size))
             )

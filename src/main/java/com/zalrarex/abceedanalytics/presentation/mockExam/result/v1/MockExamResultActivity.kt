@@ -272,9 +272,9 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
 
     private fun createForceTapSpotlight(target: View, decorateText: String, onFinishedSpotlight: () -> Unit = {}): Spotlight{
         val testResultRowInstructorView = SpotlightDecorateTextInstructorView(context = this@MockExamResultActivity).apply {
-            setDecorateText(decorateText)
+            this.decorateText = decorateText
             setGravity(Gravity.START)
-            setNeedNext(false)
+            needNext = false
         }
 
         // Only an ACTION_UP that lands strictly inside the target's window rectangle dismisses the
@@ -317,7 +317,7 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
             it.setGravity(
                 Gravity.START
             )
-            it.setNeedNext(true)
+            it.needNext = true
         }
 
         disposable.add(
@@ -547,7 +547,7 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
         val dm = DisplayMetrics() // 端末の情報を設定してくれるクラス
         windowManager.defaultDisplay.getMetrics(dm)
 
-        val withScore = response.is_listening_exist() && response.is_reading_exist()
+        val withScore = response.is_listening_exist && response.is_reading_exist
 
         // Without both section scores, or when the presenter disables it, only the accuracy and
         // time graphs are drawn. finishGraphDrawing is never called on this path.
@@ -660,7 +660,7 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
         drawCorrectAnswerRateRow(data) // 各Partの正答率を見て偏りがないかレーダーチャートの表示
 
         // The answer-time graph appears only when the response has a reading section.
-        if (response.is_reading_exist()) {
+        if (response.is_reading_exist) {
             setupConsumedTimeGraph(data)
         } else {
             binding.consumedTimeGraph.visibility = View.GONE

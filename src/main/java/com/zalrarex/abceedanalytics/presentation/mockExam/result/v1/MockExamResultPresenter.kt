@@ -13,8 +13,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.domain.value.TopTabType
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MockExamResultPresenter(val accountUseCase: SyncAccountManageUseCase,
                               val mockExamUseCase: MockExamUseCase,
@@ -129,7 +129,7 @@ class MockExamResultPresenter(val accountUseCase: SyncAccountManageUseCase,
 
     fun finishGraphDrawing() {
         // The tutorial starts after every graph drawing until finishTutorial records it as done.
-        val isTutorialFinished = accountUseCase.isLevelCheckResultTutorialFinished()
+        val isTutorialFinished = accountUseCase.isLevelCheckResultTutorialFinished
         if (!isTutorialFinished) {
             output.startTutorial()
         }

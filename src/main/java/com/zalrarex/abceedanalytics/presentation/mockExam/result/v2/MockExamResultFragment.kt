@@ -115,9 +115,9 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         // Returns null without a context or activity, so callers must handle a missing spotlight.
         val context = context ?: return null
         val spotlightInstructorView = SpotlightDecorateTextInstructorView(context)
-        spotlightInstructorView.setDecorateText(decorateText)
+        spotlightInstructorView.decorateText = decorateText
         spotlightInstructorView.setGravity(8388611)
-        spotlightInstructorView.setNeedNext(true)
+        spotlightInstructorView.needNext = true
         // The subscription goes into disposable, which is released in onDestroy.
         spotlightInstructorView.clicks().take(1L).subscribe {
             this.spotlight?.finish()

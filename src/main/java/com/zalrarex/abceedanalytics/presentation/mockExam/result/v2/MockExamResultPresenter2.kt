@@ -12,9 +12,9 @@ import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.domain.value.TopTabType
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -112,7 +112,7 @@ class MockExamResultPresenter2(
         get() = accountUseCase.topFocusedTab
 
     suspend fun isLevelCheckResultTutorialFinished(): Boolean = withContext(Dispatchers.IO) {
-        accountUseCase.isLevelCheckResultTutorialFinished()
+        accountUseCase.isLevelCheckResultTutorialFinished
     }
 
     fun finishTutorial() {

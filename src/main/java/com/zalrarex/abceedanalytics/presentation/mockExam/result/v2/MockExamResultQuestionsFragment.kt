@@ -223,9 +223,9 @@ class MockExamResultQuestionsFragment : Hilt_MockExamResultQuestionsFragment() {
     ): Spotlight? {
         val context = context ?: return null
         val decorateTextView = SpotlightDecorateTextInstructorView(context)
-        decorateTextView.setDecorateText(decorateText)
+        decorateTextView.decorateText = decorateText
         decorateTextView.setGravity(Gravity.START)
-        decorateTextView.setNeedNext(false)
+        decorateTextView.needNext = false
 
         decorateTextView
             .touches()

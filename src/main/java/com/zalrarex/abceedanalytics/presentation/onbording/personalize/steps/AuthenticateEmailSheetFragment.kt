@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentAuthenticateEmailSheetBinding
 import com.zalrarex.abceedanalytics.presentation.common.setupFullBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -77,10 +78,10 @@ class AuthenticateEmailSheetFragment : BottomSheetDialogFragment(),
             .addToBackStack(null)
             // enter, exit, popEnter and popExit animation resources
             .setCustomAnimations(
-                2130772034,
-                2130772035,
-                2130772032,
-                2130772033
+                R.anim.fragment_slide_push_enter,
+                R.anim.fragment_slide_push_exit,
+                R.anim.fragment_slide_pop_enter,
+                R.anim.fragment_slide_pop_exit
             )
             .replace(
                 binding.authenticateEmailFragmentContainer.id,
@@ -94,7 +95,7 @@ class AuthenticateEmailSheetFragment : BottomSheetDialogFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupFullBottomSheet(this)
+        setupFullBottomSheet()
 
         // Back press and outside taps don't dismiss the sheet; the close button calls dismiss
         // explicitly.

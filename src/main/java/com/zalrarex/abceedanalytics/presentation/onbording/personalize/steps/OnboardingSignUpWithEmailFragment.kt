@@ -79,7 +79,7 @@ class OnboardingSignUpWithEmailFragment: Hilt_OnboardingSignUpWithEmailFragment(
 
             presenter.signUpWithEmail(
                 email = binding.emailEditText.editableText.toString(),
-                rawPassword = binding.passwordEditText.editableText.toString(),
+                password = binding.passwordEditText.editableText.toString(),
             )
         }
 
@@ -171,7 +171,7 @@ class OnboardingSignUpWithEmailFragment: Hilt_OnboardingSignUpWithEmailFragment(
     override fun onInputSecurityCode(code: String) {
         presenter.authenticateCode(
             code = code,
-            isCampaign = arguments?.getBoolean(ARG_CAMPAIGN) ?: false
+            campaign = arguments?.getBoolean(ARG_CAMPAIGN) ?: false
         )
     }
 

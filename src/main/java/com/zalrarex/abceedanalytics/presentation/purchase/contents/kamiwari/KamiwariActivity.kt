@@ -216,7 +216,7 @@ class KamiwariActivity : Hilt_KamiwariActivity(), KamiwariFragment.OnKamiwariFra
 
     override fun onGoToRegister() {
         AccountAuthFragment.newInstance().apply {
-            setListener(object : AccountAuthFragment.Listener {
+            listener = (object : AccountAuthFragment.Listener {
                 override fun onFinishSignIn() {
                     mFragment?.loadLoginStatus(true)
                 }

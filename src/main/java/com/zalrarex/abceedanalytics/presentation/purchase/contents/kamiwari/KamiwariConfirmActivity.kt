@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 /** カミワリの画像を確認して送信するアクティビティ */
 @AndroidEntryPoint
-class KamiwariConfirmActivity : AppCompatActivity(), AlertDialogFragment.Callback {
+class KamiwariConfirmActivity : Hilt_KamiwariConfirmActivity(), AlertDialogFragment.Callback {
     private lateinit var mIdBook: String
     private var mImage: Bitmap? = null
     /**

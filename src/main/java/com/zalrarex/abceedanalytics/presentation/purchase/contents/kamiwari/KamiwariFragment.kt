@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 /** カミワリの処理を行うフラグメント*/
 @AndroidEntryPoint
-class KamiwariFragment : Fragment(), AlertDialogFragment.Callback {
+class KamiwariFragment : Hilt_KamiwariFragment(), AlertDialogFragment.Callback {
     /**
      * This is set only when a loaded overview reports a purchase. It is read when the purchase
      * dialog closes.
@@ -131,7 +131,7 @@ class KamiwariFragment : Fragment(), AlertDialogFragment.Callback {
     }
 
     fun loadLoginStatus(forceLogin: Boolean = false) {
-        val accountInfo: AccountInfo? = mPresenter.accountInfo
+        val accountInfo: AccountInfo? = mPresenter.getAccountInfo()
         // 未ログイン/本登録済/未登録の場合にボタンを変更
         if (accountInfo == null || accountInfo.isRegistered || forceLogin) {
             // The camera button is offered with no account, a registered account, or forceLogin.

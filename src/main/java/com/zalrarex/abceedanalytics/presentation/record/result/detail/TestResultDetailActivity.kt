@@ -144,7 +144,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
         adapter?.let { it ->
             mPartIdList.forEachIndexed{ index, idPart ->
                 val targetPartDetailList: List<TestResultDetailDB> = mPartDetailMap.get(idPart, mutableListOf())
-                targetPartDetailList.firstOrNull { it.audioId == id }?.let {
+                targetPartDetailList.firstOrNull { it.getAudioId() == id }?.let {
                     it.status = newStatus
                     onUpdateAcquireStatus(it)
                     return@let
@@ -260,7 +260,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
                         context = this@TestResultDetailActivity,
                         audios = mAudios,
                         screenType = AudioScreenType.RESULT,
-                        extras = extras,
+                        extra = extras,
                     )
                 }
                 mRichAudioBar?.setInitAudioId(mFocusedId)
@@ -352,7 +352,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
                     context = this@TestResultDetailActivity,
                     audios = mAudios,
                     screenType = AudioScreenType.RESULT,
-                    extras = extras,
+                    extra = extras,
                 )
             }
 
@@ -488,7 +488,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
     // dismiss the indicator.
     override fun onClickGoExplanation(record: TestResultDetailDB) {
         lifecycleScope.launch {
-            mDownloadablePresenter.asyncCheckHasAllContentsFile(contentsList = mShowContents, needYoutube = true)
+            mDownloadablePresenter.asyncCheckHasAllContentsFile(contents = mShowContents, needYoutube = true)
                 .collect { result ->
                     // Index of Showing Summary
                     mShowContents.forEachIndexed { index, it ->
@@ -510,7 +510,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
     }
 
     override fun onClickPlay(record: TestResultDetailDB) {
-        mRichAudioBar?.flipPlayingStatus(record.audioId)
+        mRichAudioBar?.flipPlayingStatus(record.getAudioId())
     }
 
     override fun onDestroy() {
@@ -555,7 +555,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
         adapter?.let {
             mPartIdList.forEachIndexed{ index, idPart ->
                 val targetPartDetailList: List<TestResultDetailDB> = mPartDetailMap.get(idPart, mutableListOf())
-                val targetRecord = targetPartDetailList.firstOrNull { it.audioId == id }
+                val targetRecord = targetPartDetailList.firstOrNull { it.getAudioId() == id }
                 if (targetRecord != null) {
                     when (status) {
                         PlayingStatusType.PLAYING -> {
@@ -646,7 +646,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
     }
 
     fun onSuccessFindContentsQuestionsUrl(contents: List<ContentsStatusViewModel>, response: UserRecommendedQuestionResponse) {
-        mShowContents = mPresenter.updateFileUrls(contents = mShowContents, questionList = response.question_list ?: mutableListOf(), context = this)
+        mShowContents = mPresenter.updateFileUrls(contents = mShowContents, question_list = response.question_list ?: mutableListOf(), context = this)
         finishDownload(true)
     }
 

@@ -98,7 +98,7 @@ class TestResultDetailPresenter(
         val narrowDownTargets = ArrayList<NarrowDownTarget>()
         parts.forEach { part ->
             partDetailsMap.get(part.id, ArrayList()).forEach {
-                val avgQuestion = questionMap["${part.titlePart ?: ""}_${it.mNumberQuestion ?: ""}"]
+                val avgQuestion = questionMap["${part.titlePart ?: ""}_${it.getmNumberQuestion() ?: ""}"]
                 narrowDownTargets.add(it.convertToNarrowDownTarget(avgQuestion?.accuracy_rate ?: 0.0))
             }
         }
@@ -111,7 +111,7 @@ class TestResultDetailPresenter(
     }
 
     fun getSubscriptionStatus(): SubscriptionStatusResponse? {
-        return syncAccountManageUseCase.getSubscriptionStatusResponse()
+        return syncAccountManageUseCase.subscriptionStatusResponse
     }
 
     fun updateFileUrls(contents: List<ContentsStatusViewModel>, question_list: List<BooksContentsQuestion>, context: Context): List<ContentsStatusViewModel> {
@@ -136,7 +136,7 @@ class TestResultDetailPresenter(
             part.copy().apply {
                 // A detail missing from the result is excluded as well as one mapped to false. The
                 // copy keeps the caller's parts from gaining the filtered list.
-                this.details = partDetailsMap.get(part.id, ArrayList()).filterTo(ArrayList()) { detail -> res[detail.audioId.toString()] == true }
+                this.details = partDetailsMap.get(part.id, ArrayList()).filterTo(ArrayList()) { detail -> res[detail.getAudioId().toString()] == true }
             }
         }
 
@@ -189,7 +189,7 @@ class TestResultDetailPresenter(
                 val audio = AudioModel(mView, id_book, id_test, name_book, detail, nextDetail)
                 // Focus stays pending until an audio is added. So if the focused detail adds
                 // nothing, the next added entry takes the focus instead.
-                if (detail.audioId == focuedId) {
+                if (detail.getAudioId() == focuedId) {
                     focused = true
                 }
 
@@ -199,24 +199,24 @@ class TestResultDetailPresenter(
                     // A narrowed-down detail without playable sound reuses the audio held from the
                     // detail before it, relabelled with this detail's id. That audio is used at
                     // most once, and if nothing is held, the detail is dropped.
-                    if (narrowDownedMap[detail.audioId.toString()] == true) {
+                    if (narrowDownedMap[detail.getAudioId().toString()] == true) {
                         nextAudio?.let {
                             // The id is set on the held audio before copying, so the added copy
                             // carries this detail's id.
-                            nextAudio!!.id = detail.audioId
+                            nextAudio!!.id = detail.getAudioId()
                             audioList.add(nextAudio!!.copy())
                             if (focused) {
-                                focusedSongId = detail.audioId
+                                focusedSongId = detail.getAudioId()
                                 focused = false
                             }
                             nextAudio = null
                         }
                     }
                 } else {
-                    if (narrowDownedMap[detail.audioId.toString()] == true) {
+                    if (narrowDownedMap[detail.getAudioId().toString()] == true) {
                         audioList.add(audio)
                         if (focused) {
-                            focusedSongId = detail.audioId
+                            focusedSongId = detail.getAudioId()
                             focused = false
                         }
                         nextAudio = null
@@ -280,7 +280,7 @@ class TestResultDetailPresenter(
             val part = partMap.get(partMap.keyAt(partIndex))
             part.forEach {
                 // Question numbers that are not integers are left out of the map.
-                val numQuestion = it.mNumberQuestion?.toIntOrNull() ?: return@forEach
+                val numQuestion = it.getmNumberQuestion()?.toIntOrNull() ?: return@forEach
                 val idAcquired = AcquiredStatus.generatePrimaryKey(id_test, it.numPart, numQuestion)
 
                 val statusDB = AcquiredStatusEntity(idAcquired, it.numPart, numQuestion, it.status)
@@ -291,7 +291,7 @@ class TestResultDetailPresenter(
 
         // If the record's own question number is not an integer, nothing is sent, and the map
         // built above is discarded.
-        val numQuestion = record.mNumberQuestion?.toIntOrNull() ?: return
+        val numQuestion = record.getmNumberQuestion()?.toIntOrNull() ?: return
         val switchAcquireStatusUseCaseRequestValue = UpdateAcquireStatusUseCase.RequestValues(
                 id_book,
                 id_test,

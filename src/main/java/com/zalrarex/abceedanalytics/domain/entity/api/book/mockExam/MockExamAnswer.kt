@@ -28,8 +28,8 @@ fun List<ShowQuestion>.filterAnswered(bufferedAnswers: List<Answer>): List<ShowQ
     val shows = mutableListOf<ShowQuestion>()
     forEach { question ->
         val answer = bufferedAnswers.find { a -> question.question_unique_key == a.question_unique_key }
-        val isAnswered = answer?.isAnswered() ?: false
-        if (question.isAnswered() || isAnswered) {
+        val isAnswered = answer?.isAnswered ?: false
+        if (question.isAnswered || isAnswered) {
             shows.add(question)
         }
     }

@@ -11,6 +11,6 @@ data class MockExamStartResponse(
     fun hasDirection(): Boolean {
         // True only if the first question of the first section is a direction. Empty lists give
         // false.
-        return section_list.firstOrNull()?.question_list?.firstOrNull()?.isDirection() == true
+        return section_list.firstOrNull()?.question_list?.firstOrNull()?.isDirection == true
     }
 }

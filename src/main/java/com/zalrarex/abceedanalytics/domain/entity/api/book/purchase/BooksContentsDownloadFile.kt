@@ -20,7 +20,7 @@ data class BooksContentsDownloadFile(
      * Matches the ContentsQuestionStatus key for this question. File name and URLs are ignored, so
      * files for one question share an id.
      */
-    fun getUniqueId() : String {
+    val uniqueId: String get() {
         return ContentsQuestionStatus.generatePrimaryKey(id_test, num_part, num_question)
     }
 }

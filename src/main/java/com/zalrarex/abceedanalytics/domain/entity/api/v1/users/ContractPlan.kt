@@ -7,7 +7,7 @@ class ContractPlan(private val planList: List<SubscriptionPlan>) {
         if (planList.isNullOrEmpty()) return false
 
         planList.forEach { plan ->
-            if (plan.isPaidPlan()) return true
+            if (plan.isPaidPlan) return true
         }
 
         return false

@@ -43,10 +43,10 @@ class StudyTopBaseUseCaseImpl(
      */
     private fun beginStudyTop(
         idBook: String,
-        idClass: String,
-        idTask: String,
+        idClass: String?,
+        idTask: String?,
         isFourSkills: Boolean,
-        idArticle: String
+        idArticle: String?
     ) {
         // ユーザーID読み込み.
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user ?: return
@@ -112,7 +112,7 @@ class StudyTopBaseUseCaseImpl(
             .addTo(disposables)
 
         // フォーカス中のクラスに対する教材の購入権限を保存.
-        store.commitHasPurchaseAuthority(!accountRep.focusedClass.stop_purchase)
+        store.commitHasPurchaseAuthority(!accountRep.getFocusedClass().stop_purchase)
         // サブスクリプション設定からサブスクリプションプランタイプを取得してストアへ保存.
         store.commitSubscriptionPlan(accountRep.syncGetSubscriptionStatus().getSubscriptionPlan(true))
         // モード学習画面のページポジションをストアへ保存.
@@ -124,7 +124,7 @@ class StudyTopBaseUseCaseImpl(
         status: AcquiredStatusType
     ) {
         // A copy, so the caller's view model keeps its old status.
-        val newContentData = content.copy(acquiredStatus = status)
+        val newContentData = content.copy(acquire_status = status)
 
         // コンテンツ状態を更新する.
         contentsRep.updateContentsStatus(newContentData, null)

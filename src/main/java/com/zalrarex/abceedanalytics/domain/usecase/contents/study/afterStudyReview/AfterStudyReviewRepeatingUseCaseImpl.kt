@@ -70,7 +70,7 @@ class AfterStudyReviewRepeatingUseCaseImpl (
                 alternative: List<SpeechRecognitionAlternativeModel>
             ) {
                 recognizedResultModel.addFinishedSentenceFromGoogle(sentence, words.map { WordTextWithTime(it) }, confidence)
-                recognizedResultModel.appendOtherAlternative(alternative.toList())
+                recognizedResultModel.appendOtherAlternative(alternative.toMutableList())
 
                 // With auto grading, a finished sentence stops and grades at once. Otherwise the
                 // flag is set only when alternatives came with it, which ends the wait in
@@ -163,9 +163,9 @@ class AfterStudyReviewRepeatingUseCaseImpl (
         val recognizedSentenceAndExpectations = recognizedResultModel.convertToStoredAudioRecognizedSentence(targetPhrase, listOf())
 
         val recognition = AudioRecognitionViewData("", targetPhrase)
-        recognition.setRecognizedSentences(recognizedSentenceAndExpectations, audioRecognitionUseCase)
+        recognition.setRecognizedSentences(recognizedSentenceAndExpectations.toMutableList(), audioRecognitionUseCase)
         val coloredWordRanges =
-            recognition.sentences.firstOrNull()?.getColoredWordRanges(shouldShowRecognizedPhraseText = false, gradingSpace = null) ?: Pair(arrayListOf(), arrayListOf())
+            recognition.sentences.firstOrNull()?.getColoredWordRanges(isDictation = false, nonScorableWordList = null) ?: Pair(arrayListOf(), arrayListOf())
         val blueRanges = coloredWordRanges.first
         val redRanges = coloredWordRanges.second
 

@@ -141,7 +141,7 @@ class AfterStudyReviewUseCaseImpl constructor(
 
     private fun beginUseCase(
         idBook: String,
-        idTask: String,
+        idTask: String?,
         remainingContentUniqueKeyList: List<String>,
         contentList: List<ContentsStatusViewModel>
     ) {
@@ -209,7 +209,7 @@ class AfterStudyReviewUseCaseImpl constructor(
      */
     private fun beginUseCaseForLearned(
         idBook: String,
-        idTask: String,
+        idTask: String?,
         learnedContentUniqueKeyList: List<String>,
         remainingContentUniqueKeyList: List<String>,
         contentList: List<ContentsStatusViewModel>
@@ -282,7 +282,7 @@ class AfterStudyReviewUseCaseImpl constructor(
                             }
                         }
                         .subscribe({ pairResponse ->
-                            val response = pairResponse.first
+                            val response = pairResponse.first()
                             val watchLogKey = pairResponse.second
                             val mediaItem = ExoPlayerUtils.getMpegDashMediaItem(
                                 id_user,

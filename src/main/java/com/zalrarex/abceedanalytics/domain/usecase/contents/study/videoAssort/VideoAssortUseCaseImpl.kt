@@ -29,7 +29,7 @@ import com.zalrarex.abceedanalytics.ui.media.exo.ExoPlayerUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.CoroutineScope
@@ -161,7 +161,7 @@ class VideoAssortUseCaseImpl(
         settingRep.updateStudyTopFocusContent(idUser, idBook, uniqueKey)
     }
 
-    private fun beginUseCase(idBook: String, idTask: String, remainingContentUniqueKeyList: List<String>, contentList: List<ContentsStatusViewModel>) {
+    private fun beginUseCase(idBook: String, idTask: String?, remainingContentUniqueKeyList: List<String>, contentList: List<ContentsStatusViewModel>) {
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user ?: return
         studyTimeUseCase.startStudy(idBook = idBook, idTask = idTask)
         val studyCount = readStudyCount(idBook = idBook)
@@ -201,7 +201,7 @@ class VideoAssortUseCaseImpl(
      * The retry session covers exactly the learned keys, in their order, without the study-count
      * limit. It writes no book record.
      */
-    private fun beginUseCaseForTryAgain(idBook: String, idTask: String, learnedContentUniqueKeyList: List<String>, remainingContentUniqueKeyList: List<String>, contentList: List<ContentsStatusViewModel>) {
+    private fun beginUseCaseForTryAgain(idBook: String, idTask: String?, learnedContentUniqueKeyList: List<String>, remainingContentUniqueKeyList: List<String>, contentList: List<ContentsStatusViewModel>) {
         studyTimeUseCase.startStudy(idBook = idBook, idTask = idTask)
         val studyItems = learnedContentUniqueKeyList.mapNotNull { uniqueId ->
             contentList.firstOrNull { it.uniqueId == uniqueId }
@@ -220,11 +220,11 @@ class VideoAssortUseCaseImpl(
 
     private fun reloadMemo(targetContent: ContentsStatusViewModel) {
         val memoResult = memoRep.findMemo(id_test = targetContent.id_test, num_part = targetContent.num_part, num_question = targetContent.num_question)
-        store.commitMemo(memo = VideoAssortStore.MemoResult(memoResult = memoResult))
+        store.commitMemo(memo = VideoAssortStore.MemoResult(memoModel = memoResult))
     }
 
     private fun reloadBookmark(targetContent: ContentsStatusViewModel) {
-        val isBookmarked = bookmarkRep.isContentBookMarked(targetContent = targetContent)
+        val isBookmarked = bookmarkRep.isContentBookMarked(content = targetContent)
         store.commitBookmarkStatus(isBookmarked = isBookmarked)
     }
 
@@ -236,7 +236,7 @@ class VideoAssortUseCaseImpl(
             }, {
                 logError(it)
                 // The error is cast to Exception before it is committed.
-                store.commitFailure(filed = it as Exception)
+                store.commitFailure(exception = it as Exception)
             })
             .addTo(disposables)
     }
@@ -272,11 +272,11 @@ class VideoAssortUseCaseImpl(
                 ?: throw NullPointerException("response body is null.")
             val mediaItem = ExoPlayerUtils.getMpegDashMediaItem(idUser, video.mpd_url, watchLogKey, video.qualityData)
             // Missing start or end seconds become 0.
-            store.commitAssortVideoData(assortVideoData = VideoAssortContentStore.AssortVideoData(mediaItem = mediaItem, video = video, start_second = content.detail.start_second ?: 0f, end_second = content.detail.end_second ?: 0f))
+            store.commitAssortVideoData(data = VideoAssortContentStore.AssortVideoData(mediaItem = mediaItem, video = video, startSecond = content.detail.start_second ?: 0f, endSecond = content.detail.end_second ?: 0f))
             store.commitWatchLogKey(watchLogKey = watchLogKey)
         } catch (e: Exception) {
             logError(e)
-            store.commitFailure(filed = e)
+            store.commitFailure(exception = e)
         }
     }
 
@@ -291,7 +291,7 @@ class VideoAssortUseCaseImpl(
             .flatMap { response ->
                 val watchLogKey = getWatchLogKey(idTest = response.video.id_test, watchLogKey = null, update = false)
                 if (watchLogKey != null) {
-                    Single.just(Pair(response, watchLogKey))
+                    Observable.just(Pair(response, watchLogKey))
                 } else {
                     throw NullPointerException("response body is null.")
                 }
@@ -300,11 +300,11 @@ class VideoAssortUseCaseImpl(
                 val response = it.first
                 val watchLogKey = it.second
                 val mediaItem = ExoPlayerUtils.getMpegDashMediaItem(idUser, response.video.mpd_url, watchLogKey, response.video.qualityData)
-                store.commitAssortVideoData(assortVideoData = VideoAssortContentStore.AssortVideoData(mediaItem = mediaItem, video = response.video, start_second = content.detail.start_second ?: 0f, end_second = content.detail.end_second ?: 0f))
+                store.commitAssortVideoData(data = VideoAssortContentStore.AssortVideoData(mediaItem = mediaItem, video = response.video, startSecond = content.detail.start_second ?: 0f, endSecond = content.detail.end_second ?: 0f))
                 store.commitWatchLogKey(watchLogKey = watchLogKey)
             }, {
                 logError(it)
-                store.commitFailure(filed = it as Exception)
+                store.commitFailure(exception = it as Exception)
             }).addTo(compositeDisposable)
     }
 
@@ -312,7 +312,7 @@ class VideoAssortUseCaseImpl(
     private fun getWatchLogKey(idTest: String?, watchLogKey: String?, update: Boolean = false): String? {
         val response = if (update) {
             val request = watchLogKey ?: return null
-            videoRep.updateWatchLogKey(videoWatchLogKey = request)
+            videoRep.updateWatchLogKey(watchLogKey = request)
         } else {
             val request = idTest ?: return null
             videoRep.writeVideoWatchLogs(idTest = request)
@@ -359,9 +359,9 @@ class VideoAssortUseCaseImpl(
 
     private fun readStudyCount(idBook: String): Int {
         val condition = narrowDownConditionUseCase.initNarrowDownConditionForContents(
-            idBook = idBook,
-            otherScreenIndex = NarrowDownScreenType.CONTENTS_HORIZONTAL,
-            acceptTypes = listOf(ContentsTestType.VideoAssort)
+            id_test = idBook,
+            type = NarrowDownScreenType.CONTENTS_HORIZONTAL,
+            contentsTypes = listOf(ContentsTestType.VideoAssort)
         ).second.find { it.index == ContentsTestType.VideoAssort.searchConditionIndex }
         val child = condition?.childs?.firstOrNull()
         val childStudyCount = child?.selectedNum
@@ -401,11 +401,11 @@ class VideoAssortUseCaseImpl(
                 existVideo.qualityData
             )
             store.commitAssortVideoData(
-                assortVideoData = VideoAssortContentStore.AssortVideoData(
+                data = VideoAssortContentStore.AssortVideoData(
                     mediaItem = mediaItem,
                     video = existVideo,
-                    start_second = nextFocusContent.detail.start_second ?: 0f,
-                    end_second = nextFocusContent.detail.end_second ?: 0f
+                    startSecond = nextFocusContent.detail.start_second ?: 0f,
+                    endSecond = nextFocusContent.detail.end_second ?: 0f
                 )
             )
         }
@@ -418,7 +418,7 @@ class VideoAssortUseCaseImpl(
         updateAcquireStatus(idBook, currentFocusContent, status)
         // 今回学習したコンテンツを除いた残りのキーを保存
         val unsolvedUniqueKeyList = remainingContentUniqueKeyList.filterNot { studyContentUniqueIds.contains(it) }
-        store.commitRemainingContentUniqueKeyList(remainingContentUniqueKeyList = unsolvedUniqueKeyList)
+        store.commitRemainingContentUniqueKeyList(list = unsolvedUniqueKeyList)
 
         // Only contents up to and including the current one are recorded. A focus of 2 saves the
         // first 3.
@@ -431,21 +431,21 @@ class VideoAssortUseCaseImpl(
         // The status is applied to a copy, which then replaces the entry with the same
         // replacedUniqueId in the study list.
         val updatedContent = content.copy()
-        updatedContent.updateStatusAndHistory(acquired_status = status, propagation = false, isAuto = true)
+        updatedContent.updateStatusAndHistory(acquired_status = status, is_uneasy = false, is_study = true)
         // The status is written locally first, then synced with a correctRate of 0 and no answers.
         contentsRep.updateContentsStatus(updatedContent, null)
         val idAcquiredStatus = AcquiredStatus.generatePrimaryKey(id_test = updatedContent.id_test, num_part = updatedContent.num_part, num_question = updatedContent.num_question)
         statusRep.syncSetAcquireStatus(
-            idBook = idBook,
-            idTest = updatedContent.id_test,
-            idList = listOf(idAcquiredStatus),
-            acquiredStatus = status,
-            comment = null,
-            correctRate = 0,
-            answers = null,
-            idTask = updatedContent.detail.id_task
+            id_book = idBook,
+            id_test = updatedContent.id_test,
+            primary_keys = listOf(idAcquiredStatus),
+            statusType = status,
+            acquireDict = null,
+            is_vocab = 0,
+            task = null,
+            id_task = updatedContent.detail.id_task
         )
-        store.commitStudyContentList(contentList = (store.studyContentList.value ?: return).map { if (updatedContent.replacedUniqueId == it.replacedUniqueId) updatedContent else it })
+        store.commitStudyContentList(list = (store.studyContentList.value ?: return).map { if (updatedContent.replacedUniqueId == it.replacedUniqueId) updatedContent else it })
     }
 
     /**
@@ -456,13 +456,13 @@ class VideoAssortUseCaseImpl(
 
         // Record 保存
         recordRep.saveNormalStudyRecord(
-            contentList = contentList,
+            contents = contentList,
             testType = ContentsTestType.VideoAssort,
-            nameBook = nameBook,
-            isBook = false,
-            updateAcquireStatus = false,
+            name_book = nameBook,
+            isMyWord = false,
+            isConfirmTest = false,
             context = context,
-            idRecord = idRecord
+            id_record = idRecord
         )
         // The local record is saved even when no user is available. In that case only the upload
         // is skipped.
@@ -470,10 +470,10 @@ class VideoAssortUseCaseImpl(
         // The upload sends the latest record and then the acquire status. savedIdRecord is
         // committed only after both succeed. Failures are only logged.
         recordRep
-            .sendLatestRecord(idUser = userId)
-            .flatMap { recordRep.sendAcquire(idUser = userId) }
+            .sendLatestRecord(id_user = userId)
+            .flatMap { recordRep.sendAcquire(id_user = userId) }
             .subscribe({
-                store.commitSavedIdRecord(savedIdRecord = idRecord)
+                store.commitSavedIdRecord(idRecord = idRecord)
             }, {
                 logError(it)
             }).addTo(disposables)

@@ -26,9 +26,9 @@ class VideoWithPhraseExplanationUseCaseImpl(
         dispatcher.register(ReloadMemoAction::class) {
             // A null result commits nothing; the store keeps its previous memo.
             memoRep.findMemo(
-                idTest = it.idTest,
-                numPart = it.numPart,
-                numQuestion = it.numQuestion
+                id_test = it.idTest,
+                num_part = it.numPart,
+                num_question = it.numQuestion
             )?.let { model ->
                 store.commitMemo(model)
             }

@@ -52,6 +52,6 @@ class VideoWithReadingUseCaseImpl(
          * The getter parses a new Uri on each access.
          */
         private val streamingUrl: Uri
-            get() = Uri.parse("https://api.service.example/book/movie/streaming")
+            get() = Uri.parse(System.getProperty("api.base.url")?.let { it + "book/movie/streaming" } ?: "https://api.service.example/book/movie/streaming")
     }
 }

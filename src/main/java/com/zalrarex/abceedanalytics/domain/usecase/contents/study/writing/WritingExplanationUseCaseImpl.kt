@@ -51,8 +51,8 @@ class WritingExplanationUseCaseImpl(
             // A null result is handled as an empty list.
             val (recognizedWords, textSplitType) = audioRecognitionRep.handleResults(it.result ?: listOf())
             val model = RecognizedResultModel(
-                    recognizedWords = recognizedWords.toList(),
-                    recognizedInterimsList = textSplitType.map { it.toList() }
+                    completedSentences = recognizedWords.toMutableList(),
+                    alternative = textSplitType.map { it.toMutableList() }.toMutableList()
             )
 
             val recognizedSentenceList = model.convertToStoredAudioRecognizedSentence(
@@ -60,11 +60,11 @@ class WritingExplanationUseCaseImpl(
             )
             // Used only to turn the recognized sentences into the sentence list read back below.
             val tempViewData = AudioRecognitionViewData("", "")
-            tempViewData.setRecognizedSentences(recognizedSentenceList.toList(), null)
+            tempViewData.setRecognizedSentences(recognizedSentenceList.toMutableList(), null)
 
             store.commitAnsweredData(
                     WritingExplanationStore.AnswerData(
-                            recognizedSentenceList = tempViewData.getSentences(),
+                            recognizedSentenceList = tempViewData.sentences,
                             wordEditList = it.edit_list ?: listOf()
                     )
             )

@@ -8,10 +8,10 @@ import com.zalrarex.abceedanalytics.domain.entity.api.classroom.task.TaskDetail
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.isAlphabet
-import com.jakewharton.rxrelay2.PublishRelay
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.UUID
 
 class WritingUseCaseImpl(
@@ -121,9 +121,9 @@ class WritingUseCaseImpl(
 
     // Close counts as correct; any status without answers is sent as an empty list.
     val result = BookWritingCopyGradingRequest.BookWritingResult(
-      correct = gradingAnswers.firstOrNull { it.first == AnswerStatus.Close }?.second ?: emptyList(),
-      incorrect = gradingAnswers.firstOrNull { it.first == AnswerStatus.Wrong }?.second ?: emptyList(),
-      drop = gradingAnswers.firstOrNull { it.first == AnswerStatus.UnAnswer }?.second ?: emptyList()
+      close = gradingAnswers.firstOrNull { it.first == AnswerStatus.Close }?.second ?: emptyList(),
+      wrong = gradingAnswers.firstOrNull { it.first == AnswerStatus.Wrong }?.second ?: emptyList(),
+      unanswer = gradingAnswers.firstOrNull { it.first == AnswerStatus.UnAnswer }?.second ?: emptyList()
     )
 
     bookRep.writeWritingAnswerForGrading(

@@ -16,8 +16,8 @@ fun ScoringErrorDialog(onDismiss: () -> Unit) {
     TightDialog(
         title = stringResource(R.string.freetalk_scoring_error_title),
         message = stringResource(R.string.freetalk_scoring_error_message),
-        negative = stringResource(DesignR.string.ok),
-        onNegative = onDismiss,
+        confirmText = stringResource(DesignR.string.ok),
+        onConfirm = onDismiss,
         onDismiss = onDismiss,
     )
 }

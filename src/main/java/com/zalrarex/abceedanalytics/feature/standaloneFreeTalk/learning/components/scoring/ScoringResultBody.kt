@@ -352,22 +352,22 @@ private fun SkillPanel(
         // progressIndex only grows, so once a row's start condition is true it stays true.
         SkillEvaluationRow(
             delta = englishSkill,
-            title = stringResource(R.string.freetalk_result_skill_english),
+            displayName = stringResource(R.string.freetalk_result_skill_english),
             size = SkillRowSize.Main,
-            shouldStartGraphAnimation = progressIndex >= 0,
-            onBarAnimationFinished = { onRowFinished(0) },
-            onFillSpritePlacedSecond = onRankUp,
+            startAnimation = progressIndex >= 0,
+            onFinished = { onRowFinished(0) },
+            onRankUp = onRankUp,
         )
         // Index 0 belongs to the English-skill row, so affected rows are shifted by one.
         affectedSkills.forEachIndexed { index, delta ->
             val rowIndex = index + 1
             SkillEvaluationRow(
                 delta = delta,
-                title = delta.name,
+                displayName = delta.name,
                 size = SkillRowSize.Affected,
-                shouldStartGraphAnimation = progressIndex >= rowIndex,
-                onBarAnimationFinished = { onRowFinished(rowIndex) },
-                onFillSpritePlacedSecond = onRankUp,
+                startAnimation = progressIndex >= rowIndex,
+                onFinished = { onRowFinished(rowIndex) },
+                onRankUp = onRankUp,
             )
         }
     }

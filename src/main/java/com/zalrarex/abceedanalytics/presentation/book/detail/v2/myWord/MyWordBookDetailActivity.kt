@@ -179,7 +179,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
             mPresenter.loadRecords(detail.id_book, if (vm.showFullRecords) null else ShowRecordLimitCount)
         }
 
-        vm.isLoading.observe(this) {
+        vm.isLoading().observe(this) {
             if (it) {
                 // Each true value shows a new indicator. Only the last one is kept, so only that
                 // one is dismissed on false.
@@ -209,7 +209,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
 
         with(binding.viewBookDetailVC) {
             adapter = this@MyWordBookDetailActivity.adapter
-            this@MyWordBookDetailActivity.adapter.setListener(object : BookDetailRecyclerViewAdapter.Listener {
+            this@MyWordBookDetailActivity.adapter.listener = (object : BookDetailRecyclerViewAdapter.Listener {
                 override fun onClickRecordItem(position: Int) {
                     // The clicked row is assumed to hold a TestRecordEntity. Any other item type
                     // throws a ClassCastException.
@@ -303,7 +303,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
             mPresenter.sendActionLog(idBook!!, UserActionType.bookDetail)
 
             // 購入情報が未反映の場合は、キャッシュから反映する
-            val subscription = mPresenter.getSubscriptionStatus()
+            val subscription = mPresenter.subscriptionStatus
             // The cached overview for the first test is used only when it shows a purchase or
             // trial. A cache can therefore upgrade the displayed purchase state but never
             // downgrade it.
@@ -406,7 +406,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         if (mDetail?.paid_sound == 1) {
             val overview = mDetail?.overview
             if (overview != null) {
-                if (!overview.isPurchaseOrTrial(mPresenter.getSubscriptionStatus())) {
+                if (!overview.isPurchaseOrTrial(mPresenter.subscriptionStatus)) {
                     mPresenter.showUnlockPopupIfNeed()
                     return
                 }
@@ -471,7 +471,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         LogUtils.TAG(this)
         val idBook = idBook ?: return
         // オリジナル単語帳の時は、もう一度、警告と確認メッセージ
-        if (mDetail?.is_original() == true) {
+        if (mDetail?.is_original == true) {
             AlertDialogFragment.Builder(this)
                 .message(R.string.ac_book_detail_vc_dlg_mybook_remove_original)
                 .positive(R.string.OK)
@@ -497,7 +497,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
             )
             startActivity(intent)
 
-        } else if (record.is_contents() == 0) {
+        } else if (record.is_contents == 0) {
             startActivity(TestResultActivity.newIntent(this, record.mark_id))
 
         } else if (record.contents_type_string == "hand_record") {
@@ -541,28 +541,28 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         val firstInstructor =
             Target.Builder()
                 .setInstructor(tutorialViewGroup, SpotlightTextInstructorView(this).apply {
-                    setText(getText(R.string.BOOK_DETAIL_TUTORIAL_STEP0))
+                    text = getText(R.string.BOOK_DETAIL_TUTORIAL_STEP0)
                     setOnClickListener {
                         spotlight?.next()
                     }
                 })
                 .build()
         instructors.add(firstInstructor)
-        val studyView = bookDetailDescFragment?.studyRowView?:return
+        val studyView = bookDetailDescFragment?.getStudyRowView()?:return
         val secondInstructor = Target.Builder()
             .setInstructor(studyView, SpotlightTextInstructorView(this).apply {
-                setText(BookTestType.CONTENTS.getIntroduceTextSpannableStringBuilder(this@MyWordBookDetailActivity)?:"")
+                text = BookTestType.CONTENTS.getIntroduceTextSpannableStringBuilder(this@MyWordBookDetailActivity)?:""
                 setOnClickListener {
                     spotlight?.next()
                 }
             })
             .build()
         instructors.add(secondInstructor)
-        val audioView = bookDetailDescFragment?.audioRowView
+        val audioView = bookDetailDescFragment?.getAudioRowView()
         if (audioView != null) {
             val thirdInstructor = Target.Builder()
                 .setInstructor(audioView, SpotlightTextInstructorView(this).apply {
-                    setText(BookTestType.SOUND.getIntroduceTextSpannableStringBuilder(this@MyWordBookDetailActivity)?:"")
+                    text = BookTestType.SOUND.getIntroduceTextSpannableStringBuilder(this@MyWordBookDetailActivity)?:""
                     setOnClickListener {
                         spotlight?.finish()
                     }
@@ -653,7 +653,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         LogUtils.TAG(this)
         // For an original book, the OK button of this notice finishes the activity through
         // REQUESTCODE_SUCCESS_ORIGINALBOOK_REMOVE.
-        if (mDetail?.is_original() == true) {
+        if (mDetail?.is_original == true) {
             AlertDialogFragment.Builder(this)
                 .message(R.string.ac_book_detail_vc_dlg_mybook_removed)
                 .positive(R.string.OK)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentMyWordBookDetailChildBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.acquirestatus.ExamAcquireStatus
@@ -216,7 +216,7 @@ class MyWordBookDetailChildFragment : Hilt_MyWordBookDetailChildFragment(), OnBo
         // they fire.
         mPresenter.inject(this)
 
-        Transformations.distinctUntilChanged(LiveDataTransformations.combineLatest(vm.isMyListContent(), vm.detail))
+        LiveDataTransformations.combineLatest(vm.isMyListContent(), vm.detail).distinctUntilChanged()
             .observe(viewLifecycleOwner) {
                 val isMyContents = it.first
                 val bookDetail = it.second
@@ -240,7 +240,7 @@ class MyWordBookDetailChildFragment : Hilt_MyWordBookDetailChildFragment(), OnBo
 
         // The posted copy carries the same overview it was read from, so it should compare equal
         // to the current value and be dropped here instead of re-running this block.
-        Transformations.distinctUntilChanged(vm.detail).observe(viewLifecycleOwner) { bookDetail ->
+        vm.detail.distinctUntilChanged().observe(viewLifecycleOwner) { bookDetail ->
 
             mExam = bookDetail.test_list.firstOrNull()
 
@@ -307,7 +307,7 @@ class MyWordBookDetailChildFragment : Hilt_MyWordBookDetailChildFragment(), OnBo
 
             binding.studyMenu.run {
                 setup(testTypes, bookDetail.paid_sound ?: 0)
-                setListener(object : BookStudyMenuView.Listener {
+                listener = (object : BookStudyMenuView.Listener {
                     override fun onClickIcon(testType: BookTestType) {
                         onClickBookStudyRowView(testType)
                     }

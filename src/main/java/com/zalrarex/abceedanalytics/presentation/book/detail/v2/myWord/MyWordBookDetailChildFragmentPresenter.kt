@@ -34,7 +34,7 @@ class MyWordBookDetailChildFragmentPresenter(
     val mUseCaseHandler: UseCaseHandler
 ) {
     fun getSubscriptionStatus(): SubscriptionStatusResponse {
-        return accountUseCase.getSubscriptionStatusResponse()
+        return accountUseCase.subscriptionStatusResponse
     }
 
     /**
@@ -76,7 +76,7 @@ class MyWordBookDetailChildFragmentPresenter(
     }
 
     fun getLastModified(category_one_id: String): String {
-        return mMyWordUseCase.getLastModified(categoryOneId = category_one_id)
+        return mMyWordUseCase.getLastModified(category_one_id = category_one_id)
     }
 
     fun getWordAmount(category_one_id: String?): Int {

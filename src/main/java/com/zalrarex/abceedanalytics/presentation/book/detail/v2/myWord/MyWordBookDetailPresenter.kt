@@ -186,7 +186,7 @@ class MyWordBookDetailPresenter(
      * Queried from the account use case on every read and never cached here.
      */
     val subscriptionStatus: SubscriptionStatusResponse
-        get() = accountUseCase.getSubscriptionStatusResponse()
+        get() = accountUseCase.subscriptionStatusResponse
 
     fun hasPurchaseAuthority(): Boolean {
         return accountUseCase.hasPurchaseAuthority()

@@ -1,16 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord
 
+import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.entity.view.record.TestRecordEntity
 
 class MyWordBookDetailViewModel : ViewModel() {
-    /**
-     * Holds Any?, so observers must check the type of what they receive.
-     */
-    val detail: MutableLiveData<Any?> by lazy {
-        MutableLiveData<Any?>()
+    val detail: MutableLiveData<BookDetailResponse> by lazy {
+        MutableLiveData<BookDetailResponse>()
     }
 
     /**

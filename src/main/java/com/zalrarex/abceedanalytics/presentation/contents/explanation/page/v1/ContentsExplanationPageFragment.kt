@@ -263,14 +263,14 @@ class ContentsExplanationPageFragment :
 
     private fun applyIsTask(isTask: Boolean) {
         when (val view = currentExplanationView) {
-            is OriginalPhraseExplanationView -> view.setClickableRequiredStatus(!isTask)
-            is WordExplanationView -> view.setClickableRequiredStatus(!isTask)
-            is ReadingContainerView -> view.setClickableRequiredStatus(!isTask)
+            is OriginalPhraseExplanationView -> view.isClickableRequiredStatus = !isTask
+            is WordExplanationView -> view.isClickableRequiredStatus = !isTask
+            is ReadingContainerView -> view.isClickableRequiredStatus = !isTask
             is AudioRecognitionReviewView -> view.setClickableRequiredStatus(!isTask)
             is PronounceExplanationView -> view.setClickableRequiredStatus(!isTask)
-            is ContentsMarkSheetExplanationView -> view.setClickableRequiredStatus(!isTask)
-            is KeyBoardInputExplanationView -> view.setClickableRequiredStatus(!isTask)
-            is PickUpMarkSheetContentsView -> view.setClickableRequiredStatus(!isTask)
+            is ContentsMarkSheetExplanationView -> view.isClickableRequiredStatus = !isTask
+            is KeyBoardInputExplanationView -> view.isClickableRequiredStatus = !isTask
+            is PickUpMarkSheetContentsView -> view.isClickableRequiredStatus = !isTask
         }
     }
 
@@ -383,18 +383,18 @@ class ContentsExplanationPageFragment :
                 val imageSource = targetContent.detail.image_file_name.ifEmpty {
                     targetContent.detail.question_image_name
                 }
-                explanationView.setHasContextMenuSheet(true)
+                explanationView.hasContextMenuSheet = true
                 explanationView.drawReadingContainerView(
                     activity = requireParentFragment().requireActivity(),
                     listener = this,
-                    idBook = idBook,
+                    id_book = idBook,
                     content = targetContent,
-                    imageSource = imageSource,
+                    file_name = imageSource,
                     fontSizeClass = trigger.fontSizeClass,
-                    allowShowAnswer = true,
+                    fromExplanation = true,
                     headerListener = mHeaderListener,
                     focusedWord = trigger.focusedWord,
-                    focusedPhrase = parentVm.focusedPhrase.value,
+                    focusParagraph = parentVm.focusedPhrase.value,
                 )
                 explanationView.setTopMargin(trigger.topMargin)
             }
@@ -404,7 +404,7 @@ class ContentsExplanationPageFragment :
                 explanationView.drawContentView(
                     contents = trigger.contents,
                     index = trigger.index,
-                    interactionListener = this,
+                    listener = this,
                     allowShowAnswer = trigger.allowShowAnswer,
                 )
             }
@@ -415,8 +415,8 @@ class ContentsExplanationPageFragment :
                 explanationView.drawContentView(
                     contents = trigger.contents,
                     index = trigger.index,
-                    interactionListener = this,
-                    highlightListener = mTextViewListener,
+                    textViewListener = mTextViewListener,
+                    listener = this,
                     allowShowAnswer = trigger.allowShowAnswer,
                 )
             }
@@ -433,12 +433,12 @@ class ContentsExplanationPageFragment :
                     addExplanationView(explanationView)
                     explanationView.drawContent(
                         activity = requireParentFragment().requireActivity(),
-                        data = trigger.contents,
-                        keyboardIsHidden = true,
-                        onPlaySoundListener = this,
-                        interactionListener = this,
+                        contents = trigger.contents,
+                        isExplanationMode = true,
+                        listener = this,
+                        explanationListener = this,
                         fontSizeClass = trigger.fontSizeClass,
-                        highlightListener = mTextViewListener,
+                        textViewListener = mTextViewListener,
                         allowShowAnswer = trigger.allowShowAnswer,
                     )
                 }
@@ -453,11 +453,11 @@ class ContentsExplanationPageFragment :
                 addExplanationView(explanationView)
                 explanationView.drawContentView(
                     activity = requireParentFragment().requireActivity(),
-                    interactionListener = this,
-                    idBook = idBook,
+                    listener = this,
+                    id_book = idBook,
                     content = targetContent,
                     fontSizeClass = trigger.fontSizeClass,
-                    listener = mHeaderListener,
+                    headerListener = mHeaderListener,
                     focusedWord = trigger.focusedWord,
                 )
                 explanationView.setTopMargin(trigger.topMargin)
@@ -494,14 +494,14 @@ class ContentsExplanationPageFragment :
                 val useCase = mPronounceListener?.needAudioRecognitionUseCase()
                 // When the threshold LiveData has no value yet, 80 is used.
                 val threshold = parentVm.pronounceCorrectThreshold.value ?: 80
-                val speed = parentVm.audioSpeed.value ?: AudioSpeed.getDefault()
+                val speed = parentVm.audioSpeed.value ?: AudioSpeed.default
                 explanationView.drawContent(
                     content = targetContent,
-                    audioRecognitionUseCase = useCase,
-                    threshold = threshold,
+                    useCase = useCase,
+                    correctThreshold = threshold,
                     audioSpeed = speed,
-                    listener = mHeaderListener,
-                    hidePager = searchedType != ContentsTestType.PhraseComposition,
+                    headerListener = mHeaderListener,
+                    questionVisibility = searchedType != ContentsTestType.PhraseComposition,
                 )
                 explanationView.setListener(object : PronounceExplanationView.Listener {})
                 // The pager label shows only when the source type is PhraseComposition, even
@@ -516,7 +516,7 @@ class ContentsExplanationPageFragment :
                 explanationView.drawContent(
                     listener = this,
                     contents = trigger.contents,
-                    highlightListener = mTextViewListener,
+                    textViewListener = mTextViewListener,
                     allowShowAnswer = trigger.allowShowAnswer,
                     headerListener = mHeaderListener,
                 )
@@ -749,7 +749,7 @@ class ContentsExplanationPageFragment :
     fun onActionModeStarted(event: ActionModeEvent.OnActionModeStarted) {
         if (isWebViewFallbackActive) return
         getExplanationView<ReadingContainerView>()?.getSelectedTextWithPhraseAndHighlightInfo { selectedText, selectedSentence, style ->
-            EventBus.getDefault().post(OnSelectionChanged(selectedText, selectedSentence, style))
+            EventBus.getDefault().post(OnSelectionChanged(selectedText, selectedSentence, style?.style))
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentAfterStudyReviewDictationResultBinding
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
@@ -45,7 +45,7 @@ class AfterStudyReviewDictationResultFragment(private val baseVm: AfterStudyRevi
         val context = context ?: return
         // Without the content key argument, nothing is bound and no click listeners are set.
         arguments?.getString(ARG_CONTENT_UNIQUE_KEY)?.also { contentUniqueKey ->
-            val contentWithResult = Transformations.map(baseVm.contentList) {
+            val contentWithResult = baseVm.contentList.map {
                 // first throws if no content matches the key, so the list must contain this
                 // content whenever it emits.
                 val content = it.first { model ->
@@ -73,7 +73,7 @@ class AfterStudyReviewDictationResultFragment(private val baseVm: AfterStudyRevi
             baseVm.speedRate.observe(viewLifecycleOwner, {
                 binding.afterStudyReviewResultSpeedRateBtn.text = it.toDisplayString()
             })
-            baseVm.isPlaying().observe(viewLifecycleOwner, { isPlaying ->
+            baseVm.isPlaying.observe(viewLifecycleOwner, { isPlaying ->
                 val drawableId =
                     if (isPlaying) R.drawable.ripple_review_after_audio_playing else R.drawable.ripple_review_after_audio_play
                 binding.afterStudyReviewResultPlayBtn.setBackgroundResource(drawableId)
@@ -81,7 +81,7 @@ class AfterStudyReviewDictationResultFragment(private val baseVm: AfterStudyRevi
             binding.afterStudyReviewResultPlayBtn.setOnClickListener {
                 // The playing state is read when the button is clicked. A click while audio is
                 // playing posts nothing.
-                baseVm.isPlaying().observeOnce(viewLifecycleOwner) {
+                baseVm.isPlaying.observeOnce(viewLifecycleOwner) {
                     if (!it) {
                         // 再生中でない場合のみ
                         EventBus.getDefault()

@@ -30,10 +30,10 @@ import com.zalrarex.abceedanalytics.ui.TextViewUtils
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.hasSelfPermission
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -297,7 +297,7 @@ class AfterStudyReviewRepeatingFragment : Hilt_AfterStudyReviewRepeatingFragment
             // recording the meter shows 2.
             Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (binding.afterStudyReviewRepeatingRecordingMeter.visibility == View.VISIBLE) {
-                    binding.afterStudyReviewRepeatingRecordingMeter.setTimeValue(it.toInt())
+                    binding.afterStudyReviewRepeatingRecordingMeter.timeValue = it.toInt()
                 }
             }.addTo(this)
         }
@@ -315,7 +315,7 @@ class AfterStudyReviewRepeatingFragment : Hilt_AfterStudyReviewRepeatingFragment
 
     private fun stopRecordTimer() {
         timerDisposable?.dispose()
-        binding.afterStudyReviewRepeatingRecordingMeter.setTimeValue(0)
+        binding.afterStudyReviewRepeatingRecordingMeter.timeValue = 0
     }
 
     private fun changeRecordingStatus(requestStatus: RecordingStatusType) {
@@ -326,7 +326,7 @@ class AfterStudyReviewRepeatingFragment : Hilt_AfterStudyReviewRepeatingFragment
                 startRecordTimer()
                 // The model audio is stopped, so it is not picked up while the user records.
                 EventBus.getDefault().post(AfterStudyReviewChildFragmentEvent.RequestStopPlayer())
-                binding.afterStudyReviewRepeatingRecordingBtn.setStatus(RecordingBtn.RecordingBtnStatus.Stop)
+                binding.afterStudyReviewRepeatingRecordingBtn.status = RecordingBtn.RecordingBtnStatus.Stop
                 binding.afterStudyReviewRepeatingRecordingMeter.visibility = View.VISIBLE
                 binding.afterStudyReviewRepeatingPlayBtn.visibility = View.GONE
                 binding.afterStudyReviewRepeatingPlaySelfBtn.visibility = View.GONE
@@ -347,7 +347,7 @@ class AfterStudyReviewRepeatingFragment : Hilt_AfterStudyReviewRepeatingFragment
             }
             RecordingStatusType.Stop -> {
                 stopRecordTimer()
-                binding.afterStudyReviewRepeatingRecordingBtn.setStatus(RecordingBtn.RecordingBtnStatus.Recording)
+                binding.afterStudyReviewRepeatingRecordingBtn.status = RecordingBtn.RecordingBtnStatus.Recording
                 binding.afterStudyReviewRepeatingRecordingMeter.visibility = View.GONE
                 binding.afterStudyReviewRepeatingPlayBtn.visibility = View.VISIBLE
                 binding.afterStudyReviewRepeatingSpeedRateBtn.visibility = View.VISIBLE
@@ -375,7 +375,7 @@ class AfterStudyReviewRepeatingFragment : Hilt_AfterStudyReviewRepeatingFragment
         }
 
         vm.meterValue.observe(viewLifecycleOwner) {
-            binding.afterStudyReviewRepeatingRecordingMeter.setMeterValue(it)
+            binding.afterStudyReviewRepeatingRecordingMeter.meterValue = it
         }
 
     }

@@ -13,7 +13,7 @@ class AfterStudyReviewRepeatingViewModel(private val store: AfterStudyReviewRepe
      * in.
      */
     val answer: LiveData<String?> = store.result.asObservable().toLiveData()
-    val isAutoGrading: LiveData<Boolean> = store.isAutoGrading().asObservable().toLiveData()
+    val isAutoGrading: LiveData<Boolean> = store.isAutoGrading.asObservable().toLiveData()
     val meterValue: LiveData<Int> = store.meterValue.asObservable().toLiveData()
 
     class Factory(private val store: AfterStudyReviewRepeatingStore) : ViewModelProvider.Factory {

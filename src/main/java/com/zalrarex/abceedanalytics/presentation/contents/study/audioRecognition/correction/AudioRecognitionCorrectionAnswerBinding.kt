@@ -46,9 +46,9 @@ fun AudioRecognitionCorrectionResultTextView.resolveAppliedFinalResult(
     return AppliedCorrectionResultResolver.resolve(
         requestIdRecord = res.requestIdRecord,
         contentIdRecord = content.id_record,
-        contentIdTest = content.id_test,
-        contentNumPart = content.num_part,
-        contentNumQuestion = content.num_question,
+        idTest = content.id_test,
+        numPart = content.num_part,
+        numQuestion = content.num_question,
         showTemporary = res.showTemporary,
         responseBodyCharCount = displaySource.originalText?.length ?: 0,
         renderedBodyCharCount = renderedBodyCharCount,

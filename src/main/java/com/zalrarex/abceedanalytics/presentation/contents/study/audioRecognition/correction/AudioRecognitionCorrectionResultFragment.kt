@@ -88,7 +88,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AudioRecognitionCorrectionResultFragment :
-    Fragment(),
+    Hilt_AudioRecognitionCorrectionResultFragment(),
     IStudyResultView {
 
     @Inject
@@ -154,11 +154,11 @@ class AudioRecognitionCorrectionResultFragment :
     private var progressPollJob: Job? = null
 
     /** ユーザ音声パネル／モデル音声パネルのどちらが選択中か。true=ユーザ音声、false=モデル音声 */
-    private val isUserVoiceSelected = MutableStateFlow(true)
+    internal val isUserVoiceSelected = MutableStateFlow(true)
 
-    private val playingControllerState = MutableStateFlow(PlayingControllerUiState())
-    private val playingControllerMenuEnabled = MutableStateFlow(false)
-    private val playingControllerSheetOpen = MutableStateFlow(false)
+    internal val playingControllerState = MutableStateFlow(PlayingControllerUiState())
+    internal val playingControllerMenuEnabled = MutableStateFlow(false)
+    internal val playingControllerSheetOpen = MutableStateFlow(false)
     private var playbackSpeed: Float = DEFAULT_PLAYBACK_SPEED
 
     /** ユーザが採点結果画面で直前に選んだ Show corrections 状態（record 切替で維持）。 */
@@ -244,7 +244,7 @@ class AudioRecognitionCorrectionResultFragment :
         setupPlayingController()
         setupCtaButtons()
         setupAiExplanationButton()
-        presenter.inject(ViewCreatedInjection(), vm)
+        presenter.inject(OnViewCreatedOutput(), vm)
         // A saved preference replaces the default only when it loads. A failure is logged and the
         // default stays. Cancellation is rethrown so the coroutine ends with the view.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -472,7 +472,7 @@ class AudioRecognitionCorrectionResultFragment :
         adapter.setItems(
             records = list,
             taskInfo = vm.taskInfo.value,
-            highlightId = highlightId,
+            selectedIdRecord = highlightId,
         )
     }
 
@@ -490,14 +490,14 @@ class AudioRecognitionCorrectionResultFragment :
         }
         val answerView = binding.audioRecognitionCorrectionResultAnswer
         answerView.applyFinalResult(res, menuClickListener = listener)
-        answerView.setListener(
+        answerView.listener = (
             object : AudioRecognitionCorrectionResultTextView.Listener {
                 override fun onClickTeacherComment(comment: WordEdit) {
                     showTeacherComment(comment)
                 }
 
                 override fun onClickWordInSentence(word: WordTextWithTime) = Unit
-            },
+            }
         )
     }
 
@@ -514,12 +514,12 @@ class AudioRecognitionCorrectionResultFragment :
 
     private fun notifyResultAppliedIfNeeded(res: FetchSyncResultOfLongRunningRecognizeResponse) {
         val focusedContent = vm.focusedContent.value ?: return
-        val applied = resolveAppliedFinalResult(
-            answerView = binding.audioRecognitionCorrectionResultAnswer,
-            finalResult = res,
-            focusedContent = focusedContent,
+        val applied = binding.audioRecognitionCorrectionResultAnswer.resolveAppliedFinalResult(
+            res = res,
+            content = focusedContent,
             notifiedIdRecord = notifiedAppliedResultIdRecord,
-        ) ?: return
+        )
+
         // The id is stored before the report is drawn and is passed back into
         // resolveAppliedFinalResult on the next call.
         notifiedAppliedResultIdRecord = applied.idRecord
@@ -609,7 +609,7 @@ class AudioRecognitionCorrectionResultFragment :
             FreeWritingChatExplanationDialogFragment
                 .newInstance(
                     idRecord = recordId,
-                    anchor = anchor,
+                    tapPoint = anchor,
                     apiType = FreeWritingAiExplanationApiType.AUDIO_RECOGNITION,
                 )
                 .showAsActivityOverlay(requireActivity())
@@ -652,7 +652,7 @@ class AudioRecognitionCorrectionResultFragment :
             )
             setContent {
                 AppV4Theme {
-                    PlayingControllerContent(controller = this@AudioRecognitionCorrectionResultFragment)
+                    PlayingControllerContent(fragment = this@AudioRecognitionCorrectionResultFragment)
                 }
             }
         }
@@ -667,7 +667,7 @@ class AudioRecognitionCorrectionResultFragment :
         )
         sheetComposeView.setContent {
             AppV4Theme {
-                AudioSwitchSheetContent(controller = this@AudioRecognitionCorrectionResultFragment)
+                AudioSwitchSheetHostContent(this@AudioRecognitionCorrectionResultFragment).Content()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -732,7 +732,7 @@ class AudioRecognitionCorrectionResultFragment :
         val focused = vm.focusedContent.value ?: return null
         val ctx = context
         return Companion.resolveModelVoiceUri(focused.detail.paragraph_sound_file_name) { fileName ->
-            ctx?.ResolveModelVoiceFile(focused)?.invoke(fileName)
+            ResolveModelVoiceUriFunction(ctx, focused).invoke(fileName)
         }
     }
 
@@ -1014,7 +1014,7 @@ class AudioRecognitionCorrectionResultFragment :
     private fun resolveFontSize(): FontSizeClass =
         Companion.resolveFontSize(
             sharedFontSize = studyContentsVm.fontSizeClass.value,
-            accountStoredName = presenter.getFontSizeClass(),
+            accountStoredName = presenter.fontSizeClass,
         )
 
     private fun updateCorrectionToggleAvailability() {

@@ -65,7 +65,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
+class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudyChildView,
     AudioRecognitionFragmentPresenter.SubmissionOutput {
 
     companion object {
@@ -161,7 +161,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
                         if (isVisible) {
                             // Maps the level onto the meter with truncation: 65.0 / 13 gives 5,
                             // and anything under 13 gives 0.
-                            binding.recorderPanel.setMeterValue((decibel / 13).toInt())
+                            binding.recorderPanel.meterValue = (decibel / 13).toInt()
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
         StudyWebViewBehaviour(
             this,
             binding.audioRecognitionContentWebView,
-            webViewAgent.getCommand(),
+            webViewAgent.command,
             json,
             webViewHandler,
             object : StudyWebViewListener {
@@ -259,14 +259,15 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
         // be acted on now.
         BookGradingSubmissionDelivery(
             owner = submissionOwner,
-            hasPresentation = { view != null && context != null },
-            canNavigate = { mBaseListener?.canAcceptResultNavigation() == true },
-            hideLoading = { loading.hide() }
+            isViewAlive = { view != null && context != null },
+            canHostAcceptNavigation = { mBaseListener?.canAcceptResultNavigation() == true },
+            closeLoading = { loading.hide() }
+
         )
     }
 
     private val recordingOperator = AudioRecognitionRecordingOperator(
-        operator = object : AudioRecognitionRecordingOperator.Recording {
+        recording = object : AudioRecognitionRecordingOperator.Recording {
             override fun start() {
                 speechAgent.startRecording()
             }
@@ -307,10 +308,10 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
         presenter.inject(vm, this)
         // The stream observer is set before any recording starts, so every chunk reaches the
         // coordinator.
-        speechAgent.setStreamObserver(transcriptionCoordinator)
+        speechAgent.streamObserver = transcriptionCoordinator
 
         binding.audioRecognitionSpeechedList.adapter = speechedListAdapter
-        binding.audioRecognitionContentWebView.setAgent(webViewAgent)
+        binding.audioRecognitionContentWebView.agent = webViewAgent
         childFragmentManager.beginTransaction()
             .replace(binding.audioBase.id, audioBarFragment)
             .commit()
@@ -338,11 +339,11 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
             contents.getOrNull(index)?.let { target ->
                 val idQuestion = target.num_question
                 transcriptionTarget = AudioTranscriptionRecordingTarget(
-                    type = TranscriptionType.SPEAKING,
+                    transcriptionType = TranscriptionType.SPEAKING,
                     target = TranscriptionTarget.Book(
                         idTest = target.id_test,
-                        idPart = target.num_part,
-                        idQuestion = idQuestion
+                        numPart = target.num_part,
+                        numQuestion = idQuestion
                     )
                 )
                 val headerTitle = CommonUtils.createIdBookFromIdTest(target.id_test)
@@ -354,7 +355,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
                         idTest = target.id_test
                     )
                 )
-                webViewBehaviour.setWebViewTopOffset(binding.header.height)
+                webViewBehaviour.webViewTopOffset = binding.header.height
                 // The page is loaded once with the font size class current at that moment. Later
                 // changes reach the page through the font size command set below.
                 vm.fontSizeClass.distinctUntilChanged().observeOnce(viewLifecycleOwner) { fsc ->
@@ -420,8 +421,8 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
             val fsc = it
             val storedName = fsc.toStoredName()
 
-            webViewAgent.getCommand().fontSize = storedName
-            binding.header.setFontSizeClass(storedName)
+            webViewAgent.command.fontSize = storedName
+            binding.header.fontSizeClass = storedName
             studyVm.postFontSizeClass(fsc)
         }
 
@@ -471,7 +472,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
                                 submissionOwner.cancelCurrent()
                                 // After the first start the agent stays initialized, so later taps
                                 // resume the same recording instead of starting over.
-                                if (speechAgent.isInitialized()) {
+                                if (speechAgent.isInitialized) {
                                     presenter.resumeRecording()
                                 } else {
                                     presenter.startRecording()
@@ -597,7 +598,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
         super.onPause()
         // A recording in progress is switched to STOP on the panel and the grade and clear buttons
         // are offered. The agent is paused in either case.
-        if (binding.recorderPanel.isRecording()) {
+        if (binding.recorderPanel.isRecording) {
             binding.recorderPanel.changeRecordingStatus(RecordingStatusType.STOP)
             binding.recorderPanel.showClearButton()
             binding.recorderPanel.showGradeButton()
@@ -636,7 +637,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
     }
 
     private fun showGradingWait(submission: BookGradingSubmission) {
-        loading.show(showCancelButton = true) {
+        loading.show {
             // The cancel button of a wait dialog shown for an earlier submission does nothing once
             // that submission is replaced or finished. Only the current, in-flight one is
             // cancelled.
@@ -659,7 +660,7 @@ class AudioRecognitionFragment : AbceedFragmentBase(), IContentsStudyChildView,
     private fun hasRecordedAudio(): Boolean {
         // An empty path means no file exists yet, so this returns false without touching the file
         // system.
-        val filePath = speechAgent.getWavFilePath().takeIf { it.isNotEmpty() } ?: return false
+        val filePath = speechAgent.wavFilePath.takeIf { it.isNotEmpty() } ?: return false
         // A file of exactly 44 bytes is only a header and counts as empty; 45 bytes or more means
         // some audio was captured.
         return File(filePath).length() > WAV_HEADER_BYTES

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioRecognition2FragmentPresenter.Output {
+class AudioRecognition2Fragment : Hilt_AudioRecognition2Fragment(), IContentsStudyChildView, AudioRecognition2FragmentPresenter.Output {
     companion object {
         @JvmStatic
         fun newInstance(): AudioRecognition2Fragment {
@@ -125,7 +125,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
     /**
      * Inflated once per fragment instance, so a recreated view reuses the same binding.
      */
-    private val binding by lazy {
+    internal val binding by lazy {
         FragmentAudioRecognition2Binding.inflate(layoutInflater)
     }
 
@@ -141,7 +141,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
 
     private var audioPositionWatcherJob: Job? = null
 
-    private val loading by lazy {
+    internal val loading by lazy {
         LoadingIndicatorDialogHelper(this)
     }
 
@@ -150,7 +150,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
     @Volatile
     var transcriptionTarget: AudioTranscriptionRecordingTarget? = null
 
-    private val transcriptionCoordinator by lazy {
+    internal val transcriptionCoordinator by lazy {
         transcriptionCoordinatorFactory.create {
             transcriptionTarget
         }
@@ -159,15 +159,10 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
     private val submissionDelivery by lazy {
         BookGradingSubmissionDelivery(
             owner = submissionOwner,
-            showLoading = { createWait ->
-                showGradingWait(createWait())
-            },
-            navigate = { contentList, idRecord ->
-                mBaseListener?.goResult(contentList, idRecord)
-            },
-            showFailure = { error ->
-                showErrorDialog(error)
-            }
+            isViewAlive = { view != null && context != null },
+            canHostAcceptNavigation = { mBaseListener?.canAcceptResultNavigation() == true },
+            closeLoading = { loading.hide() }
+
         )
     }
 
@@ -178,8 +173,8 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
     private val speechAgent by lazy {
         SpeechAgent(
             requireContext(),
-            { presenter.onGradingSubmissionAccepted(it) },
-            onAudioStorageError = { presenter.onAudioStorageUnavailable() }
+            FragmentSpeechListener(this)
+
         )
     }
     /**
@@ -286,7 +281,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
 
         // A take still in progress when the screen pauses is thrown away, and the sample audio is
         // rewound to the start.
-        if (binding.recorderPanel.isRecording()) {
+        if (binding.recorderPanel.isRecording) {
             onClickClear()
             mAudioBar?.pauseAudio()
             mAudioBar?.seekTo(0)
@@ -367,7 +362,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
 
         initializeAudioBar()
 
-        speechAgent.setStreamObserver(transcriptionCoordinator)
+        speechAgent.streamObserver = transcriptionCoordinator
         speechAgent.finishRecording()
 
 
@@ -377,7 +372,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
         LiveDataTransformations.combineLatest(
             studyContentsViewModel.contents,
             studyContentsViewModel.focusedIndex,
-            studyContentsViewModel.optionStudyTypeList.map { it }
+            studyContentsViewModel.optionStudyTypeList.map { list -> list.mapNotNull { v -> OptionStudyType.values().firstOrNull { it.value == v } } }
         )
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) {
@@ -400,7 +395,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
         // Only a study way of exactly "Speaking" locks the mode. A null taskInfo or any other
         // value shows the selection panel and lets the user choose.
         studyContentsViewModel.taskInfo.map {
-            it?.optionStudyType to it?.studyWay
+            it?.option_study_type to it?.pronounce_test_type
         }.observe(viewLifecycleOwner) {
             val optionStudyType: String? = it.first
             val studyTypeIsSpeaking = it.second == "Speaking"
@@ -455,7 +450,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
             soundPlayable = it.soundPlayable
             // The effect volume is scaled by 0.002. A setting of 500 gives 1.0f and 250 gives
             // 0.5f.
-            sePlayer.setVolume(it.soundEffectVolume * 0.002f)
+            sePlayer.volume = it.soundEffectVolume * 0.002f
         }
 
         vm.availableStudyWayList.observe(viewLifecycleOwner) { wayList ->
@@ -512,7 +507,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
                         submissionOwner.cancelCurrent()
                         // An agent that is already initialised continues the same take instead of
                         // starting a new one.
-                        if (speechAgent.isInitialized()) {
+                        if (speechAgent.isInitialized) {
                             presenter.resumeRecording()
                         } else {
                             presenter.startRecording()
@@ -549,7 +544,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
         }, false)
         with(binding.audioRecognitionReviewFontStepper) {
             val fontSizeClasses = FontSizeClass.values().toList()
-            setAdapter(FontScaleStepper.Adapter(fontSizeClasses))
+            adapter = FontScaleStepper.Adapter<Any>(fontSizeClasses)
             // The adapter is built from values() in declaration order, so position equals ordinal.
             // This matches setCurrentIndex(it.ordinal) in the fontSizeClass observer.
             setOnItemSelectedListener { _, position ->
@@ -806,7 +801,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
 
     private fun initializeAudioBar() {
         val fragment = ContentsExplanationAudioBarFragment().apply {
-            setOnSpeedChangedListener(object :
+            onSpeedChangedListener = (object :
                 ContentsExplanationAudioBarFragment.OnSpeedChangeListener {
                 override fun onSpeedChanged(speed: Float) {
                     vm.postAudioSpeedRate(speed)
@@ -866,7 +861,7 @@ class AudioRecognition2Fragment : Fragment(), IContentsStudyChildView, AudioReco
      * Cancelling a stale submission's dialog does nothing.
      */
     private fun showGradingWait(submission: BookGradingSubmission) {
-        loading.show(cancelable = true) {
+        loading.show {
             if (!submissionOwner.isCurrentAlive(submission)) return@show
             if (submission.isInFlight()) submission.cancel()
         }

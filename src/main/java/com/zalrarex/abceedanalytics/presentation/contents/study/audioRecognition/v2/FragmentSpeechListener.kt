@@ -19,7 +19,7 @@ class FragmentSpeechListener internal constructor(
             // Keeps the binding untouched once the fragment is hidden.
             if(fragment.isVisible) {
                 // Decibels are divided by 13 and truncated: 65 gives 5, 64 gives 4.
-                fragment.binding.recorderPanel.setMeterValue((decibel / 13).toInt())
+                fragment.binding.recorderPanel.meterValue = (decibel / 13).toInt()
             }
         }
     }

@@ -142,7 +142,7 @@ class KaraokeFragment: Hilt_KaraokeFragment() {
             binding.audioRecognitionReviewSpeakingScenario.run {
                 setText(speakingScenario)
                 // For an empty scenario, lastIndex is -1.
-                setRollingHeadIndex(speakingScenario.lastIndex)
+                rollingHeadIndex = speakingScenario.lastIndex
             }
             // WHY: シナリオ再設定時に自動追従の状態をリセットする
             followScroller?.reset()
@@ -160,7 +160,7 @@ class KaraokeFragment: Hilt_KaraokeFragment() {
             }
 
         vm.speakingScenarioProgress.observe(viewLifecycleOwner) { progress ->
-            binding.audioRecognitionReviewSpeakingScenario.setRollingHeadIndex(progress)
+            binding.audioRecognitionReviewSpeakingScenario.rollingHeadIndex = progress
             // followScroller is null before attach and after onDestroyView.
             followGate.follow(progress, followScroller)
         }

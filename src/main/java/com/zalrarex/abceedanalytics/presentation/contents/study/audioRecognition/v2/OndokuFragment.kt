@@ -23,7 +23,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class OndokuFragment : Fragment(), ReadingContainerUnScrollView.OnReadingContainerViewInteractionListener {
+class OndokuFragment : Hilt_OndokuFragment(), ReadingContainerUnScrollView.OnReadingContainerViewInteractionListener {
 
     companion object {
         fun newInstance(): OndokuFragment {
@@ -87,7 +87,7 @@ class OndokuFragment : Fragment(), ReadingContainerUnScrollView.OnReadingContain
                 presenter.changeRecordingState(state)
                 // The audio bar is hidden only while recording is Started, and shown for every
                 // other state.
-                EventBus.getDefault().post(AudioRecognition2Fragment.Event.ChangeAudioBarVisibility(visibility = state != RecordingState.Started))
+                EventBus.getDefault().post(AudioRecognition2Fragment.Event.ChangeAudioBarVisibility(audioBarVisibility = state != RecordingState.Started))
             }
 
         audioRecognitionVm.wpm.observe(viewLifecycleOwner) { wpm ->
@@ -98,7 +98,7 @@ class OndokuFragment : Fragment(), ReadingContainerUnScrollView.OnReadingContain
             binding.audioRecognitionReviewSpeakingScenario.text = text
             // Starts with the head at the last character, which is -1 for empty text, and restarts
             // scrolling from the top.
-            binding.audioRecognitionReviewSpeakingScenario.setRollingHeadIndex(text.lastIndex)
+            binding.audioRecognitionReviewSpeakingScenario.rollingHeadIndex = text.lastIndex
             followScroller?.reset()
         }
 
@@ -116,14 +116,14 @@ class OndokuFragment : Fragment(), ReadingContainerUnScrollView.OnReadingContain
         }
 
         vm.speakingScenarioProgress.observe(viewLifecycleOwner) { index ->
-            binding.audioRecognitionReviewSpeakingScenario.setRollingHeadIndex(index)
+            binding.audioRecognitionReviewSpeakingScenario.rollingHeadIndex = index
             //追従
             followGate.follow(index, followScroller)
         }
 
         binding.readingContainer.hideMarginBottom()
         // The play button is enabled each time the view is created.
-        EventBus.getDefault().post(AudioRecognition2Fragment.Event.ChangePlayButtonEnabled(isEnabled = true))
+        EventBus.getDefault().post(AudioRecognition2Fragment.Event.ChangePlayButtonEnabled(enabled = true))
     }
 
     private fun showWebContent(focusedContent: ContentsStatusViewModel, fontSize: FontSizeClass, idBook: String?){

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.zalrarex.abceedanalytics.databinding.FragmentAudioRecognition2ShwdowingBinding
 import com.zalrarex.abceedanalytics.presentation.common.LiveDataTransformations
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +14,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ShadowingFragment: Fragment() {
+class ShadowingFragment: Hilt_ShadowingFragment() {
     companion object {
         fun newInstance() = ShadowingFragment()
     }
@@ -112,12 +112,10 @@ class ShadowingFragment: Fragment() {
             presenter.changeAudioPositionMs(position = it)
         }
         // Re-deliver the recording state whenever the focused content changes as well
-        Transformations.distinctUntilChanged(
-            LiveDataTransformations.combineLatest(
-                audioRecognitionVm.recordingState,
-                audioRecognitionVm.focusedContent
-            ) { recordingState, _ -> recordingState }
-        )
+        LiveDataTransformations.combineLatest(
+            audioRecognitionVm.recordingState,
+            audioRecognitionVm.focusedContent
+        ) { recordingState, _ -> recordingState }.distinctUntilChanged()
             .observe(viewLifecycleOwner) {
                 presenter.changeRecordingState(it)
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.audioRecognition.v2
 
 import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.RecordingState
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class ShadowingPresenter @Inject constructor() {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class SpeechFragment: Fragment() {
+class SpeechFragment: Hilt_SpeechFragment() {
     companion object {
         fun newInstance() = SpeechFragment()
     }

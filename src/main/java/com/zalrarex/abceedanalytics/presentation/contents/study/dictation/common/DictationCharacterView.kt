@@ -36,7 +36,7 @@ class DictationCharacterView @JvmOverloads constructor(
     /**
      * Order is (dictation, word, character).
      */
-    fun getIndexInfo() : Triple<Int, Int, Int>{
+    val indexInfo: Triple<Int, Int, Int> get() {
         return Triple(dictationIndex,wordIndex,characterIndex)
     }
 

@@ -174,7 +174,7 @@ class KeyBoardView : RelativeLayout, KeyViewDelegate {
      * Turns on only keys whose label is in characters and turns off the rest. Special keys keep
      * the label '?', so they match only when '?' is listed; null entries match nothing.
      */
-    fun activateSpecifiedKey(characters: Array<Char?>) {
+    fun activateSpecifiedKey(characters: List<Char?>) {
         for (keyView in this.keyViews) {
             if (characters.contains(keyView.keyLabel)) {
                 keyView.setActivate(true)

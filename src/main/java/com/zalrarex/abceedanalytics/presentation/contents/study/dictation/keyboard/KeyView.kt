@@ -101,7 +101,7 @@ class KeyView : RelativeLayout {
     fun setKeyType(type: KeyBoardKeyType) {
         this.keyType = type
 
-        binding.keyCharacter.text = type.getDisplayText()
+        binding.keyCharacter.text = type.displayText
     }
 
     /**

@@ -114,7 +114,7 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
     internal val vm: FreeWritingCorrectionViewModel by activityViewModels()
     private val studyContentsVm: StudyContentsViewModel by activityViewModels()
 
-    private var mBaseListener: OnStudyContentsBaseChildFragmentInteractionListener? = null
+    internal var mBaseListener: OnStudyContentsBaseChildFragmentInteractionListener? = null
     private var mTextViewListener: SelectableLabelUtils.SelectableLabelUtilsListener? = null
     private var backPressedCallback: OnBackPressedCallback? = null
 
@@ -171,7 +171,7 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
     ): View {
         return webViewState.createView(
             fragment = this,
-            views = { binding.root },
+            createContentView = { binding.root },
         )
     }
 
@@ -295,7 +295,7 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
                 }
             },
             vm = vm,
-            studyContentVm = studyContentsVm,
+            studyContentsVm = studyContentsVm,
             context = requireContext()
         )
 
@@ -321,11 +321,11 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
                 val idTask = focusContent?.detail?.id_task?.takeIf { it.isNotBlank() }
 
                 presenter.startPresentation(
-                    contents = contentList,
+                    contentList = contentList,
                     focusedIndex = focusIndex,
                     idClass = idClass,
                     idTask = idTask,
-                    reWriteIdRecord = vm.reWritingSourceIdRecord
+                    reWriteSourceIdRecord = vm.reWritingSourceIdRecord
                 )
             }
 
@@ -407,13 +407,13 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
                 studyContentsVm.fontSizeClass.value?.let { fontSizeClass ->
                     binding.freeWritingCorrectionDescriptionFrame.drawReadingContainerView(
                         activity = activity,
-                        bindingAction = { selectedWord: String ->
+                        listener = { selectedWord: String ->
                             onClickMyWord(selectedWord)
                             onClickMyDict(selectedWord)
                         },
                         idBook = CommonUtils.createIdBookFromIdTest(content.id_test),
-                        contents = content,
-                        imageName = content.detail.question_image_name,
+                        content = content,
+                        fileName = content.detail.question_image_name,
                         fontSizeClass = fontSizeClass.toStoredName()
                     )
                 }
@@ -441,11 +441,11 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
                                             val idTask = focusContent?.detail?.id_task?.takeIf { taskId -> taskId.isNotBlank() }
 
                                             presenter.startPresentation(
-                                                contents = contents,
+                                                contentList = contents,
                                                 focusedIndex = focusIndex,
                                                 idClass = idClass,
                                                 idTask = idTask,
-                                                reWriteIdRecord = vm.reWritingSourceIdRecord
+                                                reWriteSourceIdRecord = vm.reWritingSourceIdRecord
                                             )
                                         }
                                     }
@@ -527,15 +527,15 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
 
     internal fun onClickMyWord(selectedWord: String) =
         mTextViewListener?.onClickAddMyWord(
-            selectLabel = selectedWord,
-            tapString = selectedWord,
-            contentsStatusViewModel = vm.focusedContent.value
+            selectedWord = selectedWord,
+            phrase = selectedWord,
+            content = vm.focusedContent.value
         )
 
     internal fun onClickMyDict(selectedWord: String) =
         mTextViewListener?.onClickMyDict(
-            word = selectedWord,
-            contentsStatusViewModel = vm.focusedContent.value
+            selectedWord = selectedWord,
+            content = vm.focusedContent.value
         )
 
     private fun closeScreen() {

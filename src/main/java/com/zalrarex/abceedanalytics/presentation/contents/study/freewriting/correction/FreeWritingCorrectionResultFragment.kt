@@ -86,7 +86,7 @@ class FreeWritingCorrectionResultFragment :
     @Inject
     lateinit var fwTaskRecordStore: FreeWritingTaskRecordsStore
 
-    private var mBaseListener: OnStudyContentsBaseChildFragmentInteractionListener? = null
+    internal var mBaseListener: OnStudyContentsBaseChildFragmentInteractionListener? = null
     private var mTextViewListener: SelectableLabelUtils.SelectableLabelUtilsListener? = null
 
     /**
@@ -99,7 +99,7 @@ class FreeWritingCorrectionResultFragment :
     private val teacherCommentVm by activityViewModels<TeacherCommentViewModel>()
     private val historyVM by viewModels<FreeWritingTaskRecordViewModel>()
 
-    private var isDiscardingDraft = false
+    internal var isDiscardingDraft = false
 
     private var adapter: BookDetailRecyclerViewAdapter? = null
 
@@ -148,19 +148,19 @@ class FreeWritingCorrectionResultFragment :
         if (list.isNotEmpty()) {
             val timelineList = list.map { record ->
                 TestRecordEntity(
-                    testNumber = 1,
+                    isContents = 1,
                     rewriteSourceIdRecord = record.rewrite_source_id_record,
-                    answerWordCount = record.word_count,
+                    wordCount = record.word_count,
                     correctionState = record.correction_state ?: CorrectionState.Completed,
                     evaluation = record.evaluation,
                     isAchieved = record.is_achieved,
-                    isSubmission = idTask != null && (vm.submitLocal[record.id_record] ?: false),
-                    startAt = record.start_at,
-                    id_task = idTask,
+                    submit = idTask != null && (vm.submitLocal[record.id_record] ?: false),
+                    endAt = record.start_at,
+                    idTask = idTask,
                     idBook = idBook,
-                    id_record = record.id_record,
-                    isAiCorrections = aiCorrections,
-                    isAiEvaluation = aiEvaluation,
+                    idRecord = record.id_record,
+                    aiCorrections = aiCorrections,
+                    aiEvaluation = aiEvaluation,
                 )
             }
             // Null when no record is selected. It is -1 when the selected id is not in the list.
@@ -173,7 +173,7 @@ class FreeWritingCorrectionResultFragment :
                 null,
                 "FreeWriting",
                 true,
-                defaultIndex = true to index,
+                selection = true to index,
             )
         }
     }
@@ -217,13 +217,13 @@ class FreeWritingCorrectionResultFragment :
         binding.freeWritingCorrectionResultProgress.showProgress()
     }
 
-    private fun onClickMyDict(selectedWord: String?) =
+    internal fun onClickMyDict(selectedWord: String?) =
         mTextViewListener?.onClickMyDict(selectedWord, vm.focusedContent.value)
 
-    private fun onClickMyWord(selectedWord: String?) =
+    internal fun onClickMyWord(selectedWord: String?) =
         mTextViewListener?.onClickAddMyWord(selectedWord, selectedWord, vm.focusedContent.value)
 
-    private fun showTeacherComment(comment: WordEdit) {
+    internal fun showTeacherComment(comment: WordEdit) {
         // postValue delivers the comment on the main thread later. The modal reads it from the
         // shared model, not from its arguments.
         teacherCommentVm.teacherComment.postValue(comment)
@@ -438,7 +438,8 @@ class FreeWritingCorrectionResultFragment :
                             player.prepare()
                             // This is the first use of the lazy mediator, which builds the player
                             // and attaches the control panel.
-                            mediaMediator.setControlListener { }
+                            mediaMediator.setControlListener(SpeedRateMediaControlListener(this@FreeWritingCorrectionResultFragment))
+
                         }
                     } else {
                         // Polling returned no sound URL, but the player was already prepared for
@@ -480,7 +481,7 @@ class FreeWritingCorrectionResultFragment :
                     binding.freeWritingCorrectionResultErrorArea.visibility = View.VISIBLE
                 }
 
-                override fun goResult(contentList: List<ContentsStatusViewModel>, idRecord: String, answerText: String) {}
+                override fun goResult(contentList: List<ContentsStatusViewModel>, idRecord: String, answerText: String?) {}
 
                 override fun onDraftRestoreCompleted(restoredAnswer: String?) {}
             },
@@ -627,7 +628,7 @@ class FreeWritingCorrectionResultFragment :
         // correction (retry) button is hidden.
         val canShowFreeWritingMenu = !isMultiplyTry || isFromWord
         val showSubmitButton = shouldShowFreeWritingSubmitButton(
-            isSubmitTarget = isSubmitTarget,
+            isSubmitTargetContext = isSubmitTarget,
             isNoTaskInfo = isNoTaskInfo,
             isError = isError,
         )
@@ -661,15 +662,15 @@ class FreeWritingCorrectionResultFragment :
             .observeOnce(viewLifecycleOwner) { (historyList, correctionData) ->
                 val data = historyList.firstOrNull { it.idRecord == idRecord } ?: return@observeOnce
                 binding.freeWritingCorrectionAnswer.setup(
-                    recognizedSentenceList = data.recognizedSentenceList,
-                    wordEditList = data.wordEditList,
-                    answerText = correctionData.baseText,
+                    sentences = data.recognizedSentenceList,
+                    editList = data.wordEditList,
+                    originalText = correctionData.baseText,
                     focusedWord = explanationVm.focusedWord.value,
-                    callback = {},
+                    menuClickListener = SetupAnswerTextMenuListener(),
                 ).setFontSize((studyContentsVm.fontSizeClass.value ?: FontSizeClass.default).sp)
 
                 with(binding.freeWritingCorrectionAnswer) {
-                    setListener { comment -> showTeacherComment(comment) }
+                    listener = SetupAnswerTextWritingResultListener(this@FreeWritingCorrectionResultFragment)
                 }
             }
     }
@@ -814,7 +815,7 @@ class FreeWritingCorrectionResultFragment :
         binding.freeWritingCorrectionResultNavigationList.also {
             it.adapter = BookDetailRecyclerViewAdapter(context).also { adapter ->
                 this.adapter = adapter
-                adapter.setListener(
+                adapter.listener = (
                     object : BookDetailRecyclerViewAdapter.Listener {
                         override fun onClickRecordItem(position: Int) {
                             closeDrawer()
@@ -825,7 +826,7 @@ class FreeWritingCorrectionResultFragment :
                             showLoadingProgress()
                             presenter.gradeResultPolling(content, record.id_task, record.id_record)
                         }
-                    },
+                    }
                 )
             }
         }
@@ -858,19 +859,19 @@ class FreeWritingCorrectionResultFragment :
 
             val timelineList = it.map {
                 TestRecordEntity(
-                    testNumber = 1,
+                    isContents = 1,
                     rewriteSourceIdRecord = it.rewrite_source_id_record,
-                    answerWordCount = it.word_count,
+                    wordCount = it.word_count,
                     correctionState = it.correction_state,
                     evaluation = it.evaluation,
                     isAchieved = it.is_achieved,
-                    isSubmission = idTask != null && it.submit == true,
-                    startAt = it.end_at,
-                    id_task = it.id_task,
+                    submit = idTask != null && it.submit == true,
+                    endAt = it.end_at,
+                    idTask = it.id_task,
                     idBook = it.id_book,
-                    id_record = it.id_record,
-                    isAiCorrections = taskInfo?.ai_corrections,
-                    isAiEvaluation = taskInfo?.ai_evaluation,
+                    idRecord = it.id_record,
+                    aiCorrections = taskInfo?.ai_corrections,
+                    aiEvaluation = taskInfo?.ai_evaluation,
                 )
             }
 
@@ -879,7 +880,7 @@ class FreeWritingCorrectionResultFragment :
                 null,
                 "FreeWriting",
                 true,
-                defaultIndex = true to 0,
+                selection = true to 0,
             )
         }
 
@@ -988,11 +989,11 @@ class FreeWritingCorrectionResultFragment :
         // 画面遷移時に前の画面から書いた文字列を渡された場合
         arguments?.getString(ARG_ANSWER_TEXT)?.let { answerText ->
             binding.freeWritingCorrectionAnswer.setup(
-                recognizedSentenceList = emptyList(),
-                wordEditList = emptyList(),
-                answerText = answerText,
+                sentences = emptyList(),
+                editList = emptyList(),
+                originalText = answerText,
                 focusedWord = explanationVm.focusedWord.value,
-                callback = {},
+                menuClickListener = SetupAnswerTextMenuListener(),
             ).setFontSize((studyContentsVm.fontSizeClass.value ?: FontSizeClass.default).sp)
         }
 
@@ -1094,7 +1095,7 @@ class FreeWritingCorrectionResultFragment :
 
     override fun setRecognitionResult(vm: AudioRecognitionViewData) {}
 
-    override fun setTrigger(trigger: StudyContentsBaseChildTrigger) {}
+    override fun setTrigger(trigger: StudyContentsBaseChildTrigger?) {}
 
     override fun drawRateResultGraph(
         userRating: UserRating,

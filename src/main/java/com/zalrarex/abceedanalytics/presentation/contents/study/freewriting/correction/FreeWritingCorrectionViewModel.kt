@@ -116,11 +116,11 @@ class FreeWritingCorrectionViewModel(
             it.copy(
                 isUploading = false,
                 isPolling = false,
-                isCancelled = false,
-                messageRes = null,
+                isCanceled = false,
+                progressLabelId = null,
                 progress = 0,
-                text = null,
-                errorRes = null
+                ocrText = null,
+                errorMessageId = null
             )
         }
     }
@@ -131,7 +131,7 @@ class FreeWritingCorrectionViewModel(
         _uiState.update {
             // Cancelling keeps progress and text as they were and sets isCancelled so the UI can
             // tell a cancel from an error.
-            it.copy(isUploading = false, isPolling = false, isCancelled = true, messageRes = null)
+            it.copy(isUploading = false, isPolling = false, isCanceled = true, progressLabelId = null)
         }
     }
 
@@ -149,8 +149,8 @@ class FreeWritingCorrectionViewModel(
             withContext(Dispatchers.IO) {
                 ImageUtil.shrinkJpegIfNeeded(
                     file = file,
-                    targetWidth = COMPRESS_TARGET_WIDTH,
-                    maxBytes = null
+                    maxWidth = COMPRESS_TARGET_WIDTH,
+                    maxHeight = null
                 )
             }
 
@@ -162,10 +162,10 @@ class FreeWritingCorrectionViewModel(
                 .doOnSubscribe { _uiState.update { it.copy(
                     isUploading = true,
                     isPolling = false,
-                    isCancelled = false,
-                    messageRes = R.string.freeWritingCorrection_ocr_uploading,
+                    isCanceled = false,
+                    progressLabelId = R.string.freeWritingCorrection_ocr_uploading,
                     progress = 10,
-                    errorRes = null
+                    errorMessageId = null
                 ) } }
                 .subscribe(
                     { ev ->
@@ -174,41 +174,41 @@ class FreeWritingCorrectionViewModel(
                                 _uiState.update { it.copy(
                                     isUploading = true,
                                     isPolling = false,
-                                    messageRes = R.string.freeWritingCorrection_ocr_uploading,
+                                    progressLabelId = R.string.freeWritingCorrection_ocr_uploading,
                                     progress = 10,
-                                    errorRes = null
+                                    errorMessageId = null
                                 ) }
                             is ToolsUseCase.OcrPollingEvent.Polling ->
                                 _uiState.update {
                                     it.copy(
                                         isUploading = false,
                                         isPolling = true,
-                                        messageRes = when (ev.status) {
+                                        progressLabelId = when (ev.status) {
                                             OcrStatus.WAITING -> R.string.freeWritingCorrection_ocr_waiting
                                             OcrStatus.PROCESSING -> R.string.freeWritingCorrection_ocr_processing
                                             else -> R.string.freeWritingCorrection_ocr_busy
                                         },
                                         progress = if (it.progress < 90) it.progress + 10 else it.progress,
-                                        text = null,
-                                        errorRes = null
+                                        ocrText = null,
+                                        errorMessageId = null
                                     )
                                 }
                             is ToolsUseCase.OcrPollingEvent.Completed ->
                                 _uiState.update { it.copy(
                                     isUploading = false,
                                     isPolling = false,
-                                    messageRes = null,
+                                    progressLabelId = null,
                                     progress = 100,
-                                    text = ev.textOrNull,
-                                    errorRes = null
+                                    ocrText = ev.textOrNull,
+                                    errorMessageId = null
                                 ) }
                             is ToolsUseCase.OcrPollingEvent.Error ->
                                 _uiState.update { it.copy(
                                     isUploading = false,
                                     isPolling = false,
-                                    messageRes = null,
+                                    progressLabelId = null,
                                     progress = 100,
-                                    errorRes = when (ev.throwable) {
+                                    errorMessageId = when (ev.throwable) {
                                         is TimeoutException -> R.string.freeWritingCorrection_ocr_timeout
                                         else -> R.string.freeWritingCorrection_ocr_failed
                                     }
@@ -221,9 +221,9 @@ class FreeWritingCorrectionViewModel(
                         _uiState.update { it.copy(
                             isUploading = false,
                             isPolling = false,
-                            messageRes = null,
+                            progressLabelId = null,
                             progress = 100,
-                            errorRes = R.string.freeWritingCorrection_ocr_failed
+                            errorMessageId = R.string.freeWritingCorrection_ocr_failed
                         ) }
                     }
                 )

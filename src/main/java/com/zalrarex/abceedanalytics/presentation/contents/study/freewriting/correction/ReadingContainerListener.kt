@@ -22,7 +22,7 @@ class ReadingContainerListener internal constructor(
         num_part: Int,
         num_question: Int,
         page: Int,
-        rangy_list: MutableList<String>
+        rangy_list: List<String>
     ) = Unit
 
     /**

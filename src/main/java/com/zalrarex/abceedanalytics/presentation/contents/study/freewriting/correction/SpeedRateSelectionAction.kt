@@ -13,7 +13,7 @@ internal class SpeedRateSelectionAction(
      */
     override fun invoke(position: Int, label: String, dialog: Dialog) {
         val speedRate = SpeedRate.get(position)
-        fragment.binding.freeWritingCorrectionMediaCtlPnl.setSpeedRate(speedRate)
+        fragment.binding.freeWritingCorrectionMediaCtlPnl.speedRate = speedRate
         // Dismisses the dialog after the rate is applied to the media panel.
         dialog.dismiss()
     }

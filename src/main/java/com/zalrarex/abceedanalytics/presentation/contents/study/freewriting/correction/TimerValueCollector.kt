@@ -17,8 +17,8 @@ internal class TimerValueCollector(
         // A limit of zero or less means no timer, so nothing changes.
         if(value.timeLimitSec > 0) {
             fragment.binding.freeWritingCorrectionStudyTimer.visibility = View.VISIBLE
-            fragment.binding.freeWritingCorrectionStudyTimer.setTimeLimitSec(value.timeLimitSec)
-            fragment.binding.freeWritingCorrectionStudyTimer.setTimerConsumedSec(value.consumedSec)
+            fragment.binding.freeWritingCorrectionStudyTimer.timeLimitSec = value.timeLimitSec
+            fragment.binding.freeWritingCorrectionStudyTimer.timerConsumedSec = value.consumedSec
 
             // Time is up: pause the presenter, then either lock input or prompt.
             if(value.timeLimitSec <= value.consumedSec) {

@@ -291,19 +291,19 @@ class OriginalPhraseFragment : Fragment(), OriginalPhraseListAdapter.Listener {
         when (showType) {
             OriginalPhraseShowType.Paragraph -> {
                 binding.tvFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
-                binding.tvFirst.setDecorateText(detail.paragraph)
+                binding.tvFirst.decorateText = detail.paragraph
                 binding.tvSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-                binding.tvSecond.setDecorateText(detail.paragraph_ja)
+                binding.tvSecond.decorateText = detail.paragraph_ja
             }
             OriginalPhraseShowType.ParagraphJa -> {
                 binding.tvFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-                binding.tvFirst.setDecorateText(detail.paragraph_ja)
+                binding.tvFirst.decorateText = detail.paragraph_ja
                 binding.tvSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
-                binding.tvSecond.setDecorateText(detail.paragraph)
+                binding.tvSecond.decorateText = detail.paragraph
             }
             OriginalPhraseShowType.WordJa -> {
                 binding.tvFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-                binding.tvFirst.setDecorateText(detail.word_ja)
+                binding.tvFirst.decorateText = detail.word_ja
             }
             else -> {}
         }

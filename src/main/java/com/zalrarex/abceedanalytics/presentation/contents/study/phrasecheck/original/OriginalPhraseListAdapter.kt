@@ -181,7 +181,7 @@ class OriginalPhraseListAdapter(
                     paragraphTextView.typeface,
                     Typeface.BOLD
                 )
-                paragraphTextView.setDecorateText(data.paragraph)
+                paragraphTextView.decorateText = data.paragraph
                 binding.paragraphs.addView(paragraphTextView)
                 val paragraphJaTextView = createDecorateTextView(context, 10f)
                 paragraphJaTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -189,7 +189,7 @@ class OriginalPhraseListAdapter(
                     paragraphJaTextView.typeface,
                     Typeface.BOLD
                 )
-                paragraphJaTextView.setDecorateText(data.paragraphJa)
+                paragraphJaTextView.decorateText = data.paragraphJa
                 binding.paragraphs.addView(paragraphJaTextView)
             }
             for ((index, reference) in data.referenceList.withIndex()) {
@@ -227,7 +227,7 @@ class OriginalPhraseListAdapter(
                 referenceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 referenceTextView.setTextColor(ContextCompat.getColor(context, R.color.secondary))
                 referenceTextView.setLineSpacing(0f, 1.1f)
-                referenceTextView.setDecorateText("<u>${reference.paragraph}</u>")
+                referenceTextView.decorateText = "<u>${reference.paragraph}</u>"
                 referenceTextView.setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         clickOnce.value = Unit
@@ -240,7 +240,7 @@ class OriginalPhraseListAdapter(
                 val referenceJaTextView = createDecorateTextView(context, 5f)
                 referenceJaTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 referenceJaTextView.setTextColor(ContextCompat.getColor(context, R.color.secondary))
-                referenceJaTextView.setDecorateText(reference.paragraph_ja)
+                referenceJaTextView.decorateText = reference.paragraph_ja
                 referenceJaTextView.setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         clickOnce.value = Unit
@@ -504,7 +504,7 @@ class OriginalPhraseListAdapter(
          * implementations must switch to the main thread before touching views.
          */
         fun onClickReference(focusedText: String, uniqueKey: String)
-        fun onClickRelatedWord(isDict: Boolean, word: String, uniqueKey: String, idPhrase: String)
-        fun onSelectionChanged(selectedText: String, sentence: String)
+        fun onClickRelatedWord(isDict: Boolean, word: String, uniqueKey: String, idPhrase: String?)
+        fun onSelectionChanged(selectedText: String?, sentence: String?)
     }
 }

@@ -237,13 +237,13 @@ class RateResultView @JvmOverloads constructor(
             false,
             categories = pre_rankItemList,
             rank = if (showChildRatings) Rank.make(rating.pre_rank ?: rating.rank) else null,
-            targetRank = mean_rank
+            averageTargetRank = mean_rank
         )
         val currentModel = RankGraphView.Model(
             false,
             categories = rankItemList,
             rank = if (showChildRatings) Rank.make(rating.rank) else null,
-            targetRank = mean_rank
+            averageTargetRank = mean_rank
         )
 
         binding.rankGraph.binding.rankGraphLabel.text = if (rating.testType == ContentsTestType.WORDTEST || showChildRatings.not()) "総合評価:" else rating.title + " 評価:"

@@ -184,7 +184,7 @@ class ResultVideoWithReadingFragment : Hilt_ResultVideoWithReadingFragment() {
 
                 // 最初に isNext の項目があれば、それへとジャンプする
                 val nextPageIndex =
-                    groupList.indexOfFirst { itemList -> itemList.any { it.isNext() } }
+                    groupList.indexOfFirst { itemList -> itemList.any { it.isNext } }
                 // Opens on the first page holding a next item; with none it falls back to the last
                 // page. The jump is made without animation.
                 binding.resultVideoViewPager.setCurrentItem(
@@ -194,7 +194,7 @@ class ResultVideoWithReadingFragment : Hilt_ResultVideoWithReadingFragment() {
 
                 // 「次回の動画」ボタン制御
                 binding.resultVideoButtonNext.visibility =
-                    if (groupList.last().any { it.isNext() }) View.VISIBLE else View.GONE
+                    if (groupList.last().any { it.isNext }) View.VISIBLE else View.GONE
             }
 
         vm.oneWeekStudyTimeInSeconds.observe(viewLifecycleOwner) { weekSeconds ->

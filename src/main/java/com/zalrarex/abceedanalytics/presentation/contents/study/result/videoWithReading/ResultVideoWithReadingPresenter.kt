@@ -24,7 +24,7 @@ class ResultVideoWithReadingPresenter(
      */
     fun inject(vm: ResultVideoViewModel) {
         this.vm = vm
-        val disposable = store.getOneWeekTaskStudyTimeInSeconds()
+        val disposable = store.oneWeekTaskStudyTimeInSeconds
             .asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -53,12 +53,12 @@ class ResultVideoWithReadingPresenter(
         vm?.postMovieItemList(tabGroupList.map {
             it.movie_list.map { movie ->
                 val item = ResultVideoListPageFragment.VideoListAdapter.ItemData(
-                    uniqueKey = movie.unique_key,
-                    thumbnailUri = movie.thumbnail_uri,
+                    id = movie.unique_key,
+                    thumbnailUrl = movie.thumbnail_uri,
                     title = movie.title,
-                    playbackSecond = movie.playback_second,
-                    limitCount = movie.study_count,
-                    isNowPlaying = followsCurrentMovie
+                    totalSecond = movie.playback_second,
+                    studyCount = movie.study_count,
+                    isNext = followsCurrentMovie
                 )
                 // The flag is declared outside both maps, so it carries over between tabs. With
                 // keys A, B | C and current B, C is marked. With current B in A, B | C, the first

@@ -56,7 +56,7 @@ class VideoAssortExplanationFragmentModule {
         contentsRep = contentsRep,
         bookRep = bookRep,
         bookmarkRep = bookmarkRep,
-        movieRep = videoRep,
+        videoRep = videoRep,
         recordRep = recordRep,
         statusRep = statusRep,
         store = store,

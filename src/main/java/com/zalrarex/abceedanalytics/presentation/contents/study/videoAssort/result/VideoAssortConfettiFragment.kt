@@ -277,9 +277,9 @@ class VideoAssortConfettiFragment : Fragment() {
                         .setDonutChartThickness(24f)
                         .needLabel(true)
                         .setFont(
-                            textSize = resources.getDimension(R.dimen.text_18),
-                            style = Typeface.DEFAULT_BOLD,
-                            color = ContextCompat.getColor(requireContext(), R.color.gray98)
+                            size = resources.getDimension(R.dimen.text_18),
+                            fontType = Typeface.DEFAULT_BOLD,
+                            fontColor = ContextCompat.getColor(requireContext(), R.color.gray98)
                         )
                         .setPiece(
                             DonutChart.DonutChartPiece(
@@ -300,9 +300,9 @@ class VideoAssortConfettiFragment : Fragment() {
                     .setDonutChartThickness(24f)
                     .needLabel(true)
                     .setFont(
-                        textSize = resources.getDimension(R.dimen.text_18),
-                        style = Typeface.DEFAULT_BOLD,
-                        color = ContextCompat.getColor(requireContext(), R.color.gray98)
+                        size = resources.getDimension(R.dimen.text_18),
+                        fontType = Typeface.DEFAULT_BOLD,
+                        fontColor = ContextCompat.getColor(requireContext(), R.color.gray98)
                     )
                     .setPiece(
                         currentProcessValue = correctAnswerList.size,
@@ -313,7 +313,7 @@ class VideoAssortConfettiFragment : Fragment() {
                             labelColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId)
                         )
                     )
-                    .setGrossValue(grossValue = nonNullAllContentList.size)
+                    .grossValue = grossValue = nonNullAllContentList.size
                     .draw()
             }
         }

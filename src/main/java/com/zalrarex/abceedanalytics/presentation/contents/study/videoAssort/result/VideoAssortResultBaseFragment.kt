@@ -293,7 +293,7 @@ class VideoAssortResultBaseFragment : Hilt_VideoAssortResultBaseFragment() {
             }
             (isContentProMember && !subscriptionPlan.isVideoContentAvailable()) -> {
                 val f = SubscriptionFragment.newInstanceForVideo(Via(VideoAssortResultBaseFragment::class.java, null))
-                f.setListener(object : SubscriptionFragment.Listener {
+                f.listener = (object : SubscriptionFragment.Listener {
                     override fun onFinishPurchase() {
                         // A completed purchase continues straight to the requested action.
                         onPermitted()

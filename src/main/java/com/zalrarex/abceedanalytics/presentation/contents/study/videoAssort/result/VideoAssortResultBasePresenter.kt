@@ -5,8 +5,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.achievement.LearningRecordPre
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.result.VideoAssortResultBaseBeginAction
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.result.VideoAssortResultBaseByIdRecordBeginAction
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoAssort.result.VideoAssortResultBaseStore
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class VideoAssortResultBasePresenter(
     private val learningRecordPrefUseCase: LearningRecordPrefUseCase,

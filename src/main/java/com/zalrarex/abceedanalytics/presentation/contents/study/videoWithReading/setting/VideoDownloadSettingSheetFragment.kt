@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoDownloadSettingSheetFragment : BottomSheetDialogFragment() {
+class VideoDownloadSettingSheetFragment : Hilt_VideoDownloadSettingSheetFragment() {
 
     @Inject
     lateinit var presenter: VideoDownloadSettingSheetPresenter

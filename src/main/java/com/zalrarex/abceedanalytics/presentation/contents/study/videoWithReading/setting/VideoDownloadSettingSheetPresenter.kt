@@ -33,7 +33,7 @@ class VideoDownloadSettingSheetPresenter(
     ) {
         this.vm = vm
 
-        store.getError()
+        store.error
             .asObservable()
             .subscribe { error ->
                 vm.postError(error)
@@ -42,7 +42,7 @@ class VideoDownloadSettingSheetPresenter(
 
         // Forwards each download condition to the video screen's view model so it tracks the
         // choices made in this sheet.
-        store.getDownloadCondition()
+        store.downloadCondition
             .asObservable()
             .subscribe { condition ->
                 videoVm.postDownloadCondition(condition)
@@ -52,8 +52,8 @@ class VideoDownloadSettingSheetPresenter(
         // Emits only after both the movie list and the condition have emitted once, then
         // recomputes whenever either one changes.
         Observables.combineLatest(
-            store.getMovieInfoList().asObservable(),
-            store.getDownloadCondition().asObservable()
+            store.movieInfoList.asObservable(),
+            store.downloadCondition.asObservable()
         )
             .map { (list, condition) ->
                 val downloadList = mutableListOf<VideoDownloadSettingSheetViewModel.DownloadItemInfo>()

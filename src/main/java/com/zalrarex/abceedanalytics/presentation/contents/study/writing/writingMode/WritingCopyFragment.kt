@@ -98,7 +98,7 @@ class WritingCopyFragment : Fragment() {
         }
 
         // Key taps are not handled here; each one is passed on as an OnClickKeyboardKey.
-        binding.writingKeyboard.setListener(
+        binding.writingKeyboard.listener = (
             object : WritingKeyboardView.Listener {
                 override fun onClickKey(key: String) {
                     EventBus.getDefault().post(OnClickKeyboardKey(key))

@@ -106,7 +106,7 @@ class WritingInitialFragment : Fragment() {
             }
         }
 
-        binding.writingKeyboard.setListener(object : WritingKeyboardView.Listener {
+        binding.writingKeyboard.listener = (object : WritingKeyboardView.Listener {
             override fun onClickKey(key: String) {
                 // Taps are only posted on the default EventBus. This fragment does not change
                 // writingText itself.

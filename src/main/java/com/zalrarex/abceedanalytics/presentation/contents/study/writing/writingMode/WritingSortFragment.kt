@@ -113,7 +113,7 @@ class WritingSortFragment : Fragment() {
                     blinkCursor(this, blinkingType)
                 }
         }
-        binding.sortChoices.setListener(object : WritingSortChoicesView.Listener {
+        binding.sortChoices.listener = (object : WritingSortChoicesView.Listener {
             override fun onClickSortChoice(label: String) {
                 EventBus.getDefault().post(OnClickSortChoice(label))
             }

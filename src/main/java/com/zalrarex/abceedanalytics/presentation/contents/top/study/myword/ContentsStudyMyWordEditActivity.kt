@@ -109,9 +109,10 @@ class ContentsStudyMyWordEditActivity :
 
         setupActionBar()
         presenter.inject(
-            output = viewModel,
-            explanationOutput = explanationVm,
-            input = this,
+            viewModel = viewModel,
+            explanationVm = explanationVm,
+            output = this,
+
             scope = lifecycleScope,
         )
 
@@ -182,8 +183,8 @@ class ContentsStudyMyWordEditActivity :
                 // the ids passed to the presenter unchanged.
                 val numQuestionList = viewModel.editReservedContentsStatusList.map { m -> m.num_question }
                 presenter.deleteMyWords(
-                    idBook = idBook,
-                    myWordQuestionIds = numQuestionList,
+                    category_one_id = idBook,
+                    num_question_list = numQuestionList,
                 )
                 viewModel.editReservedContentsStatusList.clear()
             }
@@ -215,7 +216,7 @@ class ContentsStudyMyWordEditActivity :
         lifecycleScope.launch {
             presenter.startPresentation(idBook)
         }
-        explanationVm.setIdStudyTime("myWord")
+        explanationVm.idStudyTime = "myWord"
     }
 
     override fun onStart() {
@@ -308,12 +309,12 @@ class ContentsStudyMyWordEditActivity :
             )
         // The purchase listener is attached only when a callback is given.
         if (onPurchaseSucceed != null) {
-            fragment.setListener(
+            fragment.listener = (
                 object : SubscriptionFragment.Listener {
                     override fun onPurchaseSucceed() {
                         onPurchaseSucceed()
                     }
-                },
+                }
             )
         }
         fragment.show(supportFragmentManager)
@@ -456,10 +457,11 @@ class ContentsStudyMyWordEditActivity :
                 ?.id_test ?: return
         val model =
             UnlockContentsData(
-                idTest = idTest,
+                id_test = idTest,
                 overview = overview,
-                useTag = false,
-                useFree = true,
+                need_go_contents = false,
+                is_popup = true,
+
             )
         CommonUtils.showUnlockContents(this, model)
     }
@@ -526,10 +528,10 @@ class ContentsStudyMyWordEditActivity :
                     }.forEach { (fromCategoryId, numQuestionList) ->
                         fromCategoryId?.let {
                             presenter.updateWordsCategory(
-                                questionIds = numQuestionList,
-                                fromCategoryId = it,
-                                targetCategoryId = targetCategoryId,
-                                targetNumPart = targetNumPart,
+                                num_question_list = numQuestionList,
+                                old_id_category = it,
+                                id_category = targetCategoryId,
+                                num_part = targetNumPart,
                             )
                         }
                     }
@@ -657,7 +659,7 @@ class ContentsStudyMyWordEditActivity :
         val narrowDownTrigger =
             ContentsNarrowDownTrigger(
                 treeModel = treeModel,
-                currentStudyStartSetting = currentStudyStartSetting,
+                setting = currentStudyStartSetting,
             )
         val frag = CategoryNarrowDownFragment()
         frag.setTrigger(narrowDownTrigger)

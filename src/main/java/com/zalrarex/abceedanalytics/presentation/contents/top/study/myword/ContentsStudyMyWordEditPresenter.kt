@@ -22,10 +22,10 @@ import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.presentation.contents.explanation.ContentsExplanationViewModel
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopPresenter
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -216,8 +216,8 @@ class ContentsStudyMyWordEditPresenter(
 
     fun onClickReference(word: String, paragraph: String, uniqueKey: String) {
         val event = GoReferenceAction(
-            word = word,
-            paragraph = paragraph,
+            focusedWord = word,
+            focusedParagraph = paragraph,
             uniqueKey = uniqueKey
         )
         event.sendTo(dispatcher)

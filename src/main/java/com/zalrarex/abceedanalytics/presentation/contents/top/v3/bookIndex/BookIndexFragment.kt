@@ -14,7 +14,7 @@ import com.zalrarex.abceedanalytics.domain.entity.extra.BookIndexTrigger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookIndexFragment : DialogFragment() {
+class BookIndexFragment : Hilt_BookIndexFragment() {
 
     companion object {
         const val TAG = "BookIndexFragment"

@@ -29,7 +29,7 @@ class CategoryNarrowDownFragment : AbceedCommonDialogFragment() {
     private var mSetting : ContentsStudyStartSetting? = null
     private var mViewHasCreated = false
 
-    private var listener: ContentsNarrowDownFragmentListener? = null
+    internal var listener: ContentsNarrowDownFragmentListener? = null
 
     private val binding by lazy {
         FragmentCategoryNarrowDownBinding.inflate(layoutInflater)

@@ -303,7 +303,7 @@ class FlatListAdapter :
                             }
                         }
                     }
-                    holder.binding.videoContentDownloadBtn.setPercentProgress(item.downloadPercent)
+                    holder.binding.videoContentDownloadBtn.percentProgress = item.downloadPercent
                     // Same thresholds as setDownloadPercent, so full and partial binds show the
                     // same state.
                     holder.binding.videoContentDownloadBtn.setDownloadState(
@@ -478,7 +478,7 @@ class FlatListAdapter :
         }
 
         fun setDownloadPercent(percent: Float) {
-            binding.videoContentDownloadBtn.setPercentProgress(percent)
+            binding.videoContentDownloadBtn.percentProgress = percent
             binding.videoContentDownloadBtn.setDownloadState(
                 when {
                     percent <= 0f -> {

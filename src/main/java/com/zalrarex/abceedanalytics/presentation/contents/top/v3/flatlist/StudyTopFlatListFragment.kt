@@ -88,7 +88,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
     /**
      * Inflated once per fragment instance, so every onCreateView returns the same root view.
      */
-    private val binding : FragmentStudyTopFlatListBinding by lazy {
+    internal val binding : FragmentStudyTopFlatListBinding by lazy {
         FragmentStudyTopFlatListBinding.inflate(layoutInflater)
     }
     private val loading : LoadingIndicatorDialogHelper by lazy {
@@ -96,7 +96,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
     }
 
     /** 学習TOPのViewModel  */
-    private val studyTopVm : StudyTopViewModel by activityViewModels()
+    internal val studyTopVm : StudyTopViewModel by activityViewModels()
     /** 学習TOP リスト画面のViewModel  */
     private val flatListVm : StudyTopFlatListViewModel by activityViewModels()
 
@@ -109,9 +109,9 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
      * Created with the fragment, not the view, so the same adapter is set again when the view is
      * recreated.
      */
-    private val adapter = FlatListAdapter()
+    internal val adapter = FlatListAdapter()
 
-    private val movieContentHelper by lazy {
+    internal val movieContentHelper by lazy {
         MovieContentHelper(ToeicApplication.getsInstance()!!, viewLifecycleOwner).apply {
             setDownloadListener(movieDownloadListener)
         }
@@ -259,7 +259,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
                 isFourSkills = studyTopVm.isFourSkills,
                 id_article = studyTopVm.idArticle.value,
                 id_book = idBook,
-                id_context = Random().nextLong()
+                seed = Random().nextLong()
         )
 
         val contentList = presenter.getStudyContentList(factory.id_test, clickedItem, contentsFollowingClickedItem, studyTopVm.contentList.value.orEmpty())
@@ -269,7 +269,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
     /**
      * ListItemに列挙されたコンテンツをクリックした際に呼ばれる
      */
-    private fun onClickContent(contentUniqueId:String) {
+    internal fun onClickContent(contentUniqueId:String) {
 
         // Same lookup as the public overload. It is reached from the adapter listener.
         val contentIndex = flatListVm.filteredItemList.value?.indexOfFirst { it.content.uniqueId == contentUniqueId } ?: -1
@@ -581,7 +581,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
                         continue
                     }
                     /** コンテンツが未回答のコンテンツだった場合 */
-                    content.acquire_status.isUnAnswered() -> {
+                    content.acquire_status.isUnAnswered -> {
 
                         if (unAnsweredContentList.isEmpty()) {
 
@@ -697,7 +697,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
                             isFourSkills = studyTopVm.isFourSkills,
                             id_article = studyTopVm.idArticle.value,
                             id_book = idBook,
-                            id_context = Random().nextLong()
+                            seed = Random().nextLong()
                     )
 
                     val contentList = presenter.getStudyContentList(factory.id_test, selectedContent,unAnsweredContentList, studyTopVm.contentList.value.orEmpty())
@@ -838,7 +838,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
             adapter.setDownloadedPercent(v)
         }
         flatListVm.isDownloaded.observe(viewLifecycleOwner) { b ->
-            adapter.setDownloadCompleted(b!!)
+            adapter.downloadCompleted = b!!
         }
 
         flatListVm.error.observe(viewLifecycleOwner) { t ->
@@ -901,6 +901,6 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
     /**
      * Each row carries the ids needed to find its target item, and indent is its nesting level.
      */
-    private data class SelectionData(val idTaskElseThenIdTest: String, val idTest: String, val solveType: Int, val numPart: Int, val name: String, val indent: Int)
+    internal data class SelectionData(val idTaskElseThenIdTest: String, val idTest: String, val solveType: Int, val numPart: Int, val name: String, val indent: Int)
 
 }

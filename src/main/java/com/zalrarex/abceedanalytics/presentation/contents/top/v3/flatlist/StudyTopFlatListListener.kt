@@ -75,11 +75,11 @@ class StudyTopFlatListListener(
                     dialog.dismiss()
                 }
                 .setNegativeButton(R.string.dlg_btn_common_no) { _, _ ->
-                    fragment.adapter.setDownloadCompleted(true)
+                    fragment.adapter.downloadCompleted = true
                 }
                 .setOnCancelListener {
                     // Back press or outside tap is treated the same as No.
-                    fragment.adapter.setDownloadCompleted(true)
+                    fragment.adapter.downloadCompleted = true
                 }
                 .show()
         }

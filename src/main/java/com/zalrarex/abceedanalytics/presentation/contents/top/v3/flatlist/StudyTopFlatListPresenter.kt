@@ -162,27 +162,27 @@ class StudyTopFlatListPresenter(
             // Both branches always use in-order generation and same-category filling, and never
             // use four-skills mode, whatever the caller's setting.
             StudyContentsFactory.generate(
-                cache = sourceContentList,
-                allContentsList = contentList,
-                recallSourceContents = rawContentsList,
-                studyContentsFactoryType = StudyContentsFactoryType.INORDER,
-                type = typeList.first(),
-                precedenceTypeListForBrushUp = typeList,
-                workingStudyIndex = reviewTimes,
-                fillableBySameCategory = true,
-                isFourSkills = false
+                sourceContents = sourceContentList,
+                contents = contentList,
+                choiceContents = rawContentsList,
+                factoryType = StudyContentsFactoryType.INORDER,
+                contentsTestType = typeList.first(),
+                contentsTestTypes = typeList,
+                numPerStudy = reviewTimes,
+                allowGoNextChapter = true,
+                allowContainMultipleTestType = false
             )
         } else {
             StudyContentsFactory.generate(
-                cache = sourceContentList,
-                allContentsList = contentList,
-                recallSourceContents = sourceContentList,
-                studyContentsFactoryType = StudyContentsFactoryType.INORDER,
-                type = typeList.first(),
-                precedenceTypeListForBrushUp = typeList,
-                workingStudyIndex = reviewTimes,
-                fillableBySameCategory = true,
-                isFourSkills = false
+                sourceContents = sourceContentList,
+                contents = contentList,
+                choiceContents = sourceContentList,
+                factoryType = StudyContentsFactoryType.INORDER,
+                contentsTestType = typeList.first(),
+                contentsTestTypes = typeList,
+                numPerStudy = reviewTimes,
+                allowGoNextChapter = true,
+                allowContainMultipleTestType = false
             )
         }
         return studyContentsFactory.getNextContents(contentsUseCase, false)

@@ -61,10 +61,10 @@ class StudyTopFlatListViewModel: ViewModel() {
         _narrowDownSetting.connect(store.narrowDownSetting.asObservable())
         _learningSummary.connect(store.learningSummaryData.asObservable())
         _downloadedPercent.connect(store.downloadedPercent.asObservable())
-        _isDownloaded.connect(store.isDownloaded().asObservable())
+        _isDownloaded.connect(store.isDownloaded.asObservable())
         _idToResourcePrepared.connect(store.idToResourcePrepared.asObservable())
         _wantShowInitialDownloadDialog.connect(store.wantShowInitialDownloadDialog.asObservable())
-        _isShowRecommendQuestion.connect(store.isShowRecommendQuestion().asObservable())
+        _isShowRecommendQuestion.connect(store.isShowRecommendQuestion.asObservable())
         _latestStudiedQuestionUniqueKey.connect(store.latestStudiedQuestionUniqueKey.asObservable())
     }
 }

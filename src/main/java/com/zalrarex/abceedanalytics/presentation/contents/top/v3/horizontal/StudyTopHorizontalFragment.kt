@@ -359,7 +359,7 @@ class StudyTopHorizontalFragment : AlertDialogFragment.Callback, Hilt_StudyTopHo
                 // In four-skills mode a speaking item keeps only SPEAKING parts, and any other
                 // item keeps every part except SPEAKING.
                 mPartList =
-                    if (vm.isFourSkills()){
+                    if (vm.isFourSkills){
                         if (mTopItem.is_speaking)
                             test.part_list.filter { it.test_type == ContentsTestType.SPEAKING.rawValue }
                         else

@@ -113,12 +113,12 @@ internal class StudyTopModeLearningFragment : Fragment() {
             data.part_list.orEmpty().any { it.test_type != ContentsTestType.SPEAKING.rawValue }
           listOfNotNull(
             if (isExistOther) StudyTopItem(
-              id = data.id_test.orEmpty(),
+              id_test = data.id_test.orEmpty(),
               is_speaking = false,
               name_test = data.name_test.orEmpty()
             ) else null,
             if (isExistSpeaking) StudyTopItem(
-              id = data.id_test.orEmpty(),
+              id_test = data.id_test.orEmpty(),
               is_speaking = true,
               name_test = data.name_test.orEmpty()
             ) else null,
@@ -126,7 +126,7 @@ internal class StudyTopModeLearningFragment : Fragment() {
         } else {
           listOf(
             StudyTopItem(
-              id = data.id_test.orEmpty(),
+              id_test = data.id_test.orEmpty(),
               is_speaking = false,
               name_test = data.name_test.orEmpty()
             )

@@ -8,7 +8,7 @@ class AdapterEventListener(private val fragment: StudyTopModeReviewFragment) :
         // The indicator is shown before the presenter handles the click.
         fragment.loadingIndicator.show()
         // When the question-mode flag has no value yet, the row opens as question mode (true).
-        fragment.presenter.clickTestListRow(item.uniqueKey, fragment.viewModel.isQuestionMode().value ?: true)
+        fragment.presenter.clickTestListRow(item.uniqueKey, fragment.viewModel.isQuestionMode.value ?: true)
     }
 
     override fun onAcquiredStatusChange(

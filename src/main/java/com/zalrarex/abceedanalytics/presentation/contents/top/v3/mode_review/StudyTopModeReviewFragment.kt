@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class StudyTopModeReviewFragment : Fragment(),
+class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 	StudyTopModeReviewPresenter.Output {
 
 	companion object {
@@ -50,7 +50,7 @@ class StudyTopModeReviewFragment : Fragment(),
 		fun newInstance(): StudyTopModeReviewFragment = StudyTopModeReviewFragment()
 	}
 
-	private val viewModel: StudyTopModeReviewViewModel by activityViewModels()
+	internal val viewModel: StudyTopModeReviewViewModel by activityViewModels()
 	/**
 	 * Scoped to this fragment, while the other two view models are shared with the activity.
 	 */
@@ -65,13 +65,11 @@ class StudyTopModeReviewFragment : Fragment(),
 	 */
 	private val binding by lazy { FragmentStudyTopModeReviewBinding.inflate(layoutInflater) }
 	private val disposables = CompositeDisposable()
-	private val loadingIndicator by lazy { LoadingIndicatorDialogHelper(this) }
+	internal val loadingIndicator by lazy { LoadingIndicatorDialogHelper(this) }
 
 	private val adapter by lazy {
-		StudyTopModeReviewTestListAdapter(mutableListOf(), { item ->
-			loadingIndicator.show()
-			presenter.selectTestItem(item)
-		})
+		StudyTopModeReviewTestListAdapter(mutableListOf(), AdapterEventListener(this))
+
 	}
 
 	private val reviewWayAdapter: ArrayAdapter<CharSequence> by lazy {
@@ -147,7 +145,7 @@ class StudyTopModeReviewFragment : Fragment(),
 		}
 	}
 
-	private var isFilterConditionReady = false
+	internal var isFilterConditionReady = false
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = binding.root
@@ -224,26 +222,26 @@ class StudyTopModeReviewFragment : Fragment(),
 			binding.studyTopModeReviewWayPicker.setSelection(way.ordinal)
 			changeReviewConditionPanelVisibility(way)
 		}
-		viewModel.reviewFilterCondition.map { it.isToWrongCount }.distinctUntilChanged().observe(viewLifecycleOwner) {
+		viewModel.reviewFilterCondition.map { it.wrongCount }.distinctUntilChanged().observe(viewLifecycleOwner) {
 			// Picks the largest option not above the stored value, which relies on the options
 			// being ascending: 12 selects 10 (index 10), 100 or more selects 100, and a negative
 			// value gives -1, which is dropped, so the picker keeps its selection.
 			countPickerItem.indexOfLast { e -> e <= it }.takeIf { index -> index in countPickerItem.indices }
 				?.let { index -> binding.studyTopModeReviewWrongCountPicker.setSelection(index) }
 		}
-		viewModel.reviewFilterCondition.map { it.isToUnEasyCount }.distinctUntilChanged().observe(viewLifecycleOwner) {
+		viewModel.reviewFilterCondition.map { it.unEasyCount }.distinctUntilChanged().observe(viewLifecycleOwner) {
 			countPickerItem.indexOfLast { e -> e <= it }.takeIf { index -> index in countPickerItem.indices }
 				?.let { index -> binding.studyTopModeReviewUneasyCountPicker.setSelection(index) }
 		}
-		viewModel.reviewFilterCondition.map { it.isFromLaseStudiedDays }.distinctUntilChanged().observe(viewLifecycleOwner) {
+		viewModel.reviewFilterCondition.map { it.daysFromLastStudied }.distinctUntilChanged().observe(viewLifecycleOwner) {
 			daysPickerItem.indexOfLast { e -> e <= it }.takeIf { index -> index in daysPickerItem.indices }
 				?.let { index -> binding.studyTopModeReviewDaysFromLastStudiedPicker.setSelection(index) }
 		}
-		viewModel.reviewFilterCondition.map { it.isRateMin }.distinctUntilChanged().observe(viewLifecycleOwner) {
+		viewModel.reviewFilterCondition.map { it.minAccuracy }.distinctUntilChanged().observe(viewLifecycleOwner) {
 			// Thumb 0 carries the minimum rate and thumb 1 the maximum.
 			binding.studyTopModeReviewRateFilterSlider.getThumb(0).value = it
 		}
-		viewModel.reviewFilterCondition.map { it.isRateMax }.distinctUntilChanged().observe(viewLifecycleOwner) {
+		viewModel.reviewFilterCondition.map { it.maxAccuracy }.distinctUntilChanged().observe(viewLifecycleOwner) {
 			binding.studyTopModeReviewRateFilterSlider.getThumb(1).value = it
 		}
 		viewModel.shuffleRequired.observe(viewLifecycleOwner) { isOn ->
@@ -323,11 +321,8 @@ class StudyTopModeReviewFragment : Fragment(),
 			}
 			// The filter is applied once, when a drag ends, with both thumbs as [min, max], not on
 			// every value change.
-			setOnTrackingChangeListener { _, isTrackingStarted, _ ->
-				if (isTrackingStarted == false) {
-					presenter.changeRate(thumbs.map { it.value })
-				}
-			}
+			setOnTrackingChangeListener(ThumbTrackingListener(thumbs, this@StudyTopModeReviewFragment))
+
 		}
 
 		viewModel.showCategories.observe(viewLifecycleOwner) { categoryModels ->
@@ -335,8 +330,8 @@ class StudyTopModeReviewFragment : Fragment(),
 				categoryRows.clear()
 				binding.categoriesArea.removeAllViews()
 				categoryModels.forEachIndexed { index, model ->
-					CategoryAnalysisRow(context).also { cell ->
-						cell.setup(model, onClick = { _ ->
+					CategoryAnalysisRow(requireContext()).also { cell ->
+						cell.setup(model, onClickBtnListener = { _ ->
 							CategoryAnalysisFragment.newInstance(index).also {
 								// The captured index tells the bottom sheet which category row it
 								// belongs to.
@@ -350,7 +345,7 @@ class StudyTopModeReviewFragment : Fragment(),
 			} else {
 				categoryModels.forEachIndexed { index, model ->
 					categoryRows.getOrNull(index)?.also {
-						it.setup(model, onClick = { _ ->
+						it.setup(model, onClickBtnListener = { _ ->
 							CategoryAnalysisFragment.newInstance(index).showAsBottomSheet(this@StudyTopModeReviewFragment.childFragmentManager, this@StudyTopModeReviewFragment)
 						})
 					}
@@ -410,7 +405,7 @@ class StudyTopModeReviewFragment : Fragment(),
 			// presenter hears only user choices.
 			binding.studyTopModeReviewTestPicker.itemSelections()
 				.skipInitialValue()
-				.subscribe { position -> presenter.changeNarrowDownTest(items[position]) }
+				.subscribe { position -> presenter.changeNarrowDownTestId(items[position].id_test) }
 				.addTo(disposables)
 			binding.studyTopModeReviewTestTitleLbl.text = narrowDownTestInfo.name_title
 			binding.studyTopModeReviewTestFilterPnl.visibility = View.VISIBLE

@@ -15,11 +15,11 @@ import com.zalrarex.abceedanalytics.domain.value.ContentsTestType
 import com.zalrarex.abceedanalytics.presentation.categoryAnalysis.CategoryModel
 import com.zalrarex.abceedanalytics.presentation.categoryAnalysis.ShowCategoryModel
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.StudyTopViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class StudyTopModeReviewPresenter(
     private val studyTopModeReviewUseCase: StudyTopModeReviewUseCase,
@@ -42,10 +42,10 @@ class StudyTopModeReviewPresenter(
     interface Output {
         fun showCategoryArea()
         fun hideCategoryArea()
-        fun startExplanation(statusList :List<ContentsStatusViewModel>, selected :ContentsStatusViewModel?,
+        fun startExplanation(statusList :List<ContentsStatusViewModel>, selected :ContentsStatusViewModel,
                              overview: BooksContentsOverViewResponse?)
         fun showErrorDialog()
-        fun startStudy(uniqueKeyList :List<String>, selectedUniqueKey: String?,
+        fun startStudy(uniqueKeyList :List<String>, selectedUniqueKey: String,
                        overview: BooksContentsOverViewResponse? ,contentsType :ContentsTestType)
     }
 
@@ -129,7 +129,7 @@ class StudyTopModeReviewPresenter(
      *     changing test type into narrow down
      * ```
      */
-    fun changeNarrowDownTestId(idTest: String) {
+    fun changeNarrowDownTestId(idTest: String?) {
 
         studyTopModeReviewUseCase.changeNarrowDownTestId(idTest)
     }
@@ -347,7 +347,7 @@ class StudyTopModeReviewPresenter(
             .addTo(disposables)
 
         // Only a change in question mode is posted.
-        store.isQuestionMode()
+        store.isQuestionMode
             .asObservable()
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.mode_review
 
+import com.zalrarex.abceedanalytics.presentation.categoryAnalysis.ShowCategoryModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -54,7 +55,7 @@ class StudyTopModeReviewViewModel : ViewModel() {
     /**
      * Exposed as MutableLiveData, so callers set it directly instead of through a post function.
      */
-    val showCategories = MutableLiveData<Any?>()
+    val showCategories = MutableLiveData<List<ShowCategoryModel>>()
 
     // endregion
     // region Functions

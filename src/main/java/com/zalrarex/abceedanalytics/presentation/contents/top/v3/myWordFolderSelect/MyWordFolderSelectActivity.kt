@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyWordFolderSelectActivity : AppCompatActivity() {
+class MyWordFolderSelectActivity : Hilt_MyWordFolderSelectActivity() {
 
     private val binding by lazy { ActivityMyWordFolderSelectBinding.inflate(layoutInflater) }
     @Inject

@@ -55,7 +55,7 @@ import javax.inject.Inject
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
 class BookMarkContentsActivity :
-        AppCompatActivity(),
+        Hilt_BookMarkContentsActivity(),
         BookMarkContentsListAdapter.BookMarkContentsListListener,
         BookMarkContentsPresenter.Output {
 
@@ -99,7 +99,7 @@ class BookMarkContentsActivity :
         EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root)
 
 
-        explanationVm.setIdStudyTime("explanation")
+        explanationVm.idStudyTime = "explanation"
         mPresenter.inject(explanationVm, this)
         with(binding) {
             setSupportActionBar(bookMarkToolbar)
@@ -299,7 +299,7 @@ class BookMarkContentsActivity :
                      val explanationGeneration =
                              ContentsExplanationTrigger(
                                      contents = contentStatus,
-                                     additionalContents = additionalContentStatus,
+                                     sourceContents = additionalContentStatus,
                                      0,
                                      null,
                                      isFromBookMark = true,

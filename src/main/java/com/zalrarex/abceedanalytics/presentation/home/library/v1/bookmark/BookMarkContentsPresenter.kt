@@ -61,7 +61,7 @@ class BookMarkContentsPresenter(val mSyncManageBookMarkUseCase: SyncManageBookMa
             override fun onSuccess(response: DeleteCategoryContentUseCase.ResponseValue) {
                 // A completed request whose result is not a success still lands here, with false;
                 // only use-case errors reach onError.
-                mView.successDeleteCategoryContent(response.res.isSuccess())
+                mView.successDeleteCategoryContent(response.res.isSuccess)
             }
 
             override fun onError(errorType: UseCaseErrorType) {

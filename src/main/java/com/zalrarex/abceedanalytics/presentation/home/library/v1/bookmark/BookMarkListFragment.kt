@@ -176,7 +176,7 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
      * 選択カテゴリーの削除
      */
     private fun deleteFolder() {
-        val checkedIdList = adapter.getCheckedIdList()
+        val checkedIdList = adapter.checkedIdList
         val deleteIdSet = checkedIdList.toSet()
         // A Set makes each lookup constant time while filtering the whole list.
         val list = adapter.itemList.filter { deleteIdSet.contains(it.idCategory) }
@@ -292,7 +292,7 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
         // reflects the presenter.
         viewLifecycleOwner.lifecycleScope.launch {
             val categoryList = mPresenter.findCategoryWithCount().map { viewModel ->
-                if (viewModel.isAllCategory) {
+                if (viewModel.isAllCategory()) {
                     // 全カテゴリーフォルダ
                     ItemData(
                         idCategory = viewModel.id_category,
@@ -350,9 +350,9 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
         when (requestCode) {
             REQUEST_CODE_ADD_FOLDER -> {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    mPresenter.createCategory(idCategory = null,
+                    mPresenter.createCategory(id_category = null,
                         itemName = addFolderName,
-                        numSort = adapter.itemList.size)
+                        num_sort = adapter.itemList.size)
                     updateAdapterItems()
                 }
                 return
@@ -362,9 +362,9 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
                 viewLifecycleOwner.lifecycleScope.launch {
                     // If no target is recorded, nothing is saved and the list is not refreshed.
                     val item = editTargetItem ?: return@launch
-                    mPresenter.createCategory(idCategory = item.idCategory,
+                    mPresenter.createCategory(id_category = item.idCategory,
                         itemName = addFolderName,
-                        numSort = item.numSort)
+                        num_sort = item.numSort)
                     // Cleared so a later update cannot reuse a stale target.
                     editTargetItem = null
                     updateAdapterItems()
@@ -374,7 +374,7 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
             REQUEST_CODE_DELETE_SELECT -> {
                 // Checked ids are read again when OK is pressed. Edit mode is still on, so the
                 // checks made before the prompt are still in place.
-                execDeleteCategories(adapter.getCheckedIdList())
+                execDeleteCategories(adapter.checkedIdList)
                 return
             }
 

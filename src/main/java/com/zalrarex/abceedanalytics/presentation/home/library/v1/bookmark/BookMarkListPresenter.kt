@@ -52,7 +52,7 @@ class BookMarkListPresenter(
     suspend fun deleteCategories(idCategoryList: MutableList<String>, needDeleteContent: Boolean): Boolean{
         return withContext(Dispatchers.IO) {
             val response = mSyncManageBookMarkUseCase.deleteCategories(idCategoryList, needDeleteContent)
-            response.isSuccess()
+            response.isSuccess
         }
 
     }

@@ -36,7 +36,7 @@ import android.content.Intent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MemoContentsActivity : AppCompatActivity(), MemoContentsListAdapter.MemoContentsListListener {
+class MemoContentsActivity : Hilt_MemoContentsActivity(), MemoContentsListAdapter.MemoContentsListListener {
 
     companion object {
         const val INTENT_CATEGORY = "INTENT_CATEGORY"
@@ -164,8 +164,8 @@ class MemoContentsActivity : AppCompatActivity(), MemoContentsListAdapter.MemoCo
         val prev = questionList + mPresenter.convertQuestionsToContentStatus(res.added_question_list)
         val trigger = ContentsExplanationTrigger(
             contents = questionList,
-            startIndex = 0,
-            allContents = prev,
+            focusIndex = 0,
+            sourceContents = prev,
             memoTitle = null,
             isFirst = true,
             isMyWord = isMyWord,
@@ -266,7 +266,7 @@ class MemoContentsActivity : AppCompatActivity(), MemoContentsListAdapter.MemoCo
             }
         })
 
-        expVm.setIdStudyTime("explanation")
+        expVm.idStudyTime = "explanation"
 
     }
 
@@ -289,7 +289,7 @@ class MemoContentsActivity : AppCompatActivity(), MemoContentsListAdapter.MemoCo
             }
         } else {
             // Free memos open in the editor, and only other memos load quiz questions.
-            if(item.isFreeMemo){
+            if(item.isFreeMemo()){
                 val intent = Intent(this, NewAddMemoActivity::class.java).apply {
                     putExtra(NewAddMemoActivity.INTENT_MEMO, item)
                 }

@@ -222,7 +222,7 @@ class MemoListFragment : Hilt_MemoListFragment(), AlertDialogFragment.Callback {
         viewLifecycleOwner.lifecycleScope.launch {
             val newList = mPresenter.findCategoryWithCount().map {
                 // The "all" category shows a localized name and cannot be renamed or reordered.
-                if (it.isAllCategory) {
+                if (it.isAllCategory()) {
                     CategoryListAdapter.ItemData(
                         idCategory = it.id_category,
                         nameCategory = getString(R.string.common_all_category),

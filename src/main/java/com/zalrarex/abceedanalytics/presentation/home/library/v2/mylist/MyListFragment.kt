@@ -82,7 +82,7 @@ class MyListFragment : Hilt_MyListFragment() {
             override fun isLongPressDragEnabled(): Boolean {
                 // Long-press drag works only while the shared library edit flag is true. A null
                 // value counts as not editing.
-                return libraryVm.isEdit().value ?: false
+                return libraryVm.isEdit.value ?: false
             }
 
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
@@ -116,7 +116,7 @@ class MyListFragment : Hilt_MyListFragment() {
                 val end = target.bindingAdapterPosition
                 // A null edit state does not stop the move here. Drags still begin only in edit
                 // mode, because isLongPressDragEnabled treats null as false.
-                if (libraryVm.isEdit().value == false || start == RecyclerView.NO_POSITION || end == RecyclerView.NO_POSITION) {
+                if (libraryVm.isEdit.value == false || start == RecyclerView.NO_POSITION || end == RecyclerView.NO_POSITION) {
                     return false
                 }
 
@@ -308,16 +308,16 @@ class MyListFragment : Hilt_MyListFragment() {
                         }.apply {
                             // These run inside apply, so the adapter is fully configured before it
                             // is attached to the RecyclerView.
-                            setFirstIdBook(settings.firstIdBook)
-                            setHasFullAccess(settings.hasFullAccess)
+                            firstIdBook = settings.firstIdBook
+                            hasFullAccess = settings.hasFullAccess
                             setData(contents)
-                            setListener(shelfAdapterListener)
+                            listener = shelfAdapterListener
                         }
                     }
                 }
 
             vm.filterType.observe(viewLifecycleOwner) {
-                binding.libraryShelfHeader.setSelectedFilter(it)
+                binding.libraryShelfHeader.selectedFilter = it
             }
             binding.libraryShelfHeader.setListener(object : LibraryShelfInnerHeaderView.Listener {
                 override fun onClickFilterBtn() {
@@ -325,7 +325,7 @@ class MyListFragment : Hilt_MyListFragment() {
                     val currentFilterType = vm.filterType.value ?: return
                     LibraryFilterSheetFragment.newInstance(currentFilterType)
                         .apply {
-                            setListener(object : LibraryFilterSheetFragment.Listener {
+                            listener = (object : LibraryFilterSheetFragment.Listener {
                                 override fun onClickItem(filterType: LibraryFilterType) {
                                     presenter.changeFilterType(filterType)
                                     this@apply.dismiss()
@@ -339,21 +339,21 @@ class MyListFragment : Hilt_MyListFragment() {
                     BottomActionSheetFragment.newInstance(
                         mutableListOf(
                             ActionSheetRow(
-                                actionName = "レイアウト変更",
+                                title = "レイアウト変更",
                                 requestCode = REQ_ACTION_CHANGE_LAYOUT
                             ),
                             ActionSheetRow(
-                                actionName = "編集",
+                                title = "編集",
                                 requestCode = REQ_ACTION_EDIT
                             ),
                             ActionSheetRow(
-                                actionName = "オリジナル教材を追加",
+                                title = "オリジナル教材を追加",
                                 requestCode = REQ_ACTION_ADD_ORIGINAL
                             ),
                         )
                     )
                         .apply {
-                            setListener(object : BottomActionSheetFragment.OnClickEvent {
+                            listener = (object : BottomActionSheetFragment.OnClickEvent {
                                 override fun onClickActionSheetRow(requestCode: String) {
                                     // Each row is matched by the request code given when the sheet
                                     // was built.
@@ -381,7 +381,7 @@ class MyListFragment : Hilt_MyListFragment() {
 
             binding.libraryShelfFilterInputText.run {
                 setHint("コンテンツを検索")
-                setListener(object : SearchInputView.SearchInputListener {
+                listener = (object : SearchInputView.SearchInputListener {
                     override fun onAfterTextChanged(editable: Editable?) {}
 
                     override fun onSearchClicked(text: Editable?) {

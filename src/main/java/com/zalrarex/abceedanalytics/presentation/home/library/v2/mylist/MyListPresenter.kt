@@ -145,8 +145,8 @@ class MyListPresenter(
                 ) { bookId, isGrid, isEdit ->
                     LibraryShelfViewModel.MyListDisplayOptions(
                         bookId = bookId,
-                        isGridMode = isGrid,
-                        isEditMode = isEdit,
+                        isGrid = isGrid,
+                        isEdit = isEdit,
                         isUnlimitedMylist = (ToeicApplication.getsInstance()?.userBasic?.featurePermission?.hasMylistUnlimited() ?: false)
                     )
                 }

@@ -153,20 +153,20 @@ class PurchasedFragment: Hilt_PurchasedFragment() {
             }
                 .apply {
                     setData(data)
-                    setListener(shelfAdapterListener)
+                    listener = shelfAdapterListener
                 }
         }
 
         vm.filterType.observe(viewLifecycleOwner) {
-            binding.libraryShelfHeader.setSelectedFilter(it)
+            binding.libraryShelfHeader.selectedFilter = it
         }
 
-        binding.libraryShelfHeader.setListener(object: LibraryShelfInnerHeaderView.Listener {
+        binding.libraryShelfHeader.listener = (object: LibraryShelfInnerHeaderView.Listener {
             override fun onClickFilterBtn() {
                 // No sheet opens until the view model holds a filter type.
                 val value = vm.filterType.value ?: return
                 val fragment = LibraryFilterSheetFragment.newInstance(value)
-                fragment.setListener(object: LibraryFilterSheetFragment.Listener {
+                fragment.listener = (object: LibraryFilterSheetFragment.Listener {
                     override fun onClickItem(filterType: LibraryFilterType) {
                         presenter.changeFilterType(filterType)
                         fragment.dismiss()
@@ -184,7 +184,7 @@ class PurchasedFragment: Hilt_PurchasedFragment() {
                         )
                     )
                 )
-                fragment.setListener(object: BottomActionSheetFragment.OnClickEvent {
+                fragment.listener = (object: BottomActionSheetFragment.OnClickEvent {
                     override fun onClickActionSheetRow(requestCode: String) {
                         when (requestCode) {
                             // Only the layout row is handled, and any other request code is
@@ -203,7 +203,7 @@ class PurchasedFragment: Hilt_PurchasedFragment() {
 
         binding.libraryShelfFilterInputText.apply {
             hint = getString(R.string.search_hint_input_search_purchased)
-            setListener(object: SearchInputView.SearchInputListener {
+            listener = (object: SearchInputView.SearchInputListener {
                 override fun onFocusChanged(view: View, hasFocus: Boolean) {
 
                 }

@@ -94,11 +94,11 @@ class PurchasedPresenter(
                 vm.postPurchasedContents(it)
             }.addTo(disposables)
 
-        store.isSendingRequest().asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        store.isSendingRequest.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (it) output.showLoadingIndicator() else output.hideLoadingIndicator()
         }.addTo(disposables)
 
-        store.isGrid().asObservable().distinctUntilChanged().subscribe {
+        store.isGrid.asObservable().distinctUntilChanged().subscribe {
             vm.postIsGrid(it)
         }.addTo(disposables)
 

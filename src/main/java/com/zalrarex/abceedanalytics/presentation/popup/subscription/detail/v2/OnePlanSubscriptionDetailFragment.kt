@@ -115,7 +115,7 @@ class OnePlanSubscriptionDetailFragment : Hilt_OnePlanSubscriptionDetailFragment
             }.distinctUntilChanged()
             .observe(viewLifecycleOwner) { productData ->
 
-                val isJpy = productData.price.isJpy()
+                val isJpy = productData.price.isJpy
                 val withCoupon = productData.canUseCoupon
 
                 // プラン料金表示切替

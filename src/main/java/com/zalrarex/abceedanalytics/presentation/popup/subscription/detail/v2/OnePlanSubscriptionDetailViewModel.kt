@@ -36,7 +36,7 @@ class OnePlanSubscriptionDetailViewModel(
          */
         val price = offer.pricingPhases.pricingPhaseList.first { it.recurrenceMode == 1 }
         val couponPrice = offer.pricingPhases.pricingPhaseList.firstOrNull { it.recurrenceMode != 1 }
-        val isJpy = price.isJpy()
+        val isJpy = price.isJpy
         val canUseCoupon = useCoupon && couponPrice != null
 
         // Discount ratio of the coupon phase, floored to two decimals

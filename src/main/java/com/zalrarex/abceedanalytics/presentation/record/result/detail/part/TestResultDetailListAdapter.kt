@@ -122,7 +122,7 @@ class TestResultDetailListAdapter(
          * Set position as tag to get the question when clicked
          */
         holder.mLayoutNumb?.tag = position
-        if (item.isCorrect) {
+        if (item.isCorrect()) {
             holder.tvYourAnswer?.setTextColor(ContextCompat.getColor(mContext, R.color.test_detail_true))
         } else {
             holder.tvYourAnswer?.setTextColor(ContextCompat.getColor(mContext, R.color.test_detail_false))
@@ -219,7 +219,7 @@ class TestResultDetailListAdapter(
             }
         }
 
-        if (item.isUnEasy) {
+        if (item.isUnEasy()) {
             holder.question?.visibility = View.VISIBLE
         } else {
             holder.question?.visibility = View.GONE

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * OnResultDetailPartFragmentInteractionListener or they are dropped.
  */
 @AndroidEntryPoint
-class TestResultDetailPartFragment : Fragment() {
+class TestResultDetailPartFragment : Hilt_TestResultDetailPartFragment() {
 
     /**
      * Inflated on first access with the fragment's own inflater, so onCreateView returns the same
@@ -117,7 +117,7 @@ class TestResultDetailPartFragment : Fragment() {
      */
     fun focusAudio(id:Long, isPlaying:Boolean) {
         mPart.details.forEach {
-            if (it.audioId == id) {
+            if (it.getAudioId() == id) {
                 when(isPlaying){
                     true -> it.markStatus = MarkStatusType.PLAYING
                     false -> it.markStatus = MarkStatusType.FOCUSING

@@ -74,7 +74,7 @@ class MediaControlView @JvmOverloads constructor(
             // Any duration change resets the section to the whole track.
             selectionMsRange = LongRange(0, value)
             binding.totalDurationTxt.text =
-                (value / 1000).toFormattedString()
+                toFormattedString(value / 1000)
         }
 
     override var progressMs: Long = 0
@@ -86,7 +86,7 @@ class MediaControlView @JvmOverloads constructor(
             // Elapsed time is shown relative to the section start, e.g. 30000 ms with a range
             // starting at 10000 shows 20 s.
             binding.currentDurationTxt.text =
-                ((newProgressMs - selectionMsRange.first) / 1000).toFormattedString()
+                toFormattedString((newProgressMs - selectionMsRange.first) / 1000)
         }
 
     override var speedRate: SpeedRate = SpeedRate.default

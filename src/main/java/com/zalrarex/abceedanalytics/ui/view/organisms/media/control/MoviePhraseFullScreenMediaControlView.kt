@@ -86,6 +86,7 @@ class MoviePhraseFullScreenMediaControlView @JvmOverloads constructor(
                 RepeatMode.Off -> R.drawable.ic_range_repeat_30
                 RepeatMode.One -> R.drawable.ic_repeat_one_30
                 RepeatMode.Section -> R.drawable.ic_sequential_repeat_30
+                RepeatMode.All -> R.drawable.ic_sequential_repeat_30
             }
             binding.repeatModeBtn.setImageResource(resId)
             listener?.onChangeRepeatMode(value)

@@ -46,7 +46,7 @@ data class BooksContentsOverViewResponse(
 
     @Deprecated("")
     fun isPurchaseOrTrial(status: SubscriptionStatusResponse): Boolean {
-        return this.price_jp == 0 || this.has_purchased || (this.is_unlimited == 1 && status.isUnlimitedValid())
+        return this.price_jp == 0 || this.has_purchased || (this.is_unlimited == 1 && status.isUnlimitedValid)
     }
 
     fun isPurchased(): Boolean {

@@ -8,9 +8,9 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.toBoolean
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class VideoAssortResultBaseUseCaseImpl(
     private val dispatcher: FluxDispatcher,
@@ -58,16 +58,16 @@ class VideoAssortResultBaseUseCaseImpl(
         val userBasicResponse = accountRep.readSharedUserBasicResponse()
         userBasicResponse?.id_user?.let {
             bookRep.findContentsQuestions(
-                idUser = it,
-                uniqueKeyList = learnedContentUniqueKeyList,
-                idRecord = null
+                id_user = it,
+                unique_key_list = learnedContentUniqueKeyList,
+                id_record = null
             ).subscribe({
                 // A null question_list yields an empty result list, which is still committed.
                 val list = contentsRep.convertQuestionsToContentStatus(
-                    questionList = it.question_list ?: emptyList(),
-                    tagKey = "",
-                    replacePangea = true,
-                    redirectRecommendation = null
+                    question_list = it.question_list ?: emptyList(),
+                    test_type = "",
+                    containMultiTestType = true,
+                    task = null
                 )
                 // All three lists are committed together and only on success; the empty error
                 // handler leaves earlier store values in place.
@@ -80,9 +80,9 @@ class VideoAssortResultBaseUseCaseImpl(
 
             // These are committed synchronously, so they are usually set before the asynchronous
             // content and authority results arrive.
-            store.commitHasPurchaseAuthority(!accountRep.focusedClass.stop_purchase)
+            store.commitHasPurchaseAuthority(!accountRep.getFocusedClass().stop_purchase)
             // The subscription status is read synchronously on the calling thread.
-            val subscriptionPlan = accountRep.syncGetSubscriptionStatus().getSubscriptionPlan(skipAward = true)
+            val subscriptionPlan = accountRep.syncGetSubscriptionStatus().getSubscriptionPlan(containTrial = true)
             store.commitSubscriptionPlan(subscriptionPlan)
 
             readContentAuthority(idBook, idTest).subscribe({
@@ -106,14 +106,14 @@ class VideoAssortResultBaseUseCaseImpl(
             // 記録のユニークキー取得
             recordRep.findUniqueKeysByIdRecord(
                 idRecord = idRecord,
-                retain = false
+                isMyWord = false
             ).subscribe({ questionUniqueKeyList ->
 
                 // コンテンツ実体取得＆セット
                 bookRep.findContentsQuestions(
-                    idUser = idUser,
-                    uniqueKeyList = questionUniqueKeyList,
-                    idRecord = idRecord
+                    id_user = idUser,
+                    unique_key_list = questionUniqueKeyList,
+                    id_record = idRecord
                 ).subscribe({ questionsResponse ->
                     if (questionsResponse.content_status_list.isNotEmpty()) {
                         // Only a non-empty status list is written to local storage, so an empty
@@ -122,10 +122,10 @@ class VideoAssortResultBaseUseCaseImpl(
                     }
                     // 結果表示用コンテンツステータスリスト作成
                     val contentList = contentsRep.convertQuestionsToContentStatus(
-                        questionList = questionsResponse.question_list ?: emptyList(),
-                        tagKey = "",
-                        replacePangea = true,
-                        redirectRecommendation = null
+                        question_list = questionsResponse.question_list ?: emptyList(),
+                        test_type = "",
+                        containMultiTestType = true,
+                        task = null
                     )
                     // 実施記録を引っ張ってきてMap化
                     val keyToDetail = recordRep.findById(idRecord)
@@ -158,8 +158,8 @@ class VideoAssortResultBaseUseCaseImpl(
             }, { }).addTo(disposables)
 
             // Same synchronous authority and plan commits as the non-record path.
-            store.commitHasPurchaseAuthority(!accountRep.focusedClass.stop_purchase)
-            val subscriptionPlan = accountRep.syncGetSubscriptionStatus().getSubscriptionPlan(skipAward = true)
+            store.commitHasPurchaseAuthority(!accountRep.getFocusedClass().stop_purchase)
+            val subscriptionPlan = accountRep.syncGetSubscriptionStatus().getSubscriptionPlan(containTrial = true)
             store.commitSubscriptionPlan(subscriptionPlan)
 
             readContentAuthority(idBook, idTest).subscribe({

@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class Part125ExplanationPageFragment : Fragment(), ExplanationPageFragment, OnExplanationChildViewInteractionListener {
+class Part125ExplanationPageFragment : Hilt_Part125ExplanationPageFragment(), ExplanationPageFragment, OnExplanationChildViewInteractionListener {
     @Inject
     lateinit var presenter: ExplanationPagePresenter
     /**
@@ -91,7 +91,7 @@ class Part125ExplanationPageFragment : Fragment(), ExplanationPageFragment, OnEx
 
         vm.isTask.observe(viewLifecycleOwner) {
             // Clickable required status is switched off while the shared task flag is true.
-            binding.part125ExplanationView.setClickableRequiredStatus(!it)
+            binding.part125ExplanationView.isClickableRequiredStatus = !it
         }
     }
 

@@ -283,22 +283,22 @@ class Part67ExplanationPageBaseFragment : Hilt_Part67ExplanationPageBaseFragment
     ) {
         // Renders the contents view with a software layer.
         binding.part67ContentsView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        groupedContentList.firstOrNull()?.detail?.eikenNameBook?.takeIf { it.isNotBlank() }?.let {
-            binding.part67ContentsView.originText = it
+        groupedContentList.firstOrNull()?.detail?.takeIf { it.is_eiken }?.name_book?.takeIf { it.isNotBlank() }?.let {
+            binding.part67ContentsView.setOriginText(it)
         }
         // originText may already be set even when a detached fragment returns here before drawing.
         val activity = this.activity ?: return
         binding.part67ContentsView.drawContent(
             activity = activity,
-            fragmentManager = childFragmentManager,
+            fm = childFragmentManager,
             lifecycle = lifecycle,
-            content = groupedContentList,
-            contentIndex = choicePagerIndex,
+            contents = groupedContentList,
+            bottomPagerIndex = choicePagerIndex,
             fontSizeClass = fontSizeSettingVm.fontSize.value?.toStoredName()
-                ?: FontSizeClass.getDefault().toStoredName(),
-            allowChooseAnswer = allowShowAnswer,
-            focusWord = focusWord,
-            focusPhrase = focusPhrase
+                ?: FontSizeClass.default.toStoredName(),
+            allowShowAnswer = allowShowAnswer,
+            focusedWord = focusWord,
+            focusedPhrase = focusPhrase
         )
     }
 
@@ -375,8 +375,8 @@ class Part67ExplanationPageBaseFragment : Hilt_Part67ExplanationPageBaseFragment
             EventBus.getDefault().post(
                 ContentsExplanationPageFragment.OnSelectionChanged(
                     selectedText = selectedText,
-                    selectedPhrase = selectedPhrase,
-                    currentHighlight = highlightInfo?.style
+                    selectedSentence = selectedPhrase,
+                    style = highlightInfo?.style
                 )
             )
         }
@@ -391,8 +391,8 @@ class Part67ExplanationPageBaseFragment : Hilt_Part67ExplanationPageBaseFragment
         EventBus.getDefault().post(
             ContentsExplanationPageFragment.OnSelectionChanged(
                 selectedText = event.selectedText,
-                selectedPhrase = event.selectedSentence,
-                currentHighlight = null
+                selectedSentence = event.selectedSentence,
+                style = null
             )
         )
     }

@@ -50,7 +50,7 @@ class Part67ExplanationView @JvmOverloads constructor(
     private var pageAdapter: Part67ExplanationChoicePageAdapter? = null
 
     init {
-        binding.readingContainerView.setHasContextMenuSheet(true)
+        binding.readingContainerView.hasContextMenuSheet = true
     }
 
     private fun animateToHeight(height: Int) {
@@ -251,6 +251,6 @@ class Part67ExplanationView @JvmOverloads constructor(
     }
 
     fun setOriginText(nameBook: String) {
-        binding.readingContainerView.setOriginText(nameBook)
+        binding.readingContainerView.originText = nameBook
     }
 }

@@ -149,7 +149,7 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
             EventBus.getDefault().post(AfterStudyReviewChildFragmentEvent.ClickSpeedRateBtn())
         }
 
-        binding.afterStudyReviewDictationKeyboard.setListener(object : WritingKeyboardView.Listener {
+        binding.afterStudyReviewDictationKeyboard.listener = (object : WritingKeyboardView.Listener {
             override fun onClickKey(key: String) {
                 onClickKeyboard(key) { correct ->
                     when (correct) {

@@ -57,7 +57,7 @@ class AfterStudyReviewDictationScriptFragment : Fragment() {
     private fun createDummyChoice(forbiddenWordList: List<String>): String {
         val focusParagraph = studyTopBaseVm.contentList.value?.randomOrNull()?.detail?.paragraph.orEmpty()
         val paragraphWord =
-            DictationUtils.makeDictationText(originalText = focusParagraph, recentErrorList = null)
+            DictationUtils.makeDictationText(text = focusParagraph, replacedWord = null)
                 .baseTextWithoutSymbol.split(" ").randomOrNull()
 
         return when (
@@ -169,14 +169,14 @@ class AfterStudyReviewDictationScriptFragment : Fragment() {
                         EventBus.getDefault().post(
                             AfterStudyReviewChildFragmentEvent.RequestResult(
                                 AfterStudyReviewResult(
-                                    replacedUniqueId = replacedUniqueId,
-                                    paragraph = paragraph,
-                                    correctAnswerRate = correctAnswerRate,
-                                    dictationResultModel = null,
-                                    sentenceMatchResultViewModel = null,
-                                    interpretationResult = null,
-                                    pronounceResultViewModel = pronounceResultViewModel,
-                                    elapsedTimeSeconds = spentTime
+                                    contentUniqueKey = replacedUniqueId,
+                                    phrase = paragraph,
+                                    accuracy = correctAnswerRate,
+                                    filePath = null,
+                                    wrongRangeList = null,
+                                    closeRangeList = null,
+                                    pronounceResult = pronounceResultViewModel,
+                                    consumeTime = spentTime
                                 )
                             )
                         )
@@ -236,7 +236,7 @@ class AfterStudyReviewDictationScriptFragment : Fragment() {
             binding.afterStudyReviewSpeedRateBtn.text = speedRate.toDisplayString()
         }
 
-        baseVm.isPlaying().observe(viewLifecycleOwner) { isPlaying ->
+        baseVm.isPlaying.observe(viewLifecycleOwner) { isPlaying ->
             binding.afterStudyReviewPlayBtn.setBackgroundResource(
                 if (isPlaying) R.drawable.ic_stop else R.drawable.ic_play
             )
@@ -245,7 +245,7 @@ class AfterStudyReviewDictationScriptFragment : Fragment() {
         binding.afterStudyReviewPlayBtn.setOnClickListener {
             // Only requests playback when not already playing. A click while playing posts
             // nothing.
-            baseVm.isPlaying().observeOnce(viewLifecycleOwner) {
+            baseVm.isPlaying.observeOnce(viewLifecycleOwner) {
                 if (it != true) EventBus.getDefault()
                     .post(AfterStudyReviewChildFragmentEvent.ClickPlayBtn())
             }

@@ -39,10 +39,10 @@ object AfterStudyReviewDictationUtils {
         model.appendOtherAlternative(listOf(SpeechRecognitionAlternativeModel(t.second, 1f)))
 
         return PronounceUtils.makePronounceResult(
-                audioFilePath = "",
-                correctAnswerRate = dictationData.correctAnswerRate,
-                finishedSentences = model.completedSentences,
-                childAlternatives = model.alternative
+                audioFileName = "",
+                accuracy = dictationData.correctAnswerRate,
+                sentences = model.completedSentences,
+                alternatives = model.alternative
         )
     }
 }

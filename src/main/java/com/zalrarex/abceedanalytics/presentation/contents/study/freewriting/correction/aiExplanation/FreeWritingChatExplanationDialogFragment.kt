@@ -119,7 +119,7 @@ class FreeWritingChatExplanationDialogFragment : Hilt_FreeWritingChatExplanation
 
         val firstIntent = FreeWritingChatExplanationViewModel.Intent.Prepare(
             idRecord = idRecord,
-            defaultErrorMessage = getString(R.string.error_free_writing_chat_explanation_prepare)
+            initialMessage = getString(R.string.error_free_writing_chat_explanation_prepare)
         )
         viewModel.processIntent(firstIntent)
     }
@@ -201,7 +201,7 @@ class FreeWritingChatExplanationDialogFragment : Hilt_FreeWritingChatExplanation
             viewModel.processIntent(
                 FreeWritingChatExplanationViewModel.Intent.Prepare(
                     idRecord = idRecord,
-                    defaultErrorMessage = message
+                    initialMessage = message
                 )
             )
 
@@ -239,7 +239,7 @@ class FreeWritingChatExplanationDialogFragment : Hilt_FreeWritingChatExplanation
             viewModel.processIntent(
                 FreeWritingChatExplanationViewModel.Intent.AskQuestion(
                     idRecord = idRecord,
-                    message = value.toString(),
+                    text = value.toString(),
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.presentation.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.presentation.mvi.UiEffect
 import com.zalrarex.abceedanalytics.presentation.mvi.UiState
 
-internal sealed interface FreeWritingChatExplanationState : UiState {
+sealed interface FreeWritingChatExplanationState : UiState {
 
     object Loading : FreeWritingChatExplanationState {
         override val stateDescription = "Loading"

@@ -71,7 +71,7 @@ class FreeWritingChatExplanationViewModel(
      * 5. 取得失敗時はエラー表示
      */
     private suspend fun prepare(idRecord: String, initialMessage: String) {
-        updateNonNull(_chatExplanationState, InitChatReducer.InitChatSource(idRecord), initChatReducer)
+        _chatExplanationState.updateNonNull(InitChatReducer.InitChatSource(idRecord), initChatReducer)
 
         runCatching {
             coroutineScope {
@@ -90,8 +90,7 @@ class FreeWritingChatExplanationViewModel(
             }
         }.onSuccess { history ->
             if (history.isNotEmpty()) {
-                updateNonNull(
-                    _chatExplanationState,
+                _chatExplanationState.updateNonNull(
                     HistoryLoadingReducer.Source(
                         initialMessage = initialMessage,
                         sendingUid = UUID.randomUUID().toString(),
@@ -102,8 +101,7 @@ class FreeWritingChatExplanationViewModel(
                 // before HistoryLoadedReducer replaces the whole timeline.
                 delay(1000L)
             }
-            updateNonNull(
-                _chatExplanationState,
+            _chatExplanationState.updateNonNull(
                 HistoryLoadedReducer.Source(
                     initialMessage = initialMessage,
                     history = history,
@@ -116,8 +114,7 @@ class FreeWritingChatExplanationViewModel(
             // Cancellation has been rethrown above so that leaving the screen is not shown as an
             // error. The "initial" uid matches the Receiving placeholder from InitChatReducer, so
             // the first bubble turns into an Error item.
-            updateNonNull(
-                _chatExplanationState,
+            _chatExplanationState.updateNonNull(
                 SendFailureReducer.Source(
                     sentUid = "",
                     receivedUid = "initial",
@@ -152,8 +149,7 @@ class FreeWritingChatExplanationViewModel(
         val sentId = sentUid ?: UUID.randomUUID().toString()
         val receivedId = receivedUid ?: UUID.randomUUID().toString()
 
-        updateNonNull(
-            _chatExplanationState,
+        _chatExplanationState.updateNonNull(
             PreSendReducer.Source(
                 sendUid = sentId,
                 receiveUid = receivedId,
@@ -180,8 +176,7 @@ class FreeWritingChatExplanationViewModel(
                 getDetail.await()
             }
         }.onSuccess {
-            updateNonNull(
-                _chatExplanationState,
+            _chatExplanationState.updateNonNull(
                 AskQuestionResultReducer.Source(
                     sendUid = sentId,
                     receiveUid = receivedId,
@@ -192,8 +187,7 @@ class FreeWritingChatExplanationViewModel(
         }.onFailure { throwable ->
             if (throwable is CancellationException) throw throwable
 
-            updateNonNull(
-                _chatExplanationState,
+            _chatExplanationState.updateNonNull(
                 SendFailureReducer.Source(
                     sentUid = sentId,
                     receivedUid = receivedId,
@@ -205,7 +199,7 @@ class FreeWritingChatExplanationViewModel(
     }
 
     private suspend fun changeInputText(text: String) {
-        updateNonNull(_chatExplanationState, text, inputTextChangeReducer)
+        _chatExplanationState.updateNonNull(text, inputTextChangeReducer)
     }
 
     private suspend fun sendReport(
@@ -222,11 +216,11 @@ class FreeWritingChatExplanationViewModel(
                 mail.takeIf { it.isNotBlank() },
                 apiType,
             )
-            emit(_effect, Unit, reportResultReducer)
+            _effect.emit(Unit, reportResultReducer)
         }.onFailure {
             // ReportFailureReducer rethrows cancellation and non-Exception throwables, so these
             // escape this method instead of becoming a Result.
-            emit(_effect, it, reportFailureReducer)
+            _effect.emit(it, reportFailureReducer)
         }
     }
 
@@ -313,7 +307,7 @@ class FreeWritingChatExplanationViewModel(
 
             val state = FreeWritingChatExplanationState.Success(
                 idRecord = source.idRecord,
-                text = "",
+                inputText = "",
                 timelineList = newList,
             )
 
@@ -386,12 +380,12 @@ class FreeWritingChatExplanationViewModel(
                         TimeLineItem.Sent(
                             uid = "sent-${item.id}",
                             message = item.question,
-                            historyId = item.id,
+                            id = item.id,
                         ),
                         TimeLineItem.Received(
                             uid = "received-${item.id}",
                             message = item.answer,
-                            historyId = item.id,
+                            id = item.id,
                         ),
                     )
                 }
@@ -423,7 +417,7 @@ class FreeWritingChatExplanationViewModel(
                 TimeLineItem.Sent(
                     uid = source.sendUid,
                     message = source.sendMessage,
-                    historyId = -1,
+                    id = -1,
                 ),
                 TimeLineItem.Receiving(
                     uid = source.receiveUid,
@@ -433,8 +427,8 @@ class FreeWritingChatExplanationViewModel(
 
             // The input text is cleared as soon as the message is queued, before the request runs.
             return currentState.copy(
-                text = "",
-                timelineList = merge(currentState.timelineList, newList),
+                inputText = "",
+                timelineList = currentState.timelineList.merge(newList),
             ).toReduceResult()
         }
 
@@ -461,17 +455,17 @@ class FreeWritingChatExplanationViewModel(
                 TimeLineItem.Sent(
                     uid = source.sendUid,
                     message = source.result.question,
-                    historyId = source.result.id,
+                    id = source.result.id,
                 ),
                 TimeLineItem.Received(
                     uid = source.receiveUid,
                     message = source.result.answer,
-                    historyId = source.result.id,
+                    id = source.result.id,
                 ),
             )
 
             return currentState.copy(
-                timelineList = merge(currentState.timelineList, newList),
+                timelineList = currentState.timelineList.merge(newList),
             ).toReduceResult()
         }
 
@@ -507,7 +501,7 @@ class FreeWritingChatExplanationViewModel(
                     TimeLineItem.Error(
                         uid = item.uid,
                         message = source.exception.message,
-                        sentUid = source.sentUid,
+                        relatedSentUid = source.sentUid,
                     )
                 } else {
                     item
@@ -534,7 +528,7 @@ class FreeWritingChatExplanationViewModel(
                 prevState as? FreeWritingChatExplanationState.Success
                     ?: return (prevState ?: FreeWritingChatExplanationState.Loading).toReduceResult()
 
-            return currentState.copy(text = source).toReduceResult()
+            return currentState.copy(inputText = source).toReduceResult()
         }
     }
 

@@ -4,10 +4,10 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.cor
 
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.TimeLineItem
 
-private const val INITIAL_MESSAGE_UID: String = "initial"
+internal const val INITIAL_MESSAGE_UID: String = "initial"
 
 // Replaces items whose uid also appears in [other] with that item, then appends the remaining items of [other]
-private fun List<TimeLineItem>.merge(other: List<TimeLineItem>): List<TimeLineItem> {
+internal fun List<TimeLineItem>.merge(other: List<TimeLineItem>): List<TimeLineItem> {
     // Each matched item is removed from this copy, so it replaces at most one entry. Example: [a,
     // b] merged with [b', c] gives [a, b', c].
     val otherMap = other.toMutableList()

@@ -48,7 +48,7 @@ class VideoAssortStudyTopModeFlatListFragment : Fragment() {
 
     private val adapter by lazy {
         VideoAssortStudyTopModeFlatListAdapter().apply {
-            setListener(object : VideoAssortStudyTopModeFlatListAdapter.Listener {
+            listener = (object : VideoAssortStudyTopModeFlatListAdapter.Listener {
                 override fun onClickItem(content: ContentsStatusViewModel) {
 
                     val filteredContentList = vm.filteredContentList.value ?: return
@@ -170,7 +170,7 @@ class VideoAssortStudyTopModeFlatListFragment : Fragment() {
 
     private fun showFilterSheet(view: View) {
         StudyTopFilterFragment.newInstance().apply {
-            setListener(object : StudyTopFilterFragment.Listener {
+            listener = (object : StudyTopFilterFragment.Listener {
                 override fun onFinishFilter(setting: ContentsStudyStartSetting) {
                     EventBus.getDefault().post(Event.OnChangeFilterSetting(setting))
                 }

@@ -99,9 +99,9 @@ class VideoAssortStudyTopModeLearningPageFragment : Fragment() {
                 // review label and the review button both use this list.
                 val brushUpContents = brushUpContentMap.map { entry -> entry.key }
 
-                val acquireCount = contentStatusList.count { contentStatus -> contentStatus.acquire_status.isAcquired() }
-                val needReviewCount = contentStatusList.count { contentStatus -> contentStatus.acquire_status.isNeedReview() }
-                val unAnswerCount = contentStatusList.count { contentStatus -> contentStatus.acquire_status.isUnAnswered() }
+                val acquireCount = contentStatusList.count { contentStatus -> contentStatus.acquire_status.isAcquired }
+                val needReviewCount = contentStatusList.count { contentStatus -> contentStatus.acquire_status.isNeedReview }
+                val unAnswerCount = contentStatusList.count { contentStatus -> contentStatus.acquire_status.isUnAnswered }
 
 
                 binding.videoAssortStudyTopModeLearningLabels.run {

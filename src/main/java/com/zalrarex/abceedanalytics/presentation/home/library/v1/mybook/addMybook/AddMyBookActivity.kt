@@ -121,7 +121,7 @@ class AddMyBookActivity : Hilt_AddMyBookActivity(), AlertDialogFragment.Callback
         // A tap that arrives after the activity has been destroyed must not open dialogs or start
         // an add.
         if (isDestroyed) return
-        val bookName = binding.inputTextView.getInputText()
+        val bookName = binding.inputTextView.inputText
         if (bookName.isBlank()) {
             AlertDialogFragment.Builder(this)
                 .message(R.string.mybook_regist_error_title)

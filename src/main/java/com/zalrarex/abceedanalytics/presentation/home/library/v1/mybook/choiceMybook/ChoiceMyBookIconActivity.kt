@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChoiceMyBookIconActivity : AppCompatActivity(), ChoiceMyBookIconAdapter.Listener {
+class ChoiceMyBookIconActivity : Hilt_ChoiceMyBookIconActivity(), ChoiceMyBookIconAdapter.Listener {
 
     companion object {
         val INTENT_REQUEST_CODE = 10001                           // 0x2711 in hex

@@ -132,7 +132,7 @@ class ProductListAdapter(
                                 basePriceMicro = it.base_price_jp?.let { it.toInt() * 1_000_000L },
                                 priceMicro = pricingPhase.priceAmountMicros,
                                 productPeriod = Period.parse(pricingPhase.billingPeriod),
-                                isUsingJpy = pricingPhase.isJpy()
+                                isUsingJpy = pricingPhase.isJpy
                             )
                         }
                     }

@@ -175,7 +175,7 @@ class SubscriptionForConversationFragment : Hilt_SubscriptionForConversationFrag
                 onPlanSelectionChanged(itemList[index].offer, isTrial)
             }
 
-            adapter.setListener(object: ProductListAdapter.Listener {
+            adapter.listener = (object: ProductListAdapter.Listener {
                 override fun onClickItem(item: ProductListAdapter.ViewItem, position: Int) {
                     planSelection.select(item.productId)
                     // Keeps exactly one row highlighted.

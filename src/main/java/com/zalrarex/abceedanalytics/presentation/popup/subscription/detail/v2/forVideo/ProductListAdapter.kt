@@ -131,7 +131,7 @@ class ProductListAdapter {
                     it.base_price_jp?.let { basePrice -> basePrice.toInt().toLong() * 1000000L },
                     lowestPrices.priceAmountMicros,
                     Period.parse(lowestPrices.billingPeriod),
-                    lowestPrices.isJpy()
+                    lowestPrices.isJpy
                 )
             }
         }

@@ -209,7 +209,7 @@ class SubscriptionForVideoFragment : Hilt_SubscriptionForVideoFragment() {
                     .also { holder -> productListAdapter.onBindViewHolder(holder, index) }
             }
 
-            productListAdapter.setListener(object : ProductListAdapter.Listener {
+            productListAdapter.listener = (object : ProductListAdapter.Listener {
                 override fun onClickItem(item: ProductListAdapter.ViewItem, position: Int) {
                     planSelection.select(item.productId)
                     // Exactly one row stays selected, the one that was tapped.

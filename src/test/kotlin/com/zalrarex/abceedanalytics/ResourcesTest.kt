@@ -1,0 +1,236 @@
+package com.zalrarex.abceedanalytics
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import com.zalrarex.abceedanalytics.ui.view.DownloadStateView
+import com.zalrarex.abceedanalytics.ui.view.DownloadViewState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ResourcesTest {
+
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val dir = File("target/classes/com/zalrarex/abceedanalytics/databinding")
+        val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
+        assertTrue(bindings.size > 100)
+        // Fragment tags and FragmentContainerViews with a class name inflate only inside a FragmentActivity.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.create().get()
+        val inflater = activity.layoutInflater
+        // A view whose class is still on the build's kept-out list is not the layout's fault.
+        val keptOut = File("build/kept-out.txt").readLines().map { it.substringAfterLast("/").substringBefore(".") }.toSet()
+        for (file in bindings) {
+            val type = Class.forName("com.zalrarex.abceedanalytics.databinding." + file.removeSuffix(".class"))
+            try {
+                val threeArgs = type.methods.firstOrNull {
+                    it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java))
+                }
+                if (threeArgs != null) {
+                    threeArgs.invoke(null, inflater, FrameLayout(activity), false)
+                } else {
+                    // A <merge> root inflates into its parent.
+                    type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(activity))
+                }
+            } catch (e: Throwable) {
+                var cause = e
+                while (cause.cause != null) cause = cause.cause!!
+                val missing = (cause as? ClassNotFoundException)?.message?.substringAfterLast(".")?.substringBefore("$")
+                if (missing in keptOut) continue
+                fail("${type.simpleName} does not inflate: $cause")
+            }
+        }
+    }
+
+    @Test
+    fun formattedStringsTakeTheArgumentsTheirCallsPass() {
+        // name, then one letter per argument the code passes: d an integer, s anything else.
+        val calls = """
+            abceed_evaluation_point s
+            add_my_word_meaning_title d
+            edit_my_word_meaning_title d
+            ai_correction_free_input_selected_category s
+            ai_correction_question_form_restore_click_message s
+            ai_correction_select_title_format s
+            ai_correction_selection_btn_format s
+            ai_correction_writing_feedback_attempt_label d
+            ai_correction_writing_score_format ss
+            ai_correction_writing_word_count_format s
+            ai_correction_writing_word_limit_format ss
+            album_start_download_audio d
+            amount_value_usd s
+            author_content s
+            publisher_content s
+            create_at_content s
+            book_result_eiken_pass_rate_value d
+            book_result_target_score d
+            book_result_target_score_second s
+            bookIndexListItemRate ddd
+            bug_report_initial_message ss
+            bug_report_send_success_format s
+            button_title_narrow_down_result_count d
+            chat_explanation_error_template s
+            chat_general_error_message_format s
+            common_dialog_message_error_generic_detail s
+            main_unknown_error_message s
+            common_label_author_with_colon s
+            common_label_press_with_colon s
+            common_label_session_with_colon s
+            common_prompt_message_load_failed_ s
+            consecutive_learning_days s
+            constants_video_trial_count_message d
+            contents_origin s
+            contents_study_top_btn_open_brush_up d
+            contents_study_top_screen_btn_open_unanswered d
+            contract_purchase_platform s
+            conversation_fragment_lesson_list_star_text d
+            conversation_home_achievement_percent d
+            conversation_home_lesson_num_format s
+            conversation_home_lesson_total_star_count_format d
+            conversation_home_level_filter_description s
+            conversation_home_target_achievement_label d
+            conversation_result_evaluate s
+            conversation_scenario_achievedLessonCount dd
+            conversation_scenario_comingSoon s
+            conversation_scenario_LessonDuration d
+            conversation_scenario_ranking_rank_format s
+            conversationTraining_mission_counter ss
+            daily_target_time s
+            dialog_pre_reading_description d
+            dict_row_number_meaning s
+            dict_row_number_phrase s
+            download_album_progress d
+            download_switch_text_downloading_with_parameter s
+            drama_detail_delivered_at_message s
+            ebook_download_confirm_message_with_size s
+            ebook_download_revision_message_with_size s
+            error_margin s
+            explanationFragment_lbl_subscriptionPeriod ss
+            explanationFragment_reference s
+            feature_live_lectures d
+            feature_material_unlimited d
+            feature_movie_drama_unlimited d
+            format_delivery_at s
+            format_purchased_at s
+            fragment_video_phrase_study_top_mode_review_filter_of_past_days_count s
+            fragment_video_phrase_study_top_mode_review_filter_of_wrong_count s
+            fragment_video_phrase_study_top_mode_review_target_question s
+            freetalk_result_eval_item_format sss
+            freetalk_result_points_format d
+            freetalk_task_caption_format dd
+            freeze_bonus s
+            goal_period_days_format s
+            home_coming_scenario_publish_lbl s
+            item_live_time d
+            item_movie d
+            item_my_book_list_text_number d
+            label_pron_score d
+            labels_selection_primary_button d
+            lang_046_59 d
+            learning_record_goal_setting_days_str s
+            lv1_title s
+            mock_exam_result_share_text ddddds
+            mock_exam_result_share_text_eiken sddddds
+            narrow_down_from_question_histories d
+            num_freeze_items d
+            num_of_word_mb d
+            num_word_description ss
+            onboarding_abceed_common_api_error s
+            onboarding_activity_toeic_eiken_recommend_test_description s
+            onboarding_after_level_test_add_one_message s
+            onboarding_result_score_message_eiken_pass_rate_label ss
+            onboarding_result_score_message_toeic_pass_rate_label s
+            onboarding_score_picker_selected_score s
+            onboarding_test_amount_choice_accuracy_value d
+            onboarding_test_amount_choice_time_value d
+            onboarding_v2_select_test_amount_box_label s
+            otherPlansFragment_cost_discountRate d
+            pass_rate_for_passing_rank sd
+            prediction_score_category_header_text s
+            prediction_score_current_score_label s
+            prediction_score_label_accuracy d
+            prediction_score_label_correct_answer_number d
+            prediction_score_target_rank_label s
+            price_month s
+            price_yen s
+            quiz_each d
+            task_acquire_count d
+            task_text_num d
+            task_text_num_word d
+            date_left_hour d
+            date_left_day d
+            running_session_result_target_rank s
+            sakuteki_mokuhyo_rank_detail_cell_target_rank_format s
+            scene_name s
+            scene_selection_item_title_text s
+            search_video_list_playback_time dd
+            search_video_list_playback_time_min d
+            select_lesson_n_title s
+            share_learning_record_text ds
+            standalone_free_talk_level_filter_selected s
+            str_mock_exam_description sddd
+            str_mock_exam_description_disposable s
+            str_mock_exam_description_note sss
+            study_time_record_input_date ddd
+            study_top_list_review d
+            study_top_list_summary_not_solved d
+            study_v4_study_review_btn d
+            study_v4_study_unanswered_btn d
+            study_with_video_description_text_9 d
+            subscription_plan_function_text_47 d
+            subscribe_success s
+            subscription_explanation_eiken_ai_question_explanation d
+            subscription_explanation_general_book_explanation d
+            subscription_explanation_movie_drama_explanation d
+            subscription_explanation_toeic_ai_question_explanation d
+            subscription_explanation_toeic_book_explanation d
+            target_score_for_term s
+            text_prediction_score_result_predict_recommend_button_label s
+            tiara_content_delivery_next_delivery s
+            video_assort_result_achievement_phrase_learning_progress_emphasis s
+            video_assort_result_achievement_phrase_learning_progress_num_total s
+            video_phrase_pin_a11y_level_mastered s
+            video_phrase_pin_home_achievement_mastered_title s
+            video_phrase_pin_home_achievement_solved_count d
+            video_phrase_pin_home_review_prompt_count s
+            video_phrase_study_result_title s
+            video_phrase_study_title s
+            wpm_format s
+            account_info_load_error_message s
+        """.trim().lines().map { it.trim().split(" ") }
+        for ((name, types) in calls) {
+            val id = R.string::class.java.getField(name).getInt(null)
+            val args = types.mapIndexed { i, t -> if (t == 'd') 40 + i else "arg$i" }.toTypedArray()
+            val text = context.getString(id, *args)
+            args.forEach { assertTrue("$name drops $it: $text", text.contains(it.toString())) }
+        }
+    }
+
+    @Test
+    fun downloadStateViewTakesItsAttributes() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.percentProgress, "0.25")
+            .addAttribute(R.attr.downloadState, "1")
+            .addAttribute(R.attr.progressColorBackground, "#ff00ff00")
+            .build()
+        val view = DownloadStateView(context, attrs)
+        assertEquals(0.25f, view.percentProgress)
+        assertEquals(DownloadViewState.Downloading, view.downloadState)
+        assertEquals(0xff00ff00.toInt(), view.unreachedColor)
+    }
+}
