@@ -4,13 +4,18 @@ package backend
 /** The setting the app reads for its API hosts (main, contents and grammar); unset, each host keeps its own default. */
 const val BASE_URL_PROPERTY = "api.base.url"
 
-/** Starts the stand-in on a free port of 127.0.0.1 and points the app's hosts at it through [BASE_URL_PROPERTY]. */
-fun startForApp(seedPath: String? = null): Backend = Backend(seedPath).also { System.setProperty(BASE_URL_PROPERTY, it.start()) }
+/** Starts the stand-in on a free port of 127.0.0.1 and points the app's hosts at it through [BASE_URL_PROPERTY],
+ *  and its speech recognition at [SpeechServer] through [SPEECH_ENDPOINT_PROPERTY]. */
+fun startForApp(seedPath: String? = null): Backend = Backend(seedPath).also {
+    System.setProperty(BASE_URL_PROPERTY, it.start())
+    System.setProperty(SPEECH_ENDPOINT_PROPERTY, SpeechServer.endpoint)
+}
 
-/** `java -cp ... backend.MainKt [port]`: serves until stopped (seed from -Dbackend.seed or stubs/backend/seed.json). */
+/** `java -cp ... backend.MainKt [port [speech port]]`: serves until stopped (seed from -Dbackend.seed or stubs/backend/seed.json). */
 fun main(args: Array<String>) {
     val url = Backend().start(args.firstOrNull()?.toInt() ?: 8080)
-    println("API stand-in listening on $url")
-    println("Start the app with -D$BASE_URL_PROPERTY=$url -D$FERNET_PROPERTY=${System.getProperty(FERNET_PROPERTY)}")
+    val speech = SpeechServer.start(args.getOrNull(1)?.toInt() ?: 8081)
+    println("API stand-in listening on $url, speech recognition on $speech")
+    println("Start the app with -D$BASE_URL_PROPERTY=$url -D$SPEECH_ENDPOINT_PROPERTY=$speech -D$FERNET_PROPERTY=${System.getProperty(FERNET_PROPERTY)}")
     Thread.currentThread().join()
 }

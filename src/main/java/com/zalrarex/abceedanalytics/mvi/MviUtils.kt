@@ -39,6 +39,7 @@ inline fun<T, S : UiState> MutableStateFlow<S>.updateNonNull(source: T, reducer:
 }
 
 @Suppress("NOTHING_TO_INLINE")
+@JvmName("updateNonNullOf")
 inline fun<T, S : UiState> updateNonNull(state: MutableStateFlow<S>, source: T, reducer: Reducer<T, S, *>) =
     state.updateNonNull(source, reducer)
 

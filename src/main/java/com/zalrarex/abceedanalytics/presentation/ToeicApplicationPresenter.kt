@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
@@ -79,9 +80,9 @@ class ToeicApplicationPresenter(
                         // Falls back to the cached user when the refresh fails.
                         val (freshUserBasic, _) = try {
                             awaitAll(
-                                async { accountRep.readUserBasicWithoutCache().await() },
+                                async { accountRep.readUserBasicWithoutCache().awaitFirst() },
                                 async {
-                                    accountRep.readUserPlan().await()
+                                    accountRep.readUserPlan().awaitFirst()
                                 },
                             )
                         } catch (e: Exception) {

@@ -8,7 +8,7 @@ object BookAudioInputRouting {
      */
     fun create(
         context: Context,
-        onRouteLost: (Any?) -> Unit,
+        onRouteLost: (String) -> Unit,
     ): AudioInputRoutingSetup {
         return createInputRouting(context, onRouteLost)!!
     }

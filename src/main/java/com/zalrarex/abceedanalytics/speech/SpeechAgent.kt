@@ -5,6 +5,7 @@ import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import android.content.Context
 import com.zalrarex.abceedanalytics.utils.CrashReporter
+import com.google.api.gax.core.NoCredentialsProvider
 import com.google.api.gax.rpc.ApiStreamObserver
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.cloud.speech.v1.RecognitionConfig
@@ -293,8 +294,12 @@ class SpeechAgent(
                 .setCredentialsProvider {
                     credentials
                 }
-            // The endpoint is overridden only when a debug override is set.
-            SpeechDebugHooks.endpointOverride?.let { speechStubSettings.setEndpoint(it) }
+            // The endpoint is overridden only when a debug override is set; that local service is plaintext and keyless.
+            SpeechDebugHooks.endpointOverride?.let {
+                speechStubSettings.setEndpoint(it).setCredentialsProvider(NoCredentialsProvider.create())
+                    .setTransportChannelProvider(SpeechStubSettings.defaultGrpcTransportProviderBuilder()
+                        .setChannelConfigurator { builder -> builder.usePlaintext() }.build())
+            }
             val speechStub =
                 GrpcSpeechStub.create(
                     speechStubSettings.build()

@@ -5,9 +5,10 @@ package com.zalrarex.abceedanalytics.speech
  * service and for testing error timing. Both are off (null) unless set.
  */
 object SpeechDebugHooks {
-    /** host:port of the speech endpoint to use instead of the default one. */
+    /** host:port of a local plaintext speech endpoint to use instead of the default one; unset, the system property `speech.endpoint`. */
     @Volatile
     var endpointOverride: String? = null
+        get() = field ?: System.getProperty("speech.endpoint")
 
     /** Milliseconds to wait before an error from the recognize stream is handled. */
     @Volatile

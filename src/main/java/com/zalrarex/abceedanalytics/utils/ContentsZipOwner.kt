@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.utils
 /**
  * Both fields feed the marker file name, so each pair gets its own marker.
  */
-internal data class ContentsZipOwner(
+data class ContentsZipOwner(
     val idTest: String,
     val numPart: Int,
 )

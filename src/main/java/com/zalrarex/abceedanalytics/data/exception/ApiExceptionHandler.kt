@@ -94,6 +94,7 @@ internal fun getDomainExceptionDataFromApiException(
     }
 }
 
+@JvmName("getDomainExceptionDataFromThrowable")
 internal fun Throwable.getDomainExceptionDataFromApiException(
     mapSpecificException: ((HttpException) -> DomainExceptionData?)? = null,
 ): DomainExceptionData = getDomainExceptionDataFromApiException(this, mapSpecificException)

@@ -103,7 +103,7 @@ interface ConversationApi {
      */
     @GET("v1/conversation/scenarios")
     fun getConversationScenariosWithFilter(
-        @Query("filter") filter: String,
+        @Query("filter") filter: String?,
         @Query("purpose_id") purposeId: Int? = null
     ): Observable<ConversationScenariosFilterResponse>
 

@@ -138,7 +138,7 @@ interface AccountDataSource {
      * This is a suspend function and must be called from a coroutine. Its result comes back as the
      * return value, not through a callback as in getTaskDetail.
      */
-    suspend fun getTaskDetailWithoutCache(id_user: String, id_class: String, id_task: String): TaskDetailResponse?
+    suspend fun getTaskDetailWithoutCache(id_user: String, id_class: String, id_task: String): TaskDetailResponse
 
     fun getTaskDetail(id_user: String, id_class: String, id_task: String, callback: BasicDataSource.Callback<TaskDetailResponse>)
 

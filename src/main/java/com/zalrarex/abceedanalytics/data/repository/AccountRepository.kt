@@ -1809,7 +1809,7 @@ class AccountRepository(
             })
     }
 
-    override suspend fun getTaskDetailWithoutCache(id_user: String, id_class: String, id_task: String): TaskDetailResponse? {
+    override suspend fun getTaskDetailWithoutCache(id_user: String, id_class: String, id_task: String): TaskDetailResponse {
         return accountApi.getTaskDetailSuspend(id_user, id_class, id_task)
     }
 

@@ -29,5 +29,5 @@ interface AchievementRepository {
     suspend fun clearReadingConsecutiveLearningProgress()
     fun readLastLearningDateStream(): Flow<Long?>
     suspend fun readLastLearningDate(): LocalDate?
-    suspend fun writeLastLearningDate(date: LocalDate)
+    suspend fun writeLastLearningDate(date: LocalDate?)
 }

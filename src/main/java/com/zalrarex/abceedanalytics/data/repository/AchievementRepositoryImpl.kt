@@ -45,7 +45,7 @@ class AchievementRepositoryImpl(
         return achievementApi.postLearningRecords(LearningRecordsRequest(learningDate))
     }
 
-    override suspend fun writeLastLearningDate(date: LocalDate) {
+    override suspend fun writeLastLearningDate(date: LocalDate?) {
         achievementDataStore.setLastLearningDate(date = date)
     }
 

@@ -122,7 +122,7 @@ interface AcquireStatusDataSource {
 
     fun syncGetTaskDailyAcquire(
         id_task: String, range_day: Int
-    ): Pair<Map<String, Any>, Date>
+    ): Pair<Map<String, DailyTestAcquireEntity>, Date>
 
     fun syncGetTaskExamAcquireStatusMap(id_task: String): Map<String, AcquiredStatusEntity>
 

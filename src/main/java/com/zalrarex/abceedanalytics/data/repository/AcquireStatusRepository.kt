@@ -899,7 +899,7 @@ class AcquireStatusRepository(
         return sorted.toList()
     }
 
-    override fun syncGetTaskDailyAcquire(id_task: String, range_day: Int): Pair<Map<String, Any>, Date> {
+    override fun syncGetTaskDailyAcquire(id_task: String, range_day: Int): Pair<Map<String, DailyTestAcquireEntity>, Date> {
         val instanceRealm = Realm.getDefaultInstance()
         val nowDate = Date()
         val calendar = Calendar.getInstance()
@@ -911,7 +911,7 @@ class AcquireStatusRepository(
             .sort("create_at", Sort.ASCENDING)
             .findAll()
 
-        val resultMap = HashMap<String, Any>()
+        val resultMap = HashMap<String, DailyTestAcquireEntity>()
         for (data in foundData) {
             resultMap[data.create_day_str] = data.convertToEntity()
         }
@@ -1136,7 +1136,7 @@ class AcquireStatusRepository(
         for ((key, value) in status) {
             // This counts every stored status row of the test, not only the rows changed by this
             // save.
-            countMap[value.status] = (countMap[value.status] ?: 0) + 1
+            value.status?.let { countMap[it] = (countMap[it] ?: 0) + 1 }
         }
         val nowDate = Date()
         val formatDate = CommonUtils.convertDateToDayString(nowDate)

@@ -79,7 +79,7 @@ interface ConversationRepository {
      * purposeId is optional, while filter must always be given.
      */
     fun getConversationScenariosWithFilter(
-        filter: String,
+        filter: String?,
         purposeId: Int? = null,
     ): Observable<ConversationScenariosFilterResponse>
 

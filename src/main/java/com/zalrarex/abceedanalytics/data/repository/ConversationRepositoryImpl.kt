@@ -96,7 +96,7 @@ class ConversationRepositoryImpl(
     conversationApi.getConversationScenario(scenarioId)
 
   override fun getConversationScenariosWithFilter(
-    filter: String,
+    filter: String?,
     purposeId: Int?,
   ): Observable<ConversationScenariosFilterResponse> =
     conversationApi.getConversationScenariosWithFilter(filter, purposeId)

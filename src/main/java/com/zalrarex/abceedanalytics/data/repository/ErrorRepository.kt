@@ -1,10 +1,11 @@
 package com.zalrarex.abceedanalytics.data.repository
 
+import com.zalrarex.abceedanalytics.domain.value.ABCError
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Implementations supply one error holder typed to Throwable.
+ * Implementations supply one error holder typed to ABCError.
  */
 interface ErrorRepository {
-    val error: PublishSubject<Throwable>
+    val error: PublishSubject<ABCError>
 }

@@ -73,7 +73,7 @@ class FreeWritingAiExplanationRepositoryImpl(
     override suspend fun createExplanationReport(
         explanationId: Int,
         text: String,
-        email: String,
+        email: String?,
         apiType: FreeWritingAiExplanationApiType,
     ) {
         try {

@@ -126,10 +126,6 @@ interface RecordDataSource {
         callback: BasicDataSource.Callback<SimpleResult>
     )
 
-    /**
-     * The result is nullable, like saveHandRecord and createQuizRecord. Callers must check it
-     * before using it.
-     */
     fun updateHandRecord(
         record: TestRecordEntity,
         memo: String?,
@@ -137,19 +133,19 @@ interface RecordDataSource {
         imagePath: String?,
         date: Date,
         context: Context
-    ): TestRecordEntity?
+    ): TestRecordEntity
 
     fun saveHandRecord(
-        bookdetail: BookDetailResponse,
-        exam: BookDetailExam,
-        task: TaskDetailResponse,
-        id_class: String,
+        bookdetail: BookDetailResponse?,
+        exam: BookDetailExam?,
+        task: TaskDetailResponse?,
+        id_class: String?,
         memo: String?,
         studiedTimeSeconds: Double?,
         imagePath: String?,
         date: Date,
         context: Context
-    ): TestRecordEntity?
+    ): TestRecordEntity
 
     fun sendActionLog(
         idUser: String,
@@ -199,7 +195,7 @@ interface RecordDataSource {
         contents: List<ContentsStatusViewModel>,
         task: TaskDetailResponse,
         id_class: String
-    ): TestRecordEntity?
+    ): TestRecordEntity
 
     fun updateQuizRecord(
         record: TestRecordEntity,

@@ -115,7 +115,7 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
         contents: List<ContentsStatusViewModel>,
         task: TaskDetailResponse,
         id_class: String
-    ): TestRecordEntity? {
+    ): TestRecordEntity {
         val realm = Realm.getDefaultInstance()
         val model = TestRecord.createFromQuiz(task.task_info,contents,id_class)
         realm.executeTransaction { realmObject ->
@@ -206,16 +206,16 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
     }
 
     override fun saveHandRecord(
-            bookdetail: BookDetailResponse,
-            exam: BookDetailExam,
-            task: TaskDetailResponse,
-            id_class: String,
+            bookdetail: BookDetailResponse?,
+            exam: BookDetailExam?,
+            task: TaskDetailResponse?,
+            id_class: String?,
             memo: String?,
             studiedTimeSeconds: Double?,
             imagePath: String?,
             date: Date,
             context: Context
-    ): TestRecordEntity? {
+    ): TestRecordEntity {
         val newRecord = TestRecord.createFromHand(bookdetail,exam,task,id_class,memo,studiedTimeSeconds,imagePath,date,context)
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction { realmObject ->
@@ -237,7 +237,7 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
             imagePath: String?,
             date: Date,
             context: Context
-    ): TestRecordEntity? {
+    ): TestRecordEntity {
         val update = record.convertToRealmModel()
         update.hand_memo = memo ?: ""
         update.consume_time = studiedTimeSeconds ?: 0.0

@@ -51,7 +51,7 @@ class ConversationPurchaseServiceImpl(
         }
 
         val hasConversationUser = withContext(Dispatchers.IO) {
-            conversationRepository.getConversationOnboarding().await().user != null
+            conversationRepository.getConversationOnboarding().singleOrError().await().user != null
         }
         if (hasConversationUser) {
             conversationRepository.markConversationUserOnboarded()

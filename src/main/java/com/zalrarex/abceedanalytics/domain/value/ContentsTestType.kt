@@ -204,7 +204,7 @@ enum class ContentsTestType (val rawValue: String) {
     fun convertToRating(): UserRating {
         // Fields are written onto the instance that dummyUserRating yields instead of onto a newly
         // built UserRating.
-        val rating = UserRating.dummyUserRating
+        val rating = UserRating.getDummyUserRating()
         rating.test_type = this.rawValue
         rating.raw_test_type = this.rawValue
         rating.title = this.displayContentsStudyText()

@@ -1,6 +1,11 @@
 package com.zalrarex.abceedanalytics.entity.evaluation
 
 /**
+ * Points per rank; enum entries cannot read their own companion while they are built.
+ */
+private const val RANK_INTERVAL_POINT = 50000
+
+/**
  * Points are absolute scores. Every derived rank getter throws if a point is below 0 or above
  * 1,000,000.
  */
@@ -43,88 +48,88 @@ data class ConversationTrainingEvaluation(
          * Holds 50001 values because it includes 0.
          */
         F_MINUS(
-            pointRange = (0..LEVEL_LIMIT_POINT),
+            pointRange = (0..RANK_INTERVAL_POINT),
             text = "F-"
         ),
         F(
-            pointRange = ((LEVEL_LIMIT_POINT + 1)..(LEVEL_LIMIT_POINT * 2)),
+            pointRange = ((RANK_INTERVAL_POINT + 1)..(RANK_INTERVAL_POINT * 2)),
             text = "F"
         ),
         F_PLUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 2 + 1)..(LEVEL_LIMIT_POINT * 3)),
+            pointRange = ((RANK_INTERVAL_POINT * 2 + 1)..(RANK_INTERVAL_POINT * 3)),
             text = "F+"
         ),
         E_MINUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 3 + 1)..(LEVEL_LIMIT_POINT * 4)),
+            pointRange = ((RANK_INTERVAL_POINT * 3 + 1)..(RANK_INTERVAL_POINT * 4)),
             text = "E-"
         ),
         E(
-            pointRange = ((LEVEL_LIMIT_POINT * 4 + 1)..(LEVEL_LIMIT_POINT * 5)),
+            pointRange = ((RANK_INTERVAL_POINT * 4 + 1)..(RANK_INTERVAL_POINT * 5)),
             text = "E"
         ),
         E_PLUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 5 + 1)..(LEVEL_LIMIT_POINT * 6)),
+            pointRange = ((RANK_INTERVAL_POINT * 5 + 1)..(RANK_INTERVAL_POINT * 6)),
             text = "E+"
         ),
         D_MINUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 6 + 1)..(LEVEL_LIMIT_POINT * 7)),
+            pointRange = ((RANK_INTERVAL_POINT * 6 + 1)..(RANK_INTERVAL_POINT * 7)),
             text = "D-"
         ),
         D(
-            pointRange = ((LEVEL_LIMIT_POINT * 7 + 1)..(LEVEL_LIMIT_POINT * 8)),
+            pointRange = ((RANK_INTERVAL_POINT * 7 + 1)..(RANK_INTERVAL_POINT * 8)),
             text = "D"
         ),
         D_PLUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 8 + 1)..(LEVEL_LIMIT_POINT * 9)),
+            pointRange = ((RANK_INTERVAL_POINT * 8 + 1)..(RANK_INTERVAL_POINT * 9)),
             text = "D+"
         ),
         C_MINUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 9 + 1)..(LEVEL_LIMIT_POINT * 10)),
+            pointRange = ((RANK_INTERVAL_POINT * 9 + 1)..(RANK_INTERVAL_POINT * 10)),
             text = "C-"
         ),
         C(
-            pointRange = ((LEVEL_LIMIT_POINT * 10 + 1)..(LEVEL_LIMIT_POINT * 11)),
+            pointRange = ((RANK_INTERVAL_POINT * 10 + 1)..(RANK_INTERVAL_POINT * 11)),
             text = "C"
         ),
         C_PLUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 11 + 1)..(LEVEL_LIMIT_POINT * 12)),
+            pointRange = ((RANK_INTERVAL_POINT * 11 + 1)..(RANK_INTERVAL_POINT * 12)),
             text = "C+"
         ),
         B_MINUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 12 + 1)..(LEVEL_LIMIT_POINT * 13)),
+            pointRange = ((RANK_INTERVAL_POINT * 12 + 1)..(RANK_INTERVAL_POINT * 13)),
             text = "B-"
         ),
         B(
-            pointRange = ((LEVEL_LIMIT_POINT * 13 + 1)..(LEVEL_LIMIT_POINT * 14)),
+            pointRange = ((RANK_INTERVAL_POINT * 13 + 1)..(RANK_INTERVAL_POINT * 14)),
             text = "B"
         ),
         B_PLUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 14 + 1)..(LEVEL_LIMIT_POINT * 15)),
+            pointRange = ((RANK_INTERVAL_POINT * 14 + 1)..(RANK_INTERVAL_POINT * 15)),
             text = "B+"
         ),
         A_MINUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 15 + 1)..(LEVEL_LIMIT_POINT * 16)),
+            pointRange = ((RANK_INTERVAL_POINT * 15 + 1)..(RANK_INTERVAL_POINT * 16)),
             text = "A-"
         ),
         A(
-            pointRange = ((LEVEL_LIMIT_POINT * 16 + 1)..(LEVEL_LIMIT_POINT * 17)),
+            pointRange = ((RANK_INTERVAL_POINT * 16 + 1)..(RANK_INTERVAL_POINT * 17)),
             text = "A",
         ),
         A_PLUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 17 + 1)..(LEVEL_LIMIT_POINT * 18)),
+            pointRange = ((RANK_INTERVAL_POINT * 17 + 1)..(RANK_INTERVAL_POINT * 18)),
             text = "A+"
         ),
         S_MINUS(
-            pointRange = ((LEVEL_LIMIT_POINT * 18 + 1)..(LEVEL_LIMIT_POINT * 19)),
+            pointRange = ((RANK_INTERVAL_POINT * 18 + 1)..(RANK_INTERVAL_POINT * 19)),
             text = "S-"
         ),
         S(
-            pointRange = ((LEVEL_LIMIT_POINT * 19 + 1)..(LEVEL_LIMIT_POINT * 20)),
+            pointRange = ((RANK_INTERVAL_POINT * 19 + 1)..(RANK_INTERVAL_POINT * 20)),
             text = "S"
         );
 
         companion object {
-            const val LEVEL_LIMIT_POINT = 50000
+            const val LEVEL_LIMIT_POINT = RANK_INTERVAL_POINT
             /**
              * Throws IllegalArgumentException for points outside 0..1,000,000. At most one rank
              * can match.

@@ -21,9 +21,8 @@ object StandaloneFreeTalkLearningHistoryContract {
          * Only the class name of screenState is logged, so a Success state never prints its
          * history list; filter shows null when no situation is selected.
          */
-        override fun getStateDescription(): String {
-            return "FreeTalkLearningHistory(filter=$situationId, screen=${screenState::class.simpleName})"
-        }
+        override val stateDescription: String
+            get() = "FreeTalkLearningHistory(filter=$situationId, screen=${screenState::class.simpleName})"
     }
 
     sealed interface ScreenState {

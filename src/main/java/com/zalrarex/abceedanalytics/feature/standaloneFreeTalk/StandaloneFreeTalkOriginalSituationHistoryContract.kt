@@ -103,7 +103,7 @@ object StandaloneFreeTalkOriginalSituationHistoryContract {
          * Reports only the ScreenState class name, e.g. "OriginalSituationHistory(state=Success)",
          * so list contents never appear.
          */
-        override fun getStateDescription(): String =
+        override val stateDescription: String get() =
             "OriginalSituationHistory(state=${screenState::class.simpleName})"
     }
 }

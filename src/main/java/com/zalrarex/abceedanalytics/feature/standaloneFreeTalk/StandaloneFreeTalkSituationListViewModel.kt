@@ -151,7 +151,7 @@ class StandaloneFreeTalkSituationListViewModel(
             useCase.observeSituationLevelFilter()
                 .catch {
                     // A read error falls back to the default level, and the flow then completes.
-                    emit(StandaloneFreeTalkSituationLevel.Default)
+                    emit(StandaloneFreeTalkSituationLevel.default)
                 }
                 .collect { selectedLevel ->
                     _uiState.updateNonNull(selectedLevel, selectLevelReducer)

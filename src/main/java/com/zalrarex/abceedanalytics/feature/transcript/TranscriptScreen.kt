@@ -231,7 +231,7 @@ fun TranscriptScreen(
             if (state is TranscriptState.Success) {
                 PlayerControls(
                     progress = playerState.progress,
-                    currentSpeed = AudioSpeed.fromSpeed(playerState.playbackSpeed) ?: AudioSpeed.getDefault(),
+                    currentSpeed = AudioSpeed.fromSpeed(playerState.playbackSpeed) ?: AudioSpeed.default,
                     isPlaying = playerState.isPlaying,
                     onProgressChange = playerCallbacks::onProgressChange,
                     onSpeedSelected = playerCallbacks::onSpeedSelected,
@@ -390,7 +390,7 @@ private fun LoadingStatePreview() {
 @Composable
 fun PlayerControls(
     progress: Float = 0f,
-    currentSpeed: AudioSpeed = AudioSpeed.getDefault(),
+    currentSpeed: AudioSpeed = AudioSpeed.default,
     isPlaying: Boolean = false,
     onProgressChange: (Float) -> Unit = {},
     onSpeedSelected: (AudioSpeed) -> Unit = {},
@@ -563,7 +563,7 @@ private fun PlayerControlsPreview() {
     AppV4Theme {
         PlayerControls(
             progress = 0f,
-            currentSpeed = AudioSpeed.getDefault(),
+            currentSpeed = AudioSpeed.default,
             isPlaying = false,
             onProgressChange = { },
             onSpeedSelected = { },

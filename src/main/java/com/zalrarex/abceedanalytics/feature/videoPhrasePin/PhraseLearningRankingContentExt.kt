@@ -28,5 +28,5 @@ val PhraseLearningRankingContent.pinTargetEpisode: PhraseLearningRankingEpisode?
  * 피닝 시 실제로 사용할 id_test
  * - 대상 에피소드의 id_test, 없으면 콘텐츠의 id_test
  */
-val PhraseLearningRankingContent.pinTargetIdTest: String?
+val PhraseLearningRankingContent.pinTargetIdTest: String
     get() = pinTargetEpisode?.id_test ?: id_test

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
  * Wraps BillingClient callbacks as suspend functions. Each query first connects if the client is
  * not ready.
  */
-internal class PlayStoreBillingMediator(activity: Activity) : IBillingMediator {
+class PlayStoreBillingMediator(activity: Activity) : IBillingMediator {
 
     data class PurchaseRequest(
         val product: ProductDetails,
@@ -181,7 +181,7 @@ internal class PlayStoreBillingMediator(activity: Activity) : IBillingMediator {
         return deferred.await()
     }
 
-    suspend fun startTransaction(product: ProductDetails, offerId: String): PurchaseResult {
+    suspend fun startTransaction(product: ProductDetails, offerId: String?): PurchaseResult {
         Log.i(LOG_TAG, "startTransaction: product: ${product.toJsonString()}, offerId: $offerId")
         if (!isPrepared()) {
             connectToStore()

@@ -651,7 +651,7 @@ class AudioBarPresenter(
         }
         mAudios.forEach {
             newAssetsMap[it.assetId]?.run {
-                it.fileName = file_name
+                it.setFileName(file_name)
             }
         }
     }

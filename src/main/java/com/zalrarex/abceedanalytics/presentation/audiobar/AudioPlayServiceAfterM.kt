@@ -147,20 +147,21 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
         // STOP until then. On completion, ticks stop before completion is reported with the
         // player's current position.
         mediaPlayerWrapper.playAudioFromPosition(
-            service = this,
-            filePathUri = uri,
+            context = this,
+            uri = uri,
             startPosition = startingPosition,
             onCompletionListener = {
                 stopObservePlayPosition()
                 changePlayingStatus(PlayingStatusType.STOP)
                 notifyAudioStateChange(withCompletion = true)
             },
-            onPreparedListener = {
+            onStartPlay = {
                 changePlayingStatus(PlayingStatusType.PLAYING)
                 startObservePlayPosition()
             },
             onErrorListener = onErrorListener ?: {
                 logError("retry play failed with uri $uri error code: $it")
+                Unit
             }
         )
     }
@@ -211,11 +212,11 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
         }
     }
 
-    override fun getCurrentDuration(): Int {
+    override val currentDuration: Int get() {
         return mediaPlayerWrapper.duration
     }
 
-    override fun getCurrentPosition(): Int? {
+    override val currentPosition: Int? get() {
         var result: Int? = null
         try {
             result = mediaPlayerWrapper.currentPosition
@@ -226,11 +227,11 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
         return result
     }
 
-    override fun getFocusedAudio(): AudioModel? {
+    override val focusedAudio: AudioModel? get() {
         return mFocusedAudio
     }
 
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean get() {
         // This reflects the paused flag, not the player. It is true from when observation starts
         // until pause or stop, and false while a new file is still preparing.
         return !mPaused

@@ -348,7 +348,7 @@ class ContentsExplanationAudioBarFragment : Hilt_ContentsExplanationAudioBarFrag
 
         // Reapply latest speed to both Spinner and audio engine (no persistence write)
         val persisted = mAudioBarPresenter.latestSpeed
-        val effective = AudioSpeed.fromSpeed(persisted) ?: AudioSpeed.Default
+        val effective = AudioSpeed.fromSpeed(persisted) ?: AudioSpeed.default
         // The guard must be raised before setSelection, or the callback it triggers would be
         // handled as a user choice and persisted. A speed with no AudioSpeed match falls back to
         // AudioSpeed.Default, and applySpeedWithoutPersist only reapplies the speed without
@@ -366,7 +366,7 @@ class ContentsExplanationAudioBarFragment : Hilt_ContentsExplanationAudioBarFrag
 
         // Restore latest speed to both Spinner and audio engine (no persistence write)
         val persisted = mAudioBarPresenter.latestSpeed
-        val effective = AudioSpeed.fromSpeed(persisted) ?: AudioSpeed.Default
+        val effective = AudioSpeed.fromSpeed(persisted) ?: AudioSpeed.default
         // Same restore as in onResume: guard first, then select, then apply without persisting.
         // This relies on initAudioSpeedPicker having already set the adapter.
         prepareProgrammaticSelection(binding.spinnerSpeed.selectedItemPosition, effective.ordinal)

@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.domain.value.RepeatStateType
 
 interface IAudioBar {
 
-    fun onChangePlayStatus(model: AudioModel?, status: PlayingStatusType)
+    fun onChangePlayStatus(model: AudioModel, status: PlayingStatusType)
 
     fun onChangeRepeatState(state: RepeatStateType)
 
@@ -17,7 +17,7 @@ interface IAudioBar {
 
     fun onChangePosition(start: Int, end: Int, current: Int, startRange: Int, endRange: Int)
 
-    fun onFailurePlaySound(model: AudioModel?)
+    fun onFailurePlaySound(model: AudioModel)
 
     fun onUpdateAcquireStatus(id: Long, newStatus: AcquiredStatusType)
 

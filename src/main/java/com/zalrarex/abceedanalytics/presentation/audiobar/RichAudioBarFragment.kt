@@ -328,9 +328,9 @@ class RichAudioBarFragment :
         // Each tap cycles AUTO_NEXT to REPEAT_ONCE to REPEAT_ALL and back to AUTO_NEXT. A null
         // state does nothing.
         when (mAudioBarPresenter.repeatState) {
-            RepeatStateType.AUTO_NEXT -> mAudioBarPresenter.repeatState = RepeatStateType.REPEAT_ONCE
-            RepeatStateType.REPEAT_ONCE -> mAudioBarPresenter.repeatState = RepeatStateType.REPEAT_ALL
-            RepeatStateType.REPEAT_ALL -> mAudioBarPresenter.repeatState = RepeatStateType.AUTO_NEXT
+            RepeatStateType.AUTO_NEXT -> mAudioBarPresenter.setRepeatState(RepeatStateType.REPEAT_ONCE)
+            RepeatStateType.REPEAT_ONCE -> mAudioBarPresenter.setRepeatState(RepeatStateType.REPEAT_ALL)
+            RepeatStateType.REPEAT_ALL -> mAudioBarPresenter.setRepeatState(RepeatStateType.AUTO_NEXT)
             null -> Unit
         }
     }
@@ -867,10 +867,10 @@ class RichAudioBarFragment :
             .findFragmentById(R.id.controlPanel_richAudioBar) as? ControlPanelFragment
 
         controlPanelFragment?.apply {
-            if (isLayoutStable()) {
+            if (isLayoutStable) {
                 callback(this@RichAudioBarFragment.ctlPnlBinding.toggleButton) // Layout already ready
             } else {
-                setOnLayoutReady { callback(this@RichAudioBarFragment.ctlPnlBinding.toggleButton) }
+                onLayoutReady = { callback(this@RichAudioBarFragment.ctlPnlBinding.toggleButton) }
             }
         } ?: run {
             // Fallback for when ControlPanelFragment isn't found

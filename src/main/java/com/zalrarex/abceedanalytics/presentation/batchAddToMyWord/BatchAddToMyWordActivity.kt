@@ -31,12 +31,11 @@ class BatchAddToMyWordActivity : BatchAddToMyWordFilterFragmentListener, Hilt_Ba
             idTest: String? = null
         ) =
             FilterPresenter.Input(
-                sourceType = idBook,
-                sourceIdBook = idBook,
-                title = name,
-                isMovie = false,
-                sourceIdTest = idTest,
-                isSelectable = true).let { input ->
+                id_book = idBook,
+                id = idBook,
+                name_article = name,
+                isBook = true,
+                idTest = idTest).let { input ->
                 Intent(context, BatchAddToMyWordActivity::class.java).apply {
                     putExtra(INTENT_INPUT, input)
                 }
@@ -48,11 +47,10 @@ class BatchAddToMyWordActivity : BatchAddToMyWordFilterFragmentListener, Hilt_Ba
             idBook: String
         ) =
             FilterPresenter.Input(
-                sourceType = idBook,
-                sourceIdBook = idBook,
-                title = name,
-                isMovie = true,
-                isSelectable = true).let { input ->
+                id_book = idBook,
+                id = idBook,
+                name_article = name,
+                isBook = false).let { input ->
                 Intent(context, BatchAddToMyWordActivity::class.java).apply {
                     putExtra(INTENT_INPUT, input)
                 }

@@ -82,9 +82,9 @@ class FilterPresenter(
     }
     
     var filterByLevelCellModel: TitledLevelPlotSelectionFragment.Model? = TitledLevelPlotSelectionFragment.Model(
-        caption = "",
+        averageLevelText = "",
         wordCount = 0,
-        eachWordCountProportionAllWordCount = listOf<Float>(),
+        data = listOf<Float>(),
         selectedLevelRange = useCase.getPreferredWordLevelRange()
     )
 
@@ -115,7 +115,7 @@ class FilterPresenter(
         return HeaderOrCellModel.header(
             indexPath = IndexPath(section, -1),
             isSectionOpened = isSectionOpened.get(section) ?: false,
-            title = "${pos.pos}（${wordCount}語）",
+            text = "${pos.pos}（${wordCount}語）",
             pos = pos
         )
     }
@@ -234,9 +234,9 @@ class FilterPresenter(
         }
 
         this.filterByLevelCellModel = TitledLevelPlotSelectionFragment.Model(
-            caption = "${res.average_level}",
+            averageLevelText = "${res.average_level}",
             wordCount = checkedAndFilteredByLevel.count(),
-            eachWordCountProportionAllWordCount = eachWordCountProportionAllWordCount,
+            data = eachWordCountProportionAllWordCount,
             selectedLevelRange = filterByLevelCellModel.selectedLevelRange,
         )
         // Re-read from the nullable property so the view gets the model that was just stored.
@@ -317,7 +317,7 @@ class FilterPresenter(
         filterByLevelCellModel?.selectedLevelRange = newScaleRange
         // The initial model reads this value back, so the next screen starts with the last chosen
         // range.
-        useCase.preferredWordLevelRange = newScaleRange // ユーザーが設定した値を永続化
+        useCase.setPreferredWordLevelRange(newScaleRange) // ユーザーが設定した値を永続化
 
         // VIEW
         updateFilterByLevelCell()

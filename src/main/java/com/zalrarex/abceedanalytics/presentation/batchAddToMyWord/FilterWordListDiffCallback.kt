@@ -9,8 +9,8 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.news.Word
  * Contents use the model's equals.
  */
 class FilterWordListDiffCallback(
-    private val old: MutableList<FilterAdapter.HeaderOrCellModel>,
-    private val newList: MutableList<FilterAdapter.HeaderOrCellModel>
+    private val old: List<FilterAdapter.HeaderOrCellModel>,
+    private val newList: List<FilterAdapter.HeaderOrCellModel>
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {
         return old.size

@@ -179,7 +179,7 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
      * type is set before the dialog opens, so the Listener callbacks act on the right list.
      */
     private fun showCategoriesDialog(type: MyWordRowType) {
-        val names: ArrayList<String?>
+        val names: ArrayList<String>
         val index: Int
         this.type = type
         when (type) {

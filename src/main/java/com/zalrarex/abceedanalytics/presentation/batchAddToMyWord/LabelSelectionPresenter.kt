@@ -191,7 +191,7 @@ class LabelSelectionPresenter(
                 })
     }
 
-    fun getLastCategoryAndNumPart(): Pair<MyWordMainCategory?, MyWordSubCategory?> = myWordUseCase.getLastCategoryAndNumPart()
+    fun getLastCategoryAndNumPart(): Pair<String, Int> = myWordUseCase.getLastCategoryAndNumPart()
 
     //fetch CATEGRORIES
     fun getMainCategories() = myWordUseCase.getCategoryOne().map { it.convertToViewModel() }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 class CategoryAnalysisFragment : BottomSheetDialogFragment() {
 
     private var listAdapter: CategoryAnalysisListAdapter? = null
-    private var binding by autoCleared<FragmentCategoryAnalysisPopupBinding>(this)
+    private var binding by autoCleared<FragmentCategoryAnalysisPopupBinding>()
     // The view model is shared with the parent fragment when there is one
     private val vm: CategoryAnalysisViewModel by viewModels(ownerProducer = { parentFragment ?: this })
 
@@ -44,7 +44,7 @@ class CategoryAnalysisFragment : BottomSheetDialogFragment() {
         val isQuestionCountHidden = arguments?.getBoolean(ARG_HIDE_QUESTION_COUNT) ?: return
 
         binding.categories.layoutManager = LinearLayoutManager(context)
-        binding.ivInfoUnselectedAll.text = "何も選択されていない状態だと、すべてのカテゴリが対象になります。"
+        binding.ivInfoUnselectedAll.setText("何も選択されていない状態だと、すべてのカテゴリが対象になります。")
 
         vm.title.distinctUntilChanged().observe(viewLifecycleOwner) {
             binding.tvTitle.text = it
@@ -65,9 +65,9 @@ class CategoryAnalysisFragment : BottomSheetDialogFragment() {
             binding.ivInfoUnselectedAll.visibility = if (status == CheckboxStatus.UNSELECTED) View.VISIBLE else View.GONE
 
             CategoryAnalysisListAdapter(
-                context = context,
-                models = categories,
-                isQuestionCountHidden = isQuestionCountHidden,
+                context = requireContext(),
+                items = categories,
+                hideQuestionCount = isQuestionCountHidden,
                 listener = object : CategoryAnalysisListAdapter.Listener {
                     override fun updateSelectedStatus(newCategoryModels: List<CategoryModel>) {
                         val s = selectedStatus(newCategoryModels)

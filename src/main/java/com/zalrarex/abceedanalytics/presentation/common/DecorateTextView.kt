@@ -13,22 +13,6 @@ class DecorateTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    init {
-        // Reads the custom attribute set from XML or the style.
-        val a = context.theme.obtainStyledAttributes(
-            attrs,
-            R.styleable.DecorateTextView,
-            defStyleAttr,
-            0,
-        )
-        // The finally block recycles the TypedArray even if the setter throws.
-        try {
-            decorateText = a.getString(0)
-        } finally {
-            a.recycle()
-        }
-    }
-
     /**
      * The getter returns the rendered text, not the markup that was set, so reading it back
      * doesn't round-trip. Setting null clears the text.
@@ -46,4 +30,20 @@ class DecorateTextView @JvmOverloads constructor(
                 }
             text = decorated
         }
+
+    init {
+        // Reads the custom attribute set from XML or the style.
+        val a = context.theme.obtainStyledAttributes(
+            attrs,
+            R.styleable.DecorateTextView,
+            defStyleAttr,
+            0,
+        )
+        // The finally block recycles the TypedArray even if the setter throws.
+        try {
+            decorateText = a.getString(0)
+        } finally {
+            a.recycle()
+        }
+    }
 }

@@ -406,7 +406,7 @@ suspend fun <T> LiveData<T>.getLatestValue(owner: LifecycleOwner? = null): T? {
  * Each source value gets a fresh inner LiveData, and only the first value of that inner LiveData
  * is posted.
  */
-fun <T, R> LiveData<T>.flatMap(owner: LifecycleOwner, mapper: (value: T?) -> LiveData<R?>) : LiveData<R> {
+fun <T, R> LiveData<T>.flatMap(owner: LifecycleOwner, mapper: (value: T?) -> LiveData<R>) : LiveData<R> {
     return MediatorLiveData<R>().apply {
         addSource(this@flatMap) { value ->
             val newLiveData = mapper(value)
@@ -452,6 +452,14 @@ fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: Observer<T>) {
     })
 }
 
+/**
+ * The same as liveData.observeOnce(owner, observer).
+ */
+@JvmName("observeOnceOf")
+fun <T> observeOnce(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) =
+    liveData.observeOnce(owner, observer)
+
 fun <T> FourHold<T, T, T, T>.toList() = listOf(first, second, third, four)
+
 
 fun <T> FiveHold<T, T, T, T, T>.toList() = listOf(first, second, third, four, five)

@@ -22,7 +22,7 @@ constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface SearchInputListener {
-        fun onFocusChanged(view: View?, hasFocus: Boolean)
+        fun onFocusChanged(view: View, hasFocus: Boolean)
         fun onCancelClicked(view: View)
         fun onAfterTextChanged(editable: Editable?)
         /**

@@ -165,12 +165,10 @@ class DictionarySheetFragment : BottomSheetDialogFragment() {
             intercept?.also {
                 val fragment = DictDetailBaseFragment.newInstance(
                     DictDetailBaseActivity.Input(
-                        word = it.word,
+                        keyword = it.word,
                         searchWord = it.word,
-                        source_id_word = it.id_word,
-                        source_id_link = it.id_link,
-                        source_id_book = it.id_book,
-                        source_id_poster = it.id_word
+                        idWord = it.id_word,
+                        sourceIdBook = it.id_book
                     )
                 )
                 // Added to the back stack so back returns to the page that was showing.

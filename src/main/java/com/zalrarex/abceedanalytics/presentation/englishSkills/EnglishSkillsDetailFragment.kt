@@ -261,7 +261,7 @@ class EnglishSkillsDetailFragment : Hilt_EnglishSkillsDetailFragment() {
     fun onEnableScrollRequest(event: EnglishSkillRankHistoryGraph.Event.EnableScrollRequest) {
         // The flag is inverted: when the graph asks to disable scrolling, the scroll view is
         // locked.
-        binding.fragmentEnglishSkillsDetailVerticalScroll.setScrollLocked(!event.isEnable)
+        binding.fragmentEnglishSkillsDetailVerticalScroll.isScrollLocked = !event.isEnable
     }
 
     override fun onStart() {

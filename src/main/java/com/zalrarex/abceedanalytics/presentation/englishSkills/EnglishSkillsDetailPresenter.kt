@@ -17,7 +17,7 @@ class EnglishSkillsDetailPresenter(private var dispatcher: FluxDispatcher) {
     /**
      * The dates pass to the action unchanged; their order is not checked here.
      */
-    fun getEnglishSkillHistory(startDate: LocalDate, endDate: LocalDate) {
+    fun getEnglishSkillHistory(startDate: LocalDate?, endDate: LocalDate?) {
         EnglishSkillsGetHistoryAction(startDate, endDate).sendTo(dispatcher)
     }
 

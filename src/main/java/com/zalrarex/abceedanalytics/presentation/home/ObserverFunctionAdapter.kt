@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equals()、hashCode()はラップしているfunctionに基づいて比較します。
  */
 internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
@@ -21,7 +20,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -31,6 +30,6 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
      * Kept consistent with equals by hashing the same wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -10,8 +10,7 @@ internal class FunctionObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of the same function compare
@@ -20,10 +19,10 @@ internal class FunctionObserver(
     override fun equals(other: Any?): Boolean = when {
         other !is Observer<*> -> false
         other !is FunctionAdapter -> false
-        else -> functionDelegate == other.functionDelegate
+        else -> getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -16,13 +16,13 @@ class MovieOnePhraseDetailViewModel(
      * Each LiveData is built once when the ViewModel is created, so the getters always return the
      * same instance.
      */
-    private val movieOnePhraseDetail = store.simplePhraseStudyInfo.asObservable().toLiveData()
+    internal val movieOnePhraseDetail = store.simplePhraseStudyInfo.asObservable().toLiveData()
     fun getMovieOnePhraseDetail() = movieOnePhraseDetail
 
-    private val hasPurchaseAuthority = store.hasPurchaseAuthority.asObservable().toLiveData()
+    internal val hasPurchaseAuthority = store.hasPurchaseAuthority.asObservable().toLiveData()
     fun getHasPurchaseAuthority() = hasPurchaseAuthority
 
-    private val bookmarkState = store.bookmarkState.asObservable().toLiveData()
+    internal val bookmarkState = store.bookmarkState.asObservable().toLiveData()
     fun getBookmarkState() = bookmarkState
 
     /**

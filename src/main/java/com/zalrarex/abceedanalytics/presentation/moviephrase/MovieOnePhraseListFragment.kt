@@ -104,7 +104,7 @@ class MovieOnePhraseListFragment : Hilt_MovieOnePhraseListFragment() {
 
         // Dark mode is read once, when the adapter is built.
         adapter = MovieOnePhraseOnePhraseListAdapter(context, presenter.isDarkMode())
-        adapter.setListener(object : MovieOnePhraseOnePhraseListAdapter.PhraseListListener {
+        adapter.listener = object : MovieOnePhraseOnePhraseListAdapter.PhraseListListener {
             override fun onClickFavorite(phraseId: Int, isFavorite: Boolean) {
                 presenter.setFavorite(phraseId, isFavorite)
             }
@@ -112,7 +112,7 @@ class MovieOnePhraseListFragment : Hilt_MovieOnePhraseListFragment() {
             override fun onClickPhrase(phraseId: Int) {
                 presenter.openOnePhrase(phraseId)
             }
-        })
+        }
 
         onePhraseListVm.apply {
             // The favorites filter is set again before each new list, so the narrowed view

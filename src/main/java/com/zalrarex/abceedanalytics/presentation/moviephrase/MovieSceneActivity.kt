@@ -135,7 +135,7 @@ class MovieSceneActivity : Hilt_MovieSceneActivity() {
                     .beginTransaction()
                     .replace(
                         binding.movieSceneFragmentContainer.id,
-                        MovieSceneListFragment.newInstance(currentIdBook),
+                        MovieSceneListFragment.newInstance(currentIdBook.orEmpty()),
                     )
                     .commit()
                 // Stays visible until the list fragment posts HideProgress.

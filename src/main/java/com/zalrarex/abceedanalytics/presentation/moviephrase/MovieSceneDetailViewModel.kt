@@ -18,7 +18,7 @@ class MovieSceneDetailViewModel(private val store: MovieSceneDetailStore) : View
     val movieSceneDetail = store.sceneDetail.asObservable()
         .toLiveData()
         .distinctUntilChanged()
-    val movieProduct = store.movieProduct.asObservable().toLiveData()
+    internal val movieProduct = store.movieProduct.asObservable().toLiveData()
     val hasPurchaseAuthority = store.hasPurchaseAuthority.asObservable().toLiveData()
     val bookmarkState = store.bookmarkState.asObservable().toLiveData()
 

@@ -67,7 +67,7 @@ class MovieSceneListFragment(private val idBook: String) : Hilt_MovieSceneListFr
         }
 
         adapter = MovieSceneListAdapter()
-        adapter.setListener(object : MovieSceneListAdapter.SceneListListener {
+        adapter.listener = object : MovieSceneListAdapter.SceneListListener {
             override fun onClickFavorite(sceneId: Int, isFavorite: Boolean) {
                 presenter.setFavorite(sceneId, isFavorite)
             }
@@ -91,7 +91,7 @@ class MovieSceneListFragment(private val idBook: String) : Hilt_MovieSceneListFr
                     }
                 }
             }
-        })
+        }
         sceneListVm.hasPurchaseAuthority.observe(viewLifecycleOwner) {
             hasPurchaseAuthority = it
         }

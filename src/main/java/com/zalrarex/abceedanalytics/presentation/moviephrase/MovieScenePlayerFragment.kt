@@ -79,10 +79,10 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
     }
 
     val binding by lazy { FragmentMovieScenePlayerBinding.inflate(layoutInflater) }
-    private val movieSceneDetailVm by viewModels<MovieSceneDetailViewModel> {
+    internal val movieSceneDetailVm by viewModels<MovieSceneDetailViewModel> {
         MovieSceneDetailViewModel.Factory(detailStore)
     }
-    private val vm by viewModels<MovieScenePlayerViewModel> {
+    internal val vm by viewModels<MovieScenePlayerViewModel> {
         MovieScenePlayerViewModel.Factory(store)
     }
     /**
@@ -115,7 +115,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
     @Inject
     lateinit var consecutiveLearningManager: ConsecutiveLearningManager
 
-    private var player: ExoPlayer? = null
+    internal var player: ExoPlayer? = null
     private var waitForKeyRelease = false
     var job: Job? = null
 
@@ -284,7 +284,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
         class DescriptionHeaderViewHolder(val binding: ItemMovieSceneListeningDescriptionBinding) :
             RecyclerView.ViewHolder(binding.root) {
             var descriptionHeight: Int? = null
-                private set
+                internal set
 
             /**
              * The listener stays attached until the description has a nonzero size, so
@@ -675,7 +675,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
      * Does nothing when the adapter already shows this language. isUpdate is false when the value
      * came from the stored setting, so it is not written back.
      */
-    private fun changeLangButton(langType: LangType, isUpdate: Boolean = true) {
+    internal fun changeLangButton(langType: LangType, isUpdate: Boolean = true) {
         if (adapter.getLangType() != langType) {
             val label = langType.getLabel(resources)
             binding.movieScenePlayerTranslationBtn.text = label
@@ -1042,7 +1042,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
             }
             movieScenePlayerSpeedRateBtn.setOnClickListener {
                 val sheet = SpeedRateSettingFragment()
-                showAsBottomSheet(sheet, childFragmentManager, this@MovieScenePlayerFragment)
+                sheet.showAsBottomSheet(childFragmentManager, this@MovieScenePlayerFragment)
             }
             movieScenePlayerTranslationBtn.setOnClickListener {
                 val context = context ?: return@setOnClickListener
@@ -1150,7 +1150,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
                                         requireContext(),
                                         movieSceneDetail.scene.id_test,
                                         VideoType.Movie,
-                                        startPosition = (movieSceneDetail.scene.phrases.maxOf { it.start_position } * 1000).toLong()
+                                        headingPositionMs = (movieSceneDetail.scene.phrases.maxOf { it.start_position } * 1000).toLong()
                                     )
                                 )
                             }
@@ -1168,8 +1168,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
                             movieSceneDetailVm.movieSceneDetail.value?.scene?.phrases?.getOrNull(position)?.explanation,
                             movieSceneDetailVm.movieSceneDetail.value?.scene?.phrases?.getOrNull(position)?.supplement
                         )
-                        showAsBottomSheet(
-                            sheet,
+                        sheet.showAsBottomSheet(
                             childFragmentManager,
                             this@MovieScenePlayerFragment
                         )

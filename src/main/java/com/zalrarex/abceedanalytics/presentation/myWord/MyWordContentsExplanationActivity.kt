@@ -158,9 +158,6 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
                     sourceContents = contentList?.toList() ?: emptyList(),
                     focusIndex = focusIndex,
                     overview = overview,
-                    onClickedTypingBtn = false,
-                    onClickedNextPage = false,
-                    onClickedNextPagePoint = false,
                     focusedWord = focusedWord,
                 )
             )
@@ -266,11 +263,11 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
     }
 
     private fun setupStoreObservers() {
-        mPresenter.setOnShowDict { word, uniqueKey, idPhrase ->
+        mPresenter.onShowDict = { word, uniqueKey, idPhrase ->
             showDict(word, uniqueKey, idPhrase)
         }
 
-        mPresenter.setOnNavigateToReference { data ->
+        mPresenter.onNavigateToReference = { data ->
             goReferenceExplanation(
                 data.focusedIndex,
                 data.focusedWord,
@@ -280,7 +277,7 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
             )
         }
 
-        mPresenter.setOnNavigateToEbook { idBook, pageKey, focusedWord, _ ->
+        mPresenter.onNavigateToEbook = { idBook, pageKey, focusedWord, _ ->
             val intent =
                 EbookReaderActivity.createIntent(
                     this,
@@ -305,9 +302,10 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
         intent.putExtra(
             "INTENT_INPUT",
             DictDetailBaseActivity.Input(
-                uniqueKey,
+                searchWord = word,
+                keyword = word,
                 idPhrase = idPhrase,
-                word,
+                sourceUniqueKey = uniqueKey,
             ),
         )
         startActivity(intent)
@@ -397,24 +395,24 @@ class MyWordContentsExplanationActivity : Hilt_MyWordContentsExplanationActivity
     }
 
     override fun onClickMyDict(
-        selectedWord: String,
+        selectedWord: String?,
         content: ContentsStatusViewModel?,
     ) {
-        PopupUtils.showMyDict(this, selectedWord, content)
+        PopupUtils.showMyDict(this, selectedWord!!, content)
     }
 
     override fun onClickAddMyWord(
-        selectedWord: String,
-        phrase: String,
+        selectedWord: String?,
+        phrase: String?,
         content: ContentsStatusViewModel?,
     ) {
         val inputData =
             mPresenter.createWordViewModel(
-                word = selectedWord,
+                word = selectedWord!!,
                 phrase = phrase,
                 content = content,
                 name_book = overview?.name_book,
-                isNollyKeySearch = false,
+                isFromMyWord = false,
             )
         PopupUtils.showMyWord(this, inputData)
     }

@@ -22,8 +22,8 @@ class ConversationScenarioNavigatorImpl : ConversationScenarioNavigator {
         val intent = ConversationLessonListActivity.createIntent(
             context = context,
             scenarioId = scenarioId,
-            isSelect = isSelectMode,
-            isSelected = scenarioId == selectedScenarioId
+            isSelectMode = isSelectMode,
+            isAlreadySelected = scenarioId == selectedScenarioId
         )
         launcher.launch(intent)
     }
@@ -40,7 +40,7 @@ class ConversationScenarioNavigatorImpl : ConversationScenarioNavigator {
         val intent = ConversationScenarioFilterListActivity.createIntent(
             context = context,
             type = ConversationScenarioType.Conversation,
-            initialTabFilterId = selectedScenarioId,
+            selectedScenarioId = selectedScenarioId,
             isSelectMode = isSelectMode,
             filter = filter,
             purposeId = purposeId,

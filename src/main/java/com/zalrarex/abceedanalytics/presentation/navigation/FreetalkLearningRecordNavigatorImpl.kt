@@ -19,7 +19,7 @@ class FreetalkLearningRecordNavigatorImpl(
     override fun createOnboardingAfterLevelTestIntent(context: Context): Intent {
         return OnboardingAfterLevelTestActivity.createIntent(
             context = context,
-            isUpdateLevelTest = true
+            fromLevelTest = true
         )
     }
 

@@ -64,7 +64,7 @@ class GenerateQuestionNavigatorImpl(
             AiCorrectionQuestionFreeInputCreateActivity.createIntent(
                 context = context,
                 questionType = questionType,
-                initialText = ocrText
+                ocrText = ocrText
             )
         )
     }

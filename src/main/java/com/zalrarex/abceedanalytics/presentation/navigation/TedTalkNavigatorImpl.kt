@@ -12,7 +12,7 @@ class TedTalkNavigatorImpl : TedTalkNavigator {
         context: Context,
         videoId: String,
         fromClass: Class<*>,
-        flavor: String?
+        flavor: String
     ) {
         context.startActivity(
             VideoDetailActivity.createTedTalkDetailIntent(

@@ -419,8 +419,8 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
                 )
                 Pair(
                     NewsContentFragment.newInstance(
-                        idNews = idArticle,
-                        titleNews = titleArticle,
+                        id_article = idArticle,
+                        title = titleArticle,
                         focusedWord = focusedWord,
                         focusedPhrase = focusedPhrase
                     ),
@@ -621,7 +621,7 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
     }
 
     override fun reloadAsset(
-        assets: MutableList<AudioModel>,
+        assets: List<AudioModel>,
         content: ContentsStatusViewModel,
         fileIndex: Int,
         keepState: Boolean,
@@ -780,11 +780,11 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
     fun onClickAddMyWordBtn(e: PhrasePreviewSheetFragment.OnClickAddMyWordBtn) {
         val focusContent = mPresenter.focusContent ?: return
         val viewModel = mPresenter.createWordViewModel(
-            input = e.word,
-            textParagraph = e.sentence,
+            word = e.word,
+            phrase = e.sentence,
             content = focusContent,
             name_book = focusContent.detail.name_book,
-            fromMyPage = false
+            isFromMyWord = false
         )
         // The preview hides first and comes back in finishAddMyWord.
         hidePhrasePreviewForTemporaryOverlay(TemporaryOverlay.ADD_MY_WORD)
@@ -841,7 +841,7 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
     override fun onActionModeStarted(mode: ActionMode?) {
         // Every item but copy is removed from the text selection menu.
         mode?.menu?.let { menu ->
-            removeAllItemsExceptCopy(menu, resources)
+            menu.removeAllItemsExceptCopy(resources)
         }
         // Re-measures the menu position after the items changed.
         mode?.invalidateContentRect()

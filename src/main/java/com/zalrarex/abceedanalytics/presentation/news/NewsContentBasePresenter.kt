@@ -142,7 +142,7 @@ class NewsContentBasePresenter(
     }
 
     val historyArticles:List<UserTopArticle> get() = newsContentsUseCase.getHistoryArticles()
-    val focusContent:ContentsStatusViewModel get() = newsContentsUseCase.getNowFocusedContent()
+    val focusContent:ContentsStatusViewModel? get() = newsContentsUseCase.getNowFocusedContent()
 
     fun clearHistory() {
         newsContentsUseCase.clearHistory()

@@ -142,7 +142,7 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
         ActivityResultContracts.StartActivityForResult()
     ) {
         val content = mContent ?: return@registerForActivityResult
-        binding.header.setBookmarked(mPresenter.isContentBookMarked(content))
+        binding.header.isBookmarked = mPresenter.isContentBookMarked(content)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -198,7 +198,7 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
         // distinctUntilChanged stops a repeated value from re-rendering the page.
         fontSizeSettingVm.fontSize.distinctUntilChanged().observe(viewLifecycleOwner) {
             val clazz = it.toStoredName()
-            mPresenter.fontSizeClass = clazz
+            mPresenter.setFontSizeClass(clazz)
             binding.readingContainer.setFontSize(clazz)
         }
         // mContent is a fragment field, so after the view is recreated the content loaded earlier
@@ -224,9 +224,9 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
                 val content = mContent ?: return@addButton
                 // The header's own flag is the source of truth: flip it first, then redraw with
                 // the new value.
-                this@apply.setJapanese(!this@apply.isJapanese)
+                this@apply.isJapanese = !this@apply.isJapanese
                 drawWebView(content = content, isJapanese = this@apply.isJapanese)
-                binding.header.setJapanese(this@apply.isJapanese)
+                binding.header.isJapanese = this@apply.isJapanese
             }
             addButton(HeaderButtonType.BOOKMARK) {
                 val content = mContent ?: return@addButton
@@ -393,7 +393,7 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
     override fun onSuccessDeleteBookMark() {
         if (webViewState.isFallbackActive) return
         val content = mContent ?: return
-        binding.header.setBookmarked(mPresenter.isContentBookMarked(content))
+        binding.header.isBookmarked = mPresenter.isContentBookMarked(content)
     }
 
     private fun drawNewsContent(res: BooksNewsContentResponse) {
@@ -406,7 +406,7 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
 
         // ブックマーク状態設定
         if (res.is_unlocked) {
-            binding.header.setBookmarked(mPresenter.isContentBookMarked(contentStatus))
+            binding.header.isBookmarked = mPresenter.isContentBookMarked(contentStatus)
             // image_file_name is the Japanese page (see drawWebView), so the language toggle
             // appears only when it exists and the article is unlocked.
             if (contentStatus.detail.image_file_name.isBlank()) {
@@ -463,7 +463,7 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
     }
 
     private fun drawNewsContent(
-        idBook: String?,
+        idBook: String,
         content: ContentsStatusViewModel,
         recommendedArticleList: List<UserTopArticle>? = null
     ) {
@@ -494,7 +494,7 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
             binding.listView.addItemDecoration(decor)
         }
 
-        binding.header.setJapanese(isJapanese)
+        binding.header.isJapanese = isJapanese
     }
 
     override fun onChangeMovieShowStatus(isHidden: Boolean) {
@@ -570,9 +570,8 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
             fileName,
             mPresenter.getFontSizeClass(),
             false,
-            isReDrawSelectionActionTooltip = false,
-            highlightFocusedText = focusedWord,
-            highlightFocusedPhrase = focusedPhrase
+            focusedWord = focusedWord,
+            focusParagraph = focusedPhrase
         )
     }
 

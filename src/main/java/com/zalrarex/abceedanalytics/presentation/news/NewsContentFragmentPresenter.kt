@@ -88,7 +88,7 @@ class NewsContentFragmentPresenter(
     fun convertQuestionsToContentStatus(question: BooksContentsQuestion): ContentsStatusViewModel  {
         // The single question is wrapped in a list so the batch conversion can be reused; first()
         // throws if that conversion returns nothing.
-        return mSyncManageContentsStatusUseCase.convertQuestionsToContentStatus(listOf(question), "", isFinished = false).first()
+        return mSyncManageContentsStatusUseCase.convertQuestionsToContentStatus(listOf(question), "", containMultiTestType = false).first()
     }
 
     fun getFontSizeClass() = accountUseCase.getFontSizeClass()
@@ -144,7 +144,7 @@ class NewsContentFragmentPresenter(
         )
     }
 
-    fun getCurrentIdArticle(): String {
+    fun getCurrentIdArticle(): String? {
         return newsContentsUseCase.getCurrentUniqueId()
     }
 
@@ -152,7 +152,7 @@ class NewsContentFragmentPresenter(
      * keepState only reaches the error callback; the success path always reloads assets with
      * keepState = true.
      */
-    fun loadContent(article: UserTopArticle, isBackground: Boolean, keepState: Boolean = false, content: ContentsStatusViewModel){
+    fun loadContent(article: UserTopArticle, isBackground: Boolean, keepState: Boolean = false, content: ContentsStatusViewModel?){
         newsContentsUseCase.gotoNewsContent(article, isBackground, content)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy (
@@ -195,10 +195,10 @@ class NewsContentFragmentPresenter(
             // is shown.
             newsContentsUseCase.getHistoryArticles().lastOrNull()?.let { article ->
                 FilterPresenter.Input(
-                    folderName = "",
-                    idText = article.id_article,
-                    title_yomitext = article.title,
-                    isFromMyWord = false
+                    id_book = "",
+                    id = article.id_article,
+                    name_article = article.title,
+                    isBook = false
                 ).also {
                     output.showVocabList(it)
                 }

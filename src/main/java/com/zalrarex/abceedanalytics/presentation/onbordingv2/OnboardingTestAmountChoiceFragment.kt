@@ -94,7 +94,7 @@ class OnboardingTestAmountChoiceFragment : Fragment() {
             EventBus.getDefault().post(Event.SkipLevelCheck)
         }
 
-        vm.isEiken.distinctUntilChanged().observe(viewLifecycleOwner) {
+        vm.isEiken().distinctUntilChanged().observe(viewLifecycleOwner) {
             showMikeMessage(isEiken = it)
         }
 
@@ -109,7 +109,7 @@ class OnboardingTestAmountChoiceFragment : Fragment() {
             revealOptionsAndFooterIfReady()
         }
 
-        vm.isError.distinctUntilChanged().observe(viewLifecycleOwner) { isError ->
+        vm.isError().distinctUntilChanged().observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 // Repeated error emissions reuse the dialog already shown instead of stacking new
                 // ones.
@@ -121,7 +121,6 @@ class OnboardingTestAmountChoiceFragment : Fragment() {
                                 EventBus.getDefault().post(Event.ReloadEvent)
                             }
                         },
-                        isInterruption = false
                     ).apply {
                         show(this@OnboardingTestAmountChoiceFragment.childFragmentManager)
                     }

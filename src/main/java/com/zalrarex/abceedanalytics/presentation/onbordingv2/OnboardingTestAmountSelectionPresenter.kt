@@ -17,15 +17,15 @@ class OnboardingTestAmountSelectionPresenter(
 
     /**
      * Fire-and-forget: both callbacks are empty, so a failed send is dropped silently. The
-     * presentation id is always sent empty.
+     * solve type name is always sent empty.
      */
     fun sendActionLog(idTest: String, actionType: UserActionType) {
         useCaseHandler.execute(
             sendActionLogUseCase,
             SendActionLogUseCase.RequestValues(
-                idTest = idTest,
-                idPresentation = "",
-                actionType = actionType
+                id_test = idTest,
+                name_solve_type = "",
+                action_type = actionType
             ),
             object : UseCase.UseCaseCallback<SendActionLogUseCase.ResponseValue> {
                 override fun onSuccess(response: SendActionLogUseCase.ResponseValue) {}

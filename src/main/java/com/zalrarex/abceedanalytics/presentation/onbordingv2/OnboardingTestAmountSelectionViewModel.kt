@@ -30,11 +30,11 @@ class OnboardingTestAmountSelectionViewModel(
         get() = (store.tab.value as UserTopTab)
 
     val rows = store.exams.asObservable().toLiveData()
-    private val isError = store.isError.asObservable().toLiveData()
+    internal val isError = store.isError.asObservable().toLiveData()
     /**
      * True only while the current tab's type is eiken. It is re-evaluated on every tab emission.
      */
-    private val isEiken =
+    internal val isEiken =
         store.tab.asObservable()
             .map { t -> t.tab_type == TopTabType.eiken }.toLiveData()
     fun isError() = this.isError

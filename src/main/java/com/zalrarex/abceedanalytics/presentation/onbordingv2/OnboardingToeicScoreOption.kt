@@ -19,13 +19,13 @@ object OnboardingToeicScoreOption {
         list.add(
             DropDownOption(
                 type = OnboardingProcessPageItem.DropDownPageItem.DropDownType.ToeicNowScore,
-                datas = getSelectScore().map { DropDownOption.ValueData(it) }
+                dropDownItems = getSelectScore().map { DropDownOption.ValueData(it) }
             )
         )
         list.add(
             DropDownOption(
                 type = OnboardingProcessPageItem.DropDownPageItem.DropDownType.ToeicTargetScore,
-                datas = getSelectScore().map { DropDownOption.ValueData(it) }
+                dropDownItems = getSelectScore().map { DropDownOption.ValueData(it) }
             )
         )
         return list

@@ -4,5 +4,5 @@ package com.zalrarex.abceedanalytics.presentation.onbordingv2
  * Pages implement this to report which action log type they send.
  */
 interface SendActionLogPage {
-    fun getActionLogType(): OnboardingActionLogType
+    val actionLogType: OnboardingActionLogType?
 }

@@ -5,7 +5,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * The shop slot name is empty, and the page uses the simple-message preview type.
+ * The title is empty, and the page uses the simple-message type.
  */
 private class ToeicEikenRecommendPageItem(
     private val activity: OnboardingAfterLevelTestActivity,
@@ -17,12 +17,11 @@ private class ToeicEikenRecommendPageItem(
      */
     override fun invoke(): OnboardingProcessPageItem.MessageWithActionPageItem =
         OnboardingProcessPageItem.MessageWithActionPageItem(
-            shopSlotName = "",
-            previewImageType = OnboardingProcessPageType.PageSimpleMessage,
-            messageText = activity.getString(
+            title = "",
+            type = OnboardingProcessPageType.PageSimpleMessage,
+            message = activity.getString(
                 R.string.onboarding_after_level_test_add_one_message,
                 NumberFormat.getNumberInstance(Locale.US).format(questionCount)
-            ),
-            isCanCheckState = true
+            )
         )
 }

@@ -76,7 +76,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
             lifecycle,
             ::isStudyContinuableOnDownloadFailure,
             ::startStudyOnDownloadFailureIfStillValid,
-            ::showDownloadErrorDialog,
+            { showDownloadErrorDialog(UseCaseErrorType.UNKNOWN) },
         )
     }
     private var mRes: UserRatingResponse? = null
@@ -260,9 +260,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
             mResults,
             index,
             BooksContentsOverViewResponse(),
-            needQuiz = true,
-            isPrev = true,
-            isNext = true
+            fromRecommend = true
         )
         mContentsExplanationFragment = ContentsExplanationFragment.newInstance().apply {
             setTrigger(trigger)
@@ -348,7 +346,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
 
         // Without a valid unlimited subscription, the popup path runs, and mTestType and the
         // loading indicator are left untouched.
-        if (!mPresenter.subscriptionStatus.isUnlimitedValid) {
+        if (mPresenter.subscriptionStatus?.isUnlimitedValid != true) {
             mPresenter.showSubscriptionPopupIfNeed()
             return
         }
@@ -572,7 +570,7 @@ class RecommendBaseActivity : Hilt_RecommendBaseActivity(),
     override fun onErrorFindRatingList() {
     }
 
-    override fun showProPopup(status: SubscriptionStatusResponse) {
+    override fun showProPopup(status: SubscriptionStatusResponse?) {
         SubscriptionFragment.newInstance(Via(RecommendBaseActivity::class.java, null))
             .show(supportFragmentManager, "SubscriptionFragment")
     }

@@ -57,7 +57,7 @@ class RecommendBasePresenter(
      * These three getters read through accountUseCase on every access and cache nothing, so
      * repeated reads can differ.
      */
-    val accountInfo: AccountInfo
+    val accountInfo: AccountInfo?
         get() = accountUseCase.accountInfo
 
     val subscriptionStatus: SubscriptionStatusResponse?
@@ -108,7 +108,7 @@ class RecommendBasePresenter(
         test_type: String?,
         isConfirmTest: Boolean,
         isResult: Boolean
-    ): StudyContentsFactory? {
+    ): StudyContentsFactory {
         return mSyncManageContentsStatusUseCase.createContentsFactoryFromRecommendResponse(
             res,
             test_type,
@@ -141,7 +141,7 @@ class RecommendBasePresenter(
         )
     }
 
-    fun findRecommendTypeRecords(types: List<ContentsTestType>, tag: String?, limit: Int?): List<TestRecordEntity?>? {
+    fun findRecommendTypeRecords(types: List<ContentsTestType>, tag: String?, limit: Int?): List<TestRecordEntity> {
         return mSyncManageRecordUseCase.findRecommendTypeRecords(types, tag, limit)
     }
 

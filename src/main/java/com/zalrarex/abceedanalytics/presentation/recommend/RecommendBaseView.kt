@@ -21,16 +21,16 @@ interface RecommendBaseView {
     /**
      * RecommendBasePresenter always passes UNKNOWN here.
      */
-    fun onFailFindContentsQuestions(useCaseErrorType: UseCaseErrorType?)
+    fun onFailFindContentsQuestions(useCaseErrorType: UseCaseErrorType)
 
-    fun onSuccessFindRatingList(res: UserRatingListResponse?)
+    fun onSuccessFindRatingList(res: UserRatingListResponse)
 
     fun onErrorFindRatingList()
 
     /**
      * RecommendBasePresenter always passes a non-null record here.
      */
-    fun onSuccessGetContentsQuestions(record: TestRecordEntity?, response: UserRecommendedQuestionResponse?)
+    fun onSuccessGetContentsQuestions(record: TestRecordEntity, response: UserRecommendedQuestionResponse)
 
     fun onErrorGetContentsQuestions()
 }

@@ -37,8 +37,8 @@ class AnswerHistoryFragment : Fragment() {
                     VideoAssortResultBaseActivity.newIntent(
                         context,
                         idRecord = history.id_record,
-                        movieId = history.id_book,
-                        examId = history.id_test,
+                        idBook = history.id_book,
+                        idTest = history.id_test,
                     ))
             }
             ContentType.Book -> {
@@ -95,8 +95,8 @@ class AnswerHistoryFragment : Fragment() {
 
         // 既に保持されているレスポンスとエラーを処理済みとして扱う
         pagingController.markReplayedEventsConsumed(
-            learningRecordHistoryResponse = learningRecordViewModel.learningRecordHistories.value,
-            learningHistoryError = learningRecordViewModel.learningHistoryError.value,
+            response = learningRecordViewModel.learningRecordHistories.value,
+            error = learningRecordViewModel.learningHistoryError.value,
         )
 
         // Activity-scoped LiveData hands its latest value to each new observer. That is why the
@@ -136,7 +136,7 @@ class AnswerHistoryFragment : Fragment() {
 
             // When this is false, the adapter keeps its current rows and no error row is shown.
             if (shouldShowFullScreenError(
-                    isFirstPage() = pagingController.isFirstPage(),
+                    isFirstPage = pagingController.isFirstPage(),
                     requestKind = pagingController.currentRequest,
                     hasExistingItems = adapter.itemList.isNotEmpty(),
                 )

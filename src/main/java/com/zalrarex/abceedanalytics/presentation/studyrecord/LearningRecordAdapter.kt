@@ -183,7 +183,7 @@ class LearningRecordAdapter(
                     showLoading()
                     onNetworkErrorRetry(it)
                 }.apply {
-                    setPeriodChangeListener {
+                    this.periodChangeListener = {
                         // The period is stored before the listener is notified, so rows bound
                         // afterwards use the new period.
                         lastSelectedPeriod = it

@@ -195,14 +195,14 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
     override fun finishInput(
         date: Date,
         minutes: Int,
-        text: String,
+        text: String?,
         imagePath: String?,
         imageUri: Uri?,
         oldRecord: TestRecordEntity?
     ) {
         mDate = date
         mMinutes = minutes
-        mText = text
+        mText = text ?: ""
         // A given old record means the record is updated instead of saved as new.
         mIsUpdated = (oldRecord != null)
 
@@ -290,7 +290,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
 
             return f
         } catch (e: Exception) {
-            TAG()
+            TAG(this)
             e.toString()
         }
         // Any failure ends here, and finishInput treats null as an upload error.
@@ -351,7 +351,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
      * STATEの保存：入力画面のSTATEの一部を保存
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        TAG()
+        TAG(this)
         super.onSaveInstanceState(outState)
         // let yields Unit only when the input fragment is shown. A null result means another
         // screen is shown, so the flag is stored as false.
@@ -459,7 +459,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
             // 入力画面だった場合
             if (savedInstanceState != null
                 && savedInstanceState.getBoolean(INTENT_NOW_INPUT, false)) {
-                TAG()
+                TAG(this)
                 val date = savedInstanceState.getString(INTENT_RECORD_DATES, "")
                 // Falls back to the current time when the saved string converts to null.
                 mDate = CommonUtils.convertStringToDate(date) ?: Date()
@@ -473,8 +473,8 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
                         record = mRecord,
                         text = mText,
                         date = mDate,
-                        imagePath = mCurrentPhotoPath,
-                        imageUri = mCurrentPhotoUri
+                        imgPath = mCurrentPhotoPath,
+                        uri = mCurrentPhotoUri
                     )
                 mFragment = fragment
                 mFragment?.let {
@@ -542,7 +542,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
 
                 mFragment = StudyTimeRecordInputFragment.newInstance(
                     record = mRecord,
-                    isEditing = freshRegistration
+                    isEditable = freshRegistration
                 )
             }
             StudyTimeRecordMethodType.TIMER -> {
@@ -570,7 +570,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
             binding.editButton.text = getString(R.string.record_action_end_edit_mode)
             mFragment = StudyTimeRecordInputFragment.newInstance(
                 record = mRecord,
-                isEditing = true
+                isEditable = true
             )
 
             mFragment?.let {
@@ -637,7 +637,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
 
     @Throws(IOException::class)
     private fun createImageFile(): File {
-        TAG()
+        TAG(this)
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val file = File.createTempFile(
             "JPEG_${timeStamp}_",
@@ -647,7 +647,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
         // The path is kept before the camera starts, because the result is read from this path and
         // not from the returned intent.
         mCurrentPhotoPath = file.absolutePath
-        TAG()
+        TAG(this)
         file.absolutePath
         return file
     }
@@ -746,9 +746,9 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
         val fragment =
             StudyTimeRecordInputFragment.newInstance(
                 record = rec,
-                imagePath = mCurrentPhotoPath,
-                imageUri = mCurrentPhotoUri,
-                isEditing = false
+                imgPath = mCurrentPhotoPath,
+                uri = mCurrentPhotoUri,
+                isEditable = false
             )
         mFragment = fragment
         mFragment?.let {

@@ -73,7 +73,7 @@ class ConfirmTestAmountSelectionPresenter(
         return mSyncManageContentsStatusUseCase.createContentsFactoryFromRecommendResponse(res, test_type, isConfirmTest, isResult, mMyWordUseCase)
     }
 
-    val topFocusedTab: UserTopTab
+    val topFocusedTab: UserTopTab?
         get() = accountUseCase.getTopFocusedTab()
 
     fun inject(output: Output, viewModel: ConfirmTestAmountSelectionViewModel) {

@@ -70,7 +70,7 @@ class MovieCarouselItemAdapter(private val context: Context) :
     }
 
     /** =============== イベントセット */
-    fun setOnClickListener(clickListener: VideoDetailPhraseCarouselView.OnClickListener?) {
+    internal fun setOnClickListener(clickListener: VideoDetailPhraseCarouselView.OnClickListener?) {
         this.clickListener = clickListener
     }
 }

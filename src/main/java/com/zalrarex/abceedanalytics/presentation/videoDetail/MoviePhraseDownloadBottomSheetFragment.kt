@@ -89,7 +89,7 @@ class MoviePhraseDownloadBottomSheetFragment : BottomSheetDialogFragment() {
                         else -> product?.purchases?.find { i -> i.status == VideoPurchaseStatus.Some }
                     }
 
-                    if ((isProVideo && subscriptionPlan.isVideoContentAvailable) || videoSinglePurchase != null || isFreemium) {
+                    if ((isProVideo && subscriptionPlan.isVideoContentAvailable()) || videoSinglePurchase != null || isFreemium) {
                         val videoMap = when (binding.moviePhraseDownloadQualityPnl.selectedIndex) {
                             0 -> medVideoMap
                             1 -> highVideoMap

@@ -84,7 +84,7 @@ class ConsecutiveRecordWidgetProvider : Hilt_ConsecutiveRecordWidgetProvider() {
 
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
-        asyncBroadcast { widgetUseCase.updateWidgetView(appWidgetId, context) }
+        asyncBroadcast { RenderConsecutiveWidgetWorker.enqueue(context.applicationContext, intArrayOf(appWidgetId), ConsecutiveRecordWidgetIntent.RefreshWidget) }
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
@@ -107,7 +107,7 @@ class ConsecutiveRecordWidgetProvider : Hilt_ConsecutiveRecordWidgetProvider() {
         asyncBroadcast {
             // Each widget id is updated in parallel, and all are joined so finish() runs only
             // after every update completes.
-            appWidgetIds.map { id -> CoroutineScope(Dispatchers.IO).launch { widgetUseCase.updateWidgetView(id, context) } }.forEach { it.join() }
+            appWidgetIds.map { id -> CoroutineScope(Dispatchers.IO).launch { RenderConsecutiveWidgetWorker.enqueue(context.applicationContext, intArrayOf(id), ConsecutiveRecordWidgetIntent.RefreshWidget) } }.forEach { it.join() }
         }
     }
 

@@ -271,7 +271,7 @@ class RenderConsecutiveWidgetWorker(
             // its layout size.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // The icon is sized to match the title font so the two stay in proportion.
-                val icSize = CommonUtils.convertSpToPx(context, mainFontSp.toInt())
+                val icSize = CommonUtils.convertSpToPx(context, mainFontSp.toInt()).toFloat()
                 views.setViewLayoutWidth(R.id.iv_il_icon, icSize, TypedValue.COMPLEX_UNIT_PX)
                 views.setViewLayoutHeight(R.id.iv_il_icon, icSize, TypedValue.COMPLEX_UNIT_PX)
             }

@@ -1,12 +1,13 @@
 package com.zalrarex.abceedanalytics.data.audio.transcription
 
+import com.zalrarex.abceedanalytics.entity.api.v1.audio.transcription.TranscriptionServerFrame
 import com.zalrarex.abceedanalytics.entity.api.v1.audio.transcription.TranscriptionStreamResult
 import kotlinx.coroutines.flow.StateFlow
 
 /** Streaming transcription session contract. */
 interface AudioTranscriptionStreamSession {
     val isTerminated: Boolean
-    val partialSegments: StateFlow<Int?>
+    val partialSegments: StateFlow<List<TranscriptionServerFrame.Partial>>
 
     fun start()
     /**

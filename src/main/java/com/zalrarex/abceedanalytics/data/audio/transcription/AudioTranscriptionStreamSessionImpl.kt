@@ -442,7 +442,7 @@ class AudioTranscriptionStreamSessionImpl(
         }
         complete(
             TranscriptionStreamResult.Completed(
-                sessionId = expected,
+                transcriptionSessionId = expected,
                 results = frame.results,
                 pronunciationScore = frame.pronunciationScore,
             ),
@@ -714,7 +714,7 @@ class AudioTranscriptionStreamSessionImpl(
             events.trySend(Event.TextFrameReceived(listenerGeneration, text))
         }
 
-        override fun onFailure(throwable: Throwable) {
+        override fun onFailure(throwable: Throwable?) {
             events.trySend(Event.WebSocketFailed(listenerGeneration))
         }
 

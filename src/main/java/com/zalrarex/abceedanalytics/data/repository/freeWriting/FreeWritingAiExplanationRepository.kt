@@ -25,7 +25,7 @@ interface FreeWritingAiExplanationRepository {
     suspend fun createExplanationReport(
         explanationId: Int,
         text: String,
-        email: String,
+        email: String?,
         apiType: FreeWritingAiExplanationApiType
     )
 }

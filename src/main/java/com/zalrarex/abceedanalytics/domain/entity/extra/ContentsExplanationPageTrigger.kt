@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 data class ContentsExplanationPageTrigger(
     val contents: List<ContentsStatusViewModel>,
-    var memoMap : Map<String, MemoViewModel>,
+    var memoMap : MutableMap<String, MemoViewModel>,
     val overview: BooksContentsOverViewResponse?,
     val needGoContents: Boolean,
     val index: Int,

@@ -101,7 +101,7 @@ open class ContentsQuestionStatus(
     }
     fun convertToRequestData():ContentQuestionStatusRequest{
         return ContentQuestionStatusRequest(
-            contentsQuestionStatus = this
+            questionStatus = this
         )
     }
     /**

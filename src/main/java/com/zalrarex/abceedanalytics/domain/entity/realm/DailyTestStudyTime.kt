@@ -59,14 +59,14 @@ open class DailyTestStudyTime (
     }
 
     /**
-     * The stored name_book is passed as name_test, while the view model's name_book is left blank.
+     * A test-level row has no task, so the view model's id_task is left blank.
      */
     fun convertToViewModel(): DailyStudyTimeViewModel {
         return DailyStudyTimeViewModel(
                 id_book = this.id_book,
-                name_book = "",
+                id_task = "",
                 id_test = this.id_test,
-                name_test = this.name_book,
+                name_book = this.name_book,
                 create_at = this.create_at,
                 study_time_second = this.study_time_second,
                 create_day_str = this.create_day_str

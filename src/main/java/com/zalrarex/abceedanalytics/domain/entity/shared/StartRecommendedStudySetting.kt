@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
 data class StartRecommendedStudySetting(
     var rawTestType: String? = null,
     var difficulty: Difficulty = Difficulty.Normal,
-    var filterCategoriesMap: Map<String, List<FilterCategory>> = mutableMapOf(),
+    var filterCategoriesMap: MutableMap<String, List<FilterCategory>> = mutableMapOf(),
     var wordLearningType: LearningType = LearningType.PhraseCheckAndTest,
     // Key is rawTestType
-    val trainingSettingMap: Map<String, TrainingSetting> = mutableMapOf()
+    val trainingSettingMap: MutableMap<String, TrainingSetting> = mutableMapOf()
 ) {
     /**
      * Null when rawTestType is unset or has no entry; it is looked up on every read, so it follows

@@ -16,7 +16,7 @@ class SectionDataMutator {
             // first.
             val section = MyWordSection(
                 type = MyWordSectionType.MEANING,
-                index = i)
+                meaning_num = i)
             val data_ = DetailRowData().apply {
                 this.meaning = meaning.meaning
                 this.pos = meaning.pos

@@ -123,7 +123,7 @@ data class AudioModel(
     ) : this(id_book = id_book, id_test = id_test) {
         isContent = false
 
-        id = result.audioId
+        id = result.getAudioId()
         name_audio = "Q.${result.getmNumberQuestion() ?: ""}"    //Q.XX
         this.name_book = name_book
 

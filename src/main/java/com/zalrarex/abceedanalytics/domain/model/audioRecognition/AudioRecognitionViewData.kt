@@ -26,7 +26,7 @@ class AudioRecognitionViewData (
     fun getAllWords(): MutableMap<String, Boolean> {
         var result: MutableMap<String, Boolean> = hashMapOf()
         sentences.forEach { s ->
-            result = s.getAllWords(result)
+            result = s.getAllWords(result).toMutableMap()
         }
         return result
     }

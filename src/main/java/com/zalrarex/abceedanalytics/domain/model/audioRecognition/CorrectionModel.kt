@@ -598,7 +598,7 @@ class CorrectionModel constructor(
 
     fun setPronounceDict(pronounceDict : Map<String, String>) {
         for(word in words) {
-            word.pronounceDict = pronounceDict
+            word.setPronounceDict(pronounceDict)
         }
     }
 

@@ -24,13 +24,13 @@ data class RecognizedSentenceAndExpectation(
      */
     fun correct() {
         alternativeModels = mutableListOf()
-        val correctionModel = CorrectionModel().also { it.recognizedSentenceAndExpectation = this }
+        val correctionModel = CorrectionModel().also { it.setRecognizedSentenceAndExpectation(this) }
         expectedCorrectSentence?.let { expected ->
             correctionModel.correct(sentence.text, expected)
 
             alternatives .forEach {
                 val alternativeModel = CorrectionModel()
-                alternativeModel.alternativeSentence = it
+                alternativeModel.setAlternativeSentence(it)
                 alternativeModel.correct(it.transcript, expected)
                 alternativeModels.add(alternativeModel)
             }
@@ -63,16 +63,16 @@ data class RecognizedSentenceAndExpectation(
 
     // 教師データが単語部分どこに含まれるか調査
     fun getColoredWordRanges(
-        isDictation: Boolean = false, nonScorableWordList: List<String>
-        ): Pair<MutableList<WordTextWithTime?>, MutableList<Int>> {
+        isDictation: Boolean = false, nonScorableWordList: List<String>? = null
+        ): Pair<MutableList<Pair<Int, Int>>, MutableList<Pair<Int, Int>>> {
         // This returns two empty lists until correct() has run.
-        return correctionModel?.getColoredWordRanges(alternativeModels, isDictation = isDictation, nonScorableWordList = nonScorableWordList.toMutableList()) ?: Pair(mutableListOf(), mutableListOf())
+        return correctionModel?.getColoredWordRanges(alternativeModels, isDictation = isDictation, nonScorableWordList = nonScorableWordList?.toMutableList()) ?: Pair(mutableListOf(), mutableListOf())
     }
 
     fun getFullSentence(withOutSymbols: Boolean): String {
         if (withOutSymbols) {
             // This falls back to the raw text until correct() has run.
-            return correctionModel?.fullSentence ?: sentence.text
+            return correctionModel?.getFullSentence() ?: sentence.text
         } else {
             return sentence.text
         }
@@ -83,9 +83,9 @@ data class RecognizedSentenceAndExpectation(
      * on.
      */
     fun setPronounceDict(pronounceDict: Map<String, String>) {
-        correctionModel?.pronounceDict = pronounceDict
+        correctionModel?.setPronounceDict(pronounceDict)
         alternativeModels.forEach {
-            it.pronounceDict = pronounceDict
+            it.setPronounceDict(pronounceDict)
         }
     }
 

@@ -15,8 +15,8 @@ data class WordTextWithTime(
 
     constructor(speechAnalysisWordInfo: SpeechAnalysisWordInfo) : this(
         text = speechAnalysisWordInfo.word,
-        startTime = speechAnalysisWordInfo.startTimeSec,
-        endTime = speechAnalysisWordInfo.endTimeSec,
+        startTime = speechAnalysisWordInfo.startTimeSec.toDouble(),
+        endTime = speechAnalysisWordInfo.endTimeSec.toDouble(),
         wordId = speechAnalysisWordInfo.wordId
     )
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Holds a live View, so this model is not Serializable; caution is optional and defaults to null.
  */
-data class ContentsExplanationCellModel constructor(val view: View?,
+data class ContentsExplanationCellModel constructor(val view: View,
                                                     val title: String?,
                                                     val description: String?,
                                                     val imageSrcId: Int,

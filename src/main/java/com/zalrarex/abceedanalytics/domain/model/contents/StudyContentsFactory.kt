@@ -142,16 +142,16 @@ data class StudyContentsFactory(
         val allExtractedContents = arrayListOf<ContentsStatusViewModel>()
         val groupedKeyExtractedContentsMap = hashMapOf<String, List<ContentsStatusViewModel>>()
         val groupedHashMap = contentsUseCase.createGroupedContent(
-            allValidContents = contents,
-            validCheckWordTypeCnt = 0,
-            validCheckAnswerCnt = row
+            contents = contents,
+            focusIndex = 0,
+            row = row
         ).groupedContentsMap
 
         // 無効の可能性あり
         val groupedValidNarrowDownHashMap = contentsUseCase.createGroupedContent(
-            allValidContents = sourceContents,
-            validCheckWordTypeCnt = 0,
-            validCheckAnswerCnt = row
+            contents = sourceContents,
+            focusIndex = 0,
+            row = row
         ).groupedContentsMap
 
         // The key order is random, so in RANDOM mode the groups come out in a different order on
@@ -233,7 +233,7 @@ data class StudyContentsFactory(
 
         shuffledContentList.forEach label@{ e ->
             // 選択肢をword_jaをカンマ区切りした数に合わせる
-            if (wordJaChoiceSize != e.detail.word_ja.split("、").size) return@forEach
+            if (wordJaChoiceSize != e.detail.word_ja.split("、").size) return@label
 
             retChoices.forEach { choice ->
                 if (hasSameMeaning(e, choice)) {

@@ -74,25 +74,21 @@ class TestResultDB: Serializable {
         return TestRecordEntity(
             id_record = id_record.orEmpty(),
             id_task = id_task.orEmpty(),
-            sheet_type = nameBook.orEmpty(),
-            id_book = idTest.orEmpty(),
-            book_logo_url = "",
-            book_name = nameBookName.orEmpty(),
-            audio_url = "",
+            id_book = nameBook.orEmpty(),
+            id_test = idTest.orEmpty(),
+            name_book = nameBookName.orEmpty(),
             score = sumScore,
             full_score = sumMaxScore,
-            sum_unit = 1,
-            created_date = createdDate,
-            start_date = createdDate,
-            finish_date = createdDate,
-            progress = 0.0,
-            slove_type_name = name_solve_type.orEmpty(),
-            slove_type = sloveType,
-            hasSync = false,
-            list_detail = listOf(),
-            test_type_name = "",
-            kanji_score = null,
-            id_test_result = id
+            create_at = createdDate,
+            start_at = createdDate,
+            end_at = createdDate,
+            name_solve_type = name_solve_type.orEmpty(),
+            solve_type = sloveType,
+            part_list = listOf(),
+            contents_type = null,
+            is_contents = 0,
+            is_task = is_task,
+            mark_id = id
         )
     }
 

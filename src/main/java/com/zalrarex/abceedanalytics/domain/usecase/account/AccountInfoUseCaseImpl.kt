@@ -28,8 +28,8 @@ class AccountInfoUseCaseImpl(private val dispatcher: FluxDispatcher,
                     // the casts below rely on that order: index 0 is the basic info and index 1 is
                     // the plan.
                     val job = listOf(
-                        async { accountRep.readUserBasic().await() },
-                        async { accountRep.readUserPlan().await() }
+                        async { accountRep.readUserBasic().singleOrError().await() },
+                        async { accountRep.readUserPlan().singleOrError().await() }
                     )
                     job.awaitAll()
                 } catch (e: Exception) {

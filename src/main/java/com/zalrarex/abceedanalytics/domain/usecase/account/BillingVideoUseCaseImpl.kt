@@ -17,7 +17,7 @@ import com.zalrarex.abceedanalytics.data.repository.DebugConfigRepository
 import com.zalrarex.abceedanalytics.data.repository.PaymentProductsRepository
 import com.zalrarex.abceedanalytics.data.repository.UsersRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -136,9 +136,9 @@ class BillingVideoUseCaseImpl(
         // Reuse the current API session if there is one, otherwise create a new one
         var targetSingle = ToeicApplication
                 .getsInstance()
-                ?.getApiSession()
+                ?.apiSession
                 ?.let {
-                    Single.just(it)
+                    Observable.just(it)
                 }
                 ?: userRep
                 .createUserSession(idUser)

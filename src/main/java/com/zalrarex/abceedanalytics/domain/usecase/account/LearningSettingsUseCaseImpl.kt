@@ -5,7 +5,7 @@ import android.util.Range
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository
 import com.zalrarex.abceedanalytics.domain.entity.shared.ContentsTestSetting

@@ -89,9 +89,9 @@ class SyncAccountManageUseCase(
         set(value) { rep.syncSetContentsLangType(value) }
 
     val logouted: Boolean
-        get() = rep.logouted
+        get() = rep.getLogouted()
 
-    fun findTopTabsFromCache(id_class: String): List<UserTopTab> {
+    fun findTopTabsFromCache(id_class: String): List<UserTopTab>? {
         return rep.findTopTabsFromCache(id_class)
     }
 
@@ -224,7 +224,7 @@ class SyncAccountManageUseCase(
         return adRep.getFeedsFromCache(request)
     }
 
-    fun findUserScoreHistoryFromCache(): UserScoreHistoryResponse {
+    fun findUserScoreHistoryFromCache(): UserScoreHistoryResponse? {
         return rep.findUserScoreHistoryFromCache()
     }
 
@@ -252,7 +252,7 @@ class SyncAccountManageUseCase(
         rep.clearRecommendedQuestionFromCache(test_type, tag)
     }
 
-    fun getSelectedPronounceTestType(): PronounceTestType {
+    fun getSelectedPronounceTestType(): PronounceTestType? {
         return rep.getSelectedPronounceTestType()
     }
 

@@ -19,7 +19,7 @@ class AchievementSyncUseCase(
         return withContext(Dispatchers.IO) {
             try {
                 // Uses the cached variant; await suspends until the Rx source emits.
-                val resource = achievementRep.getAchievementWithCache().await()
+                val resource = achievementRep.getAchievementWithCache().singleOrError().await()
                 resource.achievement?.consecutive_learning
             } catch (e: Exception) {
                 // Failures are logged, not rethrown.

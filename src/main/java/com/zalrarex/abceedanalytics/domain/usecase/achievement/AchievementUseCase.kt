@@ -45,7 +45,7 @@ class AchievementUseCase(
         dispatcher.register(AchievementUpdateRecordAction::class) { request ->
             CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
                 // If this flow never emits, no response is committed for the request.
-                learningRecordPrefUseCase.getLastLearningDate().collect {
+                learningRecordPrefUseCase.lastLearningDate.collect {
                     val date = LocalDate.now()
                     // The stored last date is an epoch day. If it equals today, the server is not
                     // called and AlreadyUpdate is reported. A null means no update is known for

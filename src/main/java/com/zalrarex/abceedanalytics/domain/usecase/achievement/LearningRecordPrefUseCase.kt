@@ -25,7 +25,7 @@ class LearningRecordPrefUseCase(
         }
     }
 
-    suspend fun setLastLearningDate(date: LocalDate) {
+    suspend fun setLastLearningDate(date: LocalDate?) {
         achievementRep.writeLastLearningDate(date)
     }
 }

@@ -28,7 +28,7 @@ class ReadingConsecutiveLearningStore(){
     /**
      * 読解の連続学習の進捗
      */
-    private val _progress = MutableStateFlow<Int>(0)
+    private val _progress = MutableStateFlow<Long>(0)
     val progress = _progress.asStateFlow()
 
     /**
@@ -38,7 +38,7 @@ class ReadingConsecutiveLearningStore(){
      */
     fun commitProgress(seconds:Int){
         // Seconds are stored as given, with no clamping; the value starts at 0.
-        _progress.value = seconds
+        _progress.value = seconds.toLong()
     }
 
     /**

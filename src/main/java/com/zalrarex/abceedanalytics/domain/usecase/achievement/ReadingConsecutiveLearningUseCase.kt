@@ -78,7 +78,7 @@ class ReadingConsecutiveLearningUseCase(
 
                 achievementRepository.clearReadingConsecutiveLearningProgress()
                 readingConsecutiveLearningStore.commitState(
-                    ConsecutiveLearningState.Achieved(isCrossDate = true)
+                    ConsecutiveLearningState.Achieved(isCrossover = true)
                 )
 
                 // Store the latest reading freeze item quantity
@@ -99,7 +99,7 @@ class ReadingConsecutiveLearningUseCase(
             readingConsecutiveLearningStore.commitState(ConsecutiveLearningState.Loading)
 
             if (learningRecordPrefUseCase.isUpdatedToday()) {
-                readingConsecutiveLearningStore.commitState(ConsecutiveLearningState.Achieved(shouldNavigate = false))
+                readingConsecutiveLearningStore.commitState(ConsecutiveLearningState.Achieved(withAnimation = false))
                 return
             }
 
@@ -219,8 +219,8 @@ class ReadingConsecutiveLearningUseCase(
         // Progress is persisted only when a session date exists.
         learningStartDate?.let { startDate ->
             achievementRepository.saveReadingConsecutiveLearningProgress(
-                learningDate = startDate,
-                learningSeconds = currentSeconds
+                date = startDate,
+                seconds = currentSeconds
             )
         }
 
@@ -257,9 +257,9 @@ class ReadingConsecutiveLearningUseCase(
                 achievementRepository.updateReadingFreezeItemQuantity(resource.freeze_item.quantity)
                 readingConsecutiveLearningStore.commitState(
                     ConsecutiveLearningState.Achieved(
-                        shouldNavigate = true,
-                        achievementMessage = resource.short_message,
-                        freezeItemQuantityDelta = quantityDelta,
+                        withAnimation = true,
+                        shortMessage = resource.short_message,
+                        freezeItemsGained = quantityDelta,
                     )
                 )
 

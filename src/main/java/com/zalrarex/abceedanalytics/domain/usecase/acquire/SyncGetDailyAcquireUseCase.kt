@@ -65,7 +65,7 @@ class SyncGetDailyAcquireUseCase(
         var calendar = Calendar.getInstance()
         calendar.time = today
         val summary = DailyTestAcquireSummary()
-        var lastAcquiredList: List<DailyTestAcquirePartEntity> = mutableListOf()
+        var lastAcquiredList: MutableList<DailyTestAcquirePartEntity> = mutableListOf()
         var lastDate: Date? = null
         // Seeds the carry-forward with the acquires of the most recently created entry, so days
         // after it, up to today, show that entry's values. On equal create_at, the entry seen
@@ -94,7 +94,7 @@ class SyncGetDailyAcquireUseCase(
             // calendar.time equals today only on the first pass, so only today is overridden. The
             // event may be the map's own entity, and it is changed in place.
             if (today == date && hasLatestStatus) {
-                event.acquires = listOf(
+                event.acquires = mutableListOf(
                     DailyTestAcquirePartEntity(
                         AcquiredStatusType.ACQUIRED.rawValue,
                         latestStatus?.acquired ?: 0
@@ -133,7 +133,7 @@ class SyncGetDailyAcquireUseCase(
         range: DateRangeType,
         target_id_book: String?,
         getPreRange:Boolean = false
-    ): StudyQuestionAnalyzeSummaryViewModel?{
+    ): StudyQuestionAnalyzeSummaryViewModel{
         return rep.createDailyStudyQuestionGraphDatas(range,target_id_book,getPreRange)
     }
 
@@ -143,7 +143,7 @@ class SyncGetDailyAcquireUseCase(
         sumAmountQuestion: Int,
         latestAcquiredQuestion: Int,
         idTask: String? = null
-    ): AcquiresSummaryViewModel?{
+    ): AcquiresSummaryViewModel{
         return rep.createDailyAcquireDatas(range,idTestList,sumAmountQuestion,latestAcquiredQuestion,idTask)
     }
 
@@ -152,7 +152,7 @@ class SyncGetDailyAcquireUseCase(
         target_id_book: String?,
         getPreRange:Boolean = false,
         id_test: String? = null
-    ):StudyTimeAnalyzeSummaryViewModel?{
+    ):StudyTimeAnalyzeSummaryViewModel{
         // A null book id is passed to the repository as null, not as an empty list.
         return target_id_book?.let {
             val targetIdBooks = mutableListOf<String>(it)

@@ -17,7 +17,7 @@ interface ActionLogUseCase {
     suspend fun sendOnboardingClickGoSurveyButtonActionLog()
 
     // Home
-    suspend fun sendHomePhraseLearningActionLog(state: String, idTest: String)
+    suspend fun sendHomePhraseLearningActionLog(state: String, idTest: String?)
     suspend fun sendHomePhraseLearningChangeVideoActionLog(state: String, idTest: String)
     suspend fun sendHomePhraseLearningChangeLevelActionLog()
     suspend fun sendTapTalkCafeActionLog(idTest: String?)

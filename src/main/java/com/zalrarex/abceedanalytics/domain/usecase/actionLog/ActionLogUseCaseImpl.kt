@@ -240,7 +240,7 @@ class ActionLogUseCaseImpl(
      * This is built inline rather than through getActionLogData because it carries state and
      * idTest. The change-video variant below differs only in its action type.
      */
-    override suspend fun sendHomePhraseLearningActionLog(state: String, idTest: String) {
+    override suspend fun sendHomePhraseLearningActionLog(state: String, idTest: String?) {
         val id = UUID.randomUUID().toString()
         val idAction = UserActionType.ClickHomePhraseLearning.rawValue
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user

@@ -18,7 +18,7 @@ class HomePhraseLearningPinActionLoggerImpl(
         actionLogUseCase.sendHomePhraseLearningChangeVideoActionLog(state = state.value, idTest = idTest)
     }
 
-    override suspend fun sendMainCtaClick(state: HomePhraseLearningPinActionLogger.MainCtaState, idTest: String) {
+    override suspend fun sendMainCtaClick(state: HomePhraseLearningPinActionLogger.MainCtaState, idTest: String?) {
         // The main call to action is logged as the plain ClickHomePhraseLearning action.
         actionLogUseCase.sendHomePhraseLearningActionLog(state = state.value, idTest = idTest)
     }

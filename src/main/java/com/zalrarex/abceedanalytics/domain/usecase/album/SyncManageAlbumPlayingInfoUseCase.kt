@@ -25,7 +25,7 @@ class SyncManageAlbumPlayingInfoUseCase(
      * tab is stored as idx_disc and defaults to 0. id is stored as id_track.
      */
     fun setPlayingInfo(id_album:String, id:Long, tab:Int = 0){
-        val playingInfo = PlayingAudioInfo(idx_disc = tab, id_track = id)
+        val playingInfo = PlayingAudioInfo(tab = tab, playingAudioId = id)
 
         rep.syncSaveAudioInfo(id_album, playingInfo)
     }

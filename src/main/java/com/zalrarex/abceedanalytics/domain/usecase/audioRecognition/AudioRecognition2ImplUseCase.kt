@@ -87,7 +87,7 @@ class AudioRecognition2ImplUseCase(
                 }, { e ->
                     if (e is BookGradingSubmissionCancelledException) {
                         // Cancellation ends quietly, with no stack trace and no failure event.
-                        return@P0
+                        return@subscribe
                     }
                     e.printStackTrace()
                     // Non-Exception throwables are wrapped because the store and events carry

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.audioRecognition
 
+import io.reactivex.rxjava3.core.Single
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository
 import com.zalrarex.abceedanalytics.domain.audio.transcription.BookGradingSubmission
@@ -70,7 +71,7 @@ class AudioRecognitionStudyUseCaseImpl(
         store.commitFocusedIndex(focusedIndex)
         // Font size comes from the stored account setting and is converted back to a
         // FontSizeClass.
-        store.commitFontSize(FontSizeClass.get(accountRep.fontSizeClass))
+        store.commitFontSize(FontSizeClass.get(accountRep.getFontSizeClass()))
     }
 
     /**
@@ -78,14 +79,14 @@ class AudioRecognitionStudyUseCaseImpl(
      * same size.
      */
     fun changeFontSize(fontSize: FontSizeClass) {
-        accountRep.fontSizeClass = fontSize.toStoredName()
+        accountRep.setFontSizeClass(fontSize.toStoredName())
         store.commitFontSize(fontSize)
     }
 
     fun finishRecording(
         wavFile: File,
         idTask: String? = null,
-        transcriptionSessionSource: GradingTranscriptionSession.Source = GradingTranscriptionSession.NONE_SOURCE,
+        transcriptionSessionSource: Single<GradingTranscriptionSession> = GradingTranscriptionSession.NONE_SOURCE,
         submission: BookGradingSubmission? = null
     ) {
         // A fresh id is made on every call, so two recordings never share one.

@@ -304,7 +304,7 @@ class AudioRecognitionUseCaseImpl(
         numQuestion: Int,
     ): FetchSyncResultOfLongRunningRecognizeResponse =
         if (!requestedIdRecord.isNullOrBlank()) {
-            // A blank requested id leaves the last* fields as the flow built them.
+            // A blank requested id leaves the request* fields as the flow built them.
             copy(
                 requestIdRecord = requestedIdRecord,
                 requestIdTest = idTest,
@@ -720,12 +720,12 @@ class AudioRecognitionUseCaseImpl(
                     Observable.just(buildShowTemporaryResponse(polling))
                 }
             }.map {
-                // The last* fields are set even for a blank id_record, unlike withRequestKey.
+                // The request* fields are set even for a blank id_record, unlike withRequestKey.
                 it.copy(
-                    lastIdRecord = id_record,
-                    lastIdTest = id_test,
-                    lastNumPart = num_part,
-                    lastNumQuestion = num_question,
+                    requestIdRecord = id_record,
+                    requestIdTest = id_test,
+                    requestNumPart = num_part,
+                    requestNumQuestion = num_question,
                 )
             }
 

@@ -19,10 +19,10 @@ internal class LegacyResultWithIds(
      */
     override fun invoke(result: FetchSyncResultOfLongRunningRecognizeResponse): FetchSyncResultOfLongRunningRecognizeResponse {
         return result.copy(
-            id_record = id_record,
-            id_test = id_test,
-            num_part = num_part,
-            num_question = num_question
+            requestIdRecord = id_record,
+            requestIdTest = id_test,
+            requestNumPart = num_part,
+            requestNumQuestion = num_question
         )
     }
 }

@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.dict.BookDictSearchTo
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.value.DictSearchInputType
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 
 interface DictionaryUseCase {
     /**
@@ -14,7 +14,7 @@ interface DictionaryUseCase {
      */
     fun startUseCase(store: DictionaryStore)
 
-    fun findTop(word: String, search_type: DictSearchInputType, source_id_book: String?, source_unique_key: String?): Single<BookDictSearchTopResponse>
+    fun findTop(word: String, search_type: DictSearchInputType, source_id_book: String?, source_unique_key: String?): Observable<BookDictSearchTopResponse>
 
     /**
      * Returns nothing. The outcome arrives as details or an error on the store given to
@@ -29,9 +29,9 @@ interface DictionaryUseCase {
                            source_unique_key: String?,
                            id_phrase: String?)
 
-    fun findPhrase(text: String, is_phrase: Int): Single<BookDictSearchPhraseResponse>
+    fun findPhrase(text: String, is_phrase: Int): Observable<BookDictSearchPhraseResponse>
 
-    fun sendDictReadedTime(idBook: String, idWord: String, studyTimeSecond: Int): Single<SimpleResult>
+    fun sendDictReadedTime(idBook: String, idWord: String, studyTimeSecond: Int): Observable<SimpleResult>
 
     fun changeDictId(id: String)
 }

@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.dict.BookDictSearchTo
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.value.DictSearchInputType
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -31,7 +31,7 @@ class DictionaryUseCaseImpl(
     }
 
     override fun findTop(word: String,
-                         search_type: DictSearchInputType, source_id_book: String?, source_unique_key: String?): Single<BookDictSearchTopResponse> {
+                         search_type: DictSearchInputType, source_id_book: String?, source_unique_key: String?): Observable<BookDictSearchTopResponse> {
         // Without account info or a user id, this fails with a message-less Exception and never
         // calls the repository.
         accountRep.syncGetAccountInfo()?.let { accountInfo ->
@@ -40,7 +40,7 @@ class DictionaryUseCaseImpl(
             }
         }
 
-        return Single.error(Exception())
+        return Observable.error(Exception())
     }
 
     override fun findDetail(ref_text: String?, id_word_list: List<String>, id_word: String?, search_word: String, from_word: String?, source_id_book: String?, source_unique_key: String?, id_phrase: String?) {
@@ -68,24 +68,24 @@ class DictionaryUseCaseImpl(
         }
     }
 
-    override fun findPhrase(text: String, is_phrase: Int): Single<BookDictSearchPhraseResponse> {
+    override fun findPhrase(text: String, is_phrase: Int): Observable<BookDictSearchPhraseResponse> {
         accountRep.syncGetAccountInfo()?.let { accountInfo ->
             accountInfo.id_user?.let { idUser ->
                 return bookRep.findBookDictPhrase(idUser, text, is_phrase, accountRep.getSelectedDictId())
             }
         }
 
-        return Single.error(Exception())
+        return Observable.error(Exception())
     }
 
-    override fun sendDictReadedTime(idBook: String, idWord: String, studyTimeSecond: Int): Single<SimpleResult> {
+    override fun sendDictReadedTime(idBook: String, idWord: String, studyTimeSecond: Int): Observable<SimpleResult> {
         accountRep.syncGetAccountInfo()?.let { accountInfo ->
             accountInfo.id_user?.let { idUser ->
                 return bookRep.sendDictReadedTime(idUser, idBook, idWord, studyTimeSecond)
             }
         }
 
-        return Single.error(Exception())
+        return Observable.error(Exception())
     }
 
     override fun changeDictId(id: String) {

@@ -9,7 +9,7 @@ class SyncGetExamBreakPointExistsUseCase(val rep: AcquireStatusRepository) {
     /**
      * A null request returns an empty mutable list and never queries the repository.
      */
-    fun run(requestValues: RequestValues?): MutableList<Boolean> {
+    fun run(requestValues: RequestValues?): List<Boolean> {
         // An empty list here cannot be told apart from an empty repository result.
         requestValues ?: return mutableListOf()
         return rep.syncGetBreakPointExists(requestValues.id_book, requestValues.id_test, requestValues.solveTypes)

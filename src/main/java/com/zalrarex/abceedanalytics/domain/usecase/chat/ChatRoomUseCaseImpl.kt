@@ -92,7 +92,7 @@ class ChatRoomUseCaseImpl(
             .subscribe(
                 { response ->
                     // 終了取得
-                    if (response.unread_count == null) return@P0
+                    if (response.unread_count == null) return@subscribe
                     // A null unread count leaves the store untouched. Any count above zero, such
                     // as 2, reloads the latest messages with no oldest message id, while 0 does
                     // nothing.
@@ -270,7 +270,7 @@ class ChatRoomUseCaseImpl(
                     // サポート情報
                     response.chat_support_info?.let { store.commitChatSupportInfo(it) }
                     // メッセージリスト反映: チェック
-                    val currentMessageList = store.messageList.value ?: return@P0
+                    val currentMessageList = store.messageList.value ?: return@subscribe
                     // メッセージリスト反映: 実行
                     val postDeletedMessageList =
                         currentMessageList.filter { chatRoomMessage ->

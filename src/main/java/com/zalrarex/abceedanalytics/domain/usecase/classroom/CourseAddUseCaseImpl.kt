@@ -39,7 +39,7 @@ class CourseAddUseCaseImpl(
                             ?: tabs.first()
                     it to focusedTab
                 }
-                .doOnSuccess { (response, tab) ->
+                .doOnNext { (response, tab) ->
                     recordRep.sendActionLog(response.id_user, tab.id_tab, null, UserActionType.changeLearningObjective)
                             .subscribe({}, { logWarn(it) })
                             .addTo(disposables)

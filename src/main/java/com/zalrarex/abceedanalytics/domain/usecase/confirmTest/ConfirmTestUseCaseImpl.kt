@@ -29,7 +29,7 @@ class ConfirmTestUseCaseImpl(val accountRep: AccountRepository,
             .readAbConditions()
             .subscribe({
 
-                store.commitCanSkipLevelCheck(it.ab_condition?.canSkipLevelCheck ?: false)
+                store.commitCanSkipLevelCheck(it.ab_condition?.getCanSkipLevelCheck() ?: false)
 
             },{
 

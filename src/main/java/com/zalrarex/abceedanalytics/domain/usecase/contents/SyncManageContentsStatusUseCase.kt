@@ -90,8 +90,8 @@ fun buildSpeakingDownloadListFromQuestionImageName(
                     num_part = contents.num_part,
                     num_question = contents.num_question,
                     file_name = FileUtils.getFileName(speakingImageName),
-                    url = speakingImageName,
-                    local_path = ""
+                    signed_url = speakingImageName,
+                    zip_file_url = ""
                 )
             }
         }
@@ -388,7 +388,7 @@ class SyncManageContentsStatusUseCase(
             confirmStudyType = contentsTestType
             contentsListForChoice = allContentsList
         }
-        return StudyContentsFactory.generate(allContentsList, allContentsList, contentsListForChoice, StudyContentsFactoryType.INORDER, confirmStudyType, studyTypeList, numStudy ?: allContentsList.size, false, false, true, manualReviewTestType = trainingTestType, manualReviewCondition = trainingTag, manualReviewOption = trainingOptionStudyTypeList)
+        return StudyContentsFactory.generate(allContentsList, allContentsList, contentsListForChoice, StudyContentsFactoryType.INORDER, confirmStudyType, studyTypeList, numStudy ?: allContentsList.size, false, false, true, trainingTestType = trainingTestType, trainingTag = trainingTag, trainingOptionStudyTypeList = trainingOptionStudyTypeList)
     }
 
     fun replaceFactoryContents(
@@ -493,7 +493,7 @@ class SyncManageContentsStatusUseCase(
     }
 
     fun getSwTrainingScreenType(overview: BooksContentsOverViewResponse) : ContentsScreenType {
-        return rep.getSwTrainingScreenType(overview.id_book, overview.getContentsScreenType())
+        return rep.getSwTrainingScreenType(overview.id_book, overview.contentsScreenType)
     }
 
     suspend fun getContentsTestSetting(word_default_quiz_type: Int? = null): ContentsTestSetting {
@@ -518,7 +518,7 @@ class SyncManageContentsStatusUseCase(
         rep.setOverViewCache(overview)
     }
 
-    fun getSetting(id_book: String): ContentsStudyStartSetting? {
+    fun getSetting(id_book: String): ContentsStudyStartSetting {
         return rep.getContentsStudyStartSetting(id_book)
     }
 
@@ -689,12 +689,12 @@ class SyncManageContentsStatusUseCase(
                                 needDownloadFiles.add(
                                     BooksContentsDownloadFile(
                                         id_test = item.id_test,
-                                        id_part = item.num_part,
-                                        id_question = item.num_question,
-                                        present_file_name = FileUtils.getFileName(filePath),
-                                        original_file_name = filePath,
-                                        is_delivery = false,
-                                        origin = ""
+                                        num_part = item.num_part,
+                                        num_question = item.num_question,
+                                        file_name = FileUtils.getFileName(filePath),
+                                        signed_url = filePath,
+                                        is_exp = false,
+                                        zip_file_url = ""
                                     )
                                 )
                             }
@@ -703,12 +703,12 @@ class SyncManageContentsStatusUseCase(
                                 needDownloadFiles.add(
                                     BooksContentsDownloadFile(
                                         id_test = item.id_test,
-                                        id_part = item.num_part,
-                                        id_question = item.num_question,
-                                        present_file_name = FileUtils.getFileName(filePath),
-                                        original_file_name = filePath,
-                                        is_delivery = false,
-                                        origin = ""
+                                        num_part = item.num_part,
+                                        num_question = item.num_question,
+                                        file_name = FileUtils.getFileName(filePath),
+                                        signed_url = filePath,
+                                        is_exp = false,
+                                        zip_file_url = ""
                                     )
                                 )
                             }
@@ -725,12 +725,12 @@ class SyncManageContentsStatusUseCase(
                         needDownloadFiles.add(
                             BooksContentsDownloadFile(
                                 id_test = item.id_test,
-                                id_part = item.num_part,
-                                id_question = item.num_question,
-                                present_file_name = FileUtils.getFileName(imagePath),
-                                original_file_name = imagePath,
-                                is_delivery = false,
-                                origin = ""
+                                num_part = item.num_part,
+                                num_question = item.num_question,
+                                file_name = FileUtils.getFileName(imagePath),
+                                signed_url = imagePath,
+                                is_exp = false,
+                                zip_file_url = ""
                             )
                         )
                     }
@@ -860,8 +860,8 @@ class SyncManageContentsStatusUseCase(
         val questions = (test.question_list ?: arrayListOf())
         val status = rep.convertQuestionsToContentStatus(questions, test.test_type ?: "", true, null)
         val factory_dict = HashMap<Int, StudyContentsFactory>()
-        val study_type_dict = HashMap<Int, StudyContentsFactory>()
-        val factory = StudyContentsFactory(contents = status, generateSource = status, type = StudyContentsFactoryType.INORDER, contentsTestType = test_type, numOfContentsPerStudy = status.size, isConfirmTest = true)
+        val study_type_dict = HashMap<String, ContentsStatusViewModel>()
+        val factory = StudyContentsFactory(sourceContents = status, contents = status, factoryType = StudyContentsFactoryType.INORDER, contentsTestType = test_type, numPerStudy = status.size)
         factory_dict[0] = factory
 
         return ConfirmTestTypeViewModel(test_type, target_count, factory_dict, study_type_dict)
@@ -875,11 +875,11 @@ class SyncManageContentsStatusUseCase(
         val test_type = ContentsTestType.getContentsType(test.test_type).firstOrNull() ?: ContentsTestType.WORDTEST
         val target_count = test.target_count
         val factory_dict = HashMap<Int, StudyContentsFactory>()
-        val study_type_dict = HashMap<Int, StudyContentsFactory>()
+        val study_type_dict = HashMap<String, ContentsStatusViewModel>()
         test.level_list.forEach {
             val contents = rep.convertQuestionsToContentStatus(it.question_list, test.test_type, true, null)
             contents.forEach { content -> content.is_confirm_test = true }
-            val factory = StudyContentsFactory(contents = contents, generateSource = contents, type = StudyContentsFactoryType.INORDER, numOfContentsPerStudy = 100, isConfirmTest = true)
+            val factory = StudyContentsFactory(sourceContents = contents, contents = contents, factoryType = StudyContentsFactoryType.INORDER, numPerStudy = 100)
             factory_dict[it.level] = factory
         }
 
@@ -997,7 +997,7 @@ class SyncManageContentsStatusUseCase(
 
         val factory = currentTestTypeViewModel.getFactory(newTestType) ?: return null
 
-        val nextContentsList = factory.getNextContents(this, isConfirmTest = false)
+        val nextContentsList = factory.getNextContents(this, updateIndex = false)
         val nextContentsDict = nextContentsList.map {
             it.uniqueId
         }

@@ -140,8 +140,8 @@ class ConversationScenarioListUseCaseImpl(
         val userId = accountRep.readSharedUserBasicResponse()?.id_user ?: return
         recordRep.sendActionLog(
             idUser = userId,
-            typeResult = scenarioId?.toString(),
-            problemIds = null,
+            idTest = scenarioId?.toString(),
+            nameSolveType = null,
             actionType = actionType
         ).subscribe({
             // no code here

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.conversation
 
 import com.zalrarex.abceedanalytics.data.repository.ConversationRepository
-import com.zalrarex.abceedanalytics.data.exception.HttpErrorException
+import retrofit2.HttpException
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.Gender
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.OperationLogUseCase
@@ -70,7 +70,7 @@ class ConversationUserSettingUseCase(
                 opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
                 logError(it)
                 // A 404 gets its own error so it can be told apart from other failures.
-                if (it is HttpErrorException && it.statusCode() == 404) {
+                if (it is HttpException && it.code() == 404) {
                     store.commitError(ConversationUserSettingStore.SettingError.GetSetting404)
                 } else {
                     store.commitError(ConversationUserSettingStore.SettingError.GetSetting)
@@ -107,7 +107,7 @@ class ConversationUserSettingUseCase(
     private fun postSettingsInfo(
         name: String,
         gender: Gender,
-        learningCategory: String,
+        learningCategory: String?,
         scenarioId: Int?
     ) {
         // scenarioId may be null and is passed through unchanged.

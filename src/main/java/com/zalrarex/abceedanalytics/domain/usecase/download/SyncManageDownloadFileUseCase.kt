@@ -23,9 +23,12 @@ import java.util.Objects
 class SyncManageDownloadFileUseCase(
     val rep: BookRepository
 ) {
+    fun getContentsDownloaded(id_test: String): Boolean = rep.getContentsDownloaded(id_test)
+
     fun setContentsDownloaded(id_test: String, downloaded: Boolean) {
         rep.setContentsDownloaded(id_test, downloaded)
     }
+
 
     @Deprecated("")
     fun isRequiredContentsDownload(
@@ -72,7 +75,7 @@ class SyncManageDownloadFileUseCase(
                             part.num_part,
                             question.num_question,
                             fileName,
-                            null
+                            zip_file_url = ""
                         )
                     )
                 ) {

@@ -34,8 +34,8 @@ fun StandaloneFreeTalkConversationFeedbackResource.toDomain(): ConversationFeedb
 fun StandaloneFreeTalkLineVoiceResource.LipMotion.toDomain(): LipMotion =
     LipMotion(
         shape = toLipShape(shape),
-        start_position = start_position,
-        end_position = end_position,
+        startPositionSec = start_position,
+        endPositionSec = end_position,
     )
 
 // 未知の口形状は N にフォールバック

@@ -20,14 +20,14 @@ import kotlinx.coroutines.withContext
  * This is the same mapping as the assigned-task result below, so two separate response types yield
  * one domain result.
  */
-private fun StandaloneFreeTalkConversationResultResponse.toDomain(): ConversationScoringResult =
+internal fun StandaloneFreeTalkConversationResultResponse.toDomain(): ConversationScoringResult =
     ConversationScoringResult(
         englishSkill = english_skill.toDomain(),
         affectedSkills = affected_skills.map { it.toDomain() },
         feedback = feedback.toDomain(),
     )
 
-private fun StandaloneFreeTalkAssignedTaskConversationResultResponse.toDomain(): ConversationScoringResult =
+internal fun StandaloneFreeTalkAssignedTaskConversationResultResponse.toDomain(): ConversationScoringResult =
     ConversationScoringResult(
         englishSkill = english_skill.toDomain(),
         affectedSkills = affected_skills.map { it.toDomain() },

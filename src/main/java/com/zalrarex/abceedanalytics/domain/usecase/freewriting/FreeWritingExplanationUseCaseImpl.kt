@@ -62,7 +62,18 @@ class FreeWritingExplanationUseCaseImpl(
                         { res ->
                             // All three fields are required; a missing one fails the handler
                             val fullAnsweredSentence = res.base_text!!
-                            val wordEditList = res.edit_list!!
+                            // The book WordEdit is converted into the audio WordEdit the history holds.
+                            val wordEditList = res.edit_list!!.map {
+                                WordEdit(
+                                    word_id = it.word_id,
+                                    edited = WordEdit.EditType.fromValue(it.edited),
+                                    comment = it.comment,
+                                    id_teacher = it.id_teacher,
+                                    name_teacher = it.name_teacher,
+                                    update_at = it.update_at,
+                                    offset = it.offset?.let { offset -> WordEdit.Offset(offset.start, offset.end) }
+                                )
+                            }
                             val recognitionResultList = res.result!!
                             // One history entry per record: all share the same base text,
                             // recognition results and edits, differing only in start_at. An empty
@@ -97,7 +108,7 @@ class FreeWritingExplanationUseCaseImpl(
      * entry. Every word's confidence is fixed at 1f.
      */
     private fun getHistoryData(
-        idRecord: String,
+        idRecord: String?,
         fullAnsweredSentence: String,
         startAt: Date,
         recognitionResultList: List<BookRecognitionResult>,

@@ -9,5 +9,5 @@ interface FreeWritingUseCase {
      * @param idTask 下書きが属するタスクの ID
      * @param questionKey 削除対象の問題を示すキー
      */
-    suspend fun deleteDraft(idTask: String, questionKey: String): Boolean
+    suspend fun deleteDraft(idTask: String?, questionKey: String?): Boolean
 }

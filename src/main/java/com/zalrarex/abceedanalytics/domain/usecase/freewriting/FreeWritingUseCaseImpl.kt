@@ -182,9 +182,9 @@ class FreeWritingUseCaseImpl(
     private fun elapsedSec(): Int = (studyingMSec / 1000).toInt()
 
     private fun getHistoryData(
-        idRecord: String,
+        idRecord: String?,
         fullAnsweredSentence: String,
-        startAt: Date?,
+        startAt: Date,
         recognitionResultList: List<BookRecognitionResult>,
         wordEditList: List<WordEdit>
     ): FreeWritingStore.AnswerHistoryData {
@@ -248,7 +248,7 @@ class FreeWritingUseCaseImpl(
         )
     }
 
-    private fun grade(idTask: String?, answer: String?, reWriteSourceIdRecord: String?) {
+    private fun grade(idTask: String?, answer: String, reWriteSourceIdRecord: String?) {
         val content = store.focusedContent.value ?: return
         val accountInfo = accountRep.syncGetAccountInfo() ?: return
         val idUser = accountInfo.id_user ?: return
@@ -437,7 +437,7 @@ class FreeWritingUseCaseImpl(
         }
     }
 
-    private fun submit(idRecord: String?) {
+    private fun submit(idRecord: String) {
         bookRep.submitFreeWritingRecognition(
             idRecord
         ).subscribe({
@@ -467,7 +467,7 @@ class FreeWritingUseCaseImpl(
      */
     override suspend fun deleteDraft(idTask: String?, questionKey: String?): Boolean {
         return try {
-            draftStore.delete(idTask.orEmpty(), questionKey)
+            draftStore.delete(idTask.orEmpty(), questionKey.orEmpty())
             true
         } catch (e: Exception) {
             logWarn(e)

@@ -59,7 +59,7 @@ class MyListUseCaseImpl(
 
     private fun changeEditMode(isEdit: Boolean) {
         // Without loaded contents, edit mode is not changed at all.
-        val contents = store.getContents().value ?: return
+        val contents = store.contents.value ?: return
         store.commitIsEdit(isEdit)
 
         if (isEdit) {
@@ -102,7 +102,7 @@ class MyListUseCaseImpl(
 
     // Keeps only the first item and deletes the rest.
     private fun deleteExceededContents() {
-        val contents = store.getContents().value ?: return
+        val contents = store.contents.value ?: return
         // With one item or none, the request is still sent, with an empty list.
         val deleteIdBookList = contents.filterIndexed { index, _ -> index != 0 }.map { it.id_book }
         store.commitIsSendingRequest(true)
@@ -122,7 +122,7 @@ class MyListUseCaseImpl(
      * keeps them unchanged.
      */
     private fun deleteMyListItem(deleteIdBook: String) {
-        val contents = store.getContents().value ?: return
+        val contents = store.contents.value ?: return
         store.commitIsSendingRequest(true)
         libraryRep.deleteMyList(listOf(deleteIdBook))
             .subscribe({ _ ->

@@ -69,7 +69,7 @@ class LiveLectureCourseListUseCaseImpl(
         courseId?.let { serviceId = courseId.toString() }
         account?.let {
             val userId = account.id_user ?: return
-            recordRep.sendActionLog(userId, serviceId = serviceId, actionTypeId = userActionType)
+            recordRep.sendActionLog(userId, idTest = serviceId, actionType = userActionType)
                 .subscribe()
         }
     }

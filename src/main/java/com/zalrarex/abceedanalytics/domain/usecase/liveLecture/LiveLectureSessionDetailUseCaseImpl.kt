@@ -100,9 +100,9 @@ class LiveLectureSessionDetailUseCaseImpl(
         )
 
         recordRep.sendActionLog(
-            userId = userId,
-            targetId = sessionId.toString(),
-            ext1 = null,
+            idUser = userId,
+            idTest = sessionId.toString(),
+            nameSolveType = null,
             actionType = UserActionType.ViewLiveLectureSessionVideo
         ).subscribe()
     }
@@ -133,9 +133,9 @@ class LiveLectureSessionDetailUseCaseImpl(
         store.commitCurrentSession(nextSession)
 
         recordRep.sendActionLog(
-            userId = userId,
-            targetId = nextSessionId.toString(),
-            ext1 = null,
+            idUser = userId,
+            idTest = nextSessionId.toString(),
+            nameSolveType = null,
             actionType = UserActionType.ViewLiveLectureSessionVideo
         ).subscribe()
     }

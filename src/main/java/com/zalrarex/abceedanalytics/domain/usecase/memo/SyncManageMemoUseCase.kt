@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.entity.realm.memo.Memo
 import com.zalrarex.abceedanalytics.domain.model.memo.MemoViewModel
 import com.zalrarex.abceedanalytics.domain.viewmodel.MemoCategoryViewModel
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Thin pass-through to MemoRepository. Only deleteCategories also reads AccountRepository to get
@@ -105,7 +105,7 @@ class SyncManageMemoUseCase (
      * Wraps the single key in a list so the repository's batch delete is reused. Unlike
      * deleteCategories, the caller supplies the user id here.
      */
-    fun removeMemo(idUser: String, uniqueKey: String): Single<SimpleResult> {
+    fun removeMemo(idUser: String, uniqueKey: String): Observable<SimpleResult> {
         return this.rep.deleteMemo(idUser, listOf(uniqueKey))
     }
 

@@ -41,7 +41,7 @@ class AiExplanationBugReportUseCaseImpl(
             // request completes or fails.
             movieRep.writeAiExplanationBugReport(phraseId, messageId, reportText, email)
                 .subscribeOn(Schedulers.io())
-                .await()
+                .singleOrError().await()
 
             store.commitAiExplanationBugReportResult(true)
 

@@ -16,7 +16,7 @@ data class MoviePhraseBeginAction(
     val via: Via?
 ) : FluxAction {
     // identifies the action by mode, stream, task and heading position
-    override fun uid(): String? {
+    override fun uid(): String {
         // A null taskDetail or task_info gives a null idTask, which the template writes as the
         // text "null", so a key is still built.
         val idTask = taskDetail?.task_info?.id_task

@@ -12,7 +12,7 @@ data class MoviePhraseChangeBookmarkAction(
     /**
      * Only the phrase key is used, so bookmarking and unbookmarking one phrase give the same uid.
      */
-    override fun uid(): String? {
+    override fun uid(): String {
         return phraseUniqueKey
     }
 }

@@ -9,7 +9,7 @@ data class MoviePhraseChangeSpeedRateAction(
     /**
      * The uid is whatever SpeedRate's toString() returns, so changing that output changes the uid.
      */
-    override fun uid(): String? {
+    override fun uid(): String {
         return rate.toString()
     }
 }

@@ -10,7 +10,7 @@ data class MoviePhraseChangeSubtitleFontSizeAction(
      * The uid follows VideoSubtitleFontSize's toString(), so renaming or reformatting it changes
      * the uid.
      */
-    override fun uid(): String? {
+    override fun uid(): String {
         return subFontSize.toString()
     }
 }

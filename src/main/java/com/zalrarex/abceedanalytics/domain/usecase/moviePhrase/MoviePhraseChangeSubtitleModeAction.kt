@@ -9,7 +9,7 @@ data class MoviePhraseChangeSubtitleModeAction(
     /**
      * The uid is the mode's toString(), so each SubtitleMode value keys separately.
      */
-    override fun uid(): String? {
+    override fun uid(): String {
         return mode.toString()
     }
 }

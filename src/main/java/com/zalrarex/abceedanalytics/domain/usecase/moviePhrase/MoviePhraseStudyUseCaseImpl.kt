@@ -235,7 +235,7 @@ class MoviePhraseStudyUseCaseImpl(
                     null
                 ).apply {
                     questionStatusMap[phrase.phrase_key]?.let { status ->
-                        setAcquire_status(status.acquiredStatusType)
+                        acquire_status = status.acquiredStatusType
                         study_count = status.study_count
                         uncorrect_count = status.uncorrect_count
                         uneasy_count = status.uneasy_count
@@ -519,7 +519,7 @@ class MoviePhraseStudyUseCaseImpl(
     }
 
     // 同じuidの要素は置き換え、それ以外は末尾に追加する
-    private fun merge(
+    internal fun merge(
         list: List<TimeLineItem>,
         vararg item: TimeLineItem
     ): List<TimeLineItem> {
@@ -532,7 +532,7 @@ class MoviePhraseStudyUseCaseImpl(
         }
     }
 
-    private fun merge(
+    internal fun merge(
         list: List<TimeLineItem>,
         item: List<TimeLineItem>
     ): List<TimeLineItem> =

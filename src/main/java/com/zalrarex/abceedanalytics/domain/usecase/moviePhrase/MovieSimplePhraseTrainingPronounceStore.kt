@@ -15,8 +15,8 @@ class MovieSimplePhraseTrainingPronounceStore {
         val accuracy: Double?,
         val accuracyForTarget : Double?,
         val filePath: String?,
-        val wrongRangeList : List<Pair<*, *>>?,
-        val closeRangeList: List<Pair<*, *>>?,
+        val wrongRangeList : List<Pair<Int, Int>>?,
+        val closeRangeList: List<Pair<Int, Int>>?,
         val recognizedResult: PronounceResult,
     )
 

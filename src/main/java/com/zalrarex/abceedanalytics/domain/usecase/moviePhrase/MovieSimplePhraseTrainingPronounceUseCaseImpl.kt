@@ -203,7 +203,7 @@ class MovieSimplePhraseTrainingPronounceUseCaseImpl(
       ?.withIndex()
       ?.filter { it.value.contains("<hide>") }
       ?.map { it.index } ?: emptyList()
-    val accuracy = audioRecognitionViewData.getWordAccuracy(false)
+    val accuracy = audioRecognitionViewData.getWordAccuracy(false, nonScorableWordList = null)
     val core = audioRecognitionViewData.getWordAccuracy(false, hideRanges, null)
     // A core score below 0.8 caps the overall accuracy at 0.79. For example, core 0.75 with
     // accuracy 0.95 gives 0.79, and core 0.85 keeps 0.95.

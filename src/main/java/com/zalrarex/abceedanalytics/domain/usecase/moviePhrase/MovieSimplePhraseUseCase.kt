@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.domain.value.UserActionType
 
 interface MovieSimplePhraseUseCase {
 
-    fun getSimplePhraseList(idBook: String, targetStore: MovieSimplePhraseListStore)
+    fun getSimplePhraseList(idBook: String?, targetStore: MovieSimplePhraseListStore)
 
     fun addBookmark(onePhraseId: Int, targetStore: MovieSimplePhraseBookmarkStore)
 

@@ -337,7 +337,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
                         }
 
                         // No media item is committed when no video fits.
-                        return@P0
+                        return@subscribe
                     }
                 // Resets a need-Pro flag that an earlier begin may have left set.
                 movieStore.commitNeedProPlan(false)

@@ -32,7 +32,7 @@ suspend fun MoviePhraseStudyUseCaseImpl.prepareAiExplanation(phraseId: Int, para
 
             // With no application instance, the Sent text is null.
             currentTimelineItemList =
-                    currentTimelineItemList.merge(
+                    merge(currentTimelineItemList, 
                             TimeLineItem.Sent(sentMessageUid, context?.getString(R.string.int_100), 0),
                             TimeLineItem.Receiving(receivedMessageUid, null)
                     )
@@ -48,7 +48,7 @@ suspend fun MoviePhraseStudyUseCaseImpl.prepareAiExplanation(phraseId: Int, para
                 logError(e)
 
                 store.commitTimelineItemList(
-                        currentTimelineItemList.merge(
+                        merge(currentTimelineItemList, 
                                 TimeLineItem.Error(
                                         receivedMessageUid,
                                         ToeicApplication.getsInstance()?.getString(R.string.str_100)
@@ -78,7 +78,7 @@ suspend fun MoviePhraseStudyUseCaseImpl.prepareAiExplanation(phraseId: Int, para
             }
 
             store.commitTimelineItemList(
-                    currentTimelineItemList.merge(temporaryTimelineItemList)
+                    merge(currentTimelineItemList, temporaryTimelineItemList)
             )
 
             store.commitAiQuestionLimit(data.question_limit)

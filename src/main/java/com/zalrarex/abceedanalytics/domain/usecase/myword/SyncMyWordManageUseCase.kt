@@ -414,10 +414,8 @@ class SyncMyWordManageUseCase(
             id_book,
             name_book,
             "icon_vocab_book",
-            is_billing = 1,
-            in_trial = 0,
             test_list = this.getBookDetailExamList().toList(),
-            user_top_tab = UserTopTab.default
+            tab_info = UserTopTab.default
         )
     }
 
@@ -467,12 +465,12 @@ class SyncMyWordManageUseCase(
         LogUtils.TAG(this)
         val category_one = this.getCategoryOne(category_one_id) ?: return null
         val overview = this.getBookContentsOverViewResponse(category_one_id, solve_type)
-        val new_response = BooksContentsSolveResponse().also {
+        val new_response = BooksContentsSolveResponse(part_list = listOf(), solve_type = null, overview = null).also {
             // The parts of all kept solve types are merged into one flat list.
             it.part_list = overview.solve_type_list.map {
                 it.part_list
             }.flatten()
-            it.contents_overview_response = overview
+            it.overview = overview
         }
         if (solve_type != null) {
             // solve_type is 1-based and indexes the full solve type list, so it must be between 1
@@ -497,7 +495,7 @@ class SyncMyWordManageUseCase(
         // before lowercase ones.
         questionList.sortBy {  it.word }
         val subTree = mutableListOf<BooksContentsTree>(
-            BooksContentsTree("all",context.getString(R.string.all_words),questionList.size,questionList = questionList)
+            BooksContentsTree("all",context.getString(R.string.all_words),questionList.size,question_list = questionList)
         )
         val tree_map = HashMap<String, MutableList<BooksContentsQuestion>>()
         for(question in questionList) {
@@ -519,7 +517,7 @@ class SyncMyWordManageUseCase(
         for(alpha in Constant.alp_list) {
             val alphaLower = alpha.lowercase()
             tree_map[alphaLower]?.also {
-                subTree.add(BooksContentsTree(alpha, alpha, it.size, questionList = it))
+                subTree.add(BooksContentsTree(alpha, alpha, it.size, question_list = it))
             }
         }
         val renderTree = mutableListOf<BooksContentsTree>(

@@ -57,7 +57,7 @@ class OnboardingSignUpWithEmailUseCaseImpl constructor(
         store.commitAuthenticateSecurityCodeResponse(it)
       }, {
         store.commitError(AuthenticateCodeError.fromThrowable(it))
-        logError(this, it)
+        logError(it)
       }).addTo(disposables)
   }
 
@@ -68,7 +68,7 @@ class OnboardingSignUpWithEmailUseCaseImpl constructor(
         store.commitEmail(email)
         store.commitChangeEmailResponse(it)
       }, {
-        logError(this, it)
+        logError(it)
         store.commitError(ChangeEmailError.fromThrowable(it))
       }).addTo(disposables)
   }
@@ -79,7 +79,7 @@ class OnboardingSignUpWithEmailUseCaseImpl constructor(
       .subscribe({
         store.commitSendSecurityCodeResponse(it)
       }, {
-        logError(this, it)
+        logError(it)
         store.commitError(ChangeEmailError.fromThrowable(it))
       }).addTo(disposables)
   }
@@ -91,7 +91,7 @@ class OnboardingSignUpWithEmailUseCaseImpl constructor(
       .subscribe({
         store.commitSignUpWithEmailResponse(it)
       }, {
-        logError(this, it)
+        logError(it)
         store.commitError(OnboardingSignUpWithEmailError.fromThrowable(it))
       }).addTo(disposables)
   }

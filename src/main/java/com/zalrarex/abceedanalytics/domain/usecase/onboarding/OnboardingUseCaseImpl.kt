@@ -34,9 +34,9 @@ class OnboardingUseCaseImpl(
         val id_user = accountRep.syncGetAccountInfo()?.id_user ?: ""
 
         recordRep.sendActionLog(
-            tutorialToken = accountRep.getTutorialToken(),
-            accessToken = id_user,
-            idWatchFile = "",
+            idUser = accountRep.getTutorialToken(),
+            idTest = id_user,
+            nameSolveType = "",
             actionType = UserActionType.login
         )
             .subscribe({}, {
@@ -50,10 +50,10 @@ class OnboardingUseCaseImpl(
         val id_user = accountRep.syncGetAccountInfo()?.id_user ?: ""
 
         recordRep.sendActionLog(
-            tutorialToken = accountRep.getTutorialToken(),
-            accessToken = id_user,
-            idWatchFile = "",
-            actionType = userActionType,
+            id_user = accountRep.getTutorialToken(),
+            id_test = id_user,
+            name_solve_type = "",
+            action_type = userActionType,
             callback = object : BasicDataSource.Callback<SimpleResult> {
                 override fun onSuccess(response: SimpleResult) {}
                 override fun onError(errorType: UseCaseErrorType) {}

@@ -26,23 +26,23 @@ sealed class Purpose {
      */
     fun toTab() = when (this) {
         is Video -> UserTopTab(
-            id_tab = "映画・ドラマ",
-            name_tab = TopTabType.video,
-            tab_type = "video"
+            name_tab = "映画・ドラマ",
+            tab_type = TopTabType.video,
+            id_tab = "video"
         )
 
         is Toeic -> UserTopTab(
-            id_tab = "TOEIC® L&R TEST",
-            name_tab = TopTabType.toeic,
-            tab_type = "toeic"
+            name_tab = "TOEIC® L&R TEST",
+            tab_type = TopTabType.toeic,
+            id_tab = "toeic"
         )
 
         is Eiken -> grade.toTab()
 
         is Conversation -> UserTopTab(
-            id_tab = "英会話",
-            name_tab = TopTabType.speaking,
-            tab_type = "speaking"
+            name_tab = "英会話",
+            tab_type = TopTabType.speaking,
+            id_tab = "speaking"
         )
     }
 

@@ -19,7 +19,7 @@ class OnboardingFreeTalkLearningStyleUseCase(
             try {
                 // first() reads one value and stops collecting; an empty flow throws, landing in
                 // the fallback.
-                val learningStyle: ConversationLearningStyle = standaloneFreeTalkDataStore.getLearningStyle().first()
+                val learningStyle: ConversationLearningStyle = standaloneFreeTalkDataStore.learningStyle.first()
                 // If this commit throws, the catch commits the default style instead.
                 onboardingProcessStore.commitFreeTalkLearningStyleCommitted(learningStyle)
             } catch (e: Throwable) {

@@ -139,9 +139,8 @@ class OnboardingProcessUseCase(
     private fun createNewUser(learningField: String, surveyDesc: String, surveyResult: String) {
         // The survey answer is sent as one SurveyItem on a non-guest account.
         accountRepository.createUser(
-            isGuest = false,
-            learningField = learningField,
-            surveyItems = listOf(SurveyItem(question = surveyDesc, answer = surveyResult))
+            learning_field = learningField,
+            surveys = listOf(SurveyItem(question = surveyDesc, answer = surveyResult))
         )
             .subscribe({
                 store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.CreateUserResult, true))
@@ -196,7 +195,7 @@ class OnboardingProcessUseCase(
                 // commits the same failure result.
                 movieRep.readVideoGenre()
                     .subscribe({ genres ->
-                        store.commitVideoGenres(genres)
+                        store.commitVideoGenres(genres.genres)
                         store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.GetVideoOnboardingInfoResult, true))
                     }, {
                         store.commitOnboardingProcessResult(OnboardingProcessResult(ResultType.GetVideoOnboardingInfoResult, false))
@@ -330,12 +329,12 @@ class OnboardingProcessUseCase(
         store.commitOnboardingProcessResult(
             OnboardingProcessResult(
                 type = ResultType.SaveConversationLearningStyleResult,
-                result = result.isSuccess
+                isSuccessful = result.isSuccess
             )
         )
     }
 
-    private fun sendActionLog(idTest: String, actionType: UserActionType) {
+    private fun sendActionLog(idTest: String?, actionType: UserActionType) {
         // Without a cached user id the log is skipped. Send errors are only logged and never reach
         // the store.
         accountRepository.readSharedUserBasicResponse()?.id_user?.let {

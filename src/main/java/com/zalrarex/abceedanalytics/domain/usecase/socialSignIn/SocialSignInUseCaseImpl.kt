@@ -111,8 +111,8 @@ class SocialSignInUseCaseImpl(
                 val idUser = response.id_user
                 // Fire-and-forget log; its failure is only logged and never fails the sign-up.
                 recordRep.sendActionLog(
-                    id_user = idUser,
-                    action_type = UserActionType.registerAccount
+                    idUser = idUser,
+                    actionType = UserActionType.registerAccount
                 )
                     .subscribe(
                         {

@@ -63,10 +63,10 @@ class SpeechChoiceExplanationUseCaseImpl(
             .zip(myAnswerList)
             .map { (paragraph, myAnswer) ->
                 SpeechChoiceStore.Answer(
-                    key = paragraph.answer,
-                    text = paragraph.text,
-                    commentary = paragraph.answer,
-                    grade = when {
+                    exampleAnswer = paragraph.answer,
+                    spell = paragraph.text,
+                    answer = paragraph.answer,
+                    correctness = when {
                         // Order matters: paragraphs with no answer or with need_skip are graded
                         // before the user's answer is compared.
                         !paragraph.hasAnswer() -> SpeechChoiceStore.Correctness.Nothing

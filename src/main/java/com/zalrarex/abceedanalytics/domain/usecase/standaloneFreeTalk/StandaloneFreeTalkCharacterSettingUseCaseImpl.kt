@@ -26,7 +26,7 @@ class StandaloneFreeTalkCharacterSettingUseCaseImpl(
     override suspend fun getCharacterList(): List<StandaloneFreeTalkCharacterResource> =
         withContext(Dispatchers.IO) {
             // Suspends until the Rx source emits; an Rx error is rethrown here as an exception.
-            val constants = constantsRepository.readConstants().await()
+            val constants = constantsRepository.readConstants().singleOrError().await()
             // Keeps the constants' order; an empty list gives an empty result.
             constants.standalone_free_talk_characters.map { it.toResource() }
         }

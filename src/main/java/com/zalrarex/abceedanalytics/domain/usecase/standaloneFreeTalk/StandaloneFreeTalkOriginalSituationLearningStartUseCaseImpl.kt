@@ -33,7 +33,7 @@ class StandaloneFreeTalkOriginalSituationLearningStartUseCaseImpl(
      * The flow is passed through as is; nothing here changes the dispatcher it runs on.
      */
     override fun observeEnglishDifficulty(): Flow<FreeTalkEnglishDifficulty> {
-        return dataStore.getEnglishDifficulty()
+        return dataStore.englishDifficulty
     }
 
     override suspend fun setEnglishDifficulty(difficulty: FreeTalkEnglishDifficulty) {

@@ -35,11 +35,11 @@ class StandaloneFreeTalkSituationListUseCaseImpl(
      * in the collector's or caller's context.
      */
     override fun observeSelectedCategoryIndex(): Flow<Int> {
-        return dataStore.getSelectedCategoryIndex()
+        return dataStore.selectedCategoryIndex
     }
 
     override fun observeSituationLevelFilter(): Flow<StandaloneFreeTalkSituationLevel> {
-        return dataStore.getSituationLevelFilter()
+        return dataStore.situationLevelFilter
     }
 
     /**

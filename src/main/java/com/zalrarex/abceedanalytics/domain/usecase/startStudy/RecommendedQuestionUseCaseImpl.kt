@@ -131,7 +131,7 @@ class RecommendedQuestionUseCaseImpl(
         setting.trainingSetting?.selectedTraining?.let { store.commitSelectedTraining(it) }
     }
 
-    private fun selectTraining(trainingTesType: ContentsTestType, trainingTag: TrainingTag) {
+    private fun selectTraining(trainingTesType: ContentsTestType, trainingTag: TrainingTag?) {
         // topTab
         val topTab = accountRep.getTopFocusedTab() ?: UserTopTab.default
         val tabId = topTab.id_tab
@@ -326,7 +326,7 @@ class RecommendedQuestionUseCaseImpl(
                 } else {
                     CategorySelectionsView.Priority.Second
                 }
-                rating.testTypeWithTagString to priority
+                rating.getTestTypeWithTagString() to priority
             }
             .toMap()
 
@@ -336,7 +336,7 @@ class RecommendedQuestionUseCaseImpl(
     /**
      * Returns the first training matching both test type and tag, or null.
      */
-    private fun find(list: List<Training>, trainingTesType: ContentsTestType, trainingTag: TrainingTag): Training? {
+    private fun find(list: List<Training>, trainingTesType: ContentsTestType, trainingTag: TrainingTag?): Training? {
         return list.firstOrNull { value ->
             value.trainingTestType() ==  trainingTesType && value.training_tag ==  trainingTag
         }

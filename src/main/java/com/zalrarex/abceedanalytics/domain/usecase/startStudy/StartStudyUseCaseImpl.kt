@@ -57,7 +57,7 @@ class StartStudyUseCaseImpl(
                     return@flatMap bookRep.findContentsQuestions(
                         idUser,
                         overViewResponse.unique_key_list,
-                        isRecommend = true
+                        id_record = null
                     )
                 }
         }?:run {
@@ -106,7 +106,7 @@ class StartStudyUseCaseImpl(
                     return@flatMap bookRep.findContentsQuestions(
                         idUser,
                         overViewResponse.unique_key_list,
-                        isRecommend = true
+                        id_record = null
                     )
                 }
         }?:run {

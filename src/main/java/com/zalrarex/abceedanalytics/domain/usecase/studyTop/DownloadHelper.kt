@@ -739,7 +739,7 @@ open class DownloadHelper(
         }
         if (!activeStillCurrent) return
 
-        downloader.setListener(
+        downloader.listener =
             object : InternalStorageDownloader.Listener {
                 override fun onDownloaded(result: DownloadResult) {
                     if (isCurrentBatch(batchToken)) {
@@ -783,8 +783,7 @@ open class DownloadHelper(
                         owner?.onFinished(statusList)
                     }
                 }
-            },
-        )
+            }
         downloader.startDownload(requestList)
     }
 

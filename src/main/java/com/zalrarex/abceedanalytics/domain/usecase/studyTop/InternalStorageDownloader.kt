@@ -324,9 +324,9 @@ class InternalStorageDownloader(
                 DownloadResult(
                     request,
                     DownloadStatus(
-                        downloadId = 0,
+                        dlId = 0,
                         key = request.key,
-                        url = Uri.parse(request.url),
+                        origUri = Uri.parse(request.url),
                         destFile = file,
                         downloadedSize = finalStatus.downloadedSize,
                         totalSize = finalStatus.totalSize,
@@ -341,9 +341,9 @@ class InternalStorageDownloader(
     private suspend fun notifyFinished() {
         val list = keyToStatus.values.map {
             DownloadStatus(
-                downloadId = 0,
+                dlId = 0,
                 key = it.key,
-                url = Uri.parse(it.url),
+                origUri = Uri.parse(it.url),
                 destFile = it.destFile,
                 downloadedSize = it.downloadedSize,
                 totalSize = it.totalSize,

@@ -35,7 +35,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
-class StudyTopFlatListUseCaseImpl(
+class StudyTopFlatListUseCaseImpl internal constructor(
     private val dispatcher: FluxDispatcher,
     internal val store: StudyTopFlatListStore,
     private val disposables: CompositeDisposable,
@@ -62,9 +62,9 @@ class StudyTopFlatListUseCaseImpl(
      * Each start or delete claims the next value. Only the holder of the latest value may publish
      * results.
      */
-    private val resourceDownloadGeneration = AtomicLong()
+    internal val resourceDownloadGeneration = AtomicLong()
     internal val resourceMutationLock = Any()
-    private val downloadOwnershipLock = Any()
+    internal val downloadOwnershipLock = Any()
 
     /**
      * Written under resourceMutationLock. It is volatile so that any thread reading it sees the
@@ -395,11 +395,16 @@ class StudyTopFlatListUseCaseImpl(
                                 emitter.onComplete()
                                 return@create
                             }
-                            dlHelper.setListener { _, progress ->
+                            dlHelper.listener = object : DownloadHelper.Listener {
+                                override fun onProgress(progress: Float) {
                                 if (isCurrentGeneration()) {
                                     emitter.onNext(progress)
                                     if (progress >= 1f) emitter.onComplete()
                                 }
+                                }
+                                override fun onDownloaded(result: DownloadResult) {}
+                                override fun onDownloadFailed(request: DownloadRequest, e: Exception) {}
+                                override fun onFinished(statusList: List<DownloadStatus>) {}
                             }
                             val urlByOwner = mutableMapOf<ContentsZipOwner, String>()
                             var hasAmbiguousUrl = false
@@ -472,7 +477,7 @@ class StudyTopFlatListUseCaseImpl(
                     logError(e)
                     publishIfCurrentOwner {
                         store.commitIsDownloaded(bookRep.getContentsDownloaded(idTest))
-                        store.commitFailure(e)
+                        store.commitFailure(e as Exception)
                     }
                 }
             })

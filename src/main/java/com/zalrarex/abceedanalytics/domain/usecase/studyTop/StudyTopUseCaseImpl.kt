@@ -130,7 +130,7 @@ class StudyTopUseCaseImpl(
         val idUser = userBasic?.id_user ?: return
 
         if (idBook == "myWord") {
-            Observable.just(myWordUseCase.booksContentsAllResponse)
+            Observable.just(myWordUseCase.getBooksContentsAllResponse())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { bookContent ->

@@ -100,7 +100,7 @@ class SubscriptionUseCaseImpl(
         val type = accountRep.syncGetContentsLangType()
 
         // If no active plan list has been loaded yet, nothing is restored.
-        val activePurchaseList = (store.getActivePlanList().value ?: return)
+        val activePurchaseList = (store.activePlanList.value ?: return)
             .asSequence()
             .flatMap { it.products.asSequence() }
             .associateBy({ it.product_id }, { true })
@@ -163,7 +163,7 @@ class SubscriptionUseCaseImpl(
             val type = accountRep.syncGetContentsLangType()
 
             // Without a loaded plan list, purchases cannot be mapped to plans and are not sent.
-            val plans = store.getSubscriptionPlanList().value ?: return@supervisorScope
+            val plans = store.subscriptionPlanList.value ?: return@supervisorScope
             // Product id to the plan it belongs to
             val plans0 = plans.asSequence().flatMap { it.products.asSequence() }
                 .map { it.product_id to SubscriptionPlan.fromPlanId(it.plan_id) }

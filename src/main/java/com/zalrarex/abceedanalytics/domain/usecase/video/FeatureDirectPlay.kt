@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
  * Every variant carries idTest and sessionId, so callers can read both without matching on the
  * variant.
  */
-internal sealed interface FeatureDirectPlay {
+sealed interface FeatureDirectPlay {
 
     val idTest: String
     val sessionId: DirectPlaySessionId

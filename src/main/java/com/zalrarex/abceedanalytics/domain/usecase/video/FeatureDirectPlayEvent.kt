@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.video
 
-internal class FeatureDirectPlayEvent(
+class FeatureDirectPlayEvent(
     private val content: FeatureDirectPlay
 ) {
 

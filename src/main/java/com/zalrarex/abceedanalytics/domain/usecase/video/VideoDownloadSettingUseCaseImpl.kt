@@ -83,7 +83,7 @@ class VideoDownloadSettingUseCaseImpl(
     private fun updateDownloadQualityCondition(sizeClass: SizeClass) {
         // Until readDownloadCondition has committed a value, this is null and the change is
         // dropped without being saved.
-        store.downloadCondition.value?.copy(sizeClass = sizeClass)?.let {
+        store.downloadCondition.value?.copy(downloadSizeClass = sizeClass)?.let {
             updateCondition(it)
         }
     }

@@ -36,7 +36,7 @@ class VideoIntroductionUseCaseImpl(
         accountRep.readSharedUserBasicResponse()?.let { basic ->
             basic.id_user?.let { idUser ->
                 via.toUserActionType()?.let { userActionType ->
-                    recordRep.sendActionLog(idUser, idIntroduction, userActionType = userActionType)
+                    recordRep.sendActionLog(idUser, idIntroduction, actionType = userActionType)
                             .subscribe({
                             }, {
                                 // Success is ignored and failure only logged, so the action log
@@ -49,7 +49,7 @@ class VideoIntroductionUseCaseImpl(
         }
     }
 
-    private fun loadVideoIntroductionInfo(idIntroduction: String?) {
+    private fun loadVideoIntroductionInfo(idIntroduction: String) {
         movieRep.readVideoIntroductionInfo(idIntroduction)
                 .subscribe({
                     store.commitIntroductionInfo(it)

@@ -39,7 +39,7 @@ class VideoSearchUseCaseImpl(private val dispatcher: FluxDispatcher, private val
         }
     }
 
-    private fun searchVideo(keyword: String?, genre: String?, sort: VideosSort) {
+    private fun searchVideo(keyword: String?, genre: String?, sort: VideosSort?) {
         val user = this.accountRep.readSharedUserBasicResponse()
         val idUser = user?.id_user
         // With no user id, no request is made and the store stays unchanged.

@@ -68,7 +68,7 @@ class VideoTopUseCaseImpl(
         val info = accountRep.syncGetAccountInfo() ?: return
         val idUser = info.id_user ?: return
 
-        recordRep.sendActionLog(idUser, userActionType = UserActionType.videoTop)
+        recordRep.sendActionLog(idUser, actionType = UserActionType.videoTop)
             .subscribeOn(Schedulers.io())
             .subscribe({
 
@@ -84,7 +84,7 @@ class VideoTopUseCaseImpl(
         // Uses the shared basic response rather than the account info, so a missing user skips the
         // log.
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user ?: return
-        recordRep.sendActionLog(idUser, idTest, userActionType = userActionType)
+        recordRep.sendActionLog(idUser, idTest, actionType = userActionType)
             .subscribeOn(Schedulers.io())
             .subscribe({
 
@@ -226,9 +226,9 @@ class VideoTopUseCaseImpl(
                 // contract. Otherwise only the drama-level contract decides.
                 val episodeContentContract = if (episode != null) {
                     EpisodeContentContract(
-                        purchases = episode.purchases,
-                        rentals = episode.rentals,
-                        base = contract,
+                        purchaseProductList = episode.purchases,
+                        rentalProductList = episode.rentals,
+                        parentContract = contract,
                     )
                 } else contract
 
@@ -284,7 +284,7 @@ class VideoTopUseCaseImpl(
 
     private fun hasVideoUnlimitedPermission(): Boolean {
         val app = ToeicApplication.getsInstance()
-        val permission = app?.getFeaturePermission()
+        val permission = app?.featurePermission
         // False when the application instance or its permission is unavailable.
         return permission?.hasVideoUnlimitedContent() ?: false
     }

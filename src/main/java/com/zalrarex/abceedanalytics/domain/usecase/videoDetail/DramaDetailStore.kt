@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.utils.RxProperty
 /**
  * Holds drama detail state as RxProperty values; each commit method sets exactly one property.
  */
-internal class DramaDetailStore {
+class DramaDetailStore {
 
     val dramaSeason = RxProperty<DramaSeasonsResponse>()
     val learning = RxProperty<DramaLearning>()

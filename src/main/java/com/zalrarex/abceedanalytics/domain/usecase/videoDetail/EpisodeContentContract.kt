@@ -9,28 +9,16 @@ import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoSinglePurchase
  */
 class EpisodeContentContract : ContentContract {
     private val parentContract: ContentContract
-    private val purchased: VideoSinglePurchase?
-    private val rented: VideoRental?
-    private val effectiveContract: ContractType
-
-    override fun getPurchased(): VideoSinglePurchase? {
-        return purchased
-    }
-
-    override fun getRented(): VideoRental? {
-        return rented
-    }
-
-    override fun getEffectiveContract(): ContractType {
-        return effectiveContract
-    }
+    override val purchased: VideoSinglePurchase?
+    override val rented: VideoRental?
+    override val effectiveContract: ContractType
 
     constructor(
             hasUnlimitedPermission: Boolean,
             isUnlimitedContent: Boolean,
             isContractRestricted: Boolean,
-            purchaseProductList: List<VideoSinglePurchase?>,
-            rentalProductList: List<VideoRental?>,
+            purchaseProductList: List<VideoSinglePurchase>,
+            rentalProductList: List<VideoRental>,
             parentContract: ContentContract
     ) : super(
             hasUnlimitedPermission,
@@ -41,14 +29,14 @@ class EpisodeContentContract : ContentContract {
     ) {
         this.parentContract = parentContract
         // 親の契約があればそちらを優先する
-        this.purchased = parentContract.getPurchased() ?: super.getPurchased()
-        this.rented = parentContract.getRented() ?: super.getRented()
+        this.purchased = parentContract.purchased ?: super.purchased
+        this.rented = parentContract.rented ?: super.rented
         // The parent's type wins only when it reports isContracted(); otherwise the type computed
         // from this episode's own lists is used.
-        this.effectiveContract = if (parentContract.getEffectiveContract().isContracted()) {
-            parentContract.getEffectiveContract()
+        this.effectiveContract = if (parentContract.effectiveContract.isContracted) {
+            parentContract.effectiveContract
         } else {
-            super.getEffectiveContract()
+            super.effectiveContract
         }
     }
 
@@ -57,8 +45,8 @@ class EpisodeContentContract : ContentContract {
      * parent.
      */
     constructor(
-            purchaseProductList: List<VideoSinglePurchase?>,
-            rentalProductList: List<VideoRental?>,
+            purchaseProductList: List<VideoSinglePurchase>,
+            rentalProductList: List<VideoRental>,
             parentContract: ContentContract
     ) : this(
             parentContract.hasUnlimitedPermission,

@@ -119,10 +119,10 @@ class MovieDetailUseCaseImpl(
         val idAccount = userInfo.id_user ?: return
 
         recordRep.sendActionLog(
-            userId = idAccount,
+            idUser = idAccount,
             idTest = phraseOrSceneId?.toString() ?: idTest,
-            sectionType = null,
-            userAction = actionType
+            nameSolveType = null,
+            actionType = actionType
         ).subscribe({
         }, { e: Throwable ->
             logError(e)

@@ -80,7 +80,7 @@ internal class PrepareModeMasterStudyResult(
                                 && progressQuestionsResponse?.containsKey(it.question_id) == true
                     }?.let { questionResource ->
                         val userAnswer = userAnswerResults[questionResource.question_id]!!
-                        val questionProgress = progressQuestionsResponse[questionResource.question_id]!!
+                        val questionProgress = progressQuestionsResponse!![questionResource.question_id]!!
 
                         val (isRegistered, bookMark) = impl.makeBookMarkData(
                             idBook = CommonUtils.createIdBookFromIdTest(videosSummaryResponse.id_test),

@@ -5,6 +5,6 @@ import com.zalrarex.abceedanalytics.domain.entity.store.videoPhrase.PhraseStudyT
 /**
  * Delegates directly to the repository with no transformation in this layer.
  */
-internal suspend fun VideoPhraseStudyResultUseCaseImpl.readTransactionInfo(): PhraseStudyTransactionInfo {
+internal suspend fun VideoPhraseStudyResultUseCaseImpl.readTransactionInfo(): PhraseStudyTransactionInfo? {
     return videoRep.readVideoPhraseLatestTransactionInfo()
 }

@@ -116,7 +116,7 @@ class VideoPhraseStudyResultUseCaseImpl(
      * Returns whether the question is already bookmarked, together with the view model used to add
      * the bookmark.
      */
-    internal fun makeBookMarkData(idBook: String, questionId: Int, titleJa: String, englishText: String): Pair<Boolean, BookMarkCategoryContentViewModel?> {
+    internal fun makeBookMarkData(idBook: String, questionId: Int, titleJa: String, englishText: String): Pair<Boolean, BookMarkCategoryContentViewModel> {
         val contentKey = ContentsQuestionStatus.generatePrimaryKey(BookMarkContentType.video_phrase_learning, MEMO_NUM_PART, questionId)
         val isBookmarked = bookmarkRep.isDictWordBookMarked(contentKey)
         val viewModel = BookMarkCategoryContentViewModel(

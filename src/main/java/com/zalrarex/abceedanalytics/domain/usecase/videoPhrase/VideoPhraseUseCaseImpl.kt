@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * Combines the phrase summary and progress from VideoRepository with settings stored locally in
  * VideoPhraseDataStore. Methods that call the network switch to Dispatchers.IO.
  */
-internal class VideoPhraseUseCaseImpl(
+class VideoPhraseUseCaseImpl(
     private val videoRep: VideoRepository,
     private val recordRep: RecordRepository,
     private val accountRep: AccountRepository,
@@ -52,7 +52,7 @@ internal class VideoPhraseUseCaseImpl(
                     recordRep.writeRecordBook(
                         userBasic.id_user,
                         CommonUtils.createIdBookFromIdTest(idTest)
-                    ).await()
+                    ).singleOrError().await()
                 }
                 val summaryDef = async { videoRep.readPhraseLearningSummary(idTest) }
                 val progressDef = async { videoRep.readPhraseLearningProgress(idTest) }
@@ -94,7 +94,7 @@ internal class VideoPhraseUseCaseImpl(
                     idTest = idTest,
                     currentLearnMode = learnMode,
                     // Falls back to the first chapter of the current level
-                    chapterId = levelProgressMap[progress.current_level]?.current_chapter_id
+                    latestChapterId = levelProgressMap[progress.current_level]?.current_chapter_id
                         ?: summary.levels.find { it.level == progress.current_level }?.chapters?.firstOrNull()?.chapter_id
                         ?: 0,
                     mpdUrl = summary.mpd_url,
@@ -162,7 +162,7 @@ internal class VideoPhraseUseCaseImpl(
         reviewWayType: ReviewWayTypes,
         filterOfPastDaysCount: Int,
         filterOfWrongCount: Int,
-        filterOfQuestionStats: QuestionStatus
+        filterOfQuestionStats: QuestionStatus?
     ): List<PhraseLearningProgressReviewResource> = withContext(Dispatchers.IO) {
         val condition = ModeReviewFilterCondition(
             reviewWayType = reviewWayType,
@@ -201,7 +201,7 @@ internal class VideoPhraseUseCaseImpl(
             // result. chapterId still follows the level that was current before this call.
             val preparedData = prepareVideoPhrase(idTest)
             videoRep.writePhraseLearningProgressLevel(idTest, level)
-            return@withContext preparedData.copy(videoPhraseInfo = preparedData.videoPhraseInfo.copy(level = level))
+            return@withContext preparedData.copy(videoPhraseInfo = preparedData.videoPhraseInfo.copy(currentLevel = level))
         }
 
     override suspend fun getChapterLessonInfoList(

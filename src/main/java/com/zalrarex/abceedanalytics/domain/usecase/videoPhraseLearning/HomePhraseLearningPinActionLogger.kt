@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning
 
 interface HomePhraseLearningPinActionLogger {
-    suspend fun sendMainCtaClick(state: MainCtaState, idTest: String)
+    suspend fun sendMainCtaClick(state: MainCtaState, idTest: String?)
 
     suspend fun sendChangeVideoClick(state: ChangeVideoState, idTest: String)
 

@@ -24,11 +24,11 @@ class HomePhraseLearningPinNavigatorImpl(
         // without it throws.
         val intent = VideoPhraseStudyActivity.createIntent(
             context = context,
-            levelEnum = levelEnum,
+            levelId = levelEnum,
             chapterId = chapterId,
             lessonId = lessonId,
-            test_id = idTest,
-            from = "pin"
+            idTest = idTest,
+            sessionOrigin = "pin"
         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -38,7 +38,7 @@ class HomePhraseLearningPinNavigatorImpl(
         if (questionIds.isEmpty()) return
         val intent = VideoPhraseStudyActivity.createIntent(
             context = context,
-            study_ids = *questionIds.toIntArray()
+            questionIdList = *questionIds.toIntArray()
         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

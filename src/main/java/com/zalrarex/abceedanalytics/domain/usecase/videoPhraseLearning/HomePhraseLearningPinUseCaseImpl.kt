@@ -160,8 +160,8 @@ class HomePhraseLearningPinUseCaseImpl(
      */
     private fun composePinData(
         pin: PhraseLearningPinResponse,
-        summary: VideosPhraseLearningSummaryResponse?,
-        progress: VideoPhraseLearningProgressSummaryResponse?
+        summary: VideosPhraseLearningSummaryResponse,
+        progress: VideoPhraseLearningProgressSummaryResponse
     ): HomePhraseLearningPinData =
         HomePhraseLearningPinData(
             pin = pin,

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning
 
 import com.zalrarex.abceedanalytics.data.repository.videoPhraseLearning.VideoPhraseLearningPinRepository
-import com.zalrarex.abceedanalytics.entity.api.videos.phraselearning.PhraseLearningRankingsResponse
+import com.zalrarex.abceedanalytics.entity.api.videos.phraselearning.PhraseLearningRecommendationsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ class VideoPhraseLearningPinUseCaseImpl(
     private val repository: VideoPhraseLearningPinRepository,
 ) : VideoPhraseLearningPinUseCase {
 
-    override suspend fun getRecommendations(level: Int): Result<PhraseLearningRankingsResponse> =
+    override suspend fun getRecommendations(level: Int): Result<PhraseLearningRecommendationsResponse> =
         withContext(Dispatchers.IO) {
             repository.getRecommendations(level)
         }

@@ -1,10 +1,7 @@
 package com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning
 
 interface VideoSelectUseCase {
-    /**
-     * Success values are typed Any, so callers must cast them.
-     */
-    suspend fun getLevelProgress(idTest: String): Result<Any>
-    suspend fun loadVideoSelectData(): Result<Any>
+    suspend fun getLevelProgress(idTest: String): Result<List<HomePhraseLearningPinLevelProgress>>
+    suspend fun loadVideoSelectData(): Result<VideoSelectData>
     suspend fun setPin(idTest: String, level: Int): Result<Unit>
 }

@@ -76,7 +76,7 @@ class VideoSelectUseCaseImpl(
     }
 
     // サマリーと進捗を並行に取得して結合する
-    override suspend fun getLevelProgress(idTest: String): Result<LevelProgressData> = withContext(Dispatchers.IO) {
+    override suspend fun getLevelProgress(idTest: String): Result<List<HomePhraseLearningPinLevelProgress>> = withContext(Dispatchers.IO) {
         try {
             coroutineScope {
                 val summaryDef = async { videoRepository.readPhraseLearningSummary(idTest) }

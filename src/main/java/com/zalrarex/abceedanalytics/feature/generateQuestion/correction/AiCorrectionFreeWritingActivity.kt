@@ -123,7 +123,7 @@ class AiCorrectionFreeWritingActivity : Hilt_AiCorrectionFreeWritingActivity() {
                 CompositionLocalProvider(LocalTextSelectionColors provides selectionColors) {
                     Surface {
                         var isExplanationVisible by rememberSaveable { mutableStateOf(false) }
-                        var initialSelectId by rememberSaveable { mutableIntStateOf(0) }
+                        var explanationAnswerId by rememberSaveable { mutableIntStateOf(0) }
                         // Offset and ExplanationSeed need custom savers for rememberSaveable, so
                         // the open explanation and its anchor survive recreation.
                         var savedAnchorOffset by rememberSaveable(stateSaver = OffsetSaver) {
@@ -137,23 +137,24 @@ class AiCorrectionFreeWritingActivity : Hilt_AiCorrectionFreeWritingActivity() {
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center,
                         ) {
-                            // onGenerateCall sets the select id and seed in the same callback that
-                            // shows the overlay, so the overlay composes with the new data.
+                            // onNavigateToExplanation sets the answer id and seed in the same
+                            // callback that shows the overlay, so the overlay composes with the new
+                            // data.
                             AiCorrectionFreeWritingNavHost(
-                                inputViewModel = inputVm,
+                                viewModel = inputVm,
                                 launchMode = launchMode,
                                 questionId = questionId,
                                 questionType = questionType,
                                 onFinish = { finish() },
-                                onGenerateCall = { selectId, seed ->
-                                    initialSelectId = selectId
+                                onNavigateToExplanation = { answerId, seed ->
+                                    explanationAnswerId = answerId
                                     explanationSeed = seed
                                     isExplanationVisible = true
                                 },
-                                navigateToProPurchase = {
+                                onNavigateToProPurchase = {
                                     navigator.navigateToProPurchase(this@AiCorrectionFreeWritingActivity)
                                 },
-                                onTopAnchorMeasured = { savedAnchorOffset = it }
+                                onFabPositioned = { savedAnchorOffset = it }
                             )
 
                             // Drawn after the nav host in the same Box, so it overlays the input
@@ -161,12 +162,12 @@ class AiCorrectionFreeWritingActivity : Hilt_AiCorrectionFreeWritingActivity() {
                             if (isExplanationVisible) {
                                 AiCorrectionExplanationRoute(
                                     viewModel = explanationVm,
-                                    initialSelectId = initialSelectId,
-                                    selectIdToQuestionId = explanationSeed.ids,
-                                    selectIdToQuestionTitle = explanationSeed.questions,
-                                    selectIdToAnswer = explanationSeed.answers,
-                                    finish = { isExplanationVisible = false },
-                                    savedTopAnchorOffset = savedAnchorOffset,
+                                    answerId = explanationAnswerId,
+                                    initialExplanationIds = explanationSeed.ids,
+                                    initialQuestions = explanationSeed.questions,
+                                    initialAnswers = explanationSeed.answers,
+                                    onNavigateBack = { isExplanationVisible = false },
+                                    revealOrigin = savedAnchorOffset,
                                 )
                             }
                         }

@@ -23,6 +23,7 @@ internal fun AiCorrectionFreeWritingNavHost(
     questionType: AiCorrectionQuestionType,
     onFinish: () -> Unit,
     onNavigateToExplanation: (answerId: Int, source: ExplanationSeed) -> Unit,
+    onNavigateToProPurchase: () -> Unit = {},
     onFabPositioned: (Offset) -> Unit = {}
 ) {
     val navController = rememberNavController()
@@ -40,7 +41,7 @@ internal fun AiCorrectionFreeWritingNavHost(
         composable(route = "correction_input") {
             AiCorrectionFreeWritingRoute(
                 viewModel = viewModel,
-                onSubmitSuccess = { answerId ->
+                onNavigateToResult = { answerId ->
                     navController.navigate(
                         CorrectionRoute.resultRoute(answerId, questionId, questionType)
                     ) {
@@ -49,7 +50,7 @@ internal fun AiCorrectionFreeWritingNavHost(
                         popUpTo("correction_input") { inclusive = true }
                     }
                 },
-                onClearDraft = { onFinish() }
+                onNavigateBack = { onFinish() }
             )
         }
 
@@ -67,21 +68,21 @@ internal fun AiCorrectionFreeWritingNavHost(
                 backStackEntry.arguments?.getInt(NAV_ARG_ANSWER_ID) ?: 0
             AiCorrectionFreeWritingResultRoute(
                 viewModel = resultViewModel,
-                currentAnswerId = currentAnswerId,
-                launchMode = launchMode,
-                onNavigateToAnswer = { qId, qType, relatedAnswerId ->
+                answerId = currentAnswerId,
+                mode = launchMode,
+                onNavigateToRewrite = { qId, qType, relatedAnswerId ->
                     val context = navController.context
                     val intent = AiCorrectionFreeWritingActivity.createIntent(
                         context = context,
                         questionId = qId,
                         questionType = qType,
-                        answerId = relatedAnswerId,
-                        mode = CorrectionLaunchMode.ANSWER
+                        rewriteAnswerId = relatedAnswerId,
+                        launchMode = CorrectionLaunchMode.ANSWER
                     )
                     context.startActivity(intent)
                     onFinish()
                 },
-                onClose = { onFinish() },
+                onNavigateBack = { onFinish() },
                 onNavigateToExplanation = { answerId ->
                     val explanations =
                         resultViewModel.state.value.currentAnswer?.explanations ?: emptyList()
@@ -92,6 +93,7 @@ internal fun AiCorrectionFreeWritingNavHost(
                     )
                     onNavigateToExplanation(answerId, source)
                 },
+                onNavigateToProPurchase = onNavigateToProPurchase,
                 onFabPositioned = onFabPositioned
             )
         }

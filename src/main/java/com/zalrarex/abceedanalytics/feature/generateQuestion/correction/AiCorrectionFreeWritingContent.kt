@@ -408,7 +408,7 @@ private fun AnswerInputArea(
 }
 
 // 커서가 이미 보이는 영역에 있으면 true, 스크롤했거나 판단할 수 없으면 false
-private suspend fun ensureCursorVisible(
+internal suspend fun ensureCursorVisible(
     viewportHeightPx: IntArray,
     textFieldState: TextFieldState,
     textFieldWindowY: FloatArray,

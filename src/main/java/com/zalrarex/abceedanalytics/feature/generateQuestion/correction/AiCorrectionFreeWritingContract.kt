@@ -132,6 +132,7 @@ object AiCorrectionFreeWritingContract {
         data object OnClickSubmit : Intent
 
         // Scoring confirm dialog
+        data object OnClickScoring : Intent
         data object OnConfirmScoring : Intent
         data object OnDismissScoringDialog : Intent
 

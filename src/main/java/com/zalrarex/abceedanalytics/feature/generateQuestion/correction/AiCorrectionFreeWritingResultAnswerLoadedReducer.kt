@@ -15,7 +15,7 @@ object AiCorrectionFreeWritingResultAnswerLoadedReducer : Reducer<
         // A null state falls back to a default State, so an answer that arrives first is still
         // kept. Storing it also ends loading, and other fields carry over.
         return current.copy(
-            answerResource = answer,
+            currentAnswer = answer,
             isLoading = false
         )
             .toReduceResult()

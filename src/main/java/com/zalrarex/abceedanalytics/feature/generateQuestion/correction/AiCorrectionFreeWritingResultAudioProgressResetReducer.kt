@@ -16,8 +16,8 @@ object AiCorrectionFreeWritingResultAudioProgressResetReducer : Reducer<
         return current.copy(
             myVoiceProgress = 0f,
             modelVoiceProgress = 0f,
-            audioDuration = 0f,
-            playingAudioSource = null
+            myVoiceCurrentTimeSec = 0f,
+            lastHighlightedWordId = null
         ).toReduceResult()
     }
 }

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
-object AiCorrectionFreeWritingResultAudioProgressSaveReducer : Reducer<
+internal object AiCorrectionFreeWritingResultAudioProgressSaveReducer : Reducer<
         AiCorrectionFreeWritingResultViewModel.AudioProgressSave, AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect
         > {
     override fun reduce(

@@ -13,7 +13,7 @@ object AiCorrectionFreeWritingResultAudioSourceReducer : Reducer<
         val current = state ?: AiCorrectionFreeWritingResultContract.State()
         // Selecting a source changes only audioSource. playingAudioSource and both progress values
         // stay as they were, so any reset has to come from another event.
-        return current.copy(audioSource = audioSource)
+        return current.copy(selectedAudioSource = audioSource)
             .toReduceResult()
     }
 }

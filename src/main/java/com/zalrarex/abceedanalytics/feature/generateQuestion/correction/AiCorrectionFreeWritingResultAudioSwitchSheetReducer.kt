@@ -13,7 +13,7 @@ object AiCorrectionFreeWritingResultAudioSwitchSheetReducer : Reducer<
         val current = state ?: AiCorrectionFreeWritingResultContract.State()
         // Visibility is set to the given value rather than toggled. Sending the same value twice
         // therefore leaves the sheet in the requested state.
-        return current.copy(isAudioSheetVisible = isVisible)
+        return current.copy(showAudioSwitchSheet = isVisible)
             .toReduceResult()
     }
 }

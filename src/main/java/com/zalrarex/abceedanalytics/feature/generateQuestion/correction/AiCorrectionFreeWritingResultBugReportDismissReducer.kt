@@ -14,10 +14,10 @@ object AiCorrectionFreeWritingResultBugReportDismissReducer : Reducer<
         // Closing resets every bug report field, including the in-progress flag. A later open then
         // starts with an empty description and no leftover error.
         return current.copy(
-            isBugReportSheetVisible = false,
-            bugReportDescription = "",
-            isBugReportSubmitInProgress = false,
-            isBugReportSubmitErrorVisible = false
+            showBugReportSheet = false,
+            bugReportInput = "",
+            isBugReportSending = false,
+            bugReportError = false
         )
             .toReduceResult()
     }

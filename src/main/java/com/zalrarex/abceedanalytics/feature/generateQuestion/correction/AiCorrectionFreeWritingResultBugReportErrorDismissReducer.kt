@@ -13,7 +13,7 @@ object AiCorrectionFreeWritingResultBugReportErrorDismissReducer : Reducer<
         val current = state ?: AiCorrectionFreeWritingResultContract.State()
         // Hides only the submit error. The sheet stays open and the typed description is kept, so
         // the same report can be sent again.
-        return current.copy(isBugReportSubmitErrorVisible = false)
+        return current.copy(bugReportError = false)
             .toReduceResult()
     }
 }

@@ -14,8 +14,8 @@ object AiCorrectionFreeWritingResultBugReportErrorReducer : Reducer<
         // A failed submit ends the in-progress state and shows the error. The sheet visibility and
         // the description stay as they were.
         return current.copy(
-            isBugReportSubmitInProgress = false,
-            isBugReportSubmitErrorVisible = true
+            isBugReportSending = false,
+            bugReportError = true
         )
             .toReduceResult()
     }

@@ -14,9 +14,9 @@ object AiCorrectionFreeWritingResultBugReportOpenReducer : Reducer<
         // Opening always starts with an empty description and no error. Unlike the dismiss
         // reducer, this leaves isBugReportSubmitInProgress untouched.
         return current.copy(
-            isBugReportSheetVisible = true,
-            bugReportDescription = "",
-            isBugReportSubmitErrorVisible = false
+            showBugReportSheet = true,
+            bugReportInput = "",
+            bugReportError = false
         )
             .toReduceResult()
     }

@@ -14,8 +14,8 @@ object AiCorrectionFreeWritingResultBugReportSendStartReducer : Reducer<
         // Starting a send hides any earlier error, so a retry after a failure does not keep
         // showing the old message while the submit is in progress.
         return current.copy(
-            isBugReportSubmitInProgress = true,
-            isBugReportSubmitErrorVisible = false
+            isBugReportSending = true,
+            bugReportError = false
         )
             .toReduceResult()
     }

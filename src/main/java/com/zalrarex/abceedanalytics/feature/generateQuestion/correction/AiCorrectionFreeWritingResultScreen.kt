@@ -123,17 +123,19 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AICorrectionOriginalQuestionResource
+import com.zalrarex.abceedanalytics.domain.model.generateQuestion.AiCorrectionQuestionType
 
 @Composable
-fun AiCorrectionFreeWritingResultRoute(
+internal fun AiCorrectionFreeWritingResultRoute(
     viewModel: AiCorrectionFreeWritingResultViewModel,
     answerId: Int = 0,
     mode: CorrectionLaunchMode = CorrectionLaunchMode.ANSWER,
-    onNavigateToRewrite: (questionId: Int, answerId: Int, mode: CorrectionLaunchMode) -> Unit,
+    onNavigateToRewrite: (questionId: Int, questionType: AiCorrectionQuestionType, rewriteAnswerId: Int) -> Unit,
     onNavigateBack: () -> Unit,
-    onNavigateToExplanation: (questionId: Int) -> Unit,
+    onNavigateToExplanation: (answerId: Int) -> Unit,
     onNavigateToProPurchase: () -> Unit = {},
     onPurchaseResult: (PurchaseResult) -> Unit = { },
+    onFabPositioned: (Offset) -> Unit = {},
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
 
@@ -167,11 +169,11 @@ fun AiCorrectionFreeWritingResultRoute(
             when (effect) {
                 is AiCorrectionFreeWritingResultContract.Effect.NavigateToExplanation ->
                     onNavigateToExplanation(
-                        effect.questionId,
+                        effect.answerId,
                     )
 
                 is AiCorrectionFreeWritingResultContract.Effect.NavigateToRewrite ->
-                    onNavigateToRewrite(effect.questionId, effect.answerId, effect.mode)
+                    onNavigateToRewrite(effect.questionId, effect.questionType, effect.rewriteAnswerId)
 
                 AiCorrectionFreeWritingResultContract.Effect.NavigateBack -> onNavigateBack()
                 AiCorrectionFreeWritingResultContract.Effect.NavigateToProPurchase ->
@@ -197,6 +199,7 @@ fun AiCorrectionFreeWritingResultRoute(
             mode = mode,
             onIntent = viewModel::dispatch,
             onPurchaseResult = onPurchaseResult,
+            onFabPositioned = onFabPositioned,
         )
     }
 }
@@ -501,205 +504,6 @@ private fun EvaluationArea(
     }
 }
 
-/** 자유쓰기 첨삭 결과 화면. */
-@Composable
-fun AiCorrectionFreeWritingResultScreen(
-    viewModel: AiCorrectionFreeWritingResultViewModel,
-    onClose: () -> Unit,
-    onFeedback: () -> Unit = {},
-    onTurnDetailClick: (String) -> Unit,
-    onFeedbackClick: (String) -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    val uiState by viewModel.uiState.collectAsState()
-
-    // onFeedback defaults to a no-op, so callers that omit it still get an enabled but inert
-    // feedback button.
-    AiCorrectionFreeWritingResultContent(
-        strings = AiCorrectionGeneratingStrings.current(),
-        isLoading = uiState.isLoading,
-        isScreenHydrated = uiState.isScreenHydrated,
-        target = uiState.target,
-        correction = uiState.correction,
-        erroredReference = uiState.erroredReference,
-        errorMessage = uiState.errorMessage,
-        retryInFlight = uiState.retryInFlight,
-        showCorrections = uiState.showCorrections,
-        isPendingFeedbackEligible = uiState.isPendingFeedbackEligible,
-        onClose = onClose,
-        onRetry = viewModel::retry,
-        onFeedback = onFeedback,
-        onToggleShowCorrections = viewModel::setShowCorrections,
-        onTurnDetailClick = onTurnDetailClick,
-        onFeedbackClick = onFeedbackClick,
-        modifier = modifier,
-    )
-}
-
-@Composable
-private fun AiCorrectionFreeWritingResultContent(
-    strings: AiCorrectionGeneratingStringsHolder,
-    isLoading: Boolean,
-    isScreenHydrated: Boolean,
-    target: AiCorrectionTarget?,
-    correction: FreeWritingCorrectionResult?,
-    erroredReference: ChatTurnReference?,
-    errorMessage: String?,
-    retryInFlight: Boolean,
-    showCorrections: Boolean,
-    isPendingFeedbackEligible: Boolean,
-    onClose: () -> Unit,
-    onRetry: () -> Unit,
-    onFeedback: () -> Unit,
-    onToggleShowCorrections: (Boolean) -> Unit,
-    onTurnDetailClick: (String) -> Unit,
-    onFeedbackClick: (String) -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    // Built once, with no remember keys, so later recompositions reuse the same policy. It has one
-    // width threshold and two page widths.
-    val contentMeasurePolicy =
-        remember {
-            WidthBucketedThreeColumnMeasurePolicy(
-                config =
-                    WidthBucketedThreeColumnConfig(
-                        spec =
-                            WidthBucketedThreeColumnSpec(
-                                thresholds = listOf(compactWidthUpperBound),
-                                pageWidths = listOf(expandedPageWidth, fullPageWidth),
-                            ),
-                        content = ContentId.MainContent,
-                        start = ContentId.SideContent,
-                        alignStartOnExtraSpace = false,
-                    ),
-            )
-        }
-    // Drives the dropdown's expanded flag. It is cleared on dismiss or when an item is picked.
-    var pendingOpenMenu by remember { mutableStateOf(false) }
-    var showQuestionContentModal by remember { mutableStateOf(false) }
-    var showFontSizeSheet by remember { mutableStateOf(false) }
-    // Resets to false whenever the target id changes, because the id is the remember key. It only
-    // becomes true once loading has finished for that target, so a new target starts with its
-    // actions locked.
-    var hydrationBarrierCleared by remember(target?.targetId) { mutableStateOf(false) }
-
-    // Composed outside the Box, on state alone. questionContent is passed through even when the
-    // target is null.
-    if (showQuestionContentModal) {
-        AiCorrectionQuestionContentModal(
-            strings = strings,
-            questionContent = target?.questionContent,
-            onDismiss = { showQuestionContentModal = false },
-        )
-    }
-
-    if (showFontSizeSheet) {
-        FreeWritingResultFontSizeSheet(
-            onDismiss = { showFontSizeSheet = false },
-        )
-    }
-
-    // Runs when loading ends or the target changes. It only ever sets the barrier to true; setting
-    // it back to false happens solely through the remember key above.
-    LaunchedEffect(isLoading, target?.targetId) {
-        if (!isLoading) {
-            hydrationBarrierCleared = true
-        }
-    }
-
-    // The background is applied before the safe-drawing padding, so the colour fills behind the
-    // system bars while the content is inset.
-    Box(
-        modifier =
-            modifier
-                .fillMaxSize()
-                .background(MaterialTheme.appV4Colors.skNeutral50)
-                .padding(WindowInsets.safeDrawing.asPaddingValues()),
-    ) {
-        Column(modifier = Modifier.fillMaxSize()) {
-            // Actions stay disabled while loading. After that, any one signal is enough to enable
-            // them: hydrated state, a finished load, a target, a correction or an error message.
-            // So a load that returns nothing still unlocks the close-adjacent actions.
-            FreeWritingResultTopBar(
-                onClose = onClose,
-                onMenu = {
-                    pendingOpenMenu = true
-                },
-                isActionsEnabled =
-                    !isLoading &&
-                        (
-                            isScreenHydrated ||
-                                hydrationBarrierCleared ||
-                                target != null ||
-                                correction != null ||
-                                errorMessage != null
-                        ),
-                isSwitchEnabled = correction != null,
-                showCorrections = showCorrections,
-                onToggle = onToggleShowCorrections,
-                onFontSize = { showFontSizeSheet = true },
-                onFeedback = onFeedback,
-            )
-            // isLoading is checked first so stale target or correction values are not shown during
-            // a reload. The result view needs both target and correction to be non-null.
-            when {
-                isLoading -> FreeWritingLoadingContent()
-                target == null || correction == null -> {
-                    Box(
-                        modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        // The view model's error message wins. If it is null, the generic
-                        // not-found string is shown instead.
-                        Text(
-                            text = errorMessage ?: stringResource(R.string.ai_correction_writing_not_found),
-                            modifier = Modifier.testTag("correctionResult:error"),
-                            color = MaterialTheme.appV4Colors.monotone2,
-                            style = MaterialTheme.appV4Typography.body2R16_160,
-                            textAlign = TextAlign.Center,
-                        )
-                    }
-                }
-                else ->
-                    FreeWritingResultContent(
-                        target = target,
-                        correction = correction,
-                        erroredReference = erroredReference,
-                        errorMessage = errorMessage,
-                        retryInFlight = retryInFlight,
-                        showCorrections = showCorrections,
-                        onRetry = onRetry,
-                        onTurnDetailClick = onTurnDetailClick,
-                        onFeedbackClick = onFeedbackClick,
-                        contentMeasurePolicy = contentMeasurePolicy,
-                        modifier = Modifier.weight(1f).fillMaxWidth(),
-                    )
-            }
-        }
-
-        // The menu sits in the outer Box rather than inside the top bar. Its expanded state is
-        // held here and only set by the menu button.
-        DropdownMenu(
-            expanded = pendingOpenMenu,
-            onDismissRequest = { pendingOpenMenu = false },
-            offset = DpOffset(x = (-8).dp, y = 4.dp),
-        ) {
-            DropdownMenuItem(
-                text = {
-                    Text(
-                        text = strings.freeWriting.questionContent,
-                        style = MaterialTheme.appV4Typography.body2R16_160,
-                    )
-                },
-                onClick = {
-                    showQuestionContentModal = true
-                    pendingOpenMenu = false
-                },
-            )
-        }
-    }
-}
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun FreeWritingResultTopBar(
@@ -829,7 +633,7 @@ private fun FloatingAIButton(
 
 // Drawer listing the past answers; tapping an entry reports its id.
 @Composable
-private fun HistoryDrawerContent(
+internal fun HistoryDrawerContent(
     history: List<AICorrectionAnswerResource>,
     selectedAnswerId: Int?,
     isRecordingResult: Boolean = false,
@@ -1232,11 +1036,12 @@ internal fun FreeWritingResultContent(
 // Result screen of a free-writing AI correction: history drawer, top bar
 // and the sheets and dialogs it can show.
 @Composable
-fun AiCorrectionFreeWritingResultScreen(
+internal fun AiCorrectionFreeWritingResultScreen(
     state: AiCorrectionFreeWritingResultContract.State,
     mode: CorrectionLaunchMode? = CorrectionLaunchMode.ANSWER,
     onIntent: (AiCorrectionFreeWritingResultContract.Intent) -> Unit,
     onPurchaseResult: (PurchaseResult) -> Unit = {},
+    onFabPositioned: (Offset) -> Unit = {},
 ) {
     // Saved across configuration changes so the drawer keeps its open/close state.
     val drawerShouldBeOpen = rememberSaveable { mutableStateOf(false) }
@@ -1305,8 +1110,15 @@ fun AiCorrectionFreeWritingResultScreen(
         },
         containerColor = scheme.monotone8,
     ) { innerPadding ->
-        Box(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
-        }
+        AiCorrectionFreeWritingResultScreenDrawerContent(
+            drawerState = drawerState,
+            canOpenDrawer = canOpenDrawer,
+            state = state,
+            drawerShouldBeOpen = drawerShouldBeOpen,
+            onIntent = onIntent,
+            colors = scheme,
+            onFabPositioned = onFabPositioned,
+        )(innerPadding)
     }
 
     if (state.showCommentSheet) {
@@ -1314,7 +1126,7 @@ fun AiCorrectionFreeWritingResultScreen(
         // The sheet needs a selected comment, so the flag alone shows nothing.
         if (comment != null) {
             TeacherCommentBottomSheet(
-                comment = comment,
+                selectedComment = comment,
                 onDismiss = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnDismissCommentSheet) },
             )
         }
@@ -1322,9 +1134,9 @@ fun AiCorrectionFreeWritingResultScreen(
 
     if (state.showAudioSwitchSheet) {
         AudioSwitchBottomSheet(
-            selectedOption = state.selectedAudioSource,
-            onSelect = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnToggleAudioSource) },
-            onDismiss = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnClickOutsideAudioSwitchSheet) },
+            selectedSource = state.selectedAudioSource,
+            onToggle = { toggleAudioSource(onIntent) },
+            onDismiss = { dismissAudioSwitchSheet(onIntent) },
         )
     }
 
@@ -1334,7 +1146,7 @@ fun AiCorrectionFreeWritingResultScreen(
     if (currentError != null) {
         if (currentError == AiCorrectionFreeWritingResultContract.ResultError.PollingFailed && state.question == null) {
             CommonErrorView(
-                onRetry = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnClickRetry) },
+                onRetry = { retryPollingBanner(onIntent) },
             )
         } else if (currentError == AiCorrectionFreeWritingResultContract.ResultError.AudioPlaybackFailed) {
             // Playback failure has only an OK button. Confirm and dismiss still send different
@@ -1344,8 +1156,8 @@ fun AiCorrectionFreeWritingResultScreen(
                 message = stringResource(R.string.network_error_tips_retry_push_btn_message),
                 confirmText = stringResource(R.string.common_ok),
                 dismissText = null,
-                onConfirm = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnConfirmError) },
-                onDismiss = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnDismissError) },
+                onConfirm = { dismissErrorDialog(onIntent) },
+                onDismiss = { dismissErrorDialog(onIntent) },
             )
         } else {
             // Every other error offers retry and cancel.
@@ -1354,8 +1166,8 @@ fun AiCorrectionFreeWritingResultScreen(
                 message = stringResource(R.string.ai_correction_writing_polling_error),
                 confirmText = stringResource(R.string.common_retry),
                 dismissText = stringResource(R.string.common_cancel),
-                onConfirm = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnConfirmError) },
-                onDismiss = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnDismissError) },
+                onConfirm = { retryPollingDialog(onIntent) },
+                onDismiss = { dismissErrorDialog(onIntent) },
             )
         }
     }
@@ -1380,7 +1192,7 @@ fun AiCorrectionFreeWritingResultScreen(
             2f,
             stringResource(R.string.ai_correction_writing_font_size_title),
             stringResource(R.string.ai_correction_writing_font_size_reset),
-            { sp -> onIntent(AiCorrectionFreeWritingResultContract.Intent.OnChangeFontSize(sp)) },
+            { sp -> fontSizeChanged(onIntent, sp) },
             { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnResetFontSize) },
             { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnDismissFontSizeSheet) },
             "correctionResult",
@@ -1390,25 +1202,25 @@ fun AiCorrectionFreeWritingResultScreen(
     // Input is capped at 200 characters.
     if (state.showBugReportSheet) {
         BugReportOverlay(
-            bugReportInput = state.bugReportInput,
+            input = state.bugReportInput,
             isSending = state.isBugReportSending,
             isSendEnabled = state.isBugReportSendEnabled,
-            maxLength = 200,
-            titleRes = R.string.ai_correction_bug_report_title,
-            hintRes = when {
+            charLimit = 200,
+            titleResId = R.string.ai_correction_bug_report_title,
+            hintResId = when {
                 // Speaking is checked first, so if both flags are true the speaking hint wins.
                 state.isSpeakingResult -> R.string.ai_correction_bug_report_hint_speaking
                 state.isReadingResult -> R.string.ai_correction_bug_report_hint_reading
                 else -> R.string.ai_correction_bug_report_hint
             },
             containerColor = scheme.monotone8,
-            inputColor = scheme.monotone1,
-            onSurfaceVariantColor = scheme.monotone3,
+            textColor = scheme.monotone1,
+            hintColor = scheme.monotone3,
             testTagPrefix = "correctionResult",
-            userEmail = state.userEmail,
-            onInputChange = { value -> onIntent(AiCorrectionFreeWritingResultContract.Intent.OnBugReportInputChange(value)) },
-            onSend = { value -> onIntent(AiCorrectionFreeWritingResultContract.Intent.OnBugReportSend(value)) },
-            onDismiss = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnDismissBugReport) },
+            initialEmail = state.userEmail,
+            onTextChanged = { value -> bugReportTextChanged(onIntent, value) },
+            onSend = { email -> sendBugReport(onIntent, email) },
+            onDismiss = { dismissBugReport(onIntent) },
         )
         // Shown only while the bug report overlay is shown. Back press and outside taps cannot
         // dismiss it, and both buttons send the same intent.
@@ -1433,7 +1245,7 @@ fun AiCorrectionFreeWritingResultScreen(
             message = stringResource(R.string.ai_correction_plan_restricted_message),
             confirmText = stringResource(R.string.ok),
             dismissText = null,
-            onConfirm = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnConfirmAdminRestrictedDialog) },
+            onConfirm = { dismissAdminRestrictedDialog(onIntent) },
             onDismiss = { onIntent(AiCorrectionFreeWritingResultContract.Intent.OnDismissAdminRestrictedDialog) },
         )
     }
@@ -1457,7 +1269,7 @@ fun AiCorrectionFreeWritingResultScreen(
 
     // Called last so it draws above the dialogs and sheets. It always composes, and isLoading
     // decides whether it shows.
-    ProgressIndicator(isLoading = state.isLoading)
+    ProgressIndicator(visible = state.isLoading)
 }
 
 /**
@@ -1685,74 +1497,6 @@ private fun FreeWritingTextArea(
 
 }
 
-/**
- * Full-width coloured bar showing the correction outcome label next to the attempt label.
- */
-@Composable
-private fun FreeWritingStatusBar(
-    status: AiCorrectionFreeWritingResultContract.CorrectionStatus,
-    attemptNumber: Int
-) {
-    val appColors = LocalAppV4Colors.current
-    val height = 44.dp
-
-    // 상태별 라벨 결정
-    val (bgColor, textColor, label) = when (status) {
-        AiCorrectionFreeWritingResultContract.CorrectionStatus.Loading -> Triple(
-            appColors.yellowCornsilk,
-            appColors.yellowPizazz,
-            stringResource(R.string.ai_correction_writing_state_determining)
-        )
-        AiCorrectionFreeWritingResultContract.CorrectionStatus.Feedback -> Triple(
-            appColors.greenCaribbean,
-            appColors.monotone8,
-            stringResource(R.string.ai_correction_writing_state_achieved)
-        )
-        // Abnormal feedback, free-plan feedback and the plain result all share the "unachieved"
-        // look, so the bar cannot tell them apart.
-        AiCorrectionFreeWritingResultContract.CorrectionStatus.FeedbackAbnormal,
-        AiCorrectionFreeWritingResultContract.CorrectionStatus.FreePlanFeedback,
-        AiCorrectionFreeWritingResultContract.CorrectionStatus.Result -> Triple(
-            appColors.redTorch,
-            appColors.monotone8,
-            stringResource(R.string.ai_correction_writing_state_unachieved)
-        )
-        // Error uses the light pink background with red text, the inverse of the red "unachieved"
-        // bar.
-        AiCorrectionFreeWritingResultContract.CorrectionStatus.Error -> Triple(
-            appColors.pinkFair,
-            appColors.redTorch,
-            stringResource(R.string.ai_correction_writing_state_determination_failed)
-        )
-    }
-
-    // Background is applied before padding so the colour also fills the 20dp side insets; the bar
-    // is always 44dp tall.
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(bgColor)
-            .padding(horizontal = 20.dp)
-            .height(height),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            text = label,
-            color = textColor,
-            fontWeight = FontWeight.Bold,
-            fontSize = 16.sp,
-        )
-        Spacer(Modifier.width(10.dp))
-        // attemptNumber is passed into the format string unchanged; no range check is done here.
-        Text(
-            text = stringResource(R.string.ai_correction_writing_feedback_attempt_label, attemptNumber),
-            color = appColors.monotone1,
-            fontWeight = FontWeight.Bold,
-            fontSize = 16.sp,
-        )
-    }
-}
-
 // ============================================================
 // 이력 상태 뱃지 컴포넌트
 // ============================================================
@@ -1836,7 +1580,7 @@ private fun ResultQuestionContentArea(
         run {
             // Keyed on the content string, so parsing reruns only when the question text changes,
             // not on every recomposition or font-size change.
-            val parsedAnnotatedContent = remember(question.content) { question.content.parseQuestionContent() }
+            val parsedAnnotatedContent = remember(question.content) { parseQuestionContent(question.content) }
             // Line height scales with the font size at 1.6x, e.g. a contentFontSize of 16f gives a
             // 25.6sp line height.
             Text(

@@ -31,7 +31,7 @@ internal class AiCorrectionFreeWritingResultScreenDrawerContent(
         // through drawerState. The padding applies to the drawer and the content together.
         ModalNavigationDrawer(
             drawerContent = {
-                FreeWritingResultDrawerContent(
+                AiCorrectionHistoryDrawer(
                     state = state,
                     drawerShouldBeOpen = drawerShouldBeOpen,
                     onIntent = onIntent,

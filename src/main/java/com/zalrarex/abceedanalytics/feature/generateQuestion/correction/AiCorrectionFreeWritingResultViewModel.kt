@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.ResultError
 
 @Suppress("TooManyFunctions")
 class AiCorrectionFreeWritingResultViewModel(
@@ -52,11 +53,11 @@ class AiCorrectionFreeWritingResultViewModel(
         fun initialState() = if (questionType != null && questionId != null) {
             AiCorrectionFreeWritingResultContract.State(questionType = questionType)
         } else {
-            AiCorrectionFreeWritingResultContract.State(isLoading = false, hasError = true)
+            AiCorrectionFreeWritingResultContract.State(isLoading = false, isSystemError = true)
         }
     }
 
-    private data class PlayingControllerUpdate(
+    internal data class PlayingControllerUpdate(
         val isPlaying: Boolean? = null,
         val isPreparing: Boolean? = null,
         val progress: Float? = null,
@@ -67,12 +68,12 @@ class AiCorrectionFreeWritingResultViewModel(
     /**
      * Holds one source's progress while the other source is selected.
      */
-    private data class AudioProgressSave(
+    internal data class AudioProgressSave(
         val source: AudioSource,
         val progress: Float,
     )
 
-    private data class MyVoiceTimeUpdate(
+    internal data class MyVoiceTimeUpdate(
         val timeSec: Float,
         val highlightedWordId: Int?,
     )
@@ -120,50 +121,50 @@ class AiCorrectionFreeWritingResultViewModel(
 
     private val screenLoadedReducer: Reducer<Pair<Int, String>, State, Effect> =
         Reducer { (answerId, userEmail), state ->
-            ReduceResult(state.copy(answerId = answerId, userEmail = userEmail), null)
+            ReduceResult((state ?: State()).copy(selectedAnswerId = answerId, userEmail = userEmail), null)
         }
 
     private val loadingStartReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isLoading = true), null)
+        ReduceResult((state ?: State()).copy(isLoading = true), null)
     }
 
     private val loadingEndReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isLoading = false), null)
+        ReduceResult((state ?: State()).copy(isLoading = false), null)
     }
 
     private val questionLoadSuccessReducer: Reducer<AICorrectionOriginalQuestionResource, State, Effect> =
         Reducer { question, state ->
-            ReduceResult(state.copy(question = question), null)
+            ReduceResult((state ?: State()).copy(question = question), null)
         }
 
     private val questionLoadFailureReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isLoading = false, hasError = true), null)
+        ReduceResult((state ?: State()).copy(isLoading = false, error = ResultError.HistoryFailed), null)
     }
 
     private val historyWithLatestReducer: Reducer<Pair<List<AICorrectionAnswerResource>, Int?>, State, Effect> =
         Reducer { (history, latestAnswerId), state ->
-            ReduceResult(state.copy(answerHistory = history, selectedAnswerId = latestAnswerId), null)
+            ReduceResult((state ?: State()).copy(answerHistory = history, selectedAnswerId = latestAnswerId), null)
         }
 
     private val answerLoadedReducer: Reducer<AICorrectionAnswerResource, State, Effect> =
         Reducer { answer, state ->
             ReduceResult(
-                state.copy(currentAnswer = answer, selectedAnswerId = answer.id, isLoading = false),
+                (state ?: State()).copy(currentAnswer = answer, selectedAnswerId = answer.id, isLoading = false),
                 null,
             )
         }
 
     private val historyLoadSuccessReducer: Reducer<List<AICorrectionAnswerResource>, State, Effect> =
         Reducer { history, state ->
-            ReduceResult(state.copy(answerHistory = history), null)
+            ReduceResult((state ?: State()).copy(answerHistory = history), null)
         }
 
     private val historyLoadFailureReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isLoading = false, hasError = true), null)
+        ReduceResult((state ?: State()).copy(isLoading = false, error = ResultError.HistoryFailed), null)
     }
 
     private val historyErrorReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(answerHistory = emptyList()), null)
+        ReduceResult((state ?: State()).copy(answerHistory = emptyList()), null)
     }
 
     private val pollingSuccessReducer: Reducer<AICorrectionAnswerResource, State, Effect> =
@@ -171,79 +172,79 @@ class AiCorrectionFreeWritingResultViewModel(
             val finished = answer.status == AICorrectionAnswerResource.Status.SUCCESS ||
                 answer.status == AICorrectionAnswerResource.Status.FAILED
             // The loading indicator stays on until the answer reaches SUCCESS or FAILED.
-            ReduceResult(state.copy(currentAnswer = answer, isLoading = !finished), null)
+            ReduceResult((state ?: State()).copy(currentAnswer = answer, isLoading = !finished), null)
         }
 
     private val pollingFailureReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isLoading = false, hasError = true), null)
+        ReduceResult((state ?: State()).copy(isLoading = false, error = ResultError.PollingFailed), null)
     }
 
     private val selectHistoryReducer: Reducer<Int, State, Effect> = Reducer { answerId, state ->
-        ReduceResult(state.copy(selectedAnswerId = answerId), null)
+        ReduceResult((state ?: State()).copy(selectedAnswerId = answerId), null)
     }
 
     private val toggleCorrectionsReducer: Reducer<Boolean, State, Effect> = Reducer { show, state ->
-        ReduceResult(state.copy(showCorrections = show), null)
+        ReduceResult((state ?: State()).copy(showCorrections = show), null)
     }
 
     private val fontSizeSheetReducer: Reducer<Boolean, State, Effect> = Reducer { visible, state ->
-        ReduceResult(state.copy(isFontSizeSheetVisible = visible), null)
+        ReduceResult((state ?: State()).copy(showFontSizeSheet = visible), null)
     }
 
     private val fontSizeClassReducer: Reducer<FontSizeClass, State, Effect> = Reducer { fontSizeClass, state ->
-        ReduceResult(state.copy(fontSizeClass = fontSizeClass), null)
+        ReduceResult((state ?: State()).copy(fontSizeClass = fontSizeClass), null)
     }
 
     private val imagePreviewReducer: Reducer<Boolean, State, Effect> = Reducer { visible, state ->
-        ReduceResult(state.copy(isImagePreviewVisible = visible), null)
+        ReduceResult((state ?: State()).copy(showImagePreview = visible), null)
     }
 
     private val bugReportOpenReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isBugReportVisible = true), null)
+        ReduceResult((state ?: State()).copy(showBugReportSheet = true), null)
     }
 
     private val bugReportTextChangedReducer: Reducer<String, State, Effect> = Reducer { text, state ->
-        ReduceResult(state.copy(bugReportInput = text), null)
+        ReduceResult((state ?: State()).copy(bugReportInput = text), null)
     }
 
     private val bugReportSendStartReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isBugReportSending = true), null)
+        ReduceResult((state ?: State()).copy(isBugReportSending = true), null)
     }
 
     private val bugReportSuccessReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
         ReduceResult(
-            state.copy(
+            (state ?: State()).copy(
                 isBugReportSending = false,
-                isBugReportVisible = false,
+                showBugReportSheet = false,
                 bugReportInput = "",
-                isBugReportSuccess = true,
+                showBugReportSuccess = true,
             ),
             null,
         )
     }
 
     private val bugReportErrorReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isBugReportSending = false, isBugReportError = true), null)
+        ReduceResult((state ?: State()).copy(isBugReportSending = false, bugReportError = true), null)
     }
 
     private val bugReportErrorDismissReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isBugReportError = false), null)
+        ReduceResult((state ?: State()).copy(bugReportError = false), null)
     }
 
     private val bugReportSuccessDismissReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isBugReportSuccess = false), null)
+        ReduceResult((state ?: State()).copy(showBugReportSuccess = false), null)
     }
 
     private val bugReportDismissReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isBugReportVisible = false), null)
+        ReduceResult((state ?: State()).copy(showBugReportSheet = false), null)
     }
 
     // Fields left null in the update keep their current value.
     private val playingControllerReducer: Reducer<PlayingControllerUpdate, State, Effect> =
         Reducer { update, state ->
-            val current = state.playingControllerState
+            val current = (state ?: State()).playingControllerState
             ReduceResult(
-                state.copy(
+                (state ?: State()).copy(
                     playingControllerState = current.copy(
                         isPlaying = update.isPlaying ?: current.isPlaying,
                         isPreparing = update.isPreparing ?: current.isPreparing,
@@ -258,8 +259,8 @@ class AiCorrectionFreeWritingResultViewModel(
 
     private val playingControllerResetReducer: Reducer<Float, State, Effect> = Reducer { playbackSpeed, state ->
         ReduceResult(
-            state.copy(
-                playingControllerState = state.playingControllerState.copy(
+            (state ?: State()).copy(
+                playingControllerState = (state ?: State()).playingControllerState.copy(
                     isPlaying = false,
                     isPreparing = false,
                     progress = 0f,
@@ -271,31 +272,31 @@ class AiCorrectionFreeWritingResultViewModel(
     }
 
     private val errorDismissReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(hasError = false), null)
+        ReduceResult((state ?: State()).copy(error = null), null)
     }
 
     private val audioPlaybackFailedReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(isAudioPlaybackFailed = true), null)
+        ReduceResult((state ?: State()).copy(error = ResultError.AudioPlaybackFailed), null)
     }
 
     private val commentSheetOpenReducer: Reducer<SelectedComment, State, Effect> = Reducer { comment, state ->
-        ReduceResult(state.copy(selectedComment = comment), null)
+        ReduceResult((state ?: State()).copy(showCommentSheet = true, selectedComment = comment), null)
     }
 
     private val commentSheetDismissReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
-        ReduceResult(state.copy(selectedComment = null), null)
+        ReduceResult((state ?: State()).copy(showCommentSheet = false, selectedComment = null), null)
     }
 
     private val adminRestrictedDialogReducer: Reducer<Boolean, State, Effect> = Reducer { visible, state ->
-        ReduceResult(state.copy(isAdminRestrictedDialogVisible = visible), null)
+        ReduceResult((state ?: State()).copy(showAdminRestrictedDialog = visible), null)
     }
 
     private val audioSwitchSheetReducer: Reducer<Boolean, State, Effect> = Reducer { visible, state ->
-        ReduceResult(state.copy(isAudioSwitchSheetVisible = visible), null)
+        ReduceResult((state ?: State()).copy(showAudioSwitchSheet = visible), null)
     }
 
     private val audioSourceReducer: Reducer<AudioSource, State, Effect> = Reducer { source, state ->
-        ReduceResult(state.copy(selectedAudioSource = source, isAudioSwitchSheetVisible = false), null)
+        ReduceResult((state ?: State()).copy(selectedAudioSource = source, showAudioSwitchSheet = false), null)
     }
 
     fun dispatch(intent: Intent) {
@@ -374,8 +375,8 @@ class AiCorrectionFreeWritingResultViewModel(
     private val audioProgressSaveReducer: Reducer<AudioProgressSave, State, Effect> = Reducer { save, state ->
         ReduceResult(
             when (save.source) {
-                AudioSource.MY_VOICE -> state.copy(myVoiceProgress = save.progress)
-                AudioSource.MODEL_VOICE -> state.copy(modelVoiceProgress = save.progress)
+                AudioSource.MY_VOICE -> (state ?: State()).copy(myVoiceProgress = save.progress)
+                AudioSource.MODEL_VOICE -> (state ?: State()).copy(modelVoiceProgress = save.progress)
             },
             null,
         )
@@ -383,7 +384,7 @@ class AiCorrectionFreeWritingResultViewModel(
 
     private val audioProgressResetReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
         ReduceResult(
-            state.copy(
+            (state ?: State()).copy(
                 myVoiceProgress = 0f,
                 modelVoiceProgress = 0f,
                 myVoiceCurrentTimeSec = 0f,
@@ -395,7 +396,7 @@ class AiCorrectionFreeWritingResultViewModel(
 
     private val myVoiceCurrentTimeReducer: Reducer<MyVoiceTimeUpdate, State, Effect> = Reducer { update, state ->
         ReduceResult(
-            state.copy(
+            (state ?: State()).copy(
                 myVoiceCurrentTimeSec = update.timeSec,
                 lastHighlightedWordId = update.highlightedWordId,
             ),
@@ -777,7 +778,7 @@ class AiCorrectionFreeWritingResultViewModel(
     }
 
     private fun onResetFontSize() {
-        val default = FontSizeClass.Default
+        val default = FontSizeClass.default
         reduce(default, fontSizeClassReducer)
         useCase.changeFontSize(default)
         FontSizeStateHolder.updateFontSize(default)
@@ -850,7 +851,7 @@ class AiCorrectionFreeWritingResultViewModel(
                 val progress = audioController.audioProgress
                 if (progress == null) {
                     // No progress yet: keep waiting only while the player is still prepared.
-                    if (!audioController.isAudioPrepared) break
+                    if (!audioController.isAudioPrepared()) break
                     delay(AUDIO_PROGRESS_UPDATE_INTERVAL_MS)
                 } else {
                     reduce(PlayingControllerUpdate(progress = progress), playingControllerReducer)

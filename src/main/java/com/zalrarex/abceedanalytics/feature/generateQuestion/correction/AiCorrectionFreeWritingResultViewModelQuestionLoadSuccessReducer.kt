@@ -11,6 +11,6 @@ object AiCorrectionFreeWritingResultViewModelQuestionLoadSuccessReducer : Reduce
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> {
         // A null state falls back to a default State, so a question arriving before any other
         // state still gets stored. All other fields keep their values.
-        return (state ?: AiCorrectionFreeWritingResultContract.State()).copy(originalQuestion = question).toReduceResult()
+        return (state ?: AiCorrectionFreeWritingResultContract.State()).copy(question = question).toReduceResult()
     }
 }

@@ -8,15 +8,15 @@ object AiCorrectionFreeWritingResultViewModelScreenLoadedReducer : Reducer<Pair<
         loaded: Pair<Int, String>,
         currentState: AiCorrectionFreeWritingResultContract.State?
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> {
-        val (answerId, sourceScreen) = loaded
+        val (answerId, userEmail) = loaded
         val state = (currentState ?: AiCorrectionFreeWritingResultContract.State())
-        // isLoading is always set to true and sourceScreen is always overwritten, whatever the
+        // isLoading is always set to true and userEmail is always overwritten, whatever the
         // previous state. Only selectedAnswerId can be kept.
         return state.copy(
             // An id of 0 keeps the currently selected answer
             selectedAnswerId = if (answerId != 0) answerId else state.selectedAnswerId,
             isLoading = true,
-            sourceScreen = sourceScreen
+            userEmail = userEmail
         ).toReduceResult()
     }
 }

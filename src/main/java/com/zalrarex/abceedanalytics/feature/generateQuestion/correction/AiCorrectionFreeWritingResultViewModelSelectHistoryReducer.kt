@@ -10,6 +10,6 @@ object AiCorrectionFreeWritingResultViewModelSelectHistoryReducer : Reducer<Int,
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> {
         // Clearing correctionDetail stops the previous answer's detail from showing under the new
         // id. This happens even when the same id is selected again.
-        return (state ?: AiCorrectionFreeWritingResultContract.State()).copy(correctionDetail = null, selectedAnswerId = answerId).toReduceResult()
+        return (state ?: AiCorrectionFreeWritingResultContract.State()).copy(currentAnswer = null, selectedAnswerId = answerId).toReduceResult()
     }
 }

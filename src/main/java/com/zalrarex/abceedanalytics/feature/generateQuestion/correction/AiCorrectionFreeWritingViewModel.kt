@@ -46,7 +46,7 @@ class AiCorrectionFreeWritingViewModel(
     private val studyTimeUseCase: IStudyTimeUseCase,
     private val audioController: AiCorrectionAudioController,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
-    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher internal val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -119,11 +119,11 @@ class AiCorrectionFreeWritingViewModel(
 
     private val recordingTimeLimitDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRecordingTimeLimitDialogReducer
 
-    private val ocrStateReducer: Reducer<AiCorrectionFreeWritingContract.OcrState, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrStateReducer
+    internal val ocrStateReducer: Reducer<AiCorrectionFreeWritingContract.OcrState, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrStateReducer
 
-    private val ocrEmptyResultDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrEmptyResultDialogReducer
+    internal val ocrEmptyResultDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrEmptyResultDialogReducer
 
-    private val ocrPollingReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrPollingReducer
+    internal val ocrPollingReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = OcrPollingReducer
 
     private val fontSizeClassReducer: Reducer<FontSizeClass, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
         Reducer { fontSizeClass, state ->
@@ -183,7 +183,7 @@ class AiCorrectionFreeWritingViewModel(
                     // the state in any order.
                     val playbackSpeed = useCase.getPlaybackSpeed()
                     _uiState.updateNonNull(
-                        PlayingControllerUpdate(selectedSpeed = playbackSpeed),
+                        PlayingControllerUpdate(playbackSpeed = playbackSpeed),
                         playingControllerReducer,
                     )
                 }
@@ -290,7 +290,7 @@ class AiCorrectionFreeWritingViewModel(
     }
     
     private var timerJob: Job? = null
-    private var recordingTimerJob: Job? = null
+    internal var recordingTimerJob: Job? = null
     private var recordingStartJob: Job? = null
     private var recordingPlaybackJob: Job? = null
     private var isRecordingInitialized = false
@@ -301,9 +301,9 @@ class AiCorrectionFreeWritingViewModel(
     private var wpmSaveJob: Job? = null
     private var audioSubmitOwner: Any? = null
     private var savedGuidedAudioDurationMs: Long = 0
-    private var ocrRequestId: Long = 0
-    private var recordingStartAttemptId: Long = 0
-    private var abortedRecordingStartAttemptId: Long = 0
+    internal var ocrRequestId: Long = 0
+    internal var recordingStartAttemptId: Long = 0
+    internal var abortedRecordingStartAttemptId: Long = 0
 
     private fun loadQuestion() {
         // Without both a question type and id nothing is loaded, and the state never enters
@@ -380,7 +380,7 @@ class AiCorrectionFreeWritingViewModel(
         return text.trim().split("\\s+".toRegex()).filter { it.isNotBlank() }.size
     }
 
-    private fun deleteCameraFile(file: File) {
+    internal fun deleteCameraFile(file: File) {
         runCatching {
             // A file that is already missing is skipped without a warning. Thrown errors are
             // logged and not propagated.
@@ -410,20 +410,13 @@ class AiCorrectionFreeWritingViewModel(
         // Each flow is collected in its own coroutine so one cannot block the others. All stop
         // when viewModelScope is cancelled.
         viewModelScope.launch {
-            useCase.meterValueFlow.collect {
-                _uiState.updateNonNull(MeterValueChangedParams(it), meterValueChangedReducer)
-            }
+            useCase.meterValueFlow.collect(RecordingMeterCollector(this@AiCorrectionFreeWritingViewModel))
         }
         viewModelScope.launch {
-            useCase.recordingStartedFlow.collect {
-                _uiState.updateNonNull(Unit, recordingStartedReducer)
-            }
+            useCase.recordingStartedFlow.collect(RecordingStartCollector(this@AiCorrectionFreeWritingViewModel))
         }
         viewModelScope.launch {
-            useCase.recordingErrorFlow.collect {
-                logWarn(it.message)
-                _uiState.updateNonNull(Unit, recordingErrorReducer)
-            }
+            useCase.recordingErrorFlow.collect(RecordingFailureCollector(this, this@AiCorrectionFreeWritingViewModel))
         }
     }
 
@@ -431,7 +424,7 @@ class AiCorrectionFreeWritingViewModel(
         // The progress job is stopped before progress is reset to 0.
         audioProgressJob?.cancel()
         _uiState.updateNonNull(
-            PlayingControllerUpdate(playing = false, progress = 0f),
+            PlayingControllerUpdate(isPlaying = false, progress = 0f),
             playingControllerReducer,
         )
     }
@@ -446,11 +439,10 @@ class AiCorrectionFreeWritingViewModel(
         _uiState.updateNonNull(OcrState.Uploading(10, R.string.ocr_msg_reading), ocrStateReducer)
         ocrJob = viewModelScope.launch {
             try {
-                ocrUploadUseCase.uploadOcr(file, OcrLang.EN).collect { ocrState ->
-                    // Results of a superseded OCR request are ignored.
-                    if (requestId != ocrRequestId) return@collect
-                    _uiState.updateNonNull(ocrState, ocrStateReducer)
-                }
+                // Results of a superseded OCR request are ignored.
+                ocrUploadUseCase.uploadOcr(file, OcrLang.EN).collect(
+                    OcrUploadEventCollector(requestId, this@AiCorrectionFreeWritingViewModel, this, file)
+                )
             } catch (e: CancellationException) {
                 // The job is already cancelled here, so without NonCancellable this suspending
                 // call would throw at once and the file would never be deleted.
@@ -516,7 +508,7 @@ class AiCorrectionFreeWritingViewModel(
     private fun onClickForward() {
         // A duration of zero is taken to mean the audio is not prepared yet, so preparing comes
         // before seeking.
-        if (audioController.getAudioDurationMs() > 0L) {
+        if (audioController.audioDurationMs > 0L) {
             seekForward()
         } else {
             prepareThenSeek(SeekDirection.FORWARD)
@@ -630,13 +622,13 @@ class AiCorrectionFreeWritingViewModel(
         isRecordingInitialized = false
         _uiState.updateNonNull(RecordingStateUpdate.Reset, recordingStateReducer)
         _uiState.updateNonNull(0f, guidedAudioPositionReducer)
-        _uiState.updateNonNull(PlayingControllerUpdate(isPlaying = false, startTime = false), playingControllerReducer)
+        _uiState.updateNonNull(PlayingControllerUpdate(isPlaying = false, isPreparing = false), playingControllerReducer)
     }
 
     private fun onClickRewind() {
         // A duration of zero means the audio is not prepared yet, so it is prepared before
         // seeking.
-        if (audioController.getAudioDurationMs() > 0) {
+        if (audioController.audioDurationMs > 0) {
             seekRewind()
         } else {
             prepareThenSeek(SeekDirection.REWIND)
@@ -667,7 +659,7 @@ class AiCorrectionFreeWritingViewModel(
             viewModelScope.launch {
                 try {
                     withContext(ioDispatcher) {
-                        stopAndSaveRecording()
+                        useCase.finishRecordingAndAwaitFile()
                     }
                     // The recorder was stopped and saved above, so this flag is cleared before the
                     // next recording starts.
@@ -731,9 +723,9 @@ class AiCorrectionFreeWritingViewModel(
 
         viewModelScope.launch {
             withContext(defaultDispatcher) {
-                finishRecordingStop()
+                pauseRecordingOnStop()
             }
-            // The stop sound plays only after finishRecordingStop has returned.
+            // The stop sound plays only after pauseRecordingOnStop has returned.
             audioController.playRecordingStopSe()
             updateNonNull(_uiState, RecordingStateUpdate.OnStopCompleted, recordingStateReducer)
         }
@@ -828,12 +820,12 @@ class AiCorrectionFreeWritingViewModel(
     }
 
     private fun onProgressChanged(progress: Float) {
-        val durationMs = audioController.getAudioDurationMs()
+        val durationMs = audioController.audioDurationMs
         // With no known duration no seek is possible, so only the stored progress changes, clamped
         // to 0..1.
         if (durationMs <= 0L) {
             _uiState.updateNonNull(
-                PlayingControllerUpdate(guidedAudioProgress = progress.coerceIn(0f, 1f)),
+                PlayingControllerUpdate(progress = progress.coerceIn(0f, 1f)),
                 playingControllerReducer
             )
             return
@@ -923,7 +915,7 @@ class AiCorrectionFreeWritingViewModel(
         val speed = _uiState.value.playingControllerState.playbackSpeed
         // Every exit from the job below clears this flag: success, failed prepare, cancellation
         // and error.
-        _uiState.updateNonNull(PlayingControllerUpdate(isAudioPlaybackPreparing = true), playingControllerReducer)
+        _uiState.updateNonNull(PlayingControllerUpdate(isPreparing = true), playingControllerReducer)
         audioStartJob = viewModelScope.launch {
             try {
                 // The completion callback is handed to the controller at prepare time, so it fires
@@ -931,7 +923,7 @@ class AiCorrectionFreeWritingViewModel(
                 val prepared = audioController.prepareAudioPlayback(audioUrl.orEmpty(), speed) {
                     onAudioPlaybackCompleted()
                 }
-                _uiState.updateNonNull(PlayingControllerUpdate(isAudioPlaybackPreparing = false), playingControllerReducer)
+                _uiState.updateNonNull(PlayingControllerUpdate(isPreparing = false), playingControllerReducer)
                 if (!prepared) {
                     _uiState.updateNonNull(Unit, audioPlaybackFailedReducer)
                     return@launch
@@ -943,14 +935,14 @@ class AiCorrectionFreeWritingViewModel(
             } catch (e: CancellationException) {
                 // The preparing flag is cleared before rethrowing so that cancellation still
                 // propagates to the scope.
-                _uiState.updateNonNull(PlayingControllerUpdate(isAudioPlaybackPreparing = false), playingControllerReducer)
+                _uiState.updateNonNull(PlayingControllerUpdate(isPreparing = false), playingControllerReducer)
                 throw e
             } catch (e: Exception) {
                 logWarn(e)
                 // After an unexpected error the player is released, so the next tap prepares from
                 // scratch.
                 audioController.releaseAudioPlayback()
-                _uiState.updateNonNull(PlayingControllerUpdate(isAudioPlaybackPreparing = false), playingControllerReducer)
+                _uiState.updateNonNull(PlayingControllerUpdate(isPreparing = false), playingControllerReducer)
                 _uiState.updateNonNull(Unit, audioPlaybackFailedReducer)
             }
         }
@@ -1012,13 +1004,9 @@ class AiCorrectionFreeWritingViewModel(
     private fun resumeTimerFrom(timeLimitSec: Int, startConsumed: Int) {
         timerJob?.cancel()
         timerJob = viewModelScope.launch {
-            // Counts consumed seconds up to the time limit.
-            var consumedSec = startConsumed
-            // A startConsumed at or above timeLimitSec ends the job at once.
-            while (isActive && consumedSec < timeLimitSec) {
-                delay(1000L)
-                consumedSec++
-            }
+            // Counts consumed seconds up to the time limit, ticking the timer state each second
+            // and reporting time up at the end.
+            AiCorrectionFreeWritingViewModelResumeTimerFrom1(startConsumed, timeLimitSec, this@AiCorrectionFreeWritingViewModel)(this)
         }
     }
 
@@ -1037,7 +1025,7 @@ class AiCorrectionFreeWritingViewModel(
         updateAudioProgress(target)
     }
 
-    private fun startAudioDuringRecording(updateTextPosition: Boolean) {
+    internal fun startAudioDuringRecording(updateTextPosition: Boolean) {
         val url = _uiState.value.question?.audioUrl ?: return
         val speed = _uiState.value.playingControllerState.playbackSpeed
         val guidedPositionSeconds = _uiState.value.guidedAudioPositionSec
@@ -1157,7 +1145,7 @@ class AiCorrectionFreeWritingViewModel(
             if (audioStartJob?.isActive == true) return
             updateNonNull(
                 _uiState,
-                PlayingControllerUpdate(isLoadingPlayer = true),
+                PlayingControllerUpdate(isPreparing = true),
                 playingControllerReducer
             )
             // The start point is read now, before the coroutine runs, so playback begins where the
@@ -1174,14 +1162,14 @@ class AiCorrectionFreeWritingViewModel(
                     if (started) {
                         updateNonNull(
                             _uiState,
-                            PlayingControllerUpdate(isPlaying = true, isLoadingPlayer = false),
+                            PlayingControllerUpdate(isPlaying = true, isPreparing = false),
                             playingControllerReducer
                         )
                         startAudioProgressTracking()
                     } else {
                         updateNonNull(
                             _uiState,
-                            PlayingControllerUpdate(isLoadingPlayer = false),
+                            PlayingControllerUpdate(isPreparing = false),
                             playingControllerReducer
                         )
                         updateNonNull(_uiState, Unit, audioPlaybackFailedReducer)
@@ -1193,7 +1181,7 @@ class AiCorrectionFreeWritingViewModel(
                     if (e is CancellationException) {
                         updateNonNull(
                             _uiState,
-                            PlayingControllerUpdate(isLoadingPlayer = false),
+                            PlayingControllerUpdate(isPreparing = false),
                             playingControllerReducer
                         )
                         throw e
@@ -1204,7 +1192,7 @@ class AiCorrectionFreeWritingViewModel(
                     audioController.releaseAudioPlayback()
                     updateNonNull(
                         _uiState,
-                        PlayingControllerUpdate(isLoadingPlayer = false),
+                        PlayingControllerUpdate(isPreparing = false),
                         playingControllerReducer
                     )
                     updateNonNull(_uiState, Unit, audioPlaybackFailedReducer)
@@ -1257,7 +1245,7 @@ class AiCorrectionFreeWritingViewModel(
     /**
      * Stop guided audio playback while user is recording.
      */
-    private fun stopGuidedAudioDuringRecording() {
+    internal fun stopGuidedAudioDuringRecording() {
         // Tracking is cancelled before the player is released so it cannot read the position of a
         // released player.
         guidedAudioTrackingJob?.cancel()
@@ -1266,7 +1254,7 @@ class AiCorrectionFreeWritingViewModel(
         if (_uiState.value.isShadowing) {
             // The position is saved in seconds, for example 12500 ms becomes 12.5f, so shadowing
             // can continue from the same point.
-            audioController.getAudioPosition()?.let { (_, posMs) ->
+            audioController.audioPosition?.let { (_, posMs) ->
                 updateNonNull(_uiState, posMs.toFloat() / 1000f, guidedAudioPositionReducer)
             }
         }
@@ -1283,7 +1271,7 @@ class AiCorrectionFreeWritingViewModel(
     }
 
     private fun updateAudioProgress(positionMs: Int) {
-        val durationMs = audioController.getAudioDurationMs()
+        val durationMs = audioController.audioDurationMs
         // Without a known duration the ratio would divide by zero, so progress is left unchanged.
         if (durationMs <= 0L) return
         // For example, 30000 ms of a 120000 ms track gives 0.25. The clamp keeps a position past
@@ -1292,7 +1280,7 @@ class AiCorrectionFreeWritingViewModel(
         updateNonNull(_uiState, PlayingControllerUpdate(null, null, progress), playingControllerReducer)
     }
 
-    private fun startRecordingTimer() {
+    internal fun startRecordingTimer() {
         recordingTimerJob?.cancel()
         recordingTimerJob = viewModelScope.launch {
             // Counting continues from the stored value, so a recording paused and resumed keeps
@@ -1485,7 +1473,7 @@ class AiCorrectionFreeWritingViewModel(
             // set. rewriteAnswerId may be null without an error.
             if (questionType == null || questionId == null) {
                 return AiCorrectionFreeWritingContract.State(
-                    hasError = true,
+                    isSystemError = true,
                 )
             }
             return AiCorrectionFreeWritingContract.State(

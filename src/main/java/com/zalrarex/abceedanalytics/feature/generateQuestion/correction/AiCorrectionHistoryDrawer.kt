@@ -10,10 +10,10 @@ internal fun AiCorrectionHistoryDrawer(
     onIntent: (AiCorrectionFreeWritingResultContract.Intent) -> Unit,
 ) {
     HistoryDrawerContent(
-        answerHistory = state.answerHistory,
+        history = state.answerHistory,
         selectedAnswerId = state.selectedAnswerId,
         isRecordingResult = state.isRecordingResult,
-        onSelectHistory = { selected ->
+        onSelect = { selected ->
             drawerShouldBeOpen.value = false
             onIntent(AiCorrectionFreeWritingResultContract.Intent.OnSelectHistory(selected))
         },

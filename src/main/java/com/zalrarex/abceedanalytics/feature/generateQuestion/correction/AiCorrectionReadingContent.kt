@@ -76,7 +76,7 @@ fun DefaultReadingContentArea(
     state: AiCorrectionFreeWritingContract.State,
     highlightEndIndex: Int,
     onHighlightEndIndexChanged: (Int) -> Unit,
-    startIndex: Int = 0,
+    bottomAreaHeight: Int = 0,
     modifier: Modifier = Modifier,
 ) {
     Box(
@@ -89,7 +89,7 @@ fun DefaultReadingContentArea(
             scrollState = rememberScrollState(),
             highlightEndIndex = highlightEndIndex,
             onHighlightEndIndexChanged = onHighlightEndIndexChanged,
-            startIndex = startIndex,
+            bottomAreaHeight = bottomAreaHeight,
         )
     }
 }
@@ -100,10 +100,10 @@ fun ReadingQuestionArea(
     scrollState: ScrollState,
     highlightEndIndex: Int,
     onHighlightEndIndexChanged: (Int) -> Unit,
-    startIndex: Int = 0,
+    bottomAreaHeight: Int = 0,
 ) {
     val scheme = LocalAppV4Colors.current
-    val scrollbarAlpha by scrollState.rememberScrollbarAlpha()
+    val scrollbarAlpha by rememberScrollbarAlpha(scrollState)
 
     if (state.isReadingScreen) {
         // The scroll is reset only on the reading screen. A change in any one of the three parts
@@ -151,19 +151,19 @@ fun ReadingQuestionArea(
                     KaraokeTextWithProgress(
                         text = displayContent,
                         phrases = phrases,
-                        currentTimeSec = state.guidedAudioPositionSec,
-                        playbackSpeed = state.playingControllerState.playbackSpeed,
-                        isRecording = state.isRecording,
-                        fillColor = colorResource(DesignResources.color.monotone_1),
-                        trackColor = colorResource(DesignResources.color.monotone_3),
+                        positionSeconds = state.guidedAudioPositionSec,
+                        speed = state.playingControllerState.playbackSpeed,
+                        isHighlightActive = state.isRecording,
+                        highlightColor = colorResource(DesignResources.color.monotone_1),
+                        dimmedColor = colorResource(DesignResources.color.monotone_3),
                         fontSize = state.fontSizeClass.sp.sp,
                         lineHeight = state.fontSizeClass.sp.sp * 1.6f,
-                        onHighlightIndexChanged = onHighlightEndIndexChanged,
-                        durationSec = state.guidedAudioDurationSec,
-                        resetKey = state.readingProgressResetKey,
+                        onHighlightEndIndexChanged = onHighlightEndIndexChanged,
+                        gapSeconds = state.guidedAudioDurationSec,
+                        lineOffset = state.readingProgressResetKey,
                         scrollState = scrollState,
-                        startIndex = startIndex,
-                        underlineRanges = displayUnderlineRanges,
+                        followOffset = bottomAreaHeight,
+                        underlines = displayUnderlineRanges,
                     )
                 } else {
                     ReadingQuestionContent(
@@ -189,15 +189,15 @@ fun ReadingQuestionArea(
                     text = displayContent,
                     wpm = state.wpmSpeed,
                     isPlaying = true,
-                    guidedAudioSec = guidedAudioSec,
-                    fillColor = colorResource(DesignResources.color.monotone_1),
-                    trackColor = colorResource(DesignResources.color.monotone_3),
+                    initialElapsedMs = guidedAudioSec,
+                    highlightColor = colorResource(DesignResources.color.monotone_1),
+                    textColor = colorResource(DesignResources.color.monotone_3),
                     fontSize = state.fontSizeClass.sp.sp,
                     lineHeight = state.fontSizeClass.sp.sp * 1.6f,
                     onHighlightEndIndexChanged = onHighlightEndIndexChanged,
                     scrollState = scrollState,
-                    startIndex = startIndex,
-                    underlineRanges = displayUnderlineRanges,
+                    startLine = bottomAreaHeight,
+                    underlines = displayUnderlineRanges,
                 )
             } else {
                 // A value of 0 or less means nothing is highlighted. A value of 5 yields 0 until

@@ -79,7 +79,7 @@ fun AiCorrectionRecordingContent(
         if (state.isReadingScreen) {
             LearningModeSelector(
                 selectedMode = state.selectedLearningMode,
-                onModeChange = { mode ->
+                onModeSelected = { mode ->
                     onIntent(AiCorrectionFreeWritingContract.Intent.OnLearningModeChanged(mode))
                 },
             )
@@ -96,7 +96,7 @@ fun AiCorrectionRecordingContent(
             // flag reaches the reading branch.
             when {
                 state.isShadowing -> ShadowingContentArea(
-                    bottomAreaHeight = bottomAreaHeightDp,
+                    bottomPadding = bottomAreaHeightDp,
                     modifier = Modifier.fillMaxSize(),
                 )
 
@@ -109,14 +109,14 @@ fun AiCorrectionRecordingContent(
                 // shadowing branch gets.
                 !state.isReadingScreen -> SpeakingBorderedContentArea(
                     state = state,
-                    onClickImagePreview = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickImagePreview) },
+                    onClickImage = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickImagePreview) },
                     modifier = Modifier.fillMaxSize(),
                 )
 
                 else -> DefaultReadingContentArea(
                     state = state,
-                    currentPage = currentPage,
-                    onPageChanged = { currentPage = it },
+                    highlightEndIndex = currentPage,
+                    onHighlightEndIndexChanged = { currentPage = it },
                     bottomAreaHeight = bottomAreaHeightPx,
                     modifier = Modifier.fillMaxSize(),
                 )
@@ -164,9 +164,9 @@ private fun RecordingControllerOverlay(
             state = state.recordingState,
             onClickRecord = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickRecord) },
             onClickStop = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickStopRecording) },
-            onClickPlayback = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickPlayRecording) },
+            onClickPlay = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickPlayRecording) },
             onClickRedo = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickRedoRecording) },
-            onClickComplete = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickScoring) },
+            onClickScoring = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickScoring) },
         )
         // Outside the reading screen the overlay is shorter. The measured bottom height reported
         // to the content area shrinks with it.
@@ -174,10 +174,10 @@ private fun RecordingControllerOverlay(
             PlayingController(
                 state = state.playingControllerState,
                 onClickRewind = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickRewind) },
-                onClickPlayPause = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickPlayAudio) },
+                onClickPlay = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickPlayAudio) },
                 onClickForward = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickForward) },
-                onProgressChange = { onIntent(AiCorrectionFreeWritingContract.Intent.OnProgressChanged(it)) },
-                onSpeedChange = { onIntent(AiCorrectionFreeWritingContract.Intent.OnPlaybackSpeedChanged(it)) },
+                onProgressChanged = { onIntent(AiCorrectionFreeWritingContract.Intent.OnProgressChanged(it)) },
+                onPlaybackSpeedChanged = { onIntent(AiCorrectionFreeWritingContract.Intent.OnPlaybackSpeedChanged(it)) },
                 modifier = Modifier.padding(
                     horizontal = PLAYING_CONTROLLER_HORIZONTAL_MARGIN,
                     vertical = PLAYING_CONTROLLER_BOTTOM_MARGIN,

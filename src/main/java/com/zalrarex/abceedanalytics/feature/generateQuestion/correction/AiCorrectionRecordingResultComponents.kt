@@ -57,6 +57,7 @@ import com.zalrarex.abceedanalytics.feature.generateQuestion.BOTTOM_SHEET_CORNER
 import com.zalrarex.abceedanalytics.feature.generateQuestion.BottomSheetDragHandle
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.AudioSource
 import java.time.format.DateTimeFormatter
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * verticalGradient lists colours from top to bottom. The area fades from fully transparent at its
@@ -68,7 +69,7 @@ private const val GRADIENT_ALPHA_TOP = 0.0f
 private val RESULT_PLAYING_CONTROLLER_PADDING = 16.dp
 private val RETRY_BUTTON_MIN_HEIGHT = 40.dp
 private val RETRY_BUTTON_CORNER_RADIUS = 20.dp
-private val RETRY_BUTTON_TEXT_SIZE = 16.sp
+internal val RETRY_BUTTON_TEXT_SIZE = 16.sp
 private val RETRY_BUTTON_VERTICAL_PADDING = 16.dp
 private val RETRY_BUTTON_CONTENT_PADDING = PaddingValues(horizontal = 20.dp)
 private val RECORDING_HISTORY_HORIZONTAL_PADDING = 12.dp
@@ -304,13 +305,13 @@ fun RecordingResultBottomArea(
 
         PlayingController(
             state = state.playingControllerState,
-            onRewind = {
+            onClickRewind = {
                 onIntent(AiCorrectionFreeWritingResultContract.Intent.OnClickRewind)
             },
-            onPlayAudio = {
+            onClickPlay = {
                 onIntent(AiCorrectionFreeWritingResultContract.Intent.OnClickPlayAudio)
             },
-            onForward = {
+            onClickForward = {
                 onIntent(AiCorrectionFreeWritingResultContract.Intent.OnClickForward)
             },
             onProgressChanged = {
@@ -327,7 +328,7 @@ fun RecordingResultBottomArea(
                     )
                 )
             },
-            onAudioMenu = if (state.isReadingResult) {
+            onClickMenu = if (state.isReadingResult) {
                 {
                     onIntent(AiCorrectionFreeWritingResultContract.Intent.OnClickAudioMenu)
                 }

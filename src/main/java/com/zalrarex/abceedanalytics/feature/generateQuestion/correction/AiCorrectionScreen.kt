@@ -98,7 +98,7 @@ private val OCR_BUTTON_BORDER_WIDTH = 1.dp
 private val OCR_ICON_SIZE = 16.dp
 private val OCR_TITLE_FONT_SIZE = 14.sp
 private val OCR_MESSAGE_FONT_SIZE = 12.sp
-private val OCR_ACTION_FONT_SIZE = 16.sp
+internal val OCR_ACTION_FONT_SIZE = 16.sp
 
 /**
  * Wires the view model to the platform: lifecycle callbacks, the back key, the camera and
@@ -108,7 +108,7 @@ private val OCR_ACTION_FONT_SIZE = 16.sp
 @Composable
 fun AiCorrectionFreeWritingRoute(
     viewModel: AiCorrectionFreeWritingViewModel = hiltViewModel(),
-    onNavigateToResult: (String) -> Unit,
+    onNavigateToResult: (Int) -> Unit,
     onNavigateBack: () -> Unit,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
@@ -194,7 +194,7 @@ fun AiCorrectionFreeWritingRoute(
     // effect if a newer one arrives while that handling is still suspended.
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collectLatest { effect ->
-            handleAiCorrectionEffect(
+            handleAiCorrectionFreeWritingEffect(
                 effect = effect,
                 focusManager = focusManager,
                 keyboardController = keyboardController,
@@ -214,8 +214,8 @@ fun AiCorrectionFreeWritingRoute(
         TightDialog(
             title = null,
             message = stringResource(R.string.ai_correction_system_error),
-            onPositive = onNavigateBack,
-            onNegative = onNavigateBack,
+            onConfirm = onNavigateBack,
+            onDismiss = onNavigateBack,
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
         )
@@ -233,13 +233,13 @@ fun AiCorrectionFreeWritingRoute(
         TightDialog(
             title = null,
             message = stringResource(com.zalrarex.abceedanalytics.design.R.string.recording_permission_denied),
-            positiveText = stringResource(R.string.common_ok),
-            negativeText = null,
-            onPositive = {
+            confirmText = stringResource(R.string.common_ok),
+            dismissText = null,
+            onConfirm = {
                 showPermissionDenied = false
                 onNavigateBack()
             },
-            onNegative = {
+            onDismiss = {
                 showPermissionDenied = false
                 onNavigateBack()
             },
@@ -286,7 +286,7 @@ fun AiCorrectionScreen(
                             )
                         }
                     },
-                    actions = { },
+                    actions = { AiCorrectionTopBarActions(state, colors, onIntent)(this) },
                     colors = TopAppBarDefaults.topAppBarColors(containerColor = colors.monotone8),
                 )
             },
@@ -315,7 +315,7 @@ fun AiCorrectionScreen(
                 CorrectionFreeWritingContent(
                     state = state,
                     onIntent = onIntent,
-                    innerPadding = innerPadding,
+                    paddingValues = innerPadding,
                 )
             }
         }
@@ -357,10 +357,10 @@ fun AiCorrectionScreen(
                 TightDialog(
                     title = title,
                     message = message,
-                    positiveText = stringResource(R.string.common_ok),
-                    negativeText = null,
-                    onPositive = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissError) },
-                    onNegative = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissError) },
+                    confirmText = stringResource(R.string.common_ok),
+                    dismissText = null,
+                    onConfirm = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissError) },
+                    onDismiss = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissError) },
                 )
             }
         }
@@ -369,10 +369,10 @@ fun AiCorrectionScreen(
             TightDialog(
                 title = null,
                 message = stringResource(R.string.ai_correction_writing_scoring_confirm),
-                positiveText = stringResource(R.string.common_ok),
-                negativeText = stringResource(R.string.common_cancel),
-                onPositive = { onIntent(AiCorrectionFreeWritingContract.Intent.OnConfirmScoring) },
-                onNegative = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissScoringDialog) },
+                confirmText = stringResource(R.string.common_ok),
+                dismissText = stringResource(R.string.common_cancel),
+                onConfirm = { onIntent(AiCorrectionFreeWritingContract.Intent.OnConfirmScoring) },
+                onDismiss = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissScoringDialog) },
             )
         }
 
@@ -380,10 +380,10 @@ fun AiCorrectionScreen(
             TightDialog(
                 title = null,
                 message = stringResource(R.string.ai_correction_recording_time_limit_exceeded),
-                positiveText = stringResource(R.string.common_ok),
-                negativeText = null,
-                onPositive = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissRecordingTimeLimitDialog) },
-                onNegative = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissRecordingTimeLimitDialog) },
+                confirmText = stringResource(R.string.common_ok),
+                dismissText = null,
+                onConfirm = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissRecordingTimeLimitDialog) },
+                onDismiss = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissRecordingTimeLimitDialog) },
             )
         }
 
@@ -395,10 +395,10 @@ fun AiCorrectionScreen(
                 } else {
                     stringResource(R.string.ai_correction_writing_discard_confirm)
                 },
-                positiveText = stringResource(R.string.common_discard),
-                negativeText = stringResource(R.string.common_cancel),
-                onPositive = { onIntent(AiCorrectionFreeWritingContract.Intent.OnConfirmDiscard) },
-                onNegative = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissDiscardDialog) },
+                confirmText = stringResource(R.string.common_discard),
+                dismissText = stringResource(R.string.common_cancel),
+                onConfirm = { onIntent(AiCorrectionFreeWritingContract.Intent.OnConfirmDiscard) },
+                onDismiss = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissDiscardDialog) },
             )
         }
 
@@ -407,10 +407,10 @@ fun AiCorrectionScreen(
             TightDialog(
                 title = stringResource(R.string.ai_correction_writing_time_up_title),
                 message = stringResource(R.string.ai_correction_writing_time_up_message),
-                positiveText = stringResource(R.string.ai_correction_writing_time_up_finish),
-                negativeText = stringResource(R.string.ai_correction_writing_time_up_continue),
-                onPositive = { onIntent(AiCorrectionFreeWritingContract.Intent.OnTimeUpFinish) },
-                onNegative = { onIntent(AiCorrectionFreeWritingContract.Intent.OnTimeUpContinue) },
+                confirmText = stringResource(R.string.ai_correction_writing_time_up_finish),
+                dismissText = stringResource(R.string.ai_correction_writing_time_up_continue),
+                onConfirm = { onIntent(AiCorrectionFreeWritingContract.Intent.OnTimeUpFinish) },
+                onDismiss = { onIntent(AiCorrectionFreeWritingContract.Intent.OnTimeUpContinue) },
             )
         }
 
@@ -418,10 +418,10 @@ fun AiCorrectionScreen(
             TightDialog(
                 title = null,
                 message = stringResource(R.string.ai_correction_writing_ocr_camera_confirm),
-                positiveText = stringResource(R.string.common_ok),
-                negativeText = stringResource(R.string.common_cancel),
-                onPositive = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickCameraConfirmed) },
-                onNegative = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissCameraConfirmDialog) },
+                confirmText = stringResource(R.string.common_ok),
+                dismissText = stringResource(R.string.common_cancel),
+                onConfirm = { onIntent(AiCorrectionFreeWritingContract.Intent.OnClickCameraConfirmed) },
+                onDismiss = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissCameraConfirmDialog) },
             )
         }
 
@@ -429,10 +429,10 @@ fun AiCorrectionScreen(
             TightDialog(
                 title = null,
                 message = stringResource(R.string.ocr_empty_result),
-                positiveText = stringResource(R.string.common_ok),
-                negativeText = null,
-                onPositive = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissOcrEmptyResult) },
-                onNegative = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissOcrEmptyResult) },
+                confirmText = stringResource(R.string.common_ok),
+                dismissText = null,
+                onConfirm = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissOcrEmptyResult) },
+                onDismiss = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissOcrEmptyResult) },
             )
         }
 
@@ -452,13 +452,13 @@ fun AiCorrectionScreen(
         // cannot map to a class returns null, and the change is dropped.
         if (state.showFontSizeSheet) {
             FontSizeBottomSheet(
-                currentSp = state.fontSizeClass.sp,
-                minSp = FontSizeClass.TextSizeOne.sp,
-                maxSp = FontSizeClass.maxSize.sp,
-                stepSp = 2f,
-                titleText = stringResource(R.string.ai_correction_writing_font_size_title),
+                currentValue = state.fontSizeClass.sp,
+                valueFrom = FontSizeClass.TextSizeOne.sp,
+                valueTo = FontSizeClass.maxSize.sp,
+                stepSize = 2f,
+                title = stringResource(R.string.ai_correction_writing_font_size_title),
                 resetLabel = stringResource(R.string.ai_correction_writing_font_size_reset),
-                onChange = { sp -> FontSizeClass.fromSpValue(sp)?.let { onIntent(AiCorrectionFreeWritingContract.Intent.OnFontSizeChanged(it)) } },
+                onValueChange = { sp -> FontSizeClass.fromSpValue(sp)?.let { onIntent(AiCorrectionFreeWritingContract.Intent.OnFontSizeChanged(it)) } },
                 onReset = { onIntent(AiCorrectionFreeWritingContract.Intent.OnResetFontSize) },
                 onDismiss = { onIntent(AiCorrectionFreeWritingContract.Intent.OnDismissFontSizeSheet) },
                 testTagPrefix = "correctionInput",

@@ -204,10 +204,10 @@ internal fun SpeechContentArea(
                         parseUnderlineRanges(question.content)
                     }
                     ReadingQuestionContent(
-                        text = parsed.text,
+                        content = parsed.text,
                         fontSize = state.fontSizeClass.sp,
-                        isBold = false,
-                        highlightRanges = null,
+                        highlightEnabled = false,
+                        highlightEndIndex = null,
                         underlineRanges = parsed.underlineRanges,
                     )
                 }

@@ -25,7 +25,7 @@ internal class AiCorrectionTopBarActions(
     private val state: State,
     private val colors: AppV4ColorScheme,
     private val onIntent: (Intent) -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

@@ -24,7 +24,7 @@ suspend fun ensureCursorVisibleRepeatedly(
         delay(100L)
         val scrolled = ensureCursorVisible(
             viewportHeight, textFieldState, textFieldWindowY, scrollContainerWindowY,
-            scrollState, contentPaddingPx, density, textLayoutResult
+            scrollState, contentPaddingPx, density, textLayoutResult.value
         )
         if (scrolled) return // 스크롤 되면 종료
     }
@@ -53,7 +53,7 @@ suspend fun scrollByHeightDiffThenEnsureCursorVisible(
         delay(32)
         val scrolled = ensureCursorVisible(
             viewportHeight, textFieldState, textFieldWindowY, scrollContainerWindowY,
-            scrollState, contentPaddingPx, density, textLayoutResult
+            scrollState, contentPaddingPx, density, textLayoutResult.value
         )
         if (scrolled) return // 스크롤 되면 종료
     }

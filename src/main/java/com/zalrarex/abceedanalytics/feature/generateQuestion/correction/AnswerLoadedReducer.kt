@@ -4,6 +4,7 @@ import com.zalrarex.abceedanalytics.entity.api.generateQuestion.response.AICorre
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.Effect
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.State
 import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
 
 internal object AnswerLoadedReducer : Reducer<AICorrectionAnswerResource, State, Effect> {
 
@@ -11,9 +12,9 @@ internal object AnswerLoadedReducer : Reducer<AICorrectionAnswerResource, State,
      * Sets the answer and clears isContentLoading in one copy, so no state holds a loaded answer
      * while still marked as loading.
      */
-    override fun reduce(data: AICorrectionAnswerResource, state: State?) =
+    override fun reduce(data: AICorrectionAnswerResource, state: State?): ReduceResult<State, Effect> =
         (state ?: State()).copy(
-            answer = data,
-            isContentLoading = false
+            currentAnswer = data,
+            isLoading = false
         ).toReduceResult()
 }

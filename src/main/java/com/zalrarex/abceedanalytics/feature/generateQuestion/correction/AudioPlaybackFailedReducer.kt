@@ -4,6 +4,7 @@ import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrec
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.ResultError
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.State
 import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
 
 /**
  * Records playback failure as the screen error. It replaces any earlier error and leaves the audio
@@ -14,7 +15,7 @@ internal object AudioPlaybackFailedReducer : Reducer<Unit, State, Effect> {
     override fun reduce(
         @Suppress("UNUSED_PARAMETER") data: Unit,
         state: State?
-    ) = (state ?: State()).copy(
+    ): ReduceResult<State, Effect> = (state ?: State()).copy(
         error = ResultError.AudioPlaybackFailed
     ).toReduceResult()
 }

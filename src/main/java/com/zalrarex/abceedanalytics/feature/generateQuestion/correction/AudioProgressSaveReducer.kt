@@ -5,6 +5,7 @@ import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrec
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.State
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultViewModel.AudioProgressSave
 import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
 
 /**
  * Saves progress only for the given source. The other source's stored progress is kept unchanged.
@@ -14,7 +15,7 @@ internal object AudioProgressSaveReducer : Reducer<AudioProgressSave, State, Eff
     override fun reduce(
         data: AudioProgressSave,
         state: State?
-    ) = when (data.source) {
+    ): ReduceResult<State, Effect> = when (data.source) {
         // This when is an expression, so it must be exhaustive. A new AudioSource value won't
         // compile until it gets a branch here.
         AudioSource.MY_VOICE -> (state ?: State()).copy(myVoiceProgress = data.progress)

@@ -4,6 +4,7 @@ import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrec
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.Effect
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.State
 import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
 
 /**
  * Only changes which source is current. Each source's saved progress and the sheet visibility stay
@@ -14,7 +15,7 @@ internal object AudioSourceReducer : Reducer<AudioSource, State, Effect> {
     override fun reduce(
         data: AudioSource,
         state: State?
-    ) = (state ?: State()).copy(
-        currentAudioSource = data
+    ): ReduceResult<State, Effect> = (state ?: State()).copy(
+        selectedAudioSource = data
     ).toReduceResult()
 }

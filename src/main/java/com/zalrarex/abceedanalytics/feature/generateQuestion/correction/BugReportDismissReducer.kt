@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.Effect
 import com.zalrarex.abceedanalytics.feature.generateQuestion.correction.AiCorrectionFreeWritingResultContract.State
 import com.zalrarex.abceedanalytics.mvi.Reducer
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
 
 /**
  * Resets every bug report field at once, so reopening starts with empty text, no error and no
@@ -13,10 +14,10 @@ internal object BugReportDismissReducer : Reducer<Unit, State, Effect> {
     override fun reduce(
         @Suppress("UNUSED_PARAMETER") data: Unit,
         state: State?
-    ) = (state ?: State()).copy(
+    ): ReduceResult<State, Effect> = (state ?: State()).copy(
         bugReportError = false,
-        isBugReportDialogVisible = false,
-        isSendingBugReport = false,
-        bugReportText = ""
+        showBugReportSheet = false,
+        isBugReportSending = false,
+        bugReportInput = ""
     ).toReduceResult()
 }

@@ -15,6 +15,6 @@ internal object BugReportSendStartReducer : Reducer<Unit, AiCorrectionFreeWritin
         (state ?: AiCorrectionFreeWritingResultContract.State())
             .copy(
                 isBugReportSending = true,
-                isBugReportSendFailed = false,
+                bugReportError = false,
             ).toReduceResult()
 }

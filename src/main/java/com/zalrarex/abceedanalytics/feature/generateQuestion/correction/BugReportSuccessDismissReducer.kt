@@ -14,6 +14,6 @@ internal object BugReportSuccessDismissReducer : Reducer<Unit, AiCorrectionFreeW
         state: AiCorrectionFreeWritingResultContract.State?,
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
-            .copy(isBugReportSendSucceeded = false)
+            .copy(showBugReportSuccess = false)
             .toReduceResult()
 }

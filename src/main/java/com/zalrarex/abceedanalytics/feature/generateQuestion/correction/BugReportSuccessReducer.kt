@@ -16,8 +16,8 @@ internal object BugReportSuccessReducer : Reducer<Unit, AiCorrectionFreeWritingR
         (state ?: AiCorrectionFreeWritingResultContract.State())
             .copy(
                 isBugReportSending = false,
-                isBugReportSheetVisible = false,
-                isBugReportSendSucceeded = true,
+                showBugReportSheet = false,
+                showBugReportSuccess = true,
                 bugReportInput = "",
             ).toReduceResult()
 }

@@ -14,7 +14,7 @@ internal object CommentSheetDismissReducer : Reducer<Unit, AiCorrectionFreeWriti
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
             .copy(
-                isCommentSheetVisible = false,
+                showCommentSheet = false,
                 selectedComment = null,
             ).toReduceResult()
 }

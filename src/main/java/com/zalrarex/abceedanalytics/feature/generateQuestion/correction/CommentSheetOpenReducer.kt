@@ -14,7 +14,7 @@ internal object CommentSheetOpenReducer : Reducer<AiCorrectionFreeWritingResultC
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
             .copy(
-                isCommentSheetVisible = true,
+                showCommentSheet = true,
                 selectedComment = event,
             ).toReduceResult()
 }

@@ -14,6 +14,6 @@ internal object ErrorDismissReducer : Reducer<Unit, AiCorrectionFreeWritingResul
         state: AiCorrectionFreeWritingResultContract.State?,
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
-            .copy(resultError = null)
+            .copy(error = null)
             .toReduceResult()
 }

@@ -13,6 +13,6 @@ internal object FontSizeSheetReducer : Reducer<Boolean, AiCorrectionFreeWritingR
         state: AiCorrectionFreeWritingResultContract.State?,
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
-            .copy(isFontSizeSheetVisible = event)
+            .copy(showFontSizeSheet = event)
             .toReduceResult()
 }

@@ -15,6 +15,6 @@ internal object HistoryErrorReducer : Reducer<Unit, AiCorrectionFreeWritingResul
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
             .copy(
-                resultError = AiCorrectionFreeWritingResultContract.ResultError.HistoryFailed,
+                error = AiCorrectionFreeWritingResultContract.ResultError.HistoryFailed,
             ).toReduceResult()
 }

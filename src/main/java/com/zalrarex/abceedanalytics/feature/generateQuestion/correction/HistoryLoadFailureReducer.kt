@@ -14,7 +14,7 @@ internal object HistoryLoadFailureReducer : Reducer<Unit, AiCorrectionFreeWritin
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
             .copy(
-                isHistoryLoading = false,
-                resultError = AiCorrectionFreeWritingResultContract.ResultError.HistoryFailed,
+                isLoading = false,
+                error = AiCorrectionFreeWritingResultContract.ResultError.HistoryFailed,
             ).toReduceResult()
 }

@@ -15,6 +15,6 @@ internal object HistoryLoadSuccessReducer :
         state: AiCorrectionFreeWritingResultContract.State?,
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
-            .copy(history = v)
+            .copy(answerHistory = v)
             .toReduceResult()
 }

@@ -17,7 +17,7 @@ internal object HistoryWithLatestReducer :
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
             .copy(
-                history = v.first,
-                latestId = v.second,
+                answerHistory = v.first,
+                selectedAnswerId = v.second,
             ).toReduceResult()
 }

@@ -16,6 +16,6 @@ internal object MyVoiceCurrentTimeReducer :
         (state ?: AiCorrectionFreeWritingResultContract.State())
             .copy(
                 myVoiceCurrentTimeSec = v.timeSec,
-                myVoiceHighlightedWordId = v.highlightedWordId,
+                lastHighlightedWordId = v.highlightedWordId,
             ).toReduceResult()
 }

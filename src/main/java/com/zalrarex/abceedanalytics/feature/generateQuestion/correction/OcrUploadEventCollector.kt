@@ -30,7 +30,7 @@ internal class OcrUploadEventCollector(
                 viewModel._uiState.updateNonNull(
                     AiCorrectionFreeWritingContract.OcrState.Uploading(
                         progress = 10,
-                        message = R.string.ocr_msg_reading
+                        progressLabelId = R.string.ocr_msg_reading
                     ),
                     viewModel.ocrStateReducer
                 )
@@ -45,7 +45,7 @@ internal class OcrUploadEventCollector(
                     AiCorrectionFreeWritingContract.OcrState.Idle,
                     viewModel.ocrStateReducer
                 )
-                val resultText = event.getTextOrNull()
+                val resultText = event.textOrNull
                 // Null or empty text clears the field and shows the empty-result dialog.
                 if (resultText?.isNotEmpty() == true) {
                     viewModel.onTextChanged(resultText)

@@ -15,6 +15,6 @@ internal object PollingSuccessReducer :
         state: AiCorrectionFreeWritingResultContract.State?,
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
-            .copy(latestId = v.id, correctionResult = v, isLoading = false)
+            .copy(selectedAnswerId = v.id, currentAnswer = v, isLoading = false)
             .toReduceResult()
 }

@@ -14,6 +14,6 @@ internal object QuestionLoadFailureReducer :
         state: AiCorrectionFreeWritingResultContract.State?,
     ): ReduceResult<AiCorrectionFreeWritingResultContract.State, AiCorrectionFreeWritingResultContract.Effect> =
         (state ?: AiCorrectionFreeWritingResultContract.State())
-            .copy(isLoading = false, errorType = AiCorrectionFreeWritingResultContract.ResultError.PollingFailed)
+            .copy(isLoading = false, error = AiCorrectionFreeWritingResultContract.ResultError.PollingFailed)
             .toReduceResult()
 }

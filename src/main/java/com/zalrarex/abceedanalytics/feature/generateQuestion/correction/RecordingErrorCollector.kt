@@ -37,7 +37,7 @@ class RecordingErrorCollector(
         // The flag tells the reducer whether the use case still holds a recording file path.
         model._uiState.updateNonNull(
             AiCorrectionFreeWritingViewModel.RecordingStateUpdate.OnRecordingError(
-                model.useCase.recordingFilePath != null,
+                model.useCase.getRecordingFilePath() != null,
             ),
             model.recordingStateReducer,
         )

@@ -133,7 +133,7 @@ private fun CharacterSettingContentLoadedPreview() {
 @Composable
 fun StandaloneFreeTalkCharacterSettingDialog(
     initialCharacterId: Int?,
-    onConfirm: (Int) -> Unit,
+    onConfirm: (StandaloneFreeTalkCharacterSettingContract.CharacterItemUiModel) -> Unit,
     onDismiss: () -> Unit,
     viewModel: StandaloneFreeTalkCharacterSettingViewModel = hiltViewModel(),
 ) {
@@ -153,12 +153,12 @@ fun StandaloneFreeTalkCharacterSettingDialog(
         // lambdas from that first composition.
         viewModel.effect.collect { effect ->
             when (effect) {
-                is StandaloneFreeTalkCharacterSettingContract.Effect.DismissRequested -> onDismiss()
-                is StandaloneFreeTalkCharacterSettingContract.Effect.ConfirmRequested -> {
+                StandaloneFreeTalkCharacterSettingContract.Effect.Dismiss -> onDismiss()
+                is StandaloneFreeTalkCharacterSettingContract.Effect.Confirm -> {
                     // The ViewModel asks for confirm and dismiss as one effect. So the caller
-                    // receives the chosen id first and is then closed, in that order. Swapping the
+                    // receives the chosen character first and is then closed, in that order. Swapping the
                     // two lines would close the dialog before the caller sees the selection.
-                    onConfirm(effect.characterId)
+                    onConfirm(effect.character)
                     onDismiss()
                 }
             }

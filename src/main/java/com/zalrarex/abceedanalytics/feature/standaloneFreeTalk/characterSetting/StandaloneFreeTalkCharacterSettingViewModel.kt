@@ -52,7 +52,7 @@ class StandaloneFreeTalkCharacterSettingViewModel(
     private fun close() {
         audioPlayer.stop()
         _uiState.updateNonNull(
-            param = false,
+            source = false,
             reducer = audioPlayStateReducer,
         )
         viewModelScope.launch {
@@ -66,7 +66,7 @@ class StandaloneFreeTalkCharacterSettingViewModel(
         // Playback is stopped and the flag cleared before the Confirm effect is queued.
         audioPlayer.stop()
         _uiState.updateNonNull(
-            param = false,
+            source = false,
             reducer = audioPlayStateReducer,
         )
         viewModelScope.launch {
@@ -84,7 +84,7 @@ class StandaloneFreeTalkCharacterSettingViewModel(
      */
     private fun loadCharacterList(initialCharacterId: Int?) {
         _uiState.updateNonNull(
-            param = Unit,
+            source = Unit,
             reducer = loadStartReducer,
         )
 
@@ -99,8 +99,8 @@ class StandaloneFreeTalkCharacterSettingViewModel(
             }
             result.onSuccess { characterResourceList ->
                 _uiState.updateNonNull(
-                    param = CharacterListLoadResult(
-                        characters = characterResourceList.map(::toUiModel),
+                    source = CharacterListLoadResult(
+                        characterList = characterResourceList.map(::toUiModel),
                         initialCharacterId = initialCharacterId,
                     ),
                     reducer = characterListLoadSuccessReducer,
@@ -108,7 +108,7 @@ class StandaloneFreeTalkCharacterSettingViewModel(
             }.onFailure {
                 // The exception itself is dropped; only the failure state is recorded.
                 _uiState.updateNonNull(
-                    param = Unit,
+                    source = Unit,
                     reducer = loadFailureReducer,
                 )
             }
@@ -120,7 +120,7 @@ class StandaloneFreeTalkCharacterSettingViewModel(
         // the selection changes.
         audioPlayer.stop()
         _uiState.updateNonNull(
-            param = characterId,
+            source = characterId,
             reducer = selectCharacterReducer,
         )
     }
@@ -137,7 +137,7 @@ class StandaloneFreeTalkCharacterSettingViewModel(
             name = resource.name,
             country = resource.country,
             description = resource.description,
-            defaultImageUrl = resource.defaultImageUrl,
+            imageUrl = resource.defaultImageUrl,
             upperBodyImageUrl = resource.upperBodyImageUrl,
             sampleAudioUrl = resource.sample_audio_url,
         )
@@ -149,7 +149,7 @@ class StandaloneFreeTalkCharacterSettingViewModel(
         if (currentState.isPlayingAudio) {
             audioPlayer.stop()
             _uiState.updateNonNull(
-                param = false,
+                source = false,
                 reducer = audioPlayStateReducer,
             )
             return
@@ -158,13 +158,13 @@ class StandaloneFreeTalkCharacterSettingViewModel(
         // Playing is marked true before play() starts. If the completion callback ran
         // synchronously, its false would then land last instead of being overwritten.
         _uiState.updateNonNull(
-            param = true,
+            source = true,
             reducer = audioPlayStateReducer,
         )
         // The completion callback clears the playing flag when the sample ends on its own.
         audioPlayer.play(selectedCharacter.sampleAudioUrl) {
             _uiState.updateNonNull(
-                param = false,
+                source = false,
                 reducer = audioPlayStateReducer,
             )
         }

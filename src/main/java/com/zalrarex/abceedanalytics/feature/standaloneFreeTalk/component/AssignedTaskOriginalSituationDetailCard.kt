@@ -60,7 +60,7 @@ fun AssignedTaskOriginalSituationDetailCard(
         FreeTalkCharacterImageArea(
             backgroundImageUrl = backgroundImageUrl,
             characterImageUrl = characterImageUrl,
-            characterName = characterName,
+            name = characterName,
         )
 
         // There is no bottom padding because the role row's 16dp top padding gives the gap. Both

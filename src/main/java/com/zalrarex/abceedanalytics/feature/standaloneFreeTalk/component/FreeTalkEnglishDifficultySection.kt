@@ -120,8 +120,8 @@ fun FreeTalkEnglishDifficultySection(
             labels = optionLabels,
             textStyle = OptionTextStyle,
             horizontalPadding = PILL_HORIZONTAL_PADDING,
-            minItemWidth = PILL_MIN_WIDTH,
-            optionSpacing = OPTION_SPACING,
+            minWidth = PILL_MIN_WIDTH,
+            horizontalSpacing = OPTION_SPACING,
             modifier = Modifier.testTag("original_situation_learning_start_english_difficulty_options")
         ) { index, optionModifier ->
             DifficultyOption(
@@ -245,8 +245,8 @@ fun FreeTalkEnglishDifficultySectionSkeleton(modifier: Modifier = Modifier) {
             labels = labels,
             textStyle = OptionTextStyle,
             horizontalPadding = PILL_HORIZONTAL_PADDING,
-            minItemWidth = PILL_MIN_WIDTH,
-            optionSpacing = OPTION_SPACING,
+            minWidth = PILL_MIN_WIDTH,
+            horizontalSpacing = OPTION_SPACING,
             modifier = Modifier.testTag("original_situation_learning_start_english_difficulty_options")
         ) { _, optionModifier ->
             Box(

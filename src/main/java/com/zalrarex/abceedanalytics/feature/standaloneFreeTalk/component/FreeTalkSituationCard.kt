@@ -87,7 +87,7 @@ fun FreeTalkSituationCard(
     val base =
         modifier
             .clip(cardShape)
-            .background(appColors.Monotone6)
+            .background(appColors.monotone6)
 
         // With a null onClick no clickable is attached, so the card gets no ripple and no button
         // role.
@@ -110,11 +110,11 @@ fun FreeTalkSituationCard(
                 Modifier
                     .fillMaxWidth()
                     .aspectRatio(FREE_TALK_CARD_IMAGE_ASPECT)
-                    .background(appColors.Monotone5),
+                    .background(appColors.monotone5),
                 contentAlignment = Alignment.TopStart,
             ) {
                 // 배경 이미지를 불러오지 못하면 배경색으로 채움
-                val errorPainter = remember(appColors.Monotone5) { ColorPainter(appColors.Monotone5) }
+                val errorPainter = remember(appColors.monotone5) { ColorPainter(appColors.monotone5) }
                 // Children of this Box stack in call order: background first, then the character,
                 // then the completion badge on top.
                 AsyncImage(
@@ -145,10 +145,10 @@ fun FreeTalkSituationCard(
                                 .align(Alignment.TopEnd)
                                 .padding(8.dp)
                                 .size(24.dp)
-                                .background(appColors.GreenCaribbean, CircleShape)
+                                .background(appColors.greenCaribbean, CircleShape)
                                 .border(
                                     width = 1.dp,
-                                    color = appColors.SystemWhite1,
+                                    color = appColors.systemWhite1,
                                     shape = CircleShape,
                                 )
                                 .padding(6.dp),
@@ -158,7 +158,7 @@ fun FreeTalkSituationCard(
                             painter = painterResource(id = DesignR.drawable.check_v4),
                             contentDescription = stringResource(R.string.standalone_free_talk_completed),
                             modifier = Modifier.fillMaxSize(),
-                            tint = appColors.Monotone8,
+                            tint = appColors.monotone8,
                         )
                     }
                 }
@@ -168,7 +168,7 @@ fun FreeTalkSituationCard(
                 Modifier
                     .fillMaxWidth()
                     .heightIn(min = FREE_TALK_CARD_TITLE_MIN_HEIGHT_DP.dp)
-                    .background(appColors.Monotone7)
+                    .background(appColors.monotone7)
                     .padding(horizontal = 12.dp, vertical = 4.dp),
                 contentAlignment = Alignment.Center,
             ) {
@@ -177,7 +177,7 @@ fun FreeTalkSituationCard(
                 // titles give the same card height.
                 Text(
                     text = title,
-                    color = appColors.Monotone1,
+                    color = appColors.monotone1,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -248,6 +248,6 @@ fun FreeTalkSituationCardSkeleton(
                 .fillMaxWidth()
                 .aspectRatio(0.8333333f)
                 .clip(RoundedCornerShape(16.dp))
-                .background(appColors.Monotone5),
+                .background(appColors.monotone5),
     )
 }

@@ -43,7 +43,7 @@ fun LearningHistoryFilterHeader(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        FreeTalkHistoryCharacterAvatar(characterImageUrl = characterImageUrl)
+        FreeTalkHistoryCharacterAvatar(imageUrl = characterImageUrl)
         // weight with fill = false lets the title use only the width left after the avatar without
         // stretching to fill it. A long title wraps to at most two lines and then ends in an
         // ellipsis, while the avatar keeps its size.

@@ -36,7 +36,7 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTal
 @Composable
 internal fun LearningHistoryItem(
     item: StandaloneFreeTalkLearningHistoryContract.HistoryItemUiModel,
-    onClick: (conversationId: String) -> Unit,
+    onClick: (conversationId: Int) -> Unit,
     modifier: Modifier = Modifier,
     showDetails: Boolean = true,
 ) {
@@ -126,9 +126,9 @@ private fun LearningHistoryItemPreview() {
     AppV4Theme {
         LearningHistoryItem(
             item = StandaloneFreeTalkLearningHistoryContract.HistoryItemUiModel(
-                conversationId = "1",
+                conversationId = 1,
                 title = "test",
-                characterImageUrl = null,
+                characterImageUrl = "",
                 dateText = "2025/01/01",
                 evaluationLabel = "A",
             ),
@@ -147,9 +147,9 @@ private fun LearningHistoryItemFilterModePreview() {
         LearningHistoryItem(
             showDetails = false,
             item = StandaloneFreeTalkLearningHistoryContract.HistoryItemUiModel(
-                conversationId = "1",
+                conversationId = 1,
                 title = "test",
-                characterImageUrl = null,
+                characterImageUrl = "",
                 dateText = "2025/01/01",
                 evaluationLabel = "A",
             ),

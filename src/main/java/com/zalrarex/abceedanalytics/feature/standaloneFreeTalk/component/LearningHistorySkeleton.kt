@@ -105,7 +105,7 @@ fun LearningHistorySkeleton(modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .size(56.dp)
                         .clip(CircleShape)
-                        .background(scheme.monotone5_0d7_KjU),
+                        .background(scheme.monotone5),
                 )
 
                 // weight(1f) gives this column whatever width is left after the 56dp circle, the
@@ -159,6 +159,6 @@ private fun Placeholder(
             )
             .height(height)
             .clip(PLACEHOLDER_SHAPE)
-            .background(scheme.monotone5_0d7_KjU),
+            .background(scheme.monotone5),
     )
 }

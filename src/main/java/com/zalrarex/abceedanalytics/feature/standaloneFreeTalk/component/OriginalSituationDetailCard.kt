@@ -71,9 +71,8 @@ fun OriginalSituationDetailCard(
         horizontalAlignment = Alignment.Start,
     ) {
         FreeTalkCharacterImageArea(
-            primaryImageUrl = backgroundImageUrl,
-            secondaryImageUrl = characterImageUrl,
-            overlayImageUrl = overlayImageUrl,
+            backgroundImageUrl = backgroundImageUrl,
+            characterImageUrl = characterImageUrl,
         )
 
         Column(
@@ -155,8 +154,8 @@ fun OriginalSituationDetailCard(
 
         // Has no top padding because the role row already leaves a 16dp bottom margin above it.
         FreeTalkEnglishDifficultySection(
-            selectedEnglishDifficulty = englishDifficulty,
-            onSelectEnglishDifficulty = onSelectEnglishDifficulty,
+            selected = englishDifficulty,
+            onSelect = onSelectEnglishDifficulty,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(colors.monotone8)
@@ -180,7 +179,7 @@ private fun OriginalSituationDetailCardPreview() {
             characterImageUrl = "",
             userRole = "数名のチーム担当",
             aiRole = "友人",
-            englishDifficulty = FreeTalkEnglishDifficulty.BEGINNER,
+            englishDifficulty = FreeTalkEnglishDifficulty.Easy,
             onSelectEnglishDifficulty = {},
             overlayImageUrl = null,
         )

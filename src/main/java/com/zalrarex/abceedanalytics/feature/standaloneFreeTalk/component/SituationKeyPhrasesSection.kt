@@ -146,12 +146,12 @@ private fun SituationKeyPhrasesSectionPreview() {
         SituationKeyPhrasesSection(
             keyPhraseList = persistentListOf(
                 StandaloneFreeTalkLearningStartContract.KeyPhraseUiModel(
-                    key = "key-phrase-1",
+                    id = 1,
                     englishText = "I'd prefer to keep a professional distance.",
                     japaneseText = "I'd prefer to keep a professional distance.",
                 ),
                 StandaloneFreeTalkLearningStartContract.KeyPhraseUiModel(
-                    key = "key-phrase-2",
+                    id = 2,
                     englishText = "Let's keep our interactions professional.",
                     japaneseText = "Let's keep our interactions professional.",
                 ),

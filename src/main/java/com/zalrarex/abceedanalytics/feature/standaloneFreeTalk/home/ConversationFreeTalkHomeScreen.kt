@@ -40,6 +40,9 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTal
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component.FreeTalkCategoryTabRow
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component.FreeTalkCategoryTabRowSkeleton
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component.FreeTalkOriginalEmptyView
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component.FreeTalkCreateSituationCard
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component.FreeTalkSituationCard
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component.FreeTalkSituationCardSkeleton
 import kotlinx.coroutines.launch
 
 /**
@@ -69,8 +72,8 @@ private fun freeTalkGridColumnCount(): Int =
 
 @Composable
 fun ConversationFreeTalkHomeScreen(
-    onNavigateToSituationStart: (String) -> Unit,
-    onNavigateToOriginalSituationStart: (String) -> Unit,
+    onNavigateToSituationStart: (Int) -> Unit,
+    onNavigateToOriginalSituationStart: (Int) -> Unit,
     onNavigateToCreate: () -> Unit,
     viewModel: StandaloneFreeTalkSituationListViewModel = hiltViewModel(),
 ) {
@@ -79,14 +82,14 @@ fun ConversationFreeTalkHomeScreen(
     LaunchedEffect(Unit) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                // NavigationBack is consumed here without action. The else branch drops any other
+                // NavigateToHistory is consumed here without action. The else branch drops any other
                 // effect.
-                StandaloneFreeTalkSituationListContract.Effect.NavigationEffect.NavigationBack -> Unit
-                StandaloneFreeTalkSituationListContract.Effect.NavigationEffect.NavigateToSituationStart ->
-                    onNavigateToSituationStart("")
-                StandaloneFreeTalkSituationListContract.Effect.NavigationEffect.NavigateToOriginalSituationStart ->
-                    onNavigateToOriginalSituationStart("")
-                StandaloneFreeTalkSituationListContract.Effect.NavigationEffect.NavigateToCreateFreeTalk ->
+                StandaloneFreeTalkSituationListContract.Effect.NavigateToHistory -> Unit
+                is StandaloneFreeTalkSituationListContract.Effect.NavigateToSituationStart ->
+                    onNavigateToSituationStart(effect.situationId)
+                is StandaloneFreeTalkSituationListContract.Effect.NavigateToOriginalSituationStart ->
+                    onNavigateToOriginalSituationStart(effect.originalSituationId)
+                StandaloneFreeTalkSituationListContract.Effect.NavigateToCreate ->
                     onNavigateToCreate()
                 else -> Unit
             }
@@ -225,7 +228,7 @@ private fun FreeTalkPagerTabRow(
     // A tab tap only animates the pager. The new selection reaches onIntent through the
     // settledPage collector once the animation settles.
     FreeTalkCategoryTabRow(
-        list = tabs,
+        categoryNameList = tabs,
         selectedIndex = pagerState.currentPage,
         onSelect = { index -> scope.launch { pagerState.animateScrollToPage(index) } },
         modifier = modifier,
@@ -256,7 +259,7 @@ private fun OriginalSituationPage(
             if (state.cardList.isEmpty()) {
                 // Offers the same OnClickCreate intent as the create card in the non-empty grid.
                 FreeTalkOriginalEmptyView(
-                    onCreate = { onIntent(StandaloneFreeTalkSituationListContract.Intent.OnClickCreate) },
+                    onClickCreate = { onIntent(StandaloneFreeTalkSituationListContract.Intent.OnClickCreate) },
                     modifier = modifier
                         .fillMaxSize()
                         .testTag("free_talk_home_original_empty"),
@@ -289,7 +292,7 @@ private fun OriginalSituationGrid(
         // The create card always comes first when the list is non-empty. An empty list shows
         // FreeTalkOriginalEmptyView instead.
         item(key = "create") {
-            FreeTalkOriginalCreateCard(
+            FreeTalkCreateSituationCard(
                 onClick = { onIntent(StandaloneFreeTalkSituationListContract.Intent.OnClickCreate) },
             )
         }
@@ -300,10 +303,13 @@ private fun OriginalSituationGrid(
             items = list,
             key = { _, card -> "original_${card.originalSituationId}" },
         ) { _, card ->
-            OriginalSituationCard(
-                card = card,
+            FreeTalkSituationCard(
+                title = card.title,
+                listBackgroundImageUrl = card.listBackgroundImageUrl,
+                characterImageUrl = card.characterImageUrl,
+                isCompleted = card.isCompleted,
                 onClick = {
-                    onIntent(StandaloneFreeTalkSituationListContract.Intent.OnClickOriginal(card))
+                    onIntent(StandaloneFreeTalkSituationListContract.Intent.OnClickOriginalCard(card.originalSituationId))
                 },
             )
         }
@@ -344,10 +350,13 @@ private fun SituationGrid(
                 items = section.cardList,
                 key = { _, card -> "${section.id}_${card.situationId}" },
             ) { _, card ->
-                SituationCard(
-                    card = card,
+                FreeTalkSituationCard(
+                    title = card.title,
+                    listBackgroundImageUrl = card.listBackgroundImageUrl,
+                    characterImageUrl = card.characterImageUrl,
+                    isCompleted = card.isCompleted,
                     onClick = {
-                        onIntent(StandaloneFreeTalkSituationListContract.Intent.OnClickSituation(card))
+                        onIntent(StandaloneFreeTalkSituationListContract.Intent.OnClickCard(card.situationId))
                     },
                 )
             }
@@ -370,7 +379,7 @@ private fun SkeletonGrid(modifier: Modifier = Modifier) {
         // Shows a fixed SKELETON_CARD_COUNT placeholders whatever the column count: 3 rows on
         // phones, 2 rows (one partly filled) on tablets.
         items(SKELETON_CARD_COUNT) {
-            SkeletonCard()
+            FreeTalkSituationCardSkeleton()
         }
     }
 }
@@ -428,9 +437,9 @@ private fun previewCard(
 ) = StandaloneFreeTalkSituationListContract.FreeTalkSituationCardUiModel(
     situationId = id,
     title = "シチュエーション $id",
-    description = "",
-    imageUrl = "",
-    isRecorded = completed,
+    listBackgroundImageUrl = "",
+    characterImageUrl = "",
+    isCompleted = completed,
 )
 
 private fun previewOriginalCard(
@@ -439,9 +448,9 @@ private fun previewOriginalCard(
 ) = StandaloneFreeTalkSituationListContract.FreeTalkOriginalSituationCardUiModel(
     originalSituationId = id,
     title = "オリジナル $id",
-    description = "",
-    imageUrl = "",
-    isRecorded = completed,
+    listBackgroundImageUrl = "",
+    characterImageUrl = "",
+    isCompleted = completed,
 )
 
 @Preview(name = "ConversationFreeTalkHomeScreen / Error", showBackground = true)

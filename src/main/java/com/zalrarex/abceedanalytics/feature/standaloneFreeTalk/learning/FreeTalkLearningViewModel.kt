@@ -132,7 +132,7 @@ class FreeTalkLearningViewModel(
     )
     val state: StateFlow<FreeTalkLearningUiState> = _state.asStateFlow()
 
-    private val _effect = Channel<FreeTalkLearningEffect>(Channel.BUFFERED)
+    internal val _effect = Channel<FreeTalkLearningEffect>(Channel.BUFFERED)
     val effect: Flow<FreeTalkLearningEffect> = _effect.receiveAsFlow()
 
     /**
@@ -246,7 +246,7 @@ class FreeTalkLearningViewModel(
     fun contentHandoff(): FreeTalkContentHandoff =
         FreeTalkContentHandoff.from(_state.value.bubbles)
 
-    private fun applyRecorderState(engine: ConversationRecorderState) {
+    internal fun applyRecorderState(engine: ConversationRecorderState) {
         var transcribeWav: TranscribeInflight? = null
         var skippedWithoutWav = false
 
@@ -304,7 +304,7 @@ class FreeTalkLearningViewModel(
         transcribeWav?.let { launchTranscribeUpload(it) }
     }
 
-    private fun handleSeSettingsFailure(e: Throwable) {
+    internal fun handleSeSettingsFailure(e: Throwable) {
         if (e is CancellationException) throw e
         logWarn("SE settings observe failed ${e.message}")
     }

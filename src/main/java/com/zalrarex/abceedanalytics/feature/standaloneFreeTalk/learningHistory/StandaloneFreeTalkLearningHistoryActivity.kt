@@ -18,8 +18,8 @@ class StandaloneFreeTalkLearningHistoryActivity : Hilt_StandaloneFreeTalkLearnin
         setContent {
             AppV4Theme {
                 StandaloneFreeTalkLearningHistoryScreen(
-                    onBack = { finish() },
-                    onOpenResult = { sessionId ->
+                    onNavigateClose = { finish() },
+                    onNavigateToDetail = { sessionId ->
                         startActivity(FreetalkResultActivity.createIntent(this, sessionId, true))
                     },
                 )

@@ -93,7 +93,7 @@ fun StandaloneFreeTalkLearningHistoryScreen(
         } else {
             Modifier.fillMaxWidth()
         }
-    val isFilterMode = state.isFilterMode()
+    val isFilterMode = state.isFilterMode
     // Null whenever the state is not in filter mode, even if the state carries a header.
     // Everything below keys filter behaviour off this null: header rows, dividers and date
     // visibility.
@@ -187,7 +187,7 @@ fun StandaloneFreeTalkLearningHistoryScreen(
                     contentAlignment = Alignment.Center,
                 ) {
                     CommonErrorView(
-                        onClickRetry = { onIntent(StandaloneFreeTalkLearningHistoryContract.Intent.OnClickRetry) },
+                        onRetry = { onIntent(StandaloneFreeTalkLearningHistoryContract.Intent.OnClickRetry) },
                     )
                 }
             }
@@ -232,7 +232,7 @@ fun StandaloneFreeTalkLearningHistoryScreen(
                                 )
                             },
                             modifier = Modifier.testTag("free_talk_learning_history_item"),
-                            showDate = filterHeader == null,
+                            showDetails = filterHeader == null,
                         )
                         // Unfiltered, a divider goes under every row but the last: three items
                         // (lastIndex 2) get dividers under rows 0 and 1 only. In filter mode every
@@ -254,6 +254,7 @@ private fun LearningHistorySuccessPreview() {
         StandaloneFreeTalkLearningHistoryScreen(
             state =
                 StandaloneFreeTalkLearningHistoryContract.State(
+                    situationId = null,
                     screenState = StandaloneFreeTalkLearningHistoryContract.ScreenState.Success(historyList = previewHistoryList()),
                 ),
             onIntent = {},
@@ -268,6 +269,7 @@ private fun LearningHistoryLoadingPreview() {
         StandaloneFreeTalkLearningHistoryScreen(
             state =
                 StandaloneFreeTalkLearningHistoryContract.State(
+                    situationId = null,
                     screenState = StandaloneFreeTalkLearningHistoryContract.ScreenState.Loading,
                 ),
             onIntent = {},
@@ -282,6 +284,7 @@ private fun LearningHistoryEmptyPreview() {
         StandaloneFreeTalkLearningHistoryScreen(
             state =
                 StandaloneFreeTalkLearningHistoryContract.State(
+                    situationId = null,
                     screenState = StandaloneFreeTalkLearningHistoryContract.ScreenState.Empty,
                 ),
             onIntent = {},
@@ -296,6 +299,7 @@ private fun LearningHistoryErrorPreview() {
         StandaloneFreeTalkLearningHistoryScreen(
             state =
                 StandaloneFreeTalkLearningHistoryContract.State(
+                    situationId = null,
                     screenState = StandaloneFreeTalkLearningHistoryContract.ScreenState.Error,
                 ),
             onIntent = {},
@@ -310,6 +314,7 @@ private fun LearningHistoryFilterSuccessPreview() {
         StandaloneFreeTalkLearningHistoryScreen(
             state =
                 StandaloneFreeTalkLearningHistoryContract.State(
+                    situationId = 1,
                     screenState = StandaloneFreeTalkLearningHistoryContract.ScreenState.Success(historyList = previewHistoryList()),
                     filterHeader = previewFilterHeader(),
                 ),
@@ -328,6 +333,7 @@ private fun LearningHistoryFilterSuccessLongTitlePreview() {
         StandaloneFreeTalkLearningHistoryScreen(
             state =
                 StandaloneFreeTalkLearningHistoryContract.State(
+                    situationId = 1,
                     screenState = StandaloneFreeTalkLearningHistoryContract.ScreenState.Success(historyList = previewHistoryList()),
                     filterHeader =
                         StandaloneFreeTalkLearningHistoryContract.FilterHeaderUiModel(
@@ -347,6 +353,7 @@ private fun LearningHistoryFilterEmptyPreview() {
         StandaloneFreeTalkLearningHistoryScreen(
             state =
                 StandaloneFreeTalkLearningHistoryContract.State(
+                    situationId = 1,
                     screenState = StandaloneFreeTalkLearningHistoryContract.ScreenState.Empty,
                     filterHeader = previewFilterHeader(),
                 ),
@@ -362,6 +369,7 @@ private fun LearningHistoryFilterLoadingPreview() {
         StandaloneFreeTalkLearningHistoryScreen(
             state =
                 StandaloneFreeTalkLearningHistoryContract.State(
+                    situationId = 1,
                     screenState = StandaloneFreeTalkLearningHistoryContract.ScreenState.Loading,
                     filterHeader = previewFilterHeader(),
                 ),

@@ -75,7 +75,7 @@ class StandaloneFreeTalkLearningHistoryViewModel(
 
     private fun StandaloneFreeTalkAssignedTaskConversationsResponse.toLoadSuccessSource(): LoadSuccessSource =
         LoadSuccessSource(
-            items = conversations.toHistoryList(),
+            historyList = conversations.toHistoryList(),
             filterHeader = situation.toFilterHeader()
         )
 
@@ -85,7 +85,7 @@ class StandaloneFreeTalkLearningHistoryViewModel(
      */
     private fun StandaloneFreeTalkConversationsResponse.toLoadSuccessSource(): LoadSuccessSource =
         LoadSuccessSource(
-            items = conversations.toHistoryList(),
+            historyList = conversations.toHistoryList(),
             filterHeader = situationId
                 ?.let { situation?.toFilterHeader() }
         )
@@ -104,10 +104,10 @@ class StandaloneFreeTalkLearningHistoryViewModel(
             .map { conversation ->
                 HistoryItemUiModel(
                     conversationId = conversation.id,
-                    createdAt = conversation.feedback.created_at.toDisplayString(124),
-                    situationTitle = conversation.situation.title,
+                    dateText = conversation.feedback.created_at.toDisplayString(124),
+                    title = conversation.situation.title,
                     characterImageUrl = conversation.situation.character.defaultImageUrl,
-                    evaluationRank = conversation.feedback.evaluation.name
+                    evaluationLabel = conversation.feedback.evaluation.name
                 )
             }
 

@@ -34,8 +34,8 @@ class StandaloneFreeTalkListActivity : Hilt_StandaloneFreeTalkListActivity() {
                 // Each navigation starts a new activity on top and leaves this one in the back
                 // stack, so pressing back there returns here. Only onBackAction closes the list.
                 StandaloneFreeTalkListScreen(
-                    onBackAction = { finish() },
-                    onNavigateToLearningStart = {
+                    onNavigateBack = { finish() },
+                    onNavigateToSituationStart = {
                         startActivity(
                             StandaloneFreeTalkLearningStartActivity.newIntent(
                                 this,
@@ -43,7 +43,7 @@ class StandaloneFreeTalkListActivity : Hilt_StandaloneFreeTalkListActivity() {
                             )
                         )
                     },
-                    onNavigateToOriginalSituationLearningStart = {
+                    onNavigateToOriginalSituationStart = {
                         startActivity(
                             StandaloneFreeTalkOriginalSituationLearningStartActivity.newIntent(
                                 this,
@@ -51,7 +51,7 @@ class StandaloneFreeTalkListActivity : Hilt_StandaloneFreeTalkListActivity() {
                             )
                         )
                     },
-                    onNavigateToOriginalSituationCreate = {
+                    onNavigateToCreate = {
                         startActivity(
                             StandaloneFreeTalkOriginalSituationCreateActivity.newIntent(this)
                         )

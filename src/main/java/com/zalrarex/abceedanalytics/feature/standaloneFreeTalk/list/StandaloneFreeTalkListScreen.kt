@@ -46,8 +46,8 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.home.Conversation
 @Composable
 fun StandaloneFreeTalkListScreen(
     onNavigateBack: () -> Unit,
-    onNavigateToSituationStart: (Long) -> Unit,
-    onNavigateToOriginalSituationStart: (Long) -> Unit,
+    onNavigateToSituationStart: (Int) -> Unit,
+    onNavigateToOriginalSituationStart: (Int) -> Unit,
     onNavigateToCreate: () -> Unit,
     onNavigateToHistory: () -> Unit,
     viewModel: StandaloneFreeTalkSituationListViewModel = hiltViewModel(),
@@ -171,8 +171,8 @@ private fun StandaloneFreeTalkListTopBar(
         )
         level?.let {
             FreeTalkLevelFilterPill(
-                level = it,
-                onLevelSelect = onLevelSelect,
+                selectedLevel = it,
+                onSelectLevel = onLevelSelect,
             )
         }
         // Also 48dp wide, while its icon is drawn at 24dp inside it.
@@ -199,9 +199,7 @@ private fun StandaloneFreeTalkListScreenSuccessPreview() {
     // color used here.
     AppV4Theme {
         StandaloneFreeTalkListScreen(
-            state = previewContent().withListScreenState(
-                StandaloneFreeTalkSituationDataState.Success,
-            ),
+            state = StandaloneFreeTalkSituationListContract.State(StandaloneFreeTalkSituationListContract.ScreenState.Success(previewContent())),
             onIntent = {},
             onClickBack = {},
         )
@@ -213,9 +211,7 @@ private fun StandaloneFreeTalkListScreenSuccessPreview() {
 private fun StandaloneFreeTalkListScreenErrorPreview() {
     AppV4Theme {
         StandaloneFreeTalkListScreen(
-            state = previewContent().withListScreenState(
-                StandaloneFreeTalkSituationDataState.Error("通信エラーが発生しました"),
-            ),
+            state = StandaloneFreeTalkSituationListContract.State(StandaloneFreeTalkSituationListContract.ScreenState.Error),
             onIntent = {},
             onClickBack = {},
         )
@@ -227,8 +223,27 @@ private fun StandaloneFreeTalkListScreenErrorPreview() {
 private fun StandaloneFreeTalkListScreenLoadingPreview() {
     AppV4Theme {
         StandaloneFreeTalkListScreen(
-            state = previewContent().withListScreenState(
-                StandaloneFreeTalkSituationDataState.Loading,
+            state = StandaloneFreeTalkSituationListContract.State(StandaloneFreeTalkSituationListContract.ScreenState.Loading),
+            onIntent = {},
+            onClickBack = {},
+        )
+    }
+}
+
+/**
+ * selectedCategoryIndex is switched to the original tab so that the empty original tab is the one on screen;
+ * otherwise the categories tab would show.
+ */
+@Preview(showBackground = true)
+@Composable
+private fun StandaloneFreeTalkListScreenOriginalEmptyPreview() {
+    AppV4Theme {
+        StandaloneFreeTalkListScreen(
+            state = StandaloneFreeTalkSituationListContract.State(
+                StandaloneFreeTalkSituationListContract.ScreenState.Success(
+                    previewContent(originalTabState = StandaloneFreeTalkSituationListContract.OriginalTabState.Success(emptyList())),
+                ),
+                selectedCategoryIndex = StandaloneFreeTalkSituationListContract.ORIGINAL_TAB_INDEX,
             ),
             onIntent = {},
             onClickBack = {},
@@ -237,35 +252,15 @@ private fun StandaloneFreeTalkListScreenLoadingPreview() {
 }
 
 /**
- * selectedTab is switched to ORIGINAL so that the empty original tab is the one on screen;
- * otherwise the categories tab would show.
- */
-@Preview(showBackground = true)
-@Composable
-private fun StandaloneFreeTalkListScreenOriginalEmptyPreview() {
-    AppV4Theme {
-        StandaloneFreeTalkListScreen(
-            state = previewContent(
-                originalTabState = StandaloneFreeTalkSituationListContract.OriginalTabState.Empty,
-            ).withListScreenState(
-                StandaloneFreeTalkSituationDataState.Success,
-            ).copy(selectedTab = StandaloneFreeTalkSituationListContract.FreeTalkSituationTab.ORIGINAL),
-            onIntent = {},
-            onClickBack = {},
-        )
-    }
-}
-
-/**
- * Description and objective are left empty, so only the title and completion state vary between
+ * Image URLs are left empty, so only the title and completion state vary between
  * preview cards.
  */
 private fun previewCard(id: Int, completed: Boolean): StandaloneFreeTalkSituationListContract.FreeTalkSituationCardUiModel =
     StandaloneFreeTalkSituationListContract.FreeTalkSituationCardUiModel(
-        id = id,
+        situationId = id,
         title = "シチュエーション $id",
-        description = "",
-        objective = "",
+        listBackgroundImageUrl = "",
+        characterImageUrl = "",
         isCompleted = completed,
     )
 
@@ -276,26 +271,26 @@ private fun previewCard(id: Int, completed: Boolean): StandaloneFreeTalkSituatio
 private fun previewContent(
     originalTabState: StandaloneFreeTalkSituationListContract.OriginalTabState =
         StandaloneFreeTalkSituationListContract.OriginalTabState.Success(
-            situations = listOf(
+            cardList = listOf(
                 StandaloneFreeTalkSituationListContract.FreeTalkOriginalSituationCardUiModel(
-                    id = 1,
+                    originalSituationId = 1,
                     title = "オリジナル 1",
-                    description = "",
-                    objective = "",
+                    listBackgroundImageUrl = "",
+                    characterImageUrl = "",
                     isCompleted = false,
                 ),
             ),
         ),
 ) = StandaloneFreeTalkSituationListContract.FreeTalkSituationListContent(
-    categories = listOf(
+    categoryList = listOf(
         StandaloneFreeTalkSituationListContract.FreeTalkCategoryUiModel(
             id = 1,
-            title = "ビジネス",
-            sections = listOf(
+            name = "ビジネス",
+            sectionList = listOf(
                 StandaloneFreeTalkSituationListContract.FreeTalkSectionUiModel(
                     id = 10,
-                    title = "ミーティング",
-                    situations = listOf(
+                    name = "ミーティング",
+                    cardList = listOf(
                         previewCard(id = 1, completed = true),
                         previewCard(id = 2, completed = false),
                     ),
@@ -304,8 +299,8 @@ private fun previewContent(
         ),
         StandaloneFreeTalkSituationListContract.FreeTalkCategoryUiModel(
             id = 2,
-            title = "旅行",
-            sections = emptyList(),
+            name = "旅行",
+            sectionList = emptyList(),
         ),
     ),
     originalTabState = originalTabState,

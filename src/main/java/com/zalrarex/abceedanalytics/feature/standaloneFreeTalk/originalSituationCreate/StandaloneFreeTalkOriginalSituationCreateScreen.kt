@@ -56,7 +56,7 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituation
 @Composable
 fun StandaloneFreeTalkOriginalSituationCreateScreen(
     onNavigateBack: () -> Unit,
-    onNavigateToLearningStart: (Long) -> Unit,
+    onNavigateToLearningStart: (Int) -> Unit,
     viewModel: StandaloneFreeTalkOriginalSituationCreateViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
@@ -97,8 +97,8 @@ fun StandaloneFreeTalkOriginalSituationCreateScreen(
         TightDialog(
             title = stringResource(id = R.string.network_error_tips_title),
             message = stringResource(id = R.string.network_error_tips_retry_push_btn_message),
-            onDismissRequest = { showErrorDialog = false },
-            onCancelClick = { showErrorDialog = false },
+            onDismiss = { showErrorDialog = false },
+            onConfirm = { showErrorDialog = false },
         )
     }
 
@@ -107,8 +107,8 @@ fun StandaloneFreeTalkOriginalSituationCreateScreen(
         val currentCharacter = state.character
 
         StandaloneFreeTalkCharacterSettingDialog(
-            currentCharacterId = currentCharacter?.id,
-            onCharacterSelected = { selected ->
+            initialCharacterId = currentCharacter?.id,
+            onConfirm = { selected ->
                 viewModel.handleIntent(
                     Intent.OnCharacterSelected(
                         character = CharacterUiModel(
@@ -119,7 +119,7 @@ fun StandaloneFreeTalkOriginalSituationCreateScreen(
                 )
                 showCharacterSettingDialog = false
             },
-            onCancelClick = { showCharacterSettingDialog = false },
+            onDismiss = { showCharacterSettingDialog = false },
         )
     }
 }
@@ -156,7 +156,7 @@ fun StandaloneFreeTalkOriginalSituationCreateScreen(
             modifier = Modifier.fillMaxSize(),
         ) {
             OriginalSituationCreateHeader(
-                onBack = { onIntent(Intent.OnClickBack) },
+                onClickBack = { onIntent(Intent.OnClickBack) },
                 modifier = Modifier.testTag("free_talk_original_situation_create_header"),
             )
             // weight(1f) gives the content only the height left under the header, which bounds the
@@ -218,15 +218,15 @@ private fun OriginalSituationCreateContent(
     ) {
         AiCharacterCard(
             modifier = Modifier.testTag("free_talk_original_situation_create_character_card"),
-            imageUrl = state.character?.imageUrl,
-            onClickChange = { onIntent(Intent.OnClickChangeCharacter) },
+            characterName = state.character?.imageUrl,
+            onClickChangeCharacter = { onIntent(Intent.OnClickChangeCharacter) },
         )
 
         OriginalSituationSummaryRow(
-            isGenerateExampleEnabled = !state.isSubmitting && state.character != null,
+            enabled = !state.isSubmitting && state.character != null,
             onClickGenerateExample = { onIntent(Intent.OnClickGenerateExample) },
             modifier = Modifier.testTag("free_talk_original_situation_create_summary_row"),
-            generateButtonModifier = Modifier.testTag("free_talk_original_situation_create_generate_example_button"),
+            buttonModifier = Modifier.testTag("free_talk_original_situation_create_generate_example_button"),
         )
 
         OriginalSituationInputField(
@@ -281,7 +281,7 @@ private fun OriginalSituationCreateBottomBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("free_talk_original_situation_create_create_button"),
-            isEnabled = state.isCreateEnabled,
+            enabled = state.isCreateEnabled,
         )
     }
 }
@@ -322,7 +322,7 @@ private fun OriginalSituationCreateEmptyPreview() {
             state = State(
                 character = CharacterUiModel(
                     id = 1,
-                    imageUrl = null,
+                    imageUrl = "",
                 ),
             ),
             onIntent = {},
@@ -337,7 +337,7 @@ private fun OriginalSituationCreateFilledPreview() {
             state = State(
                 character = CharacterUiModel(
                     id = 1,
-                    imageUrl = null,
+                    imageUrl = "",
                 ),
                 userRole = "ユーザーの役割を入力します",
                 aiRole = "AI会話相手の役割を入力します",
@@ -358,7 +358,7 @@ private fun OriginalSituationCreateSubmittingPreview() {
             state = State(
                 character = CharacterUiModel(
                     id = 1,
-                    imageUrl = null,
+                    imageUrl = "",
                 ),
                 userRole = "ユーザーの役割を入力します",
                 aiRole = "AI会話相手の役割を入力します",

@@ -7,9 +7,9 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTal
 @Preview
 @Composable
 private fun StandaloneFreeTalkOriginalSituationCreateScreenDefault() {
-    // All-default State: previews the form in its initial empty state. The no-op onAction means
+    // All-default State: previews the form in its initial empty state. The no-op onIntent means
     // interactions change nothing.
     val uiState = StandaloneFreeTalkOriginalSituationCreateContract.State()
 
-    StandaloneFreeTalkOriginalSituationCreateScreen(uiState = uiState, onAction = {})
+    StandaloneFreeTalkOriginalSituationCreateScreen(state = uiState, onIntent = {})
 }

@@ -45,7 +45,7 @@ class StandaloneFreeTalkOriginalSituationCreateViewModel(
             StandaloneFreeTalkOriginalSituationCreateContract.State(
                 character = StandaloneFreeTalkOriginalSituationCreateContract.CharacterUiModel(
                     id = prefillCharacterId,
-                    defaultImageUrl = savedStateHandle.get<String>(KEY_PREFILL_CHARACTER_IMAGE_URL) ?: ""
+                    imageUrl = savedStateHandle.get<String>(KEY_PREFILL_CHARACTER_IMAGE_URL) ?: ""
                 ),
                 userRole = savedStateHandle.get<String>(KEY_PREFILL_USER_ROLE) ?: "",
                 aiRole = savedStateHandle.get<String>(KEY_PREFILL_AI_ROLE) ?: "",
@@ -223,7 +223,7 @@ class StandaloneFreeTalkOriginalSituationCreateViewModel(
     private fun StandaloneFreeTalkCharacterResource.toUiModel(): StandaloneFreeTalkOriginalSituationCreateContract.CharacterUiModel {
         return StandaloneFreeTalkOriginalSituationCreateContract.CharacterUiModel(
             id = id,
-            defaultImageUrl = defaultImageUrl
+            imageUrl = defaultImageUrl
         )
     }
 

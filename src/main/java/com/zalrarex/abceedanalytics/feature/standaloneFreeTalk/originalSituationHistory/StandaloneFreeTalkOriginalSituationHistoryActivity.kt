@@ -23,11 +23,11 @@ class StandaloneFreeTalkOriginalSituationHistoryActivity : Hilt_StandaloneFreeTa
         enableEdgeToEdge()
         setContent {
             AppV4Theme {
-                // onStart opens learning-start for the chosen id without finishing this activity,
+                // onNavigateToLearningStart opens learning-start for the chosen id without finishing this activity,
                 // so backing out of it returns to the history.
                 StandaloneFreeTalkOriginalSituationHistoryScreen(
-                    onBack = { finish() },
-                    onStart = { id ->
+                    onNavigateClose = { finish() },
+                    onNavigateToLearningStart = { id ->
                         startActivity(StandaloneFreeTalkOriginalSituationLearningStartActivity.newIntent(this, id))
                     },
                 )

@@ -96,7 +96,7 @@ fun StandaloneFreeTalkOriginalSituationHistoryScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         OriginalSituationHistoryHeader(
-            onClose = { onIntent(StandaloneFreeTalkOriginalSituationHistoryContract.Intent.OnClickClose) },
+            onClickClose = { onIntent(StandaloneFreeTalkOriginalSituationHistoryContract.Intent.OnClickClose) },
             modifier = Modifier.testTag("original_situation_history_header"),
         )
 
@@ -190,7 +190,6 @@ private fun OriginalSituationHistoryEmptyPreview() {
         StandaloneFreeTalkOriginalSituationHistoryScreen(
             state = StandaloneFreeTalkOriginalSituationHistoryContract.State(
                 screenState = StandaloneFreeTalkOriginalSituationHistoryContract.ScreenState.Empty,
-                availableModelLabels = emptyList(),
             ),
             onIntent = {},
         )
@@ -206,7 +205,6 @@ private fun OriginalSituationHistorySuccessPreview() {
                 screenState = StandaloneFreeTalkOriginalSituationHistoryContract.ScreenState.Success(
                     historyList = previewHistoryList(),
                 ),
-                availableModelLabels = emptyList(),
             ),
             onIntent = {},
         )
@@ -220,7 +218,6 @@ private fun OriginalSituationHistoryLoadingPreview() {
         StandaloneFreeTalkOriginalSituationHistoryScreen(
             state = StandaloneFreeTalkOriginalSituationHistoryContract.State(
                 screenState = StandaloneFreeTalkOriginalSituationHistoryContract.ScreenState.Loading,
-                availableModelLabels = emptyList(),
             ),
             onIntent = {},
         )
@@ -234,7 +231,6 @@ private fun OriginalSituationHistoryErrorPreview() {
         StandaloneFreeTalkOriginalSituationHistoryScreen(
             state = StandaloneFreeTalkOriginalSituationHistoryContract.State(
                 screenState = StandaloneFreeTalkOriginalSituationHistoryContract.ScreenState.Error,
-                availableModelLabels = emptyList(),
             ),
             onIntent = {},
         )
@@ -248,23 +244,23 @@ private fun OriginalSituationHistoryErrorPreview() {
 private fun previewHistoryList(): List<StandaloneFreeTalkOriginalSituationHistoryContract.HistoryItemUiModel> = listOf(
     StandaloneFreeTalkOriginalSituationHistoryContract.HistoryItemUiModel(
         originalSituationId = 1,
-        createdAt = "2024/08/15 00:05",
+        dateText = "2024/08/15 00:05",
         title = "コーヒーを注文する",
-        modelEnglishExpression = "",
-        status = StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.NotStarted,
+        characterImageUrl = "",
+        learningStatus = StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.NotStarted,
     ),
     StandaloneFreeTalkOriginalSituationHistoryContract.HistoryItemUiModel(
         originalSituationId = 2,
-        createdAt = "2024/08/14 12:30",
+        dateText = "2024/08/14 12:30",
         title = "プレゼン資料の打ち合わせ",
-        modelEnglishExpression = "",
-        status = StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.Evaluated(grade = "A"),
+        characterImageUrl = "",
+        learningStatus = StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.Evaluated(evaluationLabel = "A"),
     ),
     StandaloneFreeTalkOriginalSituationHistoryContract.HistoryItemUiModel(
         originalSituationId = 3,
-        createdAt = "2024/08/13 09:00",
+        dateText = "2024/08/13 09:00",
         title = "初出社で自己紹介する — タイトルが長い場合は省略されます",
-        modelEnglishExpression = "",
-        status = StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.Evaluated(grade = "S"),
+        characterImageUrl = "",
+        learningStatus = StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.Evaluated(evaluationLabel = "S"),
     ),
 )

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituatio
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkOriginalSituationHistoryUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.standaloneFreeTalk.StandaloneFreeTalkSituationListUseCase
 import com.zalrarex.abceedanalytics.entity.api.v1.standaloneFreeTalk.StandaloneFreeTalkOriginalSituationsResponse
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTalkOriginalSituationHistoryContract
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationHistory.reducer.LoadFailureReducer
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class StandaloneFreeTalkOriginalSituationHistoryViewModel(
-    private val useCase: StandaloneFreeTalkOriginalSituationHistoryUseCase,
+    private val useCase: StandaloneFreeTalkSituationListUseCase,
 ) : ViewModel() {
 
     private var loadJob: Job? = null
@@ -76,12 +76,12 @@ class StandaloneFreeTalkOriginalSituationHistoryViewModel(
                 val latestEvaluation = item.latest_feedback?.evaluation
                 StandaloneFreeTalkOriginalSituationHistoryContract.HistoryItemUiModel(
                     originalSituationId = item.id,
-                    displayDateTime = formatHistoryDate(item.created_at),
-                    originalSituationTitle = item.situation.title,
-                    characterAvatarImagePath = item.situation.character.defaultImageUrl,
+                    dateText = formatHistoryDate(item.created_at),
+                    title = item.situation.title,
+                    characterImageUrl = item.situation.character.defaultImageUrl,
                     learningStatus = if (latestEvaluation != null) {
                         StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.Evaluated(
-                            evaluationName = latestEvaluation.name
+                            evaluationLabel = latestEvaluation.name
                         )
                     } else {
                         StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.NotStarted

@@ -42,35 +42,35 @@ class StandaloneFreeTalkOriginalSituationLearningStartActivity : Hilt_Standalone
         setContent {
             AppV4Theme {
                 StandaloneFreeTalkOriginalSituationLearningStartScreen(
-                    onBackRequested = { finish() },
-                    onOpenHistoryRequested = { situationId ->
+                    onNavigateClose = { finish() },
+                    onNavigateToHistory = { situationId ->
                         startActivity(
                             StandaloneFreeTalkLearningHistoryActivity.newIntent(
                                 context = this,
-                                originalSituationId = situationId
+                                situationId = situationId
                             )
                         )
                     },
-                    onStartLearningRequested = { situationId, title ->
+                    onRequestStartLearning = { situationId, title ->
                         startLearningWithGate(situationId = situationId, title = title)
                     },
-                    onOpenStudyRequested = { situationId, title, englishDifficulty ->
+                    onNavigateToLearning = { situationId, title, englishDifficulty ->
                         navigateToFreeTalkStudy(
                             situationId = situationId,
                             title = title,
                             englishDifficulty = englishDifficulty
                         )
                     },
-                    onGateCancelled = { startLearningJob?.cancel() },
-                    onEditRequested = { situation ->
+                    onCancelStartLearning = { startLearningJob?.cancel() },
+                    onNavigateToCreateWithPrefill = { situation ->
                         val intent = StandaloneFreeTalkOriginalSituationCreateActivity.newIntent(
                             context = this,
-                            editOriginalSituation = situation
+                            prefill = situation
                         ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(intent)
                         finish()
                     },
-                    onDeletedAndFinished = {
+                    onDeleteCompleted = {
                         Toast.makeText(
                             this,
                             R.string.standalone_free_talk_original_situation_deleted,
@@ -98,8 +98,8 @@ class StandaloneFreeTalkOriginalSituationLearningStartActivity : Hilt_Standalone
         startActivity(
             StandaloneFreeTalkLearningActivity.newIntent(
                 context = this,
-                originalSituationId = situationId,
-                situationTitle = title,
+                situationId = situationId,
+                title = title,
                 englishDifficulty = englishDifficulty
             )
         )
@@ -127,8 +127,8 @@ class StandaloneFreeTalkOriginalSituationLearningStartActivity : Hilt_Standalone
                 }
                 viewModel.handleIntent(
                     StandaloneFreeTalkOriginalSituationLearningStartContract.Intent.OnStartLearningGatePassed(
-                        originalSituationId = situationId,
-                        situationTitle = title
+                        situationId = situationId,
+                        title = title
                     )
                 )
             } catch (cancel: CancellationException) {

@@ -51,11 +51,11 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component.Origina
 @Composable
 fun StandaloneFreeTalkOriginalSituationLearningStartScreen(
     onNavigateClose: () -> Unit,
-    onNavigateToHistory: (situationId: Long) -> Unit,
-    onRequestStartLearning: (situationId: Long, title: String) -> Unit,
-    onNavigateToLearning: (situationId: Long, title: String, englishDifficulty: FreeTalkEnglishDifficulty) -> Unit,
+    onNavigateToHistory: (situationId: Int) -> Unit,
+    onRequestStartLearning: (situationId: Int, title: String) -> Unit,
+    onNavigateToLearning: (situationId: Int, title: String, englishDifficulty: FreeTalkEnglishDifficulty) -> Unit,
     onCancelStartLearning: () -> Unit,
-    onNavigateToCreateWithPrefill: (prefill: String) -> Unit,
+    onNavigateToCreateWithPrefill: (prefill: StandaloneFreeTalkOriginalSituationLearningStartContract.CopyPrefill) -> Unit,
     onDeleteCompleted: () -> Unit,
     viewModel: StandaloneFreeTalkOriginalSituationLearningStartViewModel = hiltViewModel(),
 ) {
@@ -165,10 +165,10 @@ fun StandaloneFreeTalkOriginalSituationLearningStartScreen(
                 .then(if (isBlocking) Modifier.clearAndSetSemantics {} else Modifier),
         ) {
             LearningStartHeader(
-                onNavigateClose = { onIntent(StandaloneFreeTalkOriginalSituationLearningStartContract.Intent.OnClickClose) },
-                onNavigateHistory = { onIntent(StandaloneFreeTalkOriginalSituationLearningStartContract.Intent.OnClickHistory) },
-                showCopyAndDelete = isActionAvailable,
-                copyButton = if (isActionAvailable) {
+                onClickClose = { onIntent(StandaloneFreeTalkOriginalSituationLearningStartContract.Intent.OnClickClose) },
+                onClickHistory = { onIntent(StandaloneFreeTalkOriginalSituationLearningStartContract.Intent.OnClickHistory) },
+                showHistory = isActionAvailable,
+                trailingContent = if (isActionAvailable) {
                     {
                         IconButton(
                             onClick = onClickCopy,
@@ -258,8 +258,8 @@ fun StandaloneFreeTalkOriginalSituationLearningStartScreen(
         // measured value, but only the Success content reads it.
         if (state.screenState is StandaloneFreeTalkOriginalSituationLearningStartContract.ScreenState.Success) {
             LearningStartBottomBar(
-                onStartLearning = { onIntent(StandaloneFreeTalkOriginalSituationLearningStartContract.Intent.OnClickStartLearning) },
-                contentModifier = contentModifier,
+                onClickStartLearning = { onIntent(StandaloneFreeTalkOriginalSituationLearningStartContract.Intent.OnClickStartLearning) },
+                buttonModifier = contentModifier,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .then(if (isBlocking) Modifier.clearAndSetSemantics {} else Modifier)
@@ -291,7 +291,7 @@ fun StandaloneFreeTalkOriginalSituationLearningStartScreen(
                 onIntent(StandaloneFreeTalkOriginalSituationLearningStartContract.Intent.OnConfirmDelete)
             },
             onDismiss = { showDeleteConfirmDialog = false },
-            backgroundColor = colors.redTorch,
+            confirmTextColor = colors.redTorch,
         )
     }
 }
@@ -320,11 +320,10 @@ private fun OriginalSituationLearningStartContent(
             description = model.description,
             backgroundImageUrl = model.backgroundImageUrl,
             characterImageUrl = model.characterImageUrl,
-            characterName = model.characterName,
             userRole = model.userRole,
             aiRole = model.aiRole,
-            difficulty = difficulty,
-            onSelectDifficulty = onSelectDifficulty,
+            englishDifficulty = difficulty,
+            onSelectEnglishDifficulty = onSelectDifficulty,
             modifier = Modifier.testTag("original_situation_learning_start_detail_card"),
         )
     }
@@ -337,6 +336,7 @@ private fun OriginalSituationLearningStartSuccessPreview() {
         StandaloneFreeTalkOriginalSituationLearningStartScreen(
             state =
                 StandaloneFreeTalkOriginalSituationLearningStartContract.State(
+                    originalSituationId = 1,
                     screenState = StandaloneFreeTalkOriginalSituationLearningStartContract.ScreenState.Success(
                         content = previewContent(),
                     ),
@@ -353,6 +353,7 @@ private fun OriginalSituationLearningStartLoadingPreview() {
     AppV4Theme {
         StandaloneFreeTalkOriginalSituationLearningStartScreen(
             state = StandaloneFreeTalkOriginalSituationLearningStartContract.State(
+                originalSituationId = 1,
                 screenState = StandaloneFreeTalkOriginalSituationLearningStartContract.ScreenState.Loading,
             ),
             onIntent = {},
@@ -367,6 +368,7 @@ private fun OriginalSituationLearningStartErrorPreview() {
     AppV4Theme {
         StandaloneFreeTalkOriginalSituationLearningStartScreen(
             state = StandaloneFreeTalkOriginalSituationLearningStartContract.State(
+                originalSituationId = 1,
                 screenState = StandaloneFreeTalkOriginalSituationLearningStartContract.ScreenState.Error,
             ),
             onIntent = {},
@@ -377,7 +379,7 @@ private fun OriginalSituationLearningStartErrorPreview() {
 
 private fun previewContent(): StandaloneFreeTalkOriginalSituationLearningStartContract.OriginalSituationDetailUiModel =
     StandaloneFreeTalkOriginalSituationLearningStartContract.OriginalSituationDetailUiModel(
-        id = 1,
+        freeTalkSituationId = 1,
         title = "カフェでのオーダー",
         description = "カフェでコーヒーを注文するシチュエーションです。おすすめを聞いたり注文したりします。",
         backgroundImageUrl = "",
@@ -385,7 +387,7 @@ private fun previewContent(): StandaloneFreeTalkOriginalSituationLearningStartCo
         characterName = "Mike",
         userRole = "コーヒーを注文する客",
         aiRole = "バリスタ",
-        status = 1,
+        characterId = 1,
     )
 
 /**

@@ -86,7 +86,7 @@ class StandaloneFreeTalkOriginalSituationLearningStartViewModel(
                 .catch { emit(FreeTalkEnglishDifficulty.default) }
                 .collect { difficulty ->
                     _uiState.updateNonNull(
-                        action = difficulty,
+                        source = difficulty,
                         reducer = selectEnglishDifficultyReducer,
                     )
                 }
@@ -114,7 +114,7 @@ class StandaloneFreeTalkOriginalSituationLearningStartViewModel(
                 viewModelScope.launch {
                     _uiEffect.send(
                         Effect.NavigateToHistory(
-                            originalSituationId = content.freeTalkSituationId,
+                            situationId = content.freeTalkSituationId,
                         ),
                     )
                 }
@@ -187,12 +187,12 @@ class StandaloneFreeTalkOriginalSituationLearningStartViewModel(
             }
             result.onSuccess { response ->
                 _uiState.updateNonNull(
-                    action = response.original_situation.toContent(),
+                    source = response.original_situation.toContent(),
                     reducer = loadSuccessReducer,
                 )
             }.onFailure {
                 _uiState.updateNonNull(
-                    action = Unit,
+                    source = Unit,
                     reducer = loadFailureReducer,
                 )
             }
@@ -204,11 +204,11 @@ class StandaloneFreeTalkOriginalSituationLearningStartViewModel(
         // neither emit RequestStartLearning nor leave isStartingLearning set.
         startLearningCheckJob?.cancel()
         _uiState.updateNonNull(
-            action = Unit,
+            source = Unit,
             reducer = startLearningCheckFinishReducer,
         )
         _uiState.updateNonNull(
-            action = Unit,
+            source = Unit,
             reducer = deleteStartReducer,
         )
         viewModelScope.launch {
@@ -230,7 +230,7 @@ class StandaloneFreeTalkOriginalSituationLearningStartViewModel(
                 _uiEffect.send(Effect.DeleteCompleted)
             }.onFailure {
                 _uiState.updateNonNull(
-                    action = Unit,
+                    source = Unit,
                     reducer = deleteFinishReducer,
                 )
                 _uiEffect.send(Effect.ShowDeleteErrorDialog)
@@ -245,7 +245,7 @@ class StandaloneFreeTalkOriginalSituationLearningStartViewModel(
         if (_uiState.value.isStartingLearning) return
 
         _uiState.updateNonNull(
-            action = Unit,
+            source = Unit,
             reducer = startLearningCheckStartReducer,
         )
 
@@ -261,7 +261,7 @@ class StandaloneFreeTalkOriginalSituationLearningStartViewModel(
             }
             result.onSuccess {
                 _uiState.updateNonNull(
-                    action = Unit,
+                    source = Unit,
                     reducer = startLearningCheckFinishReducer,
                 )
                 // The flag is cleared before the effect is sent, so intents are accepted again
@@ -274,7 +274,7 @@ class StandaloneFreeTalkOriginalSituationLearningStartViewModel(
                 )
             }.onFailure {
                 _uiState.updateNonNull(
-                    action = Unit,
+                    source = Unit,
                     reducer = startLearningCheckFinishReducer,
                 )
                 _uiEffect.send(Effect.ShowStartLearningErrorDialog)

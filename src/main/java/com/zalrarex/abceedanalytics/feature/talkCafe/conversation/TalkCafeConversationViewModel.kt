@@ -80,9 +80,9 @@ class TalkCafeConversationViewModel(
     private val reactionSubmitter: TalkCafeReactionSubmitter,
     private val resultUseCase: TalkCafeConversationResultUseCase,
     private val storeEntryUseCase: TalkCafeStoreEntryUseCase,
-    private val recorder: ConversationRecorder,
+    internal val recorder: ConversationRecorder,
     private val studyTimeUseCase: IStudyTimeUseCase,
-    private val recordingSoundEffectPlayer: RecordingSoundEffectPlayer,
+    internal val recordingSoundEffectPlayer: RecordingSoundEffectPlayer,
     private val soundEffectSettings: SoundEffectSettings,
     private val hapticSettings: HapticSettings,
     private val savedStateHandle: SavedStateHandle,
@@ -99,23 +99,23 @@ class TalkCafeConversationViewModel(
     private val initialLineId: Int? = args.initialLineId
     private val initialLineText: String? = args.initialLineText
 
-    private val _state = MutableStateFlow(TalkCafeConversationContract.State())
+    internal val _state = MutableStateFlow(TalkCafeConversationContract.State())
     val state: StateFlow<TalkCafeConversationContract.State> = _state.asStateFlow()
 
     /**
      * Buffered so effects sent before the screen starts collecting, such as the first PlaySpeech,
      * are kept rather than lost. receiveAsFlow hands each effect to a single collector.
      */
-    private val _effect = Channel<TalkCafeConversationContract.Effect>(Channel.BUFFERED)
+    internal val _effect = Channel<TalkCafeConversationContract.Effect>(Channel.BUFFERED)
     val effect: Flow<TalkCafeConversationContract.Effect> = _effect.receiveAsFlow()
 
     private val loadStartReducer = ConversationLoadStartReducer()
     private val loadSuccessReducer = ConversationLoadSuccessReducer()
     private val loadFailureReducer = ConversationLoadFailureReducer()
     private val recorderStateReducer = RecorderStateReducer()
-    private val recorderStartingReducer = RecorderStartingReducer()
+    internal val recorderStartingReducer = RecorderStartingReducer()
     private val micPermissionReducer = MicPermissionReducer()
-    private val turnStateReducer = TurnStateReducer()
+    internal val turnStateReducer = TurnStateReducer()
     private val registeredLineSuccessReducer = RegisteredLineSuccessReducer()
     private val replySuccessReducer = ReplySuccessReducer()
     private val playbackStartReducer = PlaybackStartReducer()
@@ -132,7 +132,7 @@ class TalkCafeConversationViewModel(
     private val resultSubmitFailureReducer = ResultSubmitFailureReducer()
     private val resultSubmitResetReducer = ResultSubmitResetReducer()
     private val reactionChangeReducer = ReactionChangeReducer()
-    private val reactionRollbackReducer = ReactionRollbackReducer()
+    internal val reactionRollbackReducer = ReactionRollbackReducer()
     private val feedbackStartReducer = FeedbackStartReducer()
     private val feedbackSuccessReducer = FeedbackSuccessReducer()
     private val feedbackUnavailableReducer = FeedbackUnavailableReducer()
@@ -154,18 +154,18 @@ class TalkCafeConversationViewModel(
      * after cancel.
      */
     private var loadRequestVersion = 0
-    private var recorderRequestVersion = 0
+    internal var recorderRequestVersion = 0
     /**
      * The version of the recording whose stop should produce an upload, or null when no recording
      * is expected to finish.
      */
-    private var activeRecorderRequestVersion: Int? = null
-    private var recorderStartJob: Job? = null
+    internal var activeRecorderRequestVersion: Int? = null
+    internal var recorderStartJob: Job? = null
     /**
      * True between recorder.stop() and the recorder returning to Idle. Only that Idle transition
      * triggers an upload, so an Idle caused by cancel() is ignored.
      */
-    private var recorderStopRequested = false
+    internal var recorderStopRequested = false
     private var recorderDeadlineJob: Job? = null
     private var registerLineJob: Job? = null
     private var replyJob: Job? = null
@@ -183,14 +183,14 @@ class TalkCafeConversationViewModel(
     private var pendingCompletionLineId: Int? = null
     private var resultSubmitRequestVersion = 0
     private val feedbackJobs = mutableMapOf<Int, Job>()
-    private var isForeground = true
+    internal var isForeground = true
     /**
      * Set when mic permission is granted while in background, so recording starts on the next
      * resume instead.
      */
     private var shouldStartRecordingOnResume = false
     private var soundEffectLoadJob: Job? = null
-    private var soundEffectSaveJob: Job? = null
+    internal var soundEffectSaveJob: Job? = null
     /**
      * True once the stored settings have been read. Until then a save writes only the fields the
      * user changed, so defaults never overwrite stored values.
@@ -210,7 +210,7 @@ class TalkCafeConversationViewModel(
         savedStateHandle.get<Boolean>(KEY_SESSION_ACTIVE) == true &&
             savedStateHandle.get<Boolean>(KEY_SESSION_COMPLETED) != true
 
-    private var isClosed = false
+    internal var isClosed = false
 
     init {
         // A restored unfinished session closes at once. It never collects recorder state, loads
@@ -657,7 +657,7 @@ class TalkCafeConversationViewModel(
         recorder.cancel()
     }
 
-    private fun onRecorderStateChanged(recorderState: ConversationRecorderState) {
+    internal fun onRecorderStateChanged(recorderState: ConversationRecorderState) {
         if (isClosed) return
         val isRecording = recorderState is ConversationRecorderState.Recording
         // Any state other than Recording ends the deadline timer, whatever caused the change.
@@ -1137,7 +1137,7 @@ class TalkCafeConversationViewModel(
         }
     }
 
-    private fun startRecorderDeadline(requestVersion: Int) {
+    internal fun startRecorderDeadline(requestVersion: Int) {
         cancelRecorderDeadline()
         recorderDeadlineJob = viewModelScope.launch {
             delay(MAX_RECORDING_DURATION_MS)

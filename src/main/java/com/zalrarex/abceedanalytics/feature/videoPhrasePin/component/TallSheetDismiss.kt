@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.component
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
@@ -13,9 +14,10 @@ private const val SheetDismissPositionalThresholdFraction = 0.25f
 private val SheetDismissMinPositionalThreshold = 56.dp
 private val SheetDismissVelocityThreshold = 125.dp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun rememberTallSheetState(
-    sheetHeightPx: () -> Float,
+    sheetHeightPx: () -> Int,
     confirmValueChange: (SheetValue) -> Boolean
 ): SheetState {
     val density = LocalDensity.current

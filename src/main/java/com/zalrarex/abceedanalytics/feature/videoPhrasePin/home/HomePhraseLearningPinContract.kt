@@ -28,7 +28,7 @@ object HomePhraseLearningPinContract {
                     selectedLevel == currentLevel -> LevelModalSelection.CurrentSelected
                     // Order matters: the current level wins even if its row is mastered. A level
                     // with no row, or one not mastered, falls to OtherSelected.
-                    rows.firstOrNull { it.level == selectedLevel }?.isMastered() == true ->
+                    rows.firstOrNull { it.level == selectedLevel }?.isMastered == true ->
                         LevelModalSelection.HundredPercentSelected
                     else -> LevelModalSelection.OtherSelected
                 }
@@ -154,7 +154,7 @@ object HomePhraseLearningPinContract {
          * Only the pin variant's class name and the request version are shown, so loaded content
          * never appears in the description.
          */
-        override fun getStateDescription(): String =
+        override val stateDescription: String get() =
             "HomePhraseLearningPin(pin=${pin::class.simpleName}, v=$requestVersion)"
 
         /** Learning CTAs are locked while a content refresh or review fetch/launch is in progress. */

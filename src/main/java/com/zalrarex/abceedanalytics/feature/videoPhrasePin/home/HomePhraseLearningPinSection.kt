@@ -196,14 +196,14 @@ fun HomePhraseLearningPinSection(
         horizontalAlignment = Alignment.Start,
     ) {
         PinSectionHeader(
-            isLoading = isLoading,
-            hasVideo = hasVideo,
-            changeVideoString = if (loadedContent?.isDrama == true) {
+            showSkeleton = isLoading,
+            showChangeButton = hasVideo,
+            changeTextRes = if (loadedContent?.isDrama == true) {
                 R.string.video_phrase_pin_home_change_video_drama
             } else {
                 R.string.video_phrase_pin_home_change_video
             },
-            onChangeVideoClick = onChangeVideoClick,
+            onChangeClick = onChangeVideoClick,
         )
         Spacer(modifier = Modifier.height(4.dp))
 
@@ -211,7 +211,7 @@ fun HomePhraseLearningPinSection(
         when (pin) {
             is HomePhraseLearningPinContract.PinUiState.Loading -> PinSkeletonBody()
             is HomePhraseLearningPinContract.PinUiState.LoadError -> PinLoadErrorBody(
-                onRetryClick = onRetryClick,
+                onRetry = onRetryClick,
             )
             is HomePhraseLearningPinContract.PinUiState.NoVideo -> PinNoVideoBody(onSelectVideoClick)
             is HomePhraseLearningPinContract.PinUiState.Loaded -> PinLoadedBody(
@@ -230,11 +230,11 @@ fun HomePhraseLearningPinSection(
     // review error and achievement dialog can all be composed at once.
     if (levelModal != null) {
         PhraseLearningLevelSettingModal(
-            state = levelModal,
+            modal = levelModal,
             onDismiss = onLevelModalDismiss,
-            onSelectLevel = onLevelSelect,
-            onSubmitClick = onLevelChangeSubmit,
-            onRequestDismissErrorDialog = onLevelChangeErrorDismiss,
+            onLevelSelect = onLevelSelect,
+            onSubmit = onLevelChangeSubmit,
+            onErrorDismiss = onLevelChangeErrorDismiss,
         )
     }
     // Only the Failed state shows the error dialog; every other review fetch state shows nothing.
@@ -244,7 +244,7 @@ fun HomePhraseLearningPinSection(
     // An achievement whose showsDialog is false keeps its state but draws no dialog.
     if (achievement != null && achievement.showsDialog) {
         PinAchievementDialog(
-            ui = achievement,
+            achievement = achievement,
             onSoundCue = onAchievementSoundCue,
             onCloseClick = onAchievementCloseClick,
             onExitFinished = onAchievementExitFinished,
@@ -411,7 +411,6 @@ private fun PinRetryCtaButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val typography = AppV4ThemeRef.typography
     val colors = LocalAppV4Colors.current
     // The same colour is used for the border and the label, so disabling dims both together.
     val borderColor = colors.systemAmber2.takeIf { enabled } ?: colors.systemAmber2Alpha60
@@ -438,7 +437,7 @@ private fun PinRetryCtaButton(
     ) {
         Text(
             text = stringResource(R.string.video_phrase_pin_home_cta_retry),
-            style = typography.getMd4_s16LhNorm600Spw(),
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, lineHeight = 16.sp),
             color = borderColor,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
@@ -460,7 +459,7 @@ private fun PinRetryCtaButton(
             ) {
                 Text(
                     text = count.toString(),
-                    style = typography.getXs10LhNorm700Spw(),
+                    style = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold, lineHeight = 10.sp),
                     color = colors.systemAmber2,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -485,7 +484,7 @@ private fun PinChangeLevelButton(
     ) {
         Text(
             text = stringResource(R.string.video_phrase_pin_home_cta_change_level),
-            style = AppV4ThemeRef.typography.getMd3_s16LhNorm600Sps())
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, lineHeight = 16.sp))
     }
 }
 
@@ -673,7 +672,7 @@ private fun PinLoadedBody(
                 ) { isMastered ->
                     PhraseLearningLevelBadge(
                         content.level,
-                        isMastered = isMastered,
+                        mastered = isMastered,
                     )
                 }
 
@@ -688,7 +687,7 @@ private fun PinLoadedBody(
                         is SceneAnimation.BarOnly,
                         SceneAnimation.None -> null
                     },
-                    onSceneCountUpFinished = if (isSceneCountUp) reportShown else null
+                    onJumpFinished = if (isSceneCountUp) reportShown else null
                 )
             }
 
@@ -707,7 +706,7 @@ private fun PinLoadedBody(
                 ) {
                     Text(
                         text = visibleInfo.sceneName,
-                        color = colors.systemWhite1_0d7,
+                        color = colors.systemWhite1,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         lineHeight = 16.sp,
@@ -729,7 +728,7 @@ private fun PinLoadedBody(
                             SceneAnimation.None -> null
                         },
                         if (isJump) 500L else 0L,
-                        onAnimationFinished = if (barReportsCompletion) reportShown else null
+                        onFinished = if (barReportsCompletion) reportShown else null
                     )
                 }
             }
@@ -1047,7 +1046,7 @@ private fun PinSkeletonBody(modifier: Modifier = Modifier) {
                     .background(LocalAppV4Colors.current.monotone5)
             )
         },
-        content = { _, _ ->
+        info = { _ ->
             PinSkeletonSceneInfo(showSkeleton = true)
         },
         modifier = modifier
@@ -1209,8 +1208,8 @@ private fun ReviewFetchErrorDialog(onDismiss: () -> Unit) {
         message = stringResource(R.string.video_phrase_pin_error_message),
         confirmText = stringResource(R.string.common_ok),
         onConfirm = onDismiss,
-        onDismissRequest = onDismiss,
-        testTag = "home_pin_review_fetch_error",
+        onDismiss = onDismiss,
+        testTagPrefix = "home_pin_review_fetch_error",
     )
 }
 

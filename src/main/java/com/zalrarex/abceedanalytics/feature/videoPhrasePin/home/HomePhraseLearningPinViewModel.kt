@@ -292,7 +292,7 @@ class HomePhraseLearningPinViewModel(
         // A null log means no event is sent; logging runs separately and never delays routing.
         mainCtaActionLogResolver.resolve(
             pin = state.value.pin,
-            hasVideoUnlimitedContent = useCase.hasVideoUnlimitedContent(),
+            hasVideoPlanWhenNoVideo = useCase.hasVideoUnlimitedContent(),
         )?.let { log ->
             viewModelScope.launch {
                 actionLogger.sendMainCtaClick(

@@ -5,20 +5,20 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.reducer.LoadResu
 /**
  * True iff the intent acts on the card content (main CTA tap, video change, level change).
  */
-private val HomePhraseLearningPinContract.Intent.actsOnCardContent: Boolean
+internal val HomePhraseLearningPinContract.Intent.actsOnCardContent: Boolean
     get() = this is HomePhraseLearningPinContract.Intent.MainCtaClick ||
             this is HomePhraseLearningPinContract.Intent.ChangeVideoClick ||
             this is HomePhraseLearningPinContract.Intent.ChangeLevelClick
 
 /** Whether a fetch round-trip is still in flight. */
-private val HomePhraseLearningPinContract.ReviewFetchUiState.isInFlight: Boolean
+internal val HomePhraseLearningPinContract.ReviewFetchUiState.isInFlight: Boolean
     get() = this == HomePhraseLearningPinContract.ReviewFetchUiState.Fetching ||
             this == HomePhraseLearningPinContract.ReviewFetchUiState.Launching
 
 /** Reducer projection of the rendered [PinContentUiModel]. */
-private fun PinContentUiModel.toLastRendered(): LoadResultReducer.LastRendered =
+internal fun PinContentUiModel.toLastRendered(): LoadResultReducer.LastRendered =
     LoadResultReducer.LastRendered(
-        testId = reviewTarget.idTest,
+        idTest = reviewTarget.idTest,
         level = reviewTarget.level,
         sceneNumber = sceneNumber,
         lessonCompletedCount = lessonCompletedCount,

@@ -68,10 +68,10 @@ private fun LevelChangeErrorDialog(onDismiss: () -> Unit) {
     TightDialog(
         title = stringResource(FeatureResources.string.video_phrase_pin_error_title),
         message = stringResource(FeatureResources.string.video_phrase_pin_error_message),
-        positiveText = stringResource(FeatureResources.string.common_ok),
-        onPositiveClick = onDismiss,
-        onDismissRequest = onDismiss,
-        testTag = "home_pin_level_modal_error",
+        confirmText = stringResource(FeatureResources.string.common_ok),
+        onConfirm = onDismiss,
+        onDismiss = onDismiss,
+        testTagPrefix = "home_pin_level_modal_error",
     )
 }
 
@@ -145,7 +145,7 @@ fun PhraseLearningLevelSettingModal(
     // reads the height when it needs it, not during this composition.
     var sheetHeightPx by remember { mutableIntStateOf(0) }
     // 제출 중에는 시트를 숨길 수 없다.
-    val sheetState = rememberTallSheetState(contentHeightPx = { sheetHeightPx }, canTransitionTo = { value -> value != SheetValue.Hidden || !isSubmitting })
+    val sheetState = rememberTallSheetState(sheetHeightPx = { sheetHeightPx }, confirmValueChange = { value -> value != SheetValue.Hidden || !isSubmitting })
 
     // While submitting, three paths are closed together: canTransitionTo blocks dragging to
     // Hidden, clicks outside do not dismiss, and BackHandler swallows back presses. Allowing any

@@ -203,7 +203,7 @@ private fun PinAchievementDialogContent(
         if (showsConfetti) {
             PinAchievementLottieView(
                 assetPath = kind.confettiAssetPath,
-                loops = true,
+                loop = true,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth()
@@ -323,7 +323,7 @@ private fun AchievementSymbol(
         if (showsSymbol) {
             PinAchievementLottieView(
                 assetPath = achievement.kind.symbolAssetPath,
-                loops = false,
+                loop = false,
                 modifier = Modifier.fillMaxSize(),
             )
         }

@@ -29,7 +29,7 @@ internal fun HomePhraseLearningPinData.toContentUiModel(): PinContentUiModel {
     // of 5.
     val phasePin = pin.takeIf { phase == PinLearningPhase.CompletedReview ||
         phase == PinLearningPhase.CompletedMastered }
-    val isDrama = pin.isDrama
+    val isDrama = pin.isDrama()
     val episodeTitle = if (isDrama) {
         listOf(pin.episode_name, pin.episode_title)
             .joinToString(" ")
@@ -39,8 +39,8 @@ internal fun HomePhraseLearningPinData.toContentUiModel(): PinContentUiModel {
     }
     return PinContentUiModel(
         title = pin.title,
-        bookId = pin.id_book,
-        episodeTitle = episodeTitle,
+        idBook = pin.id_book,
+        episodeLabel = episodeTitle,
         isDrama = isDrama,
         videoType = pin.video_type,
         thumbnailUrl = when (phase) {
@@ -53,20 +53,20 @@ internal fun HomePhraseLearningPinData.toContentUiModel(): PinContentUiModel {
             -> pin.image_url
         },
         level = PhraseLearningPinLevel.fromValue(pin.level),
-        currentChapterNumber = if (phasePin != null) {
+        sceneNumber = if (phasePin != null) {
             currentChapter?.chapter_count ?: levelProgress?.chapterCount ?: 0
         } else {
             currentChapter?.chapter_number ?: 0
         },
-        totalChapters = currentChapter?.chapter_count ?: levelProgress?.chapterCount ?: 0,
-        chapterTitle = currentChapter?.title ?: "",
-        completedLessonCount = currentChapter
+        sceneCount = currentChapter?.chapter_count ?: levelProgress?.chapterCount ?: 0,
+        sceneName = currentChapter?.title ?: "",
+        lessonCompletedCount = currentChapter
             ?.lessons
             ?.count { lesson -> lesson.isAnswered() }
             ?: 0,
-        totalLessonCount = currentChapter?.lessons?.size ?: 0,
-        totalQuestionCount = levelProgress?.questionCount ?: 0,
-        learningPhase = phase,
+        lessonCount = currentChapter?.lessons?.size ?: 0,
+        questionCount = levelProgress?.questionCount ?: 0,
+        phase = phase,
         availability = when (availability) {
             HomePhraseLearningPinAvailability.Watchable -> PinAvailability.Watchable
             HomePhraseLearningPinAvailability.PlanRequired -> PinAvailability.PlanRequired
@@ -105,14 +105,14 @@ internal fun List<HomePhraseLearningPinLevelProgress>.toLevelRows(): List<PinLev
             progressPercent = if (questionCount == 0) 0 else {
                 (acquiredCount.toFloat() / questionCount * 100).toInt()
             },
-            progressFraction = if (questionCount == 0) 0f else {
+            acquiredRatio = if (questionCount == 0) 0f else {
                 acquiredCount.toFloat() / questionCount
             },
-            secondaryFraction = if (questionCount == 0) 0f else {
+            reviewRatio = if (questionCount == 0) 0f else {
                 reviewCount.toFloat() / questionCount
             },
             isMastered = questionCount != 0 && questionCount == acquiredCount,
-            hasProgress = acquiredCount != 0 || reviewCount != 0,
+            isLearning = acquiredCount != 0 || reviewCount != 0,
         )
     }
 }

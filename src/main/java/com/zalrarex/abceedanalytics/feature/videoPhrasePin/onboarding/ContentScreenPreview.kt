@@ -12,12 +12,12 @@ private fun ContentScreenPreview() {
     // sections and both content kinds render together.
     val state = OnboardingVideoSelectContract.State(
         selectState = OnboardingVideoSelectContract.SelectState.Content(
-            levelCheckContents = listOf(
+            levelCheck = listOf(
                 previewMovieContent(),
                 previewDramaContent(),
                 previewMovieContent(),
             ),
-            recommendedMovies = listOf(previewMovieContent()),
+            recommended = listOf(previewMovieContent()),
         )
     )
     OnboardingVideoSelectScreen(state = state, onIntent = {})

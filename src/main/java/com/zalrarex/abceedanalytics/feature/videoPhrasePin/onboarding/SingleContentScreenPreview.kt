@@ -10,8 +10,8 @@ private fun SingleContentScreenPreview() {
     // Edge case: a single level-check item with an empty recommended list.
     val state = OnboardingVideoSelectContract.State(
         selectState = OnboardingVideoSelectContract.SelectState.Content(
-            levelCheckContents = listOf(previewMovieContent()),
-            recommendedMovies = emptyList(),
+            levelCheck = listOf(previewMovieContent()),
+            recommended = emptyList(),
         )
     )
     OnboardingVideoSelectScreen(state = state, onIntent = {})

@@ -18,9 +18,9 @@ internal class DramaListItemContent(
         val isExpanded = expandedSeriesIds.contains(content.id_test)
         // The series pin is matched by list position, not by id, unlike expansion.
         DramaSeriesItem(
-            content = content,
-            isExpanded = isExpanded,
-            isPinned = pinnedSeriesIndex == index,
+            series = content,
+            expanded = isExpanded,
+            pinned = pinnedSeriesIndex == index,
             pinnedIdTest = pinnedIdTest,
             seriesIndex = index,
             onIntent = onIntent,

@@ -21,7 +21,7 @@ internal class VideoListItemContent(
         PhraseLearningVideoCell(
             content = content,
             onClick = { onIntent(VideoSelectContract.Intent.OnClickVideo(content)) },
-            isPinned = isPinned,
+            selected = isPinned,
             modifier = Modifier.testTag("video_select_cell_$index"),
         )
     }

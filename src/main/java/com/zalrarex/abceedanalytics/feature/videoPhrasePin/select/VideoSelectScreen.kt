@@ -415,7 +415,7 @@ private fun VideoListContent(
         itemsIndexed(list) { _, item ->
             PhraseLearningVideoCell(
                 content = item,
-                pinned = item.id_test == pinnedIdTest,
+                selected = item.id_test == pinnedIdTest,
                 onClick = { onIntent(VideoSelectContract.Intent.OnToggleSeries(item.id_test)) },
             )
         }
@@ -458,7 +458,7 @@ private fun DramaListContent(
 }
 
 @Composable
-private fun DramaSeriesItem(
+internal fun DramaSeriesItem(
     series: PhraseLearningRankingContent,
     expanded: Boolean,
     pinned: Boolean,
@@ -685,7 +685,7 @@ private fun PinSetErrorDialog(
         confirmText = stringResource(R.string.common_ok),
         onConfirm = onDismiss,
         onDismiss = onDismiss,
-        tag = "video_select_error",
+        testTagPrefix = "video_select_error",
     )
 }
 
@@ -828,7 +828,7 @@ private fun VideoSelectScreenMoviePinnedPreview() {
                     dramas = emptyList(),
                     tedTalks = emptyList(),
                 ),
-                currentPin = VideoSelectContract.CurrentPin(idTest = previewMovieContent().id_test),
+                currentPin = VideoSelectContract.CurrentPin(idTest = previewMovieContent().id_test, level = PhraseLearningPinLevel.Beginner.value),
             ),
             onIntent = {},
         )
@@ -866,7 +866,7 @@ private fun VideoSelectScreenDramaPinnedPreview() {
                 ),
                 selectedTab = VideoSelectContract.VideoTab.Drama,
                 expandedSeriesIds = setOf(previewMovieContent().id_test),
-                currentPin = VideoSelectContract.CurrentPin(idTest = previewMovieContent().id_test),
+                currentPin = VideoSelectContract.CurrentPin(idTest = previewMovieContent().id_test, level = PhraseLearningPinLevel.Beginner.value),
             ),
             onIntent = {},
         )
@@ -1000,7 +1000,7 @@ private fun sheetErrorSection(
     return {
         CommonErrorView(
             onRetry = { onIntent(VideoSelectContract.Intent.OnClickLevelRetry) },
-            retryButtonModifier = Modifier.testTag("video_select_level_retry_button"),
+            buttonModifier = Modifier.testTag("video_select_level_retry_button"),
         )
     }
 }
@@ -1039,7 +1039,7 @@ private fun ColumnScope.ErrorContent(
     CommonErrorView(
         onRetry = onRetry,
         modifier = Modifier.weight(1f),
-        retryButtonModifier = Modifier.testTag("video_select_retry_button"),
+        buttonModifier = Modifier.testTag("video_select_retry_button"),
         contentPadding = PaddingValues(bottom = contentPadding.calculateBottomPadding()),
     )
 }

@@ -133,7 +133,7 @@ class VideoSelectViewModel(
         _uiState.updateNonNull(
             SheetOpenReducer.Source(
                 content = content,
-                episode = episode,
+                targetEpisode = episode,
                 requestVersion = levelRequestVersion,
             ),
             sheetOpenReducer,
@@ -168,7 +168,7 @@ class VideoSelectViewModel(
                     _uiState.updateNonNull(
                         LevelProgressSuccessReducer.Source(
                             requestVersion = requestVersion,
-                            result = result,
+                            progressList = result,
                         ),
                         levelProgressSuccessReducer,
                     )
@@ -179,7 +179,7 @@ class VideoSelectViewModel(
     }
 
     private fun onClickClose() {
-        val result = closeClickReducer.execReduce(state = _uiState.value, source = Unit)
+        val result = closeClickReducer.execReduce(source = Unit, prevState = _uiState.value)
         _uiState.value = result.state
         // `send` suspends, so it runs in a coroutine; the state is set before the effect is
         // queued.
@@ -225,7 +225,7 @@ class VideoSelectViewModel(
 
             // Reads the state as it is after the request, not the `current` snapshot taken before
             // launching.
-            val result = submitSuccessReducer.execReduce(state = _uiState.value, source = Unit)
+            val result = submitSuccessReducer.execReduce(source = Unit, prevState = _uiState.value)
             _uiState.value = result.state
             result.effect?.let { effect -> _uiEffect.send(effect) }
         }

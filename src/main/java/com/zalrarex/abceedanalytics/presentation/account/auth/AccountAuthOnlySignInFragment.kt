@@ -114,7 +114,7 @@ class AccountAuthOnlySignInFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupFullBottomSheet(this)
+        setupFullBottomSheet()
 
         binding.apply {
             // Pairs with the icon chosen in onResumeChild. It dismisses when backStackEntryCount is 0 and

@@ -62,7 +62,7 @@ class CourseAddActivity : Hilt_CourseAddActivity(), AlertDialogFragment.Callback
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root, lightSystemUI = false)
+        EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.courseAddAppbar) { view, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(view.paddingLeft, systemBarsInsets.top, view.paddingRight, view.paddingBottom)

@@ -154,7 +154,7 @@ class AccountEditV3Fragment : Hilt_AccountEditV3Fragment(), AlertDialogFragment.
                 binding.user.visibility = View.VISIBLE
                 binding.user.setup(
                         context ?.getString(R.string.account_name) ?: "",
-                        inputText = mAccountInfo ?.name_user ?: "",
+                        editStr = mAccountInfo ?.name_user ?: "",
                 )
                 // Focus is requested after 200 ms, and only when needFocus is true. onViewCreated
                 // passes true; onResume passes false.
@@ -168,7 +168,7 @@ class AccountEditV3Fragment : Hilt_AccountEditV3Fragment(), AlertDialogFragment.
                 binding.mailAddress.visibility = View.VISIBLE
                 binding.mailAddress.setup(
                         context ?. getString(R.string.mail_address) ?: "",
-                        inputText = mAccountInfo?.email
+                        editStr = mAccountInfo?.email
                 )
                 binding.password.visibility = View.VISIBLE
                 // The prefilled password is a placeholder, not the real password. onClickRegister
@@ -176,8 +176,8 @@ class AccountEditV3Fragment : Hilt_AccountEditV3Fragment(), AlertDialogFragment.
                 // identical or the placeholder would be sent as a new password.
                 binding.password.setup(
                         context ?.getString(R.string.password) ?: "",
-                        inputText = "(-~|(#%$",
-                        showPasswordToggle = true
+                        editStr = "(-~|(#%$",
+                        isPassword = true
                 )
                 binding.couponArea.visibility = View.VISIBLE
                 // A null allow_campaign counts as false, so the box starts checked.

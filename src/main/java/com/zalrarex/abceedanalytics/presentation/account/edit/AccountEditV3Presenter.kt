@@ -27,12 +27,12 @@ class AccountEditV3Presenter(
      * The fixed key is passed through unchanged, so changing its spelling changes which cached
      * tabs are looked up.
      */
-    fun findTopTabsFromCache(): List<UserTopTab> =
+    fun findTopTabsFromCache(): List<UserTopTab>? =
         accountUsecase.findTopTabsFromCache("recommended_toeic_cource")
 
     fun getAccountInfo(): AccountInfo? = accountUsecase.accountInfo
 
-    fun getTopFocusedTab(): UserTopTab = accountUsecase.getTopFocusedTab()
+    fun getTopFocusedTab(): UserTopTab? = accountUsecase.getTopFocusedTab()
 
     /**
      * Fire-and-forget: both callbacks are empty, so the caller never learns whether the action log

@@ -14,7 +14,7 @@ class ExpiredPlansAdapter : RecyclerView.Adapter<ExpiredPlansAdapter.ItemViewHol
      * The adapter holds its own list. setPlans copies the elements, so later changes to the
      * caller's list do not show until setPlans is called again.
      */
-    internal val plans: MutableList<PlanInfo> = mutableListOf()
+    private val plans: MutableList<PlanInfo> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
         ItemViewHolder(ItemExpiredPlanBinding.inflate(LayoutInflater.from(parent.context),

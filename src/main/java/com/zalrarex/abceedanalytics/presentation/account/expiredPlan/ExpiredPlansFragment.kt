@@ -61,7 +61,7 @@ class ExpiredPlansFragment : Hilt_ExpiredPlansFragment() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed even if the
         // fragment is kept.
         viewModel.expiredPlans.observe(viewLifecycleOwner) {
-            adapter.plans = it
+            adapter.setPlans(it)
         }
         // Starts the load. Results come back through the store, then the view model, then the
         // adapter.

@@ -81,28 +81,28 @@ class GoalSettingFragment : Hilt_GoalSettingFragment(), AlertDialogFragment.Call
 
         vm.nowScore.observe(viewLifecycleOwner) {
             binding.spinnerNowScore.setup(
-                title = getString(R.string.label_now_score),
-                values = nowScorePickerItems.map { toToeicScoreDisplayString(it) }
+                labelStr = getString(R.string.label_now_score),
+                items = nowScorePickerItems.map { toToeicScoreDisplayString(it) }
                     .toTypedArray(),
-                selectedValue = toToeicScoreDisplayString(it),
+                selectedItem = toToeicScoreDisplayString(it),
             )
         }
 
         vm.targetScore.observe(viewLifecycleOwner) {
             binding.spinnerTargetScore.setup(
-                title = getString(R.string.label_target_score),
-                values = scorePickerItems.map { toToeicScoreDisplayString(it) }
+                labelStr = getString(R.string.label_target_score),
+                items = scorePickerItems.map { toToeicScoreDisplayString(it) }
                     .toTypedArray(),
-                selectedValue = toToeicScoreDisplayString(it),
+                selectedItem = toToeicScoreDisplayString(it),
             )
         }
 
         vm.dailyGoalMinute.observe(viewLifecycleOwner) {
             binding.spinnerTargetTime.setup(
-                title = getString(R.string.label_required_time),
-                values = learnMinutesPickerItems.map { toLearnMinutesDisplayString(it) }
+                labelStr = getString(R.string.label_required_time),
+                items = learnMinutesPickerItems.map { toLearnMinutesDisplayString(it) }
                     .toTypedArray(),
-                selectedValue = toLearnMinutesDisplayString(it),
+                selectedItem = toLearnMinutesDisplayString(it),
             )
         }
 
@@ -155,9 +155,9 @@ class GoalSettingFragment : Hilt_GoalSettingFragment(), AlertDialogFragment.Call
             ?: nowScorePickerItems.firstOrNull() ?: return
 
         mPresenter.updateTarget(
-            targetToeicScore = nowScore,
+            nowScore = nowScore,
             targetScore = targetScore,
-            targetGoalDailyTime = minutes,
+            dailyStudyGoalMinute = minutes,
         )
     }
 

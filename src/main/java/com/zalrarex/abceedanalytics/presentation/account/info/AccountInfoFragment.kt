@@ -130,6 +130,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
                 AccountInfoRowTypeV2.SENDALLDATA -> { onClickSendData() }
                 AccountInfoRowTypeV2.APPINFO -> { mListener?.onClickAppInfo() }
                 AccountInfoRowTypeV2.DARK_MODE -> { mListener?.onClickDarkMode() }
+                else -> {}
             }
         }
 
@@ -234,26 +235,26 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
         mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.ConversationUser))
 
         mHistoryStr = mPresenter.historyStr
-        mrowDatas.add(AccountInfoRowV2(content = mHistoryStr, infoType = AccountInfoRowTypeV2.TOEICSCORE))
+        mrowDatas.add(AccountInfoRowV2(rightText = mHistoryStr, infoType = AccountInfoRowTypeV2.TOEICSCORE))
 
         var goalStr = ""
         if (mPresenter.topFocusedTab == TopTabType.toeic) {
             goalStr += "TOEIC ${userBasic.target_score}, "
         }
         goalStr += "${userBasic.dailyGoalMinutes}${getString(R.string.minutes_stady)}"
-        mrowDatas.add(AccountInfoRowV2(content = goalStr, infoType = AccountInfoRowTypeV2.TARGET))
+        mrowDatas.add(AccountInfoRowV2(rightText = goalStr, infoType = AccountInfoRowTypeV2.TARGET))
 
         if (mHasResgisterMail) {
-            mrowDatas.add(AccountInfoRowV2(content = userBasic.email ?: "", infoType = AccountInfoRowTypeV2.MAILANDPW))
+            mrowDatas.add(AccountInfoRowV2(rightText = userBasic.email ?: "", infoType = AccountInfoRowTypeV2.MAILANDPW))
         }
 
         // For example, ["A", "B"] gives "A / B", and an empty list gives an empty string.
-        mrowDatas.add(AccountInfoRowV2(content = planNameList.joinToString(" / "), infoType = AccountInfoRowTypeV2.USINGPLAN))
+        mrowDatas.add(AccountInfoRowV2(rightText = planNameList.joinToString(" / "), infoType = AccountInfoRowTypeV2.USINGPLAN))
 
         mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.COURCE_CHOICE))
         mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.SENDALLDATA))
         var darkModeName = DarkModeUtils.getDisplayName(mPresenter.darkModeType, this)
-        mrowDatas.add(AccountInfoRowV2(content = darkModeName, infoType = AccountInfoRowTypeV2.DARK_MODE))
+        mrowDatas.add(AccountInfoRowV2(rightText = darkModeName, infoType = AccountInfoRowTypeV2.DARK_MODE))
 
         mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.SUPPORT))
 

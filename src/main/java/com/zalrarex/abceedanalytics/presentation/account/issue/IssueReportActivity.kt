@@ -358,7 +358,7 @@ class IssueReportActivity : Hilt_IssueReportActivity(), AlertDialogFragment.Call
         binding.issueEditText.setText(defaultMessage)
 
         mAccountInfo = mPresenter.accountInfo
-        binding.email.text = mAccountInfo?.email ?: ""
+        binding.email.setText(mAccountInfo?.email ?: "")
 
         if (savedInstanceState != null) {
             // A missing or null saved path yields "". The preview is restored only for a non-empty

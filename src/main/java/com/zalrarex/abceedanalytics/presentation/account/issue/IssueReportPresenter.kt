@@ -26,7 +26,7 @@ class IssueReportPresenter @Inject constructor(
 ) {
     private lateinit var mView: IssueReportActivity
 
-    val accountInfo : AccountInfo
+    val accountInfo : AccountInfo?
         get() = accountUseCase.accountInfo
 
     /**

@@ -50,6 +50,7 @@ class AccountLangEditListAdapter(private val mDatas: List<AccountInfoRow>, priva
                 // rightImageView holds the check mark, although its view id says left.
                 holder.rightImageView = convertView.findViewById<View>(R.id.account_lang_cell_left_image) as ImageView
             }
+            else -> {}
         }
 
         convertView?.tag = holder

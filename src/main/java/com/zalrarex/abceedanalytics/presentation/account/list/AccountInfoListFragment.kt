@@ -218,7 +218,7 @@ class AccountInfoListFragment : Hilt_AccountInfoListFragment() {
                 mrowDatas.add(
                     AccountInfoRowV2(
                         infoType = AccountInfoRowTypeV2.COUNTRY,
-                        text = selectedCountry,
+                        rightText = selectedCountry,
                     )
                 )
                 mrowDatas.add(
@@ -242,7 +242,7 @@ class AccountInfoListFragment : Hilt_AccountInfoListFragment() {
                 mrowDatas.add(
                     AccountInfoRowV2(
                         infoType = AccountInfoRowTypeV2.APP_VERSION,
-                        text = "4.9.6(423)"
+                        rightText = "4.9.6(423)"
                     )
                 )
                 mrowDatas.add(AccountInfoRowV2(infoType = AccountInfoRowTypeV2.Logout))

@@ -16,7 +16,7 @@ class AccountInfoListPresenter(
   /**
    * Reads through to the use case on every access; nothing is cached here.
    */
-  val accountInfo : AccountInfo
+  val accountInfo : AccountInfo?
     get() = accountUsecase.accountInfo
 
   val contentsLangType : ContentsLangType

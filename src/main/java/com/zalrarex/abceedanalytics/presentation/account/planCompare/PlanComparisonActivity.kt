@@ -26,7 +26,7 @@ class PlanComparisonActivity : Hilt_PlanComparisonActivity() {
         setContentView(binding.root)
         // The status bar and bottom inset are left alone here; the fragment pads its list's bottom
         // edge itself.
-        EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root, controlStatusBar = false, controlBottomInset = false)
+        EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root, enableStatusBarPadding = false, enableNavigationBarPadding = false)
 
         // ToolBar
         setSupportActionBar(binding.planComparisonToolBar)

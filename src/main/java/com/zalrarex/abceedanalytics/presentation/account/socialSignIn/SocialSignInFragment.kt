@@ -313,7 +313,7 @@ class SocialSignInFragment : Hilt_SocialSignInFragment(), SocialSignInPresenter.
                             code: String,
                             idToken: String,
                             state: String,
-                            nameUser: String?
+                            nameUser: String
                         ) {
                             if (vm.isSignUp) {
                                 presenter.onSelectSignUp(

@@ -62,7 +62,7 @@ class ToeicScoreActivity : Hilt_ToeicScoreActivity(), ScoreTransitionGraphView.S
         mPresenter.inject(this)
 
         mPresenter.findScoreHistory(mRange)
-        binding.scoreTransitionGraph.setNowLoading(true)
+        binding.scoreTransitionGraph.isNowLoading = true
     }
 
     private fun reload(res: UserScoreHistoryResponse) {
@@ -163,7 +163,7 @@ class ToeicScoreActivity : Hilt_ToeicScoreActivity(), ScoreTransitionGraphView.S
     }
 
     override fun onMyDialogSucceeded(requestCode: Int?, resultCode: Int, params: Bundle?) {
-        binding.scoreTransitionGraph.setNowLoading(true)
+        binding.scoreTransitionGraph.isNowLoading = true
         // Cancelling leaves mRange unchanged. The index keeps the last tapped choice, and the
         // popup reopens with it.
         mRange = DateRangeType.scoreDisplays[mRangeSelectedIndex]

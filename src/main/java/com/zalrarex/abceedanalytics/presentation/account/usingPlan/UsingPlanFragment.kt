@@ -179,6 +179,7 @@ class UsingPlanFragment: Hilt_UsingPlanFragment() {
                         binding.usingPlanConversationPreviewView.isSelected = true
                         binding.usingPlanConversationPreviewView.isEnabled = false
                     }
+                    else -> {}
                 }
             }
 

@@ -50,7 +50,7 @@ class LearningRecordViewModel: ViewModel() {
     /**
      * 履歴のStore
      */
-    lateinit var learningRecordHistories: LiveData<List<LearningRecordHistoriesResponse>>
+    lateinit var learningRecordHistories: LiveData<LearningRecordHistoriesResponse>
 
     /**
      * 履歴取得時のError
@@ -192,7 +192,7 @@ class LearningRecordViewModel: ViewModel() {
                         arrayOf(
                             VerticalBarGraphValue(
                                 R.color.learning_record_graph_bar,
-                                dataValue
+                                dataValue.toDouble()
                             )
                         ),
                         xLabel,

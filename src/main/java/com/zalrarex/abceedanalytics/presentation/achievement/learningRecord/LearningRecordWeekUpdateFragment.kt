@@ -147,7 +147,7 @@ class LearningRecordWeekUpdateFragment : Hilt_LearningRecordWeekUpdateFragment()
         // Settings are read on the main thread, then the player is created and started off it.
         lifecycleScope.launch(Dispatchers.Default) {
             val (isEnableSe, seVolume) = withContext(Dispatchers.Main) {
-                vm.getSeSettings()
+                playSeAndVolume()
             }
             if (!isEnableSe) return@launch
             context?.let {
@@ -768,7 +768,7 @@ class LearningRecordWeekUpdateFragment : Hilt_LearningRecordWeekUpdateFragment()
         )
         (binding.learningRecordWeekUpdateDays.children)
             .mapNotNull { it as? LearningRecordDayView }
-            .forEach { it.setTextBlack(true) }
+            .forEach { it.isTextBlack = true }
         // ドラムロール開始
         playSe(SeType.Drumroll)
         // Looping vibration for the drumroll. It is restarted at the count-up and stopped 500 ms

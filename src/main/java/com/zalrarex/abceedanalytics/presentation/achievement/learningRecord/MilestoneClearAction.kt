@@ -14,17 +14,18 @@ internal class MilestoneClearAction(
             startClearMilestoneBackgroundAnimation()
             playSe(LearningRecordWeekUpdateFragment.SeType.BigFire)
             doVibration(
+                null,
                 LearningRecordWeekUpdateFragment.BIG_FIRE_VIBRATION_TIMING,
                 LearningRecordWeekUpdateFragment.BIG_FIRE_VIBRATION_AMP,
                 -1
             )
             // These steps run once the view is resumed: the fanfare comes at least 300 ms after
             // the fire sound, and the frame animation at least 600 ms after it.
-            viewLifecycleOwner.launchOnceWhenResumed {
+            launchOnceWhenResumed(viewLifecycleOwner) {
                 delay(300)
                 playSe(LearningRecordWeekUpdateFragment.SeType.Fanfare)
                 delay(300)
-                startClearMilestoneDaysFrameAnimation()
+                startClearMilestoneDaysFrameAnimation(null)
             }
         }
     }

@@ -16,9 +16,10 @@ internal class NormalCountUpAction(
         with(fragment) {
             // After resume, the roll and UpDateDays start at 1000 ms, vibration stops at 1500 ms,
             // and the medium fire starts at 1800 ms.
-            viewLifecycleOwner.launchOnceWhenResumed {
+            launchOnceWhenResumed(viewLifecycleOwner) {
                 delay(1000)
                 doVibration(
+                    null,
                     LearningRecordWeekUpdateFragment.COUNT_UP_VIBRATION_TIMING,
                     LearningRecordWeekUpdateFragment.COUNT_UP_VIBRATION_AMP,
                     2
@@ -31,10 +32,11 @@ internal class NormalCountUpAction(
                 }
                 playSe(LearningRecordWeekUpdateFragment.SeType.UpDateDays)
                 delay(500)
-                stopVibration()
+                stopVibration(null)
                 delay(300)
                 playSe(LearningRecordWeekUpdateFragment.SeType.MediumFire)
                 doVibration(
+                    null,
                     LearningRecordWeekUpdateFragment.BIG_FIRE_VIBRATION_TIMING,
                     LearningRecordWeekUpdateFragment.BIG_FIRE_VIBRATION_AMP,
                     -1

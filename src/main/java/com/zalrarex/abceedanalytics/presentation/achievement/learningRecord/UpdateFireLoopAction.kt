@@ -20,7 +20,7 @@ internal class UpdateFireLoopAction(
             // today's update starts last.
             startUpdateCounterAnimation(binding.learningRecordWeekUpdateFireLoop)
             binding.learningRecordWeekUpdateFire.visibility = View.INVISIBLE
-            startUpdateToday(UpdateTodayAction(clRes, this))
+            startUpdateToday(null, UpdateTodayAction(clRes, this))
         }
     }
 }

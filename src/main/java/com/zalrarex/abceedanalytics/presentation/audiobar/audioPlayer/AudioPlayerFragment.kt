@@ -539,7 +539,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
         fun onUpdateContent(primaryKeys: List<String>, status: AcquiredStatusType)
         fun reloadAudioUrl(audio : AudioModel)
         fun downloadContentFile(contentsStatusViewModel: ContentsStatusViewModel)
-        fun onConsecutiveLearningViewChange(consecutiveLearningView: ConsecutiveLearningView?)
+        fun onConsecutiveLearningViewChange(consecutiveLearningView: ConsecutiveLearningView)
         fun onFinishAudioPlayer()
         fun onChangeShuffle(useShuffle: Boolean)
         fun pauseAudio()

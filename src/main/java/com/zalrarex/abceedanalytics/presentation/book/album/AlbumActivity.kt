@@ -514,7 +514,7 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
           albumDict[audio.id_album] = model
           albums.add(model)
         }
-        val fileArray = albumDict[audio.id_album]?.sound_file_list ?: mutableListOf()
+        val fileArray = albumDict[audio.id_album]?.sound_file_list?.toMutableList() ?: mutableListOf()
         fileArray.add(FileUtils.getFileName(audio.file_name))
         albumDict[audio.id_album]?.sound_file_list = fileArray
         count += 1
@@ -791,18 +791,18 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
   }
 
   override fun onClickAddMyWord(
-    selectedWord: String,
-    phrase: String,
+    selectedWord: String?,
+    phrase: String?,
     content: ContentsStatusViewModel?,
   ) {
-    startMyWordEdit(selectedWord, phrase, content)
+    startMyWordEdit(selectedWord!!, phrase!!, content)
   }
 
   override fun onClickMyDict(
-    selectedWord: String,
+    selectedWord: String?,
     content: ContentsStatusViewModel?,
   ) {
-    PopupUtils.showMyDict(this, selectedWord, content)
+    PopupUtils.showMyDict(this, selectedWord!!, content)
   }
 
   override fun onClickShowPurchase(fromScreenType: SubscriptionFromScreenType?) {
@@ -932,7 +932,7 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
     binding.frameContentIndex.setOnClickListener {
       val currentTabIndex = binding.viewPagerAudioVc.currentItem
       val partList = mAlbumList.getOrNull(currentTabIndex)?.part_list ?: emptyList()
-      val param = BookIndexTrigger(null, null, partList, false)
+      val param = BookIndexTrigger(listOf(), listOf(), partList, false)
       mIndexFragmentOwner.show(supportFragmentManager, param)
     }
     binding.progressBarLoading.visibility = View.VISIBLE

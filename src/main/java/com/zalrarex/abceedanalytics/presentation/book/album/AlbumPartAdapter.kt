@@ -25,9 +25,9 @@ class AlbumPartAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return AlbumPartFragment.newInstance(
-            position = position,
-            id_book = idBook,
-            name_book = nameBook
+            albumIndex = position,
+            idBook = idBook,
+            nameBook = nameBook
         )
     }
 

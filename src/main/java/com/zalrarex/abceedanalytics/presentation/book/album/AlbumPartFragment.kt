@@ -153,7 +153,7 @@ class AlbumPartFragment() :
         }
         nowButtonProgress = null
 
-        mAdapter?.setNowButtonProgress(nowButtonProgress)
+        mAdapter?.nowButtonProgress = nowButtonProgress
         // Only the header row is refreshed when the download finishes.
         mAdapter?.notifyItemChanged(0)
     }
@@ -184,7 +184,7 @@ class AlbumPartFragment() :
             temp["${mNameAlbum?.id_album ?: ""}${FileUtils.getFileName(audio.sound_file_name)}"] = downloaded
         }
         audioDownloadedDict = temp
-        mAdapter?.setAudioDownloadedDict(audioDownloadedDict)
+        mAdapter?.audioDownloadedDict = audioDownloadedDict
         mAdapter?.notifyDataSetChanged()
 
         // すべてダウンロード済みならダウンロード状態へ
@@ -216,7 +216,7 @@ class AlbumPartFragment() :
 
         // 説明用文字の用意
         val textView = SpotlightDecorateTextInstructorView(context).apply {
-            decorateText = decorateText
+            this.decorateText = decorateText
             gravity = Gravity.START
 
             // NEXTボタン無し
@@ -298,7 +298,7 @@ class AlbumPartFragment() :
         if (this.hadDownloadFinished != hadDownloadFinished) {
             this.hadDownloadFinished = hadDownloadFinished
             mPresenter.setAudioDownloaded(mNameAlbum?.id_album ?: "", hadDownloadFinished)
-            mAdapter?.setDownloaded(hadDownloadFinished)
+            mAdapter?.isDownloaded = hadDownloadFinished
             mAdapter?.notifyDataSetChanged()
         }
     }
@@ -504,7 +504,7 @@ class AlbumPartFragment() :
                 // is false.
                 if (!needIntroduction) {
                     // チュートリアルの対象Viewを格納
-                    mAdapter?.setOnBindListener(object : AlbumAudioAdapter.OnBindListener {
+                    mAdapter?.onBindListener = (object : AlbumAudioAdapter.OnBindListener {
                         override fun onBindFirstAlbumViewHolder(
                             infoView: View,
                             statusView: View,
@@ -558,7 +558,7 @@ class AlbumPartFragment() :
             // 0.30 followed by 0.305 is skipped.
             if ((progress - (nowButtonProgress ?: 0f)) > 0.01) {
                 nowButtonProgress = progress
-                mAdapter?.setNowButtonProgress(progress)
+                mAdapter?.nowButtonProgress = progress
 
                 // ヘッダアイテムのテキストを更新
                 val header =
@@ -584,12 +584,12 @@ class AlbumPartFragment() :
                     // refresh. Rows further down only get the map update. The adapter position is
                     // index + 1 because position 0 is the header.
                     if (!downloaded && index <= 10) {
-                        mAdapter?.setAudioDownloadedDict(audioDownloadedDict)
+                        mAdapter?.audioDownloadedDict = audioDownloadedDict
                         mAdapter?.notifyItemChanged(index+1)
                     }
                 }
             }
-            mAdapter?.setAudioDownloadedDict(audioDownloadedDict)
+            mAdapter?.audioDownloadedDict = audioDownloadedDict
         }
     }
 

@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.download.SyncManageDownloadFi
  * Pass-through to the account and download use cases; every call is synchronous and returns on the
  * caller's thread.
  */
-internal class AlbumPartFragmentPresenter (
+class AlbumPartFragmentPresenter (
     val mSyncManageDownloadFileUseCase: SyncManageDownloadFileUseCase,
     val mAccountUseCase: SyncAccountManageUseCase,
     val mUseCaseHandler: UseCaseHandler

@@ -28,11 +28,10 @@ internal class AlbumPartViewModel: ViewModel() {
     }
 
     /**
-     * Nullable type, but it holds no value until the first post, and postPlayingAudioInfo never
-     * posts null.
+     * It holds no value until the first post.
      */
-    private val _playingAudioInfo = MutableLiveData<PlayingAudioInfo?>()
-    val playingAudioInfo: LiveData<PlayingAudioInfo?> = _playingAudioInfo
+    private val _playingAudioInfo = MutableLiveData<PlayingAudioInfo>()
+    val playingAudioInfo: LiveData<PlayingAudioInfo> = _playingAudioInfo
 
     fun postPlayingAudioInfo(info: PlayingAudioInfo) {
         _playingAudioInfo.postValue(info)

@@ -171,7 +171,7 @@ class AlbumPresenter(
                 }
                 // Each part is shuffled separately with the stored seed.
                 if (playingAudioInfo.useShuffle) {
-                    outPart.audio_list = shuffle(outAudios, playingAudioInfo.seed)
+                    outPart.audio_list = outAudios.shuffle(playingAudioInfo.seed)
                 } else {
                     outPart.audio_list = outAudios
                 }
@@ -278,7 +278,7 @@ class AlbumPresenter(
                     }
                 }
                 // Shuffling happens per part, so audios never move across part boundaries.
-                val partAudios = if(playingAudioInfo.useShuffle) {shuffle(audios, playingAudioInfo.seed).toMutableList() } else{ audios }
+                val partAudios = if(playingAudioInfo.useShuffle) {audios.shuffle(playingAudioInfo.seed).toMutableList() } else{ audios }
                 result.addAll(partAudios)
                 // After a shuffle, playback restarts at the first audio of the shuffled part that
                 // holds the current audio. partAudios cannot be empty here, because foundInPart is
@@ -406,7 +406,7 @@ class AlbumPresenter(
         )
     }
 
-    suspend fun getContentsOverviewCache(id_test: String?, id_task: String?): BooksContentsOverViewResponse? {
+    suspend fun getContentsOverviewCache(id_test: String, id_task: String?): BooksContentsOverViewResponse? {
         return withContext(Dispatchers.IO) {
             mSyncManageContentsStatusUseCase.getCachedOverView(
                 id_test, id_task

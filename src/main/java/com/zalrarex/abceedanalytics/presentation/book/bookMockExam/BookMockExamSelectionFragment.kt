@@ -27,7 +27,7 @@ class BookMockExamSelectionFragment: Fragment() {
     }
 
     // data binding
-    var binding: FragmentBookMockExamSelectionBinding by autoCleared(this)
+    var binding: FragmentBookMockExamSelectionBinding by autoCleared()
 
     override fun onCreateView(
         inflater: LayoutInflater,

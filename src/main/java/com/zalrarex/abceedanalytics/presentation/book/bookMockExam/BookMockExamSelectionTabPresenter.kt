@@ -55,7 +55,7 @@ class BookMockExamSelectionTabPresenter constructor(
             .subscribeBy(onError = {
                 output.setIndicator(true)
                 output.showAlert("通信に失敗しました。")
-            }, onSuccess = {
+            }, onNext = {
                 output.setIndicator(true)
                 viewModel.testList.value = it.test_list
             }).addTo(disposable)

@@ -474,7 +474,7 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
 
     private fun showUnlock(idTest: String, overview: BooksContentsOverViewResponse) {
         val expire = vm.detail.value?.expire_at
-        val info = UnlockContentsData(idTest, overview, isMock = false, isForStudy = true)
+        val info = UnlockContentsData(idTest, overview, need_go_contents = false, is_popup = true)
         CommonUtils.showUnlockContents(this, info, expire)
     }
 

@@ -75,8 +75,8 @@ class BookDetailChildFragment :
 
     // マイリスト未登録かつ NeedIntroduce のときに [BookDetailTutorialGate] が起動を判定し、マイリストボタンへのチュートリアルを開始する。
     val tutorialGate: BookDetailTutorialGate = BookDetailTutorialGate(
-        isAttached = { isAdded },
-        onEligibleSettled = {
+        isHostReady = { isAdded },
+        onAdmit = {
             binding.studyMenu.post {
                 // The fragment can be detached before the posted block runs, so the tutorial
                 // starts only while it is still added.
@@ -262,9 +262,9 @@ class BookDetailChildFragment :
         val trigger = VerticalGraphTopTrigger(
             0,
             bookId,
-            targetDate = null,
-            matrix = false,
-            isTestResultGraph = false
+            name_book = null,
+            isQuestionAnalyze = false,
+            isAcquires = false
         )
         val intent = Intent(activity, VerticalGraphTopActivity::class.java)
         // The trigger travels under the "intro_trigger"-style key "intent_trigger", which
@@ -346,7 +346,7 @@ class BookDetailChildFragment :
             this@BookDetailChildFragment.testTypes.clear()
             this@BookDetailChildFragment.testTypes.addAll(testTypes)
             // A missing paid_sound is passed as 0.
-            binding.studyMenu.setup(testTypes, paidSound = detail.paid_sound ?: 0)
+            binding.studyMenu.setup(testTypes, paid_sound = detail.paid_sound ?: 0)
             binding.studyMenu.listener = (object : BookStudyMenuView.Listener {
                 override fun onClickIcon(type: BookTestType) {
                     this@BookDetailChildFragment.onClickBookStudyRowView(type)
@@ -473,16 +473,15 @@ class BookDetailChildFragment :
                     )
                     withContext(Dispatchers.Main) {
                         mMyBookDescriptionFragment.setData(
-                            data =
+                            info =
                             MyBookDescriptionInfo(
-                                testGoalEntity = goal,
+                                goal = goal,
                                 idBook = detail.id_book,
                                 nameBook = detail.name_book,
-                                target = acquiresSummaryViewModel.over_pre,
-                                is_original = detail.is_original,
-                                needLoading = false
+                                overPre = acquiresSummaryViewModel.over_pre,
+                                isOriginal = detail.is_original,
                             ),
-                            examAcquireStatus = examStatus
+                            status = examStatus
                         )
                     }
                 }
@@ -509,6 +508,6 @@ class BookDetailChildFragment :
         fun onClickRecord(record: TestRecordEntity)
         fun onClickMockExamTest()
 
-        fun startTutorials(mybookButton: TextView?)
+        fun startTutorials(mybookButton: TextView)
     }
 }

@@ -166,14 +166,14 @@ class BookDetailPresenter(
         // Only paid sound with a known overview that is not purchased goes through the permission
         // check. Free sound, a purchased book, or a missing overview navigates directly.
         if (isPaidSound && detail.overview != null) {
-            if (!detail.overview.isPurchased()) {
+            if (!detail.overview!!.isPurchased()) {
                 // The loading indicator is shown only when the permission is not already fresh.
                 // The same captured flag is used to hide it, so show and hide stay paired even if
                 // freshness changes during the check.
                 val alreadyFresh = bookPermissionCheckUseCase.isPermissionFresh()
                 if (!alreadyFresh) vm.postIsLoading(true)
                 presenterScope.launch {
-                    val result = bookPermissionCheckUseCase.check(detail.overview)
+                    val result = bookPermissionCheckUseCase.check(detail.overview!!)
                     // The check runs on Dispatchers.Default. The result is handled on the main
                     // thread because it drives navigation and dialogs.
                     withContext(Dispatchers.Main) {

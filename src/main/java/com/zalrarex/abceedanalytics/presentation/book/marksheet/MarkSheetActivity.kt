@@ -481,11 +481,11 @@ class MarkSheetActivity : Hilt_MarkSheetActivity(), AlertDialogFragment.Callback
                 mBreakPoint?.sum_time_read = secondsUntilFinished
                 val progain = maxTimeRead - secondsUntilFinished
                 binding.currentTime1.text = DateTimeUtils.Seconds.toFormattedString(
-                    secondsUntilFinished,
+                    secondsUntilFinished.toLong(),
                     TimeUnit.MINUTES
                 ) + " "
                 binding.totalTimeRead.text = DateTimeUtils.Seconds.toFormattedString(
-                    maxTimeRead,
+                    maxTimeRead.toLong(),
                     TimeUnit.MINUTES
                 ) + " "
                 // The bar max is max_time_read, so the progress shows the remaining time. With max

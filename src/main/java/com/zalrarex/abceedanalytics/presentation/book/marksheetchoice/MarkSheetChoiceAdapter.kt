@@ -16,7 +16,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailSolv
  */
 class MarkSheetChoiceAdapter(
     context: Context,
-    items: MutableList<BookDetailSolveType>,
+    items: List<BookDetailSolveType>,
     breakPointExists: MutableList<Boolean>,
     listener: MarkSheetChoiceAdapterInteractionListener?,
     solveTypeDownloadedDict: HashMap<Int, Boolean>,

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentMarksheetChoiceBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailExam
+import com.zalrarex.abceedanalytics.domain.entity.api.book.examdetail.BookExamDetailResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailSolveType
 import com.zalrarex.abceedanalytics.domain.entity.api.book.examdetail.ExamSectionPart
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
@@ -242,7 +243,7 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
         // The adapter receives the current values; later changes go through its setters.
         adapter = MarkSheetChoiceAdapter(
             context = context,
-            solve_type_list = solveTypeList,
+            items = solveTypeList,
             breakPointExists = mBreakPointExists,
             listener = this,
             solveTypeDownloadedDict = solveTypeDownloadedDict,
@@ -349,7 +350,7 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
 
             // A solve type counts as downloaded only when its detail exam is cached and every one
             // of its parts is verified.
-            val detailExam: BookDetailExam? = mPresenter.findDetailExamFromCache(idTest, solveType.solve_type)
+            val detailExam: BookExamDetailResponse? = mPresenter.findDetailExamFromCache(idTest, solveType.solve_type)
             if (detailExam != null) {
                 solveTypeDownloadedDict[solveType.solve_type] = isAllDownloadAndVerify
             } else {

@@ -39,7 +39,7 @@ class MarkSheetChoiceFragmentPresenter(
             SyncGetExamBreakPointExistsUseCase.RequestValues(
                 id_book,
                 id_test,
-                solveTypes
+                solveTypes.toMutableList()
             )
         ))
     }

@@ -510,7 +510,7 @@ class NarrowDownActivity : Hilt_NarrowDownActivity() {
                     newChilds.add(narrowDownConditionPart)
                 } else if (includedConditionIndex && condition.type == NarrowDownConditionType.RADIO_BUTTON) {
                     // ラジオボタンの場合は他の選択肢のcheckedをfalseに変更する
-                    newChilds.add(conditionPart.copy().apply { selected = false })
+                    newChilds.add(conditionPart.copy().apply { isSelected = false })
                 } else {
                     newChilds.add(conditionPart)
                 }

@@ -139,7 +139,7 @@ class NarrowDownActivityPresenter(
         unique_id = unique_id,
         type = screenType,
         narrowDownTargets = narrowDownTargets,
-        contentsTestTypes = contentsTestTypes
+        contentsTypes = contentsTestTypes
     )
 
     fun getContentsNarrowDownCondition(
@@ -148,9 +148,9 @@ class NarrowDownActivityPresenter(
         contentsTestTypes: List<ContentsTestType>,
         reviewConditionEnabled: Boolean
     ) = mManageNarrowDownConditionUseCase.initNarrowDownConditionForContents(
-        unique_id = unique_id,
+        id_test = unique_id,
         type = screenType,
-        contentsTestTypes = contentsTestTypes,
+        contentsTypes = contentsTestTypes,
         reviewConditionEnabled = reviewConditionEnabled
     )
 }

@@ -33,8 +33,8 @@ class HorizontalBookShelfAdapter(
      * from the row's detail button.
      */
     interface Listener {
-        fun onClickBook(book: BookInfo?)
-        fun onClickDetail(category: BookCategory?)
+        fun onClickBook(book: BookInfo)
+        fun onClickDetail(category: BookCategory)
     }
 
     inner class ViewHolder(val binding: ItemHorizontalBookShelfBookBinding) : RecyclerView.ViewHolder(binding.root) {

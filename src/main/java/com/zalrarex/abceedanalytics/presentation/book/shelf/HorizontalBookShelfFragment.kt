@@ -30,7 +30,7 @@ class HorizontalBookShelfFragment : Hilt_HorizontalBookShelfFragment(),
          */
         fun newInstance(position: Int) = HorizontalBookShelfFragment().apply {
             arguments = Bundle().apply {
-                TAG()
+                TAG(this)
                 putInt(ARG_POSITION, position)
             }
         }
@@ -63,7 +63,7 @@ class HorizontalBookShelfFragment : Hilt_HorizontalBookShelfFragment(),
                     VideoDetailActivity.createMovieDetailIntent(
                         requireContext(),
                         book.id_book,
-                        null
+                        via = null
                     )
                 )
             }
@@ -72,7 +72,7 @@ class HorizontalBookShelfFragment : Hilt_HorizontalBookShelfFragment(),
                 VideoDetailActivity.createDramaDetailIntent(
                     requireContext(),
                     book.id_book,
-                    null
+                    via = null
                 )
             )
 
@@ -126,7 +126,7 @@ class HorizontalBookShelfFragment : Hilt_HorizontalBookShelfFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        TAG()
+        TAG(this)
         arguments?.let { args ->
             val position = args.getInt(ARG_POSITION)
             val context = view.context

@@ -58,7 +58,7 @@ class ChatDestinationFragment : Hilt_ChatDestinationFragment(), AlertDialogFragm
         // runs.
         if (isEnabled && binding.continueButtonFrame.visibility == View.VISIBLE) {
             // 非表示
-            binding.continueButtonFrame.fadeOut(listener = object : Animation.AnimationListener{
+            binding.continueButtonFrame.fadeOut(animationListener = object : Animation.AnimationListener{
                 override fun onAnimationStart(animation: Animation?) {
 
                 }
@@ -74,7 +74,7 @@ class ChatDestinationFragment : Hilt_ChatDestinationFragment(), AlertDialogFragm
             })
         } else if (!isEnabled && binding.continueButtonFrame.visibility == View.INVISIBLE) {
             // 表示
-            binding.continueButtonFrame.fadeIn(listener = object : Animation.AnimationListener{
+            binding.continueButtonFrame.fadeIn(animationListener = object : Animation.AnimationListener{
                 override fun onAnimationStart(animation: Animation?) {
 
                 }

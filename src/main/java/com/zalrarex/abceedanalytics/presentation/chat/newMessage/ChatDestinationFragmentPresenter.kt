@@ -49,7 +49,7 @@ class ChatDestinationFragmentPresenter(
     /**
      * メッセージ用アカウント情報を取得
      */
-    fun getAccountInfo(): AccountInfo {
+    fun getAccountInfo(): AccountInfo? {
         return accountManageUseCase.accountInfo
     }
 

@@ -78,7 +78,7 @@ class ChatDestinationListAdapter(
                 val states = StateListDrawable()
                 val drawable = GradientDrawable()
                 // The 18dp corner radius is converted to pixels for the device density.
-                drawable.cornerRadius = CommonUtils.convertDpToPixel(mContext,18f)
+                drawable.cornerRadius = CommonUtils.convertDpToPixel(mContext,18f).toFloat()
                 // parseColor throws IllegalArgumentException unless "#" plus the returned string
                 // is a valid color. A missing class passes an empty id.
                 drawable.setColor(Color.parseColor("#" + CommonUtils.getChatColorFromId(item.class_info?.id_class ?: "")))
@@ -103,7 +103,7 @@ class ChatDestinationListAdapter(
 
                 val states = StateListDrawable()
                 val drawable = GradientDrawable()
-                drawable.cornerRadius = CommonUtils.convertDpToPixel(mContext,18f)
+                drawable.cornerRadius = CommonUtils.convertDpToPixel(mContext,18f).toFloat()
                 drawable.setColor(Color.parseColor("#" + CommonUtils.getChatColorFromId(item.teacher_info?.id_teacher ?: "")))
                 states.addState(intArrayOf(), drawable)
                 holder.leftFrame?.setBackgroundDrawable(drawable)

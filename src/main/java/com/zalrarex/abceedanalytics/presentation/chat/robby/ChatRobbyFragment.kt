@@ -128,7 +128,7 @@ class ChatRobbyFragment : Hilt_ChatRobbyFragment() {
 
         binding.chatRobbySearchInput.setHint("メッセージを検索")
         binding.chatRobbySearchInput.setInputListener(object : SearchInputView.SearchInputListener {
-            override fun onFocusChanged(view: View?, hasFocus: Boolean) {}
+            override fun onFocusChanged(view: View, hasFocus: Boolean) {}
 
             override fun onCancelClicked(view: View) {
                 binding.chatRobbySearchInput.clearText()

@@ -219,7 +219,7 @@ class ChatFragment: Hilt_ChatFragment() {
         }
 
         viewModel.removedMessageList.observe(viewLifecycleOwner) { messages ->
-            adapter.deleteByIds(messages.map { it.id_message }.toTypedArray()) // pollingによる削除の場合
+            adapter.deleteByIds(messages.mapNotNull { it.id_message }.toTypedArray()) // pollingによる削除の場合
 
             indicator.hide() // インジケータ非表示
         }
@@ -542,7 +542,7 @@ class ChatFragment: Hilt_ChatFragment() {
         val nameUser = message.name_user ?: return
         val profileText = message.profile_text ?: return
         val userImgUrl = message.user_img_url?.let { Uri.parse(it) }
-        val bgColor = message.bg_color.toArgb()
+        val bgColor = message.bg_color?.toArgb()
 
         ChatRoomUserProfileFragment.newInstance(
             idUser,

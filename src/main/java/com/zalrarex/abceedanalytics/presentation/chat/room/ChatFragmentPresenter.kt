@@ -156,7 +156,7 @@ class ChatFragmentPresenter(
 
     private var watcherDisposable: Disposable? = null
 
-    fun getAccountInfo(): AccountInfo {
+    fun getAccountInfo(): AccountInfo? {
         return accountManageUseCase.accountInfo
     }
 

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.detail
 
+import com.zalrarex.abceedanalytics.domain.entity.shared.ConfirmTestBreakPoint
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -269,7 +270,7 @@ class TaskDetailBaseActivity : Hilt_TaskDetailBaseActivity(), AlertDialogFragmen
 
         mTaskDetail = res
 
-        mPresenter.usersTask = res.task_info
+        mPresenter.setUsersTask(res.task_info)
 
         //ローディングを消す
         binding.progressBarLoading.visibility = View.GONE
@@ -328,7 +329,7 @@ class TaskDetailBaseActivity : Hilt_TaskDetailBaseActivity(), AlertDialogFragmen
         val trigger = VerticalGraphTopTrigger(
             0,
             idBook,
-            null,
+            emptyList(),
             amountQuestion,
             null,
             false,
@@ -346,7 +347,7 @@ class TaskDetailBaseActivity : Hilt_TaskDetailBaseActivity(), AlertDialogFragmen
         val trigger = VerticalGraphTopTrigger(
             0,
             null,
-            null,
+            emptyList(),
             0,
             null,
             false,
@@ -530,14 +531,14 @@ class TaskDetailBaseActivity : Hilt_TaskDetailBaseActivity(), AlertDialogFragmen
         }
 
         // テストタイプとdownload対象リストを取得
-        val levelInfo = mPresenter.loadWorldPractice(worldPracticeTestType, pos)
+        val levelInfo = mPresenter.loadWorldPractice(worldPracticeTestType, pos ?: ConfirmTestBreakPoint())
 
         // 現在の設定値に該当するテストタイプを取得
-        val currentTestType = mPresenter.getLocalNextConfirmContent(0, levelInfo.first, worldPracticeTestType)
+        val currentTestType = mPresenter.getLocalNextConfirmContent(0, levelInfo.second, worldPracticeTestType)
 
         // ダウンロードするリストを保持
         val tempList = ArrayList<BooksContentsDownloadFile>()
-        levelInfo.second.forEach {
+        levelInfo.first.forEach {
             // 現在のテストタイプに該当するファイルのみ
             if (it.uniqueId == (currentTestType?.uniqueId ?: "")) {
                 tempList.add(it)

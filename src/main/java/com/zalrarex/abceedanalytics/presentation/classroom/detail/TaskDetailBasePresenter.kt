@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.classroom.detail
 
+import com.zalrarex.abceedanalytics.domain.entity.api.book.purchase.BooksContentsDownloadFile
 import com.zalrarex.abceedanalytics.domain.entity.api.book.detail.BookDetailAlbum
 import com.zalrarex.abceedanalytics.domain.entity.api.classroom.task.TaskDetail
 import com.zalrarex.abceedanalytics.domain.entity.api.user.AccountInfo
@@ -97,7 +98,7 @@ class TaskDetailBasePresenter(
         level: Int? = null,
         index: Int? = null,
         nowContents: List<ContentsStatusViewModel> = listOf()
-    ): ContentsStatusViewModel {
+    ): ContentsStatusViewModel? {
         return mSyncManageContentsStatusUseCase.getLocalNextConfirmContent(confirmTestTypeLevel, confirmTestTypeIndex, confirmTestTypes, level, index, nowContents)
     }
 
@@ -158,7 +159,7 @@ class TaskDetailBasePresenter(
     fun loadWorldPractice(
         confirmTestTypes: List<ConfirmTestTypeViewModel>,
         confirmTestBreakPoint: ConfirmTestBreakPoint
-    ): Pair<ContentsStatusViewModel, Boolean> {
+    ): Pair<List<BooksContentsDownloadFile>, Int> {
         return mSyncManageContentsStatusUseCase.loadWorldPractice(confirmTestTypes, confirmTestBreakPoint)
     }
 

@@ -150,8 +150,8 @@ class AlertDialogFragment : DialogFragment() {
             return this
         }
 
-        fun singleChoices(choices: ArrayList<String>, checked: Int?): Builder {
-            mSingleChoiceItems = choices
+        fun singleChoices(choices: List<String>, checked: Int?): Builder {
+            mSingleChoiceItems = ArrayList(choices)
             mSingleChoiceItemsChecked = checked ?: -1
             return this
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.zalrarex.abceedanalytics.databinding.FragmentNetworkErrorFullscreenDialogBinding
 import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
 
-class NetworkErrorFullscreenDialogFragment(
+open class NetworkErrorFullscreenDialogFragment(
     private val listener: Listener?,
     private val showCloseBtn: Boolean = true,
 ) : FullScreenDialogFragment() {

@@ -39,11 +39,11 @@ internal class DownloadAudioIfRequiredCallback(
         )
         downloadFiles.element = paths
         if (paths.isNotEmpty()) {
-            // The study-start token is passed as retryRequestToken, and it may be null.
+            // The study-start token is passed on, and it may be null.
             presenter.startDownload(
                 downloadFiles.element,
                 usePartCallBack = true,
-                retryRequestToken = studyStartRequestToken
+                studyStartRequestToken = studyStartRequestToken
             )
         } else {
             // This is never reached, because paths always holds one entry.

@@ -11,7 +11,7 @@ internal suspend fun DownloadablePresenter.runDownloadContentsFileIfRequired(
 ) {
     if (!ignoreCallBack) {
         withContext(Dispatchers.Main) {
-            notifyNewDownloadRequest(showProgressDialog = true)
+            notifyNewDownloadRequest(ignoreCallBack)
         }
     }
     val requestList = manageDownloadFileUseCase.getContentsFileRequiredDownloadFiles(
@@ -23,7 +23,7 @@ internal suspend fun DownloadablePresenter.runDownloadContentsFileIfRequired(
     if (requestList.isEmpty()) {
         if (!ignoreCallBack) {
             withContext(Dispatchers.Main) {
-                mCallBack.finishDownload(isDownloadSuccess = true, studyStartRequestToken = studyStartRequestToken)
+                mCallBack.finishDownload(soundExists = true, studyStartRequestToken = studyStartRequestToken)
             }
         }
         return
@@ -35,9 +35,8 @@ internal suspend fun DownloadablePresenter.runDownloadContentsFileIfRequired(
     // continuationEligible = true.
     startDownload(
         useDownloadFiles = requestList,
-        deleteFiles = false,
         ignoreCallBack = ignoreCallBack,
-        continuationEligible = true,
-        continuationRequestToken = studyStartRequestToken,
+        allowStudyContinuationOnFailure = true,
+        studyStartRequestToken = studyStartRequestToken,
     )
 }

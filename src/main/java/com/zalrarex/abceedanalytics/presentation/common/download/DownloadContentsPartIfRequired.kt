@@ -20,7 +20,7 @@ internal suspend fun DownloadablePresenter.runDownloadContentsPartIfRequired(
     if (!ignoreCallBack) {
         withContext(Dispatchers.Main) {
             // Unlike the contents-file path, no progress dialog is shown here.
-            notifyNewDownloadRequest(showProgressDialog = false)
+            notifyNewDownloadRequest(ignoreCallBack)
         }
     }
 
@@ -35,7 +35,7 @@ internal suspend fun DownloadablePresenter.runDownloadContentsPartIfRequired(
     if (requiredDownloadFileMap.isEmpty()) {
         if (!ignoreCallBack) {
             withContext(Dispatchers.Main) {
-                mCallBack.finishDownload(isDownloadSuccess = true)
+                mCallBack.finishDownload(soundExists = true)
             }
         }
         return

@@ -367,7 +367,7 @@ class DownloadablePresenter(
                     override fun onSuccess(response: GetAudioSignedUrlUseCase.ResponseValue) {
                         val signedDownloadUrl = response.res
 
-                        val signedUrlHashMap = signedDownloadUrl.urlHashMap
+                        val signedUrlHashMap = mapOf(Uri.parse(signedDownloadUrl.zip_file_url_signed).pathSegments.lastOrNull() to signedDownloadUrl.zip_file_url_signed)
                         // Matches by the last path segment of the stored URL. For example,
                         // ".../a/b.zip" looks up "b.zip" in urlHashMap. A zip with no entry gets
                         // an empty URL instead of being dropped.
@@ -447,7 +447,7 @@ class DownloadablePresenter(
                 callback = object : UseCase.UseCaseCallback<GetAudioSignedUrlUseCase.ResponseValue> {
                     override fun onSuccess(response: GetAudioSignedUrlUseCase.ResponseValue) {
                         val signedDownloadUrl = response.res
-                        val signedUrlHashMap = signedDownloadUrl.urlHashMap
+                        val signedUrlHashMap = mapOf(Uri.parse(signedDownloadUrl.zip_file_url_signed).pathSegments.lastOrNull() to signedDownloadUrl.zip_file_url_signed)
                         // Same last-segment lookup as downloadAudioIfRequired. The signed file is
                         // downloaded without unzipping.
                         dlFiles = dlFiles.mapTo(arrayListOf()) { dlFile ->

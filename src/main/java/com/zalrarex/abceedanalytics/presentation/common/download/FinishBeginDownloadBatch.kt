@@ -18,14 +18,14 @@ import kotlinx.coroutines.withContext
 internal suspend fun DownloadablePresenter.finishBeginDownloadBatch(
     scope: CoroutineScope,
     statusList: List<DownloadStatus>,
-    pathToDlFile: MutableMap<String, DownloadFile?>,
+    pathToDlFile: Map<String, DownloadFile>,
     batchSucceeded: Boolean,
     batchId: Long,
     ignoreCallBack: Boolean,
     usePartCallBack: Boolean,
     studyStartRequestToken: Long?,
     token: BatchToken,
-    activeRequest: PendingDownloadRequest?,
+    activeRequest: PendingDownloadRequest,
     terminalState: FailureTerminalState,
     terminalOwner: TerminalOwner
 ) {
@@ -37,15 +37,15 @@ internal suspend fun DownloadablePresenter.finishBeginDownloadBatch(
         // Only the first five failures are listed: with 12 failures the log shows failed=12 and
         // five entries.
         val detail = failed.take(5).joinToString("; ") {
-            "${it.url} → $it"
+            "${it.status.key} → $it"
         }
         scope.logWarn("DL.place_failed: total=${placedStatusList.size}, failed=${failed.size}, detail=[$detail]")
     }
     // Placement runs on the caller's context, and only the notification switches to Main.
     withContext(Dispatchers.Main) {
-        notifyFinishedOnMain(
+        settleAfterPlacement(
             batchSucceeded = batchSucceeded,
-            placementSucceeded = isSucceeded,
+            allFilesPlaced = isSucceeded,
             batchId = batchId,
             ignoreCallBack = ignoreCallBack,
             usePartCallBack = usePartCallBack,

@@ -27,9 +27,9 @@ internal suspend fun DownloadablePresenter.placeFinishedFiles(
     usePartCallBack: Boolean,
     studyStartRequestToken: Long?,
     token: BatchToken,
-    activeRequest: PendingDownloadRequest?,
-    terminalState: FailureTerminalState?,
-    terminalOwner: TerminalOwner?
+    activeRequest: PendingDownloadRequest,
+    terminalState: FailureTerminalState,
+    terminalOwner: TerminalOwner
 ) {
     // 配置フェーズ: 受信済みファイルの配置処理
     var allUnzipped = true

@@ -14,9 +14,9 @@ internal fun DownloadablePresenter.settleAfterPlacement(
     usePartCallBack: Boolean,
     studyStartRequestToken: Long?,
     token: BatchToken,
-    activeRequest: PendingDownloadRequest?,
-    terminalState: FailureTerminalState?,
-    terminalOwner: TerminalOwner?
+    activeRequest: PendingDownloadRequest,
+    terminalState: FailureTerminalState,
+    terminalOwner: TerminalOwner
 ) {
     // Both must hold; e.g. a batch that downloaded fine but failed placement settles as failed
     // with no finish callback.

@@ -8,9 +8,9 @@ import com.zalrarex.abceedanalytics.presentation.common.download.DownloadablePre
 /** バッチを成功扱いにせず確定する（[settleActiveBatch] への委譲） */
 internal fun DownloadablePresenter.settleBatchAfterFinish(
     token: BatchToken,
-    activeRequest: PendingDownloadRequest?,
-    terminalState: FailureTerminalState?,
-    terminalOwner: TerminalOwner?,
+    activeRequest: PendingDownloadRequest,
+    terminalState: FailureTerminalState,
+    terminalOwner: TerminalOwner,
 ) {
     // Success is fixed to false, so a batch settled here is never treated as succeeded, whatever
     // its files' outcome.

@@ -48,7 +48,7 @@ class StartDownloadListener constructor(
     override fun onDownloadFailed(request: DownloadRequest, e: Exception) {
         if (!ignoreCallBack) {
             MainScope().launch {
-                notifyDownloadFailed(presenter)
+                showUnknownDownloadErrorDialog(presenter)
             }
         }
     }
@@ -74,17 +74,17 @@ class StartDownloadListener constructor(
                 // Runs once on the main thread after every archive has been tried, even when some
                 // extractions failed.
                 withContext(Dispatchers.Main) {
-                    finishUnzipping(ignoreCallBack, usePartCallBack, presenter)
+                    finishDownloadCallBacks(ignoreCallBack, usePartCallBack, presenter)
                 }
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                val isSuccessful = presenter.placeDownloadedContentsFiles(statusList, pathToDlFile)
+                val isSuccessful = presenter.placeDownloadedContentsFiles(statusList, pathToDlFile).all { it.isPlaced }
                 withContext(Dispatchers.Main) {
                     if (!ignoreCallBack) {
                         if (isSuccessful) {
                             if (usePartCallBack) {
-                                presenter.mPartCallBack?.finishContentPartDownload()
+                                presenter.mPartCallBack?.finishContentPartDownload(true)
                             } else {
                                 presenter.mCallBack.finishDownload(true)
                             }

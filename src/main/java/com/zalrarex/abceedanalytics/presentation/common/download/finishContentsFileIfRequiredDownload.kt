@@ -4,5 +4,5 @@ package com.zalrarex.abceedanalytics.presentation.common.download
  * Reports the whole-file download to mCallBack as a success.
  */
 internal suspend fun finishContentsFileIfRequiredDownload(presenter: DownloadablePresenter) {
-    presenter.mCallBack.finishDownload(success = true)
+    presenter.mCallBack.finishDownload(soundExists = true)
 }

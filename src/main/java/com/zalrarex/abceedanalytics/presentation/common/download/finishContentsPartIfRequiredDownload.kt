@@ -4,5 +4,5 @@ package com.zalrarex.abceedanalytics.presentation.common.download
  * Reports a part download as a success through mCallBack, not mPartCallBack.
  */
 internal suspend fun finishContentsPartIfRequiredDownload(presenter: DownloadablePresenter) {
-    presenter.mCallBack.finishDownload(success = true)
+    presenter.mCallBack.finishDownload(soundExists = true)
 }

@@ -6,9 +6,9 @@ package com.zalrarex.abceedanalytics.presentation.common.download
 internal suspend fun finishDownloadCallBacks(ignoreCallBack: Boolean, usePartCallBack: Boolean, presenter: DownloadablePresenter) {
     if (!ignoreCallBack) {
         if (usePartCallBack) {
-            presenter.mPartCallBack?.finishContentPartDownload()
+            presenter.mPartCallBack?.finishContentPartDownload(true)
         } else {
-            presenter.mCallBack.finishDownload(success = true)
+            presenter.mCallBack.finishDownload(soundExists = true)
         }
     }
 }

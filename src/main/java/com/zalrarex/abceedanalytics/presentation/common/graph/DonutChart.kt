@@ -84,7 +84,7 @@ open class DonutChart @JvmOverloads constructor(context: Context, attrs: Attribu
      * Default thickness of 24dp in pixels. init replaces it with the layout attribute when one is
      * set.
      */
-    private var donutChartThickness = CommonUtils.convertDpToPixel(context, 24f)
+    private var donutChartThickness = CommonUtils.convertDpToPixel(context, 24f).toFloat()
     private var grossValue = defaultGrossValue
     protected var needAnimation = true
 
@@ -281,7 +281,7 @@ open class DonutChart @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     open fun setDonutChartThickness(dp: Float): DonutChart {
-        donutChartThickness = CommonUtils.convertDpToPixel(context, dp)
+        donutChartThickness = CommonUtils.convertDpToPixel(context, dp).toFloat()
 
         paint.strokeWidth = donutChartThickness
         backgroundPaint.strokeWidth = donutChartThickness

@@ -109,7 +109,7 @@ class RoundedVerticalGraphBaseView @JvmOverloads constructor(
 
             // バーの幅を計算（上限は20dp）
             val calculatedBarWidth = (graphSpaceWidth - (dataSize - 1) * actualBarSpacing) / dataSize
-            var barWidth = CommonUtils.convertDpToPixel(context, 20f)
+            var barWidth = CommonUtils.convertDpToPixel(context, 20f).toFloat()
             // Bars are capped at 20dp and the spare width goes to the gaps. A single bar keeps the
             // cap and leaves the rest of the width unused.
             if (calculatedBarWidth > barWidth) {

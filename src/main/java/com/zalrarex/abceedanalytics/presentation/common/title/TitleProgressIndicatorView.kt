@@ -77,10 +77,10 @@ class TitleProgressIndicatorView @JvmOverloads constructor(
                     4,
                     context.getColor(R.color.surface_medium_dark)
                 )
-                binding.itemProgressIndicatorBar.indicatorColor = getColor(
+                binding.itemProgressIndicatorBar.setIndicatorColor(getColor(
                     2,
                     context.getColor(R.color.light_blue_a700)
-                )
+                ))
                 // The default of 2 is in pixels, not dp.
                 binding.itemProgressIndicatorBar.trackThickness =
                     getDimensionPixelSize(

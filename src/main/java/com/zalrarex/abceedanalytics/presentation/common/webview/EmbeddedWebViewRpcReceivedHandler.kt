@@ -17,16 +17,16 @@ open class EmbeddedWebViewRpcReceivedHandler {
     /**
      * Insertion order is kept. Registering a scheme again replaces its earlier action.
      */
-    val actions: MutableMap<String, (Uri, String?) -> Unit> = LinkedHashMap()
+    val actions: MutableMap<String, (Uri, Map<String, String?>) -> Unit> = LinkedHashMap()
 
-    var defaultAction: ((Uri, String?) -> Unit)? = null
+    var defaultAction: ((Uri, Map<String, String?>) -> Unit)? = null
 
-    fun handle(scheme: String, action: (Uri, String?) -> Unit): EmbeddedWebViewRpcReceivedHandler {
+    fun handle(scheme: String, action: (Uri, Map<String, String?>) -> Unit): EmbeddedWebViewRpcReceivedHandler {
         actions[scheme] = action
         return this
     }
 
-    fun handleDefault(action: (Uri, String?) -> Unit): EmbeddedWebViewRpcReceivedHandler {
+    fun handleDefault(action: (Uri, Map<String, String?>) -> Unit): EmbeddedWebViewRpcReceivedHandler {
         defaultAction = action
         return this
     }
@@ -34,7 +34,7 @@ open class EmbeddedWebViewRpcReceivedHandler {
     /**
      * Same as handle(ACTION_ON_RECEIVE_HIGHLIGHTS, action).
      */
-    fun handleReceiveHighlights(action: (Uri, String?) -> Unit): EmbeddedWebViewRpcReceivedHandler {
+    fun handleReceiveHighlights(action: (Uri, Map<String, String?>) -> Unit): EmbeddedWebViewRpcReceivedHandler {
         actions[ACTION_ON_RECEIVE_HIGHLIGHTS] = action
         return this
     }
@@ -42,7 +42,7 @@ open class EmbeddedWebViewRpcReceivedHandler {
     /**
      * Same as handle(ACTION_GET_UPDATED_HIGHLIGHT_ID, action).
      */
-    fun handleUpdatedHighlightId(action: (Uri, String?) -> Unit): EmbeddedWebViewRpcReceivedHandler {
+    fun handleUpdatedHighlightId(action: (Uri, Map<String, String?>) -> Unit): EmbeddedWebViewRpcReceivedHandler {
         actions[ACTION_GET_UPDATED_HIGHLIGHT_ID] = action
         return this
     }

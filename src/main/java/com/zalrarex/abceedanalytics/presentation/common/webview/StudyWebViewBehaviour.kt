@@ -56,9 +56,9 @@ class StudyWebViewBehaviour(
         // Each candidate becomes one link, with keydata turned to a string as the key.
         var dictWordList = wordLink.candidates.map {
             DictWordLink(
-                key = it.keydata.toString(),
-                urlToken = it.id,
-                idBook = it.id_book,
+                word = it.keydata.toString(),
+                id_word = it.id,
+                id_book = it.id_book,
             )
         }
         this.clickDictionaryLink(dictWordList)

@@ -37,8 +37,8 @@ class StudyWebViewDefaultRpcReceivedHandler(private val json: Json) : EmbeddedWe
         studyWebViewBehaviour = behaviour
     }
 
-    private inner class HighlightHandler : (Uri, Map<String, String>) -> Unit {
-        override fun invoke(uri: Uri, params: Map<String, String>) {
+    private inner class HighlightHandler : (Uri, Map<String, String?>) -> Unit {
+        override fun invoke(uri: Uri, params: Map<String, String?>) {
             // A missing coordinate falls back to 0; a present but non-numeric one throws
             // NumberFormatException.
             val left = params["left"]?.toFloat() ?: 0F
@@ -62,16 +62,16 @@ class StudyWebViewDefaultRpcReceivedHandler(private val json: Json) : EmbeddedWe
         }
     }
 
-    private inner class DictSoundHandler : (Uri, Map<String, String>) -> Unit {
-        override fun invoke(url: Uri, params: Map<String, String>) {
+    private inner class DictSoundHandler : (Uri, Map<String, String?>) -> Unit {
+        override fun invoke(url: Uri, params: Map<String, String?>) {
             url.toString().split("://", limit = 2).getOrNull(1)?.let { param ->
                 studyWebViewBehaviour?.playSound(param)
             }
         }
     }
 
-    private inner class DictWordHandler : (Uri, Map<String, String>) -> Unit {
-        override fun invoke(url: Uri, params: Map<String, String>) {
+    private inner class DictWordHandler : (Uri, Map<String, String?>) -> Unit {
+        override fun invoke(url: Uri, params: Map<String, String?>) {
             url.toString().split("://", limit = 2).getOrNull(1)?.let { param ->
                 val data = try {
                     // The nullable serializer lets a JSON null decode to null and be ignored
@@ -86,8 +86,8 @@ class StudyWebViewDefaultRpcReceivedHandler(private val json: Json) : EmbeddedWe
         }
     }
 
-    private inner class WordLinkHandler : (Uri, Map<String, String>) -> Unit {
-        override fun invoke(url: Uri, params: Map<String, String>) {
+    private inner class WordLinkHandler : (Uri, Map<String, String?>) -> Unit {
+        override fun invoke(url: Uri, params: Map<String, String?>) {
             url.toString().split("://", limit = 2).getOrNull(1)?.let { param ->
                 val data = try {
                     json.decodeFromString(WebViewReceiveRpcWordLinkEntity.serializer().nullable, param)
@@ -102,8 +102,8 @@ class StudyWebViewDefaultRpcReceivedHandler(private val json: Json) : EmbeddedWe
         }
     }
 
-    private inner class ShowFirstMenuHandler : (Uri, Map<String, String>) -> Unit {
-        override fun invoke(uri: Uri, params: Map<String, String>) {
+    private inner class ShowFirstMenuHandler : (Uri, Map<String, String?>) -> Unit {
+        override fun invoke(uri: Uri, params: Map<String, String?>) {
             // With no behaviour set, the coordinates are not even parsed.
             studyWebViewBehaviour?.run {
                 val left = params["left"]?.toFloat() ?: 0F
@@ -115,8 +115,8 @@ class StudyWebViewDefaultRpcReceivedHandler(private val json: Json) : EmbeddedWe
         }
     }
 
-    private inner class RemoveHighlightHandler : (Uri, Map<String, String>) -> Unit {
-        override fun invoke(uri: Uri, params: Map<String, String>) {
+    private inner class RemoveHighlightHandler : (Uri, Map<String, String?>) -> Unit {
+        override fun invoke(uri: Uri, params: Map<String, String?>) {
             // Nothing is removed unless the rangy parameter is present.
             params["rangy"]?.let {
                 studyWebViewBehaviour?.removeHighlight(it)

@@ -39,7 +39,7 @@ object WebViewProviderGuard {
             val unavailable = WebViewProviderUnavailableException(screen, exception)
             logWarn(
                 unavailable,
-                includeStackTrace = false,
+                isSendReport = false,
             )
             CrashReporter.recordException(
                 unavailable,

@@ -21,7 +21,7 @@ import org.xml.sax.XMLReader
 
 class MemoExplanationView : RelativeLayout {
 
-    interface Listener {
+    fun interface Listener {
         fun onClickEdit()
     }
 

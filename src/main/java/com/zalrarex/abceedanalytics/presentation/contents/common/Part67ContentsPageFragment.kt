@@ -247,7 +247,7 @@ class Part67ContentsPageFragment : Fragment() {
                         ): Boolean {
                             menu?.run {
                                 // Keeps only the copy item in the selection menu.
-                                removeAllItemsExceptCopy(this, resources)
+                                removeAllItemsExceptCopy(resources)
                             }
                             return true
                         }

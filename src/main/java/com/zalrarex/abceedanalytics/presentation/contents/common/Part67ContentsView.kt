@@ -174,7 +174,7 @@ class Part67ContentsView @JvmOverloads constructor(
                 imageName,
                 fontSizeClass,
                 focusedWord = focusedWord,
-                focusedPhrase = focusedPhrase
+                focusParagraph = focusedPhrase
             )
         } else {
             binding.imageScrollView.visibility = View.VISIBLE

@@ -218,7 +218,7 @@ class ContentsExplanationPresenter(
         contents: List<ContentsStatusViewModel>,
         focusedIndex: Int,
         context: Context,
-        groupedContentsMap: Map<String, Pair<CategoriesViewModel, List<BookMarkCategoryContentViewModel>>>
+        groupedContentsMap: Map<String, Pair<Int, List<ContentsStatusViewModel>>>
     ): List<ContentsStatusViewModel> {
         return mSyncManageContentsStatusUseCase.getUrlNeededContents(
             contents,
@@ -291,7 +291,7 @@ class ContentsExplanationPresenter(
         contents: List<ContentsStatusViewModel>,
         question_list: List<BooksContentsQuestion>,
         context: Context,
-        groupedContentsMap: Map<String, Pair<CategoriesViewModel, List<BookMarkCategoryContentViewModel>>>
+        groupedContentsMap: Map<String, Pair<Int, List<ContentsStatusViewModel>>>
     ): List<ContentsStatusViewModel> {
         return mSyncManageContentsStatusUseCase.updateContentsFileUrls(
             contents,

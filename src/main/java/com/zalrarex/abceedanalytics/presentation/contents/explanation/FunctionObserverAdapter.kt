@@ -3,20 +3,20 @@ package com.zalrarex.abceedanalytics.presentation.contents.explanation
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserverAdapter<in T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+internal class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(event: T) {
         function(event)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters over the same lambda compare equal
      * and hash alike.
      */
     override fun equals(other: Any?): Boolean = (other as? Observer<*>)?.let {
-        (it as? FunctionAdapter)?.functionDelegate == functionDelegate
+        (it as? FunctionAdapter)?.functionDelegate == getFunctionDelegate()
     } ?: false
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -26,7 +26,7 @@ class GlideImageGetter(
    * Doubles as the drawable Html puts in the text and the Glide target, so the loaded image lands
    * inside the span already placed.
    */
-  class BitmapDrawablePlaceHolder : android.graphics.drawable.BitmapDrawable(), Target<Drawable> {
+  class BitmapDrawablePlaceHolder() : android.graphics.drawable.BitmapDrawable(), Target<Drawable> {
     private var request: Request? = null
     private var drawable: Drawable? = null
     private var textView: TextView? = null

@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study
 
 import com.zalrarex.abceedanalytics.domain.entity.api.audio.FetchSyncResultOfLongRunningRecognizeResponse
+import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsQuestion
 import com.zalrarex.abceedanalytics.domain.entity.api.user.AccountInfo
 import com.zalrarex.abceedanalytics.domain.entity.extra.StudyContentsBaseChildTrigger
 import com.zalrarex.abceedanalytics.domain.entity.shared.ContentsTestSetting
@@ -23,7 +24,7 @@ interface OnStudyContentsBaseChildFragmentInteractionListener {
      * May return null when there is no next content to confirm.
      */
     fun getNextConfirmContent(needNextDownload: Boolean): ContentsStatusViewModel?
-    fun getNextConfirmWordContent(): Pair<StudyConfirmType, List<ContentsStatusViewModel>>
+    fun getNextConfirmWordContent(): Pair<ContentsStatusViewModel, List<BooksContentsQuestion>>?
     fun isGoNextChapterAvailable(): Boolean
     fun onClickGoResult(contents: List<ContentsStatusViewModel>)
     fun getMemoMap(contents: List<ContentsStatusViewModel>): HashMap<String, MemoViewModel>
@@ -35,7 +36,7 @@ interface OnStudyContentsBaseChildFragmentInteractionListener {
     fun removeMyWordBrackets(word: String): Pair<String, List<String>>
     fun getInitIndex(): Int
     fun getSourceContents() : List<ContentsStatusViewModel>
-    fun getNextContentIfExist() : ContentsTestType
+    fun getNextContentIfExist() : ContentsTestType?
     fun setFontSizeClass(fontSizeClass: String)
     fun showReferencePopup(ref_test_id: String, num_part: Int, num_question: Int, focusedWord: String, title: String)
     /**

@@ -24,9 +24,9 @@ internal object Part34NextMediaReadiness {
     }
 
     private fun isAudioUsable(content: ContentsStatusViewModel, context: Context, now: Date): Boolean {
-        // id_group is left empty; only file_name and the valid URI lookup are used here.
+        // id_book is left empty; only file_name and the valid URI lookup are used here.
         val audioModel =
-            AudioModel(id_group = "", id_test = content.id_test, content = content, context = context)
+            AudioModel(id_book = "", id_test = content.id_test, content = content, context = context)
 
         // No audio file name means there is no audio to wait for.
         if (audioModel.file_name.isEmpty()) {

@@ -3,7 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.contents.study
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsQuestion
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
+
 import com.zalrarex.abceedanalytics.domain.model.contents.StudyContentsFactory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +21,8 @@ class RecommendedNextResourceGate(
     private val lifecycle: Lifecycle,
     private val scope: CoroutineScope,
     private val isMediaReady: suspend (List<ContentsStatusViewModel>) -> Boolean,
-    private val resolveUrls: suspend (List<ContentsStatusViewModel>) -> List<ContentsStatusViewModel>,
-    private val commitUrls: (original: List<ContentsStatusViewModel>, resolved: List<ContentsStatusViewModel>) -> Unit,
+    private val resolveUrls: suspend (List<ContentsStatusViewModel>) -> List<BooksContentsQuestion>,
+    private val commitUrls: (original: List<ContentsStatusViewModel>, resolved: List<BooksContentsQuestion>) -> Unit,
     private val showLoading: () -> Unit,
     private val hideLoading: () -> Unit,
     private val publish: (StudyContentsFactory) -> Unit,

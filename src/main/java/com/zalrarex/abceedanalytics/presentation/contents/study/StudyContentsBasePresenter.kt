@@ -160,8 +160,9 @@ class StudyContentsBasePresenter(
 
     suspend fun resolveRecommendedContentsUrls(
         contents: List<ContentsStatusViewModel>,
-        id_task: String
+        id_task: String?
     ): List<BooksContentsQuestion> {
+
         return mResolveRecommendedContentsUrlsUseCase.resolve(contents, id_task)
     }
 
@@ -281,7 +282,7 @@ class StudyContentsBasePresenter(
             mView.overview.takeIf { it?.id_book == idBook }
 
         // A purchased book opens directly, with no permission check and no coroutine.
-        if (overview?.isPurchased == true) {
+        if (overview?.isPurchased() == true) {
             vm?.postIsLoading(false)
             mView.navigateToEbook(idBook, pageKey, focusedWord)
             return
@@ -636,14 +637,15 @@ class StudyContentsBasePresenter(
     }
 
     fun getSelectedPronounceTestType(): PronounceTestType {
-        return accountUseCase.getSelectedPronounceTestType()
+        // Nothing stored yet falls back to ALOUD, the same default PronounceFragment uses.
+        return accountUseCase.getSelectedPronounceTestType() ?: PronounceTestType.ALOUD
     }
 
     fun setSelectedPronounceTestType(type: PronounceTestType) {
         accountUseCase.setSelectedPronounceTestType(type)
     }
 
-    fun getPronounceResultFromJson(text: String): PronounceResultViewModel {
+    fun getPronounceResultFromJson(text: String): PronounceResultViewModel? {
         return audioRecognitionUseCase.getPronounceResultFromJson(text)
     }
 
@@ -997,7 +999,8 @@ class StudyContentsBasePresenter(
                     // ignoreCallBack suppresses only the success result. On failure,
                     // onFailUpdateUserRating is still called and the error is logged.
                     if (!ignoreCallBack) {
-                        mView.postQuizResultTotalResult(response.res, is_confirm_test)
+                        mView.postQuizResultTotalResult(response.info, is_confirm_test)
+
                     }
                 }
 

@@ -299,7 +299,7 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
         val highlightConfig = viewModel.highlightConfig.value as ReadingConfig? ?: return
         binding.bookDictionaryWebView.agent = agent
         binding.bookDictionaryWebView.webViewListener = (object : EmbeddedWebView.WebViewListener {
-            override fun onPageFinished(url: String) {
+            override fun onPageFinished(url: String?) {
                 EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.FinishPageLoading())
                 // A URL fragment is treated as an anchor for the page to scroll to and highlight.
                 Uri.parse(url).fragment?.let { anchor ->

@@ -238,8 +238,7 @@ class DictDetailBaseActivity: Hilt_DictDetailBaseActivity() {
                     .replace(
                         binding.dictDetailContainer.id,
                         DictDetailBaseFragment.newInstance(
-                            it,
-                            scrollable = true
+                            it
                         )
                     )
                     .commit()

@@ -312,7 +312,7 @@ class DictDetailBaseFragment : Hilt_DictDetailBaseFragment(), DictDetailBasePres
         binding.premiumArea.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    override fun showProPopup(status: SubscriptionStatusResponse) {
+    override fun showProPopup(status: SubscriptionStatusResponse?) {
         SubscriptionFragment.newInstance(
             Via(DictDetailBaseFragment::class.java, null)
         ).show(parentFragmentManager, "SubscriptionFragment")

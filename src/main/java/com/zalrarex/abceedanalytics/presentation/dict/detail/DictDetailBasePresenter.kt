@@ -88,7 +88,7 @@ class DictDetailBasePresenter(
                     studyTimeUseCase.resumeSeeing()
                 }
                 selected?.let {
-                    vm.highlightConfig.postValue(ReadingConfig(id_book = it.id_book, id_word = it.id_word))
+                    vm.highlightConfig.postValue(ReadingConfig(id_book = it.id_book, id_test = it.id_word))
                     vm.detail.postValue(it)
                 }
             }
@@ -184,9 +184,9 @@ class DictDetailBasePresenter(
                     val searchWord = vm?.input?.searchWord ?: return
                     // This local vm shadows the presenter's vm property within this block.
                     val vm = BookMarkCategoryContentViewModel.initDict(
-                        id = it.id_word,
-                        id_word = it.name_book,
-                        name_book = searchWord,
+                        id_word = it.id_word,
+                        name_book = it.name_book,
+                        word = searchWord,
                         id_book = it.id_book,
                         is_alc = it.is_alc
                     )
@@ -213,7 +213,7 @@ class DictDetailBasePresenter(
     private fun findDetail(
         refText: String? = null,
         idWord: String? = null,
-        searchWord: String?,
+        searchWord: String,
         fromWord: String? = null,
         idWordList: List<String> = emptyList(),
         sourceIdBook: String? = null,
@@ -225,8 +225,8 @@ class DictDetailBasePresenter(
         vm?.isLoading?.postValue(true)
         dictionaryUseCase.findDetail(
             ref_text = refText,
-            refWordList = idWordList,
-            id_word_list = idWord,
+            id_word_list = idWordList,
+            id_word = idWord,
             search_word = searchWord,
             from_word = fromWord,
             source_id_book = sourceIdBook,
@@ -269,6 +269,6 @@ class DictDetailBasePresenter(
     fun selectDict(idx: Int) {
         // An index outside the loaded list is ignored.
         val dict = store.details.value?.getOrNull(idx) ?: return
-        dictionaryUseCase.changeDictId(idWords = dict.id_book)
+        dictionaryUseCase.changeDictId(id = dict.id_book)
     }
 }

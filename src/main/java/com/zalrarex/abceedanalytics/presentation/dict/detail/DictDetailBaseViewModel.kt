@@ -6,13 +6,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.entity.api.book.dict.DictSearchDetail
+import com.zalrarex.abceedanalytics.domain.entity.view.contents.ReadingConfig
 
 class DictDetailBaseViewModel: ViewModel() {
     var input: DictDetailBaseActivity.Input? = null
     var refText: String? = null
 
-    val bookmarked          by lazy { MutableLiveData<Any>() }
-    val isLoading           by lazy { MutableLiveData<Any>() }
+    val bookmarked          by lazy { MutableLiveData<Boolean>() }
+    val isLoading           by lazy { MutableLiveData<Boolean>() }
 
     val detail              by lazy { MutableLiveData<DictSearchDetail.Response.DictDetail>() }
 
@@ -29,5 +30,5 @@ class DictDetailBaseViewModel: ViewModel() {
         }
     }
 
-    val highlightConfig     by lazy { MutableLiveData<Any>() }
+    val highlightConfig     by lazy { MutableLiveData<ReadingConfig>() }
 }

@@ -37,11 +37,11 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
     private fun convertToRows(refText: String, res: BookDictSearchDetailResponse): List<DictDetailRow> {
         val rows: MutableList<DictDetailRow> = mutableListOf()
         // No speeches means an empty list with no TOP or POWERED_BY row.
-        val speechList: MutableList<BookDictSearchDetailSpeech> = res.speech_list ?: mutableListOf()
+        val speechList: List<BookDictSearchDetailSpeech> = res.speech_list ?: mutableListOf()
         if (speechList.isEmpty()) return rows
 
         var focusRow = 0
-        rows.add(DictDetailRow(type = DictDetailRowType.TOP, dictInfo = res))
+        rows.add(DictDetailRow(sectionType = DictDetailRowType.TOP, topInfo = res))
         var speechIndex = 0
         for (speech in speechList) {
             // Meanings, phrases and examples are numbered from 1 within each speech. Meanings and
@@ -51,16 +51,16 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
             var exampleIndex = 1
 
             // add a row of speech.
-            rows.add(DictDetailRow(type = DictDetailRowType.SPEECH, speech = speech, number = speechIndex))
+            rows.add(DictDetailRow(sectionType = DictDetailRowType.SPEECH, speechInfo = speech, row_number = speechIndex))
             speechIndex++
 
-            val meaningList: MutableList<BookDictSearchDetailMeaning> = speech.meaning_list ?: mutableListOf()
+            val meaningList: List<BookDictSearchDetailMeaning> = speech.meaning_list ?: mutableListOf()
 
             for (meaning in meaningList) {
 
                 // a meaning has sections, rows of sections is displayed instead.
                 val isPhrase: Boolean = meaning.is_phrase ?: false
-                val meaningSectionList: MutableList<BookDictSearchDetailMeaningSection> = meaning.meaning_section_list ?: mutableListOf()
+                val meaningSectionList: List<BookDictSearchDetailMeaningSection> = meaning.meaning_section_list ?: mutableListOf()
                 if (meaningSectionList.isNotEmpty()) {
                     // add rows for section.
                     var firstSection = true
@@ -71,14 +71,14 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
                         if (firstSection) {
                             firstSection = false
                             if (sectionIsPhrase) {
-                                rows.add(DictDetailRow(type = DictDetailRowType.MEANING_SECTION, number = phraseIndex, meaningSection = meaningSection))
+                                rows.add(DictDetailRow(sectionType = DictDetailRowType.MEANING_SECTION, row_number = phraseIndex, meaningSectionInfo = meaningSection))
                                 phraseIndex++
                             } else {
-                                rows.add(DictDetailRow(type = DictDetailRowType.MEANING_SECTION, number = meaningIndex, meaningSection = meaningSection))
+                                rows.add(DictDetailRow(sectionType = DictDetailRowType.MEANING_SECTION, row_number = meaningIndex, meaningSectionInfo = meaningSection))
                                 meaningIndex++
                             }
                         } else {
-                            rows.add(DictDetailRow(type = DictDetailRowType.MEANING_SECTION, meaningSection = meaningSection))
+                            rows.add(DictDetailRow(sectionType = DictDetailRowType.MEANING_SECTION, meaningSectionInfo = meaningSection))
                         }
                         if (refText == meaningSection.meaning) {
                             // After the add, rows.size is the matched row's index plus 1. A later
@@ -89,10 +89,10 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
                 } else {
                     // add a row for meaning.
                     if (isPhrase) {
-                        rows.add(DictDetailRow(type = DictDetailRowType.MEANING, number = phraseIndex, meaning = meaning))
+                        rows.add(DictDetailRow(sectionType = DictDetailRowType.MEANING, row_number = phraseIndex, meaningInfo = meaning))
                         phraseIndex++
                     } else {
-                        rows.add(DictDetailRow(type = DictDetailRowType.MEANING, number = meaningIndex, meaning = meaning))
+                        rows.add(DictDetailRow(sectionType = DictDetailRowType.MEANING, row_number = meaningIndex, meaningInfo = meaning))
                         meaningIndex++
                     }
                     if (refText == meaning.meaning) {
@@ -101,13 +101,13 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
                 }
 
                 // add rows for examples of meaning.
-                val meaningExampleList: MutableList<BookDictSearchDetailMeaningExample> = meaning.example_list ?: mutableListOf()
+                val meaningExampleList: List<BookDictSearchDetailMeaningExample> = meaning.example_list ?: mutableListOf()
                 for (meaningExample in meaningExampleList) {
                     val text = meaningExample.text ?: ""
                     // An example with empty text gets no row and no number, but its sections and
                     // phrases below still get rows.
                     if (text.isNotEmpty()) {
-                        rows.add(DictDetailRow(type = DictDetailRowType.MEANING_EXAMPLE, number = exampleIndex, meaningExample = meaningExample))
+                        rows.add(DictDetailRow(sectionType = DictDetailRowType.MEANING_EXAMPLE, row_number = exampleIndex, meaningExampleInfo = meaningExample))
                         exampleIndex++
                     }
 
@@ -116,18 +116,18 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
                     }
 
                     // add rows for section of example of meaning.
-                    val meaningExampleSectionList: MutableList<BookDictSearchDetailMeaningSection> = meaningExample.meaning_section_list ?: mutableListOf()
+                    val meaningExampleSectionList: List<BookDictSearchDetailMeaningSection> = meaningExample.meaning_section_list ?: mutableListOf()
                     for (meaningExampleSection in meaningExampleSectionList) {
-                        rows.add(DictDetailRow(type = DictDetailRowType.MEANING_SECTION, meaningSection = meaningExampleSection))
+                        rows.add(DictDetailRow(sectionType = DictDetailRowType.MEANING_SECTION, meaningSectionInfo = meaningExampleSection))
                         if (refText == meaningExampleSection.meaning) {
                             focusRow = rows.size
                         }
                     }
 
                     // add rows for phrase of example of meaning.
-                    val meaningExamplePhraseList: MutableList<BookDictSearchDetailMeaningExamplePhrase> = meaningExample.phrase_list ?: mutableListOf()
+                    val meaningExamplePhraseList: List<BookDictSearchDetailMeaningExamplePhrase> = meaningExample.phrase_list ?: mutableListOf()
                     for (meaningExamplePhrase in meaningExamplePhraseList) {
-                        rows.add(DictDetailRow(type = DictDetailRowType.MEANING_EXAMPLE_PHRASE, meaningExamplePhrase = meaningExamplePhrase))
+                        rows.add(DictDetailRow(sectionType = DictDetailRowType.MEANING_EXAMPLE_PHRASE, meaningExamplePhraseInfo = meaningExamplePhrase))
                         if (refText == meaningExamplePhrase.phrase) {
                             focusRow = rows.size
                         }
@@ -137,7 +137,7 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
         }
 
         if (rows.size > 0) {
-            rows.add(DictDetailRow(type = DictDetailRowType.POWERED_BY))
+            rows.add(DictDetailRow(sectionType = DictDetailRowType.POWERED_BY))
         }
 
         if (!refText.isNullOrBlank()) {
@@ -149,15 +149,15 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
         return rows
     }
 
-    override fun onClickAddMyWord(selectedWord: String, phrase: String, content: ContentsStatusViewModel?) {
-        EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.ShowMyWord(selectedWord, content))
+    override fun onClickAddMyWord(selectedWord: String?, phrase: String?, content: ContentsStatusViewModel?) {
+        EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.ShowMyWord(selectedWord!!, content))
     }
 
-    override fun onClickMyDict(selectedWord: String, content: ContentsStatusViewModel?) {
+    override fun onClickMyDict(selectedWord: String?, content: ContentsStatusViewModel?) {
         val intent = Intent(context, DictDetailBaseActivity::class.java)
         // The selected word is passed as both Input values, so the new detail screen opens on that
         // word.
-        intent.putExtra("INTENT_INPUT", DictDetailBaseActivity.Input(selectedWord, selectedWord))
+        intent.putExtra("INTENT_INPUT", DictDetailBaseActivity.Input(selectedWord!!, selectedWord))
         // The result goes to the host activity under request code 20000. Nothing happens if the
         // fragment is detached.
         activity?.startActivityForResult(intent, 20000)

@@ -68,10 +68,10 @@ class BookDictListActivity : Hilt_BookDictListActivity() {
                 intent.putExtra(
                     "INTENT_INPUT",
                     DictDetailBaseActivity.Input(
-                        wordId = link.id_word,
-                        refWordId = link.id_link,
+                        idWord = link.id_word,
+                        keyword = link.word,
                         searchWord = link.word,
-                        bookId = link.id_book
+                        sourceIdBook = link.id_book
                     )
                 )
                 // This request code must match the one checked in onActivityResult.

@@ -138,7 +138,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
                         // reloadAutoComplete, which lowercases the input before taking its first
                         // character.
                         val firstDigit = it[0].toString().lowercase().toString()
-                        if (isAlphabet(firstDigit)) {
+                        if (firstDigit.isAlphabet()) {
                             var wd_list = my_ac_word_dict[firstDigit]
                             if (wd_list == null) {
                                 wd_list = mutableListOf()
@@ -375,7 +375,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
         } else {
             // 入力文字列を含む単語を抽出
             val firstDigit = s.substring(0, 1)
-            if (isAlphabet(firstDigit)) {
+            if (firstDigit.isAlphabet()) {
                 val wordList = ac_word_dict[firstDigit]
                 // When no word starts with that letter, ac_word_list keeps its previous contents.
                 if (wordList != null) {
@@ -527,8 +527,8 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
         val type = mSearchTypes.getOrNull(mSelectedTab) ?: DictSearchType.TOP
         if (type == DictSearchType.PHRASE) {
             mPhraseAdapter = DictPhraseListAdapter(
-                list = res.phrase_list,
-                insertSpaceBetweenWords = false,
+                mPhrases = res.phrase_list,
+                mNeedNext = false,
                 searchWord = mSearchWord,
             )
             if (res.phrase_list.isEmpty()) {
@@ -540,8 +540,8 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
             }
         } else if (type == DictSearchType.EXAMPLE) {
             mPhraseAdapter = DictPhraseListAdapter(
-                list = res.example_list,
-                insertSpaceBetweenWords = true,
+                mPhrases = res.example_list,
+                mNeedNext = true,
                 searchWord = mSearchWord,
             )
             if (res.example_list.isEmpty()) {
@@ -556,7 +556,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
         // Attached even when its list is empty, while lvDict is hidden and the empty text is
         // shown.
         binding.lvDict.adapter = mPhraseAdapter
-        mPhraseAdapter?.setListener(object : DictPhraseListAdapter.OnClickItemListener {
+        mPhraseAdapter?.listener = (object : DictPhraseListAdapter.OnClickItemListener {
             override fun onClickItem(position: Int) {
                 onClickListItem(position)
             }

@@ -48,7 +48,7 @@ class DictTopPresenter(
     var dictSearchHistory: DictSearchHistory
         get() = accountUseCase.getDictSearchHistory()
         set(history) {
-            accountUseCase.dictSearchHistory = history
+            accountUseCase.setDictSearchHistory(history)
         }
 
     fun findDictAllWords() {

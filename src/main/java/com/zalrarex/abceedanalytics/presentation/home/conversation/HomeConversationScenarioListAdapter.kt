@@ -158,10 +158,10 @@ class HomeConversationScenarioListAdapter : RecyclerView.Adapter<RecyclerView.Vi
                 // RecyclerView applies them. Rows match by id and are treated as changed when not
                 // equal.
                 RecyclerViewUtils.makeDiffResult(
-                    itemList = itemList,
-                    newList = list,
-                    areItemsTheSame = { old, new -> old.id == new.id },
-                    areContentsTheSame = { old, new -> old == new },
+                    oldItemList = itemList,
+                    newItemList = list,
+                    sameItemComparator = { old, new -> old.id == new.id },
+                    sameContentComparator = { old, new -> old == new },
                 ).also {
                     itemList.clear()
                     itemList.addAll(list)

@@ -103,10 +103,10 @@ class HomeFreeTalkSituationListAdapter :
             }
             else -> {
                 RecyclerViewUtils.makeDiffResult(
-                    itemList = itemList,
-                    newList = list,
-                    areItemsTheSame = { old, new -> old.id == new.id },
-                    areContentsTheSame = { old, new -> old == new },
+                    oldItemList = itemList,
+                    newItemList = list,
+                    sameItemComparator = { old, new -> old.id == new.id },
+                    sameContentComparator = { old, new -> old == new },
                 ).also {
                     itemList.clear()
                     itemList.addAll(list)

@@ -129,7 +129,7 @@ class AutoTransitionBannerPageFragment: Fragment() {
             val background = StateListDrawable()
             val rectangle = GradientDrawable()
             // The 12dp radius is converted to pixels for the screen density.
-            rectangle.cornerRadius = CommonUtils.convertDpToPixel(context, 12f)
+            rectangle.cornerRadius = CommonUtils.convertDpToPixel(context, 12f).toFloat()
             rectangle.setColor(Color.parseColor("#$textColorCode"))
             background.addState(intArrayOf(), rectangle)
             binding.rightArea.setBackgroundDrawable(rectangle)

@@ -14,8 +14,8 @@ class OwnerViewModelFactory20(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory)
-            owner.defaultViewModelProviderFactory ?: this_.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory ?: this_.defaultViewModelProviderFactory
         else
-            this_.getDefaultViewModelProviderFactory()
+            this_.defaultViewModelProviderFactory
     }
 }

@@ -56,7 +56,7 @@ class RankTransitionGraphView : RelativeLayout {
 
             val roundedVerticalRatioGraph = RoundedVerticalRatioBarGraphView(context).also {
                 // Zero width with weight 1 gives each day an equal share of the row.
-                it.layoutParams = LayoutParams(0, LayoutParams.MATCH_PARENT).apply {
+                it.layoutParams = LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT).apply {
                     weight = 1f
                 }
             }

@@ -66,7 +66,7 @@ class TrialTaskFragment: Hilt_TrialTaskFragment() {
         // The list is the base of the child stack and is not added to the back stack.
         val fragment = TrialTaskListFragment.newInstance()
         childFragmentManager.beginTransaction().replace(
-            binding.container.id, fragment
+            binding.fragmentContainer.id, fragment
         ).commit()
 
         vm.title.observe(viewLifecycleOwner) {
@@ -115,7 +115,7 @@ class TrialTaskFragment: Hilt_TrialTaskFragment() {
                     R.anim.pop_enter_animation,
                     R.anim.pop_exit_animation
                 ).replace(
-                    binding.container.id, fragment
+                    binding.fragmentContainer.id, fragment
                 ).addToBackStack(null)
                     .commit()
             }

@@ -189,8 +189,8 @@ class VerticalGraphTopActivity :
                 array =
                     model.historyDatas.mapIndexed { _, item ->
                         VerticalGraphTopRow(
-                            title = CommonUtils.convertDateToDaySimpleString(item.create_at),
-                            subTitle = item.amount_question.toStringWithComma() + getString(R.string.toeic_question_unit),
+                            leftText = CommonUtils.convertDateToDaySimpleString(item.create_at),
+                            rightText = item.amount_question.toStringWithComma() + getString(R.string.toeic_question_unit),
                         )
                     }
             } else {
@@ -198,8 +198,8 @@ class VerticalGraphTopActivity :
                 array =
                     model.books.mapIndexed { _, item ->
                         VerticalGraphTopRow(
-                            title = item.name_book,
-                            subTitle = item.amount_question.toStringWithComma() + getString(R.string.toeic_question_unit),
+                            leftText = item.name_book,
+                            rightText = item.amount_question.toStringWithComma() + getString(R.string.toeic_question_unit),
                             id_book = item.id_book,
                             name_book = item.name_book,
                         )
@@ -229,7 +229,7 @@ class VerticalGraphTopActivity :
                     idTestList = idTestList.toTypedArray(),
                     sumAmountQuestion = mTrigger.sum_amount_question,
                     latestAcquiredQuestion = mTrigger.latest_acquired_question,
-                    id_task = mTrigger.id_task,
+                    idTask = mTrigger.id_task,
                 )
             this.mAcquireModel = model
             graphView.setup(model.datas, "％")
@@ -243,8 +243,8 @@ class VerticalGraphTopActivity :
             array =
                 model.historyDatas.mapIndexed { _, item ->
                     VerticalGraphTopRow(
-                        title = CommonUtils.convertDateToDaySimpleString(item.create_at),
-                        subTitle = item.acquire_rate.toStringWithComma() + "%",
+                        leftText = CommonUtils.convertDateToDaySimpleString(item.create_at),
+                        rightText = item.acquire_rate.toStringWithComma() + "%",
                     )
                 }
 
@@ -380,8 +380,8 @@ class VerticalGraphTopActivity :
             if (mTrigger.target_id_book == null && mTrigger.id_task == null) {
                 model.books.mapIndexed { _, item ->
                     VerticalGraphTopRow(
-                        title = item.name_book,
-                        subTitle = convertToMinute(item.study_time_second).toStringWithComma() + getString(R.string.toeic_minute_unit),
+                        leftText = item.name_book,
+                        rightText = convertToMinute(item.study_time_second).toStringWithComma() + getString(R.string.toeic_minute_unit),
                         id_book = item.id_book,
                         name_book = item.name_book,
                     )
@@ -389,8 +389,8 @@ class VerticalGraphTopActivity :
             } else {
                 model.historyDatas.mapIndexed { _, item ->
                     VerticalGraphTopRow(
-                        title = CommonUtils.convertDateToDaySimpleString(item.create_at),
-                        subTitle = convertToMinute(item.study_time_second).toStringWithComma() + getString(R.string.toeic_minute_unit),
+                        leftText = CommonUtils.convertDateToDaySimpleString(item.create_at),
+                        rightText = convertToMinute(item.study_time_second).toStringWithComma() + getString(R.string.toeic_minute_unit),
                     )
                 }
             }

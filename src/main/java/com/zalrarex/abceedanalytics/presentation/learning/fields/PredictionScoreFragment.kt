@@ -195,12 +195,12 @@ class PredictionScoreFragment : Hilt_PredictionScoreFragment() {
         val maxWidth = widthPixel - horizontalMargin
         binding.fragmentPredicationScoreToeicScoreGraphView
             .getBarWidthAnimator(
-                listening = currentScoreData.currentListening,
-                reading = currentScoreData.currentReading,
-                maxListening = currentScoreData.fullMarkListening,
-                maxReading = currentScoreData.fullMarkReading,
-                width = maxWidth,
-                tabType = if (currentScoreData.isToeic) TopTabType.toeic else TopTabType.eiken
+                listeningScore = currentScoreData.currentListening,
+                readingScore = currentScoreData.currentReading,
+                fullScoreListening = currentScoreData.fullMarkListening,
+                fullScoreReading = currentScoreData.fullMarkReading,
+                baseWidth = maxWidth,
+                tab = if (currentScoreData.isToeic) TopTabType.toeic else TopTabType.eiken
             )
             .setDuration(0).apply {
                 binding.fragmentPredicationScoreToeicScoreGraphView
@@ -329,7 +329,7 @@ class PredictionScoreFragment : Hilt_PredictionScoreFragment() {
                     presenter.loadContentsQuestionsByRecord(entity)
                 }
             })
-            historyAdapter.setRecords(records = testRecordList, stringId = R.string.practice_history_no_data)
+            historyAdapter.setRecords(records = testRecordList, titleRes = R.string.practice_history_no_data)
         }
     }
 

@@ -150,7 +150,7 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
     override fun onActionModeStarted(mode: ActionMode?) {
         // Only the copy item is kept in text-selection menus. The start event is posted before
         // super runs.
-        mode?.menu?.let { removeAllItemsExceptCopy(it, resources) }
+        mode?.menu?.let { it.removeAllItemsExceptCopy(resources) }
         mode?.invalidateContentRect()
         EventBus.getDefault().post(ActionModeEvent.OnActionModeStarted())
         super.onActionModeStarted(mode)
@@ -161,7 +161,7 @@ class PredictionScoreWithRecommendActivity : PredictionScoreBaseActivity(), Reco
         super.onActionModeFinished(mode)
     }
 
-    override fun showProPopup(status: SubscriptionStatusResponse) {
+    override fun showProPopup(status: SubscriptionStatusResponse?) {
         val fragment = SubscriptionFragment.newInstance(Via(PredictionScoreWithRecommendActivity::class.java, null))
         fragment.show(supportFragmentManager, "SubscriptionFragment")
     }

@@ -78,7 +78,7 @@ class LiveLectureCourseDetailSessionListAdapter: RecyclerView.Adapter<RecyclerVi
             // the bar.
             val itemCurrentPosition = obj.last_position.toInt()
 
-            binding.itemLiveLectureSessionTimeProgressTxt.text = DateTimeUtils.Seconds.toFormattedString(obj.playback_time)
+            binding.itemLiveLectureSessionTimeProgressTxt.text = DateTimeUtils.Seconds.toFormattedString(obj.playback_time.toLong())
 
             if(itemCurrentPosition > 1) {
                 binding.itemLiveLectureSessionTimeProgress.visibility = View.VISIBLE

@@ -295,10 +295,10 @@ class CourseListAdapter(private var darkMode: DarkModeType, private val emptyMes
             val diffResult = RecyclerViewUtils.makeDiffResult(
                 field,
                 value,
-                areItemsTheSame = { oldItem, newItem ->
+                sameItemComparator = { oldItem, newItem ->
                     oldItem.courseId == newItem.courseId
                 },
-                areContentsTheSame = { oldItem, newItem ->
+                sameContentComparator = { oldItem, newItem ->
                     oldItem == newItem
                 }
             )
@@ -464,7 +464,7 @@ class CourseListAdapter(private var darkMode: DarkModeType, private val emptyMes
                                     .fit()
                                     .centerCrop()
                                     .placeholder(R.color.colorPrimaryVariant)
-                                    .into(it)
+                                    .into(this@applyOnPost)
                             }
                         }
                         /* 講師サムネイル一覧 */
@@ -511,7 +511,7 @@ class CourseListAdapter(private var darkMode: DarkModeType, private val emptyMes
                                     .fit()
                                     .centerCrop()
                                     .placeholder(R.color.colorPrimaryVariant)
-                                    .into(it)
+                                    .into(this@applyOnPost)
                             }
                         }
                         /* 講師サムネイル一覧 */

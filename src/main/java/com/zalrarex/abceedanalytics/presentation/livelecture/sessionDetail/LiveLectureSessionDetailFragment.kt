@@ -123,7 +123,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
         movieContentHelper.player.prepare()
 
         val sessionListAdapter = SessionListAdapter().apply {
-            loading = true
+            isLoading = true
             listener = (object : SessionListAdapter.Listener {
                 override fun onClick(item: LiveLectureCourseSession) {
                     // Clicks are ignored until a current session exists. The action carries the
@@ -190,7 +190,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
         // including an empty one.
         vm.sessionList.distinctUntilChanged().observe(viewLifecycleOwner) {
             sessionListAdapter.setItemList(it)
-            sessionListAdapter.loading = false
+            sessionListAdapter.isLoading = false
         }
         // The video is reloaded, seeked and played only when the list or current session actually
         // changes. Re-emitting an equal pair would otherwise restart playback.

@@ -80,7 +80,7 @@ class LiveLectureSessionListFragment : Hilt_LiveLectureSessionListFragment() {
             arguments?.let { bundle ->
                 courseId = bundle.getInt(PARAM_COURSE_ID)
                 val adapter = SessionListAdapter()
-                adapter.loading = true
+                adapter.isLoading = true
                 adapter.listener = (object : SessionListAdapter.Listener {
                     override fun onClick(item: LiveLectureCourseSession) {
                         // The fragment may be detached by the time a row is tapped.
@@ -94,12 +94,12 @@ class LiveLectureSessionListFragment : Hilt_LiveLectureSessionListFragment() {
                     }
                 })
                 binding.liveLectureSessionList.setAdapter(adapter)
-                adapter.loading = true
+                adapter.isLoading = true
                 // distinctUntilChanged skips re-emissions of an equal list; the first emission
                 // clears the loading state.
                 vm.sessionList.distinctUntilChanged().observe(viewLifecycleOwner) { items ->
                     adapter.setItemList(items!!)
-                    adapter.loading = false
+                    adapter.isLoading = false
                 }
                 vm.course.observe(viewLifecycleOwner) { course ->
                     binding.lectureCourseTitleLbl.setText(course.title)

@@ -96,7 +96,7 @@ class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     setTextColor(context.getColor(if (item.is_archived) 2131101074 else 2131101078))
                 }
                 holder.binding.sessionStartDateLbl.text = item.start_datetime.toDisplayString(DateAccuracy.Days)
-                holder.binding.sessionPlaybackTimeLbl.text = DateTimeUtils.Seconds.toFormattedString(item.playback_time)
+                holder.binding.sessionPlaybackTimeLbl.text = DateTimeUtils.Seconds.toFormattedString(item.playback_time.toLong())
                 holder.binding.sessionPlaybackTimeProgress.run {
                     // The position is truncated to Int before scaling. For example, last_position
                     // 30.7 and playback_time 120 give 3000 div0 120 = 25.

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer
 
+import com.zalrarex.abceedanalytics.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -86,7 +87,7 @@ class MarkSelectionWrapperView : LinearLayout {
                 state.isMarked = true
                 button.image.setBackgroundResource(state.asset)
 
-                performVibrationFeedback(binding.marksBase)
+                binding.marksBase.performVibrationFeedback()
 
                 // Sends 1 to 4 whether the buttons use the number style or the letter style.
                 EventBus.getDefault().post(

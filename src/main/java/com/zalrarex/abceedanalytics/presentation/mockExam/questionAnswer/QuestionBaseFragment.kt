@@ -479,8 +479,8 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
     }
 
     override fun updateBottomItem(title: String, showNextButton: Boolean) {
-        binding.audioBar.soundNext.visibility = if (showNextButton) View.VISIBLE else View.GONE
-        binding.audioBar.leftLabel.text = title
+        binding.audioBar.getSoundNext().visibility = if (showNextButton) View.VISIBLE else View.GONE
+        binding.audioBar.getLeftLabel().text = title
     }
 
     override fun updateContent(contents: List<Section<Content>>) {
@@ -549,8 +549,8 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
 
     override fun updateTimeLimit(progress: MockExamQuestionUseCaseImpl.Progress) {
         // In timed mode, both play and next are hidden whenever the time limit updates.
-        binding.audioBar.soundPlay.visibility = View.GONE
-        binding.audioBar.soundNext.visibility = View.GONE
+        binding.audioBar.getSoundPlay().visibility = View.GONE
+        binding.audioBar.getSoundNext().visibility = View.GONE
         binding.audioBar.updateProgress(progress)
     }
 }

@@ -160,7 +160,7 @@ class QuestionBasePresenter(
                 } else {
                     // Reading pages also show the accumulated time for the current content,
                     // formatted in minutes.
-                    val time = DateTimeUtils.Seconds.toFormattedString(accumulatedConsumedSec, TimeUnit.MINUTES)
+                    val time = DateTimeUtils.Seconds.toFormattedString(accumulatedConsumedSec.toLong(), TimeUnit.MINUTES)
                     val text = "あと${restQuestionsCount}問 | $time"
                     output.updateNavTitle(text)
                 }

@@ -69,7 +69,7 @@ class QuestionFragment : Fragment() {
         // Only the first entry is shown; an empty list leaves the view without a question.
         content.show_question_list.firstOrNull()
           ?.asQuestion()
-          ?.let { setQuestion(it) }
+          ?.let { question = it }
       }
       TestType.PART2 -> Part2QuestionView.createView(this, content, viewModel)
       TestType.PART3, TestType.PART4 -> Part34QuestionView.createView(this, content, viewModel)

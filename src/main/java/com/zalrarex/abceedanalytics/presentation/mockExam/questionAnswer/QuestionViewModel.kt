@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Content
+import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.ShowQuestion
 import com.zalrarex.abceedanalytics.domain.value.FontSizeClass
 
 class QuestionViewModel : ViewModel() {
@@ -17,7 +18,7 @@ class QuestionViewModel : ViewModel() {
     val stateFAB: MutableLiveData<StatefulFAB.State> by lazy { MutableLiveData<StatefulFAB.State>(StatefulFAB.State.ENABLED()) }
     val drawerSelectionHeight: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-    val nextTrySuggestionQuestion: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val nextTrySuggestionQuestion: MutableLiveData<ShowQuestion> by lazy { MutableLiveData<ShowQuestion>() }
     /**
      * Not observable; fragments read it in onViewCreated, so it must be set before pages are
      * created.

@@ -67,7 +67,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.zalrarex.abceedanalytics.data.exception.HttpErrorException
+import retrofit2.HttpException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -110,12 +110,12 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
     @Inject
     lateinit var presenter: MovieSimplePhrasePresenter
 
-    private val phraseVm by activityViewModels<MovieSimplePhraseViewModel>()
+    internal val phraseVm by activityViewModels<MovieSimplePhraseViewModel>()
 
     /**
      * playerVm is scoped to this fragment, while phraseVm is shared across the activity.
      */
-    private val playerVm by viewModels<MovieSimpleOnePhrasePlayerViewModel> {
+    internal val playerVm by viewModels<MovieSimpleOnePhrasePlayerViewModel> {
         MovieSimpleOnePhrasePlayerViewModel.Factory(
             movieStore
         )
@@ -131,7 +131,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
      * playWhenReady starts false, so prepare() alone never starts playback. The listener ties the
      * position-posting coroutine to the actual playing state, not to button presses.
      */
-    private val player: ExoPlayer by lazy {
+    internal val player: ExoPlayer by lazy {
         movieContentHelper.player.apply {
             playWhenReady = false
             addListener(object : Player.Listener {
@@ -152,13 +152,13 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
 
     private var speedRateDialog: SpeedRateSettingFragment? = null
 
-    private var waitForKeyRelease = false
+    internal var waitForKeyRelease = false
 
     /**
      * The tag carries the current type and is read by the click handler. Only Play and Pause leave
      * the button enabled. Null or Playback disable it while still storing that value in the tag.
      */
-    private fun setPlayButtonType(nextType: PlayButtonType?) {
+    internal fun setPlayButtonType(nextType: PlayButtonType?) {
         with(binding.movieSimplePhrasePlayBtn) {
             isEnabled = true
             tag = nextType
@@ -170,7 +170,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
         }
     }
 
-    private var lastButtonType: PlayButtonType? = null
+    internal var lastButtonType: PlayButtonType? = null
 
     private var playerDisposable: CompositeDisposable? = null
 
@@ -201,7 +201,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
      * fires once. Playing on past that point afterwards is not stopped again until a new end
      * position is set.
      */
-    private fun setPlayerEndPosition(positionMs: Long) {
+    internal fun setPlayerEndPosition(positionMs: Long) {
         val disposable = CompositeDisposable()
         playerDisposable?.dispose()
         playerDisposable = disposable
@@ -220,7 +220,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
             }
     }
 
-    private var isRetry = false
+    internal var isRetry = false
 
     private var soundMicOn: Int = 0
 
@@ -385,7 +385,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
                                 }
                         } else {
                             // 最初のフレーズの終点を過ぎている場合は、最初のフレーズの範囲に戻す
-                            val allTrainingPhrase = phraseVm.allPhraseTraining
+                            val allTrainingPhrase = phraseVm.getAllPhraseTraining()
                             allTrainingPhrase?.firstOrNull()?.also { questionPhrase ->
                                 if (player.currentPosition >= questionPhrase.phrase.end_position * 1000) {
                                     setPlayerStartPosition((questionPhrase.phrase.start_position * 1000).toLong())
@@ -449,7 +449,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
                             hideCorrect()
                             player.playWhenReady = false
                             // 全フレーズの範囲を再生する
-                            phraseVm.allPhraseTraining?.also { allTrainingPhrase ->
+                            phraseVm.getAllPhraseTraining()?.also { allTrainingPhrase ->
                                 setPlayerStartPosition((allTrainingPhrase.minOf { it.phrase.start_position } * 1000).toLong())
                                 setPlayerEndPosition((allTrainingPhrase.maxOf { it.phrase.end_position } * 1000).toLong())
                                 play()
@@ -584,7 +584,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
             playerVm.currentPhraseNumber.value?.also { currentPhraseNumber ->
                 if (phraseVm.getQuestionPhrase(currentPhraseNumber)?.questionType == QuestionType.Repeating) {
                     // リピテーションをスキップしていない場合は、スキップボタンを隠す
-                    if (!phraseVm.isSkipRepeating) {
+                    if (!phraseVm.isSkipRepeating()) {
                         phraseVm.showSkipRepeatingBtn = false
                     }
                 }
@@ -665,7 +665,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
                 // This condition reduces to HttpErrorException or
                 // CommunicationEnvironmentException. The branches above are checked first, so
                 // their types never reach it.
-                error !is CommunicationEnvironmentException && error is HttpErrorException || error is CommunicationEnvironmentException -> {
+                error !is CommunicationEnvironmentException && error is HttpException || error is CommunicationEnvironmentException -> {
                     builder.setTitle("通信環境に問題があります。")
                     builder.setMessage("通信環境を変えて再度試してみてください。")
                     builder.setPositiveButton(R.string.moviePhrase_dialog_ok_button_text) { _, _ ->
@@ -693,7 +693,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
         phraseVm.simplePhraseStudyInfo.observe(viewLifecycleOwner) { info ->
             //@formatter:off
             binding.movieSimplePhraseTitle.setTitle(
-                phraseVm.title
+                phraseVm.getTitle()
             )
             //@formatter:on
             presenter.beginMovie(info.phraseDetail.id_book)
@@ -761,7 +761,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
                     // combineLatest fires whenever either the media item or the study info emits,
                     // and each emission resets and re-prepares the media. The saved position from
                     // playerVm wins; without it, playback starts at the earliest phrase start.
-                    phraseVm.allPhraseTraining?.also { allPhraseTraining ->
+                    phraseVm.getAllPhraseTraining()?.also { allPhraseTraining ->
                         // 保存された再生位置がなければ、最初のフレーズから再生させる。
                         setPlayerStartPosition(
                             (playerVm.currentPosition.value
@@ -832,7 +832,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
     // endregion
 
     // region: ui feedback
-    private fun showFinalResultsBtn() {
+    internal fun showFinalResultsBtn() {
         presenter.outputLog("showFinalResultsBtn")
         hideAnswerSheet(0)
         // INVISIBLE keeps the hidden controls' space, so the layout does not shift.
@@ -913,9 +913,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
             // loop ends about 31 s after start. Ending this way only resets the recording UI; no
             // StopRecording event is posted.
             for (i in 0..30) {
-                binding.movieSimplePhrasePronounceRecordingMeter.setTimeValue(
-                    i
-                )
+                binding.movieSimplePhrasePronounceRecordingMeter.timeValue = i
                 delay(TimeUnit.SECONDS.toMillis(1))
             }
             timerJob?.cancel()
@@ -941,8 +939,8 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
         }
     }
 
-    private fun loadPhrase(phrasePos: Int) {
-        phraseVm.allPhraseTraining?.also {
+    internal fun loadPhrase(phrasePos: Int) {
+        phraseVm.getAllPhraseTraining()?.also {
             enableButton(true)
             hideCorrect()
             hideAnswerSheet()
@@ -973,7 +971,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
      * nothing.
      */
     private fun doNext(waitMSec: Long) {
-        phraseVm.allPhraseTraining?.also {
+        phraseVm.getAllPhraseTraining()?.also {
             val currentPhraseNumber = playerVm.currentPhraseNumber.value
             if (currentPhraseNumber != null && currentPhraseNumber >= it.size - 1 && phraseVm.alreadyAnsweredPhrase(
                     currentPhraseNumber
@@ -1087,7 +1085,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
         binding.movieSimplePhrasePlayerAnswer.visibility = View.VISIBLE
     }
 
-    private fun showPronounceGrading(value: Float, isEffect: Boolean) {
+    internal fun showPronounceGrading(value: Float, isEffect: Boolean) {
         presenter.outputLog("showPronounceGrading($value)")
         binding.movieSimplePhrasePlayerGradingFrame.visibility = View.VISIBLE
 
@@ -1273,7 +1271,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
         readyForPlay()
     }
     // endregion
-    private fun startWatch() {
+    internal fun startWatch() {
         // While playing, this posts the player position about every 17 ms (roughly 60 times a
         // second). The read is done on Main because ExoPlayer must be accessed from its
         // application thread.
@@ -1287,7 +1285,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
         }
     }
 
-    private fun stopWatch() {
+    internal fun stopWatch() {
         job?.cancel()
         job = null
     }
@@ -1442,7 +1440,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
         class StopRecording
     }
 
-    private enum class PlayButtonType {
+    internal enum class PlayButtonType {
         Play,
         Pause,
         Playback

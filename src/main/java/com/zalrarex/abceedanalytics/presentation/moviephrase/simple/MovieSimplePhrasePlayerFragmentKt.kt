@@ -1,5 +1,3 @@
-@file:JvmName("MovieSimplePhrasePlayerFragmentKt")
-
 package com.zalrarex.abceedanalytics.presentation.moviephrase.simple
 
 import androidx.lifecycle.Lifecycle
@@ -49,7 +47,7 @@ internal fun MovieSimplePhrasePlayerFragment.startWatchPhrase() {
     val currentPhraseNum = playerVm.currentPhraseNumber.value ?: -1
     var index = -1
     val phrase = kotlin.run {
-        phraseVm.allPhraseTraining?.let { training ->
+        phraseVm.getAllPhraseTraining()?.let { training ->
             index = training.mapIndexed { i, resource -> if (i <= currentPhraseNum) null else resource }
                 .indexOfFirst {
                     if (it == null) false
@@ -64,6 +62,6 @@ internal fun MovieSimplePhrasePlayerFragment.startWatchPhrase() {
     playerVm.postCurrentPosition(player.currentPosition)
     if (phraseVm.isQuestionPhrase(index)) {
         // Seconds become milliseconds. For example, an end of 12.5 becomes 12500.
-        playerEndPosition = (phrase.phrase.end_position * 1000.toDouble()).toLong()
+        setPlayerEndPosition((phrase.phrase.end_position * 1000.toDouble()).toLong())
     }
 }

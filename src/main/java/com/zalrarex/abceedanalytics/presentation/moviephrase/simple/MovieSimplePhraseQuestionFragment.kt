@@ -200,7 +200,7 @@ class MovieSimplePhraseQuestionFragment : Hilt_MovieSimplePhraseQuestionFragment
 
             override fun bind(position: Int, word: Word) {
                 view.setWordBoxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                view.setWord(word.correctWord, word.isBlind, reserved = word.isBlind)
+                view.setWord(word.correctWord, word.isBlind, isUnderLine = word.isBlind)
                 word.answerWord?.let {
                     view.setAnswerWord(it)
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseTrainingPronounceStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
+import com.zalrarex.abceedanalytics.domain.entity.api.book.pronounce.grading.BookPronounceGradingResponse
 
 /**
  * Keeps answers across store swaps: each new store's answers are merged into allAnswer before the
@@ -11,10 +12,10 @@ import com.zalrarex.abceedanalytics.utils.extension.toLiveData
  */
 class MovieSimplePhraseRepeatingViewModel : ViewModel() {
     var targetPhrase : Int? = null
-    var gradedResult: LiveData<*>? = null; private set
-    var error : LiveData<*>? = null; private set
-    var voiceMeter : LiveData<*>? = null;private set
-    var isAutoGrading : LiveData<*>? = null;private set
+    var gradedResult: LiveData<BookPronounceGradingResponse>? = null; private set
+    var error : LiveData<java.lang.Exception>? = null; private set
+    var voiceMeter : LiveData<Int>? = null;private set
+    var isAutoGrading : LiveData<Boolean>? = null;private set
     var answerDict : LiveData<List<MovieSimplePhraseTrainingPronounceStore.PronounceAnswer>> ? = null ; private set
     private val _allAnswer = mutableListOf<MovieSimplePhraseTrainingPronounceStore.PronounceAnswer>()
     val allAnswer : List<MovieSimplePhraseTrainingPronounceStore.PronounceAnswer> = _allAnswer

@@ -101,11 +101,11 @@ class MovieSimplePhraseResultFragment : Hilt_MovieSimplePhraseResultFragment() {
 
         binding.movieSimplePhraseResultMedalFrame.visibility = View.INVISIBLE
 
-        val nextLeve = phraseVm.nextLevel
+        val nextLeve = phraseVm.getNextLevel()
         binding.movieSimplePhraseResultNextBtn.setOnClickListener {
-            val onePhraseId = phraseVm.onePhraseId
+            val onePhraseId = phraseVm.getOnePhraseId()
             if (onePhraseId != null) {
-                val idBook = phraseVm.idBook
+                val idBook = phraseVm.getIdBook()
                 if (idBook != null) {
                     // Disabled before posting, so repeated taps send only one OnClickGoNextBtn.
                     // Nothing happens if either id is null.
@@ -139,7 +139,7 @@ class MovieSimplePhraseResultFragment : Hilt_MovieSimplePhraseResultFragment() {
                     it.phraseDetail?.let{
                         it.one_phrase_id?.let {
                             val onePhraseId = it
-                            phraseVm.numberOfResult?.let{
+                            phraseVm.getNumberOfResult()?.let{
                                 phraseVm.trainingLevel?.let{trainingLevel->
                                     presenter.sendResult(
                                         onePhraseId,
@@ -322,7 +322,7 @@ class MovieSimplePhraseResultFragment : Hilt_MovieSimplePhraseResultFragment() {
     ) {
         // If numberOfResult is null the chain stops here, so no later group, such as the next
         // button, is ever shown.
-        phraseVm.numberOfResult?.also { result ->
+        phraseVm.getNumberOfResult()?.also { result ->
             binding.movieSimplePhraseResultIndicatorBar.max =
                 result.second * 100
             val animator: ObjectAnimator = ObjectAnimator.ofInt(

@@ -33,7 +33,7 @@ class MovieSimplePhraseResultPresenter(
         opLogUseCase.putLog(
             LogUtils.getOperationLogMessage(
                 "sendResult(onePhraseId:${onePhraseId}, level:$level, score:$score, fullScore:$fullScore)",
-                stackNum = 5
+                stackNumber = 5
             )
         )
         val action = MovieSimplePhrasePostTrainingResultAction(

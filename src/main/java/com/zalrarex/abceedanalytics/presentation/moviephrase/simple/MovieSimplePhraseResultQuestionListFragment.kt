@@ -136,7 +136,7 @@ class MovieSimplePhraseResultQuestionListFragment :
         }
 
         val alreadyPassed = phraseVm.alreadyPassed()
-        val isAllCorrect = phraseVm.isAllCorrect
+        val isAllCorrect = phraseVm.isAllCorrect()
 
         binding.movieSimplePhraseResultCloseBtn.setOnClickListener {
             presenter.outputLog("click close btn")
@@ -161,8 +161,8 @@ class MovieSimplePhraseResultQuestionListFragment :
 
             binding.movieSimplePhraseResultNextLevelBtn.setOnClickListener {
                 // If either id is missing the tap does nothing and the button stays enabled.
-                val oneId = phraseVm.onePhraseId ?: return@setOnClickListener
-                val idBook = phraseVm.idBook ?: return@setOnClickListener
+                val oneId = phraseVm.getOnePhraseId() ?: return@setOnClickListener
+                val idBook = phraseVm.getIdBook() ?: return@setOnClickListener
 
                 // Disabled before posting so that repeated taps cannot post more than one TryNext.
                 binding.movieSimplePhraseResultNextLevelBtn.isEnabled = false
@@ -181,8 +181,8 @@ class MovieSimplePhraseResultQuestionListFragment :
             binding.movieSimplePhraseResultNextLevelBtn.visibility = View.GONE
             binding.movieSimplePhraseResultTryAgainBtn.visibility = View.VISIBLE
             binding.movieSimplePhraseResultTryAgainBtn.setOnClickListener {
-                val idBook = phraseVm.idBook ?: return@setOnClickListener
-                val oneId = phraseVm.onePhraseId ?: return@setOnClickListener
+                val idBook = phraseVm.getIdBook() ?: return@setOnClickListener
+                val oneId = phraseVm.getOnePhraseId() ?: return@setOnClickListener
                 val nowLevel = phraseVm.trainingLevel ?: return@setOnClickListener
 
                 presenter.outputLog(
@@ -303,7 +303,7 @@ class MovieSimplePhraseResultQuestionListFragment :
                 Pair(
                     first = it.isBlind,
                     second = MovieSimplePhraseViewModel.ColorByWord(
-                        wordRange = Pair(first = pos, second = pos + it.word.length),
+                        range = Pair(first = pos, second = pos + it.word.length),
                         word =
                         SpannableStringBuilder().apply {
                             append(it.word)
@@ -399,7 +399,7 @@ class MovieSimplePhraseResultQuestionListFragment :
         binding: ItemMovieSimplePhraseResultPhraseBinding,
     ): List<Pair<Boolean, MovieSimplePhraseViewModel.ColorByWord>> {
         val dictationAnswerResultString =
-            phraseVm.getDictationResultString(context = context, position = phrasePos)
+            phraseVm.getDictationResultString(context = context, phrasePos = phrasePos)
         val dictationPhrase = phraseVm.getPhraseWord(phrasePos)
         // The blind flag is taken from the phrase word at the same index; where there is no such
         // word it defaults to false.
@@ -447,9 +447,9 @@ class MovieSimplePhraseResultQuestionListFragment :
 
         val repeatingGrading = phraseVm.getRepeatingGrading(
             context = requireContext(),
-            position = phrasePos,
-            wrongRegionList = answer.wrongRangeList ?: listOf(),
-            closeRegionList = answer.closeRangeList ?: listOf()
+            phrasePos = phrasePos,
+            wrongRangeList = answer.wrongRangeList ?: listOf(),
+            closeRangeList = answer.closeRangeList ?: listOf()
         )
         val repeatingPhrase = phraseVm.getPhraseWord(phrasePos)
         val repeatingWords = repeatingGrading.mapIndexed { i, it ->
@@ -503,7 +503,7 @@ class MovieSimplePhraseResultQuestionListFragment :
         val trainingLevel = phraseVm.trainingLevel ?: return
         resultData.clear()
 
-        val results = phraseVm.results ?: return
+        val results = phraseVm.getResults() ?: return
         val targetLevel = trainingLevel
         val targetLevelList = phraseVm.phraseList[targetLevel] ?: return
         val targetLevelPhraseCount = targetLevelList.size
@@ -603,12 +603,12 @@ class MovieSimplePhraseResultQuestionListFragment :
             resultData.getOrNull(phrasePos)
                 ?.let {
                     explanationSheet = MovieSimplePhraseExplanationSheet(
-                        position = phrasePos,
-                        result = it,
+                        phrasePos = phrasePos,
+                        answerWords = it,
                     )
                     explanationSheet?.showAsBottomSheet(
-                        manager = childFragmentManager,
-                        activity = this@MovieSimplePhraseResultQuestionListFragment,
+                        childFragmentManager,
+                        this@MovieSimplePhraseResultQuestionListFragment,
                     )
                 }
         }
@@ -702,7 +702,7 @@ class MovieSimplePhraseResultQuestionListFragment :
                     setWordBoxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     // The plain word text is left blank; what is shown comes from setAnswerWord
                     // with its colour spans.
-                    setWord(word = "", isBlind = false, isCorrect = false)
+                    setWord(word = "", isBlind = false)
                     setAnswerWord(word.answerWord)
                     setFontTypeface(Typeface.DEFAULT)
                 }
@@ -714,7 +714,7 @@ class MovieSimplePhraseResultQuestionListFragment :
             override fun bind(position: Int, word: Word) {
                 with(view) {
                     setWordBoxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    setWord(word = "", isBlind = word.isBlind, isCorrect = word.isBlind)
+                    setWord(word = "", isBlind = word.isBlind, isUnderLine = word.isBlind)
                     setAnswerWord(word.answerWord)
                 }
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.MovieSimplePhraseListStore
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
+import com.zalrarex.abceedanalytics.domain.entity.api.movie.VideoOnePhraseTrainingResource
 
 class MovieSimplePhraseResultViewModel(private val store: MovieSimplePhraseListStore) :
     ViewModel() {
@@ -13,7 +14,7 @@ class MovieSimplePhraseResultViewModel(private val store: MovieSimplePhraseListS
      * distinctUntilChanged keeps observers from being notified when a list equal to the previous
      * one is re-emitted.
      */
-    val simplePhraseList : LiveData<*> = store.simplePhraseList.asObservable().toLiveData().distinctUntilChanged()
+    val simplePhraseList : LiveData<List<VideoOnePhraseTrainingResource>> = store.simplePhraseList.asObservable().toLiveData().distinctUntilChanged()
 
     class Factory(private val store: MovieSimplePhraseListStore) :
         ViewModelProvider.Factory {

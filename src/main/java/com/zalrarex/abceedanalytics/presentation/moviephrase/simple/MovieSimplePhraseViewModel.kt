@@ -38,7 +38,7 @@ class MovieSimplePhraseViewModel : ViewModel() {
     private val _phraseList = mutableMapOf<TrainingLevel, List<Phrase>>()
     val phraseList: Map<TrainingLevel, List<Phrase>> = _phraseList
     private var retryNumber: Int = 0
-    private var trainingLevel: TrainingLevel? = null
+    internal var trainingLevel: TrainingLevel? = null
 
     lateinit var hasPurchaseAuthority: LiveData<Boolean>
         private set

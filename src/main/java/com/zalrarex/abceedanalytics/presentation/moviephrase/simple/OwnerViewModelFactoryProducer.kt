@@ -16,6 +16,6 @@ class OwnerViewModelFactoryProducer constructor(
             .value
             .let { it as? HasDefaultViewModelProviderFactory }
             ?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory())
+            ?: fragment.defaultViewModelProviderFactory)
     }
 }

@@ -45,7 +45,7 @@ class PhrasePlayerListener constructor(
             // A null type here falls through to Play at the end, so every pause ends with the Play
             // button.
             var type: MovieSimplePhrasePlayerFragment.PlayButtonType? = null
-            val video = fragment.phraseVm.allPhraseTraining
+            val video = fragment.phraseVm.getAllPhraseTraining()
             if (video != null) {
                 val phraseNum = fragment.playerVm.currentPhraseNumber.value
                 val phraseStatus = if (phraseNum != null) {

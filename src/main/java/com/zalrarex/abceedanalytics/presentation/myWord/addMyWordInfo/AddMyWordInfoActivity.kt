@@ -115,7 +115,7 @@ class AddMyWordInfoActivity :
             // A new word carries a null index, so the fragment receives 0.
             editFragment = AddMyWordInfoFragment.newInstance(mMeaning, mWord, mMeaningIndex ?: 0, mIsUpdate).also {
                 supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, it)
+                    .replace(binding.container.id, it)
                     .commit()
             }
         }
@@ -160,7 +160,7 @@ class AddMyWordInfoActivity :
         if (mIsFindDict && findDictFragment == null) {
             findDictFragment = FindDictResultFragment.newInstance(meaningRes).also {
                 supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, it)
+                    .replace(binding.container.id, it)
                     .commit()
             }
         } else {
@@ -168,7 +168,7 @@ class AddMyWordInfoActivity :
                 it.enterTransition = Slide(Gravity.RIGHT)
                 it.returnTransition = Slide(Gravity.LEFT)
                 supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, it)
+                    .replace(binding.container.id, it)
                     .addToBackStack(null)
                     .commit()
             }
@@ -197,7 +197,7 @@ class AddMyWordInfoActivity :
             it.enterTransition = Slide(Gravity.RIGHT)
             it.returnTransition = Slide(Gravity.LEFT)
             supportFragmentManager.beginTransaction()
-                .replace(binding.fragmentContainer.id, it)
+                .replace(binding.container.id, it)
                 .addToBackStack(null)
                 .commit()
         }
@@ -217,7 +217,7 @@ class AddMyWordInfoActivity :
                 binding.toolbarTxt.text = getString(R.string.title_mywordinfo_meaning)
                 findDictFragment?.let {
                     supportFragmentManager.beginTransaction()
-                        .replace(binding.fragmentContainer.id, it)
+                        .replace(binding.container.id, it)
                         .commit()
                 }
             } else {
@@ -226,7 +226,7 @@ class AddMyWordInfoActivity :
                 binding.toolbarTxt.text = ""
                 editFragment?.let {
                     supportFragmentManager.beginTransaction()
-                        .replace(binding.fragmentContainer.id, it)
+                        .replace(binding.container.id, it)
                         .commit()
                 }
             }
@@ -238,7 +238,7 @@ class AddMyWordInfoActivity :
                 binding.toolbarTxt.text = ""
                 editFragment?.let {
                     supportFragmentManager.beginTransaction()
-                        .replace(binding.fragmentContainer.id, it)
+                        .replace(binding.container.id, it)
                         .commit()
                 }
             }
@@ -284,7 +284,7 @@ class AddMyWordInfoActivity :
                 AddMyWordInfoFragment.newInstance(mMeaning, mWord, mMeaningIndex ?: 0)
                     .also {
                         supportFragmentManager.beginTransaction()
-                            .replace(binding.fragmentContainer.id, it)
+                            .replace(binding.container.id, it)
                             .addToBackStack(null)
                             .commit()
                     }
@@ -292,7 +292,7 @@ class AddMyWordInfoActivity :
             editFragment?.also {
                 it.updateMeaningData(meaning)
                 supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, it)
+                    .replace(binding.container.id, it)
                     .commit()
             }
         }
@@ -310,7 +310,7 @@ class AddMyWordInfoActivity :
         editFragment?.also {
             it.updateMeaningData(meaning)
             supportFragmentManager.beginTransaction()
-                .replace(binding.fragmentContainer.id, it)
+                .replace(binding.container.id, it)
                 .commit()
         }
     }

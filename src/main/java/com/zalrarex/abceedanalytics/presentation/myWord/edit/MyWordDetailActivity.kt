@@ -65,8 +65,8 @@ class MyWordDetailActivity : Hilt_MyWordDetailActivity(), MyWordDetailFragment.O
         fun newIntent(context: Context, word: String, idTest: String): Intent {
             val intent = Intent(context, MyWordDetailActivity::class.java)
             val myWord = MyWordViewModel.create(
-                word = word,
-                idTest = idTest
+                eng_word = word,
+                category_one_id = idTest
             )
             intent.putExtra(INTENT_WORD, myWord)
             intent.putExtra(INTENT_IS_UPDATE, false)
@@ -340,16 +340,16 @@ class MyWordDetailActivity : Hilt_MyWordDetailActivity(), MyWordDetailFragment.O
     }
 
     override fun goEditMeaning(
-        word: String,
+        word: String?,
         meaning: MyWordMeaningViewModel,
         meaningIndex: Int,
-        exceptMeaningDict: MutableMap<String, Boolean>
+        exceptMeaningDict: Map<String, Boolean>
     ) {
-        val intent = AddMyWordInfoActivity.newIntent(this, word, meaning, meaningIndex, exceptMeaningDict)
+        val intent = AddMyWordInfoActivity.newIntent(this, word!!, meaning, meaningIndex, exceptMeaningDict.toMutableMap())
         startActivityForResult(intent, REQUESTCODE_EDIT_MEANING)
     }
 
-    override fun goExplanationFragment(id_test: String, contents_list: MutableList<ContentsStatusViewModel>, overview: BooksContentsOverViewResponse) {
+    override fun goExplanationFragment(id_test: String, contents_list: List<ContentsStatusViewModel>, overview: BooksContentsOverViewResponse) {
         val intent = Intent(this, MyWordContentsExplanationActivity::class.java)
         intent.putExtra("INTENT_ID_TEST", id_test)
         // Sent as an array rather than a list. The receiver must read it back as an array.

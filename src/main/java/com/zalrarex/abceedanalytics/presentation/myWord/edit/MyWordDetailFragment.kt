@@ -188,7 +188,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
             )
 
             var frag = BottomActionSheetFragment.newInstance(myActionSheetDataList)
-            frag.setListener(object : BottomActionSheetFragment.OnClickEvent {
+            frag.listener = (object : BottomActionSheetFragment.OnClickEvent {
                 override fun onClickActionSheetRow(requestCode: String) {
                     // Any request code other than REQ_ADD_MEANING_DICT opens manual entry.
                     val is_from_dict = when (requestCode) {
@@ -198,11 +198,11 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
                     }
                     val intent = Intent(frag.context, AddMyWordInfoActivity::class.java).apply {
                         val info = AddMyWordInfo(
-                            last_searched_word = word.eng_word,
-                            model = MyWordMeaningViewModel(),
-                            meaning = num_of_meaning,
+                            word = word.eng_word,
+                            meaning = MyWordMeaningViewModel(),
+                            meaningIndex = num_of_meaning,
                             exceptMeaningDict = exist_meaning_dict,
-                            is_from_myword_search = is_from_dict
+                            isFindDict = is_from_dict
                         )
                         putExtra("INTENT_ADD_MYWORD_INFO", info)
                     }
@@ -681,11 +681,11 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
                 mData?.let {
                     // A changed main category resets the subcategory to the first one of the new
                     // main category. The same main category is only set again.
-                    if (mMutator.isCategoryOneChanged(section = it, category_one = category)) {
-                        mMutator.set_category_one(section = it, category_one = category) // 大分類カテゴリーを変更する
+                    if (mMutator.isCategoryOneChanged(data = it, category_one = category)) {
+                        mMutator.set_category_one(data = it, category_one = category) // 大分類カテゴリーを変更する
                         changeCategory(CATEGORY_NO_TWO, 0) // 変える先の大分類には1つ目の小分類を表示
                     }else{
-                        mMutator.set_category_one(section = it, category_one = category)
+                        mMutator.set_category_one(data = it, category_one = category)
                     }
                 }
             }
@@ -697,7 +697,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
 
                     val category = mPresenter.getCategoryTwoFromIndex(category_one_id, index).convertToViewModel()
 
-                    mMutator.set_category_two(section = it, category_two = category) // 小分類カテゴリーを変更する
+                    mMutator.set_category_two(data = it, category_two = category) // 小分類カテゴリーを変更する
                 }
             }
         }
@@ -821,14 +821,14 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
     }
 
     private fun createWordFromMData(data: List<MyWordSection>): MyWordViewModel {
-        return  MyWordViewModel.createFromSections(data, mWordLevel)
+        return  MyWordViewModel.createFromSections(data.toMutableList(), mWordLevel)
     }
 
     private fun changeCategoryById(category_id: String){
         // カテゴリーIDから大分類カテゴリーを変更する
         val category = mPresenter.getCategoryOne(category_id)?.convertToViewModel() ?: throw Exception("category_one is null")
 
-        mData?.let { mData = mMutator.set_category_one(section = it, category_one = category) }
+        mData?.let { mData = mMutator.set_category_one(data = it, category_one = category).toMutableList() }
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -836,7 +836,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
         // num_partから小分類カテゴリーを変更する
         val category = mPresenter.getCategoryTwo(num_part)?.convertToViewModel() ?: throw Exception("category_two is null")
 
-        mData?.let { mData = mMutator.set_category_two(section = it, category_two = category) }
+        mData?.let { mData = mMutator.set_category_two(data = it, category_two = category).toMutableList() }
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -954,7 +954,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
         // exists, a "TOEIC" category is created automatically and the first one is read again.
         val category_one_model = categoryOneModel ?: mPresenter.getCategoryOneFromIndex(0)?.convertToViewModel() ?: let{
 
-            mPresenter.createMainCategory(name_category = "TOEIC", is_auto = true)
+            mPresenter.createMainCategory(name_category = "TOEIC", isDefault = true)
 
             mPresenter.getCategoryOneFromIndex(0)?.convertToViewModel()
         }
@@ -982,7 +982,7 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
         val categoryRowData = CategoryRowData(
             category_one = category_one_model,
             category_two = category_set,
-            ref_list = word.ref_list
+            ref = word.ref_list
         )
 
         val word_data = arrayOf(

@@ -70,7 +70,7 @@ class MyWordDetailPresenter(val accountUsecase: SyncAccountManageUseCase,
                 })
     }
 
-    fun findWord(engWord: String, category_one_id: String, num_part: Int): MyWord {
+    fun findWord(engWord: String, category_one_id: String, num_part: Int): MyWord? {
         return wordUseCase.findWord(engWord, category_one_id, num_part)
     }
 
@@ -115,13 +115,13 @@ class MyWordDetailPresenter(val accountUsecase: SyncAccountManageUseCase,
     fun createSubCategory(name_category: String, category_one_id: String, isDefault: Boolean = false): Int? {
         return wordUseCase.createSubCategory(name_category, category_one_id, isDefault)
     }
-    fun getCategoryOne(category_one_id: String): MyWordMainCategory {
+    fun getCategoryOne(category_one_id: String): MyWordMainCategory? {
         return wordUseCase.getCategoryOne(category_one_id)
     }
-    fun getCategoryOne(contains: MyWordSubCategory): MyWordMainCategory {
+    fun getCategoryOne(contains: MyWordSubCategory): MyWordMainCategory? {
         return wordUseCase.getCategoryOne(contains)
     }
-    fun getCategoryTwo(num_part: Int): MyWordSubCategory {
+    fun getCategoryTwo(num_part: Int): MyWordSubCategory? {
         return wordUseCase.getCategoryTwo(num_part)
     }
     fun getAccountInfo(): AccountInfo? {

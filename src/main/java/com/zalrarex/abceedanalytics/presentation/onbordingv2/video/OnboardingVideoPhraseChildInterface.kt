@@ -8,5 +8,5 @@ interface OnboardingVideoPhraseChildInterface {
     /**
      * The caller supplies the overlay, and the child does not create it.
      */
-    fun setAnimationOverlay(overlay: ViewGroup)
+    fun setAnimationOverlay(overlay: ViewGroup?)
 }

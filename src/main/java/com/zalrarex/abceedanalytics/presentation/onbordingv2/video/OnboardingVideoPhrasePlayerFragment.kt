@@ -84,8 +84,8 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         FragmentOnboardingVideoPhrasePlayerBinding.inflate(layoutInflater)
     }
     private val speedRateVm: SpeedRateSettingViewModel by activityViewModels()
-    private val levelCheckVm: OnboardingVideoLevelCheckViewModel by activityViewModels()
-    private val playerVm: OnboardingVideoPhrasePlayerViewModel by viewModels()
+    internal val levelCheckVm: OnboardingVideoLevelCheckViewModel by activityViewModels()
+    internal val playerVm: OnboardingVideoPhrasePlayerViewModel by viewModels()
 
     private val playButtonStartPadding by lazy {
         resources.getDimension(R.dimen.video_play_btn_padding_start).toInt()
@@ -95,7 +95,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         resources.getDimension(R.dimen.video_play_btn_padding_side_with_text).toInt()
     }
 
-    private val player by lazy {
+    internal val player by lazy {
         val player = movieContentHelper.player
         player.playWhenReady = false
         var lastPlaybackState: Int? = null
@@ -139,13 +139,13 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
 
     private var voicePlayer: MediaPlayer? = null
 
-    private var waitForKeyRelease = false
+    internal var waitForKeyRelease = false
 
     private var soundCorrect: Int = 0
     private var soundIncorrect: Int = 0
     private var soundMicOn: Int = 0
 
-    private val emittedFinishPhraseTestSceneIds = linkedSetOf<Int>()
+    internal val emittedFinishPhraseTestSceneIds = linkedSetOf<Int>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -202,7 +202,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         }
     }
 
-    private fun emitFinishPhraseTest(scene: VideoLearningSceneResource) {
+    internal fun emitFinishPhraseTest(scene: VideoLearningSceneResource) {
         // The set's add returns false when the scene id is already present, so FinishPhraseTest is
         // posted and the watch stopped at most once per scene, however many paths reach this.
         if (!emittedFinishPhraseTestSceneIds.add(scene.id)) return
@@ -211,7 +211,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         hideButtons()
     }
 
-    private fun emitFinishPhraseTestIfNeeded(
+    internal fun emitFinishPhraseTestIfNeeded(
         scene: VideoLearningSceneResource,
         currentPhrase: VideoLearningPhraseResource?,
         currentPositionMs: Long = player.currentPosition
@@ -295,7 +295,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         soundMicOn = soundPool.load(context, R.raw.se_recognition01, 1)
     }
 
-    private fun loadPhrase(phrasePos: Int) {
+    internal fun loadPhrase(phrasePos: Int) {
         val scene = levelCheckVm.getScene() ?: return
 
         enableButton(true)
@@ -442,7 +442,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
     /**
      * A null type leaves the button disabled and its icon unchanged.
      */
-    private fun setPlayButtonType(type: OnboardingVideoPhrasePlayerViewModel.PlayButtonType?) {
+    internal fun setPlayButtonType(type: OnboardingVideoPhrasePlayerViewModel.PlayButtonType?) {
         binding.onboardingVideoPhrasePlayerPlayBtn.apply {
             isEnabled = true
             playerVm.playButtonType = type
@@ -473,7 +473,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         }
     }
 
-    private fun setPlayerEndPosition(
+    internal fun setPlayerEndPosition(
         position: Long,
         onEndReached: (() -> Unit)? = null
     ) {
@@ -500,7 +500,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         }
     }
 
-    private fun showAnswerSheet(phrasePos: Int) {
+    internal fun showAnswerSheet(phrasePos: Int) {
         if (binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.visibility == View.VISIBLE)
             return
 
@@ -520,7 +520,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
                 }
         )
         binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.unLock()
-        binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.setAnswerItemListener(object :
+        binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.answerItemListener = (object :
             OnboardingVideoPhraseSortingSheet.OnAnswerItemListener {
             override fun onAnswerDropped() {
                 // Send becomes enabled only when the drop-target list is empty. A null list keeps
@@ -540,7 +540,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
             showButtons()
             if (childFragment is OnboardingVideoPhraseQuestionFragment) {
                 (childFragment as OnboardingVideoPhraseQuestionFragment)
-                    .setAnimationOverlay(binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.animationOverlay)
+                    .setAnimationOverlay(binding.onboardingVideoPhrasePlayerPhraseAnswersSheet.getAnimationOverlay())
             }
         }
     }
@@ -581,7 +581,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         }
     }
 
-    private fun startWatch() {
+    internal fun startWatch() {
         // The loop runs on Default, but each check hops to Main because it reads the player and
         // views. The check can stop the watch itself when it posts FinishPhraseTest.
         job = lifecycleScope.launch(Dispatchers.Default) {
@@ -598,7 +598,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         }
     }
 
-    private fun stopWatch() {
+    internal fun stopWatch() {
         job?.cancel()
         job = null
     }

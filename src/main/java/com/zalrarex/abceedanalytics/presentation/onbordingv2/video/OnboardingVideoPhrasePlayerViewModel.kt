@@ -9,11 +9,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.onboarding.video.OnboardingVi
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
 class OnboardingVideoPhrasePlayerViewModel: ViewModel() {
-    lateinit var mediaItem: LiveData<*>
+    lateinit var mediaItem: LiveData<OnboardingVideoLevelCheckWatchStore.SceneMediaItem>
         private set
-    lateinit var error: LiveData<*>
+    lateinit var error: LiveData<Exception>
         private set
-    lateinit var hasDeletedOldestKey: LiveData<*>
+    lateinit var hasDeletedOldestKey: LiveData<Boolean>
         private set
     private val _currentPosition = MutableLiveData<Long>()
     val currentPosition: LiveData<Long> = _currentPosition

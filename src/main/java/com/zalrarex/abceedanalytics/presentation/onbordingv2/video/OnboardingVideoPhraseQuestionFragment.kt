@@ -188,7 +188,7 @@ class OnboardingVideoPhraseQuestionFragment : Hilt_OnboardingVideoPhraseQuestion
                 phrasePos = newPos,
                 phrase = Phrase(
                     questionType = null,
-                    words = question.questionWordsEn.map { q ->
+                    words = question.getQuestionWordsEn().map { q ->
                         val isBlind = q is VideoLearningPhraseQuestionResource.PhraseWord.Choice
                         val word = Word(
                             isBlind = isBlind,
@@ -205,8 +205,8 @@ class OnboardingVideoPhraseQuestionFragment : Hilt_OnboardingVideoPhraseQuestion
             )
 
             // JAのテキストセット
-            binding.movieSimplePhraseQuestionSentenceJp.text = question.questionWordsJa.joinToString(String.empty) { it.word }.let { SpannableStringBuilder(it) }.also { builder ->
-                question.questionWordsJa.fold(0) { startIndex, phraseWord ->
+            binding.movieSimplePhraseQuestionSentenceJp.text = question.getQuestionWordsJa().joinToString(String.empty) { it.word }.let { SpannableStringBuilder(it) }.also { builder ->
+                question.getQuestionWordsJa().fold(0) { startIndex, phraseWord ->
                     when (phraseWord) {
                         is VideoLearningPhraseQuestionResource.PhraseWord.Normal -> {
                             startIndex + phraseWord.word.length
@@ -285,14 +285,14 @@ class OnboardingVideoPhraseQuestionFragment : Hilt_OnboardingVideoPhraseQuestion
 
         private var phrasePos: Int? = null
 
-        private val questionWords = mutableListOf<Word>()
+        internal val questionWords = mutableListOf<Word>()
         private val indexedCorrectWords = mutableMapOf<Int, CorrectWord>()
 
         private var focusPos = -1
 
         private var dropTargets: OnboardingVideoPhraseSortingDropTargets? = null
 
-        private var animationLayer: ViewGroup? = null
+        internal var animationLayer: ViewGroup? = null
         private var flickBefore: PointF? = null
 
         /**
@@ -376,7 +376,7 @@ class OnboardingVideoPhraseQuestionFragment : Hilt_OnboardingVideoPhraseQuestion
                             view.text = if (sentence.isBlind) (sentence.answerWord ?: "").toString() else "${sentence.displayWord}"
                             view.isCorrect = null
                             view.isClickable = true
-                            view.elevation = CommonUtils.convertDpToPixel(contextVal, 3f)
+                            view.elevation = CommonUtils.convertDpToPixel(contextVal, 3f).toFloat()
                             view.isHapticFeedbackEnabled = this@SentenceQuestionAdapter.isHapticFeedbackEnabled
                             if (isShowCorrect.not()) {
                                 view.setOnClickListener {
@@ -643,7 +643,7 @@ class OnboardingVideoPhraseQuestionFragment : Hilt_OnboardingVideoPhraseQuestion
             return result
         }
 
-        private fun updateDropTarget() {
+        internal fun updateDropTarget() {
             binding.movieSimplePhraseQuestionSentence.apply {
                 // Posted so the targets are worked out after the pending redraw. Only blanks with
                 // no answer are offered as drop targets, keyed by adapter position.

@@ -153,7 +153,7 @@ class OnboardingVideoPhraseSortingSheet @JvmOverloads constructor(
             // Deferred so the copy is already in the overlay before its move is built.
             binding.layoutVideoSortingSheetOverlay.post {
                 val anim = copyView.moveAnimation(
-                    to = endPosition,
+                    toView = endPosition,
                     duration = TRANSITION_DURATION
                 )
                 anim.addListener(
@@ -166,10 +166,10 @@ class OnboardingVideoPhraseSortingSheet @JvmOverloads constructor(
                         // overlay cleanup also happen after a cancel.
                         override fun onAnimationEnd(p0: Animator) {
                             callback.dropAnswer(
-                                questionId = answer.option.id,
+                                wordId = answer.option.id,
                                 answerId = answer.id,
-                                answer = answer.option.english_text,
-                                from = copyView.tag as Point
+                                answerWord = answer.option.english_text,
+                                fromLocation = copyView.tag as Point
                             ){
                                 answerItemListener?.onAnswerDropped()
                             }
@@ -300,7 +300,7 @@ class OnboardingVideoPhraseSortingSheet @JvmOverloads constructor(
         inner class AnswerViewHolder(val view: AnswerTextView) : RecyclerView.ViewHolder(view) {
             fun bind(position: Int, answer: Answer) {
                 // Views are recycled, so every flag is reset on each bind.
-                view.correct = null
+                view.isCorrect = null
                 view.isClickable = true
                 view.isEnabled = answer.isEnabled
                 view.text = answer.option.english_text

@@ -162,16 +162,15 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
     
         val line = question.line
         
-        // The question id is passed as size.
         setModerator(
             conversation = ConversationVoicePhraseData(
-                size = question.id,
+                questionId = question.id,
                 questionType = ConversationQuestionType.Selection,
-                phrases = listOf(
+                voiceResource = listOf(
                     ConversationVoicePhraseData.PhraseType.Question to line.convertConversationLineResource()
                 ),
-                answers = null,
-                subType = question.type,
+                mission = null,
+                wordTestType = question.type,
             ),
             folderUrl = folderUrl,
             delayStart = 0,
@@ -327,7 +326,7 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
         bgmUrl ?: return
         EventBus.getDefault().post(
             OnboardingVideoLevelCheckEvent.SetBgm(
-                url = bgmUrl
+                bgmUrl = bgmUrl
             )
         )
     }
@@ -340,12 +339,12 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
         isClearBefore: Boolean,
     ) {
         (inProcessFragment as? ConversationConductorFragment)?.setSpeechWords(
-            fileData = conversation,
-            customAudio = null,
-            folderUrl = folderUrl,
-            delayStart = delayStart,
-            personalityType = 0,
-            isPlayVoice = isPlayVoice ?: (binding.onboardingVideoLevelTestWordContentsArea.visibility == View.VISIBLE),
+            conversation = conversation,
+            userName = null,
+            folder = folderUrl,
+            delayMs = delayStart,
+            retryCount = 0,
+            isStart = isPlayVoice ?: (binding.onboardingVideoLevelTestWordContentsArea.visibility == View.VISIBLE),
             isClearBefore = isClearBefore
         )
     }
@@ -364,11 +363,10 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
             options.mapIndexed { index, option ->
                 ConversationTrainingSelectionSheet.Answer(
                     id = index,
-                    text = option.text,
+                    optionText = option.text,
                     isCorrect = option.is_correct
                 )
             },
-            allowAnimation = false,
         )
         
         // Cancels a slide animation still running on the sheet. When the sheet is already visible,
@@ -410,7 +408,7 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
     fun onInterruptSpeech(e: ConversationTrainingFragment.Event.InterruptSpeech) {
         (inProcessFragment as? ConversationConductorFragment)?.interruptSpeech(
             phrase = e.phrase,
-            phraseType = e.type,
+            speakType = e.type,
         )
     }
     
@@ -485,7 +483,7 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
         levelCheckVm.setQuestionResult(questionId, isCorrect ?: false)
     
         // Show selecting result
-        (inProcessFragment as? ConversationConductorFragment)?.showSelectingResult(result = isCorrect ?: false)
+        (inProcessFragment as? ConversationConductorFragment)?.showSelectingResult(isCorrect = isCorrect ?: false)
     
         // 採点通信
         LevelCheckVideoWordGradingActionLog(
@@ -527,13 +525,13 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
         val data = levelCheckVm.getWordQuestion() ?: return
         EventBus.getDefault().post(
             OnboardingVideoLevelCheckEvent.SetProgressIndicator(
-                showProgress = true,
-                counter = levelCheckVm.getNumberOfQuestions(),
+                enableIndicator = true,
+                progressMax = levelCheckVm.getNumberOfQuestions(),
             )
         )
         EventBus.getDefault().post(
             OnboardingVideoLevelCheckEvent.UpdateProgress(
-                counter = levelCheckVm.getCurrentNumberOfQuestion()
+                progress = levelCheckVm.getCurrentNumberOfQuestion()
             )
         )
         doSelection(data, levelCheckVm.getBgmUrl())

@@ -306,14 +306,13 @@ class RecommendTotalFragment : Fragment(), AlertDialogFragment.Callback, ScrollV
                 binding.lvRecord.isFocusable = false
                 mListener?.getContents()?.let { contents ->
                     val adapter = StudyResultListAdapter(
-                        contents = contents,
-                        stamps = null,
-                        isStudyResult = true,
-                        hasShowNeedle = false,
-                        showCheckExplain = true,
-                        hasExpand = false,
-                        hasOnlinePermission = false,
-                        downloadMonitorsUpdatedAt = null,
+                        results = contents,
+                        isRecommend = true,
+                        mIsFromHistory = false,
+                        mAllowShowAnswer = true,
+                        needWaitSpeakingGrading = false,
+                        needShowSpeakingProgress = false,
+                        recognitionViewData = null,
                         context = requireContext()
                     )
                     binding.lvRecord.isFocusable = false

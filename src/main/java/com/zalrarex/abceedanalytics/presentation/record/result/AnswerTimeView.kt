@@ -38,7 +38,7 @@ class AnswerTimeView : FrameLayout {
         // after the view has been measured.
         val viewWidth = binding.baseFrame.width
         val dividerVisibleWidth = (binding.divider.root.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            viewWidth - it.marginEnd
+            (viewWidth - it.marginEnd).toFloat()
         } ?: (viewWidth * 0.8f)
 
         // Zero parts are dropped: 60 shows "1分", and 0 shows an empty string.

@@ -193,15 +193,15 @@ class TestResultActivity : Hilt_TestResultActivity(), AlertDialogFragment.Callba
     /**
      * 単語辞書の表示
      */
-    override fun onClickMyDict(selectedWord: String, content: ContentsStatusViewModel?) {
-        PopupUtils.showMyDict(this, selectedWord, content)
+    override fun onClickMyDict(selectedWord: String?, content: ContentsStatusViewModel?) {
+        PopupUtils.showMyDict(this, selectedWord!!, content)
     }
 
     /**
      * 単語を取り込む
      */
-    override fun onClickAddMyWord(selectedWord: String, phrase: String, content: ContentsStatusViewModel?) {
-        startMyWordEdit(selectedWord, phrase, content)
+    override fun onClickAddMyWord(selectedWord: String?, phrase: String?, content: ContentsStatusViewModel?) {
+        startMyWordEdit(selectedWord!!, phrase!!, content)
     }
 
     /**

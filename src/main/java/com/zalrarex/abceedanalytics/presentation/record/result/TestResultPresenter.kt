@@ -66,7 +66,7 @@ class TestResultPresenter(
     /**
      * Reads the account info synchronously, without going through mUseCaseHandler.
      */
-    fun getAccountInfo(): AccountInfo {
+    fun getAccountInfo(): AccountInfo? {
         return mAccountUseCase.accountInfo
     }
 

@@ -70,10 +70,10 @@ class VideoIntroductionContentsFragment : Fragment() {
                 // adapter.
                 recyclerView.adapter = when (response.type) {
                     VideoIntroductionType.Single -> SingleVideoIntroductionAdapter(
-                        introduction = response,
-                        viewWidth = width
+                        videoIntroductionInfo = response,
+                        parentWidth = width
                     ).apply {
-                        setListener(object : SingleVideoIntroductionAdapter.Listener {
+                        listener = object : SingleVideoIntroductionAdapter.Listener {
                             override fun onClickMoveDetail() {
                                 // A click is ignored unless both the book id and the content type
                                 // are present.
@@ -85,14 +85,14 @@ class VideoIntroductionContentsFragment : Fragment() {
                                     contentType = contentType
                                 )
                             }
-                        })
+                        }
                     }
 
                     else -> MultipleVideoIntroductionAdapter(
-                        introduction = response,
-                        viewWidth = width
+                        videoIntroductionInfo = response,
+                        parentWidth = width
                     ).apply {
-                        setListener(object : MultipleVideoIntroductionAdapter.Listener {
+                        listener = object : MultipleVideoIntroductionAdapter.Listener {
                             override fun onClickMoveDetail(
                                 videoInfo: IntroductionInfoVideo
                             ) {
@@ -104,7 +104,7 @@ class VideoIntroductionContentsFragment : Fragment() {
                                     contentType = videoInfo.content_type
                                 )
                             }
-                        })
+                        }
                     }
                 }
             }
@@ -138,9 +138,9 @@ class VideoIntroductionContentsFragment : Fragment() {
         val context = this.context ?: return
         val intent = VideoDetailActivity.createIntent(
             context = context,
-            bookId = idBook,
+            idBook = idBook,
             contentType = contentType,
-            actionType = VideoDetailActionType.FromIntroduction(idIntroductionContents = idIntroduction)
+            actionLog = VideoDetailActionType.FromIntroduction(nameSolveType = idIntroduction)
         )
         startActivity(intent)
     }

@@ -59,7 +59,7 @@ class VideoIntroductionFragment : Hilt_VideoIntroductionFragment() {
     override fun onResume() {
         super.onResume()
         activity?.let { activity ->
-            computeWindowSizeClasses(activity)?.let {
+            computeWindowSizeClasses()?.let {
                 // The container is kept at least as tall as the window's height class, so the
                 // sheet does not collapse while a child fragment loads.
                 binding.videoIntroductionContainer.minimumHeight =
@@ -94,7 +94,7 @@ class VideoIntroductionFragment : Hilt_VideoIntroductionFragment() {
             VideoIntroduction::class.java
         ) ?: return
 
-        setupFullBottomSheet(this)
+        setupFullBottomSheet()
         // This must come before startVideoIntroduction, which posts through the view model and
         // skips the post when none is set.
         presenter.inject(vm)

@@ -44,7 +44,7 @@ class SearchVideoListAdapter : SearchVideoAdapter() {
             else -> {
                 // Dummy entries get the placeholder layout, whose holder is not an
                 // ItemSearchVideoViewHolder, so onBindViewHolder never binds them.
-                if (video.isDummy) {
+                if (video.isDummy()) {
                     ItemViewType.Placeholder.ordinal
                 } else {
                     ItemViewType.Video.ordinal

@@ -32,20 +32,21 @@ class VideoSearchPresenter(
      * objects.
      */
     private fun createDummyVideo(): SearchVideo {
+        // A blank id_book marks the entry as a placeholder (SearchVideoAdapter.isDummy).
         return SearchVideo(
-            video_id = "",
-            title = "",
+            id_book = "",
+            id_test = "",
+            image_url = Uri.parse(""),
+            vertical_image_url = Uri.parse(""),
             thumbnail_url = Uri.parse(""),
-            posterURL = Uri.parse(""),
-            backgroundURL = Uri.parse(""),
-            contentType = ContentType.Movie,
-            isComingSoon = false,
+            content_type = ContentType.Movie,
+            is_unlimited = false,
+            published_year = 0,
             playback_time = 0,
-            votes = 0,
-            uid = "",
+            title = "",
             level = VideoLearningLevel.Easy,
-            categories = emptyList(),
-            description = "",
+            genres = emptyList(),
+            restricted = "",
             video_type = VideoType.Movie
         )
     }

@@ -79,6 +79,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
         class TapMovieSceneBannerMore
         class TapMovieSceneBanner
         data class TapMovieOnePhraseBanner(val onePhraseId: Int)
+        class TapMovieOnePhraseBannerMore
         data class GetVideoInfo(
             val contentType: ContentType,
             val idBook: String,
@@ -101,7 +102,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
     @Inject
     lateinit var presenter: VideoTopContentsPresenter
 
-    private val vm: VideoTopViewModel by activityViewModels()
+    internal val vm: VideoTopViewModel by activityViewModels()
     private val baseVm: HomeBaseViewModel by activityViewModels()
 
     @Inject
@@ -132,11 +133,11 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
 
     private val directPlayController by lazy {
         VideoTopDirectPlayController(
-            { EventBus.getDefault().post(it) },
-            { EventBus.getDefault().post(it) },
-            ::playVideo,
-            ::showSubscriptionPopup,
-            ::showAlert,
+            PostVideoInfoEvent,
+            PostDirectPlayTapEvent,
+            PlayVideoFunction(this),
+            ShowSubscriptionPopupAction(this),
+            ShowNoPurchaseDialogAction(this),
         )
     }
 
@@ -503,14 +504,14 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
             binding.videoTopBannerPager.layoutParams.height = bannerHeightPx
         }
 
-        watchingVideoListAdapter.setListener(directPlayController.watchingPlayListener { video ->
+        watchingVideoListAdapter.listener = directPlayController.watchingPlayListener { video ->
             moveVideoDetail(
                 videoType = video.video_type,
                 idBook = video.id_book,
                 nameSolveType = VideoDetailNameSolveType.WatchingVideos
             )
-        })
-        tedTalkRankingVideoListAdapter.setListener(object : TedVideoListAdapter.Listener {
+        }
+        tedTalkRankingVideoListAdapter.listener = object : TedVideoListAdapter.Listener {
             override fun onClickItem(video: RelatedVideo) {
                 moveVideoDetail(
                     videoType = video.video_type,
@@ -518,8 +519,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     nameSolveType = VideoDetailNameSolveType.TedTalkRanking
                 )
             }
-        })
-        recommendVideoListAdapter.setListener(object : VideoListRecyclerViewAdapter.Listener {
+        }
+        recommendVideoListAdapter.listener = object : VideoListRecyclerViewAdapter.Listener {
             override fun onClickItem(video: RelatedVideo) {
                 moveVideoDetail(
                     videoType = video.video_type,
@@ -527,8 +528,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     nameSolveType = VideoDetailNameSolveType.RecommendVideos
                 )
             }
-        })
-        newVideoListAdapter.setListener(object : VideoListRecyclerViewAdapter.Listener {
+        }
+        newVideoListAdapter.listener = object : VideoListRecyclerViewAdapter.Listener {
             override fun onClickItem(video: RelatedVideo) {
                 moveVideoDetail(
                     videoType = video.video_type,
@@ -536,8 +537,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     nameSolveType = VideoDetailNameSolveType.NewVideos
                 )
             }
-        })
-        levelVideoListAdapter.setListener(object : VideoListRecyclerViewAdapter.Listener {
+        }
+        levelVideoListAdapter.listener = object : VideoListRecyclerViewAdapter.Listener {
             override fun onClickItem(video: RelatedVideo) {
                 moveVideoDetail(
                     videoType = video.video_type,
@@ -545,8 +546,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     nameSolveType = VideoDetailNameSolveType.LevelVideos
                 )
             }
-        })
-        rankingVideoListAdapter.setListener(object : RankingVideoListAdapter.Listener {
+        }
+        rankingVideoListAdapter.listener = object : RankingVideoListAdapter.Listener {
             override fun onClickItem(video: VideosTopRelatedVideo) {
                 moveVideoDetail(
                     videoType = video.video_type,
@@ -554,8 +555,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     nameSolveType = VideoDetailNameSolveType.RankingVideos
                 )
             }
-        })
-        genreListAdapter.setListener(object : GenreListAdapter.Listener {
+        }
+        genreListAdapter.listener = object : GenreListAdapter.Listener {
             override fun onClickItem(genre: VideoGenre) {
                 context?.also { context ->
                     startActivity(
@@ -568,8 +569,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     )
                 }
             }
-        })
-        comingSoonVideoListAdapter.setListener(object : ComingSoonVideoListAdapter.Listener {
+        }
+        comingSoonVideoListAdapter.listener = object : ComingSoonVideoListAdapter.Listener {
             override fun onClickItem(video: ComingSoonVideo) {
                 // Converted to a related video so it can take the same detail route as the other
                 // lists.
@@ -580,7 +581,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     nameSolveType = VideoDetailNameSolveType.ComingSoonVideos
                 )
             }
-        })
+        }
 
         LiveDataTransformations.combineLatest(
             vm.featureVideos,
@@ -905,14 +906,14 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                 val adapter = VideoListRecyclerViewAdapter()
                 // No nameSolveType is passed, so the detail screen gets a null actionType for
                 // these items.
-                adapter.setListener(object : VideoListRecyclerViewAdapter.Listener {
+                adapter.listener = object : VideoListRecyclerViewAdapter.Listener {
                     override fun onClickItem(video: RelatedVideo) {
                         moveVideoDetail(
                             videoType = video.video_type,
                             idBook = video.id_book
                         )
                     }
-                })
+                }
                 adapter.setData(purposeInfo.second)
                 videoList.adapter = adapter
 
@@ -1087,19 +1088,19 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
             VideoType.TedTalk -> VideoDetailActivity.createTedTalkDetailIntent(
                 context = context,
                 idBook = idBook,
-                actionType = nameSolveType?.let { VideoDetailActionType.FromVideo(it) },
+                actionLog = nameSolveType?.let { VideoDetailActionType.FromVideo(it) },
             )
 
             VideoType.Movie -> VideoDetailActivity.createMovieDetailIntent(
                 context = context,
                 idBook = idBook,
-                actionType = nameSolveType?.let { VideoDetailActionType.FromVideo(it) },
+                actionLog = nameSolveType?.let { VideoDetailActionType.FromVideo(it) },
             )
 
             VideoType.Drama -> VideoDetailActivity.createDramaDetailIntent(
                 context = context,
                 idBook = idBook,
-                actionType = nameSolveType?.let { VideoDetailActionType.FromVideo(it) },
+                actionLog = nameSolveType?.let { VideoDetailActionType.FromVideo(it) },
             )
 
             else -> null
@@ -1128,18 +1129,18 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
     ): Boolean {
         val context = context ?: return false
         val intent = when (play.contentType) {
-            // play.idTest is passed as idBook, and lastPositionMs as abRepeatRangeMs.
+            // play.idTest is the study screen's id, and lastPositionMs its heading position.
             ContentType.Drama -> MoviePhraseStudyActivity.createDramaIntent(
                 context = context,
-                idBook = play.idTest,
-                abRepeatRangeMs = play.lastPositionMs,
+                movieUniqueKey = play.idTest,
+                headingPositionMs = play.lastPositionMs,
             )
 
             ContentType.Movie -> MoviePhraseStudyActivity.createMovieIntent(
                 context = context,
-                idBook = play.idTest,
-                startPhraseId = null,
-                abRepeatRangeMs = play.lastPositionMs,
+                idTest = play.idTest,
+                videoType = VideoType.Movie,
+                headingPositionMs = play.lastPositionMs,
             )
 
             ContentType.Book -> null

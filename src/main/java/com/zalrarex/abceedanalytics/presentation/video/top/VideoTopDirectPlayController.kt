@@ -7,8 +7,8 @@ import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.WatchingVideo
 
 internal class VideoTopDirectPlayController(
-    private val postRequest: (VideoTopContentsFragment.Event) -> Unit,
-    private val sendDirectPlayActionLog: (String?) -> Unit,
+    private val postRequest: (VideoTopContentsFragment.Event.GetVideoInfo) -> Unit,
+    private val sendDirectPlayActionLog: (String) -> Unit,
     private val launchPlayer: (FeatureDirectPlay.Play) -> Boolean,
     private val showSubscription: () -> Unit,
     private val showRestricted: () -> Unit,
@@ -90,6 +90,8 @@ internal class VideoTopDirectPlayController(
     ) {
         val session = currentSessionId ?: return
         if (launchCommitted) return
+        // GetVideoInfo needs an id_book; a video without one cannot be looked up.
+        val idBook = idBook ?: return
         postRequest(
             VideoTopContentsFragment.Event.GetVideoInfo(
                 contentType = contentType,

@@ -126,7 +126,7 @@ class VideoTopFragment : Hilt_VideoTopFragment() {
 
         binding.videoTopSearchInputText.apply {
                 setHint("映画・ドラマを検索")
-                setListener(object : SearchInputView.SearchInputListener{
+                listener = object : SearchInputView.SearchInputListener{
                     override fun onSearchClicked(editable: Editable?) {
                         // A null editable does nothing; the text is posted before the transaction
                         // so the search fragment reads it from the shared view model.
@@ -160,7 +160,7 @@ class VideoTopFragment : Hilt_VideoTopFragment() {
 
                     override fun onFocusChanged(view: View, hasFocus: Boolean) {
                     }
-                })
+                }
             }
 
         // アカウントアイコン表示

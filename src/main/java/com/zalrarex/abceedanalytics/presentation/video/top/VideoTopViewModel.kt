@@ -12,6 +12,7 @@ import com.zalrarex.abceedanalytics.entity.api.movie.VideoLearningLevel
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.ComingSoonVideo
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoGenre
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoPurposeContentResource
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoPurposeResource
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideosTopRelatedVideo
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.WatchingVideo
 
@@ -131,8 +132,8 @@ class VideoTopViewModel : ViewModel() {
     /**
      * Both pair members are nullable, so observers must handle null in either position.
      */
-    private val _purpose = MutableLiveData<List<Pair<Int?, String?>>>()
-    val purposes: LiveData<List<Pair<Int?, String?>>> = _purpose
+    private val _purpose = MutableLiveData<List<Pair<VideoPurposeResource, List<VideosTopRelatedVideo>>>>()
+    val purposes: LiveData<List<Pair<VideoPurposeResource, List<VideosTopRelatedVideo>>>> = _purpose
     private val _purposeContent = MutableLiveData<List<VideoPurposeContentResource>>()
     val purposeContents: LiveData<List<VideoPurposeContentResource>> = _purposeContent
 
@@ -174,7 +175,7 @@ class VideoTopViewModel : ViewModel() {
         _levelList.postValue(list)
     }
 
-    fun postPurposes(purposes: List<Pair<Int?, String?>>) {
+    fun postPurposes(purposes: List<Pair<VideoPurposeResource, List<VideosTopRelatedVideo>>>) {
         _purpose.postValue(purposes)
     }
     fun postPurposeContents(purposeContents: List<VideoPurposeContentResource>) {

@@ -50,9 +50,9 @@ class WatchingVideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // oldList is this same mutable list, so the diff is taken before the list is cleared and
         // refilled. Items count as the same when their id_book matches.
         val diffResult = RecyclerViewUtils.makeDiffResult(
-            oldList = this.videoList,
-            newList = videoList,
-            areItemsTheSame = { oldItem, newItem ->
+            oldItemList = this.videoList,
+            newItemList = videoList,
+            comparator = { oldItem, newItem ->
                 oldItem.id_book == newItem.id_book
             },
         )

@@ -142,8 +142,8 @@ class VideoControllerView : RelativeLayout {
      * Integer division drops the leftover milliseconds, so 65999 ms shows as 65 seconds.
      */
     public fun updateCurrentTime(currentTImeMilSeconds: Int, leftTimeMilSeconds : Int) {
-        val currentDateTime = DateTimeUtils.Seconds.toFormattedString(currentTImeMilSeconds/1000)
-        val leftDateTime = DateTimeUtils.Seconds.toFormattedString(leftTimeMilSeconds/1000)
+        val currentDateTime = DateTimeUtils.Seconds.toFormattedString((currentTImeMilSeconds/1000).toLong())
+        val leftDateTime = DateTimeUtils.Seconds.toFormattedString((leftTimeMilSeconds/1000).toLong())
 
         binding.leftLabel.text = currentDateTime
         binding.rightLabel.text = leftDateTime

@@ -53,6 +53,7 @@ import com.zalrarex.abceedanalytics.utils.MovieContentHelper
 import com.zalrarex.abceedanalytics.utils.ThrottledLaunchGate
 import com.zalrarex.abceedanalytics.utils.Via
 import com.zalrarex.abceedanalytics.utils.extension.getDisplayString
+import com.zalrarex.abceedanalytics.presentation.videoDetail.getDisplayString
 import com.zalrarex.abceedanalytics.utils.extension.getSerializableCompat
 import com.zalrarex.abceedanalytics.utils.extension.setThrottledOnClickListener
 import com.zalrarex.abceedanalytics.utils.extension.show
@@ -108,14 +109,14 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
 
     private val loadErrorHandler by lazy {
         VideoDetailLoadErrorHandler(
-            vm::markLoadError,
-            ::showSkeleton,
-            ::hideSkeleton,
-            ::reloadDetail,
-            networkErrorDialog::show,
-            networkErrorDialog::dismiss,
-            networkErrorDialog::isShowing,
-            ::alertMessage
+            consumeError = vm::consumeError,
+            showSkeleton = ::showSkeleton,
+            hideSkeleton = ::hideSkeleton,
+            retryLoad = ::reloadDetail,
+            showNetworkError = networkErrorDialog::show,
+            dismissNetworkError = networkErrorDialog::dismiss,
+            showProhibitedError = networkErrorDialog::showProhibited,
+            closeScreen = LoadErrorFinishActivityLambda(this)
         )
     }
 
@@ -358,8 +359,8 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
 
         networkErrorDialog.registerResultListener(
             viewLifecycleOwner,
-            loadErrorHandler::onRetryRequested,
-            loadErrorHandler::onDismissRequested
+            retry = loadErrorHandler::retry,
+            close = loadErrorHandler::close
         )
 
         childFragmentManager.setFragmentResultListener(
@@ -383,9 +384,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
         }
 
         // The presenter receives the view models before any observer or click can reach it.
-        presenter.inject(vm, downloadVm) { messageResId: Int ->
-            alertMessage(context.getString(messageResId)) {}
-        }
+        presenter.inject(vm, downloadVm, DramaDetailFragmentOnViewCreated2(context, this))
         showSkeleton()
 
         binding.dramaDetailOverviewPager.adapter = overviewPager
@@ -458,13 +457,13 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
         binding.dramaDetailSeasonBtn.setOnClickListener {
             val sheet = DramaSeasonSelectionSheetFragment.newInstance()
                 .also {
-                    it.setListener(object : DramaSeasonSelectionSheetFragment.Listener {
-                        override fun onSelect(series: DramaSeasonsResponse.Series) {
+                    it.listener = object : DramaSeasonSelectionSheetFragment.Listener {
+                        override fun onClickItem(idBook: String) {
                             it.dismiss()
                             loading.show()
-                            requestSeason(series.id_book)
+                            requestSeason(idBook)
                         }
-                    })
+                    }
                 }
             sheet.showAsBottomSheet(childFragmentManager, this)
         }
@@ -502,11 +501,11 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
         // The preview restarts only when the pv_url/id_book pair changes. The coroutine is tied to
         // the view lifecycle.
         vm.dramaSeason.map { remoteDramaDetail ->
-            remoteDramaDetail.drama.pv_url to remoteDramaDetail.id_book
-        }.distinctUntilChanged().observe(viewLifecycleOwner) { (pvUrl, idBook) ->
-            viewLifecycleOwner.lifecycleScope.launch {
-                requireMovieContentHelper().play(pvUrl, idBook)
-            }
+            Triple(remoteDramaDetail.image_url, remoteDramaDetail.has_preview, remoteDramaDetail.preview_url)
+        }.distinctUntilChanged().observe(viewLifecycleOwner) { (imageUrl, hasPreview, previewUrl) ->
+            imageUrl?.let { binding.dramaDetailPreview.setPreviewImg(Uri.parse(it)) }
+            // A preview video is set only when has_preview is true.
+            binding.dramaDetailPreview.setPreviewVideo(if (hasPreview) Uri.parse(previewUrl) else null)
         }
 
         vm.product.observe(viewLifecycleOwner) { product ->
@@ -562,8 +561,8 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
                     val episode = MoviePhraseDownloadCannotPlayBottomSheetFragment
                         .newInstance(
                             idTest = idTest,
-                            title = series.title,
-                            thumbUrl = series.image_url?.let(Uri::parse)
+                            contentTitle = series.title,
+                            contentThumbnailUrl = series.image_url?.let(Uri::parse)
                         )
                     episode.showAsBottomSheet(childFragmentManager, this)
                     return@observe
@@ -583,16 +582,16 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
 
         vm.learning.observe(viewLifecycleOwner) { drama ->
             binding.dramaDetailThisStudyTimeRow.totalLearningTime = drama.this_week_history.total_time
-            binding.dramaDetailThisStudyTimeRow.setDiffFromLastWeek(
+            binding.dramaDetailThisStudyTimeRow.diffFromLastWeek = (
                 drama.this_week_history.total_time - drama.last_week_total_time
             )
             binding.dramaDetailThisStudyTimeRow.setDataList(
                 drama.this_week_history.daily.map { daily ->
                     VerticalBarGraphData(
-                        value = arrayOf(VerticalBarGraphValue(value = daily.time)),
-                        displayName = DateFormat.format("MM/dd", daily.date).toString(),
-                        date = daily.date,
-                        keyName = daily.date
+                        values = arrayOf(VerticalBarGraphValue(value = daily.time.toDouble())),
+                        labelName = DateFormat.format("MM/dd", daily.date).toString(),
+                        rangeStartDate = daily.date,
+                        rangeEndDate = daily.date
                     )
                 }
             )
@@ -622,7 +621,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
                     MoviePhraseStudyActivity.createDramaIntent(
                         context,
                         targetEpisode.idTest,
-                        startOverride = targetEpisode.lastPositionMs
+                        headingPositionMs = targetEpisode.lastPositionMs
                     )
                 )
             }

@@ -14,7 +14,7 @@ class DramaDetailFragmentOnViewCreated2(
 ) : DramaDetailPresenter.Output {
 
     override fun alertMessage(message: String, completion: () -> Unit) {
-        alertMessage(message, completion)
+        fragment.alertMessage(message, completion)
     }
 
     override fun showProPopup() {
@@ -22,7 +22,7 @@ class DramaDetailFragmentOnViewCreated2(
         SubscriptionFragment.newInstanceForVideo(Via(DramaDetailFragment::class.java, null))
             .show(fragment.childFragmentManager, "SubscriptionFragment")
     }
-    override fun showToast(title: String, message: String) {
+    override fun showToast(title: String?, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 
 class DramaDetailPresenter(
     private val dispatcher: FluxDispatcher,
-    val store: DramaDetailStore,
+    private val store: DramaDetailStore,
 ) {
     interface Output {
         fun showToast(title: String? = null, message: String)
@@ -106,7 +106,7 @@ class DramaDetailPresenter(
      * This connects every store stream to vm, downloadVm and output. Each subscription is added to
      * disposables.
      */
-    fun inject(
+    internal fun inject(
         vm: DramaDetailViewModel,
         downloadVm: MoviePhraseDownloadViewModel,
         output: Output,
@@ -232,7 +232,7 @@ class DramaDetailPresenter(
             // Only the first episode starts expanded, until the user has toggled a row.
             episodeViewDataList.forEachIndexed { index, episodeViewData ->
                 if (!hasUsedEpisodeToggle && index == 0) {
-                    episodeViewData.expanded = true
+                    episodeViewData.isExpanded = true
                 }
             }
 

@@ -149,7 +149,7 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                     // Completed, and not cached gives None.
                     val downloadViewState = when {
                         // キャッシュあり, 端末未登録
-                        hasCache && !isDeviceRegistered -> DownloadViewState.Caution
+                        hasCache && isDeviceRegistered != true -> DownloadViewState.Caution
 
                         // キャッシュあり, 端末登録申請済み
                         hasCache -> DownloadViewState.Completed
@@ -234,7 +234,7 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                 // is started directly rather than through a fragment result.
                 startActivity(
                     TalkCafeEntryArgs.dramaEpisode(
-                        contentId = episode.idTest,
+                        idTest = episode.idTest,
                         dramaKey = vm.dramaSeason.value?.drama?.drama_key,
                     ).toIntent(context),
                 )
@@ -453,7 +453,7 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                         ContractType.Subscription -> binding.root.context.getString(R.string.video_purchase_status_subscription)
                         ContractType.Rent -> binding.root.context.getString(R.string.video_purchase_status_rent)
                         ContractType.Purchase -> binding.root.context.getString(R.string.video_purchase_status_purchase)
-                        null -> null
+                        ContractType.Restricted, ContractType.None, null -> null
                     }
                 // Expansion is stored on the episode object, so a rebind keeps the row open or
                 // closed.
@@ -489,8 +489,8 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                 RecyclerViewUtils.makeDiffResult(
                     this.episodeList,
                     episodeList,
-                    areItemsTheSame = { old, new -> old.idTest == new.idTest },
-                    areContentsTheSame = { oldItem, newItem -> oldItem == newItem },
+                    sameItemComparator = { old, new -> old.idTest == new.idTest },
+                    sameContentComparator = { oldItem, newItem -> oldItem == newItem },
                 )
 
             this.episodeList.clear()

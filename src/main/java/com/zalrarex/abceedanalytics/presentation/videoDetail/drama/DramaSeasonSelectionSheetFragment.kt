@@ -83,8 +83,8 @@ class DramaSeasonSelectionSheetFragment : BottomSheetDialogFragment() {
             // The diff must be computed before the contents are replaced, since it compares the
             // current items to the new ones; rows match by id_book.
             val diffResult = RecyclerViewUtils.makeDiffResult(
-                oldData = this.seasonList,
-                newData = seasonList,
+                oldItemList = this.seasonList,
+                newItemList = seasonList,
             ) { old, new ->
                 old.id_book == new.id_book
             }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.drama
 
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailNetworkErrorDialogController
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound reference to dismiss on the dialog controller; equality uses receiver, name and signature
@@ -9,14 +9,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class LoadErrorDismissDialogRef(
     videoDetailNetworkErrorDialogController: VideoDetailNetworkErrorDialogController
-) : FunctionReferenceImpl(
-    0,
-    videoDetailNetworkErrorDialogController,
-    VideoDetailNetworkErrorDialogController::class.java,
-    "dismiss",
-    "dismiss()V",
-    0
-), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
+    private val receiver: Any = videoDetailNetworkErrorDialogController
+
     override fun invoke() {
         (this.receiver as VideoDetailNetworkErrorDialogController).dismiss()
     }

@@ -2,7 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.videoDetail.drama
 
 import kotlin.jvm.internal.Lambda
 
-private class LoadErrorFinishActivityLambda(
+internal class LoadErrorFinishActivityLambda(
     private val fragment: DramaDetailFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

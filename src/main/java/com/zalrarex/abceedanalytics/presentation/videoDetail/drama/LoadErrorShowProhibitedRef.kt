@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.drama
 
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailNetworkErrorDialogController
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound reference to showProhibited on the dialog controller; equality uses receiver, name and
@@ -9,14 +9,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class LoadErrorShowProhibitedRef(
     videoDetailNetworkErrorDialogController: VideoDetailNetworkErrorDialogController
-) : FunctionReferenceImpl(
-    0,
-    videoDetailNetworkErrorDialogController,
-    VideoDetailNetworkErrorDialogController::class.java,
-    "showProhibited",
-    "showProhibited()V",
-    0
-), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
+    private val receiver: Any = videoDetailNetworkErrorDialogController
+
     override fun invoke() {
         (this.receiver as VideoDetailNetworkErrorDialogController).showProhibited()
     }

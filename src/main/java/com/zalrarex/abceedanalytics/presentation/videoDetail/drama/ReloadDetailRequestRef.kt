@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.drama
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound one-argument reference; invoke forwards the id string to requestDramaDetail on the
@@ -8,14 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class ReloadDetailRequestRef(
     dramaDetailFragment: DramaDetailFragment
-) : FunctionReferenceImpl(
-    1,
-    dramaDetailFragment,
-    DramaDetailFragment::class.java,
-    "requestDramaDetail",
-    "requestDramaDetail(Ljava/lang/String;)V",
-    0
-), Function1<String, Unit> {
+) : Lambda<Unit>(1), Function1<String, Unit> {
+    private val receiver: Any = dramaDetailFragment
+
     override fun invoke(p0: String) {
         (this.receiver as DramaDetailFragment).requestDramaDetail(p0)
     }

@@ -1,13 +1,15 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
 
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailNetworkErrorDialogController
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Calls dismiss() on the bound receiver, which must be a VideoDetailNetworkErrorDialogController
  * or invoke throws ClassCastException.
  */
-internal class DismissNetworkErrorReference(receiver: Any) : FunctionReference(0, receiver, VideoDetailNetworkErrorDialogController::class.java, "dismiss", "dismiss()V", 0), Function0<Unit> {
+internal class DismissNetworkErrorReference(receiver: Any) : Lambda<Unit>(0), Function0<Unit> {
+    private val receiver: Any = receiver
+
     override fun invoke() {
         (receiver as VideoDetailNetworkErrorDialogController).dismiss()
     }

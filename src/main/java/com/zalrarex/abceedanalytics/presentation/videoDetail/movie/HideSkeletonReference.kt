@@ -1,11 +1,13 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
 
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument callback that calls hideSkeleton() on the bound MovieDetailFragment receiver.
  */
-internal class HideSkeletonReference(receiver: Any) : FunctionReference(0, receiver, MovieDetailFragment::class.java, "hideSkeleton", "hideSkeleton()V", 0), Function0<Unit> {
+internal class HideSkeletonReference(receiver: Any) : Lambda<Unit>(0), Function0<Unit> {
+    private val receiver: Any = receiver
+
     override fun invoke() {
         (receiver as MovieDetailFragment).hideSkeleton()
     }

@@ -125,7 +125,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
     // region Variables
 
     /** ビューモデル */
-    private val vm: MovieDetailViewModel by viewModels()
+    internal val vm: MovieDetailViewModel by viewModels()
 
     /** ビューモデル概要 */
     private val overviewVm: MovieOverviewViewModel by viewModels()
@@ -156,14 +156,14 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
      */
     private val loadErrorHandler by lazy {
         VideoDetailLoadErrorHandler(
-            onRetry = vm::requestContent,
-            onLoadingStart = ::showSkeleton,
-            onLoadingEnd = ::hideSkeleton,
-            onErrorDismiss = { requireActivity().finish() },
-            onNetworkErrorShow = networkErrorDialog::show,
-            onNetworkErrorHide = networkErrorDialog::dismiss,
-            onNetworkErrorReset = networkErrorDialog::onHideDialog,
-            onLoadFailed = { showToast("", message = getString(R.string.errstring_load_content_failed)) }
+            consumeError = vm::consumeError,
+            showSkeleton = ::showSkeleton,
+            hideSkeleton = ::hideSkeleton,
+            retryLoad = ::requestMovieDetail,
+            showNetworkError = networkErrorDialog::show,
+            dismissNetworkError = networkErrorDialog::dismiss,
+            showProhibitedError = networkErrorDialog::showProhibited,
+            closeScreen = FinishActivityLambda(this)
         )
     }
 
@@ -181,7 +181,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
     lateinit var actionLogUseCase: ActionLogUseCase
 
     /** 引数で渡されるID */
-    private lateinit var idBook: String
+    internal lateinit var idBook: String
 
     private var singlePurchaseFragment: VideoSinglePurchaseFragment? = null
 
@@ -207,8 +207,8 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
         // This is registered against the view lifecycle, so it is set up again for every new view.
         networkErrorDialog.registerResultListener(
             viewLifecycleOwner,
-            onResult = loadErrorHandler::onNetworkErrorResult,
-            onCancel = loadErrorHandler::onNetworkErrorCancel
+            retry = loadErrorHandler::retry,
+            close = loadErrorHandler::close
         )
 
         // アクションログを送信する
@@ -335,9 +335,6 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
             // that only the image is shown.
             binding.movieDetailPreview.setPreviewVideo(if (movieDetail.has_preview) movieDetail.preview_url.toUri() else null)
 
-            // Learning status is reloaded on every detail emission, within the view's lifecycle
-            // scope.
-            viewLifecycleOwner.lifecycleScope.launch { vm.loadLearningStatus() }
             binding.movieDetailLevel.text = movieDetail.level.getDisplayString(context)
             // The bar's max is playback_time and its progress is last_position, so both must use
             // the same unit. The gist below treats playback_time as seconds.
@@ -359,10 +356,10 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
                     add(genreText.toString())
                 }
                 add(movieDetail.restricted)
-                add(movieDetail.audio_languages.joinToString(LANGUAGE_SEPARATOR) { audioLanguageName(context, it) })
+                add(movieDetail.audio_languages.joinToString(LANGUAGE_SEPARATOR, transform = AudioLanguageLabel(context)))
             }.joinToString(GIST_SEPARATOR)
 
-            val isDelivered = movieDetail.delivery_start_date.isVideoDelivered()
+            val isDelivered = isVideoDelivered(movieDetail.delivery_start_date)
             overviewVm.postIsDelivered(isDelivered)
             if (isDelivered) {
                 binding.movieDetailUndeliveredBtn.visibility = View.GONE
@@ -390,7 +387,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
             buttons.forEach { it.isEnabled = false }
             // Both buttons start disabled, and this observer is the only place in the view setup
             // that updates them afterwards.
-            vm.isFavorite.observe(viewLifecycleOwner) { updateFavoriteState(buttons, requireContext(), it) }
+            vm.isFavorite.observe(viewLifecycleOwner) { FavoriteStateChanged(buttons, this@MovieDetailFragment).invoke(it) }
         }
 
         binding.downloadBtn.isEnabled = false
@@ -436,14 +433,14 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
         vm.learning.observe(viewLifecycleOwner) { data ->
             binding.movieDetailThisStudyTimeRow.totalLearningTime = data.this_week_history.total_time
             binding.movieDetailThisStudyTimeRow.diffFromLastWeek = data.this_week_history.total_time - data.last_week_total_time
-            binding.movieDetailThisStudyTimeRow.dataList = data.this_week_history.daily.map {
+            binding.movieDetailThisStudyTimeRow.setDataList(data.this_week_history.daily.map {
                 VerticalBarGraphData(
-                    values = arrayOf(VerticalBarGraphValue(0, it.time)),
-                    label = DateFormat.format("MM/dd", it.date).toString(),
-                    startTime = it.date,
-                    endTime = it.date,
+                    values = arrayOf(VerticalBarGraphValue(0, it.time.toDouble())),
+                    labelName = DateFormat.format("MM/dd", it.date).toString(),
+                    rangeStartDate = it.date,
+                    rangeEndDate = it.date,
                 )
-            }
+            })
 
             // 再生位置
             val lastVideoPosition = data.last_position.toInt()
@@ -496,7 +493,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
                 hideSkeleton()
             }
 
-            val isDelivered = movie.delivery_start_date.isVideoDelivered()
+            val isDelivered = isVideoDelivered(movie.delivery_start_date)
             binding.movieDetailStartPlayBtn.visibility = if (isDelivered) View.VISIBLE else View.GONE
             // The phrase study button needs both test counts and delivery. Without counts, the
             // early return leaves the previous counts untouched.
@@ -534,9 +531,9 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
 
             if (movieContentHelper?.hasCache(movieDetail.id_test) == true) {
                 val bs = MoviePhraseDownloadCannotPlayBottomSheetFragment.newInstance(
-                    videoId = movieDetail.id_test,
-                    videoTitle = movieDetail.title,
-                    thumbUrl = movieDetail.image_url?.toUri()
+                    idTest = movieDetail.id_test,
+                    contentTitle = movieDetail.title,
+                    contentThumbnailUrl = movieDetail.image_url?.toUri()
                 )
                 bs.showAsBottomSheet(childFragmentManager, this)
             } else {
@@ -550,11 +547,10 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
             client.launchBillingFlow(requireActivity(), params)
         }
 
+        // Only completed purchases reach this result (failures go to the store's failure), so the
+        // dialog reports success and then reloads the detail.
         vm.singlePurchaseResult.observe(viewLifecycleOwner) {
-            onSinglePurchaseResult(
-                context,
-                childFragmentManager
-            )
+            ShowResultDialog(context, this@MovieDetailFragment).invoke(it.map { true })
         }
 
         //映画シーン
@@ -565,7 +561,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
             if (it!!.isNotEmpty()) {
                 binding.movieDetailMovieSceneFrame.visibility = View.VISIBLE
                 binding.movieDetailMovieSceneFrame.setListVideoSceneResource(it)
-                binding.movieDetailMovieSceneFrame.setOnClickListener(sceneFrameClickListener(context))
+                binding.movieDetailMovieSceneFrame.setOnClickListener(PhraseSceneClickListener(this@MovieDetailFragment, context))
             }
         }
 
@@ -575,7 +571,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
             if (it!!.isNotEmpty()) {
                 binding.movieDetailMovieOnePhraseFrame.visibility = View.VISIBLE
                 binding.movieDetailMovieOnePhraseFrame.setList(it)
-                binding.movieDetailMovieOnePhraseFrame.setOnClickListener(onePhraseClickListener(context))
+                binding.movieDetailMovieOnePhraseFrame.setOnClickListener(OnePhraseClickListener(this@MovieDetailFragment, context))
             }
         }
 
@@ -624,8 +620,8 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
                 MoviePhraseStudyActivity.createMovieIntent(
                     context = context,
                     idTest = movie.id_test,
-                    studyType = VideoType.Movie,
-                    lastPositionMs = lastPosition,
+                    videoType = VideoType.Movie,
+                    headingPositionMs = lastPosition,
                 )
             )
         }
@@ -674,27 +670,27 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
     }
 
     override fun onPause() {
-        binding.movieDetailPreview.pause(oneShot = false)
+        binding.movieDetailPreview.pause(needAnimation = false)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.movieDetailPreview.resume(oneShot = false)
+        binding.movieDetailPreview.resume(needAnimation = false)
     }
 
     override fun showProPopup() {
         SubscriptionFragment.newInstanceForVideo(Via(MovieDetailFragment::class.java, null)).show(childFragmentManager, "SubscriptionFragment")
     }
 
-    override fun showToast(title: String, message: String) {
+    override fun showToast(title: String?, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     /**
      * The dialog cannot be cancelled, so completion runs only through the OK button.
      */
-    override fun alertMessage(message: String, completion: () -> Unit) {
+    override fun alertMessage(message: String?, completion: () -> Unit) {
         AlertDialog.Builder(context)
             .setMessage(message)
             .setPositiveButton("OK") { dialog, which ->
@@ -783,25 +779,25 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
         val movieDetail = vm.movieDetail.value ?: return
         val intent = BatchAddToMyWordActivity.createMovieIntent(
             context = context,
-            videoName = movieDetail.title,
+            name = movieDetail.title,
             idBook = movieDetail.id_book
         )
         startActivity(intent)
     }
 
-    private fun requestMovieDetail() {
+    internal fun requestMovieDetail() {
         // tryBeginLoad gates the request, so repeated triggers (first view creation, return from
         // study, purchase result) start no duplicate load while it refuses.
         if (!vm.tryBeginLoad()) return
         presenter.beginMovieDetail(idBook)
     }
 
-    private fun showSkeleton() {
+    internal fun showSkeleton() {
         binding.movieDetailSkeleton.root.isVisible = true
         binding.movieDetailLevel.isVisible = false
     }
 
-    private fun hideSkeleton() {
+    internal fun hideSkeleton() {
         binding.movieDetailSkeleton.root.isVisible = false
         binding.movieDetailLevel.isVisible = true
     }
@@ -877,10 +873,10 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
     private fun showPurchaseBottomSheet(productList: List<VideoSinglePurchase>) {
         val movieDetail = vm.movieDetail.value ?: return
         singlePurchaseFragment = VideoSinglePurchaseFragment.newInstance(
-            thumbnail = movieDetail.image_url ?: "",
-            title = movieDetail.title,
-            productList = productList.filterIsInstance<MovieSinglePurchase>().filter { it.status == VideoPurchaseStatus.None },
+            videoImgUriString = movieDetail.image_url ?: "",
+            videoTitle = movieDetail.title,
+            purchaseList = productList.filterIsInstance<MovieSinglePurchase>().filter { it.status == VideoPurchaseStatus.None },
         )
-        singlePurchaseFragment?.showAsBottomSheet(fragmentManager = childFragmentManager, positiveButtonListener = this)
+        singlePurchaseFragment?.showAsBottomSheet(fragmentManager = childFragmentManager, fragment = this)
     }
 }

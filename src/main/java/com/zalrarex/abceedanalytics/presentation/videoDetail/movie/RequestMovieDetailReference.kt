@@ -1,12 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
 
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument callback that calls requestMovieDetail() on the bound MovieDetailFragment
  * receiver.
  */
-internal class RequestMovieDetailReference(receiver: Any) : FunctionReference(0, receiver, MovieDetailFragment::class.java, "requestMovieDetail", "requestMovieDetail()V", 0), Function0<Unit> {
+internal class RequestMovieDetailReference(receiver: Any) : Lambda<Unit>(0), Function0<Unit> {
+    private val receiver: Any = receiver
+
     override fun invoke() {
         (receiver as MovieDetailFragment).requestMovieDetail()
     }

@@ -1,13 +1,15 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
 
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailNetworkErrorDialogController
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Calls show() on the bound receiver, which must be a VideoDetailNetworkErrorDialogController or
  * invoke throws ClassCastException.
  */
-internal class ShowNetworkErrorReference(receiver: Any) : FunctionReference(0, receiver, VideoDetailNetworkErrorDialogController::class.java, "show", "show()V", 0), Function0<Unit> {
+internal class ShowNetworkErrorReference(receiver: Any) : Lambda<Unit>(0), Function0<Unit> {
+    private val receiver: Any = receiver
+
     override fun invoke() {
         (receiver as VideoDetailNetworkErrorDialogController).show()
     }

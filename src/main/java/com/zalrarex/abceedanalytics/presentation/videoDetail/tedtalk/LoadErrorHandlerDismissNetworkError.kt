@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.tedtalk
 
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailNetworkErrorDialogController
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound reference to dismiss on the controller passed in; the cast in invoke holds because
@@ -9,15 +9,10 @@ import kotlin.jvm.internal.FunctionReference
  */
 internal class LoadErrorHandlerDismissNetworkError(
     networkErrorDialogController: VideoDetailNetworkErrorDialogController,
-) : FunctionReference(
-        0,
-        networkErrorDialogController,
-        VideoDetailNetworkErrorDialogController::class.java,
-        "dismiss",
-        "dismiss()V",
-        0
-    ),
+) : Lambda<Unit>(0),
     () -> Unit {
+    private val receiver: Any = networkErrorDialogController
+
     override fun invoke() {
         (receiver as VideoDetailNetworkErrorDialogController).dismiss()
     }

@@ -1,20 +1,15 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.tedtalk
 
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound reference that calls requestMovieDetail on the fragment captured at construction.
  */
 internal class LoadErrorHandlerRequestMovieDetail(
     fragment: TedTalkDetailFragment,
-) : FunctionReference(
-    0,
-    fragment,
-    TedTalkDetailFragment::class.java,
-    "requestMovieDetail",
-    "requestMovieDetail()V",
-    0
-), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
+    private val receiver: Any = fragment
+
     override fun invoke() {
         (receiver as TedTalkDetailFragment).requestMovieDetail()
     }

@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.tedtalk
 
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailNetworkErrorDialogController
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound reference to show on the controller passed in, so every later invocation targets that same
@@ -9,15 +9,10 @@ import kotlin.jvm.internal.FunctionReference
  */
 internal class LoadErrorHandlerShowNetworkError(
     networkErrorDialogController: VideoDetailNetworkErrorDialogController,
-) : FunctionReference(
-    0,
-    networkErrorDialogController,
-    VideoDetailNetworkErrorDialogController::class.java,
-    "show",
-    "show()V",
-    0
-),
+) : Lambda<Unit>(0),
     () -> Unit {
+    private val receiver: Any = networkErrorDialogController
+
     override fun invoke() {
         (receiver as VideoDetailNetworkErrorDialogController).show()
     }

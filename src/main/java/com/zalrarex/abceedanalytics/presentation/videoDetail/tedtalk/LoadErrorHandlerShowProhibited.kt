@@ -1,7 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.tedtalk
 
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailNetworkErrorDialogController
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound reference to showProhibited on the controller passed in, so every invocation targets that
@@ -9,14 +9,9 @@ import kotlin.jvm.internal.FunctionReference
  */
 internal class LoadErrorHandlerShowProhibited(
     networkErrorDialogController: VideoDetailNetworkErrorDialogController,
-) : FunctionReference(
-    0,
-    networkErrorDialogController,
-    VideoDetailNetworkErrorDialogController::class.java,
-    "showProhibited",
-    "showProhibited()V",
-    0
-), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
+    private val receiver: Any = networkErrorDialogController
+
     override fun invoke() {
         (receiver as VideoDetailNetworkErrorDialogController).showProhibited()
     }

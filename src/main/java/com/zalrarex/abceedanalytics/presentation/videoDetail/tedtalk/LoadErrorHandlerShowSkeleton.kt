@@ -1,14 +1,16 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.tedtalk
 
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound reference that calls showSkeleton on the fragment given at construction.
  */
 internal class LoadErrorHandlerShowSkeleton(
     fragment: TedTalkDetailFragment,
-) : FunctionReference(0, fragment, TedTalkDetailFragment::class.java, "showSkeleton", "showSkeleton()V", 0),
+) : Lambda<Unit>(0),
     () -> Unit {
+    private val receiver: Any = fragment
+
     override fun invoke() {
         (receiver as TedTalkDetailFragment).showSkeleton()
     }

@@ -1,15 +1,17 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.tedtalk
 
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailLoadErrorHandler
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 
 /**
  * Bound reference that calls retry on the handler instance given at construction.
  */
 internal class OnViewCreatedRetry(
     handler: VideoDetailLoadErrorHandler
-) : FunctionReference(0, handler, VideoDetailLoadErrorHandler::class.java, "retry", "retry()V", 0),
+) : Lambda<Unit>(0),
     () -> Unit {
+    private val receiver: Any = handler
+
     override fun invoke() {
         (receiver as VideoDetailLoadErrorHandler).retry()
     }

@@ -23,7 +23,7 @@ internal class SetupListenersMoviePhraseStudy(
             context = context,
             idTest = movie.id_test,
             videoType = VideoType.TedTalk,
-            startPositionMs = learning?.lastPositionMs(),
+            headingPositionMs = learning?.lastPositionMs(),
         )
         fragment.startActivity(intent)
     }

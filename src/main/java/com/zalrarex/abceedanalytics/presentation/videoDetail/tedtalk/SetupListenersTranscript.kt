@@ -13,7 +13,7 @@ internal class SetupListenersTranscript(
         // passed as courseId.
         val intent = TranscriptActivity.createIntent(
             context = fragment.requireContext(),
-            courseId = transcriptId,
+            transcriptId = transcriptId,
             idBook = idBook,
         )
         fragment.startActivity(intent)

@@ -68,14 +68,14 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
     /**
      * Valid only between onCreateView and onDestroyView. Any other access throws.
      */
-    private val binding
+    internal val binding
         get() = _binding!!
 
     private var idBook: String? = null
 
     @Inject lateinit var presenter: MovieDetailPresenter
 
-    private val vm: MovieDetailViewModel by viewModels()
+    internal val vm: MovieDetailViewModel by viewModels()
 
     private val downloadVm: MoviePhraseDownloadViewModel by activityViewModels()
 
@@ -88,25 +88,21 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
 
     private val loadErrorHandler: VideoDetailLoadErrorHandler by lazy {
         VideoDetailLoadErrorHandler(
-            vm::requestLoadRetry,
-            ::showSkeleton,
-            ::hideSkeleton,
-            ::requestMovieDetail,
-            networkErrorDialog::show,
-            networkErrorDialog::dismiss,
-            networkErrorDialog::isShowing,
-            ::showProPopup,
+            consumeError = vm::consumeError,
+            showSkeleton = ::showSkeleton,
+            hideSkeleton = ::hideSkeleton,
+            retryLoad = ::requestMovieDetail,
+            showNetworkError = networkErrorDialog::show,
+            dismissNetworkError = networkErrorDialog::dismiss,
+            showProhibitedError = networkErrorDialog::showProhibited,
+            closeScreen = LoadErrorHandlerFinishActivity(this),
         )
     }
 
     private val sameLevelAdapter: VideoListRecyclerViewAdapter by lazy {
         VideoListRecyclerViewAdapter().apply {
-            setListener(object : VideoListRecyclerViewAdapter.Listener {
-                override fun onCellClicked(
-                    adapter: VideoListRecyclerViewAdapter,
-                    position: Int,
-                    movie: RelatedVideo
-                ) {
+            listener = object : VideoListRecyclerViewAdapter.Listener {
+                override fun onClickItem(movie: RelatedVideo) {
                     // The new talk replaces this one in the same container. Back returns here.
                     val intent = newInstance(movie.id_book, Via(TedTalkDetailFragment::class.java, null))
                     this@TedTalkDetailFragment.parentFragmentManager.beginTransaction()
@@ -114,7 +110,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
                         .addToBackStack(null)
                         .commit()
                 }
-            })
+            }
         }
     }
 
@@ -210,7 +206,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
     /**
      * Returns without showing anything, and without running completion, when detached.
      */
-    override fun alertMessage(message: String, completion: () -> Unit) {
+    override fun alertMessage(message: String?, completion: () -> Unit) {
         val context = this.context ?: return
         // Not cancelable, so completion runs only through the OK button.
         AlertDialog.Builder(context)
@@ -276,7 +272,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
         this.idBook = idBook
 
         // 通信エラーダイアログの結果をエラーハンドラへ渡す
-        networkErrorDialog.registerResultListener(viewLifecycleOwner, loadErrorHandler::onRetry, loadErrorHandler::onCancel)
+        networkErrorDialog.registerResultListener(viewLifecycleOwner, retry = loadErrorHandler::retry, close = loadErrorHandler::close)
 
         // Action logs go out only on the first creation. A fragment restored from saved state does
         // not log the visit again.
@@ -300,7 +296,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
     /**********************************************************************************************
      * Data loading
      **********************************************************************************************/
-    private fun requestMovieDetail() {
+    internal fun requestMovieDetail() {
         val idBook = idBook ?: return
         // tryBeginLoad returning false means a load may not begin now, so no second
         // beginMovieDetail is issued.
@@ -421,14 +417,14 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
             // Each daily entry becomes one bar whose start and end date are the same day.
             val studyTimeDataList = dailyData.map { daily ->
                 VerticalBarGraphData(
-                    dataList = arrayOf(
+                    values = arrayOf(
                         VerticalBarGraphValue(
-                            value = daily.time,
+                            value = daily.time.toDouble(),
                         ),
                     ),
-                    xAxisDisplayValue = CommonUtils.convertDateToDaySimpleString(daily.date),
-                    startDate = daily.date,
-                    endDate = daily.date,
+                    labelName = CommonUtils.convertDateToDaySimpleString(daily.date),
+                    rangeStartDate = daily.date,
+                    rangeEndDate = daily.date,
                 )
             }
             binding.movieDetailThisStudyTimeRow.setDataList(studyTimeDataList)
@@ -472,8 +468,8 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
                 if (hasCache) {
                     val bottomSheet = MoviePhraseDownloadCannotPlayBottomSheetFragment.newInstance(
                         idTest = movieDetail.id_test,
-                        title = movieDetail.title,
-                        imageUrl = movieDetail.image_url?.toUri(),
+                        contentTitle = movieDetail.title,
+                        contentThumbnailUrl = movieDetail.image_url?.toUri(),
                     )
                     bottomSheet.showAsBottomSheet(childFragmentManager, this)
                 } else {
@@ -562,11 +558,11 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
         }
     }
 
-    private fun hideSkeleton() {
+    internal fun hideSkeleton() {
         binding.tedDetailSkeleton.root.visibility = View.GONE
     }
 
-    private fun showSkeleton() {
+    internal fun showSkeleton() {
         binding.tedDetailSkeleton.root.visibility = View.VISIBLE
     }
 
@@ -599,7 +595,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
     /**
      * ダウンロード状態に応じてダウンロード開始、またはキャッシュ削除の確認を行う
      */
-    private fun doCheckDownload(idTest: String) {
+    internal fun doCheckDownload(idTest: String) {
         // None and Caution start a download. Downloading and Completed ask before removing the
         // cache. Any other state does nothing.
         when (binding.downloadBtn.downloadState) {
@@ -644,12 +640,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
                     isFreemium = detail.is_freemium,
                     contentContract = vm.contentContract.value,
                 ) {
-                    context.startActivity(
-                        PracticeVideoPlayerActivity.createIntent(
-                            context = context,
-                            movieDetail = detail,
-                        )
-                    )
+                    SetupListenersMoviePhraseStudy(this@TedTalkDetailFragment, context, detail).invoke()
                 }
             }
         }
@@ -663,16 +654,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
                 isFreemium = detail.is_freemium,
                 contentContract = vm.contentContract.value,
             ) {
-                this@TedTalkDetailFragment.parentFragmentManager.beginTransaction()
-                    .replace(
-                        R.id.fragments_detail,
-                        PhraseLearningFragment.newInstance(
-                            idBook = detail.id_book,
-                            via = Via(TedTalkDetailFragment::class.java, null)
-                        ),
-                        "PhraseLearningFragment")
-                    .addToBackStack(null)
-                    .commit()
+                SetupListenersVideoPhraseStudy(context, detail, this@TedTalkDetailFragment).invoke()
             }
         }
 
@@ -687,10 +669,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
                 isFreemium = detail.is_freemium,
                 contentContract = vm.contentContract.value,
             ) {
-                this@TedTalkDetailFragment.parentFragmentManager.beginTransaction()
-                    .replace(R.id.fragments_detail, TedTalkTranscriptFragment.newInstance(transcriptId, idBook))
-                    .addToBackStack(null)
-                    .commit()
+                SetupListenersTranscript(this@TedTalkDetailFragment, transcriptId, idBook).invoke()
             }
         }
 

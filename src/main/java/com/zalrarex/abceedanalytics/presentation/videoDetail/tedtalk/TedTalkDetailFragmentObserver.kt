@@ -15,8 +15,7 @@ internal class TedTalkDetailFragmentObserver<T>(
         function(value)
     }
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Two observers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
@@ -26,13 +25,13 @@ internal class TedTalkDetailFragmentObserver<T>(
             return false
         }
 
-        return functionDelegate == otherFunctionAdapter.functionDelegate
+        return getFunctionDelegate() == otherFunctionAdapter.getFunctionDelegate()
     }
 
     /**
      * Hashes the same value that equals compares, keeping hash-based lookups consistent.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 internal fun VideoPhraseStudyPlayerFragment.observePlayingState(scope: CoroutineScope) {
-    // handlePlayingState runs only on transitions, e.g. true, true, false yields true, false.
+    // handlePlaying runs only on transitions, e.g. true, true, false yields true, false.
     PlayingStateFlow(studyVm.state)
         .distinctUntilChanged()
-        .onEach { handlePlayingState(it) }
+        .onEach { handlePlaying(it) }
         .launchIn(scope)
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal fun VideoPhraseStudyPlayerFragment.observeVideoPhraseStudy(scope: CoroutineScope) {
-    // Each observer runs in its own child coroutine; cancelling scope stops all four.
-    scope.launch { observeRenderState(this) }
-    scope.launch { observeEvents(this) }
+    // Each observer runs in its own child coroutine; cancelling scope stops them all.
+    // observeStudy renders each state and handles each effect.
+    scope.launch { observeStudy(this) }
     scope.launch { observePlayingState(this) }
     scope.launch { observeSendButton(this) }
 }

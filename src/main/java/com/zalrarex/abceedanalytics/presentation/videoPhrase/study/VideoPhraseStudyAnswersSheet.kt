@@ -50,7 +50,7 @@ class VideoPhraseStudyAnswersSheet @JvmOverloads constructor(
     }
     
     private fun onClicked(view: AnswerTextView, position: Int, answer: Answer) {
-        val firstDropTarget = dropTargets?.firstDropTarget
+        val firstDropTarget = dropTargets?.takeIf { it.dropTargets.value.isNotEmpty() }?.getFirstDropTarget()
         val (listener, moveTo) = firstDropTarget?.dropTargetListener to
             firstDropTarget?.dropTargetListener?.getMoveTo(firstDropTarget.dataPos)
         // Taps do nothing until initialize has supplied drop targets and the first one can report
@@ -293,10 +293,10 @@ class VideoPhraseStudyAnswersSheet @JvmOverloads constructor(
         inner class AnswerViewHolder(val view: AnswerTextView) : RecyclerView.ViewHolder(view) {
             fun bind(position: Int, answer: Answer) {
                 view.apply {
-                    correct = null
+                    isCorrect = null
                     setClickable(true)
                     isEnabled = answer.isEnabled
-                    setText(answer.option.text)
+                    text = answer.option.text
                     setHapticFeedbackEnabled(this@SortingAnswerAdapter.isHapticFeedbackEnabled)
                     setOnClickListener {
                         // A locked sheet still looks enabled; only the tap is ignored.

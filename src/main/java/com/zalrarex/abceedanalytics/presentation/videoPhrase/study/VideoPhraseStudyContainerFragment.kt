@@ -252,7 +252,7 @@ class VideoPhraseStudyContainerFragment: Hilt_VideoPhraseStudyContainerFragment(
                     studyVm.state.map { it.sceneName }
                         .distinctUntilChanged()
                         .collect { sceneName ->
-                            bind.videoPhraseStudyContainerTitle.title =
+                            bind.videoPhraseStudyContainerTitle.titleText =
                                 if (sceneName == null) "" else {
                                     getString(R.string.video_phrase_study_title, sceneName)
                                 }

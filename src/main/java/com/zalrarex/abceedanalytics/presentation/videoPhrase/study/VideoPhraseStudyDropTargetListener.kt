@@ -5,7 +5,7 @@ import android.view.View
 
 interface VideoPhraseStudyDropTargetListener {
 
-    fun getMoveTo(dataPos: Int): View
+    fun getMoveTo(dataPos: Int): View?
 
     /**
      * fromLocation has integer coordinates only, since android.graphics.Point holds ints.

@@ -94,12 +94,12 @@ object VideoPhraseStudyEvent {
             val question = currentPhrase?.question ?: return null
             if (question.questionId != questionId) { return null }
             val result = phraseResults.firstOrNull { it.questionId == questionId } ?: return null
-            if (question.questionWordsEn.isEmpty()) { return null }
+            if (question.getQuestionWordsEn().isEmpty()) { return null }
 
             // Only Choice words are checked. Each is compared case-insensitively with the answer
             // at the same index in questionWordsEn, so answerWords must be aligned with all words,
             // not just choices. A null answer counts as wrong.
-            question.questionWordsEn.forEachIndexed { index, word ->
+            question.getQuestionWordsEn().forEachIndexed { index, word ->
                 if (word is VideoPhraseLessonChapterQuestionInfo.PhraseWord.Choice) {
                     val answer = word.word
                     if (!answer.equals(result.answerWords[index]?.answer, ignoreCase = true)) {

@@ -62,12 +62,12 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
 
     private var childFragment: VideoPhraseStudyChildInterface? = null
     private var collectJob: Job? = null
-    private var _binding: FragmentVideoPhraseStudyPlayerBinding? = null
+    internal var _binding: FragmentVideoPhraseStudyPlayerBinding? = null
     internal val binding: FragmentVideoPhraseStudyPlayerBinding?
         get() = _binding
 
     var job: Job? = null
-    private var waitForKeyRelease = false
+    internal var waitForKeyRelease = false
 
     private lateinit var soundPool: SoundPool
     private var soundCorrect: Int = 0
@@ -312,7 +312,7 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
                 return false
             }
 
-            val needStepCount = info.questionWordsEn!!.count { it is VideoPhraseLessonChapterQuestionInfo.PhraseWord.Choice }
+            val needStepCount = info.getQuestionWordsEn()!!.count { it is VideoPhraseLessonChapterQuestionInfo.PhraseWord.Choice }
             return selected.answerWords.size == needStepCount
         } catch (e: Throwable) {
             logError("computeSendBtnEnabledSafely error:$e")
@@ -539,7 +539,7 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
             // This suspends until the state has both movie info and a current phrase, then uses
             // the first such pair once.
             val (movieData, phrase) = studyVm.state
-                .map { it.movieInfo to it.currentPhrase }
+                .map { it.videoMovieInfo to it.currentPhrase }
                 .first { (movieInfo, currentPhrase) -> movieInfo != null && currentPhrase != null }
 
             if (movieData != null && phrase != null) {
@@ -759,7 +759,7 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
             showButtons()
 
             val questionBoardFragment = childFragment as? VideoPhraseStudyQuestionBoardFragment
-            questionBoardFragment?.setAnimationOverlay(binding.videoPhraseStudyPlayerPhraseAnswersSheet.animationOverlay)
+            questionBoardFragment?.setAnimationOverlay(binding.videoPhraseStudyPlayerPhraseAnswersSheet.getAnimationOverlay())
         }
     }
 
@@ -929,7 +929,7 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
         if (state.processType == null && state.error == null) {
             if (state.currentPhrase == null) {
                 // 表示要求が無い場合は最初の項目を選択する。
-                state.firstPhrase?.let {
+                state.getFirstPhrase()?.let {
                     studyVm.dispatch(VideoPhraseStudyEvent.Intent.SelectPhraseByPos(it.phraseNumber))
                 }
             } else {

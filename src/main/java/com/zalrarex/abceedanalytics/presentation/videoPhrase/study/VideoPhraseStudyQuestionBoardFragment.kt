@@ -44,7 +44,7 @@ import com.zalrarex.abceedanalytics.presentation.conversation.common.Conversatio
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.awaitEndOrCancel
 import com.zalrarex.abceedanalytics.utils.extension.empty
-import com.zalrarex.abceedanalytics.utils.extension.locationPointInWindow
+import com.zalrarex.abceedanalytics.utils.extension.getLocationPointInWindow
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.moveAnimation
 import com.google.android.flexbox.AlignItems
@@ -122,13 +122,13 @@ class VideoPhraseStudyQuestionBoardFragment :
     private var _binding: FragmentVideoPhraseStudyQuestionBoardBinding? = null
     private val binding get() = _binding
 
-    private val studyVm: VideoPhraseStudyViewModel by activityViewModels()
+    internal val studyVm: VideoPhraseStudyViewModel by activityViewModels()
     private var animationLayer: ViewGroup? = null
     private var dropTargets: VideoPhraseStudySortingDropTargets? = null
     private var appearAnimator: ViewPropertyAnimator? = null
-    private var disappearAnimator: ViewPropertyAnimator? = null
+    internal var disappearAnimator: ViewPropertyAnimator? = null
     private var collectJob: Job? = null
-    private val adapter: SentenceQuestionAdapter = SentenceQuestionAdapter(
+    internal val adapter: SentenceQuestionAdapter = SentenceQuestionAdapter(
         { view, sentence ->
             postAdapterUpdate {
                 try {
@@ -297,7 +297,7 @@ class VideoPhraseStudyQuestionBoardFragment :
                 repeat(binding.itemPhraseWordContainerWordArea.childCount) {
                     val child = binding.itemPhraseWordContainerWordArea.getChildAt(0)
                     if (child is AnswerTextView) {
-                        child.setText(String.empty)
+                        child.text = String.empty
                         child.background = null
                     }
                     binding.itemPhraseWordContainerWordArea.removeViewAt(0)
@@ -316,11 +316,11 @@ class VideoPhraseStudyQuestionBoardFragment :
                         } else {
                             sentence.displayWord.toString()
                         }
-                        setText(text)
-                        correct = null
+                        this.text = text
+                        isCorrect = null
 
                         isClickable = true
-                        elevation = CommonUtils.convertDpToPixel(context, 3f)
+                        elevation = CommonUtils.convertDpToPixel(context, 3f).toFloat()
                         isHapticFeedbackEnabled = this@SentenceQuestionAdapter.isHapticFeedbackEnabled
 
                         // 正解発表されるまでのアクションを設定
@@ -381,7 +381,7 @@ class VideoPhraseStudyQuestionBoardFragment :
                             ?.lowercase(Locale.ROOT)
                         val answerText = sentence.answerWord?.toString()?.lowercase(Locale.ROOT)
                         val isCorrect = correctText == answerText
-                        it.correct = isCorrect
+                        it.isCorrect = isCorrect
                     }
 
                     // 上段が不正解時、下段に正解を表示
@@ -393,7 +393,7 @@ class VideoPhraseStudyQuestionBoardFragment :
                         )
                     } else {
                         // 正解時、回答している文字列を正解のテキストに変更
-                        textView?.setText(indexedCorrectWords[position]?.displayWord?.toString())
+                        textView?.text = indexedCorrectWords[position]?.displayWord?.toString()
                     }
                 }
 
@@ -693,7 +693,7 @@ class VideoPhraseStudyQuestionBoardFragment :
                 phraseNumber,
                 Phrase(
                     questionType = null,
-                    words = phrase.question.questionWordsEn.map { word ->
+                    words = phrase.question.getQuestionWordsEn().map { word ->
                         val isBlind = word is VideoPhraseLessonChapterQuestionInfo.PhraseWord.Choice
                         Word(
                             id = UUID.randomUUID(),
@@ -720,12 +720,12 @@ class VideoPhraseStudyQuestionBoardFragment :
             setAllParentsClip(binding.videoPhraseStudyQuestionBoardQuestionFrame)
 
             // JP
-            val jpText = phrase.question.questionWordsJa.joinToString(String.empty) { word -> word.word }
+            val jpText = phrase.question.getQuestionWordsJa().joinToString(String.empty) { word -> word.word }
             // Span offsets are the running sum of word lengths in the concatenated text. Example:
             // "私は" (Normal) then "走る" (Underline) underlines 2 to 4.
             val prJa = SpannableStringBuilder(jpText).apply {
                 var currentIndex = 0
-                for (word in phrase.question.questionWordsJa) {
+                for (word in phrase.question.getQuestionWordsJa()) {
                     when (word) {
                         is VideoPhraseLessonChapterQuestionInfo.PhraseWord.Underline -> {
                             setSpan(
@@ -781,7 +781,7 @@ class VideoPhraseStudyQuestionBoardFragment :
         }
     }
 
-    private fun render(state: VideoPhraseStudyEvent.State) {
+    internal fun render(state: VideoPhraseStudyEvent.State) {
         val binding = this.binding ?: return
         when {
             // Grading switches every slot to the correct/incorrect display and removes its click
@@ -800,7 +800,7 @@ class VideoPhraseStudyQuestionBoardFragment :
         }
     }
 
-    private fun handle(effect: VideoPhraseStudyEvent.Effect) {
+    internal fun handle(effect: VideoPhraseStudyEvent.Effect) {
 
     }
 
@@ -989,14 +989,14 @@ class VideoPhraseStudyQuestionBoardFragment :
      * Exceptions, including a failed cast to AnswerTextView, are caught and logged by the
      * postAdapterUpdate callers.
      */
-    private suspend fun removeAnswer(
+    internal suspend fun removeAnswer(
         targetView: View,
         sentence: Word,
     ) {
         // An unlaid view has no usable position, so nothing is removed.
         if (!ViewCompat.isLaidOut(targetView)) return
-        val rootViewScreenPos = animationLayer?.locationPointInWindow ?: Point(0, 0)
-        val targetViewScreenPos = targetView.locationPointInWindow
+        val rootViewScreenPos = animationLayer?.getLocationPointInWindow() ?: Point(0, 0)
+        val targetViewScreenPos = targetView.getLocationPointInWindow()
 
         val boxView = (targetView as AnswerTextView).copyView() // copy
         // Before layout, width and height are 0, so the measured size is used for the overlay

@@ -40,7 +40,7 @@ class VideoPhraseStudyViewModel(
      * Holds the only copy of the screen state. Every change goes through reduce, which replaces
      * the whole immutable State.
      */
-    private val _state = MutableStateFlow(VideoPhraseStudyEvent.State())
+    internal val _state = MutableStateFlow(VideoPhraseStudyEvent.State())
     val state: StateFlow<VideoPhraseStudyEvent.State> = _state.asStateFlow()
 
     /**
@@ -54,17 +54,17 @@ class VideoPhraseStudyViewModel(
         // Mirror the learning settings into the UI state
         viewModelScope.launch {
             learningSettingsUseCase.seSetting.distinctUntilChanged().collect { enabled ->
-                reduce { it.copy(seEnabled = enabled) }
+                reduce { it.copy(isSoundEffect = enabled) }
             }
         }
         viewModelScope.launch {
             learningSettingsUseCase.seVolume.distinctUntilChanged().collect { volume ->
-                reduce { it.copy(seVolume = volume) }
+                reduce { it.copy(soundVolume = volume) }
             }
         }
         viewModelScope.launch {
             learningSettingsUseCase.vibrationSetting.distinctUntilChanged().collect { enabled ->
-                reduce { it.copy(vibrationEnabled = enabled) }
+                reduce { it.copy(isVibration = enabled) }
             }
         }
     }
@@ -113,7 +113,7 @@ class VideoPhraseStudyViewModel(
                 }
             }
             is VideoPhraseStudyEvent.Intent.SetProgressIndicator -> {
-                reduce { it.copy(progressIndicatorEnabled = intent.enabled) }
+                reduce { it.copy(isProgressIndicatorEnabled = intent.enabled) }
             }
             is VideoPhraseStudyEvent.Intent.DropAnswer -> {
                 dropAnswer(intent.wordPos, intent.answerId, intent.answer)
@@ -147,7 +147,7 @@ class VideoPhraseStudyViewModel(
                             reduce {
                                 it.copy(
                                     currentPhrase = nextPhrase,
-                                    isAnswered = false,
+                                    isGrading = false,
                                     playerState = it.playerState.copy(isPlaying = true)
                                 )
                             }
@@ -185,7 +185,7 @@ class VideoPhraseStudyViewModel(
                 }
             }
             is VideoPhraseStudyEvent.Intent.UpdatePosition -> {
-                reduce { it.copy(playerState = it.playerState.copy(positionMs = intent.positionMs)) }
+                reduce { it.copy(playerState = it.playerState.copy(currentPositionMs = intent.positionMs)) }
             }
             is VideoPhraseStudyEvent.Intent.SelectPhraseByPos -> {
                 selectPhrase(intent.phraseNumber)
@@ -216,7 +216,7 @@ class VideoPhraseStudyViewModel(
                     val isCorrect = _state.value.evaluate(questionId)
                     if (isCorrect != null) {
                         setQuestionResult(questionId, isCorrect)
-                        reduce { it.copy(isAnswered = true) }
+                        reduce { it.copy(isGrading = true) }
                         _effect.emit(
                             VideoPhraseStudyEvent.Effect.PlaySE(
                                 if (isCorrect) VideoPhraseStudyPlayerFragment.PlayEffectType.Correct
@@ -258,11 +258,11 @@ class VideoPhraseStudyViewModel(
                 error = null,
                 studyTransactionId = studyTransactionId,
                 currentPhrase = null,
-                phraseInfoList = null,
+                phraseList = null,
                 phraseResults = emptyList(),
-                isAnswered = false,
-                answeredCount = 0,
-                playerState = it.playerState.copy(positionMs = null, speedRate = playSpeedRate, isPlaying = false)
+                isGrading = false,
+                progress = 0,
+                playerState = it.playerState.copy(currentPositionMs = null, speedRate = playSpeedRate, isPlaying = false)
             )
         }
     }
@@ -285,14 +285,14 @@ class VideoPhraseStudyViewModel(
                     processType = null,
                     idTest = result.idTest,
                     chapterId = result.sceneId,
-                    sceneNumber = result.sceneNumber,
+                    chapterNum = result.sceneNumber,
                     lessonId = result.lessonId,
                     level = result.level,
                     learnMode = learnMode,
-                    title = "${result.sceneNumber}-${result.lessonNumber}",
-                    videoInfo = result.videoInfo,
-                    phraseInfoList = result.phraseInfoList,
-                    questionCount = questionCount,
+                    sceneName = "${result.sceneNumber}-${result.lessonNumber}",
+                    videoMovieInfo = result.videoInfo,
+                    phraseList = result.phraseInfoList,
+                    progressMax = questionCount,
                     playerState = it.playerState.copy(isPlaying = playAutoStart)
                 )
             }
@@ -318,14 +318,14 @@ class VideoPhraseStudyViewModel(
                 it.copy(
                     idTest = result.idTest,
                     chapterId = result.sceneId,
-                    sceneNumber = result.sceneNumber,
+                    chapterNum = result.sceneNumber,
                     lessonId = result.lessonId,
                     level = result.level,
                     learnMode = learnMode,
-                    title = null,
-                    videoInfo = result.videoInfo,
-                    phraseInfoList = result.phraseInfoList,
-                    questionCount = questionCount,
+                    sceneName = null,
+                    videoMovieInfo = result.videoInfo,
+                    phraseList = result.phraseInfoList,
+                    progressMax = questionCount,
                     playerState = it.playerState.copy(isPlaying = playAutoStart)
                 )
             }
@@ -529,7 +529,7 @@ class VideoPhraseStudyViewModel(
             add(VideoPhraseStudyResult(questionId, answerWords, isCorrect))
         }
         val answeredCount = updated.size
-        reduce { it.copy(phraseResults = updated, answeredCount = answeredCount) }
+        reduce { it.copy(phraseResults = updated, progress = answeredCount) }
     }
 
     private fun selectPhrase(phraseNumber: Int?) {
@@ -542,7 +542,7 @@ class VideoPhraseStudyViewModel(
         reduce { it.copy(currentPhrase = newPhrase) }
     }
 
-    fun getCachedWordVoiceUri(voiceUrl: String): Uri {
+    fun getCachedWordVoiceUri(voiceUrl: String): Uri? {
         return wordVoiceCache.getCachedVoiceUri(voiceUrl)
     }
 

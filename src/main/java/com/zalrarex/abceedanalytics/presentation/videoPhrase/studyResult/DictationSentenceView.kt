@@ -111,8 +111,8 @@ class DictationSentenceView @JvmOverloads constructor(
     private class DictationSentenceListAdapter :
         ListAdapter<PhraseItem, RecyclerView.ViewHolder>(
             RecyclerViewUtils.makeDiffCallBack(
-                isTheTheSame = { old, new -> old.id == new.id },
-                isTheContentTheSame = { old, new -> old == new },
+                areItemsTheSame = { old: PhraseItem, new: PhraseItem -> old.id == new.id },
+                areContentsTheSame = { old: PhraseItem, new: PhraseItem -> old == new },
             )
         ) {
 

@@ -72,7 +72,7 @@ class VideoPhraseBugReportDialogFragment : Hilt_VideoPhraseBugReportDialogFragme
         dialog.findBottomSheetView()!!.let {
             BottomSheetBehavior.from(it).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                isSkipCollapsed = true
+                skipCollapsed = true
                 peekHeight = 0
                 isDraggable = false
             }
@@ -164,7 +164,7 @@ class VideoPhraseBugReportDialogFragment : Hilt_VideoPhraseBugReportDialogFragme
     private fun setupViews(view: View) {
 
         // メールアドレスの設定
-        binding.bugReportMailEdit.text = ToeicApplication.getsInstance()?.userBasic?.email.orEmpty()
+        binding.bugReportMailEdit.setText(ToeicApplication.getsInstance()?.userBasic?.email.orEmpty())
 
         // メッセージの初期値設定
         val message = getString(

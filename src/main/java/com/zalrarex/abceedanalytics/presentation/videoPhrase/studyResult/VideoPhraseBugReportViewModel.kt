@@ -47,8 +47,8 @@ internal class VideoPhraseBugReportViewModel(
         text: String
     ): Result<Unit> {
         try {
-            // A null or blank email is sent as null.
-            useCase.reportQuestionBug(idTest, questionId, email.takeUnless { it.isNullOrBlank() }, text)
+            // A null or blank email is sent as an empty address.
+            useCase.reportQuestionBug(idTest, questionId, email.takeUnless { it.isNullOrBlank() }.orEmpty(), text)
             _effect.emit(Unit, reportResultReducer)
             return Result.success(Unit)
         } catch (e: Throwable) {
@@ -71,7 +71,7 @@ internal class VideoPhraseBugReportViewModel(
     class ReportResultReducer : Reducer<Unit, UiState, Effect> {
         override fun reduce(
             source: Unit,
-            prevState: UiState
+            prevState: UiState?
         ): ReduceResult<UiState, Effect> {
             // State is always EMPTY; only the effect carries the outcome.
             return UiState.EMPTY.toReduceResult(Effect.ShowReportResultDialog)
@@ -80,7 +80,7 @@ internal class VideoPhraseBugReportViewModel(
 
     private val exceptionReducer = ExceptionReducer()
     class ExceptionReducer : Reducer<Throwable, UiState, Effect> {
-        override fun reduce(source: Throwable, prevState: UiState): ReduceResult<UiState, Effect> {
+        override fun reduce(source: Throwable, prevState: UiState?): ReduceResult<UiState, Effect> {
             // Errors and coroutine cancellation are rethrown, not turned into effects, so
             // cancelling viewModelScope stops the send instead of showing an error.
             if (source !is Exception || source is CancellationException) throw source

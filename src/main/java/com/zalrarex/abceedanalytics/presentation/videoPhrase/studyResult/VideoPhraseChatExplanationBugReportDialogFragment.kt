@@ -39,7 +39,7 @@ class VideoPhraseChatExplanationBugReportDialogFragment :
             sheet.layoutParams?.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
             BottomSheetBehavior.from(sheet).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                isSkipCollapsed = true
+                skipCollapsed = true
                 peekHeight = 0
             }
         }
@@ -47,7 +47,7 @@ class VideoPhraseChatExplanationBugReportDialogFragment :
     
     private fun setupViews(view: View) {
         // Falls back to an empty address when there is no app instance or user.
-        binding.aiExplanationBugReportMailLbl.text = ToeicApplication.getsInstance()?.userBasic?.email ?: ""
+        binding.aiExplanationBugReportMailLbl.setText(ToeicApplication.getsInstance()?.userBasic?.email ?: "")
         
         binding.aiExplanationBugReportCloseBtn.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -121,7 +121,7 @@ class VideoPhraseChatExplanationViewModel(
                 TimeLineItem.Receiving(source.receiveUid, null),
             )
             return baseState.copy(
-                text = "",
+                inputText = "",
                 timelineList = baseState.timelineList.merge(newTimeLine),
             ).toReduceResult()
         }
@@ -154,7 +154,7 @@ class VideoPhraseChatExplanationViewModel(
             }
             return baseState.copy(
                 questionLimitCount = source.result.questionLimit ?: baseState.questionLimitCount,
-                remainingQuestionCount = source.result.remainingQuestionCount,
+                questionRemainingCount = source.result.remainingQuestionCount,
                 timelineList = baseState.timelineList.merge(newTimeLine),
             ).toReduceResult()
         }
@@ -189,8 +189,8 @@ class VideoPhraseChatExplanationViewModel(
                 source = source.source,
                 phraseId = source.phraseId,
                 questionLimitCount = 0,
-                remainingQuestionCount = 0,
-                text = "",
+                questionRemainingCount = 0,
+                inputText = "",
                 timelineList = timeLineList,
                 requestToken = source.requestToken,
             ).toReduceResult()
@@ -223,7 +223,7 @@ class VideoPhraseChatExplanationViewModel(
                 }
             }
             return baseState.copy(
-                remainingQuestionCount = source.result.remainingQuestionCount,
+                questionRemainingCount = source.result.remainingQuestionCount,
                 timelineList = baseState.timelineList.merge(newTimeLine),
             ).toReduceResult()
         }
@@ -237,7 +237,7 @@ class VideoPhraseChatExplanationViewModel(
             prevState: VideoPhraseChatExplanationState?,
         ): ReduceResult<VideoPhraseChatExplanationState, Effect> {
             val baseState = prevState ?: VideoPhraseChatExplanationState()
-            return baseState.copy(text = source).toReduceResult()
+            return baseState.copy(inputText = source).toReduceResult()
         }
     }
 
@@ -356,7 +356,7 @@ class VideoPhraseChatExplanationViewModel(
         )
     }
 
-    private suspend fun loadPrepareResult(
+    internal suspend fun loadPrepareResult(
         source: AiExplanationSource,
         phraseId: Int,
     ): AiExplanationResult {
@@ -368,15 +368,15 @@ class VideoPhraseChatExplanationViewModel(
                 ).toAiExplanationResult()
             }
             is AiExplanationSource.Transcript -> {
-                tedTalkRepository.fetchTranscriptAiExplanation(
+                (tedTalkRepository.fetchTranscriptAiExplanation(
                     source.transcriptId,
                     phraseId,
-                ).getOrThrow().toAiExplanationResult()
+                ).getOrThrow() as VideoTranscriptAiExplanationResponse).toAiExplanationResult()
             }
         }
     }
 
-    private suspend fun loadAskResult(
+    internal suspend fun loadAskResult(
         source: AiExplanationSource,
         phraseId: Int,
         text: String,
@@ -390,16 +390,16 @@ class VideoPhraseChatExplanationViewModel(
                 ).toAiExplanationResult()
             }
             is AiExplanationSource.Transcript -> {
-                tedTalkRepository.postTranscriptAiExplanationQuestion(
+                (tedTalkRepository.postTranscriptAiExplanationQuestion(
                     source.transcriptId,
                     phraseId,
                     text,
-                ).getOrThrow().toAiExplanationResult()
+                ).getOrThrow() as VideoTranscriptAiExplanationResponse).toAiExplanationResult()
             }
         }
     }
 
-    private suspend fun sendReport(
+    internal suspend fun sendReport(
         source: AiExplanationSource,
         phraseId: Int,
         explanationId: Int,
@@ -415,7 +415,7 @@ class VideoPhraseChatExplanationViewModel(
                         source.idTest,
                         phraseId,
                         explanationId,
-                        mail.takeIf { m -> m.isNotBlank() },
+                        mail.takeIf { m -> m.isNotBlank() }.orEmpty(),
                         text,
                     )
                 }
@@ -423,7 +423,7 @@ class VideoPhraseChatExplanationViewModel(
                     tedTalkRepository.reportTranscriptAiExplanation(
                         source.transcriptId,
                         explanationId,
-                        mail.takeIf { m -> m.isNotBlank() },
+                        mail.takeIf { m -> m.isNotBlank() }.orEmpty(),
                         text,
                     ).getOrThrow()
                 }
@@ -442,7 +442,7 @@ class VideoPhraseChatExplanationViewModel(
      * CHAT_RESPOND_MIN_DELAY_MS in total. For example, a 200 ms response is shown about 1500 ms
      * after Prepare.
      */
-    private suspend fun prepare(
+    internal suspend fun prepare(
         source: AiExplanationSource,
         phraseId: Int,
         phraseText: String,
@@ -515,11 +515,11 @@ class VideoPhraseChatExplanationViewModel(
         }
     }
 
-    private suspend fun changeInputText(text: String) {
+    internal suspend fun changeInputText(text: String) {
         _chatExplanationState.updateNullable(text, inputTextChangeReducer)
     }
 
-    private suspend fun askQuestion(
+    internal suspend fun askQuestion(
         source: AiExplanationSource,
         phraseId: Int,
         text: String,
@@ -657,13 +657,13 @@ fun VideoAiExplanationLineResource.toTimeLineItem(
         "user" -> TimeLineItem.Sent(
             uid = uid,
             message = this.text,
-            chatId = this.id
+            id = this.id
         )
 
         "ai" -> TimeLineItem.Received(
             uid = uid,
             message = this.text,
-            chatId = this.id
+            id = this.id
         )
 
         else -> null

@@ -53,15 +53,15 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
         }
     }
 
-    private val binding: FragmentVideoPhraseExplanationBinding by viewBinding(FragmentVideoPhraseExplanationBinding::bind)
-    private val viewModel: VideoPhraseStudyResultViewModel by activityViewModels()
+    internal val binding: FragmentVideoPhraseExplanationBinding by viewBinding(FragmentVideoPhraseExplanationBinding::bind)
+    internal val viewModel: VideoPhraseStudyResultViewModel by activityViewModels()
     lateinit var movieContentHelper: MovieContentHelper
     /**
      * Reading this before onViewCreated has created movieContentHelper throws, because the
      * property is lateinit.
      */
-    private val player get() = movieContentHelper.player
-    private lateinit var mediaMediator: MediaControlMediator
+    internal val player get() = movieContentHelper.player
+    internal lateinit var mediaMediator: MediaControlMediator
     private var drmWatchingJob: Job? = null
 
     private lateinit var explanationPagerAdapter: VideoPhraseExplanationPagerAdapter
@@ -84,75 +84,34 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
         )
     }
 
-    private val phrasePreviewVm: PhrasePreviewViewSheetModel by activityViewModels()
+    internal val phrasePreviewVm: PhrasePreviewViewSheetModel by activityViewModels()
     private var dictionarySheetFragment: DictionarySheetFragment? = null
 
     private fun observeState() {
         viewLifecycleOwner.launchOnLifecycleStarted {
+            // A new media item (a new watch-log key) is set and prepared at the current section.
+            launch { StudyResultStateObserver(this@VideoPhraseExplanationFragment).observe() }
+            // The speed rate is shown on the media control and applied to the player.
+            launch { observeSpeedRate(this@VideoPhraseExplanationFragment) }
             launch {
-                // Re-prepares and starts the player only when the media info actually changes. A
-                // null mediaItem leaves whatever is already loaded playing.
-                viewModel.studyResultState
-                    .filterNotNull()
-                    .map { it.explanationState.videoMediaInfo }
+                SpeedRateNotNullFlow(viewModel.studyResultState)
                     .distinctUntilChanged()
-                    .collectLatest { info ->
-                        val mediaItem = info.mediaItem ?: return@collectLatest
-                        player.setMediaItem(mediaItem)
-                        player.prepare()
-                        player.play()
-                    }
+                    .collect { speedRate -> player.setPlaybackSpeed(speedRate.rate) }
             }
-
-            launch {
-                viewModel.studyResultState
-                    .filterNotNull()
-                    .map { it.explanationState.currentSpeedRate }
-                    .distinctUntilChanged()
-                    .collectLatest { speedRate ->
-                        player.setPlaybackSpeed(speedRate.value)
-                    }
-            }
-
-            launch {
-                viewModel.studyResultState
-                    .filterNotNull()
-                    .map { it.explanationState.repeatMode }
-                    .distinctUntilChanged()
-                    .collectLatest { repeatMode ->
-                        binding.videoPhraseStudyMediaControl.repeatMode = repeatMode
-                    }
-            }
-
             // Keyed on the index alone so that the pause, seek and pager move run only on a
             // question change, not on every bookmark or speed update.
-            launch {
-                viewModel.studyResultState
-                    .filterNotNull()
-                    .map { it.explanationState }
-                    .distinctUntilChangedBy { it.currentQuestionIndex }
-                    .collectLatest {
-                        updateCurrentQuestion(it)
-                    }
-            }
-
+            launch { QuestionIndexObserver(this@VideoPhraseExplanationFragment).observe() }
             // Compares the whole explanation state, so any field change, bookmark included,
             // re-renders the UI.
-            launch {
-                viewModel.studyResultState
-                    .filterNotNull()
-                    .map { it.explanationState }
-                    .distinctUntilChanged()
-                    .collectLatest {
-                        updateUI(it)
-                    }
-            }
+            launch { observeExplanation(this@VideoPhraseExplanationFragment) }
+            // The selected phrase opens or hides the preview sheet.
+            launch { observePreviewText(this@VideoPhraseExplanationFragment) }
         }
     }
 
     private fun observeEffects() {
         viewLifecycleOwner.launchOnLifecycleStarted {
-            viewModel.effect.collect { }
+            viewModel.effect.collect(EffectCollector(this@VideoPhraseExplanationFragment, this))
         }
 
         // Registered on the activity's manager because the AI explanation dialog is shown as an
@@ -213,8 +172,8 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
             VideoPhraseChatExplanationDialogFragment.newInstance(
                 idTest = state.idTest,
                 phraseId = state.explanationState.currentExplanationQuestionState.phraseId,
-                sentence = state.explanationState.currentExplanationQuestionState.englishText,
-                location = binding.aiExplanationBtn.getLocationPointInWindow()
+                phraseText = state.explanationState.currentExplanationQuestionState.englishText,
+                tapPoint = binding.aiExplanationBtn.getLocationPointInWindow()
             ).showAsActivityOverlay(requireActivity())
         }
 
@@ -319,7 +278,7 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
                 dictionarySheetFragment = DictionarySheetFragment.newInstance(
                     keyword = ev.keyword,
                     idBook = ev.idBook,
-                    uid = ev.uniqueKey
+                    uniqueKey = ev.uniqueKey
                 )
                 dictionarySheetFragment?.let {
                     it.showAsBottomSheet(childFragmentManager, this)
@@ -328,17 +287,10 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
         }
     }
 
-    private val bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView> by lazy {
+    internal val bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView> by lazy {
         BottomSheetBehavior.from(binding.phrasePreviewSheetFragment).apply {
-            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-
-                }
-
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    binding.phrasePreviewSheetScrim.alpha = slideOffset.coerceIn(0f, 1f)
-                }
-            })
+            // Hiding the sheet drops the preview phrase in the view model.
+            addBottomSheetCallback(BottomSheetListener(this@VideoPhraseExplanationFragment))
         }
     }
     private val onPageChangeCb = object : ViewPager2.OnPageChangeCallback() {
@@ -481,27 +433,16 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
         }
         // Built with the application context. The !! throws if that instance is null.
         movieContentHelper = MovieContentHelper(
-            context = ToeicApplication.getsInstance()!!,
+            application = ToeicApplication.getsInstance()!!,
             owner = this,
-            useTextureView = true
         )
         mediaMediator = MediaControlMediator(
             player = player,
             mediaControlView = binding.videoPhraseStudyMediaControl
         ).apply {
-            setMediatorListener(
-                object : MediaControlMediator.MediatorListener {
-                    // Lets the media controls start and stop the DRM watch-log loop in step with
-                    // playback.
-                    override fun startDrmWatcher() {
-                        this@VideoPhraseExplanationFragment.startDrmWatcher()
-                    }
-
-                    override fun stopDrmWatcher() {
-                        this@VideoPhraseExplanationFragment.stopDrmWatcher()
-                    }
-                }
-            )
+            // Picks the audio track, keeps playback inside the current question's section and
+            // shows the unplayable panel on player errors.
+            setMediatorListener(VideoPhraseExplanationMediatorListener(this@VideoPhraseExplanationFragment))
 
             setControlListener(object : IMediaControlView.ControlListener {
                 override fun onClickSpeedRate() {

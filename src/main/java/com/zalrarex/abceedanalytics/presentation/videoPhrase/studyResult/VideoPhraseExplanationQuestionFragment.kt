@@ -38,7 +38,7 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
         // Qualified with this because the local val above shadows the fragment's viewModel.
         this@VideoPhraseExplanationQuestionFragment.viewModel.processIntent(
             VideoPhraseStudyResultViewModel.VideoPhraseStudyResultIntent.UpdateMemo(
-                memoViewModel = viewModel
+                memoData = viewModel
             )
         )
     }
@@ -84,9 +84,9 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
         binding.wrongAnswerCountLbl.text = state.wrongCount.toString()
 
         // 習得状態
-        binding.videoPhraseExplanationQuestionAcquiredView.setStatus(state.status)
+        binding.videoPhraseExplanationQuestionAcquiredView.status = state.status
 
-        binding.videoPhraseExplanationMemo.setMemoText(state.memoData.text)
+        binding.videoPhraseExplanationMemo.memoText = state.memoData.text
     }
 
     private fun updateSentence(dictationPhraseList: List<DictationPhrase>, userChooseList: List<String>) {
@@ -121,7 +121,7 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
 
     private fun setupViews() {
         // 問題に対するメモの編集ボタン
-        binding.videoPhraseExplanationMemo.setListener(object : MovieParagraphMemoView.MemoListener {
+        binding.videoPhraseExplanationMemo.listener = object : MovieParagraphMemoView.MemoListener {
             override fun onClickEditMemo() {
                 val context = context ?: return
                 val intent = NewAddMemoActivity.newIntent(
@@ -131,16 +131,16 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
                 )
                 memoEditLauncher.launch(intent)
             }
-        })
+        }
         // 問題の習得状態変更
-        binding.videoPhraseExplanationQuestionAcquiredView.setAllowUnanswered(false)
+        binding.videoPhraseExplanationQuestionAcquiredView.allowUnanswered = false
         binding.videoPhraseExplanationQuestionAcquiredView.setChangeListener { status ->
             val questionState = viewModel.studyResultState.value ?: return@setChangeListener
             val explanationQuestionState = questionState.explanationState.explanationQuestionList[questionIndex]
             viewModel.processIntent(
                 VideoPhraseStudyResultViewModel.VideoPhraseStudyResultIntent.UpdateQuestionStatus(
                     status = status,
-                    studyId = questionState.idTest,
+                    idTest = questionState.idTest,
                     questionId = explanationQuestionState.questionId
                 )
             )
@@ -149,7 +149,7 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
             // テキストが選択されるたびに呼ばれる
             override fun onSelectionStarted(selectedText: String) {
                 viewModel.processIntent(VideoPhraseStudyResultViewModel.VideoPhraseStudyResultIntent.UpdatePreviewPhrase(
-                    previewPhrase = selectedText.ifBlank { null }
+                    phrase = selectedText.ifBlank { null }
                 ))
             }
         })
@@ -162,7 +162,7 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
             startActivity(
                 VideoPhraseQuestionAnswerHistoryActivity.newIntent(
                     context = context,
-                    studyId = questionState.idTest,
+                    idTest = questionState.idTest,
                     questionId = explanationQuestionState.questionId
                 )
             )
@@ -172,7 +172,7 @@ class VideoPhraseExplanationQuestionFragment : Hilt_VideoPhraseExplanationQuesti
             val questionState = viewModel.studyResultState.value ?: return@setOnClickListener
             val explanationQuestionState = questionState.explanationState.explanationQuestionList[questionIndex]
             val dialog = VideoPhraseBugReportDialogFragment.newInstance(
-                studyId = questionState.idTest,
+                idTest = questionState.idTest,
                 questionId = explanationQuestionState.questionId,
                 englishText = explanationQuestionState.englishText,
                 japaneseText = explanationQuestionState.japaneseText,

@@ -29,7 +29,7 @@ class VideoPhraseQuestionAnswerHistoryActivity : Hilt_VideoPhraseQuestionAnswerH
         }
     }
 
-    private val binding by viewBinding(ActivityVideoPhraseQuestionAnswerHistoryBinding::inflate)
+    private val binding by viewBinding(ActivityVideoPhraseQuestionAnswerHistoryBinding::bind)
     private val adapter = VideoPhraseQuestionAnswerHistoryAdapter()
     private val viewModel by viewModels<VideoPhraseQuestionAnswerHistoryViewModel>()
 

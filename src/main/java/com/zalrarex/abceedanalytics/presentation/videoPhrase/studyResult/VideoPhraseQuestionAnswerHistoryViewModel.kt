@@ -75,10 +75,9 @@ class VideoPhraseQuestionAnswerHistoryViewModel(private val useCase: VideoPhrase
     data class VideoPhraseQuestionAnswerHistoryState(
         val histories: List<PhraseLearningQuestionHistoryItemResource> = listOf(),
     ) : UiState {
-        override fun getStateDescription(): String {
-            // Reports the count only, e.g. three items give "histories:3".
-            return "histories:${histories.size}"
-        }
+        // Reports the count only, e.g. three items give "histories:3".
+        override val stateDescription: String
+            get() = "histories:${histories.size}"
     }
 
     sealed class Effect : UiEffect {

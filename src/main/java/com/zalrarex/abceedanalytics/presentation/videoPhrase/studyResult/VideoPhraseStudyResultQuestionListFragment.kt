@@ -99,13 +99,13 @@ class VideoPhraseStudyResultQuestionListFragment : Hilt_VideoPhraseStudyResultQu
             val state = viewModel.studyResultState.value ?: return@setOnClickListener
 
             val intent = when (state.learnMode) {
-                LearnMode.Master -> VideoPhraseStudyActivity.createIntent(context = c, lessonId = state.lessonId, seId = state.idTest, level = state.level, sceneId = state.sceneId, sessionOrigin = sessionOrigin())
+                LearnMode.Master -> VideoPhraseStudyActivity.createIntent(context = c, idTest = state.idTest, levelId = state.level, chapterId = state.sceneId, lessonId = state.lessonId, sessionOrigin = sessionOrigin())
                 LearnMode.Review -> {
                     // Retry replays the questions listed now, followed by any trailing ones; a
                     // null trailing list adds nothing.
                     val questionIds = state.questionListState.questionList.map { it.questionId } +
                             (state.trailingQuestionIdList ?: emptyList())
-                    VideoPhraseStudyActivity.createIntent(context = c, questionIdListByTrailingQuestion = questionIds.toIntArray())
+                    VideoPhraseStudyActivity.createIntent(context = c, questionIdList = *questionIds.toIntArray())
                 }
                 else -> null
             }
@@ -133,10 +133,10 @@ class VideoPhraseStudyResultQuestionListFragment : Hilt_VideoPhraseStudyResultQu
                         startActivity(
                             VideoPhraseStudyActivity.createIntent(
                                 context = c,
+                                idTest = state.idTest,
+                                levelId = state.level,
+                                chapterId = state.sceneId,
                                 lessonId = nextLessonId,
-                                seId = state.idTest,
-                                level = state.level,
-                                sceneId = state.sceneId,
                                 sessionOrigin = origin,
                             )
                         )
@@ -151,10 +151,10 @@ class VideoPhraseStudyResultQuestionListFragment : Hilt_VideoPhraseStudyResultQu
                                 startActivity(
                                     VideoPhraseStudyActivity.createIntent(
                                         context = c,
+                                        idTest = state.idTest,
+                                        levelId = state.level,
+                                        chapterId = nextSceneId.toInt(),
                                         lessonId = nextLessonId,
-                                        seId = state.idTest,
-                                        level = state.level,
-                                        sceneId = nextSceneId.toInt(),
                                         sessionOrigin = origin,
                                     )
                                 )
@@ -175,12 +175,14 @@ class VideoPhraseStudyResultQuestionListFragment : Hilt_VideoPhraseStudyResultQu
                         }
                     }
                 }
+                // The catalog mode has no next lesson or trailing questions here.
+                LearnMode.Catalog -> {}
                 LearnMode.Review -> {
                     // Without a trailing question list the click returns here, and the activity
                     // stays open.
                     val questionIds = state.trailingQuestionIdList ?: return@setOnClickListener
                     startActivity(
-                        VideoPhraseStudyActivity.createIntent(context = c, questionIdListByTrailingQuestion = questionIds.toIntArray())
+                        VideoPhraseStudyActivity.createIntent(context = c, questionIdList = *questionIds.toIntArray())
                     )
                 }
             }
@@ -256,8 +258,8 @@ class VideoPhraseStudyResultQuestionListFragment : Hilt_VideoPhraseStudyResultQu
         viewLifecycleOwner.launchOnLifecycleStarted {
             // Applies only when the setting changes; a volume of 80 becomes 0.8f.
             viewModel.studyResultState.map { it?.learningSetting }.filterNotNull().distinctUntilChanged().collect { setting ->
-                sePlayer?.muted = !setting.isSoundEffectEnabled
-                sePlayer?.setVolume(setting.soundEffectVolume / 100f)
+                sePlayer?.isMuted = !setting.isSoundEffectEnabled
+                sePlayer?.volume = setting.soundEffectVolume / 100f
             }
         }
     }

@@ -131,10 +131,10 @@ class VideoPhraseStudyResultSkillDialogFragment :
             viewModel.studyResultState.map { it?.learningSetting }.filterNotNull().distinctUntilChanged()
                 .collect { setting ->
                     sePlayer?.apply {
-                        muted = !setting.isSoundEffectEnabled
+                        isMuted = !setting.isSoundEffectEnabled
                         // Volume is stored as 0 to 100 and the player takes 0 to 1, so 50 becomes
                         // 0.5f.
-                        setVolume(setting.soundEffectVolume / 100f)
+                        volume = setting.soundEffectVolume / 100f
                     }
                     isVibrationEnabled = setting.isVibrationEnabled
                 }

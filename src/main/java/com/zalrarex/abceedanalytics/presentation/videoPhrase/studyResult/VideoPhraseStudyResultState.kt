@@ -51,9 +51,8 @@ data class VideoPhraseStudyResultState(
     val isSkillDialogVisible: Boolean
         get() = this.currentLandingStep == LandingStep.ShowSkill
 
-    override fun getStateDescription(): String {
-        return "${this.idTest}:${this.sceneName}:${this.currentLandingStep}:${this.explanationState.currentQuestionIndex}"
-    }
+    override val stateDescription: String
+        get() = "${this.idTest}:${this.sceneName}:${this.currentLandingStep}:${this.explanationState.currentQuestionIndex}"
 
     fun nextLandingStep(step: LandingStep): LandingStep? {
         // indexOf gives -1 for a step not in the list, so next becomes 0 and null is returned. The

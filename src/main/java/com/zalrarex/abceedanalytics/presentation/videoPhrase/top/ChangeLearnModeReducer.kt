@@ -29,7 +29,7 @@ object ChangeLearnModeReducer :
 
         return initialState
             .copy(
-                learnMode = mode,
+                currentLearningMode = mode,
             )
             .toReduceResult()
     }

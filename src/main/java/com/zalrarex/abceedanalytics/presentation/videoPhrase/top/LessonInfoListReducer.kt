@@ -33,7 +33,7 @@ object LessonInfoListReducer :
         val initialCurrentSceneState = initialState.modeMasterState.currentSceneState
         // Headlines are replaced outright by the list in its order. An empty list clears them.
         val sceneState = initialCurrentSceneState.copy(
-            lessonHeadlines = lessonList.map {
+            lessonList = lessonList.map {
                 VideoPhraseStudyTopViewModel.VideoPhraseStudyTopModeMasterSceneState
                     .LessonHeadline(it)
             }
@@ -43,7 +43,7 @@ object LessonInfoListReducer :
         // other scenes stay. Receiving a list always sets lessonListVisible, even when the list is
         // empty.
         return initialState.copy(
-            lessonListVisible = true,
+            isLessonListVisible = true,
             modeMasterState = initialState.modeMasterState.copy(
                 sceneIdToSceneState = initialState.modeMasterState.sceneIdToSceneState.plus(
                     sceneState.sceneId to sceneState

@@ -25,7 +25,7 @@ object LessonListVisibleReducer :
             VideoPhraseStudyTopViewModel.VideoPhraseStudyTopState()
 
         return initialState.copy(
-            lessonListVisible = visible,
+            isLessonListVisible = visible,
         )
             .toReduceResult()
     }

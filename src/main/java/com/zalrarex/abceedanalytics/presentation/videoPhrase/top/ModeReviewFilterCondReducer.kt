@@ -32,9 +32,9 @@ object ModeReviewFilterCondReducer :
         return initialState.copy(
             modeReviewState = (initialState.modeReviewState ?: VideoPhraseStudyTopViewModel.VideoPhraseStudyTopModeReviewState()).copy(
                 reviewType = intent.reviewType,
-                pastDaysCount = intent.pastDaysCount,
-                wrongCount = intent.wrongCount,
-                questionStatusFilter = intent.questionStatusFilter,
+                filterOfPastDaysCount = intent.pastDaysCount,
+                filterOfWrongCount = intent.wrongCount,
+                filterOfQuestionStats = intent.questionStatusFilter,
             )
         )
             .toReduceResult()

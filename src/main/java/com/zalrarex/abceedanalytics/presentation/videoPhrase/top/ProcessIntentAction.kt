@@ -15,7 +15,7 @@ internal suspend fun VideoPhraseStudyTopViewModel.processIntentAction(
         is VideoPhraseStudyTopIntent.Prepare -> prepareState(intent.idTest, intent.focusSceneId, intent.isUnlockNow)
         is VideoPhraseStudyTopIntent.PrepareModeReview ->
             prepareModeReview(idTest = intent.idTest, level = intent.level)
-        is VideoPhraseStudyTopIntent.ChangeScene -> changeScene(index = intent.index)
+        is VideoPhraseStudyTopIntent.ChangeScene -> changeScene(sceneIndex = intent.index)
         is VideoPhraseStudyTopIntent.ShowLessonList -> showLessonList(idTest = intent.idTest, chapterId = intent.chapterId)
         is VideoPhraseStudyTopIntent.HideLessonList -> hideLessonList()
         is VideoPhraseStudyTopIntent.ChangeLearnMode -> changeLearnMode(mode = intent.mode)

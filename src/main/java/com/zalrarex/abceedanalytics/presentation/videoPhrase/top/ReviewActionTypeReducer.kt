@@ -14,7 +14,7 @@ internal object ReviewActionTypeReducer: Reducer<ModeReviewActionType, VideoPhra
         return (state ?: VideoPhraseStudyTopState()).let {
             it.copy(
                 modeReviewState = (it.modeReviewState ?: VideoPhraseStudyTopModeReviewState())
-                    .copy(reviewActionType = reviewActionType)
+                    .copy(modeReviewActionType = reviewActionType)
             )
         }.toReduceResult()
     }

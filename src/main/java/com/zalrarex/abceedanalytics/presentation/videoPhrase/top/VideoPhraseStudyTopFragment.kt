@@ -139,7 +139,7 @@ class VideoPhraseStudyTopFragment : Hilt_VideoPhraseStudyTopFragment(R.layout.fr
             viewModel.processIntent(
                 VideoPhraseStudyTopViewModel.VideoPhraseStudyTopIntent.Prepare(
                     idTest = idTest,
-                    anchorSceneId =  focusSceneExtraData?.sceneId,
+                    focusSceneId =  focusSceneExtraData?.sceneId,
                     isUnlockNow = focusSceneExtraData?.isUnlockNow,
                 )
             )
@@ -323,10 +323,10 @@ class VideoPhraseStudyTopFragment : Hilt_VideoPhraseStudyTopFragment(R.layout.fr
             // are re-applied only when the learning setting itself changes.
             viewModel.studyTopState.mapNotNull { it?.learningSetting }.distinctUntilChanged().collect { learningSetting ->
                 // 効果音
-                sePlayer?.muted = !learningSetting.isSoundEffectEnabled
+                sePlayer?.isMuted = !learningSetting.isSoundEffectEnabled
                 // The volume is treated as a percentage and scaled to a fraction, so 75 becomes
                 // 0.75.
-                sePlayer?.setVolume(learningSetting.soundEffectVolume / 100.0f)
+                sePlayer?.volume = learningSetting.soundEffectVolume / 100.0f
             }
         }
     }
@@ -419,6 +419,7 @@ class VideoPhraseStudyTopFragment : Hilt_VideoPhraseStudyTopFragment(R.layout.fr
                     is VideoPhraseStudyTopViewModel.Effect.UnlockScene -> {
                         sePlayer?.play(SePlayer.Track.Unlock)
                     }
+                    else -> {}
                 }
             }
         }

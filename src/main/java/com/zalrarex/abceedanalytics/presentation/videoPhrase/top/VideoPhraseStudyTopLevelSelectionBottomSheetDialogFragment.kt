@@ -89,7 +89,7 @@ class VideoPhraseStudyTopLevelSelectionBottomSheetDialogFragment: BottomSheetDia
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog as? BottomSheetDialog)?.run {
-            findBottomSheetView(this)?.run {
+            findBottomSheetView()?.run {
                 setBackgroundResource(R.drawable.bg_bottom_sheet_bar_light_top_round8)
                 // Full height together with STATE_EXPANDED opens the sheet fully instead of at its
                 // peek height.
@@ -131,9 +131,9 @@ class VideoPhraseStudyTopLevelSelectionBottomSheetDialogFragment: BottomSheetDia
                     else -> {item.acquiredCount / item.questionCount.toFloat()}
                 }
                 levelProgress.setSegments(
-                    item.questionCount,
-                    item.acquiredCount,
-                    item.reviewCount,
+                    item.questionCount.toFloat(),
+                    item.acquiredCount.toFloat(),
+                    item.reviewCount.toFloat(),
                 )
                 levelPercentLbl.text = "${(percent * 100).toInt()}%"
                 levelPercentLbl.isEnabled = item.isLearning

@@ -172,7 +172,7 @@ class VideoPhraseStudyTopModeMasterFragment : Hilt_VideoPhraseStudyTopModeMaster
             RecyclerViewUtils.makeDiffResult(
                 oldList,
                 newList,
-                { old: Int, new: Int -> old == new }
+                { old, new -> old == new }
             ).dispatchUpdatesTo(this)
         }
 

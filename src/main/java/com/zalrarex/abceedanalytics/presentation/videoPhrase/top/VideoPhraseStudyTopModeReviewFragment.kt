@@ -62,7 +62,7 @@ class VideoPhraseStudyTopModeReviewFragment
                         // If the position is outside the list, for example -1 from
                         // bindingAdapterPosition, the question id sent is null.
                         val question = reviewState.questionList.getOrNull(position)
-                        viewModel.processIntent(VideoPhraseStudyTopIntent.DoQuestionExplanation(questionId = question?.questionId))
+                        viewModel.processIntent(VideoPhraseStudyTopIntent.DoQuestionExplanation(focusQuestionId = question?.questionId))
                     }
                 }
             }
@@ -79,9 +79,9 @@ class VideoPhraseStudyTopModeReviewFragment
                 parentFragmentManager.setFragmentResult(FRAGMENT_RESULT_HAS_UPDATE, Bundle())
                 viewModel.processIntent(
                     intent = VideoPhraseStudyTopIntent.UpdateQuestionStatus(
-                        acquiredStatusType = state,
+                        status = state,
                         idTest = idTest,
-                        questionRid = item.questionId
+                        questionId = item.questionId
                     )
                 )
             }
@@ -97,7 +97,7 @@ class VideoPhraseStudyTopModeReviewFragment
 
     private fun VideoPhraseStudyTopModeReviewState.QuestionStatusFilterType.toDisplayString(context: Context): String {
         return when (this) {
-            VideoPhraseStudyTopModeReviewState.QuestionStatusFilterType.All -> {
+            VideoPhraseStudyTopModeReviewState.QuestionStatusFilterType.None -> {
                 context.getString(R.string.fragment_video_phrase_study_top_mode_review_select_all)
             }
 
@@ -124,7 +124,7 @@ class VideoPhraseStudyTopModeReviewFragment
                             viewModel.processIntent(
                                 VideoPhraseStudyTopIntent.PrepareModeReview(
                                     idTest = idTest,
-                                    currentLearningLevel = currentLearningLevel
+                                    level = currentLearningLevel
                                 )
                             )
                         }
@@ -140,7 +140,7 @@ class VideoPhraseStudyTopModeReviewFragment
         // Without a context, none of the selectors or the list are set up.
         val context = context ?: return
         binding.modeReviewQuestionStatusSelector.setAdapter(SimpleTextSpinnerAdapter(VideoPhraseStudyTopModeReviewState.QuestionStatusFilterType.entries) { _, item ->
-            item.toDisplayString(context)
+            item?.toDisplayString(context)
         })
         binding.modeReviewQuestionStatusSelector.setOnItemSelectedListener(
             object: AdapterView.OnItemSelectedListener {
@@ -189,12 +189,12 @@ class VideoPhraseStudyTopModeReviewFragment
         )
 
         binding.modeReviewReviewWaySelector.setAdapter(SimpleTextSpinnerAdapter(ReviewWayTypes.entries) { _, item ->
-            item.toDisplayString(context)
+            item?.toDisplayString(context)
         })
         binding.modeReviewReviewWaySelector.setOnItemSelectedListener(
             object: AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    val reviewWayType = ReviewWayTypes[position]
+                    val reviewWayType = ReviewWayTypes.get(position)
                     // 忘却曲線では絞り込み項目を隠す
                     val visibility = if (reviewWayType == ReviewWayTypes.ForgetCurve) View.GONE else View.VISIBLE
                     // The three panels are hidden or shown together so that they always match the
@@ -216,8 +216,8 @@ class VideoPhraseStudyTopModeReviewFragment
             addItemDecoration(MiddleDividerItemDecoration(context))
         }
 
-        binding.reviewActionTypeTgl.setListener(
-            listener = object: HorizontalToggleButton.Listener {
+        binding.reviewActionTypeTgl.listener = (
+            object: HorizontalToggleButton.Listener {
                 override fun onCheckedListener(checked: HorizontalToggleButton.Checked) {
                     val actionType = when (checked) {
                         // The Left and Right mapping must stay the inverse of the one in updateUI.
@@ -226,7 +226,7 @@ class VideoPhraseStudyTopModeReviewFragment
                     }
                     viewModel.processIntent(
                         VideoPhraseStudyTopIntent.ChangeReviewActionType(
-                            actionType = actionType
+                            reviewActionType = actionType
                         )
                     )
                 }
@@ -250,9 +250,9 @@ class VideoPhraseStudyTopModeReviewFragment
         viewModel.processIntent(
             VideoPhraseStudyTopIntent.ChangeModeReviewFilter(
                 reviewType = reviewType,
-                filterOfPastDays = filterOfPastDays,
-                filterOfWrongCount = filterOfWrongCount,
-                filterOfQuestionStats = filterOfQuestionStats
+                pastDaysCount = filterOfPastDays,
+                wrongCount = filterOfWrongCount,
+                questionStatusFilter = filterOfQuestionStats
             )
         )
     }
@@ -405,10 +405,10 @@ class VideoPhraseStudyTopModeReviewFragment
                 notifyDataSetChanged()
             } else {
                 val diffCallback = RecyclerViewUtils.makeDiffResult(
-                    oldList = itemList,
-                    newList = questionList,
-                    itemsTheSame = { oldItem, newItem -> oldItem.questionId == newItem.questionId },
-                    contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+                    itemList,
+                    questionList,
+                    { oldItem, newItem -> (oldItem as VideoPhraseStudyTopModeReviewState.Question).questionId == (newItem as VideoPhraseStudyTopModeReviewState.Question).questionId },
+                    { oldItem, newItem -> oldItem == newItem }
                 )
                 // itemList is replaced after the diff is computed but before dispatching, so
                 // callbacks triggered by the updates already see the new list.

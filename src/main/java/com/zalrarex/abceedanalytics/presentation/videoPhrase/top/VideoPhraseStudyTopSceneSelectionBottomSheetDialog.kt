@@ -66,7 +66,7 @@ class VideoPhraseStudyTopSceneSelectionBottomSheetDialog(context: Context) : Bot
 
     ///////////////////////////////////////////////////////////
     // Interface
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClickItem(position: Int, item: VideoPhraseStudyTopViewModel.VideoPhraseStudyTopModeMasterSceneState, dialog: Dialog)
     }
 

@@ -202,7 +202,7 @@ class VideoPhraseStudyTopViewModel(
      * There is no replay or buffer. emit suspends until every collector has received the effect,
      * and effects emitted with no collector are lost.
      */
-    private val _effect = MutableSharedFlow<Effect>()
+    internal val _effect = MutableSharedFlow<Effect>()
     val effect: SharedFlow<Effect> = _effect
 
     /**
@@ -237,12 +237,12 @@ class VideoPhraseStudyTopViewModel(
     /**
      * The state changes only after the use case call returns.
      */
-    private suspend fun changeReviewActionType(reviewActionType: ModeReviewActionType) {
+    internal suspend fun changeReviewActionType(reviewActionType: ModeReviewActionType) {
         videoPhraseUseCase.changeReviewActionType(reviewActionType)
         _studyTopState.updateNullable(reviewActionType, reviewActionTypeReducer)
     }
 
-    private suspend fun updateQuestionStatus(status: AcquiredStatusType, idTest: String, questionId: Int) {
+    internal suspend fun updateQuestionStatus(status: AcquiredStatusType, idTest: String, questionId: Int) {
         // This is read before the optimistic update, so it holds the status to roll back to. It is
         // null when the question is not in the review list, and then no rollback happens.
         val bkStatus =
@@ -267,7 +267,7 @@ class VideoPhraseStudyTopViewModel(
     /**
      * scene_idとid_testから モードマスタの表示情報を取得する
      */
-    private suspend fun prepareState(
+    internal suspend fun prepareState(
         idTest: String,
         focusSceneId: Int? = null,
         isUnlockNow: Boolean? = null
@@ -283,7 +283,7 @@ class VideoPhraseStudyTopViewModel(
                ),
             _studyTopState.value
         )
-        _studyTopState.update(state.state)
+        _studyTopState.value = state.state
         // The first scroll after prepare is not smooth. changeScene always asks for a smooth
         // scroll.
         _effect.emit(Effect.ScrollToScene(false))
@@ -310,23 +310,23 @@ class VideoPhraseStudyTopViewModel(
                         UpdateSceneLockStatusReducer.Source(focusSceneId, false),
                         _studyTopState.value
                     )
-                    _studyTopState.update(lockState.state)
+                    _studyTopState.value = lockState.state
                     lockState.effect?.also { _effect.emit(it) }
                 }
             }
         }
     }.onFailure {
-        emit(_effect, it, exceptionReducer)
+        _effect.emit(it, exceptionReducer)
     }
 
-    private suspend fun changeLearnMode(mode: LearnMode) {
+    internal suspend fun changeLearnMode(mode: LearnMode) {
         // This is ignored before the first Prepare.
         _studyTopState.value ?: return
         videoPhraseUseCase.changeLearnMode(mode)
         _studyTopState.updateNullable(mode, changeLearnModeReducer)
     }
 
-    private suspend fun showLessonList(idTest: String, chapterId: Int) = runCatching {
+    internal suspend fun showLessonList(idTest: String, chapterId: Int) = runCatching {
         // Requires a prepared state. A null value throws inside runCatching and is reported
         // through exceptionReducer as an Error effect.
         val state = _studyTopState.value!!
@@ -334,21 +334,21 @@ class VideoPhraseStudyTopViewModel(
     }.onSuccess {
         _studyTopState.updateNullable(it, lessonInfoListReducer)
     }.onFailure { err ->
-        emit(_effect, err, exceptionReducer)
+        _effect.emit(err, exceptionReducer)
     }
-    private suspend fun hideLessonList() {
+    internal suspend fun hideLessonList() {
         _studyTopState.updateNullable(false, lessonListVisibleReducer)
     }
 
-    private suspend fun changeScene(sceneIndex: Int) {
+    internal suspend fun changeScene(sceneIndex: Int) {
         val state = _studyTopState.value ?: return
         // ScrollToScene(true) is emitted even when the index did not change.
         val newStateResult = changeSceneReducer.execReduce(sceneIndex, state)
-        _studyTopState.update(newStateResult.state)
+        _studyTopState.value = newStateResult.state
         _effect.emit(Effect.ScrollToScene(true))
     }
 
-    private suspend fun startLesson(lessonId: Int) {
+    internal suspend fun startLesson(lessonId: Int) {
         val state = _studyTopState.value ?: return
         // The scene id and number come from the current scene state. Its default is used when the
         // map lacks the scene.
@@ -356,7 +356,7 @@ class VideoPhraseStudyTopViewModel(
         _effect.emit(Effect.StartModeMasterStudy(state.idTest, state.currentLearningLevel, masterState.sceneId, masterState.sceneNumber, lessonId)
         )
     }
-    private suspend fun changeLearningLevel(level: PhraseLearningLevel) {
+    internal suspend fun changeLearningLevel(level: PhraseLearningLevel) {
         val state = _studyTopState.value ?: return
         val result = runCatching {
             videoPhraseUseCase.changeLearningLevel(state.idTest, level)
@@ -369,25 +369,25 @@ class VideoPhraseStudyTopViewModel(
         } else {
             val e = result.exceptionOrNull()
             if (e != null) {
-                emit(_effect, e, exceptionReducer)
+                _effect.emit(e, exceptionReducer)
             }
         }
     }
     /**
      * The Result is returned, but processIntent does not use it. The effects carry the outcome.
      */
-    private suspend fun prepareModeReview(idTest: String, level: PhraseLearningLevel): Result<VideoPhraseModeReviewResult> {
+    internal suspend fun prepareModeReview(idTest: String, level: PhraseLearningLevel): Result<VideoPhraseModeReviewResult> {
         return runCatching {
             videoPhraseUseCase.prepareModeReview(idTest, level)
         }.onSuccess {
             _studyTopState.updateNullable(it, prepareModeReviewReducer)
         }.onFailure {
-            emit(_effect, it, exceptionReducer)
+            _effect.emit(it, exceptionReducer)
         }
     }
 
 
-    private suspend fun changeModeReviewFilter(query: VideoPhraseStudyTopIntent.ChangeModeReviewFilter) {
+    internal suspend fun changeModeReviewFilter(query: VideoPhraseStudyTopIntent.ChangeModeReviewFilter) {
         val state = _studyTopState.value ?: return
         val modeState = state.modeReviewState ?: return
         // An unchanged filter returns early, so no request is made.
@@ -419,7 +419,7 @@ class VideoPhraseStudyTopViewModel(
         } else {
             val e = result.exceptionOrNull()
             if (e != null) {
-                emit(_effect, e, exceptionReducer)
+                _effect.emit(e, exceptionReducer)
             }
         }
     }
@@ -566,7 +566,7 @@ class VideoPhraseStudyTopViewModel(
                         )
                     },
                 ),
-                learningLevelList = result.videoPhraseInfo.levelInfoList.map { PhraseLearningLevel -> Level(PhraseLearningLevel) },
+                learningLevelList = result.videoPhraseInfo.levelInfoList.map { PhraseLearningLevel -> VideoPhraseStudyTopState.Level(PhraseLearningLevel) },
                 learningSetting = LearningSetting(source.isSeEnabled ?: state.learningSetting.isSoundEffectEnabled, source.seVolume ?: state.learningSetting.soundEffectVolume)
             ).toReduceResult()
         }

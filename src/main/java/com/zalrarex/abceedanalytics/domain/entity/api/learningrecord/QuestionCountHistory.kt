@@ -10,6 +10,6 @@ data class QuestionCountHistory (
     var learning_question_count: Int,
 ) : ILearningHistory {
 
-    override fun getHistoryDate(): Date = date
-    override fun getValue(): Int = learning_question_count
+    override val historyDate: Date get() = date
+    override val value: Int get() = learning_question_count
 }

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.domain.entity.api.movie
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MovieLearning(
+data class MovieLearning(
     val favorite: Boolean,
     val this_week_history: ThisWeekHistory,
     val last_week_total_time: Int,

@@ -8,7 +8,7 @@ import java.util.Date
  * Date needs a contextual serializer registered in the Json module, or decoding fails.
  */
 @Serializable
-internal data class MovieProduct(
+data class MovieProduct(
     override val delivered_at: @Contextual Date?,
     override val rentals: List<MovieRental>,
     override val purchases: List<MovieSinglePurchase>,

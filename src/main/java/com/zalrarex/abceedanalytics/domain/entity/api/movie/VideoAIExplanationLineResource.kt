@@ -15,7 +15,7 @@ data class VideoAIExplanationLineResource(
     fun toTimeLineItem(uid: String = UUID.randomUUID().toString()):TimeLineItem? {
         return when(role) {
             "user" -> TimeLineItem.Sent(uid = uid, message = text, id = id)
-            "ai" -> TimeLineItem.Received(uid = uid, content = text, startTime = id)
+            "ai" -> TimeLineItem.Received(uid = uid, message = text, id = id)
             else -> null
         }
     }

@@ -8,7 +8,7 @@ import java.util.Date
  */
 @Serializable
 abstract class VideoProduct {
-    abstract val delivered_at: Date
+    abstract val delivered_at: Date?
     abstract val purchases: List<VideoSinglePurchase>
     abstract val rentals: List<VideoRental>
 }

@@ -30,7 +30,7 @@ data class RecordDetailRequestData(
                 true_answer = detail.getmTrueAnswer()?.toIntOrNull() ?: 0,
                 is_uneasy = if (detail.isUnEasy()) 1 else 0,
                 is_correct = if (detail.isCorrect()) 1 else 0,
-                consume_time = detail.consumeTime,
+                consume_time = detail.getConsumeTime(),
                 whole_num_question = detail.getmNumberQuestion()?.toIntOrNull() ?: 0,
                 inputted_answer = "",
                 question_unique_key = "",

@@ -13,5 +13,5 @@ data class RecordPartRequestData(
     var full_score: Int = 0,
     var uneasy_count: Int = 0,
     var consume_time: Double = 0.0,
-    val detail_list: List<RecordDetailRequestData> = ArrayList()
+    val detail_list: MutableList<RecordDetailRequestData> = ArrayList()
 ) : Serializable

@@ -47,7 +47,7 @@ data class RecordRequestData(
                 val record_data = partList[it.numPart]?.apply {
                     detail_list.add(detailData)
                 } ?: RecordPartRequestData(
-                        offset_part = it.numPart
+                        num_part = it.numPart
                     ).apply {
                         detail_list.add(detailData)
                     }

@@ -24,7 +24,7 @@ open class CompletedSentence(
             models.forEach { model ->
                 result.add(CompletedSentence().apply {
                     this.text = model.text
-                    this.startTime = model.startTime
+                    this.startTime = model.getStartTime()
                 })
             }
             return result

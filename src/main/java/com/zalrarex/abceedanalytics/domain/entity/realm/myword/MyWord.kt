@@ -163,7 +163,7 @@ open class MyWord(num_part: Int = 0, num_question: Int = 0, eng_word: String = "
 
         question.word = eng_word
         question.word_level = WordLevel(word_level)
-        question._question = 1
+        question.is_question = 1
 
         var wordJaShort = ""
         for (meaningItem in mean_list) {
@@ -207,7 +207,7 @@ open class MyWord(num_part: Int = 0, num_question: Int = 0, eng_word: String = "
         // References that have a phrase move to the first meaning's reference list. Only those
         // without a phrase stay on my_word_info.
         val refListByHasPhrase = myWordInfo.ref_list.filter { it.ref_phrase.isNotEmpty() }
-        myWordInfo.ref_list = myWordInfo.ref_list.filter { it.ref_phrase.isEmpty() }.toList()
+        myWordInfo.ref_list = myWordInfo.ref_list.filter { it.ref_phrase.isEmpty() }.toMutableList()
 
         question.my_word_info = myWordInfo
 
@@ -219,14 +219,14 @@ open class MyWord(num_part: Int = 0, num_question: Int = 0, eng_word: String = "
                     val phrase =
                         ref.ref_phrase.replace(eng_word, "<black>$eng_word</black>")
                     Reference(
-                        id = ContentsQuestionStatus.generatePrimaryKey(
+                        unique_key = ContentsQuestionStatus.generatePrimaryKey(
                             ref.ref_test_id,
                             ref.ref_num_part,
                             ref.ref_num_question
                         ),
-                        phrase_answer = phrase,
-                        phrase_pre = "",
-                        phrase_answer_pre = phrase
+                        paragraph = phrase,
+                        paragraph_ja = "",
+                        focus_paragraph = phrase
                     )
                 }
             } else emptyList()

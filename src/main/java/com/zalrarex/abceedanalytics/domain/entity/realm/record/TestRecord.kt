@@ -210,7 +210,7 @@ open class TestRecord (
             // normal-study record.
             val record = if (task.task_info.is_recommend_task == true) {
 
-                val priority_test_type = UserRating.dummyUserRating.apply {
+                val priority_test_type = UserRating.getDummyUserRating().apply {
                     raw_test_type = ""
                     test_type = contents.firstOrNull()?.getTestType()?.rawValue
                 }

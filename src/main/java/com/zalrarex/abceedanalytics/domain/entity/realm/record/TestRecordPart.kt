@@ -79,7 +79,7 @@ open class TestRecordPart(
             full_score,
             uneasy_count,
             consume_time,
-            detail_list.map { it.convertToRequestData() }.toList()
+            detail_list.map { it.convertToRequestData() }.toMutableList()
         )
     }
 

@@ -11,8 +11,8 @@ data class ConfirmTestTypeViewModel (
     val test_type: ContentsTestType,
     val target_count: Int,
     val factory_dict: Map<Int, StudyContentsFactory>,
-    val answered_dict: Map<String, ContentsStatusViewModel>,
-    val answered_dict_keys: List<String> = mutableListOf()): Serializable {
+    val answered_dict: MutableMap<String, ContentsStatusViewModel>,
+    val answered_dict_keys: MutableList<String> = mutableListOf()): Serializable {
 
     /**
      * Returns null when factory_dict holds no entry for level.

@@ -5,12 +5,13 @@ package com.zalrarex.abceedanalytics.domain.entity.view.contents
  *
  * */
 data class TreeSelectBoxModel(
-    var idTest: String?,
-    var numSolveType: Int?,
-    var numPart: Int?,
+    var idTest: String? = null,
+    var numSolveType: Int? = null,
+    var numPart: Int? = null,
     var showText: String = "",
     var acquired : Int = 0,
     var amount : Int = 0,
     var isChecked: Boolean = true,
-    var child: MutableList<TreeSelectBoxModel>
+    var child: MutableList<TreeSelectBoxModel> = mutableListOf()
+
 )

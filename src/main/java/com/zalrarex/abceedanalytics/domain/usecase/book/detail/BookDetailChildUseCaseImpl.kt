@@ -189,7 +189,7 @@ class BookDetailChildUseCaseImpl(
         accountRep.readSharedUserBasicResponse()?.let { userBasic ->
             store.commitBookDetail(detail)
 
-            val idClass = userBasic.focusedClass.id_class
+            val idClass = userBasic._focusedClass().id_class
             libraryRep.readMyList(userBasic.id_user, idClass)
                 // emit the cached list first, if there is one
                 .startWith(io.reactivex.rxjava3.core.ObservableSource<LibraryContentsResponse> { emitter ->

@@ -98,7 +98,7 @@ class BookDetailUseCaseImpl(
 
     private fun loadFullHistory() {
         // Does nothing until a book detail is in the store.
-        val book = store.getBookDetail().value ?: return
+        val book = store.bookDetail.value ?: return
         store.commitHistoryList(findHistory(book.id_book))
     }
 
@@ -130,7 +130,7 @@ class BookDetailUseCaseImpl(
     private fun resumeBookDetail(idBook: String) {
         store.commitIsUpdatedSubscription(true)
         store.commitHistoryList(findHistory(idBook, initialHistoryRowNum))
-        store.getBookDetail().value?.let { book ->
+        store.bookDetail.value?.let { book ->
             bookRep.syncGetContentsOverviewCache(book.test_list.first().id_test, null)?.let { contents ->
                 updateOverview(contents)
             }
@@ -138,7 +138,7 @@ class BookDetailUseCaseImpl(
     }
 
     private fun updateOverview(overview: BooksContentsOverViewResponse) {
-        val book = store.getBookDetail().value ?: return
+        val book = store.bookDetail.value ?: return
         // Changes the stored book in place, then commits it again along with the overview.
         book.overview = overview
         store.commitBookDetail(book)

@@ -8,7 +8,7 @@ class SyncGetGoalUseCase(val rep: BookRepository){
      * Returns the repository's result directly rather than through a callback like the other use
      * cases.
      */
-    fun getTestGoal(id_test:String): TestGoalEntity{
+    fun getTestGoal(id_test:String): TestGoalEntity?{
         return rep.syncGetTestGoal(id_test)
     }
 

@@ -17,7 +17,7 @@ interface MockExamAnswerUseCase {
     fun reset(): Observable<SimpleResult>
     fun finishSessionForSwitching(): Observable<Unit>
     fun finishSessionForGrading(): Observable<String>
-    fun finishSession(contentToStartSessionWith: Content): Observable<Unit>
+    fun finishSession(contentToStartSessionWith: Content?): Observable<Unit>
     fun clear()
     fun retainAcceptedAnswersAcrossClear()
 }

@@ -13,12 +13,8 @@ import com.zalrarex.abceedanalytics.utils.RxProperty
  * see no further values.
  */
 interface MockExamQuestionUseCase {
-    /**
-     * Null is allowed here and for isFinalSection and hasDirection, so readers must handle its
-     * absence.
-     */
-    var isReadingSection: RxProperty<Boolean>?
-    var isFinalSection: RxProperty<Boolean>?
+    var isReadingSection: RxProperty<Boolean>
+    var isFinalSection: RxProperty<Boolean>
     var isLevelCheck: Boolean
     var readingTimeLimitProgress: RxProperty<MockExamQuestionUseCaseImpl.Progress>
 
@@ -27,14 +23,11 @@ interface MockExamQuestionUseCase {
     var accumulatedConsumedSecondForCurrentContent: RxProperty<Int>
     var showSections: RxProperty<List<Section<Content>>>
     var contentMaxNumSort: Int?
-    val hasDirection: RxProperty<Boolean>?
+    val hasDirection: RxProperty<Boolean>
     var isPreReadON: RxProperty<Boolean>
     var currentContent: RxProperty<Content>
     val audioContent: RxProperty<Content>
-    /**
-     * Nullable too; check before subscribing to the count.
-     */
-    var remainingQuestionsCount: Observable<Int>?
+    var remainingQuestionsCount: Observable<Int>
     val refreshTransitionLimitIfNeeded: Observable<Unit>
     val isEiken: Boolean
     val isInitialSession: Boolean
@@ -49,7 +42,7 @@ interface MockExamQuestionUseCase {
     fun stopLimitTimer()
     fun clear()
 
-    fun findNextSuggestQuestion(questionUniqueKey: String): ShowQuestion
+    fun findNextSuggestQuestion(questionUniqueKey: String): ShowQuestion?
     fun canMoveNext(content: Content): Boolean
     fun canMoveNextForPager(content: Content): Boolean
     fun startIntro()

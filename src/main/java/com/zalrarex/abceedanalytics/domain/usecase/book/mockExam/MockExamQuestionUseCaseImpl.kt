@@ -178,7 +178,7 @@ class MockExamQuestionUseCaseImpl(
                     for (content in section.question_list) {
                         for (showContent in content.show_question_list) {
                             if (showContent.question_unique_key == answer.question_unique_key) {
-                                showContent.setAnswer(answer.answer)
+                                showContent.answer = answer.answer
                                 // Seconds keep the larger of the stored and displayed values, so a
                                 // time already shown never drops.
                                 if (answer.consumed_second > (showContent.consumed_second ?: 0)) {
@@ -217,7 +217,7 @@ class MockExamQuestionUseCaseImpl(
             .switchMap { current ->
                 var accumulatedSecond = current.accumulatedConsumedSecond ?: 0
                 Observable.interval(1, TimeUnit.SECONDS)
-                    .filter { !isInitialSession() }
+                    .filter { !isInitialSession }
                     .map {
                         accumulatedSecond += 1
                         accumulatedSecond
@@ -241,7 +241,7 @@ class MockExamQuestionUseCaseImpl(
                 // startWithItem gives a first value at once. For example, 300 consumed seconds
                 // give 301 now, then 302, 303 each second, against time_limit_second.
                 Observable.interval(1, TimeUnit.SECONDS)
-                    .filter { !isInitialSession() }
+                    .filter { !isInitialSession }
                     .map { 1 }
                     .startWithItem(1)
                     .map { second ->
@@ -253,7 +253,7 @@ class MockExamQuestionUseCaseImpl(
             .addTo(readingTimeLimitDisposeBag)
 
         playerRep.audioState.asObservable()
-            .map { it.assetId ?: "" }
+            .map { it.assetID ?: "" }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
             .subscribe { assetId ->
@@ -273,7 +273,7 @@ class MockExamQuestionUseCaseImpl(
             }.addTo(disposeBag)
 
         playerRep.audioState.asObservable()
-            .map { it.assetId ?: "" }
+            .map { it.assetID ?: "" }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
             .take(1)
@@ -392,7 +392,7 @@ class MockExamQuestionUseCaseImpl(
         if (!contents) {
             val generate = makeAudios(firstOrNull)
             playerRep.setAudios(generate, emptyList())
-            if (!isInitialSession()) {
+            if (!isInitialSession) {
                 playerRep.play(true, 0, null)
             }
         }
@@ -449,7 +449,7 @@ class MockExamQuestionUseCaseImpl(
                 currentContent.value = content
                 playerRep.setup()
                 playerRep.setAudios(makeAudios(content), emptyList())
-                if (!isInitialSession()) {
+                if (!isInitialSession) {
                     playerRep.play(true, 0, null)
                 }
             }.addTo(disposeBag)
@@ -458,7 +458,7 @@ class MockExamQuestionUseCaseImpl(
     override fun doneTutorial() {
         // This runs only in the initial session. After marking it done, audio starts only when
         // sections exist and the listening section is active.
-        if (!isInitialSession()) return
+        if (!isInitialSession) return
         accountRep.doneInitialMockExam()
         if (rep.sections.value.isNullOrEmpty() || isReadingSection.value != false) return
         currentContent.value?.apply {
@@ -468,9 +468,9 @@ class MockExamQuestionUseCaseImpl(
         }
     }
 
-    override fun isInitialSession(): Boolean = accountRep.isInitialMockExam()
+    override val isInitialSession: Boolean get() = accountRep.isInitialMockExam()
 
-    override fun isEiken(): Boolean = rep.tab?.tab_type == TopTabType.eiken
+    override val isEiken: Boolean get() = rep.tab?.tab_type == TopTabType.eiken
 
     override fun canMoveNext(content: Content): Boolean {
         val maxNumSort = contentMaxNumSort ?: return false
@@ -539,7 +539,7 @@ class MockExamQuestionUseCaseImpl(
         copyQuestionList.map { it.question_unique_key }.forEachIndexed { index, uniqueKey ->
             val answer = rep.answers.value?.firstOrNull { it.question_unique_key == uniqueKey }
             if (answer != null) {
-                copyQuestionList[index].setAnswer(answer.answer)
+                copyQuestionList[index].answer = answer.answer
             }
         }
         result.show_question_list = copyQuestionList

@@ -15,5 +15,5 @@ fun toRemainingProgress(
         // Floored at zero so the remaining time never goes negative: 600−590−20 gives 0.
         if (it < 0) 0.0 else it
     }
-    MockExamQuestionUseCaseImpl.Progress(limit, timeLimit)
+    MockExamQuestionUseCaseImpl.Progress(limit, timeLimit.toDouble())
 }

@@ -18,7 +18,7 @@ class MockExamUseCaseImpl(val accountRep: AccountRepository, val rep: MockExamRe
         // Without a signed-in user id the repository is never called and Observable.error(Throwable()) is
         // returned.
         val user = accountRep.readSharedUserBasicResponse()?.id_user ?: return Observable.error(Throwable())
-        return bookRep.findContentsQuestions(user, uniqueKeyList, idRecord = idRecord)
+        return bookRep.findContentsQuestions(user, uniqueKeyList, id_record = idRecord)
                 .map { response ->
                     contentRep.updateLocalContentStatus(response.content_status_list)
                     response.content_status_list
@@ -34,7 +34,7 @@ class MockExamUseCaseImpl(val accountRep: AccountRepository, val rep: MockExamRe
      * The amount goes to the repository as given; zero or negative values are not checked here.
      */
     override fun setAmountQuestion(amount: Int) {
-        rep.setAmountQuestionInput(amount)
+        rep.amountQuestionInput = amount
     }
 
     // Loads the result, then refreshes the local status of its questions and attaches it to the result
@@ -43,7 +43,7 @@ class MockExamUseCaseImpl(val accountRep: AccountRepository, val rep: MockExamRe
         return rep.findMockExamResult(idUser = id_user, idTask = id_task)
                 .flatMap { res ->
                     val questions = res.question_list.map { it.uniqueId }
-                    bookRep.findContentsQuestions(id_user, questions, idRecord = id_record).map {
+                    bookRep.findContentsQuestions(id_user, questions, id_record = id_record).map {
                         contentRep.updateLocalContentStatus(it.content_status_list)
                         // The result object is changed in place and then returned, so it carries
                         // the fresh status list.

@@ -28,7 +28,7 @@ class NewsContentsUseCaseImpl(
         return rep.getNowFocusedIdArticle()
     }
     override fun getError(): Observable<ABCError> {
-        return errorRepository.getError()
+        return errorRepository.error
     }
 
     override fun findNewsCategories(): Observable<BooksNewsCategoriesResponse> {
@@ -103,8 +103,8 @@ class NewsContentsUseCaseImpl(
                     rep.loadContent(it, contentModel, nextContentModel, false, nextArticle)
                 }.doOnError {
                     // Report the failure, then complete without emitting
-                    errorRepository.getError().onNext(UseCaseError("API通信に失敗しました。\n${it.localizedMessage}"))
-                }.onErrorResumeNext(Observable.empty())
+                    errorRepository.error.onNext(UseCaseError("API通信に失敗しました。\n${it.localizedMessage}"))
+                }.onErrorResumeWith(Observable.empty())
             } else {
                 // No next article: completes empty without a request, unlike a missing user id,
                 // which errors.

@@ -14,7 +14,7 @@ interface StudyTopModeReviewUseCase {
 
     fun startUseCase(
         idBook: String,
-        task: TaskDetailResponse,
+        task: TaskDetailResponse?,
         isModeReviewOnly: Boolean,
         bookContent: BooksContentsAllResponse
     )
@@ -43,7 +43,7 @@ interface StudyTopModeReviewUseCase {
         uniqueKey: String,
         status: AcquiredStatusType,
         idBook: String,
-        task: TaskDetailResponse
+        task: TaskDetailResponse?
     )
 
     /**

@@ -91,7 +91,7 @@ class ConversationTaskLessonListUseCaseImpl(
         val userId = userSharedBasicRes.id_user ?: return
 
         // A successful send is ignored, and a failed one is only logged.
-        recordRep.sendActionLog(userId = userId, resourceId = trainingId.toString(), resourceType = null, actionType = actionType)
+        recordRep.sendActionLog(idUser = userId, idTest = trainingId.toString(), nameSolveType = null, actionType = actionType)
             .subscribe({
             }, {
                 logError(it)

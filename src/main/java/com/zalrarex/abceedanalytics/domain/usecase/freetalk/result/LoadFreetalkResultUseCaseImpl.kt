@@ -28,7 +28,7 @@ class LoadFreetalkResultUseCaseImpl(
             Result.success(
                 withContext(Dispatchers.IO) {
                     val detail = repository.fetchConversationDetail(conversationId)
-                    toResultDomain(detail.conversation)
+                    detail.conversation.toResultDomain()
                 }
             )
         } catch (e: CancellationException) {

@@ -151,7 +151,7 @@ class PredictionScoreUseCase(
 
         // The default range is committed only once. Later loads, including ones after a range
         // change, leave the first choice in place.
-        if (!store.getDefaultTimeRange().hasValue()) {
+        if (!store.defaultTimeRange.hasValue()) {
             store.commitDefaultTimeRange(if (shouldUseWeekPolicy) TermFilter.Week else TermFilter.OneMonth)
         }
 
@@ -183,7 +183,7 @@ class PredictionScoreUseCase(
         )
 
         //tabs data
-        if (res.categories != null && !store.getTabsData().hasValue()) {
+        if (res.categories != null && !store.tabsData.hasValue()) {
             store.commitTabsData(res.categories)
         }
 
@@ -204,7 +204,7 @@ class PredictionScoreUseCase(
     }
 
     private fun loadRecommendTypeRecords(
-        typeList: List<String>?,
+        typeList: List<String>,
         tag: String? = null,
         limit: Int? = null
     ): List<TestRecordEntity> {
@@ -324,7 +324,7 @@ class PredictionScoreUseCase(
     fun getContentsQuestionsByRecord(record: TestRecordEntity) {
         val requestValues = GetUniqueKeyByRecordUseCase.RequestValues(
             record,
-            fromSpecialTest = false
+            is_my_word = false
         )
         // These are two chained lookups, unique keys first and then content questions. An empty
         // key list and a failure at either step both end in a single error event.
@@ -339,8 +339,8 @@ class PredictionScoreUseCase(
                 } else {
                     val requestValues2 = FindContentsQuestionsUseCase.RequestValues(
                         unique_key_list,
-                        isCollection = false,
-                        testRecord = record
+                        is_my_word = false,
+                        record = record
                     )
                     useCaseHandler.execute(
                         findContentsUseCase,
@@ -348,8 +348,8 @@ class PredictionScoreUseCase(
                         override fun onSuccess(response: FindContentsQuestionsUseCase.ResponseValue) {
                             store.commitRecordDetailEvent(
                                 RecordDetailEvent(
-                                    testRecordEntity = record,
-                                    contents = response.res
+                                    record = record,
+                                    question = response.res
                                 )
                             )
                         }

@@ -221,7 +221,7 @@ class ConversationOnboardingUseCase(
             userBasic.id_user,
             UpdateUserBasicRequest(
                 // The daily goal is stored as a weekly total
-                daily_study_goal_time = dailyStudyGoalMinute.times(7)
+                weekly_goal_minute = dailyStudyGoalMinute.times(7)
             )
         ).subscribe({ _ ->
         }, { error ->

@@ -296,7 +296,7 @@ class OnboardingVideoLevelCheckUseCase(
             videoLevelCheckWatchStore.commitWatchLogKey(response)
 
             val uri = Uri.parse(scene.video.mpd_url)
-            val mediaItem = ExoPlayerUtils.getMpegDashMediaItem(idUser, uri, response, scene.video.getVideoQuality())
+            val mediaItem = ExoPlayerUtils.getMpegDashMediaItem(idUser, uri, response, scene.video.videoQuality)
             videoLevelCheckWatchStore.commitMediaItem(sceneId, mediaItem)
         } catch (e: Exception) {
             logError(e)

@@ -58,9 +58,9 @@ fun HighlightLineFollowScrollEffect(
         val targetScroll = HighlightFollowScrollCalculator.calculateTargetScroll(
             lineTop = geo.lineTop,
             lineBottom = geo.lineBottom,
-            currentScroll = scrollState.value,
+            scrollOffset = scrollState.value,
             viewportHeight = geo.viewportHeight,
-            bottomMarginPx = safeMarginPx,
+            safeMarginPx = safeMarginPx,
         ) ?: return@LaunchedEffect
         scrollState.animateScrollTo(targetScroll)
     }

@@ -103,10 +103,10 @@ internal fun ReadingTextWithProgress(
     val annotated = remember(text, highlightEndIndex, highlightColor, textColor, underlines) {
         ReadingHighlighter.buildAnnotatedText(
             text = text,
-            highlightEndExclusive = highlightEndIndex,
-            highlightColor = highlightColor,
-            textColor = textColor,
-            underlines = underlines,
+            highlightEndIndex = highlightEndIndex,
+            readColor = highlightColor,
+            unreadColor = textColor,
+            underlineRanges = underlines,
         )
     }
 
@@ -116,16 +116,16 @@ internal fun ReadingTextWithProgress(
     var textPositionInRoot by remember { mutableIntStateOf(0) }
 
     val currentEndLineIndex = rememberHighlightLineIndex(
-        highlightEndIndex = highlightEndIndex,
-        textLayoutResult = textLayoutResult,
+        offset = highlightEndIndex,
+        layoutResult = textLayoutResult,
     )
 
     HighlightLineFollowScrollEffect(
         scrollState = scrollState,
-        textLayoutResult = textLayoutResult,
-        textPositionInRoot = textPositionInRoot,
-        currentEndLineIndex = currentEndLineIndex,
-        startLine = startLine,
+        layoutResult = textLayoutResult,
+        contentTop = textPositionInRoot,
+        lineIndex = currentEndLineIndex,
+        viewportOffset = startLine,
     )
 
     Text(

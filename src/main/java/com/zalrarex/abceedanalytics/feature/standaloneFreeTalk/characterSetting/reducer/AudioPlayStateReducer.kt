@@ -11,6 +11,6 @@ class AudioPlayStateReducer : Reducer<Boolean, StandaloneFreeTalkCharacterSettin
     ): ReduceResult<StandaloneFreeTalkCharacterSettingContract.State, StandaloneFreeTalkCharacterSettingContract.Effect> {
         // requireNotNull throws IllegalArgumentException when no previous state exists. Only the
         // playing flag changes; list, selection and loading flag are kept.
-        return requireNotNull(prevState).copy(isAudioPlaying = source).toReduceResult()
+        return requireNotNull(prevState).copy(isPlayingAudio = source).toReduceResult()
     }
 }

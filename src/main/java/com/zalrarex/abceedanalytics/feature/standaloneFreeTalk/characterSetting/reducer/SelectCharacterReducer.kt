@@ -9,11 +9,11 @@ class SelectCharacterReducer : Reducer<Int, StandaloneFreeTalkCharacterSettingCo
         source: Int,
         prevState: StandaloneFreeTalkCharacterSettingContract.State?,
     ): ReduceResult<StandaloneFreeTalkCharacterSettingContract.State, StandaloneFreeTalkCharacterSettingContract.Effect> {
-        // Selecting also resets isAudioPlaying, so playback state never carries over to the new
+        // Selecting also resets isPlayingAudio, so playback state never carries over to the new
         // character. The id is not checked against characterList.
         return requireNotNull(prevState).copy(
             selectedCharacterId = source,
-            isAudioPlaying = false,
+            isPlayingAudio = false,
         ).toReduceResult()
     }
 }

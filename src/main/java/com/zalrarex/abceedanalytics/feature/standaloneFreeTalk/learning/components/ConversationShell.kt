@@ -73,7 +73,7 @@ private const val SCROLL_ANIMATION_DURATION_MS = 400
  */
 private const val SCROLL_TO_BOTTOM_DELTA_PX = 100_000f
 
-private val BANNER_TO_SCORING_GAP_DP = 100.dp
+internal val BANNER_TO_SCORING_GAP_DP = 100.dp
 
 private val BUBBLE_LIST_VERTICAL_GAP_DP = 16.dp
 

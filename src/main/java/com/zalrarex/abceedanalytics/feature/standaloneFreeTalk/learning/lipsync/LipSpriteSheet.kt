@@ -101,7 +101,7 @@ internal fun rememberCharacterFaceAssets(imageFolderUrl: String?): State<Charact
             emptyMap()
         }
         state.value = CharacterFaceAssets(
-            defaultFrame = defaultBitmap?.asImageBitmap(),
+            defaultFace = defaultBitmap?.asImageBitmap(),
             lipFrames = frames,
         )
     }

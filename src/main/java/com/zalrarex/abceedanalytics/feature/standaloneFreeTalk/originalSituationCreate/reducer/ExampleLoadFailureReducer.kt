@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * Only clears isLoading. The role and description fields keep what they held before, so a failed
+ * Only clears isExampleLoading. The role and description fields keep what they held before, so a failed
  * load leaves earlier input intact.
  */
 class ExampleLoadFailureReducer : Reducer<Unit, State, Effect> {
@@ -14,6 +14,6 @@ class ExampleLoadFailureReducer : Reducer<Unit, State, Effect> {
         source: Unit,
         prevState: State?
     ): ReduceResult<State, Effect> = requireNotNull(prevState).copy(
-        isLoading = false,
+        isExampleLoading = false,
     ).toReduceResult()
 }

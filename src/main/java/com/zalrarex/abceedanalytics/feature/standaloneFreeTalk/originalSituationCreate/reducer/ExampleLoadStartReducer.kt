@@ -6,7 +6,7 @@ import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
- * Sets isLoading without touching any content. A null prevState throws, so a state must exist
+ * Sets isExampleLoading without touching any content. A null prevState throws, so a state must exist
  * before a load starts.
  */
 class ExampleLoadStartReducer : Reducer<Unit, State, Effect> {
@@ -14,6 +14,6 @@ class ExampleLoadStartReducer : Reducer<Unit, State, Effect> {
         source: Unit,
         prevState: State?
     ): ReduceResult<State, Effect> = requireNotNull(prevState).copy(
-        isLoading = true,
+        isExampleLoading = true,
     ).toReduceResult()
 }

@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
  * Overwrites userRole, aiRole and description together with the response values, discarding
- * anything entered before. It clears isLoading in the same step, so no separate finish reducer is
+ * anything entered before. It clears isExampleLoading in the same step, so no separate finish reducer is
  * needed.
  */
 class ExampleLoadSuccessReducer : Reducer<StandaloneFreeTalkOriginalSituationExampleResponse, State, Effect> {
@@ -19,6 +19,6 @@ class ExampleLoadSuccessReducer : Reducer<StandaloneFreeTalkOriginalSituationExa
         userRole = source.user_role,
         aiRole = source.ai_role,
         description = source.description,
-        isLoading = false,
+        isExampleLoading = false,
     ).toReduceResult()
 }

@@ -56,7 +56,7 @@ private fun HistoryItemEvaluatedPreview() {
                 characterImageUrl = "fixtures://image/free_talk_history_character.png",
                 learningStatus =
                     StandaloneFreeTalkOriginalSituationHistoryContract
-                        .LearningStatusUiModel.Evaluated,
+                        .LearningStatusUiModel.Evaluated("A"),
             ),
             onClick = {},
         )
@@ -95,7 +95,7 @@ fun OriginalSituationHistoryItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         FreeTalkHistoryCharacterAvatar(
-            characterImageUrl = item.characterImageUrl,
+            imageUrl = item.characterImageUrl,
         )
         // weight(1f) gives the text column all width left over after the avatar and chip, so a
         // long title is ellipsized instead of pushing the status chip off the trailing edge.
@@ -128,7 +128,7 @@ fun OriginalSituationHistoryItem(
             )
         }
         OriginalSituationLearningStatusChip(
-            status = item.learningStatus,
+            model = item.learningStatus,
         )
     }
 }

@@ -12,7 +12,7 @@ class StartLearningCheckFinishReducer :
         StandaloneFreeTalkOriginalSituationLearningStartContract.Effect,
     > {
     /**
-     * Clears isStartLearningCheck with no guard, so it also runs when the flag is already false.
+     * Clears isStartingLearning with no guard, so it also runs when the flag is already false.
      * Throws IllegalArgumentException if there is no previous state to copy.
      */
     override fun reduce(
@@ -21,5 +21,5 @@ class StartLearningCheckFinishReducer :
     ): ReduceResult<
         StandaloneFreeTalkOriginalSituationLearningStartContract.State,
         StandaloneFreeTalkOriginalSituationLearningStartContract.Effect,
-    > = requireNotNull(prevState).copy(isStartLearningCheck = false).toReduceResult()
+    > = requireNotNull(prevState).copy(isStartingLearning = false).toReduceResult()
 }

@@ -12,7 +12,7 @@ class StartLearningCheckStartReducer :
         StandaloneFreeTalkOriginalSituationLearningStartContract.Effect,
     > {
     /**
-     * Raises isStartLearningCheck while leaving screenState and isDeleting unchanged. A null
+     * Raises isStartingLearning while leaving screenState and isDeleting unchanged. A null
      * previous state throws IllegalArgumentException; this reducer never creates an initial state.
      */
     override fun reduce(
@@ -21,5 +21,5 @@ class StartLearningCheckStartReducer :
     ): ReduceResult<
         StandaloneFreeTalkOriginalSituationLearningStartContract.State,
         StandaloneFreeTalkOriginalSituationLearningStartContract.Effect,
-    > = requireNotNull(prevState).copy(isStartLearningCheck = true).toReduceResult()
+    > = requireNotNull(prevState).copy(isStartingLearning = true).toReduceResult()
 }

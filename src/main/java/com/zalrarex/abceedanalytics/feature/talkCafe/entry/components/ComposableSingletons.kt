@@ -22,7 +22,7 @@ import com.zalrarex.abceedanalytics.feature.talkCafe.entry.talkCafePreviewCharac
  * The static composable lambdas of the entry components: the start button's label, and the
  * fixed-argument calls behind the component previews. Callbacks are no-ops.
  */
-internal object ComposableSingletons {
+internal object TalkCafeEntryComposableSingletons {
     internal object TalkCafeBottomBarKt {
         /** Label of the start button: cup icon and "start conversation". */
         internal val `lambda$1869664873`: @Composable RowScope.() -> Unit = {

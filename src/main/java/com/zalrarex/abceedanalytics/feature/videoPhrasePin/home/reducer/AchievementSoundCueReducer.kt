@@ -21,6 +21,6 @@ internal class AchievementSoundCueReducer :
         // begun, since closing fades it out.
         if (ach.isExiting || ach.hasEntered) return state.toReduceResult()
         val newState = state.copy(achievement = ach.copy(hasEntered = true))
-        return newState.toReduceResult(Effect.PlayAchievementSound(achievement = ach.kind))
+        return newState.toReduceResult(Effect.PlayAchievementSound(kind = ach.kind))
     }
 }

@@ -34,7 +34,7 @@ internal class AchievementStartReducer :
             achievement = AchievementUiState(
                 kind = source.kind,
                 level = source.pending.content.level,
-                learningWordCount = source.pending.content.questionCount,
+                solvedQuestionCount = source.pending.content.questionCount,
                 showsDialog = false,
             ),
             pendingPin = source.pending,

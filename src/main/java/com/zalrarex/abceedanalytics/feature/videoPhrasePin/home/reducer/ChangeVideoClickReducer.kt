@@ -19,6 +19,6 @@ internal class ChangeVideoClickReducer :
         val state = prevState ?: State()
         val pin = state.pin as? PinUiState.Loaded
         // videoName is null while the pin is not loaded or its content is null.
-        return state.toReduceResult(Effect.OpenVideoSelect(videoName = pin?.content?.videoType))
+        return state.toReduceResult(Effect.OpenVideoSelect(pinnedVideoType = pin?.content?.videoType))
     }
 }

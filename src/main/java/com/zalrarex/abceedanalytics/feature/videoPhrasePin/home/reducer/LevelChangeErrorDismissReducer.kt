@@ -18,6 +18,6 @@ internal class LevelChangeErrorDismissReducer :
         val state = prevState ?: State()
         // With no modal open, a dismiss is ignored rather than creating one.
         val modal = state.modal ?: return state.toReduceResult()
-        return state.copy(modal = modal.copy(hasError = false)).toReduceResult()
+        return state.copy(modal = modal.copy(showsSubmitError = false)).toReduceResult()
     }
 }

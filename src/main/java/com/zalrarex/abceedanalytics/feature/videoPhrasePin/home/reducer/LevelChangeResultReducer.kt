@@ -29,7 +29,7 @@ internal class LevelChangeResultReducer :
             // With a pin still shown, the modal stays open with the error. Without one there is
             // nothing to return to, so the modal closes.
             if (state.pin is PinUiState.Loaded) {
-                state.copy(modal = modal.copy(isLoading = false, hasError = true))
+                state.copy(modal = modal.copy(isSubmitting = false, showsSubmitError = true))
             } else {
                 state.copy(modal = null)
             }
@@ -42,7 +42,6 @@ internal class LevelChangeResultReducer :
                 sceneAnimation = SceneAnimation.None,
                 modal = null,
                 pendingPin = null,
-                hasStarted = false,
             )
         }
         return newState.toReduceResult()

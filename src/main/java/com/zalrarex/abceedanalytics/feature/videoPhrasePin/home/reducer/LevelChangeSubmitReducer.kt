@@ -23,7 +23,7 @@ internal class LevelChangeSubmitReducer :
         return state.copy(
             modal = modal.copy(
                 isSubmitting = true,
-                hasError = false,
+                showsSubmitError = false,
             ),
         ).toReduceResult()
     }

@@ -22,7 +22,7 @@ internal class LevelModalOpenReducer :
             modal = HomePhraseLearningPinContract.LevelModalUiState(
                 currentLevel = content.level,
                 selectedLevel = content.level,
-                levelRows = content.levelRows,
+                rows = content.levelRows,
             ),
         ).toReduceResult()
     }

@@ -41,7 +41,7 @@ internal class LoadResultReducer :
             ?.let { result ->
                 HomePhraseLearningPinContract.PinUiState.Loaded(result.data.toContentUiModel())
             }
-        val baseState = state.copy(isLoading = false)
+        val baseState = state
 
         /**
          * While an achievement is showing, a successful load is parked in pendingPin instead of
@@ -64,7 +64,7 @@ internal class LoadResultReducer :
             return baseState
                 .copy(
                     pin = pin,
-                    animation =
+                    sceneAnimation =
                         HomePhraseLearningPinContract.SceneAnimation.None,
                     modal = baseState.modal.takeIf { it?.isSubmitting == true },
                     pendingPin = null,
@@ -90,7 +90,7 @@ internal class LoadResultReducer :
             return baseState
                 .copy(
                     pin = loadedPin,
-                    animation = HomePhraseLearningPinContract.SceneAnimation.None,
+                    sceneAnimation = HomePhraseLearningPinContract.SceneAnimation.None,
                     pendingPin = null,
                 ).toReduceResult()
         }
@@ -103,7 +103,7 @@ internal class LoadResultReducer :
                 source =
                     AchievementStartReducer.Source(
                         kind = achievementKind,
-                        pendingPin = loadedPin,
+                        pending = loadedPin,
                     ),
                 prevState = baseState,
             )
@@ -117,7 +117,7 @@ internal class LoadResultReducer :
         return baseState
             .copy(
                 pin = loadedPin,
-                animation = animation,
+                sceneAnimation = animation,
                 pendingPin = null,
             ).toReduceResult(
                 effect =
@@ -157,12 +157,12 @@ internal class LoadResultReducer :
             // None.
             content.sceneNumber > sceneNumber ->
                 HomePhraseLearningPinContract.SceneAnimation.Jump(
-                    previousCompletedCount = sceneNumber,
+                    fromSceneNumber = sceneNumber,
                 )
             content.sceneNumber == sceneNumber &&
                 content.lessonCompletedCount > lessonCompletedCount ->
                 HomePhraseLearningPinContract.SceneAnimation.BarOnly(
-                    previousLessonCompletedCount = lessonCompletedCount,
+                    fromLessonCompletedCount = lessonCompletedCount,
                 )
             else -> HomePhraseLearningPinContract.SceneAnimation.None
         }

@@ -25,7 +25,7 @@ internal class LoadStartReducer :
                 requestVersion = state.requestVersion + 1,
                 sceneAnimation = HomePhraseLearningPinContract.SceneAnimation.None,
                 pendingPin = null,
-                awaitsContentChange = false,
+                isAwaitingContentRefresh = false,
             ).toReduceResult()
     }
 }

@@ -4,6 +4,8 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.HomePhraseLearni
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.PinAvailability
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.PinContentUiModel
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.home.PinLearningPhase
+import com.zalrarex.abceedanalytics.mvi.ReduceResult
+import com.zalrarex.abceedanalytics.mvi.Reducer
 
 /**
  * 카드 메인 CTA 클릭을 처리한다.

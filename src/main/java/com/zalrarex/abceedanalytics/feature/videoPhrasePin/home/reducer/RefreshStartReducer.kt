@@ -50,7 +50,7 @@ internal class RefreshStartReducer :
                         it
                     }
                 } ?: HomePhraseLearningPinContract.ReviewFetchUiState.Idle,
-                awaitsContentChange = source.awaitsContentChange,
+                isAwaitingContentRefresh = source.awaitsContentChange,
             ).toReduceResult()
     }
 }

@@ -25,7 +25,7 @@ internal class SceneAnimationShownReducer :
         // Only an achievement with showsDialog false advances the card here. A null achievement,
         // or one that shows a dialog, just ends the animation.
         if (c.achievement?.showsDialog == false) {
-            return advanceAchievementCard(c)
+            return c.advanceAchievementCard()
         }
         return c
             .copy(

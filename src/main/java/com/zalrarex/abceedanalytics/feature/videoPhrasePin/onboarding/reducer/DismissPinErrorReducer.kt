@@ -16,7 +16,7 @@ class DismissPinErrorReducer : Reducer<
         // Only hasPinError is reset, and isPinSetting is left as it is. A null previous state
         // falls back to the default State().
         return (prevState ?: OnboardingVideoSelectContract.State()).copy(
-            hasPinError = false,
+            showsPinError = false,
         ).toReduceResult()
     }
 }

@@ -16,8 +16,8 @@ class SetPinFailureReducer : Reducer<
         // Both flags change in one copy, so this step never leaves the state reporting a pin as
         // still in progress while also failed.
         return (prevState ?: OnboardingVideoSelectContract.State()).copy(
-            isPinSetting = false,
-            hasPinError = true,
+            isSettingPin = false,
+            showsPinError = true,
         ).toReduceResult()
     }
 }

@@ -16,7 +16,7 @@ class SetPinStartReducer : Reducer<
         // Only isPinSetting is set, so a hasPinError left over from an earlier failure stays true
         // until it is dismissed.
         return (prevState ?: OnboardingVideoSelectContract.State()).copy(
-            isPinSetting = true,
+            isSettingPin = true,
         ).toReduceResult()
     }
 }

@@ -16,7 +16,7 @@ class SetPinSuccessReducer : Reducer<
         // Only isPinSetting is cleared. selectedVideo and hasPinError are kept, so closing the
         // sheet after success is left to other steps.
         return (prevState ?: OnboardingVideoSelectContract.State()).copy(
-            isPinSetting = false,
+            isSettingPin = false,
         ).toReduceResult()
     }
 }

@@ -27,7 +27,7 @@ class LevelLoadStartReducer : Reducer<Int, VideoSelectContract.State, VideoSelec
         // staleGuardedSheet alongside their own version.
         val nextSheet = sheet.copy(
             levelState = VideoSelectContract.LevelState.Loading,
-            requestVersion = source,
+            levelRequestVersion = source,
         )
         val nextState = state.copy(sheet = nextSheet)
 

@@ -16,7 +16,7 @@ class LevelProgressFailureReducer : Reducer<Int, VideoSelectContract.State, Vide
         val state = prevState ?: VideoSelectContract.State()
         // When staleGuardedSheet yields no sheet, the result counts as stale and the state is
         // returned unchanged.
-        val sheet = staleGuardedSheet(state, source) ?: return state.toReduceResult()
+        val sheet = state.staleGuardedSheet(source) ?: return state.toReduceResult()
 
         // Only levelState changes; focusedLevel and requestVersion keep their previous values.
         val nextSheet = sheet.copy(levelState = VideoSelectContract.LevelState.Error)

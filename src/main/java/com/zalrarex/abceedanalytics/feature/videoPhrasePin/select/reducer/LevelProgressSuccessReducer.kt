@@ -35,17 +35,17 @@ class LevelProgressSuccessReducer :
          * Source.requestVersion is the staleness key; when staleGuardedSheet returns null the
          * result is dropped and the state returned unchanged.
          */
-        val sheet = staleGuardedSheet(state, source.requestVersion) ?: return state.toReduceResult()
+        val sheet = state.staleGuardedSheet(source.requestVersion) ?: return state.toReduceResult()
 
-        val rows = toLevelRows(source.progressList)
+        val rows = source.progressList.toLevelRows()
         /**
          * Focus is recomputed from the fresh rows and state.currentPin; a null currentPin, as
          * before the video list has loaded, gives resolveInitialFocus no pinned level.
          */
         val nextFocus = resolveInitialFocus(
             sheet = sheet,
-            levels = rows,
-            pinnedLevel = state.currentPin,
+            rows = rows,
+            currentPin = state.currentPin,
         )
 
         /**
@@ -54,7 +54,7 @@ class LevelProgressSuccessReducer :
          */
         val nextSheet = sheet.copy(
             levelState = VideoSelectContract.LevelState.Rows(rows = rows),
-            focusedLevel = nextFocus,
+            selectedLevel = nextFocus,
         )
         val nextState = state.copy(sheet = nextSheet)
 

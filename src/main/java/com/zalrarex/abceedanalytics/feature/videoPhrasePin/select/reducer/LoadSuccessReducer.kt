@@ -31,7 +31,7 @@ class LoadSuccessReducer : Reducer<VideoSelectData, VideoSelectContract.State, V
             )
         }
         val pinnedSeriesIndex = resolvePinnedSeriesIndex(
-            currentPinIdTest = pin?.idTest,
+            pinnedIdTest = pin?.idTest,
             dramas = content.dramas,
         )
         // The index points into content.dramas, so the id is read from that same list; no pinned
@@ -51,7 +51,7 @@ class LoadSuccessReducer : Reducer<VideoSelectData, VideoSelectContract.State, V
         val nextState = prev.copy(
             listState = content,
             selectedTab = nextFocusedTab,
-            focusedIdTest = setOfNotNull(pinnedSeriesIdTest),
+            expandedSeriesIds = setOfNotNull(pinnedSeriesIdTest),
             currentPin = pin,
         )
         return nextState.toReduceResult()

@@ -22,7 +22,7 @@ class SelectLevelReducer : Reducer<PhraseLearningPinLevel, VideoSelectContract.S
         if (sheet == null || sheet.isSettingPin) return state.toReduceResult()
 
         // Only focusedLevel changes; levelState, requestVersion and isSettingPin are kept.
-        val nextSheet = sheet.copy(focusedLevel = source)
+        val nextSheet = sheet.copy(selectedLevel = source)
         val nextState = state.copy(sheet = nextSheet)
 
         return nextState.toReduceResult()

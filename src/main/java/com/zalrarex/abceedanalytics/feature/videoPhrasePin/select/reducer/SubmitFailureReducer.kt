@@ -15,7 +15,7 @@ class SubmitFailureReducer : Reducer<Unit, State, Effect> {
         return state.copy(
             sheet = sheet.copy(
                 isSettingPin = false,
-                isSubmitFailed = true
+                showsError = true
             )
         ).toReduceResult()
     }

@@ -16,7 +16,7 @@ class SubmitStartReducer : Reducer<Unit, State, Effect> {
         return state.copy(
             sheet = sheet.copy(
                 isSettingPin = true,
-                isSubmitFailed = false
+                showsError = false
             )
         ).toReduceResult()
     }

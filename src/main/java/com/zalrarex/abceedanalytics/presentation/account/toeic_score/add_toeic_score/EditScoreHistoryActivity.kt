@@ -159,7 +159,7 @@ class EditScoreHistoryActivity : Hilt_EditScoreHistoryActivity() {
         binding.testType.setup(
             getString(R.string.title_test_score),
             nameScoreList.toTypedArray(),
-            select = mScoreHistory?.name_score
+            selectedItem = mScoreHistory?.name_score
         )
 
         // If conversion gives null, today's date is shown and is also what gets saved.
@@ -245,6 +245,7 @@ class EditScoreHistoryActivity : Hilt_EditScoreHistoryActivity() {
             if (mIsAdd) {
                 mPresenter.addScoreHistory(
                     UserScoreHistoryAddRequestData(
+                        id_user = mPresenter.accountInfo?.id_user,
                         create_day_str = CommonUtils.convertDateToDayString(mSelectedDate ?: Date()),
                         name_score = binding.testType.getSelectedItem(),
                         score = binding.total.getSelectedItem().toInt(),
@@ -256,12 +257,13 @@ class EditScoreHistoryActivity : Hilt_EditScoreHistoryActivity() {
                 return@setOnClickListener
             }
 
-            // The record is identified by its original create_day_str; the newly picked date
-            // travels as modify_day_str.
+            // The record is identified by its original create_day_str, sent as old_create_day_str;
+            // the newly picked date travels as create_day_str.
             mPresenter.updateScoreHistory(
                 UserScoreHistoryUpdateRequestData(
-                    create_day_str = mScoreHistory?.create_day_str ?: "",
-                    old_create_day_str = CommonUtils.convertDateToDayString(mSelectedDate ?: Date()),
+                    id_user = mPresenter.accountInfo?.id_user,
+                    old_create_day_str = mScoreHistory?.create_day_str ?: "",
+                    create_day_str = CommonUtils.convertDateToDayString(mSelectedDate ?: Date()),
                     name_score = binding.testType.getSelectedItem(),
                     score = binding.total.getSelectedItem().toInt(),
                     listening_score = binding.listening.getSelectedItem().toInt(),
@@ -277,6 +279,7 @@ class EditScoreHistoryActivity : Hilt_EditScoreHistoryActivity() {
         binding.deleteButton.setOnClickListener {
             mPresenter.deleteScoreHistory(
                 UserScoreHistoryDeleteRequestData(
+                    id_user = mPresenter.accountInfo?.id_user,
                     create_day_str = mScoreHistory?.create_day_str ?: "",
                     range = mRange,
                 )

@@ -122,7 +122,7 @@ class BookShelfV3Fragment : Hilt_BookShelfV3Fragment() {
         viewmodel.topCategories
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) {
-                pagerAdapter.categoryList = it
+                pagerAdapter.setCategoryList(it)
                 binding.progressBarLoading.visibility = View.GONE
                 // select home tab
                 val currentTab = when (baseVm.currentUserTab.value?.tab_type) {

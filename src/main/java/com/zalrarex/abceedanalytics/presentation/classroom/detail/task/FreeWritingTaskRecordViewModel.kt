@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 class FreeWritingTaskRecordViewModel : ViewModel() {
     lateinit var fwTaskRecords: LiveData<List<FreeWritingRecordResource>>
         private set
-    lateinit var fwTaskRecordsError: LiveData<Error>
+    lateinit var fwTaskRecordsError: LiveData<FreeWritingTaskRecordsStore.Error>
         private set
 
     /**

@@ -92,7 +92,7 @@ class TaskDetailFragment() : Hilt_TaskDetailFragment(), AlertDialogFragment.Call
             isFwRecordsRequestInFlight = false
             val context = context ?: return@observe
             if(it.isNotEmpty()){
-                lifecycleScope.launch { FwRecordsHistoryDrawer(this@TaskDetailFragment, it, context) }
+                lifecycleScope.launch { showFwTaskRecords(it, context) }
             }else if (fwRecordsFollowUpReloadJob?.isActive != true) {
                 binding.taskDetailHistoryShimmer.visibility = View.GONE
                 binding.taskDetailHistoryShimmer.stopShimmer()
@@ -127,7 +127,7 @@ class TaskDetailFragment() : Hilt_TaskDetailFragment(), AlertDialogFragment.Call
     override fun onCreate(savedInstanceState: Bundle?) {
         LogUtils.TAG(this)
         // Gives the free-writing view model its store before any record request can run.
-        fwTaskRecordVM.store = fwStore
+        fwTaskRecordVM.setStore(fwStore)
         super.onCreate(savedInstanceState)
 
     }
@@ -505,7 +505,7 @@ class TaskDetailFragment() : Hilt_TaskDetailFragment(), AlertDialogFragment.Call
                 }
                 binding.lvRecord.adapter = mAcquireRecordListAdapter
                 binding.lvRecord.layoutManager = LinearLayoutManager(it)
-                mAcquireRecordListAdapter.setRecords(records, null, testType, false, null)
+                mAcquireRecordListAdapter.setRecords(records, null, testType, false)
 
                 // The shimmer is stopped here only for free-writing history; other types hide it
                 // in onViewCreated.
@@ -544,7 +544,7 @@ class TaskDetailFragment() : Hilt_TaskDetailFragment(), AlertDialogFragment.Call
             })
             binding.lvRecord.layoutManager = LinearLayoutManager(it)
             binding.lvRecord.adapter = this.mAcquireRecordListAdapter
-            mAcquireRecordListAdapter.setRecords(records, null, testType, false, null)
+            mAcquireRecordListAdapter.setRecords(records, null, testType, false)
             binding.lvRecord.isFocusable = false
         }
 

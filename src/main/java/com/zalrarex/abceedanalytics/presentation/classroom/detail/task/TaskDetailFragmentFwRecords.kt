@@ -55,7 +55,7 @@ internal fun TaskDetailFragment.showFwTaskRecords(
     }
     mAcquireRecordListAdapter.setRecords(
         records = mAcquireRecords,
-        category = "FreeWriting"
+        testType = "FreeWriting"
     )
     binding.taskDetailHistoryShimmer.visibility = View.GONE
     binding.taskDetailHistoryShimmer.stopShimmer()

@@ -66,7 +66,7 @@ class TaskDetailFragmentPresenter constructor(
         GetFreeWritingTaskRecordAction(idTask).sendTo(dispatcher)
     }
 
-    fun getAccountInfo(): AccountInfo {
+    fun getAccountInfo(): AccountInfo? {
         return this.accountUsecase.accountInfo
     }
 

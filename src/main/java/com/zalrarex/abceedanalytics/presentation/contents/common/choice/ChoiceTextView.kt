@@ -58,7 +58,7 @@ class ChoiceTextView @JvmOverloads constructor(
     /**
      * Returns only the body text view; the header is not reachable here.
      */
-    fun getTextView(): TextView {
+    val textView: TextView get() {
         return binding.contextText
     }
 

@@ -294,20 +294,21 @@ class ContentWithChoiceView @JvmOverloads constructor(
         DrawContentChoiceHelper.drawExplanationContent(
             context = context,
             content = content,
-            mainFileName = main_file_name,
-            expFileName = exp_file_name,
+            main_file_name = main_file_name,
+            exp_file_name = exp_file_name,
             mainTextView = binding.mainTextView,
             yourAnswerTextView = binding.yourAnswerTextView,
             mainImageView = binding.mainImageView,
-            choiceViewList = choiceViewList,
+            choiceViews = choiceViewList,
             explanationImageView = binding.explanationImageView,
             expTextView = binding.expTextView,
             multiSelectAnswerView = binding.multiSelectAnswerView,
             isMultiMode = isMultiMode,
-            showAnswer = allowShowAnswer,
+            allowShowAnswer = allowShowAnswer,
             focusedPhrase = focusedPhrase,
             focusedWord = focusedWord,
-            binding.mockExamExplanationView,
+            mockExamExplanationView = binding.mockExamExplanationView,
+
         )
 
         // Without a memo the memo view is hidden, so one from earlier content does not stay on

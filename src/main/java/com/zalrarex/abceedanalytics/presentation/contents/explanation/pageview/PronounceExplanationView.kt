@@ -45,7 +45,7 @@ class PronounceExplanationView @JvmOverloads constructor(context: Context, attrs
     fun setClickableRequiredStatus(clickableRequiredStatus: Boolean) {
         // The header receives the flag first; the field only mirrors it so the getter can report
         // the last value set.
-        binding.headerView.clickableRequiredStatus = clickableRequiredStatus
+        binding.headerView.isClickableRequiredStatus = clickableRequiredStatus
         isClickableRequiredStatus = clickableRequiredStatus
     }
 
@@ -53,7 +53,7 @@ class PronounceExplanationView @JvmOverloads constructor(context: Context, attrs
         binding = LayoutPronounceBinding.inflate(LayoutInflater.from(context), this, true)
         // Stretches the inflated layout to at least the scroll view's height when the content is
         // shorter.
-        fillViewport = true
+        isFillViewport = true
     }
 
     fun drawContent(
@@ -115,7 +115,8 @@ class PronounceExplanationView @JvmOverloads constructor(context: Context, attrs
                     }
                 }.convertToStoredAudioRecognizedSentence(
                     (content.detail.paragraph_for_dictation
-                        ?: content.detail.paragraph), emptyList()), useCase)
+                        ?: content.detail.paragraph), emptyList()).toMutableList(), useCase)
+
                 // Only the first sentence is colored; with no sentences this is null and the text
                 // is left as drawn.
                 val colors =

@@ -153,6 +153,7 @@ class WordExplanationView @JvmOverloads constructor(
             field = value
         }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun drawContent(
         listener: OnExplanationChildViewInteractionListener,
         textViewListener: SelectableLabelUtils.SelectableLabelUtilsListener?,
@@ -186,7 +187,7 @@ class WordExplanationView @JvmOverloads constructor(
         // 選択可否
         textViewListener?.also { SelectableLabelUtils.setSelectable(binding.mainTextView, textViewListener, content, context) }
         // Attaches the selection action mode on every draw.
-        selectableTextViewList.forEach { setupSelectionActionMode(it) }
+        selectableTextViewList.forEach { it.setupSelectionActionMode() }
 
         // 選択解除
         listOf<View>(binding.mainTextView, binding.subTextView, binding.mainImageView).forEach {

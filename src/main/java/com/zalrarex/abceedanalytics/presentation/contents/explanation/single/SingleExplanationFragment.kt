@@ -192,7 +192,7 @@ class SingleExplanationFragment : Hilt_SingleExplanationFragment() {
             buttons.add(
                 Pair(
                     NewsFooterButtonType.ADD_WORD,
-                    View.OnClickListener { mListener?.startMyWordEdit(item.detail.word, null, item) }
+                    View.OnClickListener { mListener?.startMyWordEdit(item.detail.word, "", item) }
                 )
             )
             binding.singleExplanationFooterArea.setupButtons(buttons.toMap())

@@ -257,7 +257,7 @@ class VideoWithPhraseExplanationFragment : Hilt_VideoWithPhraseExplanationFragme
 
                 override fun startMyWordEdit(word: String, phrase: String?, content: ContentsStatusViewModel?) {}
 
-                override fun onClickEditMyWord(content: ContentsStatusViewModel?) {}
+                override fun onClickEditMyWord(content: ContentsStatusViewModel) {}
 
                 override fun onRemoveHighlight(
                     id_test: String,

@@ -18,10 +18,12 @@ class WritingExplanationFragmentPresenter(private val dispatcher: FluxDispatcher
         // posted only once.
         store.error.asObservable().distinctUntilChanged()
                 .subscribe{ vm.postError(it) }.addTo(disposables)
-        // The title is the first line of the free answer text
+        // The title is the first line of the free answer text. split always yields at least one
+        // element, so first() never throws.
         store.focusedContent.asObservable().distinctUntilChanged()
-                .map { it.detail.free_answer.split("\n").firstOrNull() }
-                .subscribe{ if(it != null) vm.postTitle(it) }.addTo(disposables)
+                .map { it.detail.free_answer.split("\n").first() }
+                .subscribe{ vm.postTitle(it) }.addTo(disposables)
+
         // Unlike the other streams, every emission is posted here, even one equal to the last.
         store.answeredData.asObservable()
                 .subscribe{ vm.postAnsweredData(it) }.addTo(disposables)

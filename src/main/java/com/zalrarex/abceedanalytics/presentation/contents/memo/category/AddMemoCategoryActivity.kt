@@ -70,7 +70,7 @@ class AddMemoCategoryActivity : Hilt_AddMemoCategoryActivity(),
     binding.categoryList.layoutManager = LinearLayoutManager(this)
     mCategories.addAll(mPresenter.findCategories())
     binding.categoryList.adapter = AddMemoCategoryAdapter(mCategories, this)
-    (binding.categoryList.adapter as AddMemoCategoryAdapter).setSelectedPosition(mSelectedPosition)
+    (binding.categoryList.adapter as AddMemoCategoryAdapter).selectedPosition = mSelectedPosition
 
     binding.addNewFolder.setOnClickListener {
       AlertDialogFragment.Builder(this)
@@ -145,7 +145,7 @@ class AddMemoCategoryActivity : Hilt_AddMemoCategoryActivity(),
 
   override fun onClickItem(position: Int) {
     mSelectedPosition = position
-    (binding.categoryList.adapter as AddMemoCategoryAdapter).setSelectedPosition(mSelectedPosition)
+    (binding.categoryList.adapter as AddMemoCategoryAdapter).selectedPosition = mSelectedPosition
     binding.categoryList.adapter?.notifyDataSetChanged()
   }
 }

@@ -35,11 +35,11 @@ class AddMemoCategoryPresenter(
         mSyncManageMemoUseCase.createCategory(id_category, name_category, num_sort)
 
     fun findCategories(): MutableList<MemoCategoryViewModel> {
-        return mSyncManageMemoUseCase.findCategories()
+        return mSyncManageMemoUseCase.findCategories().toMutableList()
     }
 
     fun findCategoryMemos(id_category: String): MutableList<MemoViewModel> {
-        return mSyncManageMemoUseCase.findCategoryMemos(id_category)
+        return mSyncManageMemoUseCase.findCategoryMemos(id_category).toMutableList()
     }
 
 

@@ -219,7 +219,7 @@ class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
 
         // On the last content, the study is finished and the screen waits for the saved record id
         // before posting RequestFinish. Otherwise it moves on to the next content.
-        if (vm.isFinishStudy) {
+        if (vm.isFinishStudy()) {
             val ctx = context ?: return
             val nameBook = arguments?.getString(ARG_NAME_BOOK) ?: return
 

@@ -7,7 +7,7 @@ import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
  * Subclasses are plain classes rather than data classes or objects. Two instances are therefore
  * never equal, so repeated clicks are not merged as duplicates.
  */
-sealed class AfterStudyReviewChildFragmentEvent {
+abstract class AfterStudyReviewChildFragmentEvent {
     class ClickPlayBtn : AfterStudyReviewChildFragmentEvent()
     class ClickSpeedRateBtn : AfterStudyReviewChildFragmentEvent()
     class RequestResult(val result: AfterStudyReviewResult) : AfterStudyReviewChildFragmentEvent()

@@ -32,15 +32,16 @@ object PronounceUtils {
             "",
             content.detail.paragraph
         )
-        val resultModel = RecognizedResultModel(pronounceResult.sentences.map { it.convertToData() }.toList())
+        val resultModel = RecognizedResultModel(pronounceResult.sentences.map { it.convertToData() }.toMutableList())
         pronounceResult.alternatives.forEach {
-            resultModel.appendOtherAlternative(it.toList())
+            resultModel.appendOtherAlternative(it.toMutableList())
         }
         baseData.setRecognizedSentences(
             resultModel.convertToStoredAudioRecognizedSentence(
                 content.detail.paragraph,
                 listOf()
-            ),
+            ).toMutableList(),
+
             null
         )
         // A null or blank sound file name both count as "no sound file". This flag is passed into

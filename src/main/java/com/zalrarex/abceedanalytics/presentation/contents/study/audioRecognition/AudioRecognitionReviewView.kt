@@ -186,7 +186,7 @@ class AudioRecognitionReviewView: RelativeLayout {
         val newSentences = model.convertToStoredAudioRecognizedSentence(expectedText)
         // Sentences are set on appending only when the listener supplies a use case.
         mListener?.needAudioRecognitionUseCase()?.let {
-            appending.setRecognizedSentences(newSentences, it)
+            appending.setRecognizedSentences(newSentences.toMutableList(), it)
         }
         if (audioRecognitionViewData != null) {
             // The first response becomes the accumulated data. Later ones are merged, and the

@@ -284,11 +284,12 @@ class SpeakingResultTextView @JvmOverloads constructor(
         val report = RecordingTextCellView(context)
         report.setText(
             RecordingData(
-                null,
+                "",
                 sentenceStr,
                 null,
                 true
             )
+
         )
         addView(report)
     }

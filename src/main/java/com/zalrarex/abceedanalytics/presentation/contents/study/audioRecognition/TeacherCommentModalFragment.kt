@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.zalrarex.abceedanalytics.databinding.FragmentTeacherCommentModalBinding
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.autoCleared
-import com.zalrarex.abceedanalytics.utils.extension.getEmpty
+import com.zalrarex.abceedanalytics.utils.extension.empty
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 
@@ -36,7 +36,7 @@ class TeacherCommentModalFragment: BottomSheetDialogFragment(){
         // auto-cleared binding.
         teacherCommentVm.teacherComment.observe(viewLifecycleOwner) { wordEdit ->
             binding.iconTv.background = GradientDrawable().apply {
-                cornerRadius = CommonUtils.convertDpToPixel(context, 18f)
+                cornerRadius = CommonUtils.convertDpToPixel(context, 18f).toFloat()
                 // A missing teacher id is passed to the color lookup as an empty string, not as
                 // null.
                 setColor(Color.parseColor("#" + CommonUtils.getChatColorFromId(wordEdit?.id_teacher ?: "")))

@@ -105,7 +105,8 @@ class AddMyWordSheetFragment : Hilt_AddMyWordSheetFragment(),
         // Those from the second factory carry only the word and its context.
         val addMyWord = arguments?.getSerializable(ARG_ADD_MY_WORD) as? MyWordViewModel
         if (addMyWord != null) {
-            presenter.startPresentation(vm = addMyWord)
+            presenter.startPresentation(myWordContent = addMyWord)
+
         } else {
             val content = arguments?.getSerializable(ARG_CONTENT) as? ContentsStatusViewModel
             // Without a word, setup stops here. No observer is attached, the registration button
@@ -231,11 +232,13 @@ class AddMyWordSheetFragment : Hilt_AddMyWordSheetFragment(),
     }
 
     override fun goEditMeaning(
-        word: String,
+        word: String?,
         meaning: MyWordMeaningViewModel,
         meaningIndex: Int,
         exceptMeaningDict: Map<String, Boolean>
     ) {
+        // The edit screen needs a word, so a missing one opens nothing.
+        if (word == null) return
         context?.let {
             startActivityForResult(
                 AddMyWordInfoActivity.newIntent(
@@ -243,7 +246,7 @@ class AddMyWordSheetFragment : Hilt_AddMyWordSheetFragment(),
                     word,
                     meaning,
                     meaningIndex,
-                    exceptMeaningDict
+                    exceptMeaningDict.toMutableMap()
                 ),
                 REQUESTCODE_EDIT_MEANING
             )

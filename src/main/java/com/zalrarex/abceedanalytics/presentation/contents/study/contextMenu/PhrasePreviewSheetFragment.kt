@@ -125,7 +125,7 @@ class PhrasePreviewSheetFragment : Hilt_PhrasePreviewSheetFragment() {
         val ctx = context ?: return null
         val decorateView = SpotlightDecorateTextInstructorView(ctx)
         decorateView.decorateText = decorateText
-        decorateView.setGravity(Gravity.START)
+        decorateView.gravity = Gravity.START
         decorateView.needNext = false
         decorateView.setOnClickListener {
             spotlight?.finish()

@@ -83,7 +83,7 @@ class FreeWritingExplanationContentFragment : Fragment() {
                     rangy_list: List<String>
                 ) {}
 
-                override fun onClickDictWord(word_links: MutableList<DictWordLink>) {}
+                override fun onClickDictWord(word_links: List<DictWordLink>) {}
 
                 override fun onClickPhrase(phraseNum: Int) {}
 
@@ -107,13 +107,14 @@ class FreeWritingExplanationContentFragment : Fragment() {
                             listener,
                             id_book = CommonUtils.createIdBookFromIdTest(contentsStatusVm.id_test),
                             content = contentsStatusVm,
-                            question_image = if (contentsStatusVm.detail.question_ja_image_name.isNotBlank()) {
+                            file_name = if (contentsStatusVm.detail.question_ja_image_name.isNotBlank()) {
                                 contentsStatusVm.detail.question_ja_image_name
                             } else {
                                 contentsStatusVm.detail.question_image_name
                             },
-                            fontSize = it.toStoredName(),
-                            indexHighlights = freeWritingVm.focusedWord.value, //nullでいい
+                            fontSizeClass = it.toStoredName(),
+                            focusedWord = freeWritingVm.focusedWord.value, //nullでいい
+
                         )
                     }
                 }

@@ -47,7 +47,8 @@ class FreeWritingFragmentPresenter(
         // Study seconds that arrive before a focused content has set a timer value are dropped.
         store.studyingSec.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             vm.timerValue.value?.let { timerValue ->
-                vm.postTimerValue(timerValue.copy(studySec = it))
+                vm.postTimerValue(timerValue.copy(consumedSec = it))
+
             }
         }.addTo(disposables)
         // The result screen gets a one-item list with the graded content and that content's record
@@ -61,14 +62,15 @@ class FreeWritingFragmentPresenter(
     }
 
     /**
-     * This path always sends firstStart as false.
+     * Sends the begin action with the default restoreDraft; this screen never saves drafts, so
+     * nothing is restored.
      */
     fun startPresentation(contentList: List<ContentsStatusViewModel>, focusedIndex: Int,
                           idClass: String?, idTask: String?) {
         // 課題開始/再開処理開始
         FreeWritingBeginAction(
             contentList = contentList, focusedIndex = focusedIndex,
-            idClass = idClass, idTask = idTask, firstStart = false
+            idClass = idClass, idTask = idTask
         ).sendTo(dispatcher)
     }
 

@@ -242,9 +242,9 @@ class FreeWritingHistoryFragment: Fragment() {
         }
 
       /**
-       * Shared by all rows. Holders show Default until updateFontSize posts a value.
+       * Shared by all rows. Holders show the default until updateFontSize posts a value.
        */
-      private val fontSize: MutableLiveData<FontSizeClass> = MutableLiveData(FontSizeClass.Default)
+      private val fontSize: MutableLiveData<FontSizeClass> = MutableLiveData(FontSizeClass.default)
 
       override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
             val inflater = LayoutInflater.from(parent.context)

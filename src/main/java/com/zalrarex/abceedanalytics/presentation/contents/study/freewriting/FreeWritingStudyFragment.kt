@@ -89,7 +89,7 @@ class FreeWritingStudyFragment : Fragment() {
                         content,
                         content.detail.question_image_name,
                         fontSize.toStoredName(),
-                        num_phrase = focusedPhrase
+                        focusedWord = focusedPhrase
                     )
                 }
             }

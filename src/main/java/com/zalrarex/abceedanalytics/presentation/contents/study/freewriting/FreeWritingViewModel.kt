@@ -30,11 +30,15 @@ class FreeWritingViewModel : ViewModel() {
             val consumedSec: Int = 0
     )
 
-    private val _focusedWord = MutableLiveData<String>()
-    val focusedWord: LiveData<String>
+    private val _focusedWord = MutableLiveData<String?>()
+    val focusedWord: LiveData<String?>
         get() = _focusedWord
 
-    fun postFocusedWord(focusedWord: String) {
+    /**
+     * A null word clears the focus.
+     */
+    fun postFocusedWord(focusedWord: String?) {
+
         _focusedWord.postValue(focusedWord)
     }
 

@@ -274,14 +274,14 @@ class KeyBoardInputFragment : Fragment(),
 
         // Header
         if (headerText.isNotEmpty()) {
-            val headerData = KeyBoardHeaderData(text = headerText)
+            val headerData = KeyBoardHeaderData(header_text = headerText)
             result.add(KeyBoardInputRowData(type = KeyBoardInputRowType.HEADER, headerData = headerData))
         }
 
         // Questions & Inputs
         for (content in contents) {
             val questionText = content.detail.paragraph
-            val questionData = KeyBoardQuestionData(content = content, text = questionText)
+            val questionData = KeyBoardQuestionData(content = content, main_text = questionText)
 
             result.add(KeyBoardInputRowData(type = KeyBoardInputRowType.QUESTION, questionData = questionData))
 
@@ -318,8 +318,9 @@ class KeyBoardInputFragment : Fragment(),
     private fun drawKeyboardView() {
         setCandidateBaseViewHeight(keyboardHeight)
         val keyboardView = KeyBoardView(
-            context
+            requireContext()
         )
+
         val layoutParams =
             RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

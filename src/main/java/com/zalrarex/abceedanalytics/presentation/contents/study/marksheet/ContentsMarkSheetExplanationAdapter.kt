@@ -113,7 +113,7 @@ class ContentsMarkSheetExplanationAdapter(
             binding.choiceFrame.removeAllViews()
             binding.headerView.listener = listener
             // Read at bind time, so later changes reach rows only through the setter's rebind.
-            binding.headerView.clickableRequiredStatus = isClickableRequiredStatus
+            binding.headerView.isClickableRequiredStatus = isClickableRequiredStatus
             // Stays empty when answers are shown.
             var yourAnswer = ""
 

@@ -130,7 +130,7 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
         // Adds the seconds since the last update to this content's running total, then resets the
         // stopwatch so the next interval counts toward the next content. For example, 12 s and
         // then 8 s for the same uniqueId gives 20.
-        idToConsumedSec[content.uniqueId] = (idToConsumedSec[content.uniqueId] ?: 0) + resumingStopWatch.consumedSec
+        idToConsumedSec[content.uniqueId] = (idToConsumedSec[content.uniqueId] ?: 0) + resumingStopWatch.getConsumedSec()
         resumingStopWatch.reset()
 
         for (content2 in mTrigger.contents) {
@@ -205,7 +205,7 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
         setUpBottomView()
     }
 
-    override fun onErrorLoadingAsset(model: AudioModel) {}
+    override fun onErrorLoadingAsset(model: AudioModel?) {}
 
     override fun onClickGoLeft() {}
 
@@ -347,7 +347,7 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
         // content before the totals are written.
         mTrigger.contents.lastOrNull()?.let { last ->
             idToConsumedSec[last.uniqueId] = (idToConsumedSec[last.uniqueId] ?: 0) +
-                    resumingStopWatch.consumedSec
+                    resumingStopWatch.getConsumedSec()
         }
 
         for (content in mTrigger.contents) {

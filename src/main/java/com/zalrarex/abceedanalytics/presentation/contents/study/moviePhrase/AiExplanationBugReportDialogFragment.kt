@@ -137,7 +137,7 @@ class AiExplanationBugReportDialogFragment : Hilt_AiExplanationBugReportDialogFr
         val messageId = arguments?.getInt(ARG_MESSAGE_ID) ?: return
 
         // Falls back to an empty string when there is no application instance, user or email.
-        binding.aiExplanationBugReportMailLbl.text = ToeicApplication.getsInstance()?.userBasic?.email ?: ""
+        binding.aiExplanationBugReportMailLbl.setText(ToeicApplication.getsInstance()?.userBasic?.email ?: "")
 
         binding.aiExplanationBugReportCloseBtn.setOnClickListener {
             // Close dialog

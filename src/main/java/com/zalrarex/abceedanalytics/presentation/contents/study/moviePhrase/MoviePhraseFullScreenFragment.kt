@@ -293,7 +293,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
     }
     internal val chatTimelineAdapter by lazy {
         VideoChatTimelineListAdapter().apply {
-            listener = ChatTimelineListener(this@MoviePhraseFullScreenFragment)
+            setListener(ChatTimelineListener(this@MoviePhraseFullScreenFragment))
         }
     }
 
@@ -1022,7 +1022,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
                     actionLogUseCase.sendTapTalkCafeFromPlayerActionLog(effect.target.sessionKey)
                 }
                 consecutiveLearningManager.stopCounting()
-                openTalkCafeEntryAfterPlayerClosed(ctx.talkCafeEntryIntent(effect.target))
+                openTalkCafeEntryAfterPlayerClosed(talkCafeEntryIntent(ctx, effect.target))
             }
             TalkCafePromotionContract.Effect.PlayNextEpisode -> {
                 player.pause()
@@ -1195,7 +1195,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         // inside the opening range.
         setSkipOpVisibility(vm.skipInfo.value?.opRange?.contains(player.currentPosition) == true && shouldShow)
 
-        binding.moviePhraseFullScreenHeaderPnl.animate().run {
+        binding.moviePhraseFullScreenHeaderPnl.animate().apply {
             duration = 200
             alpha(if (shouldShow) 1f else 0f)
             if (shouldShow) {

@@ -55,7 +55,7 @@ class MoviePhraseListPageFragment : Fragment() {
             holder.binding.apply {
                 movieTitleLbl.text = item.title
                 movieDurationLbl.text =
-                    DateTimeUtils.Seconds.toFormattedString(item.playback_second)
+                    DateTimeUtils.Seconds.toFormattedString(item.playback_second.toLong())
                 Picasso.get()
                     .load(item.thumbnail_uri)
                     .fit()

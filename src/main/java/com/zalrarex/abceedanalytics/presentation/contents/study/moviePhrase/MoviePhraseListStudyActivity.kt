@@ -167,7 +167,7 @@ class MoviePhraseListStudyActivity : Hilt_MoviePhraseListStudyActivity() {
     fun onClickFindMore(e: MoviePhraseDictionaryContextMenuFragment.Event.OnClickFindMore) {
         val fragment = DictionarySheetFragment.newInstance(
             idBook = e.idBook,
-            word = e.word,
+            keyword = e.word,
             uniqueKey = e.uniqueKey,
         )
         fragment.showAsBottomSheet(supportFragmentManager, this)
@@ -267,7 +267,7 @@ class MoviePhraseListStudyActivity : Hilt_MoviePhraseListStudyActivity() {
                 binding.moviePhraseListContent.id,
                 MoviePhraseListFragment.newInstance(
                     idBook = idBook,
-                    taskId = idTask,
+                    idTask = idTask,
                 )
             )
             .commit()

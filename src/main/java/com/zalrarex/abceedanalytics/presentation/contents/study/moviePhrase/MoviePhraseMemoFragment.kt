@@ -221,14 +221,14 @@ class MoviePhraseMemoFragment : Hilt_MoviePhraseMemoFragment() {
         if (isSetText.not()) return
 
         if (html.isNullOrBlank()) {
-            binding.memoBodyLbl.text = ""
+            binding.memoBodyLbl.setText("")
             return
         }
 
         // With no context attached, the displayed text is left unchanged, but memoHtmlText has
         // already been updated.
         context?.also { ctx ->
-            binding.memoBodyLbl.text = HtmlCompat.fromHtml(
+            binding.memoBodyLbl.setText(HtmlCompat.fromHtml(
                 html.toString(),
                 HtmlCompat.FROM_HTML_MODE_COMPACT,
                 GlideImageGetter(
@@ -238,9 +238,10 @@ class MoviePhraseMemoFragment : Hilt_MoviePhraseMemoFragment() {
                     binding.memoBodyLbl.width
                 ),
                 Html.TagHandler { _, _, _, _ -> }
-            )
+            ))
         }
     }
+
 
     /**
      * カメラ起動

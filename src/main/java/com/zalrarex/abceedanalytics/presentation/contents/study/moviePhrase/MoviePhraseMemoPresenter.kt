@@ -76,7 +76,7 @@ class MoviePhraseMemoPresenter(
                 // The phrase's memo flag follows isValid, so a deleted or emptied memo clears
                 // it.
                 phraseList[phraseIndex] = phraseList[phraseIndex].copy(
-                    existMemo = updateData.memoData.isValid
+                    hasMemo = updateData.memoData.isValid()
                 )
                 vm.postPhraseItemList(phraseList)
             }.addTo(disposables)

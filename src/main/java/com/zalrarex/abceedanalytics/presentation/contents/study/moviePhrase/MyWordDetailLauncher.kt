@@ -14,13 +14,14 @@ class MyWordDetailLauncher(
     override fun invoke(model: MyWordViewModel) {
         // With a null context nothing is launched and the tap is silently ignored.
         context?.let {
-            // The detail screen is always opened in editable mode.
+            // The detail screen always opens the word as an existing one to update.
             fragment.startActivity(
                 MyWordDetailActivity.newIntent(
                     context = it,
-                    myWord = model,
-                    isEditable = true,
+                    myWordData = model,
+                    isUpdate = true,
                 ),
+
             )
         }
     }

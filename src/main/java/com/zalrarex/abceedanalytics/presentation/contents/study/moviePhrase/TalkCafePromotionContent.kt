@@ -19,8 +19,9 @@ class TalkCafePromotionContent(
             // handled the same.
             TalkCafePromotionOverlay(
                 state,
-                { fragment.talkCafePromotionVm.handleIntent(TalkCafePromotionContract.Intent.ResumeTalkCafeCheckInQueue) },
-                { fragment.talkCafePromotionVm.handleIntent(TalkCafePromotionContract.Intent.ResumeTalkCafeUseCoupon) },
+                { fragment.talkCafePromotionVm.handleIntent(TalkCafePromotionContract.Intent.OnSelectTalkCafe) },
+                { fragment.talkCafePromotionVm.handleIntent(TalkCafePromotionContract.Intent.OnSelectNextEpisode) },
+
                 { fragment.talkCafePromotionVm.handleIntent(TalkCafePromotionContract.Intent.OnDismiss) },
                 { fragment.talkCafePromotionVm.handleIntent(TalkCafePromotionContract.Intent.OnDismiss) }
             )

@@ -102,7 +102,7 @@ class VideoChatTimelineListAdapter(
 
     private val itemList = ArrayList<TimeLineItem>()
     private var chatTopic: ChatTopic? = null
-    var listener: Listener? = null
+    private var listener: Listener? = null
 
     override fun getItemCount(): Int {
         return itemList.size

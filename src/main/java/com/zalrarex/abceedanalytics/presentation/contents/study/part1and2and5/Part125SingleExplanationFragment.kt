@@ -119,7 +119,7 @@ class Part125SingleExplanationFragment : Fragment(), ContentsStudyHistoryHeaderV
                 it.addButton(HeaderButtonType.BOOKMARK) {
                     mListener?.switchBookmarkStatus(content)
                 }
-                it.bookmarked = mListener?.isBookmarked(content) ?: false
+                it.isBookmarked = mListener?.isBookmarked(content) ?: false
                 it.addButton(HeaderButtonType.MY_MEMO,{
                     mListener?.showAddMemo(content)
                 })
@@ -183,8 +183,8 @@ class Part125SingleExplanationFragment : Fragment(), ContentsStudyHistoryHeaderV
             ContentsTestType.PART1, ContentsTestType.SIMPLECHOICE -> {
                 binding.contentWithChoiceView.drawExplanation(mExplanationListener,
                         content, content.detail.question_image_name, content.detail.image_file_name,
-                        true, isSelectMultiMode = content.isSelectMultiMode, historyListener = this,
-                        memo = anchorInfo, showOrigin = showOrigin, callback = null
+                        true, isMultiMode = content.isSelectMultiMode, headerListener = this,
+                        memo = anchorInfo, showOrigin = showOrigin
                 )
             }
             else -> {
@@ -193,10 +193,10 @@ class Part125SingleExplanationFragment : Fragment(), ContentsStudyHistoryHeaderV
                         null,
                         content.detail.image_file_name,
                         true,
-                        isSelectMultiMode = content.isSelectMultiMode,
-                        historyListener = this,
+                        isMultiMode = content.isSelectMultiMode,
+                        headerListener = this,
                         memo = anchorInfo,
-                        showOrigin = showOrigin, callback = null
+                        showOrigin = showOrigin
                 )
             }
         }

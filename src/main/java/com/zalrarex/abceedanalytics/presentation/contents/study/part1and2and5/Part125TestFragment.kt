@@ -210,11 +210,12 @@ class Part125TestFragment : Fragment(),
         val content = mTrigger.contents.getOrNull(mFocusedIndex) ?: return
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         addMyWordSheetFragment = AddMyWordSheetFragment.newInstance(
-            quizModel = content,
-            inputWord = e.word,
-            inputExampleSentence = e.sentence,
-            topic = content.detail.name_book,
-            openBrowseData = false
+            content = content,
+            word = e.word,
+            phrase = e.sentence,
+            nameBook = content.detail.name_book,
+            isFromMyWord = false
+
         ).apply {
             showAsBottomSheet(childFragmentManager, this@Part125TestFragment)
         }
@@ -225,7 +226,7 @@ class Part125TestFragment : Fragment(),
         // out and the new limit is longer. For example, timed out at 30 with a new setting of 60
         // resumes it.
         if (mTrigger.testSetting.part5StudyTime != testSetting.part5StudyTime) {
-            binding.wordTimer.setTimedOutSeconds(testSetting.part5StudyTime)
+            binding.wordTimer.setTimedOutSeconds(testSetting.part5StudyTime.toDouble())
             if (binding.wordTimer.wasTimedOut && testSetting.part5StudyTime > mTrigger.testSetting.part5StudyTime) {
                 binding.wordTimer.resumeTimer()
             }
@@ -331,8 +332,8 @@ class Part125TestFragment : Fragment(),
                 }
             }
             ContentsTestType.SIMPLECHOICE -> {
-                AudioModel(idBook = "",
-                    idTest = firstContent.id_test, content = firstContent, context = requireContext()
+                AudioModel(id_book = "",
+                    id_test = firstContent.id_test, content = firstContent, context = requireContext()
                 ).getValidUriIfExist(requireContext())?.let {
                     activity?.supportFragmentManager?.apply {
                         beginTransaction()
@@ -416,7 +417,7 @@ class Part125TestFragment : Fragment(),
                 }
             }
         }
-        binding.wordTimer.startTimer(timeLimit, 0L, timeoutHandler = {
+        binding.wordTimer.startTimer(timeLimit.toDouble(), 0L, onTimeout = {
             onTimeout()
         })
     }
@@ -567,7 +568,7 @@ class Part125TestFragment : Fragment(),
     }
 
     private fun showAnalysis() {
-        binding.root.fadeOut(listener = object : Animation.AnimationListener {
+        binding.root.fadeOut(animationListener = object : Animation.AnimationListener {
             override fun onAnimationEnd(p0: Animation?) {
                 binding.root.visibility = View.GONE
                 mListener?.showAnalysis(mTrigger.contents, mFocusedIndex)
@@ -594,7 +595,7 @@ class Part125TestFragment : Fragment(),
         }
         binding.animatedChoiceView.clearState()
         val inputExampleSentence = if (mTrigger.isQuizTask || isConfirmTest) {
-            mListener?.progressText ?: ""
+            mListener?.getProgressText() ?: ""
         } else {
             null
         }
@@ -674,8 +675,8 @@ class Part125TestFragment : Fragment(),
                     focusedWord = mTrigger.focusedWord
                 )
                 val audioUri = AudioModel(
-                    idBook = "",
-                    idTest = content.id_test,
+                    id_book = "",
+                    id_test = content.id_test,
                     content = content,
                     context = requireContext()
                 ).getValidUriIfExist(requireContext())
@@ -742,8 +743,8 @@ class Part125TestFragment : Fragment(),
                     when (content.getContentsTestType()) {
                         ContentsTestType.PART1, ContentsTestType.PART2, ContentsTestType.SIMPLECHOICE -> {
                             val audioModel = AudioModel(
-                                idBook = "",
-                                idTest = content.id_test,
+                                id_book = "",
+                                id_test = content.id_test,
                                 content = content,
                                 context = requireContext()
                             )

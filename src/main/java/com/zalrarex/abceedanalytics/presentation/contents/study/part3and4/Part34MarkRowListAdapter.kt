@@ -129,7 +129,7 @@ class Part34MarkRowListAdapter(
 
             // The file check runs on ioDispatcher, and the view is only touched on mainDispatcher.
             // If there is no local file and the name is not an https URL, the image stays empty.
-            val loadImageJob = scope(context).launch(ioDispatcher) {
+            val loadImageJob = context.scope().launch(ioDispatcher) {
                 val file = head.getFile(context, imageName)
                 if (file.exists() && !file.isDirectory) {
                     withContext(mainDispatcher) {

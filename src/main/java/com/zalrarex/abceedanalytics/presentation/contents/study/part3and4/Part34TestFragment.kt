@@ -184,7 +184,7 @@ class Part34TestFragment : Fragment(), AlertDialogFragment.Callback,
                     // INVISIBLE keeps the audio bar's space during the countdown. onTimeout makes
                     // it visible again.
                     binding.audioBase.visibility = View.INVISIBLE
-                    binding.wordTimer.startTimer(preReadingSecond, 0L) {
+                    binding.wordTimer.startTimer(preReadingSecond.toDouble(), 0L) {
                         onTimeout()
                     }
                 }
@@ -236,7 +236,7 @@ class Part34TestFragment : Fragment(), AlertDialogFragment.Callback,
 
     }
 
-    override fun onErrorLoadingAsset(audioModel: AudioModel) {
+    override fun onErrorLoadingAsset(model: AudioModel?) {
 
     }
 
@@ -300,7 +300,7 @@ class Part34TestFragment : Fragment(), AlertDialogFragment.Callback,
     override fun reloadSetting(newSetting: ContentsTestSetting) {
         // The comparison needs the old setting, so mTrigger is replaced only afterwards.
         if(mTrigger.testSetting.preReadingSecond != newSetting.preReadingSecond) {
-            binding.wordTimer.setTimedOutSeconds(newSetting.preReadingSecond)
+            binding.wordTimer.setTimedOutSeconds(newSetting.preReadingSecond.toDouble())
             // A countdown that already timed out continues only when the new length is longer than
             // the old one.
             if(binding.wordTimer.wasTimedOut && newSetting.preReadingSecond > mTrigger.testSetting.preReadingSecond){

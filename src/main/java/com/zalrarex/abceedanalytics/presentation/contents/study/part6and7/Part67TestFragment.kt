@@ -257,7 +257,7 @@ class Part67TestFragment : Fragment(),
                 }
             }
 
-        headerContent.detail.eikenNameBook?.takeIf { it.isNotBlank() }
+        headerContent.detail.takeIf { it.is_eiken }?.name_book?.takeIf { it.isNotBlank() }
             ?.let { rawTitle ->
                 binding.part67Contents.setOriginText(rawTitle)
             }
@@ -312,7 +312,8 @@ class Part67TestFragment : Fragment(),
         // For example, a part6StudyTime of 120 with 4 contents gives 480 s.
         val timeLimitSec = oneTimeLimitSec * mTrigger.contents.size
 
-        binding.timer.startTimer(timeLimitSec, 0L) { onTimeout() }
+        binding.timer.startTimer(timeLimitSec.toDouble(), 0L) { onTimeout() }
+
     }
 
     /**
@@ -508,7 +509,7 @@ class Part67TestFragment : Fragment(),
     }
 
     override fun startMyWordEdit(word: String, phrase: String?, content: ContentsStatusViewModel?) {
-        mListener?.startMyWordEdit(word, phrase, content)
+        mListener?.startMyWordEdit(word, phrase ?: "", content ?: return)
     }
 
     override fun onClickView() {
@@ -533,7 +534,7 @@ class Part67TestFragment : Fragment(),
                 // The new limit is per content times the content count. For example, 150 s with 3
                 // contents gives 450 s. The timer resumes only if it had already timed out and the
                 // limit was raised.
-                binding.timer.timedOutSeconds = (testSetting.part6StudyTime * testCount).toDouble()
+                binding.timer.setTimedOutSeconds((testSetting.part6StudyTime * testCount).toDouble())
                 if (
                     binding.timer.wasTimedOut &&
                     testSetting.part6StudyTime > mTrigger.testSetting.part6StudyTime
@@ -543,7 +544,7 @@ class Part67TestFragment : Fragment(),
             }
             // part7の制限時間が変更された
             testSetting.part7StudyTime != mTrigger.testSetting.part7StudyTime -> {
-                binding.timer.timedOutSeconds = (testSetting.part7StudyTime * testCount).toDouble()
+                binding.timer.setTimedOutSeconds((testSetting.part7StudyTime * testCount).toDouble())
                 if (
                     binding.timer.wasTimedOut &&
                     testSetting.part7StudyTime > mTrigger.testSetting.part7StudyTime

@@ -274,7 +274,7 @@ class PhraseCompositionFragment :
         status: AcquiredStatusType,
     ) {
         // The elapsed time is stored before the reset, so each item's time starts from zero.
-        content.updateConsumeTime(resumingStopWatch.consumedSec)
+        content.updateConsumeTime(resumingStopWatch.getConsumedSec())
         resumingStopWatch.reset()
         mBaseListener?.updateContentsStatusAndHistory(content, status, false, true)
     }

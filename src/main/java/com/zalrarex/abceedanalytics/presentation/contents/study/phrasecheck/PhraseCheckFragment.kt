@@ -14,6 +14,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.animation.Animation
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
@@ -199,6 +200,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
         return binding.root
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every new view starts the study at the first content.
         studyContentsVm.postFocusedIndex(0)
@@ -358,7 +360,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
                     PopupUtils.showMyDict(context, "", content)
                 }, NewsFooterButtonType.ADD_WORD to View.OnClickListener {
                     val content = getFocusedContent() ?: return@OnClickListener
-                    mListener?.startMyWordEdit(content.detail.word, null, content)
+                    mListener?.startMyWordEdit(content.detail.word, "", content)
                 })
         )
 
@@ -726,9 +728,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
             // already showing. Other types just animate alpha up.
             if (trigger.type == ContentsTestType.READING_ASSORT) {
                 if (vm.isShowingExplanation.value == false) {
-                    v.fadeIn {
-                        v.animate().alpha(1f)
-                    }
+                    v.fadeIn(animationListener = PhraseCheckExplanationAnimationListener(v))
                 }
             } else {
                 v.animate().alpha(1f)
@@ -981,11 +981,9 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
                 PhraseCheckTestType.PHRASE2JA -> content.detail.paragraph_2_jp
                 else -> content.detail.paragraph
             }
-            binding.mainTextView.fadeIn {
-                if (testType == PhraseCheckTestType.PHRASE || testType == PhraseCheckTestType.WORD) {
-                    playNowSoundIfNeed()
-                }
-            }
+            binding.mainTextView.fadeIn(
+                animationListener = PhraseCheckReadingAssortAnimationListener(testType, this@PhraseCheckFragment)
+            )
         }
         updateReadingAssortItem(binding.subTextView, isShowOriginal) {
             setSubText(content)
@@ -1049,9 +1047,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
     ) {
         // Launched in the fragment's lifecycleScope. My-word items pass an empty book id.
         lifecycleScope.launch {
-            binding.mainImageView.loadContentImage(
-                imageName = content.detail.book_explanation_image_name, idBook = if (isMyWord) "" else content.detail.id_book
-            )
+            loadExplanationImage(content)
         }
     }
 
@@ -1274,7 +1270,12 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
         if (isShow) {
             callback()
         } else {
-            item.fadeOut { callback() }
+            item.fadeOut(animationListener = object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) = Unit
+                override fun onAnimationEnd(animation: Animation?) = callback()
+                override fun onAnimationRepeat(animation: Animation?) = Unit
+            })
+
         }
     }
 

@@ -49,7 +49,7 @@ class PickUpMarkSheetContentsView : RelativeLayout, ReadingContainerView.OnReadi
 
     interface Listener {
         fun startMyDict(word: String)
-        fun startMyWordEdit(word: String, phrase: String?, contentStatus: ContentsStatusViewModel)
+        fun startMyWordEdit(word: String, phrase: String?, contentStatus: ContentsStatusViewModel?)
         fun onClickGrade()
         fun onAnswerChanged(contentStatus: ContentsStatusViewModel)
     }

@@ -52,7 +52,7 @@ class PickUpMarkSheetFragment : Fragment(), Part67ContentsPageFragment.OnPart67C
         val uniqueId = content.uniqueId
         // Time since the previous answer change is added to the item just answered. Resetting
         // afterwards keeps each second counted for one item only.
-        idToConsumedSec[uniqueId] = (idToConsumedSec[uniqueId] ?: 0L) + resumingStopWatch.consumedSec
+        idToConsumedSec[uniqueId] = (idToConsumedSec[uniqueId] ?: 0L) + resumingStopWatch.getConsumedSec()
         resumingStopWatch.reset()
     }
 
@@ -76,7 +76,7 @@ class PickUpMarkSheetFragment : Fragment(), Part67ContentsPageFragment.OnPart67C
         val readingContent = contents.lastOrNull()
         if (readingContent != null) {
             val uniqueId = readingContent.uniqueId
-            idToConsumedSec[uniqueId] = (idToConsumedSec[uniqueId] ?: 0L) + resumingStopWatch.consumedSec
+            idToConsumedSec[uniqueId] = (idToConsumedSec[uniqueId] ?: 0L) + resumingStopWatch.getConsumedSec()
         }
         contents.forEach {
             val uniqueId = it.uniqueId
@@ -244,7 +244,7 @@ class PickUpMarkSheetFragment : Fragment(), Part67ContentsPageFragment.OnPart67C
     }
 
     override fun startMyWordEdit(word: String, phrase: String?, content: ContentsStatusViewModel?) {
-        mListener?.startMyWordEdit(word, phrase, content)
+        mListener?.startMyWordEdit(word, phrase ?: "", content ?: return)
     }
 
     override fun reloadMemo() {}

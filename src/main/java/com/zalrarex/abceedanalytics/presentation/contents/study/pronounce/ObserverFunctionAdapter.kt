@@ -8,11 +8,11 @@ import kotlin.jvm.internal.FunctionAdapter
  * the same observer.
  */
 class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-            override val functionDelegate: Function<*> = function as Function<*>
+            override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
             override fun equals(other: Any?): Boolean {
                 return if (other is Observer<*> && other is FunctionAdapter) {
-                    functionDelegate == other.functionDelegate
+                    getFunctionDelegate() == other.functionDelegate
                 } else {
                     false
                 }
@@ -21,7 +21,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Obs
             /**
              * Matches equals, which compares only the wrapped function.
              */
-            override fun hashCode(): Int = functionDelegate.hashCode()
+            override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
             override fun onChanged(value: Any?) = function.invoke(value)
 

@@ -120,7 +120,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
     lateinit var dispatcher: FluxDispatcher
 
     private val speechAgent by lazy {
-        SpeechAgent(requireContext(), PronounceSpeechAgentListener(this))
+        SpeechAgent(requireContext(), PronounceSpeechListener(this))
     }
 
     private val pronounceTestTypeButtons by lazy {
@@ -133,9 +133,10 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         )
     }
 
-    override fun getDictationSourceContents(): List<ContentsStatusViewModel> {
+    override val dictationSourceContents: List<ContentsStatusViewModel> get() {
         return mBaseListener?.getSourceContents() ?: emptyList()
     }
+
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -364,7 +365,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
             val content = nowContent ?: return@setOnRetryClickListener
             val paragraph = content.detail.paragraph
             val recognizedSentence = content.pronounceResult?.sentences?.let { sentences ->
-                sentences.joinToString(separator = " ") { it.retrySpeechTextOf() }
+                sentences.joinToString(separator = " ") { it.text }
             } ?: return@setOnRetryClickListener
             val uniqueId = content.uniqueId
             requestId = uniqueId
@@ -606,7 +607,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         }
 
         val recognizedSentence = recognizedResultModel.completedSentences.joinToString(separator = " ") {
-            it.speechTextOf()
+            it.text
         }
 
         binding.speakingResultFeedbackArea.showLoading()
@@ -621,7 +622,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         val alt = recognizedResultModel.alternative
         // Dictation produces no recording, so the sound file name is empty. onClickGoNext only
         // saves locations with a non-empty name.
-        val soundFileName = if (selectedType == PronounceTestType.DICTATION) "" else speechAgent.wavFileName
+        val soundFileName = if (selectedType == PronounceTestType.DICTATION) "" else speechAgent.wavFileName ?: ""
         val pronounceResult = PronounceUtils.makePronounceResult(
             audioFileName = soundFileName,
             accuracy = wordAccuracy,
@@ -629,7 +630,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
             alternatives = alt,
         )
         content.pronounceResult = pronounceResult
-        content.inputted_answer = mPresenter.toPronounceResultJson(pronounceResult)
+        content.inputted_answer = mPresenter.toPronounceResultJson(pronounceResult) ?: ""
 
         // Time is measured from drawContent, in seconds. For example, 12,500 ms gives 12.5.
         val timeAspect = Date().time - preTime
@@ -643,7 +644,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         val paragraph = detail.paragraph_for_dictation ?: detail.paragraph ?: return null
         val viewData = AudioRecognitionViewData("", paragraph)
         val storedSentences = recognizedResultModel.convertToStoredAudioRecognizedSentence(paragraph, listOf())
-        viewData.setRecognizedSentences(storedSentences, mPresenter.mAudioRecognitionUseCase)
+        viewData.setRecognizedSentences(storedSentences.toMutableList(), mPresenter.mAudioRecognitionUseCase)
         return viewData
     }
 
@@ -675,9 +676,9 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
 
         // If there is no view data, the miss effect is played.
         val isCorrect = audioRecognitionViewData?.isCorrect(
-            threshold = correctThreshold,
+            correctThreshold = correctThreshold,
             isDictation = isDictation,
-            nonScorableWords = vm.focusedContent.value?.detail?.non_scorable_words ?: emptyList()
+            nonScorableWordList = vm.focusedContent.value?.detail?.non_scorable_words ?: emptyList()
         ) ?: false
 
         if (isCorrect) {
@@ -1028,7 +1029,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
 
     }
 
-    override fun reloadSentences(texts: List<String>) {
+    override fun reloadSentences(texts: MutableList<String>) {
     }
 
     override fun setKeyBoardMode(keyboardMode: Boolean) {
@@ -1141,11 +1142,12 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         // Word timings are zero, because typed input has no audio.
         val wordInfo = quiz.map { (_, firstTryPronounce) ->
             WordTextWithTime(
-                word = firstTryPronounce,
-                startSec = 0.0,
-                endSec = 0.0,
+                text = firstTryPronounce,
+                startTime = 0.0,
+                endTime = 0.0,
                 confidence = 1.0f,
             )
+
         }
         recognizedResultModel.addFinishedSentenceFromGoogle(
             text = yourSpeech,
@@ -1154,7 +1156,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         )
         // The same string as the finished sentence, also given as an alternative with score 1.0.
         recognizedResultModel.appendOtherAlternative(
-            listOf(SpeechRecognitionAlternativeModel(firstSpeech, 1.0f))
+            mutableListOf(SpeechRecognitionAlternativeModel(firstSpeech, 1.0f))
         )
     }
 
@@ -1204,9 +1206,9 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         applyResultToContent(content, wordAccuracy)
 
         val isCorrect = audioRecognitionViewData?.isCorrect(
-            threshold = correctThreshold,
+            correctThreshold = correctThreshold,
             isDictation = isDictation,
-            nonScorableWords = content.detail.non_scorable_words
+            nonScorableWordList = content.detail.non_scorable_words
         ) ?: false
 
         // Reaching the threshold marks the content as acquired. Anything else, including missing

@@ -66,7 +66,7 @@ class PronounceSpeechListener(private val fragment: PronounceFragment) : SpeechA
             fragment.recognizedResultModel.addFinishedSentenceFromGoogle(sentence, words.map {
                 WordTextWithTime(it)
             }, confidence)
-            fragment.recognizedResultModel.appendOtherAlternative(alternative.map { it })
+            fragment.recognizedResultModel.appendOtherAlternative(alternative.toMutableList())
             fragment.activity?.runOnUiThread {
                 // A missing auto-grading value counts as off, so recording keeps running.
                 val isAutoGrading = fragment.vm.isAutoGrading.value ?: false

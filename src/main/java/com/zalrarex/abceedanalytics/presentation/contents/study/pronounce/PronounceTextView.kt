@@ -145,7 +145,7 @@ class PronounceTextView @JvmOverloads constructor(
         binding.resultGraph
             .setDonutChartThickness(12f)
             .needAnimation(false)
-            .setPiece(DonutChart.DonutChartPiece(n.toFloat(), correctThreshold, context))
+            .setPiece(DonutChart.DonutChartPiece(n.toFloat(), correctThreshold.toFloat(), context))
             .draw()
     }
 

@@ -34,6 +34,7 @@ import com.zalrarex.abceedanalytics.domain.model.reading.model.quickaction.Quick
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.domain.value.HighLightActionType
 import com.zalrarex.abceedanalytics.domain.value.HighlightStyleType
+import com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu.HighlightMarkerStatus
 import com.zalrarex.abceedanalytics.presentation.audiobar.audioPlayer.ContentsStudyHistoryHeaderView
 import com.zalrarex.abceedanalytics.presentation.common.webview.DictWordLink
 import com.zalrarex.abceedanalytics.presentation.common.webview.WebViewFailureDiagnostics
@@ -272,7 +273,30 @@ class ReadingContainerView @JvmOverloads constructor(
     }
   }
 
+  /**
+   * Shows the loading indicator while audio recognition results are awaited. It is hidden again
+   * when the page finishes loading, like the indicator shown by drawReadingContainerView.
+   */
+  fun showAudioRecognitionLoading() {
+    binding.progressBarLoading.visibility = View.VISIBLE
+  }
+
+  /**
+   * Applies the marker's colour to the selection (red uses the pink style), or removes the
+   * highlight for UnHighlight.
+   */
+  fun setHighlightMarker(marker: HighlightMarkerStatus, onApplied: (() -> Unit)? = null) {
+    when (marker) {
+      HighlightMarkerStatus.Yellow -> setHighlight(HighlightStyleType.Yellow, onApplied)
+      HighlightMarkerStatus.Green -> setHighlight(HighlightStyleType.Green, onApplied)
+      HighlightMarkerStatus.Blue -> setHighlight(HighlightStyleType.Blue, onApplied)
+      HighlightMarkerStatus.Red -> setHighlight(HighlightStyleType.Pink, onApplied)
+      HighlightMarkerStatus.UnHighlight -> highlightRemoveV2(onApplied)
+    }
+  }
+
   fun highlightRemoveV2(onRemoved: (() -> Unit)? = null) {
+
     val range = selectedRangeForHighlight ?: return
     val config = mConfig ?: return
     val script = "javascript:setHighlight('highlight_transparent', %s, %s)".format(
@@ -388,7 +412,7 @@ class ReadingContainerView @JvmOverloads constructor(
           htmlString,
           cssString,
           mFontSizeClass,
-          resources.configuration.isNightUiActive
+          resources.configuration.isNightUiActive()
         ),
         "text/html",
         "UTF-8",
@@ -1260,7 +1284,7 @@ class ReadingContainerView @JvmOverloads constructor(
     html?.let {
       mActivity?.let { activity ->
         mContent?.let { content ->
-          rangy = HighlightUtils.createHighlightRangy(context = activity.applicationContext, html = it,pageContent = content, file_name = mFileName, currentRangy = rangy)
+          rangy = HighlightUtils.createHighlightRangy(context = activity.applicationContext, content = it, model = content, html_name = mFileName, oldRangy = rangy)
           val webView = binding.webView
           writeAllHighlightFromDB(webView)
         }

@@ -15,7 +15,7 @@ interface IStudyResultView {
     val trigger: StudyContentsBaseChildTrigger?
         get() = null
 
-    fun setTrigger(trigger: StudyContentsBaseChildTrigger?)
+    fun setTrigger(trigger: StudyContentsBaseChildTrigger)
 
     fun drawRateResultGraph(
         userRating: UserRating,

@@ -153,7 +153,7 @@ class StudyResultAnswerListViewAdapter(
                     false
                 } else {
                     if(recognitionViewData != null) {
-                        pronunciationScore = recognitionViewData.getWordAccuracy()
+                        pronunciationScore = recognitionViewData.getWordAccuracy(nonScorableWordList = null)
                         allowShowAnswer
                     }
                     else false

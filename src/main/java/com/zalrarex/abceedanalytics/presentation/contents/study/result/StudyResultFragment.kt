@@ -97,7 +97,7 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
         binding.buttonCenterReview.isVisible = false
 
         // next contents
-        val nextContents = mListener?.nextContentIfExist
+        val nextContents = mListener?.getNextContentIfExist()
         if (nextContents != null) {
             // 次のコンテンツがある場合
             binding.buttonCenter.isVisible = true
@@ -270,12 +270,13 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
                         binding.resultDonutChart.setDonutChartThickness(18f)
                             .setPiece(
                                 DonutChart.DonutChartPiece(
-                                    correctContentsCount,
+                                    correctContentsCount.toFloat(),
                                     ContextCompat.getColor(requireContext(), R.color.green004),
                                     ContextCompat.getColor(requireContext(), R.color.green001)
                                 )
                             )
-                            .setGrossValue(trigger.contents.size)
+                            .setGrossValue(trigger.contents.size.toFloat())
+
                             .draw()
                     }
 
@@ -460,14 +461,14 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
         val trigger = resultVm.trigger ?: return
         binding.lvResult.isFocusable = false
         binding.lvResult.adapter = StudyResultAnswerListViewAdapter(
-            contentsList = trigger.contents,
+            results = trigger.contents,
             isRecommend = trigger.isRecommend || trigger.task?.task_info?.is_recommend_task == true,
-            isRecommendEnglishSample = false,
-            showAnswer = trigger.allow_show_answer,
+            isFromHistory = false,
+            allowShowAnswer = trigger.allow_show_answer,
             needWaitSpeakingGrading = trigger.needWaitSpeakingGrading,
             needShowSpeakingProgress = trigger.needShowSpeakingProgress,
-            audioRecognitionViewData = trigger.audioRecognitionViewData,
-            accuracyThreshold = trigger.task?.task_info?.pronounce_threshold ?: 80
+            recognitionViewData = trigger.audioRecognitionViewData,
+            correctThreshold = trigger.task?.task_info?.pronounce_threshold ?: 80
         ).apply {
             addItemClickListener { _, i ->
                 mListener?.goExplanations(trigger.contents, i)

@@ -89,14 +89,14 @@ class ContentsStudySettingAdapter(private val mTypes: List<ContentsStudySettingR
         item.binding.childList.addView(row)
         // A row starts checked only when its rowValue equals the stored condition, so at most one
         // matches.
-        row.setChecked(mTestSettings.showAnalyzeCondition == t.rowValue)
+        row.checked = mTestSettings.showAnalyzeCondition == t.rowValue
         // Single choice by hand: clear every row in checkBoxMap, then check the clicked one and
         // store its rowValue.
         row.setOnClickListener {
           for (r in checkBoxMap.values) {
-            r.setChecked(false)
+            r.checked = false
           }
-          row.setChecked(true)
+          row.checked = true
           mTestSettings.showAnalyzeCondition = t.rowValue
         }
       }

@@ -102,15 +102,13 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 		TextSelectionSupport
 			.create(activity, binding.studyContentWeb)
 			?.also {
-				it.selectionListener = TextSelectionListener(this)
+				it.setSelectionListener(TextSelectionListener(this))
 			}
 
 	}
 	internal val webViewAgent by lazy {
 		val handler = EmbeddedWebViewRpcReceivedHandler()
-			.handle("highlight") { highlightedInfo ->
-				presenter.onHighlightReceived(highlightedInfo)
-			}
+			.handle("highlight", WebViewAgentHandler(this))
 		EmbeddedWebViewRpcAgent(handler)
 	}
 
@@ -140,10 +138,9 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 			webViewAgent.command.highlightV2(
 				rangy.highlightStyle,
 				rangy.start,
-				rangy.end
-			) {
-				presenter.saveMarker(highlightStyle)
-			}
+				rangy.end,
+				SimpleMovieStudyContentFragmentDrawMarkerCallback(this, highlightStyle)
+			)
 		}
 	}
 
@@ -154,10 +151,10 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 			val rangy = makeRangy(highlightedInfo) ?: return@getHighLightInfo
 			webViewAgent.command.removeHighlight(
 				rangy.start,
-				rangy.end
-			) {
-				presenter.removeMarker()
-			}
+				rangy.end,
+				SimpleMovieStudyContentFragmentEraseMarkerCallback(this)
+			)
+
 		}
 	}
 
@@ -253,16 +250,12 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 				studyContentsVm.focusedIndex.map {
 					studyContentsVm.contents.value?.getOrNull(it)
 				},
-				vm.movieInfo.map {
-					it.content_uri
-				}
+				vm.movieInfo.map(SimpleMovieStudyContentFragmentOnViewCreated4)
 			).observe(viewLifecycleOwner) {
 				// The load listener is set only when the focused index points at an existing item.
 				if (it.first == null) return@observe
 
-				binding.studyContentWeb.setWebViewListener {
-					presenter.onWebViewLoaded()
-				}
+				binding.studyContentWeb.webViewListener = SimpleMovieStudyContentFragmentOnViewCreated5WebViewListener(this)
 			}
 
 		vm.highlightedRangyList.observe(viewLifecycleOwner) { rangyList ->
@@ -287,9 +280,7 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 		LiveDataTransformations
 			.combineLatest(
 				vm.fontSize,
-				vm.movieInfo.map {
-					it.content_uri
-				}
+				vm.movieInfo.map(SimpleMovieStudyContentFragmentOnViewCreated8)
 			).observeOnce(viewLifecycleOwner) { (fsc, uri) ->
 				if (uri != null) {
 					webViewAgent.loadUrl(uri, fsc)

@@ -8,8 +8,8 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu.High
  * from the current highlight info of the web view.
  */
 internal class WebViewAgentHandler(private val fragment: SimpleMovieStudyContentFragment) :
-    Function2<Uri, Map<String, String>, Unit> {
-    override fun invoke(location: Uri, qParameter: Map<String, String>) {
+    Function2<Uri, Map<String, String?>, Unit> {
+    override fun invoke(location: Uri, qParameter: Map<String, String?>) {
         // If the "text" parameter is absent, the selected text is left unchanged rather than
         // cleared.
         location.getQueryParameter("text")?.let { st ->

@@ -91,7 +91,7 @@ class SortChoiceFragment : Fragment(),
         activity?.let {
             binding.sortChoiceView.apply {
                 // With no trigger, or no flag on it, answers are shown by default here.
-                drawContent(content = content, listener = this@SortChoiceFragment, activity = it, allowShowAnswer = mBaseTrigger?.allow_show_answer?: true)
+                drawContent(content = content, listener = this@SortChoiceFragment, activity = it, allow_show_answer = mBaseTrigger?.allow_show_answer?: true)
             }
         }
         // Hides the previous answer's result icon so it does not carry over to the new content.
@@ -118,7 +118,7 @@ class SortChoiceFragment : Fragment(),
     override fun showResult(answer: String) {
         if (mIsLocked) return
         mBaseTrigger?.let { trigger->
-            trigger.contents?.getOrNull(trigger.focusedIndex)?.updateConsumeTime(resumingStopWatch.consumedSec)
+            trigger.contents?.getOrNull(trigger.focusedIndex)?.updateConsumeTime(resumingStopWatch.getConsumedSec())
         }
         resumingStopWatch.reset()
         getNowContent()?.let {

@@ -106,11 +106,11 @@ class SortChoiceView @JvmOverloads constructor(
     private fun drawCharacterViews(dictationBaseView: DictationBaseView, dInd: Int, text: String, choices: List<String>) {
         val characterViews = dictationBaseView.drawCharacterViews(
             text = text,
-            width = mWidth,
-            dIndex = dInd,
-            allowShowAnswer = false,
+            contentBaseWidth = mWidth,
+            dInd = dInd,
+            keyboardMode = false,
             context = context,
-            answerChoices = choices
+            choices = choices
         )
 
         mCharacterViews.addAll(characterViews)
@@ -246,7 +246,8 @@ class SortChoiceView @JvmOverloads constructor(
         val dictationBaseView = DictationBaseView(context)
         val params = LinearLayout.LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT )
         params.setMargins(0, 30, 0, 0)
-        dictationBaseView.answerLabelText = "--------"
+        dictationBaseView.setAnswerLabelText("--------")
+
         binding.dictationLayout.addView(dictationBaseView, params)
         mDictationBaseViews.add(dictationBaseView)
 
@@ -353,9 +354,9 @@ class SortChoiceView @JvmOverloads constructor(
                     if (realIndex >= 0) {
                         // Positions past the end of the word are filled with a blank.
                         val c = answerWord.getOrNull(realIndex) ?: ' '
-                        it.character = character = c
+                        it.character = c
                     } else {
-                        it.character = character = ' '
+                        it.character = ' '
                     }
 
                     it.drawCharacter()

@@ -109,7 +109,7 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
                         // Consumed time is written to the current content before the reset, so
                         // each question records only its own seconds. If focusedContent is null,
                         // nothing is recorded and no navigation happens.
-                        updateConsumeTime(resumingStopWatch.consumedSec)
+                        updateConsumeTime(resumingStopWatch.getConsumedSec())
                         resumingStopWatch.reset()
 
                         mBaseListener?.goNextIndex(
@@ -121,7 +121,7 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
 
                 override fun goNextConfirmTest() {
                     vm.focusedContent.value?.apply {
-                        updateConsumeTime(resumingStopWatch.consumedSec)
+                        updateConsumeTime(resumingStopWatch.getConsumedSec())
                         resumingStopWatch.reset()
 
                         // The trailing lambda is invoked at once, so it runs only when no next
@@ -167,8 +167,8 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
         }
 
         studyContentsVm.testSetting.distinctUntilChanged().observe(viewLifecycleOwner) { testSetting ->
-            sePlayer.setVolume(testSetting.soundEffectVolume / 100f)
-            sePlayer.muted = testSetting.soundPlayable.not()
+            sePlayer.volume = testSetting.soundEffectVolume / 100f
+            sePlayer.isMuted = testSetting.soundPlayable.not()
         }
 
         // Kept in a field because the paragraph observer passes it to SelectableLabelUtils; it
@@ -181,7 +181,7 @@ class SpeechChoiceFragment : Hilt_SpeechChoiceFragment(), IContentsStudyChildVie
                 stopTimer()
                 // The timeout reaches the presenter only when strict_time_limit is set; otherwise
                 // the limit runs out with no effect on the answer flow.
-                startTimer(it.detail.time_limit, 0L) {
+                startTimer(it.detail.time_limit.toDouble(), 0L) {
                     if (it.detail.strict_time_limit) {
                         presenter.timeLimitTimerTimeout()
                     }

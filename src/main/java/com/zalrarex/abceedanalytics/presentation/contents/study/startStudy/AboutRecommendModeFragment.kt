@@ -30,11 +30,10 @@ class AboutRecommendModeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.mainText.setDecorateText(
+        binding.mainText.decorateText =
             """「トレーニング」では、<red>各Partのスコアを上げるために最適なトレーニングを行うことができます。</red>
             <br>例えば、TOEIC®のPart1などの短文リスニング問題のスコアを上げるために、<red>実際の問題の選択肢音声を使ったリピーティング/ディクテーショントレーニング</red>をオススメしています。
             <br>また、<red>トレーニングでは予測スコアは変動しません</red>ので、問題演習に疲れた方は気軽にトレーニングを行ってみましょう！""".trimIndent()
-        )
     }
 
     companion object {

@@ -80,7 +80,7 @@ class BrushUpPopupFragment : Hilt_BrushUpPopupFragment(), BrushUpPopupPresenter.
         binding.closeButton.setOnClickListener { dismiss() }
         binding.startButton.setOnClickListener { presenter.startStudy() }
         viewModel.questionCount.observe(viewLifecycleOwner) {
-            binding.startButton.text = "学習開始 ($it問)"
+            binding.startButton.text = "学習開始 (${it}問)"
         }
         viewModel.selected.observe(viewLifecycleOwner) { rating ->
             binding.selectionBase.children.forEach {

@@ -60,11 +60,11 @@ class CategorySelectionsView : LinearLayout {
         val paint = Paint()
         // Each title is measured at 14dp text size against a 64dp width. If any single title is
         // wider, the grid uses 2 columns, otherwise 4. An empty list gives 4 columns and no title.
-        paint.textSize = CommonUtils.convertDpToPixel(context, 14f)
+        paint.textSize = CommonUtils.convertDpToPixel(context, 14f).toFloat()
         // 2列表示のしきい値
         val maxLength = CommonUtils.convertDpToPixel(context, 64f)
         // 1カテゴリごとにでかい文字で描画されたらしきい値到達とする
-        val hasHugeWord = data.any { paint.measureText(it.displayTitle) > maxLength }
+        val hasHugeWord = data.any { paint.measureText(it.getDisplayTitle()) > maxLength }
         // 2列or4列表示
         val spanCount = if (hasHugeWord) 2 else 4
         // RecyclerViewセット
@@ -115,12 +115,12 @@ class CategorySelectionsView : LinearLayout {
             val item = selections[position]
             // Priorities are keyed by testTypeWithTagString; a missing key passes null, so no
             // priority label is set for that row.
-            val priority = priorities[item.testTypeWithTagString]
+            val priority = priorities[item.getTestTypeWithTagString()]
             // Selection is decided by equals against the stored rating; while no rating is set, no
             // square shows as selected.
             holder.bind(
                 context,
-                item.displayTitle,
+                item.getDisplayTitle(),
                 item == rating,
                 priority
             )

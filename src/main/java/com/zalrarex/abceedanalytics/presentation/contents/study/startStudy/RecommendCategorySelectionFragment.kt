@@ -114,14 +114,14 @@ class RecommendCategorySelectionFragment : Fragment() {
             )
         }
 
-        combineLatest(vm.ratings, vm.priorities).observe(viewLifecycleOwner) {
+        vm.ratings.combineLatest(vm.priorities).observe(viewLifecycleOwner) {
             val (ratings, priorities) = it
             binding.selectionBase.removeAllViews()
             // Ratings are grouped by popup_category_title, and each group is ordered by its first
             // element's popup_category_num_sort, with null sort keys placed first. A null ratings
             // list leaves the area empty.
             ratings?.groupBy { t -> t.popup_category_title }?.values?.sortedBy { l -> l.firstOrNull()?.popup_category_num_sort }?.forEach { list ->
-                val selectionView = CategorySelectionsView(this.context)
+                val selectionView = CategorySelectionsView(requireContext())
                 selectionView.setData(list, priorities)
                 binding.selectionBase.addView(selectionView)
             }
@@ -190,7 +190,7 @@ class RecommendCategorySelectionFragment : Fragment() {
                 categoryRows.clear()
                 binding.categoriesArea.removeAllViews()
                 show_categories.forEachIndexed { index, it ->
-                    val row = CategoryAnalysisRow(context)
+                    val row = CategoryAnalysisRow(requireContext())
                     row.setup(it, "おまかせ") {
                         openCategoryAnalysisPopup(
                             index,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.zalrarex.abceedanalytics.domain.entity.api.user.Difficulty
 import com.zalrarex.abceedanalytics.domain.entity.api.user.Training
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserRating
 import com.zalrarex.abceedanalytics.domain.entity.shared.LearningType

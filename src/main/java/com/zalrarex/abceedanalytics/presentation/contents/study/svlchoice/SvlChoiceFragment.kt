@@ -132,7 +132,7 @@ class SvlChoiceFragment : Hilt_SvlChoiceFragment(), IContentsStudyChildView {
                     // Does nothing when no content is focused. The elapsed time must be saved
                     // before the stopwatch reset, or the question is recorded with zero seconds.
                     var content = vm.focusedContent.value ?: return
-                    content.updateConsumeTime(resumingStopWatch.consumedSec)
+                    content.updateConsumeTime(resumingStopWatch.getConsumedSec())
                     resumingStopWatch.reset()
                     mBaseListener?.goNextIndex(contentList, nextIndex)
                 }
@@ -141,7 +141,7 @@ class SvlChoiceFragment : Hilt_SvlChoiceFragment(), IContentsStudyChildView {
                     // Same ordering as above: the time is saved before the reset, and nothing
                     // happens without a focused content.
                     var content = vm.focusedContent.value ?: return
-                    content.updateConsumeTime(resumingStopWatch.consumedSec)
+                    content.updateConsumeTime(resumingStopWatch.getConsumedSec())
                     resumingStopWatch.reset()
                     // A further confirm item is shown as a one-element list focused at index 0,
                     // and the early return skips the type change. Only when none remains does it
@@ -202,7 +202,7 @@ class SvlChoiceFragment : Hilt_SvlChoiceFragment(), IContentsStudyChildView {
             // Stops the previous question's timer first so its timeout cannot fire for the new
             // content.
             binding.svlChoiceTimer.stopTimer()
-            binding.svlChoiceTimer.startTimer(content.detail.time_limit, 0L) {
+            binding.svlChoiceTimer.startTimer(content.detail.time_limit.toDouble(), 0L) {
                 // strict_time_limitがtrueの場合のみタイムアウト処理をする
                 if (content.detail.strict_time_limit) {
                     presenter.timeLimitTimerTimeout()
@@ -210,7 +210,7 @@ class SvlChoiceFragment : Hilt_SvlChoiceFragment(), IContentsStudyChildView {
             }
             // Each new question starts with the correct/incorrect mark hidden.
             binding.svlChoiceAnswerStatus.apply {
-                isCorrect = false
+                correct = false
                 visibility = View.GONE
             }
             binding.svlChoiceQuestionNumberLbl.text =
@@ -292,7 +292,7 @@ class SvlChoiceFragment : Hilt_SvlChoiceFragment(), IContentsStudyChildView {
 
         vm.gradeResult.observe(viewLifecycleOwner) { success ->
             binding.svlChoiceAnswerStatus.apply {
-                isCorrect = success
+                correct = success
                 visibility = View.VISIBLE
             }
             sePlayer.play(
@@ -318,10 +318,11 @@ class SvlChoiceFragment : Hilt_SvlChoiceFragment(), IContentsStudyChildView {
         LiveDataTransformations.combineLatest(vm.focusedContent, studyContentsVm.isConfirmTest).observe(viewLifecycleOwner) { (content, isConfirmTest) ->
             val settingItemList =
                 ContentsStudySettingActivity.makeSettingItemList(
-                    contentsTestType = content.getContentsTestType(),
+                    testType = content.getContentsTestType(),
                     isConfirmTest = isConfirmTest,
-                    isEikenContent = content.detail.is_eiken,
-                    false,
+                    isEiken = content.detail.is_eiken,
+                    isQuiz = false,
+
                 )
             if (settingItemList.isEmpty()) {
                 binding.svlChoiceHeader.clearButton(HeaderButtonType.SETTING)

@@ -19,7 +19,7 @@ class SelectionActionModeCallback(
      * selection for a later focus restore.
      */
     override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-        menu?.run { removeAllItemsExceptCopy(this, targetView.resources) }
+        menu?.run { removeAllItemsExceptCopy(targetView.resources) }
         fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         fragment.selectionEditTextView = selectedEditText
         return true

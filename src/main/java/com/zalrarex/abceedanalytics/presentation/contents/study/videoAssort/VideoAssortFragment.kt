@@ -305,11 +305,7 @@ class VideoAssortFragment : Hilt_VideoAssortFragment() {
         }
         binding.videoAssortSpeedRateBtn.setOnClickListener {
             val speedVc = SpeedRateSettingFragment()
-            showAsBottomSheet(
-                dialog = speedVc,
-                fragmentManager = this.childFragmentManager,
-                fragment = this@VideoAssortFragment
-            )
+            speedVc.showAsBottomSheet(this.childFragmentManager, this@VideoAssortFragment)
         }
 
         binding.videoAssortPhraseToggleBtn.setOnCheckedChangeListener { _, bol ->
@@ -498,11 +494,7 @@ class VideoAssortFragment : Hilt_VideoAssortFragment() {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             addMyWordSheetFragment = AddMyWordSheetFragment.newInstance(myWordObject)
             addMyWordSheetFragment?.let { fragment ->
-                showAsBottomSheet(
-                    dialog = fragment,
-                    fragmentManager = this.parentFragmentManager,
-                    fragment = this@VideoAssortFragment
-                )
+                fragment.showAsBottomSheet(this.parentFragmentManager, this@VideoAssortFragment)
             }
         }
         // Values with the same startSecond as the previous one are ignored here. A change only in
@@ -708,7 +700,7 @@ class VideoAssortFragment : Hilt_VideoAssortFragment() {
         val idBook = this.arguments?.getString(ARG_ID_BOOK) ?: return
         dictionarySheetFragment = DictionarySheetFragment.newInstance(e.keyword, idBook, studyContent.uniqueId)
         dictionarySheetFragment?.let { sheet ->
-            showAsBottomSheet(dialog = sheet, fragmentManager = parentFragmentManager, fragment = this@VideoAssortFragment)
+            sheet.showAsBottomSheet(parentFragmentManager, this@VideoAssortFragment)
         }
     }
 
@@ -719,7 +711,7 @@ class VideoAssortFragment : Hilt_VideoAssortFragment() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         dictionarySheetFragment = DictionarySheetFragment.newInstance(input = e.input)
         dictionarySheetFragment?.let { sheet ->
-            showAsBottomSheet(dialog = sheet, fragmentManager = parentFragmentManager, fragment = this@VideoAssortFragment)
+            sheet.showAsBottomSheet(parentFragmentManager, this@VideoAssortFragment)
         }
     }
 

@@ -7,8 +7,7 @@ internal class ObserverFunctionWrapper<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Wrappers are equal when they wrap the same function, so removeObserver can match an observer
@@ -16,7 +15,7 @@ internal class ObserverFunctionWrapper<T>(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
         return false
     }

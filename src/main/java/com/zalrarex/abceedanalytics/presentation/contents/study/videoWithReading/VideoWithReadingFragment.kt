@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -290,9 +291,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         }
         // The listener receives the rangy only if the web view returns highlight info. The event
         // alone does nothing.
-        getHighlightInfo { rangy ->
-            listener?.onClickHighlightMarker(rangy, highlightStyleType, reading)
-        }
+        getHighlightInfo(HighlightInfoHandler(highlightStyleType, this, reading))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -414,7 +413,8 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         }
 
         movieVm.speedRate.observe(viewLifecycleOwner) { speedRate ->
-            player.playbackSpeed = speedRate.rate
+            player.setPlaybackSpeed(speedRate.rate)
+
             // The speed button label follows every speed change from the shared movieVm.
             binding.moviePlayer.findViewById<Button>(com.zalrarex.abceedanalytics.R.id.exo_speedrate).text = speedRate.toDisplayString()
         }
@@ -477,7 +477,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         // shown and no page is loaded.
         LiveDataTransformations.combineLatest(
             vm.fontSize,
-            vm.movieInfo.switchMap(::movieInfoToUriMapper)
+            vm.movieInfo.map(MovieQuestionImageUri)
         ).observeOnce(viewLifecycleOwner) {(fontSize, uri) ->
             if (uri != null) {
                 webViewAgent.loadUrl(uri, fontSize)
@@ -491,13 +491,6 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
             webViewAgent.command.setFontSize(newFontSize.toStoredName())
         }
 
-        // repeatOnLifecycle restarts execute() each time the view reaches STARTED and cancels it
-        // when the view stops.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                readingConsecutiveLearningUseCase.execute()
-            }
-        }
 
         // The sheet starts hidden. Touch forwarding to the listener depends on the hidden state.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -509,7 +502,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
                 // A selection change collapses the sheet to its peek height before the highlight
                 // info comes back asynchronously.
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                getHighlightInfo { rangy -> listener?.onSelectionChanged(this@VideoWithReadingFragment, rangy, text) }
+                getHighlightInfo(SelectionChangedHandler(this@VideoWithReadingFragment, text))
             }
 
             override fun endSelection() {
@@ -523,8 +516,8 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         val webView = binding.videoWithReadingWebView
         webView.agent = webViewAgent
 
-        webView.setWebViewListener(object: EmbeddedWebView.WebViewListener {
-            override fun onPageFinished(url: String) {
+        webView.webViewListener = (object: EmbeddedWebView.WebViewListener {
+            override fun onPageFinished(url: String?) {
                 // currentState <= STARTED returns for every state below RESUMED, so this page-load
                 // work runs only while the fragment is resumed. A page that finishes loading while
                 // paused gets no padding, rangy or font size.
@@ -616,13 +609,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
      */
     internal val bottomSheetBehavior by lazy {
         BottomSheetBehavior.from(binding.phrasePreviewFrame).apply {
-            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    phrasePreviewVm.sheetState = newState
-                }
-
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-            })
+            addBottomSheetCallback(VideoWithReadingBottomSheetCallback(this@VideoWithReadingFragment))
         }
     }
 
@@ -632,25 +619,18 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
     internal val webViewAgent: EmbeddedWebViewRpcAgent by lazy {
         EmbeddedWebViewRpcAgent(
             EmbeddedWebViewRpcReceivedHandler()
-                .handle("highlight", HighlightApiImpl(this@VideoWithReadingFragment))
+                .handle("highlight", WebViewAgentHandler(this@VideoWithReadingFragment))
         )
     }
 
-    internal fun getHighlightInfo(callback: (RangyResponse)->Unit) {
-        // When detached, with activity null, nothing is requested and the callback never runs.
+    internal fun getHighlightInfo(callback: (HighlightInfo)->Unit) {
+        // When detached, with activity null, nothing is requested and the callback never runs. A
+        // script result without a range never reaches the callback either.
         activity?.runOnUiThread {
-            webViewAgent.command.getHighLightInfo(object: EmbeddedWebView.LoadJavaScriptCallback<RangyResponse> {
-                override fun onResult(value: RangyResponse) {
-                    callback.invoke(value)
-                }
-
-                // On a script error the callback is not invoked, so callers get no result at all.
-                override fun onError(message: String) {
-                    // DO NOTHING
-                }
-            })
+            webViewAgent.command.getHighLightInfo(HighlightInfoParser(callback))
         }
     }
+
 
     /**
      * Delegates to the web view. A negative direction checks upward scrolling and a positive one

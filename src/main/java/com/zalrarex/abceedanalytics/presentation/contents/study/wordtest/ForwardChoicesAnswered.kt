@@ -8,5 +8,5 @@ private fun forwardChoicesAnswered(
 ) {
     // Posted, not set: callable off the main thread, and back-to-back posts may collapse to the
     // last.
-    target.postValue(result.isAnswered)
+    target.postValue(result.isAnswered())
 }

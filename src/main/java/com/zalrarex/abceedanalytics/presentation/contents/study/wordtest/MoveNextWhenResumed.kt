@@ -10,6 +10,6 @@ internal suspend fun WordTestFragment.moveNextWhenResumed(
 ) {
     // Waits on the view's lifecycle, not the fragment's own; moveNext runs only after this
     // returns.
-    awaitResumedOrCancel(viewLifecycleOwner.lifecycle)
+    viewLifecycleOwner.lifecycle.awaitResumedOrCancel()
     moveNext(contentResult, itemVm)
 }

@@ -10,6 +10,6 @@ internal suspend fun WordTestFragment.playSampleSoundAfterDelay(
 ) {
     // The delay comes first, so the lifecycle check reflects the state after waiting.
     delay(delayMillis)
-    awaitResumedOrCancel(viewLifecycleOwner.lifecycle)
+    viewLifecycleOwner.lifecycle.awaitResumedOrCancel()
     playSampleSound(contentsStatusViewModel)
 }

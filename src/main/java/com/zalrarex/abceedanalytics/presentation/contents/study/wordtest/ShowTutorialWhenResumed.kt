@@ -4,6 +4,6 @@ import com.zalrarex.abceedanalytics.utils.extension.awaitResumedOrCancel
 
 internal suspend fun WordTestFragment.showTutorialWhenResumed(onFinished: () -> Unit) {
     // The tutorial is shown only after the view-lifecycle wait returns.
-    awaitResumedOrCancel(viewLifecycleOwner.lifecycle)
+    viewLifecycleOwner.lifecycle.awaitResumedOrCancel()
     showWordTestTutorial(onFinished)
 }

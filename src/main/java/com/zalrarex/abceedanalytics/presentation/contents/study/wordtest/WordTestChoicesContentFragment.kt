@@ -100,8 +100,8 @@ class WordTestChoicesContentFragment : Hilt_WordTestChoicesContentFragment() {
             }
         )
         studyContentsVm.testSetting.observe(viewLifecycleOwner) { setting ->
-            sePlayer.setVolume(setting.soundEffectVolume / 100.toFloat())
-            sePlayer.muted = !(setting.soundPlayable)
+            sePlayer.volume = setting.soundEffectVolume / 100.toFloat()
+            sePlayer.isMuted = !(setting.soundPlayable)
         }
         val nowContent = LiveDataTransformations.combineLatest(
             wordTestVm.focusedContent,
@@ -138,7 +138,7 @@ class WordTestChoicesContentFragment : Hilt_WordTestChoicesContentFragment() {
             },
             LiveDataTransformations.combineLatest(
                 studyContentsVm.testSetting.map { it.readAloudPlayable },
-                wordTestVm.isQuiz,
+                wordTestVm.isQuiz(),
                 wordTestVm.showingInputType
             ) { readAloudPlayable, isQuiz, inputType ->
                 Triple(readAloudPlayable, isQuiz, inputType)
@@ -179,7 +179,7 @@ class WordTestChoicesContentFragment : Hilt_WordTestChoicesContentFragment() {
         // state.
         vm.answerResultType.observe(viewLifecycleOwner) { answerResult
             ->
-            isAnswered = answerResult.isAnswered
+            isAnswered = answerResult.isAnswered()
             showAnswerState(answerResult)
         }
         binding.ivQuestion.setOnClickListener {
@@ -369,7 +369,7 @@ class WordTestChoicesContentFragment : Hilt_WordTestChoicesContentFragment() {
 
     private fun showAnswerState(answerResult: WordTestChoicesContentViewModel.AnswerResult) {
         // An unanswered result clears the centre icon left over from the previous question.
-        if (!answerResult.isAnswered) {
+        if (!answerResult.isAnswered()) {
             binding.ivCenterResult.visibility = View.GONE
             return
         }
@@ -380,7 +380,7 @@ class WordTestChoicesContentFragment : Hilt_WordTestChoicesContentFragment() {
                 answerResult.truthAnswerIndex,
                 answerResult.answerIndex
             )
-            val isCorrected = answerResult.isCorrected
+            val isCorrected = answerResult.isCorrected()
             binding.ivCenterResult.visibility = View.VISIBLE
             binding.ivCenterResult.setImageResource(
                 if (isCorrected) R.drawable.ic_study_answer_center_result_correct else R.drawable.ic_study_answer_center_result_incorrect

@@ -135,7 +135,7 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
         // the index. It moves to the next confirm type when no items remain.
         studyContentsVm.isConfirmTest.observeOnce(viewLifecycleOwner) { isConfirmTest ->
             if (isConfirmTest) {
-                val nextContent = mListener?.nextConfirmWordContent
+                val nextContent = mListener?.getNextConfirmWordContent()
                 if (nextContent != null) {
                     studyContentsVm.postFocusedIndex(0)
                     studyContentsVm.postContents(listOf(nextContent.first))
@@ -340,24 +340,16 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
         LiveDataTransformations.combineLatest(vm.selectableWordTestTypeList, vm.showingWordTestType)
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { (typeList, showingType) ->
-                binding.wordTestTypeGroup.removeAllViews()
-                typeList.forEach { type ->
-                    val button = createToggleButton(context)
-                    button.text = type.getDisplayText()
-                    binding.wordTestTypeGroup.addView(button)
-                    // Checked state is set after the button is added to the group.
-                    button.isChecked = type == showingType
-                    button.setOnClickListener { vm.changeWordTestType(type) }
-                }
+                updateWordTestTypeToggles(context, typeList, showingType)
             }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Runs again each time the view reaches STARTED. Each run waits on whatever lock is
-            // current before calling startTest.
+            // Runs again each time the view reaches STARTED. Each time limit waits on whatever
+            // lock is current before the timer starts.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                startBlock?.deferred?.await()
-                vm.startTest()
+                collectTimeLimit()
             }
+
         }
 
         val isContentResult = MediatorLiveData<Boolean>().apply {
@@ -408,11 +400,11 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
                 binding.progressTextView.isVisible = toolbarText.isNotBlank()
                 // In a confirm test the listener's progress text is shown, or an empty string
                 // without a listener. Visibility still follows the view model's text.
-                binding.progressTextView.text = if (testIsConfirm) mListener?.progressText
+                binding.progressTextView.text = if (testIsConfirm) mListener?.getProgressText()
                     ?: "" else toolbarText
             }
 
-        vm.isQuiz
+        vm.isQuiz()
             .observe(viewLifecycleOwner) {
                 isQuiz = it
             }
@@ -421,7 +413,7 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
             // presenter.onResume is called each time the activity reaches RESUMED, with the
             // current tutorial flag.
             lifecycle.toStateLiveData().filter { it == Lifecycle.State.RESUMED }
-                .flatMap(viewLifecycleOwner) { vm.isNeedShownSettingTutorial }
+                .flatMap(viewLifecycleOwner) { vm.isNeedShownSettingTutorial() }
                 .observe(viewLifecycleOwner) { isNeedShowTutorial ->
                     presenter.onResume(isNeedShowTutorial)
                 }
@@ -432,7 +424,7 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
         }
 
         LiveDataTransformations.combineLatest(studyContentsVm.contents, studyContentsVm.focusedIndex,
-            studyContentsVm.isConfirmTest, vm.isQuiz).observe(viewLifecycleOwner) {
+            studyContentsVm.isConfirmTest, vm.isQuiz()).observe(viewLifecycleOwner) {
             val (contents, index, isConfirmTest, isQuiz) = it
             // An index outside the list leaves the settings button as it was.
             val content = contents.getOrNull(index) ?: return@observe
@@ -531,7 +523,7 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
         binding.wordTimer.pauseTimer()
 
         val instructorView = SpotlightTextInstructorView(activity).apply {
-            setText("こちらから、音量や解答形式を変更することができます。")
+            text = "こちらから、音量や解答形式を変更することができます。"
         }
 
         val view = Spotlight.Builder(activity)

@@ -163,7 +163,7 @@ class WordTestFragmentPresenter(
     }
 
     interface Output {
-        fun showWordTestTutorial(onFinished: () -> Unit? = {})
+        fun showWordTestTutorial(onFinished: () -> Unit = {})
         fun moveNext(status: AcquiredStatusType, content: ContentsStatusViewModel)
         fun playSampleSound(content: ContentsStatusViewModel, delayMs: Long)
     }

@@ -12,7 +12,7 @@ internal class WordTestTimerCollector(private val fragment: WordTestFragment) : 
         }
         // Starts only after startBlock's deferred completes, or at once when there is none.
         fragment.startBlock?.deferred?.await()
-        fragment.binding.wordTimer.startTimer(value, 0L) {
+        fragment.binding.wordTimer.startTimer(value.toDouble(), 0L) {
             fragment.postTimedOutCurrent()
         }
     }

@@ -17,7 +17,7 @@ internal fun WordTestFragment.updateWordTestTypeToggles(
     list.forEach { type ->
         binding.wordTestTypeTogglePnl.addView(
             createToggleButton(ctx).apply {
-                text = getDisplayText(type)
+                text = type.getDisplayText()
                 isSelected = type == currentType
                 setOnClickListener {
                     presenter.changeWordTestType(type)

@@ -207,7 +207,7 @@ class WritingFragment : Hilt_WritingFragment(), WritingPresenter.Output {
 
     studyContentsVm.testSetting.observe(viewLifecycleOwner) { setting ->
       sePlayer.volume = (setting.soundEffectVolume / 100f)
-      sePlayer.muted = setting.soundPlayable.not()
+      sePlayer.isMuted = setting.soundPlayable.not()
     }
   }
 

@@ -106,7 +106,7 @@ class WritingPresenter(
                 for ((_, writingChars) in wordMap) {
                     // All non-special characters of one word become a single chunk even when a
                     // special character sits between them.
-                    val specialCharMap = writingChars.groupBy { it.isSpecialCharacter }
+                    val specialCharMap = writingChars.groupBy { it.isSpecialCharacter() }
 
                     val wordChars = mutableListOf<List<WritingTextRelationalModel.WritingChar>>()
                     for ((isIgnore, trueWritingChars) in specialCharMap) {
@@ -189,9 +189,9 @@ class WritingPresenter(
                 // This counts distinct words with an answer that is not yet corrected. Characters
                 // with no answer are never counted.
                 val writingWordMap = writingTextCharacters
-                    .filterNot { it.isSpecialCharacter }
+                    .filterNot { it.isSpecialCharacter() }
                     .filter {
-                        val found = findBy(answer, it.wordPosition, it.wordLocation)
+                        val found = answer.findBy(it.wordPosition, it.wordLocation)
                         found?.isCorrected?.not() ?: false
                     }
                     .groupBy { it.wordPosition }

@@ -31,6 +31,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.user.UserRating
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserRecommendedQuestionResponse
 import com.zalrarex.abceedanalytics.domain.entity.extra.BrushUpPopupInput
 import com.zalrarex.abceedanalytics.domain.entity.extra.ContentsExplanationTrigger
+import com.zalrarex.abceedanalytics.domain.entity.shared.ConfirmTestBreakPoint
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.SimpleContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.model.contents.StudyContentsRecommendFactorySource
@@ -1472,7 +1473,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
         mRes = res
 
 
-        val breakPoint = mPresenter.syncGetConfirmTestBreakPoint()
+        val breakPoint = mPresenter.syncGetConfirmTestBreakPoint() ?: ConfirmTestBreakPoint()
         val storedTestTypes = res.test_type_list.map {
             mPresenter.createConfirmTestTypeViewModel(it)
         }

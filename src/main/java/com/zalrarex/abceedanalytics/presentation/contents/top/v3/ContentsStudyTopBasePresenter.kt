@@ -272,10 +272,10 @@ class ContentsStudyTopBasePresenter(
         // always read under a matching key and screen pair.
         val target = if(isModeReviewOnly) NarrowDownScreenType.INTEGRATED_MODE_REVIEW else NarrowDownScreenType.CONTENTS_HORIZONTAL
         val condition = mManageNarrowDownConditionUseCase.initNarrowDownConditionForContents(
-                idTest = targetIdTest,
-                target = target,
-                item = null,
-                types = listOf(contentsType)
+                id_test = targetIdTest,
+                type = target,
+                cached = null,
+                contentsTypes = listOf(contentsType)
         ).second
 
         // 一度に何問取得するか
@@ -381,10 +381,10 @@ class ContentsStudyTopBasePresenter(
         // Always uses the CONTENTS_HORIZONTAL screen type with no content types. This differs from
         // findContentsQuestions, which switches the key and screen type for mode-review-only.
         val condition = mManageNarrowDownConditionUseCase.initNarrowDownConditionForContents(
-                idTest = idTest,
-                target = NarrowDownScreenType.CONTENTS_HORIZONTAL,
-                item = null,
-                types = listOf()
+                id_test = idTest,
+                type = NarrowDownScreenType.CONTENTS_HORIZONTAL,
+                cached = null,
+                contentsTypes = listOf()
         ).second
         val model = mNarrowDownUseCase.narrowDown(condition, contents.map {
             NarrowDownTarget.generateFromContentStatus(it)
@@ -421,7 +421,7 @@ class ContentsStudyTopBasePresenter(
 
     // Always requests next contents outside study-review mode.
     fun getFactoryNextContents(factory: StudyContentsFactory): List<ContentsStatusViewModel> {
-        val nextContents = factory.getNextContents(mSyncManageContentsStatusUseCase = contentsUseCase, isStudyReview = false)
+        val nextContents = factory.getNextContents(contentsUseCase = contentsUseCase, updateIndex = false)
         return nextContents
     }
 
@@ -579,7 +579,7 @@ class ContentsStudyTopBasePresenter(
         return contentsUseCase.loadWorldPractice(confirmTestTypes, confirmTestBreakPoint)
     }
 
-    fun syncGetConfirmTestBreakPoint(): ConfirmTestBreakPoint {
+    fun syncGetConfirmTestBreakPoint(): ConfirmTestBreakPoint? {
         return contentsUseCase.syncGetConfirmTestBreakPoint()
     }
 

@@ -239,7 +239,7 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
                 showContents.toMutableList(),
                 partDownloadedDict,
                 downloadedProgressDict,
-                idTestToNameTest,
+                idTestToNameTest.toMutableMap(),
                 !isMyWord() && vm.task.value?.task_info?.is_recommend_task != true
             )
         )
@@ -247,7 +247,7 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
             content.detail.download_list?.let { list ->
                 movieContentHelper.hasCache(content.replacedUniqueId, list.map { it.uri })
                     .let { percent ->
-                        adapter.updateMovieDownloadPercent(index, percent.toInt())
+                        adapter.updateMovieDownloadPercent(index, if (percent) 1.0f else 0.0f)
                     }
             }
         }
@@ -340,8 +340,10 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
 
         // Tests lacking an id or a name are left out of the name map.
         idTestToNameTest = booksAllContents.test_list?.mapNotNull {
-            if (it.id_test != null && it.name_test != null) {
-                Pair(it.id_test, it.name_test)
+            val idTest = it.id_test
+            val nameTest = it.name_test
+            if (idTest != null && nameTest != null) {
+                Pair(idTest, nameTest)
             } else {
                 null
             }
@@ -390,13 +392,13 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
             showContents.toMutableList(),
             partDownloadedDict,
             downloadedProgressDict,
-            idTestToNameTest,
+            idTestToNameTest.toMutableMap(),
             !isMyWord() && vm.task.value?.task_info?.is_recommend_task != true))
         showContents.withIndex().filter { it.value.getContentsTestType() == ContentsTestType.SIMPLE_MOVIE }.forEach { (index, content) ->
             content.detail.download_list?.let { list ->
                 movieContentHelper.hasCache(content.replacedUniqueId, list.map { it.uri })
                     .let { percent ->
-                        adapter.updateMovieDownloadPercent(index, percent.toInt())
+                        adapter.updateMovieDownloadPercent(index, if (percent) 1.0f else 0.0f)
                     }
             }
         }
@@ -687,8 +689,7 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
                     )
 
                 val narrowDownFragment = CategoryNarrowDownFragment().apply {
-                    this.trigger =
-                        trigger
+                    setTrigger(trigger)
                     listener =
                         object :
                             CategoryNarrowDownFragment.ContentsNarrowDownFragmentListener {

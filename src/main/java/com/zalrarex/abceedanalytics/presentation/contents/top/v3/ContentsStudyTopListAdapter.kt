@@ -459,7 +459,7 @@ class ContentsStudyTopListAdapter(
                         title = movieInfo.title,
                         studyCount = movieInfo.study_count,
                         acquiredStatus = AcquiredStatusType.get(movieInfo.acquire_status),
-                        playbackSeconds = movieInfo.playback_second,
+                        playbackSeconds = movieInfo.playback_second.toLong(),
                         thumbnailUrl = movieInfo.thumbnail_uri,
                         content = item,
                         downloadPercent = 0f

@@ -49,7 +49,7 @@ class ContentsStudyTopPresenter(
      */
     private var output: Output? = null
 
-    fun getSetting(idBook: String): ContentsStudyStartSetting? {
+    fun getSetting(idBook: String): ContentsStudyStartSetting {
         return mSyncManageContentsStatusUseCase.getSetting(idBook)
     }
 

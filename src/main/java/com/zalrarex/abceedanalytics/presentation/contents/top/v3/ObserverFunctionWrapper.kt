@@ -7,16 +7,16 @@ import kotlin.jvm.internal.FunctionAdapter
 private class ObserverFunctionWrapper(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function match when
      * removing.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.functionDelegate else false
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: Any?) {
         function.invoke(t)

@@ -72,9 +72,10 @@ class StudyTopBasePresenter(
             .asObservable()
             .map {
                 // Only the first test in test_list is used. With no test or no part_list the
-                // result is null, and the subscriber below then posts nothing.
+                // result is empty, since an Rx map cannot emit null.
                 val root = it.test_list?.firstOrNull()
-                val parts = root?.part_list ?: return@map null
+                val parts = root?.part_list ?: return@map emptyList<StudyTopBaseViewModel.ThumbnailData>()
+
                 val thumbnails = it.thumbnails
                 val chapters = thumbnails?.chapters
 
@@ -125,11 +126,11 @@ class StudyTopBasePresenter(
             .subscribe { list ->
                 val cond = narrowDownConditionUseCase
                     .initNarrowDownCondition(
-                        bookPrimaryKey = idBook,
-                        screenType = NarrowDownScreenType.CONTENTS_HORIZONTAL,
-                        targetList = list,
-                        customResultComparator = null,
-                        additionalTestPatternList = listOf(ContentsTestType.VideoAssort)
+                        unique_id = idBook,
+                        type = NarrowDownScreenType.CONTENTS_HORIZONTAL,
+                        narrowDownTargets = list,
+                        cached = null,
+                        contentsTypes = listOf(ContentsTestType.VideoAssort)
                     )
                     .second
 
@@ -176,10 +177,10 @@ class StudyTopBasePresenter(
         // Unlike the condition built in inject, this call passes no additionalTestPatternList.
         val cond = narrowDownConditionUseCase
             .initNarrowDownCondition(
-                bookPrimaryKey = idBook,
-                screenType = NarrowDownScreenType.CONTENTS_HORIZONTAL,
-                targetList = targetList,
-                customResultComparator = null
+                unique_id = idBook,
+                type = NarrowDownScreenType.CONTENTS_HORIZONTAL,
+                narrowDownTargets = targetList,
+                cached = null
             )
             .second
 

@@ -40,9 +40,8 @@ class StudyTopVideoBaseActivity : Hilt_StudyTopVideoBaseActivity() {
         // Null when launched through the idBook-only newIntent, or when the extra is not a
         // TaskDetailResponse.
         val taskDetailResponse = intent.getSerializableExtra(INTENT_TASK_DETAIL) as? TaskDetailResponse
-        vm.setTaskDetailResponse(
-            intent.getSerializableExtra(INTENT_TASK_DETAIL) as? TaskDetailResponse
-        )
+        vm.taskDetailResponse = taskDetailResponse
+
 
         // Fragment 追加
         val fragment: StudyTopVideoFragment =

@@ -52,12 +52,12 @@ class StudyTopVideoPresenter(
                     }
                     VideoListAdapter.ItemData(
                         id = movie.unique_key,
-                        uri = movie.thumbnail_uri,
+                        thumbnailUrl = movie.thumbnail_uri,
                         title = movie.title,
-                        viewingTime = movie.playback_second,
-                        viewCount = movie.study_count,
-                        downloadUriList = downloadUriList,
-                        isCache = helper.hasCache(movie.unique_key, downloadUriList)
+                        totalSecond = movie.playback_second,
+                        studyCount = movie.study_count,
+                        downloadList = downloadUriList,
+                        hasCache = helper.hasCache(movie.unique_key, downloadUriList)
                     )
                 }
             }
@@ -153,8 +153,8 @@ class StudyTopVideoPresenter(
             tabGroup.map { movie ->
                 if (movie.id == downloadId) {
                     movie.copy(
-                        progress = percent,
-                        status = VideoListAdapter.ItemData.Download.Status.Downloading
+                        downloadPercent = percent,
+                        downloadStatus = VideoListAdapter.ItemData.Download.Status.Downloading
                     )
                 } else {
                     movie
@@ -174,8 +174,8 @@ class StudyTopVideoPresenter(
             tabGroup.map { movie ->
                 if (movie.id == downloadId) {
                     movie.copy(
-                        progress = percent,
-                        status = VideoListAdapter.ItemData.Download.Status.Completed
+                        downloadPercent = percent,
+                        downloadStatus = VideoListAdapter.ItemData.Download.Status.Completed
                     )
                 } else {
                     movie
@@ -195,8 +195,8 @@ class StudyTopVideoPresenter(
             tabGroup.map { movie ->
                 if (movie.id == downloadId) {
                     movie.copy(
-                        progress = 0f,
-                        status = VideoListAdapter.ItemData.Download.Status.None
+                        downloadPercent = 0f,
+                        downloadStatus = VideoListAdapter.ItemData.Download.Status.None
                     )
                 } else {
                     movie
@@ -213,8 +213,8 @@ class StudyTopVideoPresenter(
             tabGroup.map { movie ->
                 if (movie.id == downloadId) {
                     movie.copy(
-                        progress = 0f,
-                        status = VideoListAdapter.ItemData.Download.Status.None
+                        downloadPercent = 0f,
+                        downloadStatus = VideoListAdapter.ItemData.Download.Status.None
                     )
                 } else {
                     movie

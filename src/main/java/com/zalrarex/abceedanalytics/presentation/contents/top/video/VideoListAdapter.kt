@@ -103,8 +103,7 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .into(binding.videoContentThumbnail)
 
             binding.videoContentDownloadBtn.apply {
-                setDownloadState(
-                    state = when (item.downloadStatus) {
+                downloadState = when (item.downloadStatus) {
                         ItemData.Download.Status.Downloading -> {
                             DownloadViewState.Downloading
                         }
@@ -115,7 +114,6 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             DownloadViewState.None
                         }
                     }
-                )
             }
             binding.videoContentStudyStatusIcon.apply {
                 isSelected = true

@@ -10,7 +10,7 @@ class LibraryPresenter(
     /**
      * Re-read from the use case on every access, never cached.
      */
-    val accountInfo: AccountInfo
+    val accountInfo: AccountInfo?
         get() = accountUseCase.accountInfo
 
     /**

@@ -98,7 +98,7 @@ class OnBoardingResultActivity : Hilt_OnBoardingResultActivity() {
             false,
             false,
             true,
-            null,
+            listOf(),
             false,
             null
         )

@@ -337,7 +337,7 @@ class OnBoardingResultAnswerListViewAdapter(
             val shouldShowSpeakingAnswer = if (needWaitSpeakingGrading) {
                 if (needShowSpeakingProgress.not()) {
                     recognitionViewData?.let {
-                        score = it.getWordAccuracy(targetText = null)
+                        score = it.getWordAccuracy(nonScorableWordList = result.detail.non_scorable_words)
                         allowShowAnswer
                     } ?: false
                 } else {

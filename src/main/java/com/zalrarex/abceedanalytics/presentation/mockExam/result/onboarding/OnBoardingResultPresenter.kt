@@ -51,9 +51,9 @@ class OnBoardingResultPresenter(
         questions: List<BooksContentsQuestion>
     ): List<ContentsStatusViewModel> {
         return contentsUseCase.convertQuestionsToContentStatus(
-            data = questions,
-            fromRoute = "",
-            isMockExam = true
+            question_list = questions,
+            test_type = "",
+            containMultiTestType = true
         )
     }
 
@@ -67,13 +67,13 @@ class OnBoardingResultPresenter(
             mockExamResult.question_list
                 .firstOrNull { it.uniqueId == item.uniqueId }
                 ?.let { question ->
-                    item.copy(
-                        is_correct = when (question.choiced_answer == question.true_answer) {
+                    item.copy().apply {
+                        latest_is_correct = when (question.choiced_answer == question.true_answer) {
                             true -> 1
                             else -> 0
-                        },
+                        }
                         choiced_answer = question.choiced_answer
-                    )
+                    }
                 }
                 ?: item
         }
@@ -84,19 +84,19 @@ class OnBoardingResultPresenter(
             idTask = idTask
         ).subscribe({ response ->
             vm.postTargetScore(targetScore = accountUseCase.accountInfo?.target_score ?: 0)
-            vm.postResultResponse(result = response)
-            vm.postNeedRecommendScore(bool = this.needRecommendScore(response))
+            vm.postResultResponse(response = response)
+            vm.postNeedRecommendScore(needRecommendScore = this.needRecommendScore(response))
             // The share link is posted only when the response has an image URL.
             response.share_image_url?.let {
-                vm.postShareLinkUrl(uri = Uri.parse(it))
+                vm.postShareLinkUrl(url = Uri.parse(it))
             }
 
             // Local contents are updated only after the result arrives, because the IDs come from
             // its question list and idRecord is passed through as the achievement ID.
             mockExamUseCase
                 .updateLocalContents(
-                    data = response.question_list.map { it.uniqueId },
-                    idAchievement = idRecord
+                    uniqueKeyList = response.question_list.map { it.uniqueId },
+                    idRecord = idRecord
                 )
                 .subscribeOn(Schedulers.io())
                 .subscribe({ contents ->
@@ -114,7 +114,7 @@ class OnBoardingResultPresenter(
     }
 
     fun getTopFocusedTab(): UserTopTab {
-        return accountUseCase.getTopFocusedTab()
+        return accountUseCase.getTopFocusedTab() ?: UserTopTab.default
     }
 
     fun setDoneTutorial() {

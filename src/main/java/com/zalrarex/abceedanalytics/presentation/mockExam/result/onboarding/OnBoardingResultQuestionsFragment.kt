@@ -118,7 +118,6 @@ class OnBoardingResultQuestionsFragment: Hilt_OnBoardingResultQuestionsFragment(
         if (answerListAdapter == null) {
             answerListAdapter = OnBoardingResultAnswerListViewAdapter(
                 emptyList(), true, false, true, false, false, null,
-                isShowScore = false, isShowTimer = false
             )
             answerListAdapter?.let {
                 it.addItemClickListener { model, _ ->
@@ -138,7 +137,7 @@ class OnBoardingResultQuestionsFragment: Hilt_OnBoardingResultQuestionsFragment(
 
             // With 3 items, positions 0, 1 and 2 get top, center and bottom; a single item gets
             // the unique background.
-            answerListAdapter?.setGetBackground { positionCount, positionNum ->
+            answerListAdapter?.getBackground = { positionCount: Int, positionNum: Int ->
                 ResourcesCompat.getDrawable(
                     resources,
                     when {

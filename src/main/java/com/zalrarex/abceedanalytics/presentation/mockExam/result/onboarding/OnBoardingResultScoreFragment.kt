@@ -196,10 +196,10 @@ class OnBoardingResultScoreFragment : Hilt_OnBoardingResultScoreFragment() {
                 .ceiledAverage()
             val currentRank = Rank.make(mockExamRankHistory)
             val model = RankGraphView.Model(
-                animation = false,
-                rate = resultResponse.total_accuracy,
+                isRankValueHidden = false,
+                total_accuracy = resultResponse.total_accuracy,
                 categories = categories,
-                currentRank = currentRank,
+                averageTargetRank = currentRank,
             )
             val rankGraphView = binding.rankGraph
             rankGraphView.setHorizontalPadding(0)
@@ -349,11 +349,11 @@ class OnBoardingResultScoreFragment : Hilt_OnBoardingResultScoreFragment() {
         return res.part_info_list.map {
             DetailPartResultDB(
                 type = if (it.consumed_second != null && it.estimated_second != null) "READ" else "",
-                user_score = it.score.toString(),
-                full_score = it.full_score.toString(),
-                consumed_second = it.consumed_second.toString(),
-                estimated_second = it.estimated_second ?: 0,
-                title = it.title
+                score = it.score.toString(),
+                maxScore = it.full_score.toString(),
+                timeTest = it.consumed_second.toString(),
+                estimateTimePart = it.estimated_second ?: 0,
+                titlePart = it.title
             )
         }
     }

@@ -169,7 +169,7 @@ class OnBoardingResultScoreView @JvmOverloads constructor(
      */
     internal fun startCountUp(targetFrame: View) {
         if (targetFrame == binding.onboardingResultScoreLeft) {
-            binding.onboardingResultScoreLeft.setDuration(500)
+            binding.onboardingResultScoreLeft.duration = 500
             binding.onboardingResultScoreLeft.startRoll {
                 startConfettiLottie(binding.onboardingResultScoreLeftConfettiLottie, {
                     startCountUp(binding.onboardingResultScoreRight)
@@ -180,7 +180,7 @@ class OnBoardingResultScoreView @JvmOverloads constructor(
 
         // 2. Right: returnにする
         if (targetFrame == binding.onboardingResultScoreRight) {
-            binding.onboardingResultScoreRight.setDuration(500)
+            binding.onboardingResultScoreRight.duration = 500
             binding.onboardingResultScoreRight.startRoll {
                 startConfettiLottie(binding.onboardingResultScoreRightConfettiLottie, {
                     startCountUp(binding.onboardingResultScoreTotal)

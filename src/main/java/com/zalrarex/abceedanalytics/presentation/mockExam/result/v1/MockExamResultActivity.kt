@@ -115,7 +115,7 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
             }
         }
 
-        presenter.inject(output = this, mContext = this)
+        presenter.inject(context = this, output = this)
 
         setSupportActionBar(binding.graphToolBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -130,7 +130,7 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
                 // The content stays hidden until drawAnalyze makes it visible again.
                 binding.scrollView.visibility = View.GONE
 
-                presenter.findMockExamResult(mockExamIdTask = taskId , mockExamIdRecord = recordId)
+                presenter.findMockExamResult(idTask = taskId, idRecord = recordId)
             }
         }
     }
@@ -161,15 +161,11 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
             // The position indexes into results, so it must refer to the list last passed to
             // showQuestions.
             val contentsExplanationTrigger = ContentsExplanationTrigger(
-                pageData = this.results,
-                quizData = this.results,
-                pageOfDisplayed = position,
-                contentsItem = BooksContentsOverViewResponse(),
-                canGoContinuous = true,
-                hideNextAndClosePager = false,
-                needKeepClosePager = true,
-                canScroll = false,
-                testDetailId = null
+                contents = this.results,
+                sourceContents = this.results,
+                focusIndex = position,
+                overview = BooksContentsOverViewResponse(),
+                fromStudy = true,
                 )
 
             binding.mainContainer.visibility = View.GONE
@@ -273,7 +269,7 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
     private fun createForceTapSpotlight(target: View, decorateText: String, onFinishedSpotlight: () -> Unit = {}): Spotlight{
         val testResultRowInstructorView = SpotlightDecorateTextInstructorView(context = this@MockExamResultActivity).apply {
             this.decorateText = decorateText
-            setGravity(Gravity.START)
+            gravity = Gravity.START
             needNext = false
         }
 
@@ -313,10 +309,8 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
     }
 
     private fun createTestResultRowSpotlight(target: View, decorateText: String, onFinishedSpotlight: () -> Unit = {}): Spotlight {
-        val testResultRowInstructorView = SpotlightDecorateTextInstructorView(context = this).also { it.setDecorateText(decorateText)
-            it.setGravity(
-                Gravity.START
-            )
+        val testResultRowInstructorView = SpotlightDecorateTextInstructorView(context = this).also { it.decorateText = decorateText
+            it.gravity = Gravity.START
             it.needNext = true
         }
 
@@ -388,13 +382,13 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
 
     // MyWordをタップした際のcallback
     override fun onClickAddMyWord(
-        selectedWord: String,
-        phrase: String,
+        selectedWord: String?,
+        phrase: String?,
         content: ContentsStatusViewModel?
-    ) { presenter.tapAddMyWord(selectedWord, phrase, content) }
+    ) { presenter.tapAddMyWord(selectedWord.orEmpty(), phrase.orEmpty(), content) }
 
     // MyDictをタップした際のcallback
-    override fun onClickMyDict(selectedWord: String, content: ContentsStatusViewModel?) { PopupUtils.showMyDict(this, selectedWord, content) }
+    override fun onClickMyDict(selectedWord: String?, content: ContentsStatusViewModel?) { PopupUtils.showMyDict(this, selectedWord.orEmpty(), content) }
 
     override fun setLoadingHidden(isHidden: Boolean) {
         if (isHidden) {
@@ -431,7 +425,7 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
             val shareUri = Uri.parse(shareHtmlUrl)
             val uriBuilder = shareUri.buildUpon()
 
-            val currentNightMode = resources.configuration.isNightUiActive
+            val currentNightMode = resources.configuration.isNightUiActive()
 
             // The isDarkMode=true parameter is added only in night mode. In day mode the share URL
             // is opened unchanged.
@@ -459,11 +453,11 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
     }
 
     override fun errorDefault() {
-        AlertDialogFragment.Builder(mContext = this).defaultError().show()
+        AlertDialogFragment.Builder(this).defaultError().show()
     }
 
     override fun showAlert(message: String) {
-        AlertDialogFragment.Builder(mContext = this)
+        AlertDialogFragment.Builder(this)
             .message(message)
             .positive(R.string.close).show()
     }
@@ -483,14 +477,13 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
         val lvResult: RecyclerView = binding.lvResult
         lvResult.layoutManager = LinearLayoutManager(this)
         val adapter = StudyResultAnswerListViewAdapter(
-            resultDataList = results,
-            showIcons = true,
-            isChatGPT = false,
-            isShowCelebIcon = true,
-            isReview = false,
-            isShowMockTestTutorialBtn = false,
-            supplementList = null,
-            isOneQuestionViewMode = false
+            results,
+            true,
+            false,
+            true,
+            false,
+            false,
+            null,
         )
         // A row tap opens the explanation at that row's index in results.
         adapter.addItemClickListener { _, position -> showExplanation(position) }
@@ -566,11 +559,11 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
             dm.widthPixels - CommonUtils.convertDpToPixel(this, 40f)
 
         val recommendScoreNumberAnimator = binding.toeicScoreGraphView.getBarWidthAnimator(
-            totalScoreListening = response.total_score_listening,
-            totalScoreReading = response.total_score_reading,
+            listeningScore = response.total_score_listening,
+            readingScore = response.total_score_reading,
             fullScoreListening = response.full_score_listening,
             fullScoreReading = response.full_score_reading,
-            maxWidthPx = recommendScoreListeningWidth,
+            baseWidth = recommendScoreListeningWidth,
             tab = tab,
         ).setDuration(800)
 
@@ -580,10 +573,10 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
         val rank = Rank.make(ranks.ceiledAverage())
 
         val rankGraphModel = RankGraphView.Model(
-            isNight = false,
-            aveAccuracy = response.total_accuracy,
+            isRankValueHidden = false,
+            total_accuracy = response.total_accuracy,
             categories = wordEnglishCategories,
-            rank = rank,
+            averageTargetRank = rank,
         )
 
         // The graph starts from the zeroed model so the categories animator can grow it up to
@@ -639,12 +632,12 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
     private fun setupAccuracyAndConsumedTimeGraph(response: MockExamResultResponse){
         val data = response.part_info_list.map { info ->
             DetailPartResultDB().apply {
-                this.partName = info.title
+                this.titlePart = info.title
                 this.score = info.score.toString()
                 this.maxScore = info.full_score.toString()
-                this.consumedTime = info.consumed_second.toString()
+                this.timeTest = info.consumed_second.toString()
                 // A missing estimated time becomes a target of 0 seconds.
-                this.targetTime = info.estimated_second ?: 0
+                this.estimateTimePart = info.estimated_second ?: 0
 
                 // 解答時間と目標解答時間が両方ある場合のみREADとする
                 val type = if (info.consumed_second != null && info.estimated_second != null) {

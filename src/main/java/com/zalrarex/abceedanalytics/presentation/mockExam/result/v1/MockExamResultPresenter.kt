@@ -78,9 +78,10 @@ class MockExamResultPresenter(val accountUseCase: SyncAccountManageUseCase,
             }
             // A status with no question of the same uniqueId keeps the values from the conversion.
             matchedQuestion?.let{ matchedQuestion ->
-                model = model.copy(
-                    choicedAnswer = matchedQuestion.choiced_answer,
-                    isCorrect = if (matchedQuestion.choiced_answer == matchedQuestion.true_answer) 1 else 0)
+                model = model.copy().apply {
+                    choiced_answer = matchedQuestion.choiced_answer
+                    latest_is_correct = if (matchedQuestion.choiced_answer == matchedQuestion.true_answer) 1 else 0
+                }
             }
             return@map model
         }
@@ -140,7 +141,7 @@ class MockExamResultPresenter(val accountUseCase: SyncAccountManageUseCase,
     }
 
     fun getTopFocusedTab(): UserTopTab {
-        return accountUseCase.getTopFocusedTab()
+        return accountUseCase.getTopFocusedTab() ?: UserTopTab.default
     }
 
     /**

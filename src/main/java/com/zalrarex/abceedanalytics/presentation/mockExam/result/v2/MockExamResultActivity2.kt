@@ -180,7 +180,7 @@ class MockExamResultActivity2 : Hilt_MockExamResultActivity2(),
                 false,
                 false,
                 true,
-                null,
+                listOf(),
                 false,
                 null,
             )

@@ -116,7 +116,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         val context = context ?: return null
         val spotlightInstructorView = SpotlightDecorateTextInstructorView(context)
         spotlightInstructorView.decorateText = decorateText
-        spotlightInstructorView.setGravity(8388611)
+        spotlightInstructorView.gravity = 8388611
         spotlightInstructorView.needNext = true
         // The subscription goes into disposable, which is released in onDestroy.
         spotlightInstructorView.clicks().take(1L).subscribe {
@@ -187,21 +187,21 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
         if (isJunior) {
             val width = dm.widthPixels - CommonUtils.convertDpToPixel(context, 40f)
             val scoreBarAnimation = binding.toeicScoreGraphView.getBarWidthAnimator(
-                score1 = resultResponse.total_score_listening,
-                score2 = resultResponse.total_score_reading,
-                full1 = resultResponse.full_score_listening,
-                full2 = resultResponse.full_score_reading,
-                exactWidthDp = width,
-                tabType = resultResponse.tab_type
+                listeningScore = resultResponse.total_score_listening,
+                readingScore = resultResponse.total_score_reading,
+                fullScoreListening = resultResponse.full_score_listening,
+                fullScoreReading = resultResponse.full_score_reading,
+                baseWidth = width,
+                tab = resultResponse.tab_type
             ).setDuration(800)
             val rankCategoryModel = RankGraphView.Model.makeCategoriesByRatings(resultResponse.rating_list)
             val ranks = resultResponse.rating_list.map { Rank.make(it.target_rank).rawValue }
             val averageRank = Rank.make(ranks.ceiledAverage())
             val model = RankGraphView.Model(
-                hasTwoDimension = false,
-                totalAccuracy = resultResponse.total_accuracy,
+                isRankValueHidden = false,
+                total_accuracy = resultResponse.total_accuracy,
                 categories = rankCategoryModel,
-                rank = averageRank,
+                averageTargetRank = averageRank,
             )
             // The graph is first set to the zeroed model so the animator grows it from empty to
             // the real values.
@@ -290,7 +290,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
                 0,
                 0,
                 data.estimated_second ?: 0,
-                null
+                emptyList()
             )
         }
     }

@@ -108,8 +108,8 @@ class MockExamResultPresenter2(
         }
 
 
-    val topFocusedTab: UserTopTab
-        get() = accountUseCase.topFocusedTab
+    val topFocusedTab: UserTopTab?
+        get() = accountUseCase.getTopFocusedTab()
 
     suspend fun isLevelCheckResultTutorialFinished(): Boolean = withContext(Dispatchers.IO) {
         accountUseCase.isLevelCheckResultTutorialFinished
@@ -134,10 +134,10 @@ class MockExamResultPresenter2(
     private fun MockExamResultResponse.toContentsStatusViewModelList() = toContentsStatusList(question_list).map { status ->
         question_list.find { it.uniqueId == status.uniqueId }
             ?.let {
-                status.copy(
-                    choicedAnswer = it.choiced_answer,
-                    isCorrect = if (it.choiced_answer == it.true_answer) 1 else 0,
-                )
+                status.copy().apply {
+                    choiced_answer = it.choiced_answer
+                    latest_is_correct = if (it.choiced_answer == it.true_answer) 1 else 0
+                }
             }
             ?: status
     }

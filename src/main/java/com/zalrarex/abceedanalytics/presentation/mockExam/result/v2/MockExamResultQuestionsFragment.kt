@@ -224,7 +224,7 @@ class MockExamResultQuestionsFragment : Hilt_MockExamResultQuestionsFragment() {
         val context = context ?: return null
         val decorateTextView = SpotlightDecorateTextInstructorView(context)
         decorateTextView.decorateText = decorateText
-        decorateTextView.setGravity(Gravity.START)
+        decorateTextView.gravity = Gravity.START
         decorateTextView.needNext = false
 
         decorateTextView
@@ -312,8 +312,6 @@ class MockExamResultQuestionsFragment : Hilt_MockExamResultQuestionsFragment() {
                     false,
                     false,
                     null,
-                    isExplain = false,
-                    isTooltipEnabled = false,
                 )
             adapter.addItemClickListener { contentState, _ ->
                 val list = resultContents ?: return@addItemClickListener

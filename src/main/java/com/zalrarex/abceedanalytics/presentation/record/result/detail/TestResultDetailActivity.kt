@@ -417,7 +417,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
     override fun onActionModeStarted(mode: ActionMode?) {
         mode?.let {
             it.menu?.let {
-                removeAllItemsExceptCopy(it, resources)
+                it.removeAllItemsExceptCopy(resources)
             }
         }
         mode?.invalidateContentRect()
@@ -488,7 +488,7 @@ class TestResultDetailActivity : Hilt_TestResultDetailActivity()
     // dismiss the indicator.
     override fun onClickGoExplanation(record: TestResultDetailDB) {
         lifecycleScope.launch {
-            mDownloadablePresenter.asyncCheckHasAllContentsFile(contents = mShowContents, needYoutube = true)
+            mDownloadablePresenter.asyncCheckHasAllContentsFile(contents = mShowContents, allowRemote = true)
                 .collect { result ->
                     // Index of Showing Summary
                     mShowContents.forEachIndexed { index, it ->

@@ -110,7 +110,7 @@ class TestResultDetailPresenter(
         return mSyncManageContentsStatusUseCase.getCachedOverView(id_test, null)
     }
 
-    fun getSubscriptionStatus(): SubscriptionStatusResponse? {
+    fun getSubscriptionStatus(): SubscriptionStatusResponse {
         return syncAccountManageUseCase.subscriptionStatusResponse
     }
 
@@ -195,7 +195,7 @@ class TestResultDetailPresenter(
 
                 // A detail counts as unplayable when it has no sound name or no valid URI with an
                 // existing file.
-                if (detail.soundFileName.isNullOrEmpty() || audio.getValidUriIfExist(mView, checkFileExists = true).isNullOrEmpty()) {
+                if (detail.soundFileName.isNullOrEmpty() || audio.getValidUriIfExist(mView, allowRemote = false).isNullOrEmpty()) {
                     // A narrowed-down detail without playable sound reuses the audio held from the
                     // detail before it, relabelled with this detail's id. That audio is used at
                     // most once, and if nothing is held, the detail is dropped.

@@ -115,7 +115,7 @@ data class Content(
                 return null
         }
 
-        fun getAccumulatedConsumedSecond(): Int? {
+        val accumulatedConsumedSecond: Int? get() {
                 val _questions = show_question_list.mapNotNull { it.asQuestion() }
                 // Returns null rather than 0 when no item is a question, so callers can tell that
                 // case apart from zero time.

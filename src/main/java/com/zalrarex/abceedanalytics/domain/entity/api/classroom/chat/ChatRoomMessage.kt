@@ -19,4 +19,5 @@ data class ChatRoomMessage(
     val file_url: String?,
     val create_at: Date?,
     val reaction_list: List<Reaction> = emptyList(),
+    val profile_text: String? = null,
 ) : Serializable

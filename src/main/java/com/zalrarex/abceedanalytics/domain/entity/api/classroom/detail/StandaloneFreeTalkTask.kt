@@ -14,6 +14,6 @@ data class StandaloneFreeTalkTask(
      * This value is recomputed from english_difficulty on each read. It has no backing field, so
      * it is never serialized.
      */
-    val englishDifficulty: FreeTalkEnglishDifficulty
+    val englishDifficulty: FreeTalkEnglishDifficulty?
         get() = FreeTalkEnglishDifficulty.fromApiValue(english_difficulty)
 }

@@ -83,26 +83,26 @@ data class UserRecordResponse(val id_user: String?,
      */
     fun convertToSQLiteModel(): TestResultDB {
         val record = TestResultDB()
-        record.setType_sheet(this.name_test)
-        record.setNameBook(this.id_book)
-        record.setNameBookName(this.name_book)
-        record.setIdTest(this.id_test)
+        record.type_sheet = this.name_test
+        record.nameBook = this.id_book
+        record.nameBookName = this.name_book
+        record.idTest = this.id_test
         // A missing record_type is stored as 0.
-        record.setSloveType(this.record_type ?: 0)
-        record.setName_solve_type(this.name_solve_type)
-        record.setId_record(this.id_record)
-        record.setHas_sent_to_server(1)
+        record.sloveType = this.record_type ?: 0
+        record.name_solve_type = this.name_solve_type
+        record.id_record = this.id_record
+        record.has_sent_to_server = 1
 
-        record.setScore(this.score ?: 0)
-        record.setFull_score(this.full_score ?: 0)
+        record.score = this.score ?: 0
+        record.full_score = this.full_score ?: 0
         // Falls back to the raw server string when it cannot be parsed as a date
         CommonUtils.convertStringToDate(this.create_at ?: "")?.let {
             // The pattern uses a 24-hour clock, so afternoon hours are stored as 13 through 23.
-            record.setDate(DateFormat.format("yyyy/MM/dd HH:mm", it).toString())
+            record.date = DateFormat.format("yyyy/MM/dd HH:mm", it).toString()
         } ?: run {
             // A null create_at is stored as null here, not as the empty string that was handed to
             // the parser.
-            record.setDate(this.create_at)
+            record.date = this.create_at
         }
         return record
     }

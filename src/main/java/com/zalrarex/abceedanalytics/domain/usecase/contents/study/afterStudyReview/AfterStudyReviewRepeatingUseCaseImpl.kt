@@ -177,13 +177,13 @@ class AfterStudyReviewRepeatingUseCaseImpl (
         // path and otherResults are still committed.
         val result: AfterStudyReviewResult = if(yourPhrase == null || alternativePhrases == null || alternativePhrases.isEmpty()) {
             // マイク認証不可
-            val otherResults = PronounceUtils.makePronounceResult(speechAgent.wavFileName, recognition.getWordAccuracy(shouldShowRecognizedPhraseText = false, gradingSpace = null), recognizedResultModel.completedSentences, recognizedResultModel.alternative)
+            val otherResults = PronounceUtils.makePronounceResult(speechAgent.wavFileName ?: "", recognition.getWordAccuracy(isDictation = false, nonScorableWordList = null), recognizedResultModel.completedSentences, recognizedResultModel.alternative)
             // Milliseconds since startTime divided by 1000, e.g. 3500 ms gives 3.5.
             AfterStudyReviewResult(contentUniqueKey, targetPhrase, null, speechAgent.wavFilePath, null, null, otherResults, (Date().time - startTime).toDouble() / 1000)
         }else {
             // OK
-            val otherResults = PronounceUtils.makePronounceResult(speechAgent.wavFileName, recognition.getWordAccuracy(shouldShowRecognizedPhraseText = false, gradingSpace = null), recognizedResultModel.completedSentences, recognizedResultModel.alternative)
-            AfterStudyReviewResult(contentUniqueKey, targetPhrase, recognition.getWordAccuracy(shouldShowRecognizedPhraseText = false, gradingSpace = null), speechAgent.wavFilePath, blueRanges, redRanges, otherResults, (Date().time - startTime).toDouble() / 1000)
+            val otherResults = PronounceUtils.makePronounceResult(speechAgent.wavFileName ?: "", recognition.getWordAccuracy(isDictation = false, nonScorableWordList = null), recognizedResultModel.completedSentences, recognizedResultModel.alternative)
+            AfterStudyReviewResult(contentUniqueKey, targetPhrase, recognition.getWordAccuracy(isDictation = false, nonScorableWordList = null), speechAgent.wavFilePath, blueRanges, redRanges, otherResults, (Date().time - startTime).toDouble() / 1000)
         }
 
         // 結果を書く

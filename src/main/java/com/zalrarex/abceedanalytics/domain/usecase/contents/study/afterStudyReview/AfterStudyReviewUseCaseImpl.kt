@@ -32,7 +32,7 @@ import com.zalrarex.abceedanalytics.ui.media.exo.ExoPlayerUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -276,13 +276,13 @@ class AfterStudyReviewUseCaseImpl constructor(
                         .flatMap { videoResponse ->
                             val watchLogKey = getWatchLogKey(videoResponse.video.id_test, null)
                             if (watchLogKey != null) {
-                                Single.just(Pair(videoResponse, watchLogKey))
+                                Observable.just(Pair(videoResponse, watchLogKey))
                             } else {
                                 throw NullPointerException("response body is null.")
                             }
                         }
                         .subscribe({ pairResponse ->
-                            val response = pairResponse.first()
+                            val response = pairResponse.first
                             val watchLogKey = pairResponse.second
                             val mediaItem = ExoPlayerUtils.getMpegDashMediaItem(
                                 id_user,
@@ -429,7 +429,7 @@ class AfterStudyReviewUseCaseImpl constructor(
             listOf(ContentsTestType.VideoAssort),
             false
         )
-            .value
+            .second
             .firstOrNull { ContentsTestType.VideoAssort.searchConditionIndex?.let { index -> it.index == index } ?: false }
             ?.childs?.firstOrNull()
         // Falls back to 10 when no narrow-down selection exists.
@@ -463,8 +463,8 @@ class AfterStudyReviewUseCaseImpl constructor(
                     result.pronounceResult.sound_path
                 )
                 newContent = oldContent.copy(
-                    lastPronunciation = pronounceResultJson,
-                    newRecord = result.pronounceResult
+                    inputted_answer = pronounceResultJson,
+                    pronounceResult = result.pronounceResult
                 ).apply {
                     updateConsumeTime(result.consumeTime)
                 }

@@ -12,7 +12,7 @@ data class WritingAnswer(
          * One answer per character of the model; every answer starts uncorrected and UnAnswer.
          */
         fun makeAnswersFromWritingTextRelationalModel(model: WritingTextRelationalModel): List<WritingAnswer> {
-            return model.getWritingTextCharacters().map {
+            return model.writingTextCharacters.map {
                 WritingAnswer(
                         wordPosition = it.wordPosition,
                         wordLocation = it.wordLocation,
@@ -38,7 +38,7 @@ data class WritingAnswer(
     /**
      * Corrected answers count zero whatever their status; otherwise Close counts 1 and Wrong 2.
      */
-    fun getWrongCount(): Int {
+    val wrongCount: Int get() {
         return when {
             isCorrected -> {
                 0

@@ -463,6 +463,10 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         mPresenter.sendActionLog(exam.id_test, UserActionType.openContentsFromDetail)
     }
 
+    override fun onClickMockExamTest() {
+        mPresenter.tapMockExamTest()
+    }
+
     override fun onClickAddMyBook() {
         LogUtils.TAG(this)
     }

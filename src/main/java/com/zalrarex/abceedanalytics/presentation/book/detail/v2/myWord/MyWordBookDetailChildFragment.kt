@@ -429,7 +429,7 @@ class MyWordBookDetailChildFragment : Hilt_MyWordBookDetailChildFragment(), OnBo
 
     override fun onClickStudyTime() {
         val id_book = vm.detail.value?.id_book ?: return
-        val trigger = VerticalGraphTopTrigger(0, id_book, is_close_by_record = false)
+        val trigger = VerticalGraphTopTrigger(0, id_book, name_book = null, isQuestionAnalyze = false, isAcquires = false)
         val intent = Intent(activity, VerticalGraphTopActivity::class.java)
         intent.putExtra("intent_trigger", trigger)
         startActivity(intent)

@@ -71,7 +71,7 @@ class MyWordBookDetailChildFragmentPresenter(
         mView.onLoadAcquireStatus(status)
     }
 
-    fun getGoal(id_test: String): TestGoalEntity {
+    fun getGoal(id_test: String): TestGoalEntity? {
         return mGetGoalUsecase.getTestGoal(id_test)
     }
 
@@ -80,7 +80,7 @@ class MyWordBookDetailChildFragmentPresenter(
     }
 
     fun getWordAmount(category_one_id: String?): Int {
-        return mMyWordUseCase.getWordAmount(categoryOneId = category_one_id)
+        return mMyWordUseCase.getWordAmount(category_one_id = category_one_id)
     }
 
     fun inject(view: MyWordBookDetailChildFragment) {

@@ -136,7 +136,7 @@ class ContentsExplanationPageFragment :
         fun loadURL()
         fun onFinishExplanationPurchase(overview: BooksContentsOverViewResponse)
         fun hideOrShowHeader()
-        fun showEditMemo(memo: MemoViewModel, content: ContentsStatusViewModel?)
+        fun showEditMemo(memo: MemoViewModel, content: ContentsStatusViewModel)
         fun showReferencePopup(ref_test_id: String, num_part: Int, num_question: Int, focusedWord: String?)
         fun doToolBar(isShow: Boolean)
         fun onClickPhrase(phrase_num: Int)
@@ -503,7 +503,7 @@ class ContentsExplanationPageFragment :
                     headerListener = mHeaderListener,
                     questionVisibility = searchedType != ContentsTestType.PhraseComposition,
                 )
-                explanationView.setListener(object : PronounceExplanationView.Listener {})
+                explanationView.setListener(DrawByTriggerListener())
                 // The pager label shows only when the source type is PhraseComposition, even
                 // though the content is drawn as PRONOUNCE.
                 binding.contentsExplanationPagingLbl.visibility =
@@ -740,7 +740,7 @@ class ContentsExplanationPageFragment :
     /**
      * The pager asks this on touch events; it returns false while a text selection is in progress.
      */
-    override fun isPagingEnable(ev: MotionEvent): Boolean {
+    override fun isPagingEnable(ev: MotionEvent?): Boolean {
         LogUtils.TAG(this)
         return mIsTouchEnable
     }
@@ -800,7 +800,7 @@ class ContentsExplanationPageFragment :
         runOrDefer { getExplanationView<PronounceExplanationView>()?.showPronunciationFeedbackLoading() }
     }
 
-    internal fun updatePronunciationFeedback(feedback: PronunciationFeedback, onRetry: (() -> Unit)? = null) {
+    internal fun updatePronunciationFeedback(feedback: PronunciationFeedback?, onRetry: (() -> Unit)? = null) {
         runOrDefer { getExplanationView<PronounceExplanationView>()?.showPronunciationFeedback(feedback, onRetry) }
     }
 

@@ -7,8 +7,7 @@ internal class FunctionObserver<T>(
     private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -17,7 +16,7 @@ internal class FunctionObserver<T>(
     // Observers wrapping the same function are equal
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         }
         return false
     }
@@ -27,6 +26,6 @@ internal class FunctionObserver<T>(
      * lookups match by wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -9,7 +9,7 @@ import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
  */
 interface OnExplanationChildViewInteractionListener {
     fun onClickEditMyWord(content: ContentsStatusViewModel)
-    fun startMyWordEdit(word: String, phrase: String, content: ContentsStatusViewModel)
+    fun startMyWordEdit(word: String, phrase: String?, content: ContentsStatusViewModel?)
     fun onClickEditMemo(memo: MemoViewModel, content: ContentsStatusViewModel)
     fun onUpdateContent(content: ContentsStatusViewModel, status: AcquiredStatusType)
     fun onClickCategoryExp(nameCategory: String)
@@ -19,7 +19,7 @@ interface OnExplanationChildViewInteractionListener {
      * rangy_list holds the entries to remove.
      */
     fun onRemoveHighlight(id_test: String, num_part: Int, num_question: Int, page: Int, rangy_list: List<String>)
-    fun showReferencePopup(ref_test_id: String, num_part: Int, num_question: Int, focusedWord: String)
+    fun showReferencePopup(ref_test_id: String, num_part: Int, num_question: Int, focusedWord: String?)
     fun onStartSelection()
     fun onEndSelection()
 }

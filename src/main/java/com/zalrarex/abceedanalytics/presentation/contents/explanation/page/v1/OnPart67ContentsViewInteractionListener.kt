@@ -9,5 +9,5 @@ import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusVi
 interface OnPart67ContentsViewInteractionListener {
     fun onClickGrade()
     fun startMyDict(word:String)
-    fun startMyWordEdit(word: String, phrase: String, content: ContentsStatusViewModel)
+    fun startMyWordEdit(word: String, phrase: String?, content: ContentsStatusViewModel?)
 }

@@ -21,7 +21,7 @@ class ExplanationPagePresenter(
      * Runs the memo lookup on the IO dispatcher, so a caller on the main thread suspends instead
      * of blocking.
      */
-    suspend fun findMemo(id_test: String, num_part: Int, num_question: Int): MemoViewModel {
+    suspend fun findMemo(id_test: String, num_part: Int, num_question: Int): MemoViewModel? {
         return withContext(Dispatchers.IO) {
             memoUseCase.findMemo(id_test, num_part, num_question)
         }

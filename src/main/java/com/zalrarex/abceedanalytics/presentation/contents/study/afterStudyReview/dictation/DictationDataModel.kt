@@ -15,22 +15,22 @@ class DictationDataModel(val groupList: List<DictationGroup>, var focusGroupInde
      * Only alphabet characters count. Example: 8 letters with 2 wrong gives 6 / 8 = 0.75. With no
      * letters this is 0.0 / 0, which is NaN.
      */
-    fun getCorrectAnswerRate(): Double {
+    val correctAnswerRate: Double get() {
         val charList = groupList.flatMap { it.wordList.flatMap { word -> word.charList } }
         val alphabetList = charList.filter { it.char.isAlphabet() }
         val correctList = alphabetList.filter { !it.isWrong() }
         return correctList.size.toDouble() / alphabetList.size
     }
 
-    fun getFocusChar(): DictationChar? {
-        return getFocusWord()?.focusChar
+    val focusChar: DictationChar? get() {
+        return focusWord?.focusChar
     }
 
-    fun getFocusWord(): DictationWord? {
-        return getFocusGroup()?.focusWord
+    val focusWord: DictationWord? get() {
+        return focusGroup?.focusWord
     }
 
-    fun getFocusGroup(): DictationGroup? {
+    val focusGroup: DictationGroup? get() {
         return groupList.getOrNull(focusGroupIndex)
     }
 
@@ -49,10 +49,10 @@ class DictationDataModel(val groupList: List<DictationGroup>, var focusGroupInde
 
     fun incrementFocusGroup() {
         // Reveal every character of the group being left.
-        getFocusGroup()?.wordList?.forEach { it.focusCharIndex = it.charList.lastIndex + 1 }
+        focusGroup?.wordList?.forEach { it.focusCharIndex = it.charList.lastIndex + 1 }
         focusGroupIndex += 1
         // Skip groups that contain no alphabet characters
-        if (getFocusGroup()?.wordList?.map { it.charList.any { char -> char.char.isAlphabet() } }
+        if (focusGroup?.wordList?.map { it.charList.any { char -> char.char.isAlphabet() } }
                 ?.any { it.isTrue() } == false) {
             // Recursion stops past the last group, because a null group makes the check above
             // false. A group with no words counts as having no letters and is skipped.
@@ -63,8 +63,8 @@ class DictationDataModel(val groupList: List<DictationGroup>, var focusGroupInde
     /**
      * True once focusGroupIndex has moved past the last group.
      */
-    fun isEnd(): Boolean {
-        return getFocusGroup() == null
+    val isEnd: Boolean get() {
+        return focusGroup == null
 
     }
 }

@@ -14,17 +14,17 @@ data class DictationGroup(val wordList: List<DictationWord>) {
         resetFocusWord()
     }
 
-    fun isEnd(): Boolean {
-        return getFocusWord() == null
+    val isEnd: Boolean get() {
+        return focusWord == null
     }
 
     fun incrementFocusWordIndex() {
-        getFocusWord()?.apply {
+        focusWord?.apply {
             // Reveal the whole word being left.
             focusCharIndex = charList.lastIndex + 1
         }
         focusWordIndex += 1
-        val focusWord = getFocusWord() ?: return
+        val focusWord = this.focusWord ?: return
         if (focusWord.charList.none { it.char.isAlphabet() }) {
             // Skips words without letters. Recursion stops once the index passes the last word.
             incrementFocusWordIndex()
@@ -40,7 +40,7 @@ data class DictationGroup(val wordList: List<DictationWord>) {
         }
     }
 
-    fun getFocusWord(): DictationWord? {
+    val focusWord: DictationWord? get() {
         return wordList.getOrNull(focusWordIndex)
     }
 }

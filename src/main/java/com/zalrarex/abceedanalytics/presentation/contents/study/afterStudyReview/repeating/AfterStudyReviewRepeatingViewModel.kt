@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewRepeatingStore
+import com.zalrarex.abceedanalytics.domain.usecase.contents.study.afterStudyReview.AfterStudyReviewResult
 import com.zalrarex.abceedanalytics.utils.extension.toLiveData
 
 class AfterStudyReviewRepeatingViewModel(private val store: AfterStudyReviewRepeatingStore) : ViewModel() {
@@ -12,7 +13,7 @@ class AfterStudyReviewRepeatingViewModel(private val store: AfterStudyReviewRepe
      * Each value is the matching store stream turned into LiveData. It reflects the store passed
      * in.
      */
-    val answer: LiveData<String?> = store.result.asObservable().toLiveData()
+    val answer: LiveData<AfterStudyReviewResult> = store.result.asObservable().toLiveData()
     val isAutoGrading: LiveData<Boolean> = store.isAutoGrading.asObservable().toLiveData()
     val meterValue: LiveData<Int> = store.meterValue.asObservable().toLiveData()
 

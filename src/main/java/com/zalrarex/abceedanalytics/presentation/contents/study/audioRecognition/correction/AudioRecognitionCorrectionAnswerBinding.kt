@@ -16,10 +16,10 @@ fun AudioRecognitionCorrectionResultTextView.applyFinalResult(
     focusedWord: String? = null,
     menuClickListener: StudyContextMenuHelper.MenuClickListener? = null
 ) {
-    val recognizedSentenceList = res.sentences.toList()
+    val recognizedSentenceList = res.sentences.toMutableList()
     // Each inner alternative collection becomes its own list, preserving the nesting that
     // RecognizedResultModel receives.
-    val listAlts = res.alts.map { alt -> alt.toList() }.toList()
+    val listAlts = res.alts.map { alt -> alt.toMutableList() }.toMutableList()
     val storedSentences = RecognizedResultModel(recognizedSentenceList, listAlts)
         .convertToStoredAudioRecognizedSentence()
 
@@ -27,10 +27,10 @@ fun AudioRecognitionCorrectionResultTextView.applyFinalResult(
     // response length come from one source.
     val displaySource = pickAnswerTextDisplaySource(res)
     setup(
-        recognizedSentenceList = storedSentences,
+        sentences = storedSentences,
         editList = res.edit_list,
-        resultTextOriginAllFromClova = displaySource.originalText,
-        negativeKeywordFromGpt = focusedWord,
+        originalText = displaySource.originalText,
+        focusedWord = focusedWord,
         menuClickListener = menuClickListener,
         correctionFromTranscript = displaySource.correctionFromTranscript
     )
@@ -41,7 +41,7 @@ fun AudioRecognitionCorrectionResultTextView.resolveAppliedFinalResult(
     res: FetchSyncResultOfLongRunningRecognizeResponse,
     content: ContentsStatusViewModel,
     notifiedIdRecord: String?
-): AppliedGradingResult {
+): AppliedGradingResult? {
     val displaySource = pickAnswerTextDisplaySource(res)
     return AppliedCorrectionResultResolver.resolve(
         requestIdRecord = res.requestIdRecord,
@@ -51,8 +51,9 @@ fun AudioRecognitionCorrectionResultTextView.resolveAppliedFinalResult(
         numQuestion = content.num_question,
         showTemporary = res.showTemporary,
         responseBodyCharCount = displaySource.originalText?.length ?: 0,
-        renderedBodyCharCount = renderedBodyCharCount,
-        renderedBodySentenceCount = renderedBodySentenceCount,
+        renderedBodyCharCount = getRenderedBodyCharCount(),
+        renderedBodySentenceCount = getRenderedBodySentenceCount(),
+
         notifiedIdRecord = notifiedIdRecord
     )
 }

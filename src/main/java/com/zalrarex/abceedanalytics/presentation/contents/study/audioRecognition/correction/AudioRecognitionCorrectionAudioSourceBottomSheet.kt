@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -38,8 +39,10 @@ const val TEST_TAG_AUDIO_SWITCH_SHEET = "audioRecognitionCorrectionResult:audioS
 const val TEST_TAG_AUDIO_SOURCE_TOGGLE = "audioRecognitionCorrectionResult:audioSourceToggle"
 
 /** Shows the bottom sheet that lets users switch between generated and user voice playback. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AudioSourceBottomSheet(
+
     isUserVoiceSelected: Boolean,
     onToggle: () -> Unit,
     onDismiss: () -> Unit,

@@ -369,7 +369,7 @@ class AudioRecognitionCorrectionResultFragment :
         rating_list: List<UserRating>,
         listener: RateResultView.RateResultViewListener,
         needAnimation: Boolean,
-        accountInfo: AccountInfo,
+        accountInfo: AccountInfo?,
     ) = Unit
 
     override fun drawRateResultFail(listener: RateResultView.RateResultViewListener) = Unit
@@ -518,7 +518,7 @@ class AudioRecognitionCorrectionResultFragment :
             res = res,
             content = focusedContent,
             notifiedIdRecord = notifiedAppliedResultIdRecord,
-        )
+        ) ?: return
 
         // The id is stored before the report is drawn and is passed back into
         // resolveAppliedFinalResult on the next call.
@@ -620,7 +620,7 @@ class AudioRecognitionCorrectionResultFragment :
         val isFromHistory = vm.isFromHistory.value == true
         val isFromTask = vm.isFromTask.value == true
         val hasNextQuestion = vm.hasNextQuestion.value == true
-        val isGoNextChapterAvailable = baseListener?.isGoNextChapterAvailable == true
+        val isGoNextChapterAvailable = baseListener?.isGoNextChapterAvailable() == true
         val allowMultipleTry = studyContentsVm.taskInfo.value?.allow_multiple_try
         val shouldShowRetry = shouldShowRetryCta(
             isFromHistory = isFromHistory,
@@ -697,7 +697,7 @@ class AudioRecognitionCorrectionResultFragment :
         if (targetUri != currentMediaUri || exoPlayer.playbackState == Player.STATE_IDLE) {
             currentMediaUri = targetUri
             playingControllerState.update {
-                it.copy(progress = 0f, isPlaying = false, isBuffering = true)
+                it.copy(progress = 0f, isPlaying = false, isPreparing = true)
             }
             exoPlayer.setMediaItem(MediaItem.fromUri(targetUri))
             exoPlayer.prepare()
@@ -849,7 +849,7 @@ class AudioRecognitionCorrectionResultFragment :
             // IDLE counts as buffering, so the controller shows loading until an item is prepared.
             val isBuffering = playbackState == Player.STATE_BUFFERING ||
                 playbackState == Player.STATE_IDLE
-            playingControllerState.update { it.copy(isBuffering = isBuffering) }
+            playingControllerState.update { it.copy(isPreparing = isBuffering) }
             if (playbackState == Player.STATE_READY) syncProgressToCurrentPosition()
         }
 
@@ -965,7 +965,7 @@ class AudioRecognitionCorrectionResultFragment :
         // An open sheet is dismissed first, so at most one is shown. onPause dismisses it as well.
         fontSizeSheet?.dismiss()
         val sheet = FreeWritingCorrectionFontSizeSheetFragment.newInstance(
-            current = current,
+            currentSize = current,
             listener = object : FreeWritingCorrectionFontSizeSheetFragment.FontSizeSheetListener {
                 override fun onFontSizeChanged(value: FontSizeClass) {
                     studyContentsVm.postFontSizeClass(value)
@@ -1302,11 +1302,11 @@ class AudioRecognitionCorrectionResultFragment :
                 htmlView.drawContentView(
                     activity = activity,
                     listener = readingContainerListener,
-                    idBook = CommonUtils.createIdBookFromIdTest(focused.id_test),
-                    contentsList = focused,
-                    imageName = imageName,
-                    fontSize = fontStoredName,
-                    isAfterGrading = true,
+                    id_book = CommonUtils.createIdBookFromIdTest(focused.id_test),
+                    content = focused,
+                    file_name = imageName,
+                    fontSizeClass = fontStoredName,
+                    isAudioRecognition = true,
                     focusedWord = referenceFocusedWord,
                 )
                 lastQuestionHtmlKey = key
@@ -1421,10 +1421,8 @@ class AudioRecognitionCorrectionResultFragment :
 
     private fun showTeacherComment(comment: WordEdit) {
         teacherCommentVm.teacherComment.postValue(comment)
-        TeacherCommentModalFragment.newInstance().showAsBottomSheet(
-            parentFragmentManager = parentFragmentManager,
-            parentFragment = this,
-        )
+        TeacherCommentModalFragment.newInstance().showAsBottomSheet(parentFragmentManager, this)
+
     }
 
     private class PendingResultApplied(

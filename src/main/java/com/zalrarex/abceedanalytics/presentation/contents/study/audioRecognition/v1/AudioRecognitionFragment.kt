@@ -118,7 +118,8 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
 
     private val audioBarFragment by lazy {
         ContentsExplanationAudioBarFragment().apply {
-            setOnSpeedChangedListener(object :
+            onSpeedChangedListener = (object :
+
                 ContentsExplanationAudioBarFragment.OnSpeedChangeListener {
                 override fun onSpeedChanged(speed: Float) {
                     vm.postAudioSpeedRate(speed)
@@ -349,10 +350,10 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
                 val headerTitle = CommonUtils.createIdBookFromIdTest(target.id_test)
                 val imageName = target.detail.question_image_name
 
-                webViewBehaviour.setHighlightConfig(
+                webViewBehaviour.highlightConfig = (
                     ReadingConfig(
-                        idBook = headerTitle,
-                        idTest = target.id_test
+                        id_book = headerTitle,
+                        id_test = target.id_test
                     )
                 )
                 webViewBehaviour.webViewTopOffset = binding.header.height
@@ -368,15 +369,15 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
                 }
 
                 val audioModel = AudioModel(
-                    url = "",
-                    type2 = target.id_test,
-                    data = target,
+                    id_book = "",
+                    id_test = target.id_test,
+                    content = target,
                     context = context
                 )
                 // The audio bar is shown only when the item has a local audio file.
                 if (audioModel.getValidUriIfExist(context) != null) {
                     audioBarFragment.setAudios(listOf(audioModel), AudioScreenType.CONTENTS)
-                    audioBarFragment.initAudioId = audioModel.id
+                    audioBarFragment.setInitAudioId(audioModel.id)
                     binding.audioBase.visibility = View.VISIBLE
                 } else {
                     binding.audioBase.visibility = View.GONE
@@ -421,7 +422,7 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
             val fsc = it
             val storedName = fsc.toStoredName()
 
-            webViewAgent.command.fontSize = storedName
+            webViewAgent.command.setFontSize(storedName)
             binding.header.fontSizeClass = storedName
             studyVm.postFontSizeClass(fsc)
         }
@@ -523,14 +524,14 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
                                         val idTask = studyVm.taskInfo.value?.id_task
 
                                         speechAgent.finishRecording(
-                                            result = { filePath ->
+                                            onWavFileStable = { filePath ->
                                                 if (!submissionOwner.isCurrentAlive(submission)) {
                                                     return@finishRecording
                                                 }
                                                 presenter.finishStudy(
                                                     wavFile = File(filePath),
                                                     idTask = idTask?.takeIf { it.isNotBlank() },
-                                                    audioTranscriptionSessionSource = transcriptionCoordinator.gradingSessionSource(
+                                                    transcriptionSessionSource = transcriptionCoordinator.gradingSessionSource(
                                                         submission.fileGeneration
                                                     ),
                                                     submission = submission
@@ -552,7 +553,7 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
                 override fun onClickYourSound() {
                 }
             },
-            enableAddAB = false
+            enableAudioSpeed = false
         )
 
         vm.resultIdRecord.observe(viewLifecycleOwner) { id ->
@@ -641,7 +642,7 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
             // The cancel button of a wait dialog shown for an earlier submission does nothing once
             // that submission is replaced or finished. Only the current, in-flight one is
             // cancelled.
-            if (!submissionOwner.isCurrentAlive(submission) || !submission.isInFlight) return@show
+            if (!submissionOwner.isCurrentAlive(submission) || !submission.isInFlight()) return@show
             submission.cancel()
         }
     }
@@ -660,7 +661,8 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
     private fun hasRecordedAudio(): Boolean {
         // An empty path means no file exists yet, so this returns false without touching the file
         // system.
-        val filePath = speechAgent.wavFilePath.takeIf { it.isNotEmpty() } ?: return false
+        val filePath = speechAgent.wavFilePath?.takeIf { it.isNotEmpty() } ?: return false
+
         // A file of exactly 44 bytes is only a header and counts as empty; 45 bytes or more means
         // some audio was captured.
         return File(filePath).length() > WAV_HEADER_BYTES

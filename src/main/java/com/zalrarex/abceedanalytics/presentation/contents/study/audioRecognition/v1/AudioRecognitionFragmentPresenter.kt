@@ -107,7 +107,7 @@ class AudioRecognitionFragmentPresenter(
      */
     fun finishStudy( wavFile: File,
                      idTask : String? = null,
-                     transcriptionSessionSource : Single = GradingTranscriptionSession.NONE_SOURCE,
+                     transcriptionSessionSource : Single<GradingTranscriptionSession> = GradingTranscriptionSession.NONE_SOURCE,
                      submission: BookGradingSubmission? = null ) {
         AudioRecognitionRecordingFinishAction(
             wavFile,

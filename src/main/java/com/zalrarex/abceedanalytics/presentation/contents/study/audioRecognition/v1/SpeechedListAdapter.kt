@@ -59,7 +59,7 @@ class SpeechedListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewType) {
             ViewType.Fixed -> {
                 val itemData = itemList.getOrNull(position) ?: return
-                holder.binding.speechedStartSecLbl.text = DateTimeUtils.Seconds.toFormattedString(itemData.sec, TimeUnit.MINUTES)
+                holder.binding.speechedStartSecLbl.text = DateTimeUtils.Seconds.toFormattedString(itemData.sec.toLong(), TimeUnit.MINUTES)
                 holder.binding.speechedSentenceLbl.text = itemData.sentence
             }
             ViewType.Realtime -> {

@@ -876,7 +876,7 @@ class AudioRecognition2Fragment : Hilt_AudioRecognition2Fragment(), IContentsStu
         CoroutineScope(audioProgressWatcherContext).launch {
             while (true) {
                 mAudioBar?.currentPosition?.let { audioPositionMs ->
-                    vm.postAudioPositionMs(audioPositionMs)
+                    vm.postAudioPositionMs(audioPositionMs.toLong())
                 }
                 delay(100)
             }

@@ -214,7 +214,7 @@ class AudioRecognition2FragmentPresenter(
 
     fun finishStudy(
         filePath: String,
-        transcriptionSessionSource: Single = GradingTranscriptionSession.NONE_SOURCE,
+        transcriptionSessionSource: Single<GradingTranscriptionSession> = GradingTranscriptionSession.NONE_SOURCE,
         submission: BookGradingSubmission? = null
     ) {
         // A new session id on every call, even for the same content.
@@ -224,7 +224,7 @@ class AudioRecognition2FragmentPresenter(
         val content = store.focusedContent.value ?: run {
             submission?.let {
                 it.markFailed()
-                if (it.isAlive) {
+                if (it.isAlive()) {
                     store.commitSubmissionEvent(
                         BookGradingSubmissionEvent.Failed(
                             it,

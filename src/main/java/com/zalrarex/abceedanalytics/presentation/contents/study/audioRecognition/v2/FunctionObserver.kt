@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver<E>(
     private val function: (E?) -> Unit,
 ) : Observer<E?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: E?) {
         function.invoke(value)
@@ -19,9 +18,9 @@ internal class FunctionObserver<E>(
      */
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.functionDelegate
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

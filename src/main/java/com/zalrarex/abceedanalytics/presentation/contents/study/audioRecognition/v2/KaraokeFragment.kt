@@ -131,7 +131,7 @@ class KaraokeFragment: Hilt_KaraokeFragment() {
             }
 
         audioRecognitionVm.audioSpeedRate.observe(viewLifecycleOwner) { audioSpeedRate ->
-            presenter.changeAudioSpeedRate(audioSpeedRate)
+            presenter.changeAudioSpeedRate(audioSpeedRate.toDouble())
         }
 
         audioRecognitionVm.audioPositionMs.observe(viewLifecycleOwner) { positionMs ->

@@ -241,6 +241,8 @@ class KaraokePresenter {
      */
     fun changeRecordingState(state: RecordingState) {
         when (state) {
+            // Nothing has been recorded yet, so there is nothing to start or reset.
+            RecordingState.Initialized -> Unit
             RecordingState.Started -> {
                 // ライフサイクルおかしい
                 val scope = presentationScope?: return

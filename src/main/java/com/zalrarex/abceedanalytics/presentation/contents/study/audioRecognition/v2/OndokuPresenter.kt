@@ -51,6 +51,8 @@ class OndokuPresenter {
 
     fun changeRecordingState(state: RecordingState) {
         when (state) {
+            // Nothing has been recorded yet, so there is nothing to start or reset.
+            RecordingState.Initialized -> Unit
             RecordingState.Started -> {
                 val presentationScope = presentationScope ?: return
                 // The iterator is only built on Stopped, so Started does nothing until a Stopped

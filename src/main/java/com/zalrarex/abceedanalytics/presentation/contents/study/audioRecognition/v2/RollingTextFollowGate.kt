@@ -10,8 +10,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.audioRecognition.RecordingSta
 internal class RollingTextFollowGate {
     private var isFollowing = false
 
-    fun sync(recordingState: RecordingState) {
-        // Only Started lets positions through. Paused and Stopped block them.
+    fun sync(recordingState: RecordingState?) {
+        // Only Started lets positions through. Paused, Stopped and a missing state block them.
         isFollowing = recordingState == RecordingState.Started
     }
 

@@ -47,7 +47,7 @@ class DictationChoiceView @JvmOverloads constructor(
      * Uses the paint's tight text bounds, so it works before layout; e.g. 100px glyphs plus 16dp
      * of padding.
      */
-    fun getTextViewWidth(): Int {
+    val textViewWidth: Int get() {
         val bounds = Rect()
         val paint: Paint = binding.choiceTextView.paint
         paint.getTextBounds(binding.choiceTextView.text as String, 0,

@@ -282,16 +282,19 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
                     if (restoredAnswer != null) {
                         // Every programmatic setText here goes through withCopyPasteAllowed,
                         // except the empty reset in render.
-                        binding.freeWritingCorrectionEdit.withCopyPasteAllowed { setText(restoredAnswer) }
+                        binding.freeWritingCorrectionEdit.withCopyPasteAllowed { it.setText(restoredAnswer) }
                     }
                 }
 
-                override fun goResult(contentList: List<ContentsStatusViewModel>, idRecord: String, answerText: String) {
+                override fun goResult(contentList: List<ContentsStatusViewModel>, idRecord: String, answerText: String?) {
                     hideLoadingProgress()
                     // Stops saveDraftIfNeeded from writing a draft once the answer has been sent
                     // for grading.
                     isGradeRequested = true
-                    mBaseListener?.goCorrection(contentList, idRecord, answerText)
+                    // A missing answer text is passed as "", so the result screen shows an empty
+                    // answer rather than none.
+                    mBaseListener?.goCorrection(contentList, idRecord, answerText.orEmpty())
+
                 }
             },
             vm = vm,
@@ -359,8 +362,8 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
             val answerText = binding.freeWritingCorrectionEdit.text?.toString().orEmpty()
             presenter.gradeQuestion(
                 idTask = idTask,
-                answerText = answerText,
-                reWriteIdRecord = vm.reWritingSourceIdRecord
+                answer = answerText,
+                reWriteSourceIdRecord = vm.reWritingSourceIdRecord
             )
         }
 
@@ -407,10 +410,7 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
                 studyContentsVm.fontSizeClass.value?.let { fontSizeClass ->
                     binding.freeWritingCorrectionDescriptionFrame.drawReadingContainerView(
                         activity = activity,
-                        listener = { selectedWord: String ->
-                            onClickMyWord(selectedWord)
-                            onClickMyDict(selectedWord)
-                        },
+                        listener = ReadingContainerListener(this@FreeWritingCorrectionFragment),
                         idBook = CommonUtils.createIdBookFromIdTest(content.id_test),
                         content = content,
                         fileName = content.detail.question_image_name,
@@ -466,7 +466,8 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
         vm.reWritingSourceIdRecord?.let {
             vm.correctionData.observeOnce(viewLifecycleOwner) {
                 if (it.idRecord == vm.reWritingSourceIdRecord) {
-                    binding.freeWritingCorrectionEdit.withCopyPasteAllowed { setText(it.answerText) }
+                    binding.freeWritingCorrectionEdit.withCopyPasteAllowed(SetBaseTextAction(it))
+
                 }
             }
         }
@@ -483,7 +484,7 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
 
         // Only the first task info is used. A missing setting leaves copy-paste allowed.
         studyContentsVm.taskInfo.observeOnce(viewLifecycleOwner) { taskDetail ->
-            binding.freeWritingCorrectionEdit.setCopyPasteBlocked(
+            binding.freeWritingCorrectionEdit.isCopyPasteBlocked = (
                 taskDetail?.cheating_prevention_settings?.disable_copy_paste ?: false
             )
         }
@@ -818,7 +819,7 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
             // Text is dropped if the answer was locked while OCR ran, but the overlay is still
             // closed.
             if (!isAnswerLocked) {
-                binding.freeWritingCorrectionEdit.withCopyPasteAllowed { setText(state.ocrText) }
+                binding.freeWritingCorrectionEdit.withCopyPasteAllowed { it.setText(state.ocrText) }
             }
             binding.freeWritingCorrectionOcrFrame.visibility = View.GONE
             return

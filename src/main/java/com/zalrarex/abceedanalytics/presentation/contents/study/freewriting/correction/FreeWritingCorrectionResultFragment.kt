@@ -837,7 +837,8 @@ class FreeWritingCorrectionResultFragment :
 
         binding.freeWritingCorrectionResultFeedback.setOnClickListener {
             studyContentsVm.contents.value?.firstOrNull()?.let {
-                mBaseListener?.launchIssueReport(it, null)
+                mBaseListener?.showBugReport(it)
+
             }
         }
 
@@ -956,11 +957,12 @@ class FreeWritingCorrectionResultFragment :
             viewLifecycleOwner.lifecycleScope.launch {
                 // fromEditor is true only when the fragment was created with answer text. The
                 // contents-based newInstance leaves it unset, which reads as false.
-                presenter.discardDraft(
+                FreeWritingCorrectionResultFragmentDeleteDraft(
+                    fragment = this@FreeWritingCorrectionResultFragment,
                     content = content,
                     fromEditor = arguments?.getBoolean(ARG_KEY_FROM_EDITOR, false) ?: false,
                     idRecord = idRecord,
-                )
+                ).invoke()
             }
         }
 
@@ -976,8 +978,8 @@ class FreeWritingCorrectionResultFragment :
             )
             FreeWritingChatExplanationDialogFragment.newInstance(
                 idRecord = idRecord,
-                anchorCenter = anchorCenter,
-                FreeWritingAiExplanationApiType.FREE_WRITING,
+                tapPoint = anchorCenter,
+                apiType = FreeWritingAiExplanationApiType.FREE_WRITING,
             ).showAsActivityOverlay(requireActivity())
         }
 
@@ -1062,12 +1064,13 @@ class FreeWritingCorrectionResultFragment :
                 val activity = activity ?: return@observe
                 binding.freeWritingCorrectionResultDescriptionFrame.drawReadingContainerView(
                     activity = activity,
-                    callback = { word -> onClickMyDict(word) },
+                    listener = OnViewCreated18InteractionListener(this@FreeWritingCorrectionResultFragment),
                     idBook = CommonUtils.createIdBookFromIdTest(readingContent.id_test),
                     content = readingContent,
-                    question_ja_image_name = readingContent.detail.question_ja_image_name,
-                    fontSize = fontSizeClass.toStoredName(),
-                    focusWord = explanationVm.focusedWord.value,
+                    fileName = readingContent.detail.question_ja_image_name,
+                    fontSizeClass = fontSizeClass.toStoredName(),
+                    focusedWord = explanationVm.focusedWord.value,
+
                 )
             }
 
@@ -1095,7 +1098,7 @@ class FreeWritingCorrectionResultFragment :
 
     override fun setRecognitionResult(vm: AudioRecognitionViewData) {}
 
-    override fun setTrigger(trigger: StudyContentsBaseChildTrigger?) {}
+    override fun setTrigger(trigger: StudyContentsBaseChildTrigger) {}
 
     override fun drawRateResultGraph(
         userRating: UserRating,

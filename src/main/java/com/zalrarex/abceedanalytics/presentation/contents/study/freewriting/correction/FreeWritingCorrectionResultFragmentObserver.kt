@@ -18,11 +18,10 @@ class FreeWritingCorrectionResultFragmentObserver(val function: (t: Any?) -> Uni
      */
     override fun equals(other: Any?): Boolean = when {
         this === other -> true
-        other is Observer<*> && other is FunctionAdapter -> functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter -> getFunctionDelegate() == other.functionDelegate
         else -> false
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun hashCode() = getFunctionDelegate().hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
 }

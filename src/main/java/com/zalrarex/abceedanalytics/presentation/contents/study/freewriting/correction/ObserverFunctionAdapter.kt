@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function.invoke(value)
 
@@ -16,7 +16,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
      * observer.
      */
     override fun equals(other: Any?) =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

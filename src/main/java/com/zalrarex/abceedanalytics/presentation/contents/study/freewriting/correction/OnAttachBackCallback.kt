@@ -11,7 +11,8 @@ class OnAttachBackCallback internal constructor(
 ) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        // The fragment decides whether to confirm before the close action runs.
-        fragment.requestCloseWithConfirmIfNeeded(BackPressCloseAction(this, fragment))
+        // Closes at once; the fragment has no close confirmation to go through.
+        BackPressCloseAction(this, fragment).invoke()
+
     }
 }

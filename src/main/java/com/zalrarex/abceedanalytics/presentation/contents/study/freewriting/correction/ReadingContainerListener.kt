@@ -12,9 +12,9 @@ import com.zalrarex.abceedanalytics.presentation.common.webview.DictWordLink
 class ReadingContainerListener internal constructor(
     private val fragment: FreeWritingCorrectionFragment
 ) : FreeWritingCorrectionDescriptionView.OnReadingContainerViewInteractionListener {
-    override fun onClickDictWord(word_links: MutableList<DictWordLink>) = Unit
-    override fun showMyDict(word: String) = fragment.onClickMyDict(word)
-    override fun showMyWord(word: String) = fragment.onClickMyWord(word)
+    override fun onClickDictWord(word_links: List<DictWordLink>) = Unit
+    override fun showMyDict(word: String) { fragment.onClickMyDict(word) }
+    override fun showMyWord(word: String) { fragment.onClickMyWord(word) }
     override fun onStartSelection() = Unit
     override fun onEndSelection() = Unit
     override fun onRemoveHighlight(

@@ -5,7 +5,7 @@ import com.zalrarex.abceedanalytics.data.repository.SpeedRate
 
 internal class SpeedRateSelectionAction(
     private val fragment: FreeWritingCorrectionResultFragment,
-) : (position: Int, label: String, dialog: Dialog) -> Unit {
+) : (Int, String, Dialog) -> Unit {
 
     /**
      * The dialog lists labels in SpeedRate.values() order, so position is looked up against that

@@ -329,13 +329,13 @@ class OriginalPhraseListAdapter(
                 }
                 // Every word except the last gets a trailing ", ". For example, three words render
                 // as "a, ", "b, ", "c".
-                wordView.setDecorateText(
+                wordView.decorateText =
                     if (index == data.relatedWordList.lastIndex) {
                         text
                     } else {
                         "$text, "
                     }
-                )
+
                 binding.words.addView(wordView)
             }
         }

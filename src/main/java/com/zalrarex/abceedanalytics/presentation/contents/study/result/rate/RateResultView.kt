@@ -221,10 +221,10 @@ class RateResultView @JvmOverloads constructor(
         val graphRatings = if (showChildRatings) activeTypeRating else rating_list
 
         val pre_rankItemList = RankGraphView.Model.makeCategories(graphRatings) {
-            RankGraphView.Model.Category.R.makePre(it)
+            RankGraphView.Model.Category.RankItem.makePre(it)
         }
         val rankItemList = RankGraphView.Model.makeCategories(graphRatings) {
-            RankGraphView.Model.Category.R.make(it)
+            RankGraphView.Model.Category.RankItem.make(it)
         }
         val mean_rank = if (showChildRatings) {
             Rank.make(rating.target_rank)

@@ -177,7 +177,7 @@ class VideoAssortExplanationFragment(
                 val chartValue = it.accuracy * 100
                 binding.afterStudyReviewDictationResultChart.needAnimation(true)
                     .setDonutChartThickness(12f)
-                    .setPiece(DonutChart.DonutChartPiece(chartValue, 80f, context))
+                    .setPiece(DonutChart.DonutChartPiece(chartValue.toFloat(), 80f, requireContext()))
                     .draw()
                 binding.afterStudyReviewDictationResultChartTxt.text = chartValue.toInt().toString() + "%"
             }

@@ -261,7 +261,8 @@ class VideoAssortConfettiFragment : Fragment() {
         if (!isAdded) return
 
         // Reads the current value and does nothing when the list is still null.
-        this.baseVm.resultContentList.value?.let { nonNullAllContentList: MutableList<ContentsStatusViewModel> ->
+        this.baseVm.resultContentList.value?.let { nonNullAllContentList: List<ContentsStatusViewModel> ->
+
 
             val isPronunciation = PronounceUtils.hasPronounceResult(nonNullAllContentList.first())
 
@@ -275,17 +276,11 @@ class VideoAssortConfettiFragment : Fragment() {
                     binding.videoAssortResultAchievementCircleChart
                         .needAnimation(true)
                         .setDonutChartThickness(24f)
-                        .needLabel(true)
-                        .setFont(
-                            size = resources.getDimension(R.dimen.text_18),
-                            fontType = Typeface.DEFAULT_BOLD,
-                            fontColor = ContextCompat.getColor(requireContext(), R.color.gray98)
-                        )
                         .setPiece(
                             DonutChart.DonutChartPiece(
-                                graphValue = averageAccuracy.toFloat() * 100,
-                                fillColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId),
-                                labelColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId)
+                                value = averageAccuracy.toFloat() * 100,
+                                gradientStartColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId),
+                                gradientEndColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId)
                             )
                         ).draw()
                 }
@@ -298,23 +293,16 @@ class VideoAssortConfettiFragment : Fragment() {
                 binding.videoAssortResultAchievementCircleChart
                     .needAnimation(true)
                     .setDonutChartThickness(24f)
-                    .needLabel(true)
-                    .setFont(
-                        size = resources.getDimension(R.dimen.text_18),
-                        fontType = Typeface.DEFAULT_BOLD,
-                        fontColor = ContextCompat.getColor(requireContext(), R.color.gray98)
-                    )
                     .setPiece(
-                        currentProcessValue = correctAnswerList.size,
-                        endValue = nonNullAllContentList.size,
-                        pie = DonutChart.DonutChartPiece(
-                            graphValue = correctAnswerList.size.toFloat(),
-                            fillColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId),
-                            labelColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId)
+                        DonutChart.DonutChartPiece(
+                            value = correctAnswerList.size.toFloat(),
+                            gradientStartColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId),
+                            gradientEndColor = ContextCompat.getColor(requireContext(), evaluateLevel.colorId)
                         )
                     )
-                    .grossValue = grossValue = nonNullAllContentList.size
+                    .setGrossValue(grossValue = nonNullAllContentList.size.toFloat())
                     .draw()
+
             }
         }
     }

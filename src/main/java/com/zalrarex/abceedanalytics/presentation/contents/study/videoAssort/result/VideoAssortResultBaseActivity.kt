@@ -58,7 +58,7 @@ class VideoAssortResultBaseActivity : Hilt_VideoAssortResultBaseActivity() {
                     idRecord = idRecord,
                     idBook = idBook,
                     idTest = idTest,
-                    isRecordMode = true
+                    isFromHistory = true
                 )
             )
             .commit()

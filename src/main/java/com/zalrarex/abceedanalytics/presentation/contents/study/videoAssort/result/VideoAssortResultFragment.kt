@@ -93,8 +93,8 @@ class VideoAssortResultFragment : Fragment() {
                 val solvedList = it.filter { item -> item.latest_is_correct == 1 }
                 binding.videoAssortResultCircleChartNum.text = "${solvedList.count()} / ${it.count()}"
                 binding.videoAssortResultCircleChart
-                    .setPiece(DonutChart.DonutChartPiece(solvedList.count(), ContextCompat.getColor(requireContext(), R.color.right), ContextCompat.getColor(requireContext(), R.color.wrong)))
-                    .setGrossValue(it.count())
+                    .setPiece(DonutChart.DonutChartPiece(solvedList.count().toFloat(), ContextCompat.getColor(requireContext(), R.color.right), ContextCompat.getColor(requireContext(), R.color.wrong)))
+                    .setGrossValue(it.count().toFloat())
                     .needAnimation(false)
                     .draw()
 

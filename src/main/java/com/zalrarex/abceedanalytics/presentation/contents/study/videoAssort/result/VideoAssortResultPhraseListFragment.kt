@@ -98,9 +98,9 @@ class VideoAssortResultPhraseListFragment : Fragment() {
             // The diff is computed against the old contents before they are replaced, so itemList
             // must still hold the previous list at this point.
             val result = RecyclerViewUtils.makeDiffResult(
-                oldList = itemList,
-                newList = list,
-                areItemsTheSame = { old, new ->
+                oldItemList = itemList,
+                newItemList = list,
+                comparator = { old, new ->
                     (old.replacedUniqueId == new.replacedUniqueId &&
                             old.latest_is_correct == new.latest_is_correct)
                 }
@@ -311,7 +311,7 @@ class VideoAssortResultPhraseListFragment : Fragment() {
 
             // Only the first result decides this. The review button is hidden once pronunciation
             // results exist.
-            binding.videoAssortResultPhraseListAfterStudyReviewBtn.visibility = if (PronounceUtils.hasPronounceResult(it.firstOrNull())) {
+            binding.videoAssortResultPhraseListAfterStudyReviewBtn.visibility = if (it.firstOrNull()?.let { first -> PronounceUtils.hasPronounceResult(first) } == true) {
                 View.INVISIBLE
             } else {
                 View.VISIBLE

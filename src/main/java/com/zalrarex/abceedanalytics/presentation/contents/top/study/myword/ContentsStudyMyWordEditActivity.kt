@@ -123,13 +123,13 @@ class ContentsStudyMyWordEditActivity :
 
         binding.studyMyWordEditListPnl.adapter = listViewAdapter
         viewModel.uniqueIdToWordCategoryNameMap.observe(this) {
-            listViewAdapter.setCategoryNameMap(it)
+            listViewAdapter.setCategoryNameMap(it.toMutableMap())
         }
         // While the explanation panel is open, each new filtered list is re-cut from the first
         // item of the list it showed. If that item was filtered out, the word fallback applies. If
         // nothing matches, the panel closes.
         viewModel.filteredContentsStatusList.observe(this) {
-            listViewAdapter.setValues(it)
+            listViewAdapter.setValues(it.toMutableList())
             if (binding.studyMyWordEditExplanationPnl.visibility == View.VISIBLE) {
                 // return@observe leaves only this lambda; the adapter has already received the new
                 // values.
@@ -411,16 +411,16 @@ class ContentsStudyMyWordEditActivity :
                         context = this,
                         streamKey = moviePhraseStreamInfo.stream_key,
                         contentType = moviePhraseStreamInfo.content_type,
-                        focusedPhrase = null,
-                        contentQuestionId = content.uniqueId,
+                        taskDetail = null,
+                        headingPhraseUniqueKey = content.uniqueId,
                     )
                 }
 
                 content.id_test == "video_phrase_learning" -> {
                     VideoPhraseStudyResultActivity.createQuestionSpecifiedIntent(
                         context = this,
-                        testId = null,
-                        numQuestions = listOf(content.num_question),
+                        studyTransactionId = null,
+                        questionIdList = listOf(content.num_question),
                     )
                 }
 
@@ -587,7 +587,6 @@ class ContentsStudyMyWordEditActivity :
         false,
         emptyList(),
         true,
-        show_switch = false,
     )
 
     // 選択したコンテンツ以降で、先頭と同じpartが続く範囲を返す。見つからなければ単語一致で同様に探す
@@ -653,8 +652,8 @@ class ContentsStudyMyWordEditActivity :
         val treeModel =
             presenter.createTreeModel(
                 contents = contentStatusList,
-                contentsTree = contentsTree,
-                studyStartSetting = currentStudyStartSetting,
+                treeList = contentsTree,
+                setting = currentStudyStartSetting,
             )
         val narrowDownTrigger =
             ContentsNarrowDownTrigger(
@@ -688,9 +687,9 @@ class ContentsStudyMyWordEditActivity :
             TranscriptActivity.createIntent(
                 context = this,
                 transcriptId = transcriptId,
-                contentsName = "myWord",
+                idBook = "myWord",
                 focusedWord = focusedWord,
-                focusedPhrase = focusedPhrase,
+                phraseText = focusedPhrase,
             ),
         )
     }

@@ -61,7 +61,7 @@ class ContentsStudyMyWordEditPresenter(
             moviePhraseStreamInfo: StreamInfo?,
         )
 
-        fun showUnlockPopup(overview: BooksContentsOverViewResponse?)
+        fun showUnlockPopup(overview: BooksContentsOverViewResponse)
         fun showSubscriptionPopup(onPurchaseSucceed: (() -> Unit)? = null)
         fun navigateToEbook(idBook: String, pageKey: String, focusedWord: String?)
         fun showEbookReferenceAccessDeniedDialog(onPurchaseSucceed: () -> Unit)
@@ -144,7 +144,7 @@ class ContentsStudyMyWordEditPresenter(
 
         // A cached overview already marked purchased navigates at once, with no loading indicator
         // and no coroutine.
-        if (cachedOverview?.isPurchased == true) {
+        if (cachedOverview?.isPurchased() == true) {
             output?.navigateToEbook(
                 idBook = idBook,
                 pageKey = pageKey,
@@ -302,9 +302,10 @@ class ContentsStudyMyWordEditPresenter(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 val contents = contentsStatusUseCase.createContentsStatusViewModel(
-                    idTest = idTest,
-                    partList = it.part_list?.toList() ?: emptyList(),
-                    bridgeFlag = it.overview?.bridge_list ?: emptyList()
+                    id_test = idTest,
+                    parts = it.part_list?.toList() ?: emptyList(),
+                    bridges = it.overview?.bridge_list ?: emptyList(),
+                    task = null
                 )
                 output?.showReference(
                     contents = contents,
@@ -377,9 +378,10 @@ class ContentsStudyMyWordEditPresenter(
                 val testList = response.test_list?.filter { it.part_list.isNotEmpty() } ?: listOf()
                 val contentsStatusList = testList.map { test ->
                     contentsStatusUseCase.createContentsStatusViewModel(
-                        idTest = test.id_test ?: "",
-                        partList = test.part_list,
-                        bridgeFlag = test.overview?.bridge_list ?: emptyList()
+                        id_test = test.id_test ?: "",
+                        parts = test.part_list,
+                        bridges = test.overview?.bridge_list ?: emptyList(),
+                        task = null
                     )
                 }.flatten()
 

@@ -7,11 +7,12 @@ import androidx.lifecycle.ViewModel
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.BooksContentsAllTree
 import com.zalrarex.abceedanalytics.domain.entity.shared.ContentsStudyStartSetting
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
+import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.solve.BooksContentsSolveResponse
 import java.util.Locale
 
 class ContentsStudyMyWordEditViewModel : ViewModel() {
 
-    val contents: MutableLiveData<Any?> by lazy {
+    val contents: MutableLiveData<List<BooksContentsSolveResponse>> by lazy {
         MutableLiveData()
     }
 
@@ -19,7 +20,7 @@ class ContentsStudyMyWordEditViewModel : ViewModel() {
         MutableLiveData()
     }
 
-    val uniqueIdToWordCategoryNameMap: MutableLiveData<Any?> by lazy {
+    val uniqueIdToWordCategoryNameMap: MutableLiveData<Map<String, String>> by lazy {
         MutableLiveData()
     }
 
@@ -78,7 +79,7 @@ class ContentsStudyMyWordEditViewModel : ViewModel() {
         }
     }
 
-    val error: MutableLiveData<Any?> by lazy {
+    val error: MutableLiveData<Throwable> by lazy {
         MutableLiveData()
     }
 

@@ -306,7 +306,7 @@ class FlatListAdapter :
                     holder.binding.videoContentDownloadBtn.percentProgress = item.downloadPercent
                     // Same thresholds as setDownloadPercent, so full and partial binds show the
                     // same state.
-                    holder.binding.videoContentDownloadBtn.setDownloadState(
+                    holder.binding.videoContentDownloadBtn.downloadState = (
                         when {
                             item.downloadPercent <= 0f -> {
                                 DownloadViewState.None
@@ -479,7 +479,7 @@ class FlatListAdapter :
 
         fun setDownloadPercent(percent: Float) {
             binding.videoContentDownloadBtn.percentProgress = percent
-            binding.videoContentDownloadBtn.setDownloadState(
+            binding.videoContentDownloadBtn.downloadState = (
                 when {
                     percent <= 0f -> {
                         DownloadViewState.None
@@ -524,7 +524,7 @@ class FlatListAdapter :
                         movieContent.title,
                         movieContent.study_count,
                         AcquiredStatusType.get(movieContent.acquire_status),
-                        movieContent.playback_second,
+                        movieContent.playback_second.toLong(),
                         // 状態3のみダウンロード済み(1f)として扱う
                         when (movieDownloadStatus[it.content.uniqueId]) {
                             // Any other status, or no entry, starts the row at 0f, so a freshly

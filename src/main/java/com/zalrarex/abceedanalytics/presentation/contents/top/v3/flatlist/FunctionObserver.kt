@@ -10,16 +10,16 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(
     private val function: (Any?)->Unit
 ): Observer<Any?>, FunctionAdapter {
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == other.functionDelegate
+            return this.getFunctionDelegate() == other.functionDelegate
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

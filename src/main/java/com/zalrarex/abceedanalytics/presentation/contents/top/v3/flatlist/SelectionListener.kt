@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.StudyTopFlatListItemData
 import com.zalrarex.abceedanalytics.ui.view.dialog.bottomsheet.SimpleSelectionBottomSheetDialog
 
-class SelectionListener(
+internal class SelectionListener(
     private val selectionList: List<StudyTopFlatListFragment.SelectionData>,
     private val fragment: StudyTopFlatListFragment,
     private val itemList: List<StudyTopFlatListItemData>
@@ -13,16 +13,17 @@ class SelectionListener(
         // position indexes selectionList, so the dialog rows must be in the same order as
         // selectionList.
         val selected = selectionList[position]
-        val indexOfContent = fragment.indexOfContent(
-            itemList,
-            selected.idTest,
-            selected.solveType,
-            selected.numPart
-        )
+        val indexOfContent = with(fragment) {
+            itemList.indexOfContent(
+                selected.idTest,
+                selected.solveType,
+                selected.numPart
+            )
+        }
         // The content index is converted to an adapter position before jumping to it.
         val itemPosition =
             fragment.adapter.itemIndexToPosition(indexOfContent)
-        fragment.jumpToPosition(fragment.binding.contentsStudyTopStudyListPnl, itemPosition)
+        with(fragment) { binding.contentsStudyTopStudyListPnl.jumpToPosition(itemPosition) }
 
         // The sheet closes only after the jump has been started.
         dialog.dismiss()

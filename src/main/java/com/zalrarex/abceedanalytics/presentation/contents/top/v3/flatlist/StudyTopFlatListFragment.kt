@@ -44,6 +44,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.util.Random
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
@@ -417,7 +418,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
     /**
      * 指定したテスト・出題形式・パートに一致する最初の項目の位置を返す（見つからなければ-1）
      */
-    private fun List<StudyTopFlatListItemData>.indexOfContent(idTest: String, solveType: Int, numPart: Int): Int {
+    internal fun List<StudyTopFlatListItemData>.indexOfContent(idTest: String, solveType: Int, numPart: Int): Int {
         // Returns the first item that matches test, solve type and part, or -1 when none does.
         return indexOfFirst {
             it.content.id_test == idTest &&
@@ -429,7 +430,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
     /**
      * 指定位置までスクロールし、AppBarの高さ分だけネストスクロールする
      */
-    private fun RecyclerView.jumpToPosition(pos: Int) {
+    internal fun RecyclerView.jumpToPosition(pos: Int) {
         (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(pos, 0)
         // After putting the item at the top, the list is also nested-scrolled by the app bar
         // height.
@@ -540,18 +541,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
             SimpleSelectionBottomSheetDialog.Builder(context)
                     .setTitle(resources.getText(R.string.study_top_index_jump_title))
                     .setSelection(indexList.map { it.name })
-                    .setListener(object : SimpleSelectionBottomSheetDialog.Listener {
-                        override fun onSelected(position: Int) {
-                            val selection = indexList.getOrNull(position) ?: return
-                            // Every row keeps the test, solve type and part of the item that
-                            // produced it. A header row therefore jumps to the first item of its
-                            // group in the list captured when the sheet opened.
-                            val index = itemList.indexOfContent(selection.idTest, selection.solveType, selection.numPart)
-                            if (index >= 0) {
-                                binding.contentsStudyTopStudyListPnl.jumpToPosition(index)
-                            }
-                        }
-                    })
+                    .setListener(SelectionListener(indexList, this, itemList))
                     .build().show()
         }
 
@@ -754,12 +744,8 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
             binding.narrowing.setOnClickListener {
 
                 CategoryNarrowDownFragment().apply {
-                    setListener(object : CategoryNarrowDownFragment.Listener {
-                        override fun onDecided(setting: ContentsStudyStartSetting) {
-                            this@StudyTopFlatListFragment.presenter.updateNarrowDownSetting(idBook, booksAllContents, setting)
-                            dismiss()
-                        }
-                    })
+                    listener = CategoryNarrowDownListener(this, this@StudyTopFlatListFragment, idBook, booksAllContents)
+
                     setTrigger(ContentsNarrowDownTrigger(model, setting))
                     show(this@StudyTopFlatListFragment.childFragmentManager)
                 }
@@ -800,7 +786,7 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
         }
 
         /** 最後に学習した問題まで1度だけスクロールするためのフラグ */
-        var isWantScrollToLatestStudied = true
+        val isWantScrollToLatestStudied = Ref.BooleanRef().apply { element = true }
 
         LiveDataTransformations.combineLatest(
                 flatListVm.latestStudiedQuestionUniqueKey,
@@ -810,27 +796,10 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
             // The header is hidden for the "myWord" book and for recommended tasks.
             val isHeaderEnabled = idBook != "myWord" && studyTopVm.task.value?.task_info?.is_recommend_task != true
             adapter.setHeaderVisibility(isHeaderEnabled)
-            adapter.setListener(object : FlatListAdapter.Listener {
-                override fun onClickQuestion(item: ContentsStatusViewModel) {
-                    onClickContent(item.uniqueId)
-                }
-            })
+            adapter.setListener(StudyTopFlatListListener(this@StudyTopFlatListFragment, isFromTask, idBook, taskItemList))
 
             lifecycleScope.launch {
-
-                adapter.submitList(taskItemList)
-                // -1 is passed here in place of a first visible position.
-                adapter.updateResourcePrepared(resourcePrepared, -1)
-
-                // The flag is cleared only once the key is found in the list, so a key missing
-                // from the current list is tried again on later emissions.
-                if (isWantScrollToLatestStudied && latestStudiedKey != null) {
-                    val latestIndex = taskItemList.orEmpty().indexOfFirst { it.content.uniqueId == latestStudiedKey }
-                    if (latestIndex >= 0) {
-                        isWantScrollToLatestStudied = false
-                        binding.contentsStudyTopStudyListPnl.jumpToPosition(latestIndex)
-                    }
-                }
+                updateFlatListItems(this@StudyTopFlatListFragment, taskItemList, resourcePrepared, isWantScrollToLatestStudied, latestStudiedKey)
             }
         }
 
@@ -869,11 +838,8 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
                 val context = context ?: return@observeOnce
                 DownloadBottomSheetDialog.newInstance(
                     context,
-                    object : DownloadBottomSheetDialog.Listener {
-                        override fun onClickDownload() {
-                            presenter.downloadAll(contentList)
-                        }
-                    }
+                    DownloadSelectListener(this@StudyTopFlatListFragment, contentList)
+
                 ).show()
             }
         }

@@ -139,7 +139,8 @@ class StudyTopFlatListPresenter(
             NarrowDownScreenType.CONTENTS_HORIZONTAL,
             null,
             listOf(type)
-        ).get()
+        ).first
+
         // Passed below as workingStudyIndex.
         val reviewTimes = contentsUseCase.getNumPerStudy(type, conditionTypes)
         // typeList must not be empty, because first() below throws NoSuchElementException

@@ -57,12 +57,13 @@ class StudyTopFlatListViewModel: ViewModel() {
      */
     fun connect(store: StudyTopFlatListStore) {
         _error.connect(store.error.asObservable())
-        _filteredItemList.connect(store.filteredItemList.asObservable())
+        _filteredItemList.connect(store.filteredItemList.asObservable().map<List<StudyTopFlatListItemData>> { it })
         _narrowDownSetting.connect(store.narrowDownSetting.asObservable())
         _learningSummary.connect(store.learningSummaryData.asObservable())
         _downloadedPercent.connect(store.downloadedPercent.asObservable())
         _isDownloaded.connect(store.isDownloaded.asObservable())
-        _idToResourcePrepared.connect(store.idToResourcePrepared.asObservable())
+        _idToResourcePrepared.connect(store.idToResourcePrepared.asObservable().map<Map<String, Boolean>> { it })
+
         _wantShowInitialDownloadDialog.connect(store.wantShowInitialDownloadDialog.asObservable())
         _isShowRecommendQuestion.connect(store.isShowRecommendQuestion.asObservable())
         _latestStudiedQuestionUniqueKey.connect(store.latestStudiedQuestionUniqueKey.asObservable())

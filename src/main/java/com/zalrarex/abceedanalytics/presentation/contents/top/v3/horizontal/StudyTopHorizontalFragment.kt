@@ -88,7 +88,7 @@ class StudyTopHorizontalFragment : AlertDialogFragment.Callback, Hilt_StudyTopHo
         val list = mTopContentsList.getOrNull(index)?.second ?: return
 
         val num = list.size
-        var map = HashMap<String, Int>()
+        var map = HashMap<Int, Int>()
         var answeredNum = 0
         list.forEach {
             if (it.acquire_status == AcquiredStatusType.UNANSWERED) return@forEach

@@ -68,9 +68,10 @@ constructor(
         id_task: String?,
         isFourSkills: Boolean,
         id_article: String?
-    ): BooksContentsAllResponse {
+    ): BooksContentsAllResponse? {
         // For a my-word book the single my-word response is returned. id_class, id_task,
-        // isFourSkills and id_article are then ignored.
+        // isFourSkills and id_article are then ignored. Without a cache the result is null.
+
         return if (mSyncMyWordUseCase.isMyWordId(id_book)) {
             mSyncMyWordUseCase.getBooksContentsAllResponse()
         } else {

@@ -38,9 +38,9 @@ internal class StudyTopModeLearningFragment : Fragment() {
       // Items are compared by equality, so the speaking and non-speaking pages of one test stay
       // distinct through is_speaking.
       val diffResult = RecyclerViewUtils.makeDiffResult(
-        oldList = testGroupList,
-        newList = list,
-        areItemsTheSame = { oldItem, newItem -> oldItem == newItem }
+        oldItemList = testGroupList,
+        newItemList = list,
+        comparator = { oldItem, newItem -> oldItem == newItem }
       )
       // Assign the new list before dispatching, because the dispatched updates make the adapter
       // read getItemCount and createFragment.

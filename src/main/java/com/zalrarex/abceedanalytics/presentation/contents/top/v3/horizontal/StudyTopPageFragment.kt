@@ -98,7 +98,7 @@ class StudyTopPageFragment : Hilt_StudyTopPageFragment() {
         // Only two pieces are drawn. The gross value includes the unanswered items, so they fill
         // the rest of the ring.
         binding.acquireGraph.setDonutChartThickness(24f)
-            .setPieces(listOf(
+            .withPieces(listOf(
                 DonutChart.DonutChartPiece(acquired_count.toFloat(), AcquiredStatusType.ACQUIRED, requireContext()),
                 DonutChart.DonutChartPiece(need_reviewed_count.toFloat(), AcquiredStatusType.NEED_REVIEW, requireContext())
             ))

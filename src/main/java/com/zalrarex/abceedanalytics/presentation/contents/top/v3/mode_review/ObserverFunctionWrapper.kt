@@ -15,14 +15,13 @@ internal class ObserverFunctionWrapper(private val function: Function1<Any?, Uni
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
-        return this.functionDelegate == other.functionDelegate
+        return this.getFunctionDelegate() == other.functionDelegate
     }
 
     /**
      * Hashes the wrapped function so it agrees with equals.
      */
-    override fun hashCode() = this.functionDelegate.hashCode()
+    override fun hashCode() = this.getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

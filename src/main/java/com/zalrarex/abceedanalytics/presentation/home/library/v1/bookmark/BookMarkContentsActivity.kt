@@ -153,7 +153,7 @@ class BookMarkContentsActivity :
                             CommonUtils.convertDpToPixel(
                                     this@BookMarkContentsActivity,
                                     400f
-                            )
+                            ).toFloat()
                     )?.setDuration(300)?.withEndAction(Runnable {
                         binding.bookMarkBarLayout.isVisible = true
                         binding.explanationContainer.isGone = true
@@ -223,7 +223,7 @@ class BookMarkContentsActivity :
                         this,
                         null,
                         listOf(it.numQuestion),
-                        isFromBookMark = true
+                        fromBookmarkOrMemo = true
                     )
                     contentNavigateLauncher.launch(intent)
                 }
@@ -300,11 +300,9 @@ class BookMarkContentsActivity :
                              ContentsExplanationTrigger(
                                      contents = contentStatus,
                                      sourceContents = additionalContentStatus,
-                                     0,
-                                     null,
-                                     isFromBookMark = true,
-                                     isMyWord = isMyWord,
-                                     overview = null
+                                     focusIndex = 0,
+                                     overview = null,
+                                     isMyWord = isMyWord
                              )
 
                      mExplanationFragment = ContentsExplanationFragment.newInstance().also {
@@ -364,8 +362,8 @@ class BookMarkContentsActivity :
 
     override fun showReferenceExplanation(
         focusedIndex: Int,
-        word: String?,
-        paragraph: String?,
+        word: String,
+        paragraph: String,
         contents: List<ContentsStatusViewModel>,
         overview: BooksContentsOverViewResponse?
     ) {

@@ -38,7 +38,7 @@ class BookMarkContentsPresenter(val mSyncManageBookMarkUseCase: SyncManageBookMa
                                 val originalPhraseStore: OriginalPhraseStore,
                                 val mUseCaseHandler: UseCaseHandler) {
     interface Output {
-        fun showReferenceExplanation(focusedIndex: Int, word: String, paragraph: String, contents: List<ContentsStatusViewModel>, overview: BooksContentsOverViewResponse)
+        fun showReferenceExplanation(focusedIndex: Int, word: String, paragraph: String, contents: List<ContentsStatusViewModel>, overview: BooksContentsOverViewResponse?)
         fun showAlert(message: String)
         fun showDict(word: String, uniqueKey: String, idPhrase: String?)
     }

@@ -62,7 +62,7 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
     }
 
     /** カテゴリー一覧アダプター */
-    private val adapter by lazy {
+    private val adapter: CategoryListAdapter by lazy {
         CategoryListAdapter().apply {
             listener = object : CategoryListAdapter.Listener {
                 override fun onClickItem(item: ItemData) {
@@ -351,7 +351,7 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
             REQUEST_CODE_ADD_FOLDER -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     mPresenter.createCategory(id_category = null,
-                        itemName = addFolderName,
+                        name_category = addFolderName,
                         num_sort = adapter.itemList.size)
                     updateAdapterItems()
                 }
@@ -363,7 +363,7 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
                     // If no target is recorded, nothing is saved and the list is not refreshed.
                     val item = editTargetItem ?: return@launch
                     mPresenter.createCategory(id_category = item.idCategory,
-                        itemName = addFolderName,
+                        name_category = addFolderName,
                         num_sort = item.numSort)
                     // Cleared so a later update cannot reuse a stale target.
                     editTargetItem = null

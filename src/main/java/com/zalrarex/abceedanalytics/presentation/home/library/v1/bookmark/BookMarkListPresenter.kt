@@ -15,14 +15,14 @@ class BookMarkListPresenter(
     val mUseCaseHandler: UseCaseHandler
 ) {
 
-    suspend fun findCategoryWithCount(): MutableList<BookMarkCategoryViewModel> {
+    suspend fun findCategoryWithCount(): List<BookMarkCategoryViewModel> {
         return withContext(Dispatchers.IO) {
             mSyncManageBookMarkUseCase.findCategoryWithCount()
         }
     }
 
     suspend fun createCategory(
-        id_category: String,
+        id_category: String?,
         name_category: String,
         num_sort: Int
     ) {
@@ -37,7 +37,7 @@ class BookMarkListPresenter(
     }
 
 
-    suspend fun saveSortedCategory(categories: MutableList<BookMarkCategoryViewModel>
+    suspend fun saveSortedCategory(categories: List<BookMarkCategoryViewModel>
     ){
         withContext(Dispatchers.IO) {
             mSyncManageBookMarkUseCase.saveSortedCategory(categories)
@@ -49,7 +49,7 @@ class BookMarkListPresenter(
      * Returns only the success flag. Any other details in the use-case response are dropped, so
      * callers cannot tell why a delete failed.
      */
-    suspend fun deleteCategories(idCategoryList: MutableList<String>, needDeleteContent: Boolean): Boolean{
+    suspend fun deleteCategories(idCategoryList: List<String>, needDeleteContent: Boolean): Boolean{
         return withContext(Dispatchers.IO) {
             val response = mSyncManageBookMarkUseCase.deleteCategories(idCategoryList, needDeleteContent)
             response.isSuccess

@@ -166,10 +166,8 @@ class MemoContentsActivity : Hilt_MemoContentsActivity(), MemoContentsListAdapte
             contents = questionList,
             focusIndex = 0,
             sourceContents = prev,
-            memoTitle = null,
-            isFirst = true,
+            overview = null,
             isMyWord = isMyWord,
-            unit = null,
         )
         val fragment = ContentsExplanationFragment.newInstance()
         fragment.trigger = trigger
@@ -251,7 +249,7 @@ class MemoContentsActivity : Hilt_MemoContentsActivity(), MemoContentsListAdapte
                 if (mExplanationFragment != null && mExplanationFragment!!.isAdded) {
                     mExplanationFragment?.view?.animate()
                         ?.alpha(0f)
-                        ?.translationX(CommonUtils.convertDpToPixel(this@MemoContentsActivity, 400f))
+                        ?.translationX(CommonUtils.convertDpToPixel(this@MemoContentsActivity, 400f).toFloat())
                         ?.setDuration(300)
                         ?.withEndAction {
                             binding.bookMarkBarLayout.isVisible = true
@@ -371,7 +369,7 @@ class MemoContentsActivity : Hilt_MemoContentsActivity(), MemoContentsListAdapte
             selectedMemoViewDataList.clear()
             binding.memoEditArea.isVisible = true
         }
-        (binding.contentsList.adapter as MemoContentsListAdapter).setEdit(isEdit)
+        (binding.contentsList.adapter as MemoContentsListAdapter).isEdit = isEdit
         binding.contentsList.adapter?.notifyDataSetChanged()
 
         mIsEdit = isEdit

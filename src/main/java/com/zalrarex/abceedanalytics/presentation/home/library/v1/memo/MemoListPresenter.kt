@@ -17,7 +17,7 @@ class MemoListPresenter(
         Dispatchers.IO
     ) { mSyncManageMemoUseCase.findCategoryWithCount() }
 
-    suspend fun createCategory(id_category: String, name_category: String, num_sort: Int) =
+    suspend fun createCategory(id_category: String?, name_category: String, num_sort: Int) =
         withContext(Dispatchers.IO) {
             mSyncManageMemoUseCase.createCategory(id_category, name_category, num_sort)
         }

@@ -119,7 +119,7 @@ class LibraryShelfEditingListAdapter : LibraryShelfAdapter() {
                 content.itemLibraryShelfDramaDetailDeliveredAt.text = "${it.toDisplayString()}に配信終了"
             } ?: run { content.itemLibraryShelfDramaDetailDeliveredAt.visibility = View.GONE }
 
-            updateVideoTypeVisibility(content, item.video_type)
+            content.updateVideoTypeVisibility(item.video_type)
         }
     }
 

@@ -85,7 +85,7 @@ class LibraryShelfGridAdapter : LibraryShelfAdapter() {
     } else if (holder is GridShelfViewHolder) {
       holder.bind(item)
 
-      val isUseableItem = item.isUseableItem()
+      val isUseableItem = isUseableItem(item)
       holder.setIsClickable(isUseableItem)
 
       // The listener is set again on every bind because holders are recycled. It keeps the

@@ -68,7 +68,7 @@ class LibraryShelfListAdapter : LibraryShelfAdapter() {
         }
       }
 
-      val isUseableItem = item.isUseableItem()
+      val isUseableItem = isUseableItem(item)
       holder.setIsClickable(isUseableItem)
 
       // The listener is set again on every bind because holders are recycled. It captures the

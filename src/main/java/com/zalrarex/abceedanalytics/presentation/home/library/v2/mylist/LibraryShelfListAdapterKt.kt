@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.zalrarex.abceedanalytics.databinding.ItemLibraryShelfListBinding
 import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoType
 
-fun ItemLibraryShelfListBinding.updateVideoTypeVisibility(videoType: VideoType) {
+fun ItemLibraryShelfListBinding.updateVideoTypeVisibility(videoType: VideoType?) {
   // Only the logo is toggled here. Unlike bindVideo, this does not hide the actor and director
   // rows for TED talks.
   itemLibraryShelfTedLogo.isVisible = videoType == VideoType.TedTalk

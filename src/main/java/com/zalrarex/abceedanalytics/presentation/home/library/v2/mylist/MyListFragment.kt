@@ -248,7 +248,7 @@ class MyListFragment : Hilt_MyListFragment() {
                     .show()
             }
 
-            override fun alertErrorMessage(message: String) {
+            override fun alertErrorMessage(message: String?) {
                 if (alertDialog?.isShowing == true) return
                 alertDialog = AlertDialog.Builder(context)
                     .setTitle("エラー")
@@ -319,7 +319,7 @@ class MyListFragment : Hilt_MyListFragment() {
             vm.filterType.observe(viewLifecycleOwner) {
                 binding.libraryShelfHeader.selectedFilter = it
             }
-            binding.libraryShelfHeader.setListener(object : LibraryShelfInnerHeaderView.Listener {
+            binding.libraryShelfHeader.listener = (object : LibraryShelfInnerHeaderView.Listener {
                 override fun onClickFilterBtn() {
                     // The filter sheet opens only after a filter type has been emitted.
                     val currentFilterType = vm.filterType.value ?: return
@@ -405,4 +405,8 @@ class MyListFragment : Hilt_MyListFragment() {
         }
     }
 
+    /** Leaves edit mode; the library screen's done button calls this. */
+    fun finishEditMode() {
+        presenter.changeEditMode(false)
+    }
 }

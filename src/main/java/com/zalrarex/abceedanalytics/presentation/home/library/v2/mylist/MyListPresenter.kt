@@ -34,12 +34,13 @@ class MyListPresenter(
     private fun createMyVocab(): LibraryContent = myWordUseCase.initMyWordBook().let {
         LibraryContent(
             id_book = "myWord",
-            book_name = "MY単語帳",
+            title = "MY単語帳",
             content_type = ContentType.Book,
-            thumbnail_uri = Uri.parse(""),
-            creator_name = "サンプル出版",
-            editor_name = "サンプル出版",
+            image_url = Uri.parse(""),
+            author_names = "サンプル出版",
+            publisher_name = "サンプル出版",
             search_target_text = "MY単語帳",
+            is_unlimited = false,
             is_my_word = true,
             is_original_book = false,
             is_class_my_book = false
@@ -144,10 +145,10 @@ class MyListPresenter(
                     store.isEdit.asObservable()
                 ) { bookId, isGrid, isEdit ->
                     LibraryShelfViewModel.MyListDisplayOptions(
-                        bookId = bookId,
+                        firstIdBook = bookId,
                         isGrid = isGrid,
                         isEdit = isEdit,
-                        isUnlimitedMylist = (ToeicApplication.getsInstance()?.userBasic?.featurePermission?.hasMylistUnlimited() ?: false)
+                        hasFullAccess = (ToeicApplication.getsInstance()?.userBasic?.featurePermission?.hasMylistUnlimited() ?: false)
                     )
                 }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -202,7 +202,7 @@ class PurchasedFragment: Hilt_PurchasedFragment() {
         })
 
         binding.libraryShelfFilterInputText.apply {
-            hint = getString(R.string.search_hint_input_search_purchased)
+            setHint(getString(R.string.search_hint_input_search_purchased))
             listener = (object: SearchInputView.SearchInputListener {
                 override fun onFocusChanged(view: View, hasFocus: Boolean) {
 

@@ -62,7 +62,7 @@ class OnboardingSubscriptionExplanationFragment : Hilt_OnboardingSubscriptionExp
     ): View? {
         // Sets the sheet's minimum height to the window height, converted from dp to pixels. This
         // is skipped when no activity is attached.
-        activity?.let { computeWindowSizeClasses(it) }?.let { windowSizeClasses ->
+        activity?.let { it.computeWindowSizeClasses() }?.let { windowSizeClasses ->
             binding.root.minimumHeight = CommonUtils.convertDpToPixel(context, windowSizeClasses.heightDp)
         }
         return binding.root

@@ -18,7 +18,7 @@ import com.android.billingclient.api.ProductDetails
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.databinding.FragmentOnePlanSubscriptionDetailBinding
-import com.zalrarex.abceedanalytics.domain.entity.billingclient.getPeriod
+import com.zalrarex.abceedanalytics.domain.entity.billingclient.period
 import com.zalrarex.abceedanalytics.domain.entity.billingclient.isJpy
 import com.zalrarex.abceedanalytics.presentation.common.LiveDataTransformations
 import com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.PlanUtils
@@ -138,7 +138,7 @@ class OnePlanSubscriptionDetailFragment : Hilt_OnePlanSubscriptionDetailFragment
                 }
 
                 // 月々支払い
-                val durationMonth = productData.price.getPeriod().toTotalMonths().toInt()
+                val durationMonth = productData.price.period.toTotalMonths().toInt()
                 // The amount is divided by 1,000,000 and then by the period's month count,
                 // truncating to an Int. For example, 12,000,000,000 over a 12-month period shows
                 // 1,000.

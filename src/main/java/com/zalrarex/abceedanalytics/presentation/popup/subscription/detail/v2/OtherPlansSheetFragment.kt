@@ -26,7 +26,7 @@ import kotlin.math.round
  * Bottom sheet that lists the other plans from the activity's view model. Tapping one sends an
  * OnClickPurchaseOtherPlan event.
  */
-internal class OtherPlansSheetFragment : BottomSheetDialogFragment() {
+class OtherPlansSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(): OtherPlansSheetFragment {

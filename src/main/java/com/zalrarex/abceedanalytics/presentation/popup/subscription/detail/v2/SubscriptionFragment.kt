@@ -164,7 +164,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
         MainScope().launch {
             try {
                 val offer = product.getOffer(useDiscount)
-                val result = billingMediator.startTransaction(product, offer?.offerToken)
+                val result = billingMediator.startTransaction(product, offer?.offerId)
                 if(result .purchaseList == null) {
                     return@launch
                 }
@@ -251,7 +251,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Without a window size class, the container keeps its layout's own minimum height.
         activity?.let {
-            val windowSize = computeWindowSizeClasses(it)
+            val windowSize = it.computeWindowSizeClasses()
             windowSize?.let {
                 val minHeight = CommonUtils.convertDpToPixel(context, it.heightDp)
                 binding.subscriptionContainer.minimumHeight = minHeight
@@ -298,7 +298,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupFullBottomSheet(this)
+        setupFullBottomSheet()
         viewForStandby()
 
         // If both flags are set, video wins. With no arguments, the type falls back to Book.

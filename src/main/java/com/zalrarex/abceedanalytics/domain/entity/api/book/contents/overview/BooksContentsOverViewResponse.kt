@@ -35,7 +35,7 @@ data class BooksContentsOverViewResponse(
     /**
      * Recomputed on each access from the raw int, which defaults to 1.
      */
-    val contentsScreenType: ContentsScreenType
+    val contentsScreenType: ContentsScreenType?
         get() = ContentsScreenType.fromIntValue(contents_screen_type)
 
     fun canUseContent(hasPermission: Boolean): Boolean {

@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview
 
 import kotlinx.serialization.Serializable as Serializable2
 import com.zalrarex.abceedanalytics.domain.entity.api.book.movie.MovieInfo
+import com.zalrarex.abceedanalytics.domain.entity.realm.ContentsQuestionStatus
 import com.zalrarex.abceedanalytics.domain.model.myword.MyWordViewModel
 import com.zalrarex.abceedanalytics.domain.model.word.WordLevel
 import java.io.Serializable
@@ -154,6 +155,10 @@ data class BooksContentsQuestion(
     val min_word_count: Int? = null,
     val is_freemium: Boolean? = null
 ) : Serializable {
+    /** The question's key, the same one ContentsStatusViewModel.uniqueId gives. */
+    val uniqueId: String
+        get() = ContentsQuestionStatus.generatePrimaryKey(id_test, num_part, num_question)
+
     @Serializable2
     data class Paragraph(
         val text: String,

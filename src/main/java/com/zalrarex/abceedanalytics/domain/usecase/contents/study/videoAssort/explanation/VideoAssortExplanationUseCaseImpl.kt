@@ -24,7 +24,7 @@ import com.zalrarex.abceedanalytics.ui.media.exo.ExoPlayerUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ class VideoAssortExplanationUseCaseImpl(
     private val onboardRepository: OnboardRepository
 ) : VideoAssortExplanationUseCase {
 
-    override val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Kept apart from disposables so each video fetch can be cancelled without dropping other
      * subscriptions.
@@ -180,8 +180,8 @@ class VideoAssortExplanationUseCaseImpl(
                 val watchLogKey = getWatchLogKey(it.video.id_test, null)
                     ?: throw NullPointerException("response body is null.")
 
-                Single.just(Pair(it, watchLogKey))
-            }.doOnSuccess {
+                Observable.just(Pair(it, watchLogKey))
+            }.doOnNext {
                 val (response, watchLogKey) = it
             }
             .subscribe({

@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.data.repository.RecordRepository
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.toBoolean
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -175,7 +175,7 @@ class VideoAssortResultBaseUseCaseImpl(
 
     // region Helpers
     // (isProContent, isSinglePurchased): movie first, drama when the movie lookup fails
-    private fun readContentAuthority(idBook: String, idTest: String): Single<Pair<Boolean, Boolean>> {
+    private fun readContentAuthority(idBook: String, idTest: String): Observable<Pair<Boolean, Boolean>> {
         val obsMovie = movieRep.readMovie(idBook = idBook).map {
             Pair(
                 it.movie.is_unlimited,
@@ -195,7 +195,7 @@ class VideoAssortResultBaseUseCaseImpl(
         }
         // If the movie lookup errors for any reason, the drama lookup decides both flags; only a
         // drama error reaches logError, and then neither flag is committed.
-        return obsMovie.onErrorResumeNext(obsDrama)
+        return obsMovie.onErrorResumeWith(obsDrama)
     }
     // endregion
 }

@@ -172,27 +172,27 @@ class Part125ExplanationPageFragment : Hilt_Part125ExplanationPageFragment(), Ex
             setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             visibility = View.VISIBLE
             drawExplanation(
-                fragment = this@Part125ExplanationPageFragment,
+                listener = this@Part125ExplanationPageFragment,
                 content = content,
-                baseImageName = content.detail.question_image_name,
-                attachedImageNames = content.detail.image_file_name,
-                isMultipleSelectionMode = content.isSelectMultiMode,
-                mHeaderCallbackListener = mHeaderListener,
-                memoViewModel = memoMap[content.replacedUniqueId],
-                isShowAnswerEnable = isShowAnswerEnable,
-                isOriginShowEnable = isOriginShowEnable,
-                referenceListClickMode = vm.focusedPhrase.value,
+                main_file_name = content.detail.question_image_name,
+                exp_file_name = content.detail.image_file_name,
+                isMultiMode = content.isSelectMultiMode,
+                headerListener = mHeaderListener,
+                memo = memoMap[content.replacedUniqueId],
+                allowShowAnswer = isShowAnswerEnable,
+                showOrigin = isOriginShowEnable,
+                focusedPhrase = vm.focusedPhrase.value,
                 focusedWord = vm.focusedWord.value,
                 )
             // Wraps the host listener so it is read when each callback fires. Events are dropped
             // while it is null.
-            setTextViewActionModeEventListener(object : TextViewActionModeEventListener {
+            textViewActionModeEventListener = (object : TextViewActionModeEventListener {
                 override fun onActionModeStarted(selectedText: String, selectedSentence: String?) {
-                    textViewActionModeEventListener?.onActionModeStarted(selectedText, selectedSentence)
+                    this@Part125ExplanationPageFragment.textViewActionModeEventListener?.onActionModeStarted(selectedText, selectedSentence)
                 }
 
                 override fun onActionModeFinished() {
-                    textViewActionModeEventListener?.onActionModeFinished()
+                    this@Part125ExplanationPageFragment.textViewActionModeEventListener?.onActionModeFinished()
                 }
             })
         }
@@ -248,7 +248,7 @@ class Part125ExplanationPageFragment : Hilt_Part125ExplanationPageFragment(), Ex
         // NOOP
     }
 
-    override fun onClickEditMyWord(content: ContentsStatusViewModel?) {
+    override fun onClickEditMyWord(content: ContentsStatusViewModel) {
         // NOOP
     }
 

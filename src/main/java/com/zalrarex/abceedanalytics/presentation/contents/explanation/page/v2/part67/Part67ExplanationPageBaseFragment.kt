@@ -324,8 +324,9 @@ class Part67ExplanationPageBaseFragment : Hilt_Part67ExplanationPageBaseFragment
     // マーカー色をハイライトスタイルに変換して適用し、解除指定ならハイライトを外す
     override fun setHighlightMarker(
         marker: HighlightMarkerStatus,
-        onMarkerApplied: () -> Unit
+        onMarkerApplied: (() -> Unit)?
     ) {
+
         if (webViewState.isFallbackActive) return
         // The when has no else branch, so every HighlightMarkerStatus must be mapped here.
         val highlightStyle = when (marker) {

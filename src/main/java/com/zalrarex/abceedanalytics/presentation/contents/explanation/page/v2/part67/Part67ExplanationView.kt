@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.explanation.page.v2.part67
 
+import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingContainerView
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -130,13 +131,14 @@ class Part67ExplanationView @JvmOverloads constructor(
             val book = CommonUtils.createIdBookFromIdTest(firstContents.id_test)
             binding.readingContainerView.drawReadingContainerView(
                 activity = activity,
-                onScrollToPosition = null,
-                idBook = book,
-                contents = firstContents,
-                fileName = fileName,
-                fontSize = fontSizeClass,
+                listener = null,
+                id_book = book,
+                content = firstContents,
+                file_name = fileName,
+                fontSizeClass = fontSizeClass,
                 focusedWord = focusedWord,
-                focusedPhrase = focusedPhrase
+                focusParagraph = focusedPhrase
+
             )
             binding.readingContainerView.setEnableInterceptTouch(true)
         } else {
@@ -238,7 +240,7 @@ class Part67ExplanationView @JvmOverloads constructor(
         ) { _, _ -> }.attach()
     }
 
-    fun getSelectedTextWithPhraseAndHighlightInfo(completion: (result: DropdownContent.SelectedTextWithPhraseAndHighlightInfo?) -> Unit) {
+    fun getSelectedTextWithPhraseAndHighlightInfo(completion: (String, String?, ReadingContainerView.HighlightInfo?) -> Unit) {
         binding.readingContainerView.getSelectedTextWithPhraseAndHighlightInfo(completion)
     }
 

@@ -126,7 +126,10 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
                 // Consecutive spaces yield empty pieces that are dropped, so "a  b" gives ["a",
                 // "b"].
                 val list = data.baseText.split(" ").filter { it.isNotBlank() }
-                drawKeyboardDictation(DictationDataModel(list.toMutableList()))
+                // The whole text is one group; the display is flat, so grouping only matters for
+                // the choices in script mode.
+                drawKeyboardDictation(DictationDataModel(listOf(list)))
+
             }
         baseVm.speedRate.observe(viewLifecycleOwner) {
             binding.afterStudyReviewSpeedRateBtn.text = it.toDisplayString()

@@ -95,7 +95,8 @@ class AfterStudyReviewDictationScriptFragment : Fragment() {
                     // A choice view is deactivated only when it was the correct word. Wrong picks
                     // stay clickable.
                     onClickChoice(choiceTemp) { b ->
-                        if (b) choiceView.setActive(false)
+                        if (b) choiceView.isActive = false
+
                     }
                 }
             }
@@ -224,8 +225,10 @@ class AfterStudyReviewDictationScriptFragment : Fragment() {
             binding.afterStudyReviewDictationFlexbox.removeAllViews()
             val wordList = dictationText.baseText.split(" ").filter { it.isNotBlank() }
             drawScriptDictation(
+                // The words are split into groups of at most DEFAULT_MAX_CHOICE_COUNT, and each
+                // group's words become the choices while that group is focused.
                 DictationDataModel(
-                    wordList.take(
+                    wordList.chunked(
                         DEFAULT_MAX_CHOICE_COUNT
                     )
                 )

@@ -33,10 +33,10 @@ object AfterStudyReviewDictationUtils {
         val r = list2.joinToString(" ") { it.first }
         val l = list2.joinToString(" ") { it.second }
         // One entry per word, with zero start and end times and confidence 1.
-        val resutWords = list2.map { WordTextWithTime(it.first, 0.0, 0.0, null, 1f) }
+        val resutWords = list2.map { WordTextWithTime(it.first, 0.0, 0.0, confidence = 1f) }
         val t: Triple<String, String, List<WordTextWithTime>> = Triple(r, l, resutWords)
         model.addFinishedSentenceFromGoogle(t.first, t.third, 1f)
-        model.appendOtherAlternative(listOf(SpeechRecognitionAlternativeModel(t.second, 1f)))
+        model.appendOtherAlternative(mutableListOf(SpeechRecognitionAlternativeModel(t.second, 1f)))
 
         return PronounceUtils.makePronounceResult(
                 audioFileName = "",

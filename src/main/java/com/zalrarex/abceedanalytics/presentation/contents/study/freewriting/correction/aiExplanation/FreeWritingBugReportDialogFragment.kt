@@ -61,7 +61,7 @@ class FreeWritingBugReportDialogFragment :
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // With collapsing skipped and peekHeight 0, moving to STATE_HIDDEN goes straight to hidden
         // and never rests at a collapsed height.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.peekHeight = 0
         behavior
     }
@@ -86,8 +86,10 @@ class FreeWritingBugReportDialogFragment :
     private fun setupViews(view: View) {
         // Falls back to an empty string when there is no application instance or user. That text
         // is what gets sent as the mail.
-        binding.aiExplanationBugReportMailLbl.text =
+        binding.aiExplanationBugReportMailLbl.setText(
             ToeicApplication.getsInstance()?.userBasic?.email ?: ""
+        )
+
 
         binding.aiExplanationBugReportCloseBtn.setOnClickListener {
             // BottomSheetDialog dismisses itself once the sheet reaches the hidden state.

@@ -218,9 +218,9 @@ class FreeWritingChatExplanationDialogFragment : Hilt_FreeWritingChatExplanation
         viewModel.processIntent(
             FreeWritingChatExplanationViewModel.Intent.AskQuestion(
                 idRecord = idRecord,
-                message = questionMessage?.message?.toString().orEmpty(),
-                questionUid = questionMessage?.uid,
-                relatedErrorUid = errorItem?.uid,
+                text = questionMessage?.message?.toString().orEmpty(),
+                sentUid = questionMessage?.uid,
+                receivedUid = errorItem?.uid,
             )
         )
     }
@@ -256,7 +256,7 @@ class FreeWritingChatExplanationDialogFragment : Hilt_FreeWritingChatExplanation
 
         val listView = binding.freeWritingChatExplanationList
 
-        timelineAdapter = VideoChatTimelineListAdapter(enableBugReport = true).apply {
+        timelineAdapter = VideoChatTimelineListAdapter().apply {
             setListener(object : VideoChatTimelineListAdapter.Listener {
                 override fun onClickBugReport(
                     topic: VideoChatTimelineListAdapter.ChatTopic,
@@ -322,7 +322,8 @@ class FreeWritingChatExplanationDialogFragment : Hilt_FreeWritingChatExplanation
 
                     viewModel.processIntent(
                         FreeWritingChatExplanationViewModel.Intent.ChangeInput(
-                            inputText = s.toString()
+                            text = s.toString()
+
                         )
                     )
                 }

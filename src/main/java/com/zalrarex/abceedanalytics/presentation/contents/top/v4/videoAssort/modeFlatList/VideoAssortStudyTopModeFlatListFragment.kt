@@ -200,7 +200,7 @@ class VideoAssortStudyTopModeFlatListFragment : Fragment() {
                     VideoAssortStudyTopModeFlatListAdapter.generateItemDataList(thumbnailList, contentList)
                 }
         flatListItemList.observe(viewLifecycleOwner) {
-            adapter.itemList = it
+            adapter.setItemList(it)
         }
 
         // This is the index of the first phrase item whose replacedUniqueId equals the focus key.

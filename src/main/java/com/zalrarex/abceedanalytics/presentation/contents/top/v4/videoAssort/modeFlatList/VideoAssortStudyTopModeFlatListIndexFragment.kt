@@ -151,8 +151,8 @@ class VideoAssortStudyTopModeFlatListIndexFragment : BottomSheetDialogFragment()
 
         fun setItemList(itemList: List<VideoAssortStudyTopModeFlatListAdapter.StudyTopSceneItem>) {
             val diffResult = RecyclerViewUtils.makeDiffResult(
-                oldList = this.itemList,
-                newList = itemList,
+                oldItemList = this.itemList,
+                newItemList = itemList,
             ) { oldItem: VideoAssortStudyTopModeFlatListAdapter.StudyTopSceneItem, newItem: VideoAssortStudyTopModeFlatListAdapter.StudyTopSceneItem ->
                 oldItem == newItem
             }

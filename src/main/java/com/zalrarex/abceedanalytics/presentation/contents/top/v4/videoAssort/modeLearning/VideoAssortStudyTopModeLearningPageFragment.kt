@@ -137,21 +137,21 @@ class VideoAssortStudyTopModeLearningPageFragment : Fragment() {
                 // e.g. 3 and 2 out of 10 leave 5 undrawn.
                 binding.videoAssortStudyTopLearningPageGraph.run {
                     needAnimation(false)
-                        .setPieces(
+                        .withPieces(
                             listOf(
                                 DonutChart.DonutChartPiece(
                                     value = acquireCount.toFloat(),
-                                    color = AcquiredStatusType.ACQUIRED,
+                                    acquiredStatus = AcquiredStatusType.ACQUIRED,
                                     context = requireContext(),
                                 ),
                                 DonutChart.DonutChartPiece(
                                     value = needReviewCount.toFloat(),
-                                    color = AcquiredStatusType.NEED_REVIEW,
+                                    acquiredStatus = AcquiredStatusType.NEED_REVIEW,
                                     context = requireContext(),
                                 )
                             )
                         )
-                        .setGrossValue(contentStatusList.size)
+                        .setGrossValue(contentStatusList.size.toFloat())
                         .draw()
                 }
 

@@ -171,7 +171,7 @@ class SubscriptionForConversationFragment : Hilt_SubscriptionForConversationFrag
             // With no remembered selection, no row is highlighted and the price label and button
             // text stay unchanged.
             planSelection.restoreSelectedIndex(itemList.map { it.productId })?.let { index ->
-                itemHolders[index].setSelected(true)
+                itemHolders[index].isSelected = true
                 onPlanSelectionChanged(itemList[index].offer, isTrial)
             }
 
@@ -179,7 +179,7 @@ class SubscriptionForConversationFragment : Hilt_SubscriptionForConversationFrag
                 override fun onClickItem(item: ProductListAdapter.ViewItem, position: Int) {
                     planSelection.select(item.productId)
                     // Keeps exactly one row highlighted.
-                    itemHolders.forEachIndexed { i, holder -> holder.setSelected(i == position) }
+                    itemHolders.forEachIndexed { i, holder -> holder.isSelected = i == position }
                     onPlanSelectionChanged(item.offer, isTrial)
                 }
             })

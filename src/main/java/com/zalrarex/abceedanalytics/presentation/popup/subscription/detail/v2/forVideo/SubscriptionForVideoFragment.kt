@@ -164,8 +164,8 @@ class SubscriptionForVideoFragment : Hilt_SubscriptionForVideoFragment() {
 
         subscriptionVm.numberOfVideos.observe(viewLifecycleOwner) { numberOfVideos ->
             val number = (numberOfVideos / 10) * 10
-            binding.subscriptionPlanFunctionsDrama.text = getString(R.string.subscription_plan_function_text_47
-                , number)
+            binding.subscriptionPlanFunctionsDrama.setText(getString(R.string.subscription_plan_function_text_47
+                , number))
             binding.studyWithVideoDescriptionLbl.text = getString(R.string.study_with_video_description_text_9, number)
         }
 
@@ -213,7 +213,7 @@ class SubscriptionForVideoFragment : Hilt_SubscriptionForVideoFragment() {
                 override fun onClickItem(item: ProductListAdapter.ViewItem, position: Int) {
                     planSelection.select(item.productId)
                     // Exactly one row stays selected, the one that was tapped.
-                    itemViewHolders.forEachIndexed { i, v -> v.setSelected(i == position) }
+                    itemViewHolders.forEachIndexed { i, v -> v.isSelected = i == position }
                     onPlanSelectionChanged(item.offer, allowTrial)
                 }
             })
@@ -222,7 +222,7 @@ class SubscriptionForVideoFragment : Hilt_SubscriptionForVideoFragment() {
             // the purchase labels keep their current text.
             val restoredIndex = planSelection.restoreSelectedIndex(itemList.map { it.productId })
             if (restoredIndex != null) {
-                itemViewHolders[restoredIndex].setSelected(true)
+                itemViewHolders[restoredIndex].isSelected = true
                 onPlanSelectionChanged(itemList[restoredIndex].offer, allowTrial)
             }
 
