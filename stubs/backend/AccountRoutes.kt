@@ -14,7 +14,8 @@ fun State.userBasic(u: User, session: String?): J = o(
     "now_score" to u.nowScore, "target_score" to u.targetScore, "allow_notification" to u.allowNotification, "allow_campaign" to u.allowCampaign,
     "class_list" to u.classes.mapNotNull { klass(it) }.map { classInfo(u, it) },
     "class_students" to u.classes.mapNotNull { klass(it) }.map { c -> classInfo(u, c) + o("allow_share_progress" to true,
-        "is_focused" to (c.s("id_class") == u.focusedClass), "allow_live_lecture" to true, "allow_conversation" to true, "allow_ai_correction" to true) },
+        "is_focused" to (c.s("id_class") == u.focusedClass), "allow_live_lecture" to true, "allow_conversation" to true, "allow_ai_correction" to true,
+        "learning_fields" to c.strs("learning_fields").ifEmpty { listOf(u.field) }) },
     "weekly_goal_minute" to u.weeklyGoal, "need_weekly_remind_notification" to u.remind, "social_accounts" to u.social,
     "completed_tutorial_tasks" to u.tutorial, "permissions" to permissions(u), "created_at" to u.createdAt, "video_genres" to u.genres,
 )
@@ -106,7 +107,7 @@ fun Backend.accountRoutes() {
             "subscription_status" to st.subscriptionStatus(u))
     }
     on("POST", "v1/sessions/email", public = true) { r ->
-        val u = st.users.values.firstOrNull { it.email.equals(r.need("email"), true) && it.password == r.s("password") } ?: throw Http(400, "The e-mail address or password is wrong")
+        val u = st.users.values.firstOrNull { it.email.equals(r.need("email"), true) && it.password == r.s("password") } ?: throw Http(400, "wrong email or password.")
         if (r.b("force_login") != false) st.sessions.values.removeAll { it == u.id }
         st.userBasic(u, st.issue(u))
     }
@@ -117,7 +118,7 @@ fun Backend.accountRoutes() {
     on("POST", "v1/sessions/oauth", public = true) { r ->
         if (st.nonces.remove(r.need("key")) == null) throw Http(400, "Unknown sign-in key")
         val sub = subject(r.need("id_token")); val provider = r.need("provider_type").lowercase()
-        val u = st.users.values.firstOrNull { u -> u.social.any { it.s("_sub") == sub && it.s("type").lowercase() == provider } } ?: throw Http(404, "No account is linked to this $provider sign-in")
+        val u = st.users.values.firstOrNull { u -> u.social.any { it.s("_sub") == sub && it.s("type").lowercase() == provider } } ?: throw Http(400, "not registered.")
         st.userBasic(u, st.issue(u))
     }
     on("PUT", "v1/users/me/oauth") { r ->
@@ -138,7 +139,7 @@ fun Backend.accountRoutes() {
     on("GET", "v1/users/me") { r -> st.userBasic(r.u, r.bearer()) }
     on("PUT", "v1/users/me") { r ->
         val u = r.u
-        r.s("email")?.let { e -> if (st.users.values.any { it != u && it.email.equals(e, true) }) throw Http(400, "This e-mail address is in use"); u.email = e }
+        r.s("email")?.let { e -> if (st.users.values.any { it != u && it.email.equals(e, true) }) throw Http(400, "this email already exists."); u.email = e }
         r.s("name")?.let { u.name = it }; r.s("password")?.let { u.password = it }; r.i("now_score")?.let { u.nowScore = it }
         r.i("target_score")?.let { u.targetScore = it }; r.i("weekly_goal_minute")?.let { u.weeklyGoal = it }
         r.b("need_weekly_remind_notification")?.let { u.remind = it }; r.b("allow_campaign")?.let { u.allowCampaign = it }
@@ -148,24 +149,26 @@ fun Backend.accountRoutes() {
     }
     on("PUT", "v1/users/me/authentication") { r ->
         val email = r.need("email"); val pw = r.need("password")
-        if (st.users.values.any { it != r.u && it.email.equals(email, true) }) throw Http(400, "This e-mail address is in use")
-        if (pw.length < 6) throw Http(400, "The password needs at least 6 characters")
-        r.u.email = email; r.u.password = pw; ok()
+        if (st.users.values.any { it != r.u && it.email.equals(email, true) }) throw Http(400, "this email already exists.")
+        if (pw.length < 4) throw Http(400, "password is too short.")
+        r.u.email = email; r.u.password = pw
+        // The app asks for the confirmation code right after this call.
+        st.codes[email] = "%06d".format((email + r.u.id).hashCode().and(0x7fffffff) % 1_000_000); r.u.kv["pending_email"] = email; ok()
     }
     on("PUT", "v1/users/me/authentication/email") { r ->
         val email = r.need("email")
-        if (st.users.values.any { it != r.u && it.email.equals(email, true) }) throw Http(400, "This e-mail address is in use")
+        if (st.users.values.any { it != r.u && it.email.equals(email, true) }) throw Http(400, "this email already exists.")
         val code = "%06d".format((email + r.u.id).hashCode().and(0x7fffffff) % 1_000_000)
         st.codes[email] = code; r.u.kv["pending_email"] = email
         println("API stand-in: confirmation code for $email is $code"); ok()
     }
     on("PUT", "v1/users/me/authentication/code") { r ->
         val email = r.u.kv["pending_email"] as? String ?: throw Http(400, "No e-mail address is waiting for a code")
-        if (st.codes[email] != r.need("code")) throw Http(400, "The code is wrong")
+        if (st.codes[email] != r.need("code")) throw Http(400, "this code is invalid.")
         r.u.email = email; r.u.allowCampaign = r.b("campaign"); st.codes.remove(email); r.u.kv.remove("pending_email"); ok()
     }
     on("POST", "user/reset/pw", public = true) { r ->
-        val u = st.users.values.firstOrNull { it.email.equals(r.need("email"), true) } ?: throw Http(404, "No account has this e-mail address")
+        val u = st.users.values.firstOrNull { it.email.equals(r.need("email"), true) } ?: throw Http(400, "this email is not used.")
         u.kv["reset_requested"] = now()
         o("id_user" to u.id, "name_user" to u.name, "email" to u.email, "now_score" to (u.nowScore ?: 0), "target_score" to (u.targetScore ?: 0))
     }
@@ -173,7 +176,7 @@ fun Backend.accountRoutes() {
     on("POST", "user/register/devicetoken") { r -> r.u.put("device_tokens", r.need("id_device"), o("token" to r.need("token"))); o("message" to "Device token registered") }
     on("POST", "v1/users/me/tutorial_tasks/{task_name}") { r -> if (r.p("task_name") !in r.u.tutorial) r.u.tutorial += r.p("task_name"); ok() }
     on("POST", "v1/users/me/classes") { r ->
-        val c = st.klass(r.need("id_class")) ?: throw Http(404, "No class has this code")
+        val c = st.klass(r.need("id_class")) ?: throw Http(400, "Class not found")
         if (c.s("id_class") !in r.u.classes) r.u.classes += c.s("id_class")
         r.u.focusedClass = c.s("id_class"); st.userBasic(r.u, r.bearer())
     }
@@ -502,7 +505,7 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
 }
 
 fun Backend.chatRoutes() {
-    fun rooms(u: User) = u.classes.mapNotNull { st.klass(it) }.map { "class_${it.s("id_class")}" to it.s("name") } +
+    fun rooms(u: User) = u.classes.mapNotNull { st.klass(it) }.filter { it.s("id_teacher").isNotEmpty() }.map { "class_${it.s("id_class")}" to it.s("name") } +
         u.col("chat_rooms").map { it.s("id_room") to it.s("name_room") }
     fun msgs(room: String) = st.chat.getOrPut(room) { mutableListOf() }
     fun reactions(r: Req) = listOf("like", "clap", "smile").map { o("img_url" to r.img("reaction_$it"), "type" to it) }

@@ -93,7 +93,8 @@ class State(val seed: SeedData) {
 
     fun nextId(): Int = ++counter
     fun issue(u: User): String = ("s" + UUID.randomUUID().toString().replace("-", "")).also { sessions[it] = u.id }
-    fun newUser(): User = User("u" + nextId()).also { users[it.id] = it }
+    /** Every account starts in the recommended course, the class whose flags gate the tabs and purchases. */
+    fun newUser(): User = User("u" + nextId()).also { it.classes += RECOMMENDED_CLASS; it.focusedClass = RECOMMENDED_CLASS; users[it.id] = it }
 
     /** A word part lists dictionary word ids; every other part lists its own questions. */
     private fun partSources(p: J): List<J> = if (p.containsKey("words")) p.strs("words").mapNotNull { w -> seed.words.firstOrNull { it.s("id_word") == w } } else p.ls("questions")
@@ -108,6 +109,7 @@ class State(val seed: SeedData) {
     fun episode(idTest: String?): J = episodes.firstOrNull { it.s("id_test") == idTest || it.s("id_book") == idTest } ?: throw Http(404, "No video $idTest")
     fun phrase(id: Int): J = phrases.firstOrNull { it.i("id") == id } ?: throw Http(404, "No phrase $id")
     fun character(id: Int): J = seed.characters.firstOrNull { it.i("id") == id } ?: seed.characters.first()
+    val RECOMMENDED_CLASS = "recommended_toeic_cource"
     fun klass(id: String?): J? = seed.classes.firstOrNull { it.s("id_class") == id }
     fun task(id: String?): Pair<J, J>? = seed.classes.firstNotNullOfOrNull { c -> c.ls("tasks").firstOrNull { it.s("id_task") == id }?.let { c to it } }
     fun scenario(id: Int): J = seed.scenarios.firstOrNull { it.i("id") == id } ?: throw Http(404, "No scenario $id")

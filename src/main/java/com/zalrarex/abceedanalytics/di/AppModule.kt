@@ -81,6 +81,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -191,6 +192,8 @@ class AppModule {
                 PurchaseStatus::class.java,
                 EnumOrdinalAdapter(PurchaseStatus::class.java)
             )
+            // The app's Kotlin request and response classes carry no generated adapters.
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.moviePhrase
 
+import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.prepareAiExplanation as prepareAiExplanationWithTopic
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository
@@ -131,7 +132,7 @@ class MoviePhraseStudyUseCaseImpl(
         }
         dispatcher.register(MoviePhraseAskAiExplanationAction::class) { action ->
             if (action.isInitialQuestion) {
-                prepareAiExplanation(action.phraseId, action.question)
+                prepareAiExplanationWithTopic(action.phraseId, action.question)
             } else {
                 askAiExplanation(action.phraseId, action.question)
             }

@@ -27,6 +27,7 @@ import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -64,7 +65,7 @@ class VideoPhraseStudyUseCaseImpl(
             // A 403 is mapped to a specific exception by its message text; throwing inside use
             // still closes the error body. If the 403 has no body, nothing is thrown.
             response.errorBody()?.source()?.use { source ->
-                val adapter = Moshi.Builder().build()
+                val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     .adapter(VideoWatchLogsErrorResponse::class.java)
                 val res = adapter.fromJson(source)
                 val exception = when {

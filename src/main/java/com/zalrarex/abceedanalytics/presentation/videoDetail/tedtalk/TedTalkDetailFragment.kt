@@ -640,7 +640,12 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
                     isFreemium = detail.is_freemium,
                     contentContract = vm.contentContract.value,
                 ) {
-                    SetupListenersMoviePhraseStudy(this@TedTalkDetailFragment, context, detail).invoke()
+                    context.startActivity(
+                        PracticeVideoPlayerActivity.createIntent(
+                            context = context,
+                            movieDetail = detail,
+                        )
+                    )
                 }
             }
         }

@@ -27,6 +27,7 @@ import com.zalrarex.abceedanalytics.utils.extension.empty
 import com.zalrarex.abceedanalytics.utils.extension.logError
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -258,7 +259,7 @@ class OnboardingVideoLevelCheckUseCase(
             // A 403 body tells why watching is refused
             response.errorBody()?.let { body ->
                 JsonReader.of(body.source().buffer).use { r ->
-                    val moshi = Moshi.Builder().build()
+                    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     val jsonAdapter = moshi.adapter(VideoWatchLogsErrorResponse::class.java)
                     val res = jsonAdapter.fromJson(r)
                     // Every 403 that has a body ends in a throw: a message containing "Unavailable
