@@ -137,15 +137,17 @@ fun Backend.accountRoutes() {
         o("session" to st.issue(u))
     }
     on("GET", "v1/users/me") { r -> st.userBasic(r.u, r.bearer()) }
-    on("PUT", "v1/users/me") { r ->
-        val u = r.u
+    // The app authenticates this call with the user id itself (AccountRepository.updateUserBasic); a session works too.
+    // Only a session is echoed back, so the app never stores the user id as its session.
+    on("PUT", "v1/users/me", public = true) { r ->
+        val u = r.user ?: r.bearer()?.let { st.users[it] } ?: throw Http(401, "Session missing or expired")
         r.s("email")?.let { e -> if (st.users.values.any { it != u && it.email.equals(e, true) }) throw Http(400, "this email already exists."); u.email = e }
         r.s("name")?.let { u.name = it }; r.s("password")?.let { u.password = it }; r.i("now_score")?.let { u.nowScore = it }
         r.i("target_score")?.let { u.targetScore = it }; r.i("weekly_goal_minute")?.let { u.weeklyGoal = it }
         r.b("need_weekly_remind_notification")?.let { u.remind = it }; r.b("allow_campaign")?.let { u.allowCampaign = it }
         r.b("allow_notification")?.let { u.allowNotification = it }; r.s("learning_field")?.let { u.field = it }
         if (r.body.containsKey("video_genres")) u.genres = r.l("video_genres").map { it.toString() }
-        st.userBasic(u, r.bearer())
+        st.userBasic(u, r.bearer()?.takeIf { r.user != null })
     }
     on("PUT", "v1/users/me/authentication") { r ->
         val email = r.need("email"); val pw = r.need("password")
@@ -355,13 +357,17 @@ fun Backend.accountRoutes() {
     on("GET", "v1/learning_record/books/{id_book}/learning_minutes") { r -> minutes(r, r.p("id_book")) }
     on("GET", "v1/learning_record/question_counts") { r -> counts(r, null) }
     on("GET", "v1/learning_record/books/{id_book}/question_counts") { r -> counts(r, r.p("id_book")) }
+    // Book records and video phrase learning records (content type movie or drama), newest first.
     on("GET", "v1/learning_record/histories") { r ->
-        val rows = r.u.col("records").sortedByDescending { it.s("create_at") }
-        val size = r.i("page_size") ?: 20; val page = (r.i("page") ?: 1).coerceAtLeast(1)
-        o("has_next" to (rows.size > page * size), "histories" to paged(rows, (page - 1) * size, size).map { rec ->
-            o("content_type" to "book", "contents" to rec.s("name_solve_type"), "date" to rec.s("create_at"), "full_score" to rec.i("full_score"),
+        val rows = (r.u.col("records").map { rec -> o("content_type" to "book", "contents" to rec.s("name_solve_type"), "date" to rec.s("create_at"), "full_score" to rec.i("full_score"),
                 "id_book" to rec.s("id_book"), "id_record" to rec.s("id_record"), "id_test" to rec.s("id_test"), "name" to rec.s("name_book"),
-                "score" to rec.i("score"), "contents_type" to rec.s("contents_type")) })
+                "score" to rec.i("score"), "contents_type" to rec.s("contents_type")) } +
+            r.u.col("video_records").map { v -> val e = st.episode(v.s("id_test"))
+                o("content_type" to if (e.s("type") == "drama") "drama" else "movie", "contents" to "Phrase learning", "date" to v.s("created_at"), "full_score" to v.i("full_score"),
+                    "id_book" to v.s("id_book"), "id_record" to v.s("id_record"), "id_test" to v.s("id_test"), "name" to e.s("title"), "score" to v.i("score"), "contents_type" to "VideoAssort") })
+            .sortedByDescending { it.s("date") }
+        val size = r.i("page_size") ?: 20; val page = (r.i("page") ?: 1).coerceAtLeast(1)
+        o("has_next" to (rows.size > page * size), "histories" to paged(rows, (page - 1) * size, size))
     }
 
     // ---- english skills ----

@@ -25,8 +25,8 @@ private fun Req.solve(st: State, t: J, withQuestions: Boolean, parts: (J) -> Boo
 
 /** Questions the user may download: with their files, the user's study state and the archive of their part. */
 private fun Req.questionSet(st: State, keys: List<String>, withQuestions: Boolean = true): J {
-    val qs = keys.mapNotNull { st.q(it) }
-    return o("question_list" to if (withQuestions) qs.map { question(st, it) } else null, "added_question_list" to listOf<Any>(),
+    val qs = keys.mapNotNull { st.q(it) }; val phrases = keys.mapNotNull { st.phraseByKey(it) }
+    return o("question_list" to if (withQuestions) qs.map { question(st, it) } + phrases.map { phraseContent(st, it) } else null, "added_question_list" to listOf<Any>(),
         "download_file_list" to qs.map { q -> o("id_test" to q.test.s("id_test"), "num_part" to q.part.i("num_part"), "num_question" to q.n, "file_name" to "${q.key}.wav",
             "signed_url" to zipUrl(q.test.s("id_test"), q.part.i("num_part")), "is_exp" to false, "zip_file_url" to zipUrl(q.test.s("id_test"), q.part.i("num_part"))) },
         "zip_file_url" to qs.firstOrNull()?.let { zipUrl(it.test.s("id_test")) }, "replaced_unique_key_list" to listOf<Any>(),
@@ -166,6 +166,8 @@ fun Backend.bookRoutes() {
             "first_content_part" to b.ls("tests").firstOrNull()?.let { t -> t.ls("parts").firstOrNull()?.let { r.part(st, t, it, false) } },
             "has_vocabs" to (r.overview(st, b).i("is_vocab") == 1), "has_mock_exam" to b.ls("tests").any { t -> t.ls("parts").any { it.s("test_type").startsWith("Part") } },
             "average_review" to r.u.col("reviews").map { it.d("rating") }.average().takeIf { !it.isNaN() },
+            "tab_info" to (st.seed.categories.firstOrNull { c -> c.ls("sub").any { it.s("id_category") == b.s("category") } }?.let { c -> o("id_tab" to c.s("id_top_category"),
+                "name_tab" to c.s("name"), "tab_type" to c.s("id_top_category").let { if (it.startsWith("eiken")) "eiken" else it }) }),
             "name_album_list" to if (r.i("need_album") == 1) b.ls("albums").map { a -> o("name_album" to a.s("name"), "album_list" to listOf(o("id_test" to a.s("id_test"), "id_album" to a.s("id_album")))) } else null,
             "test_list" to b.ls("tests").map { t -> val scores = candidates.filter { it.s("id_test") == t.s("id_test") }
                 o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "avg_score" to (scores.map { it.d("score") }.average().takeIf { !it.isNaN() } ?: 0.0),
@@ -242,14 +244,17 @@ fun Backend.bookRoutes() {
         o("category_list" to listOf(o("title" to name, "category_explanation" to "${qs.size} question(s) of this kind in the catalogue.",
             "paragraph_list" to qs.take(3).map { q -> o("paragraph" to (q.src.s("text").ifEmpty { q.src.s("example") }), "paragraph_ja" to q.src.s("explanation")) })))
     }
-    fun tree(r: Req, t: J, p: J) = o("id_tree" to "${t.s("id_test")}_${p.i("num_part")}", "name_tree" to p.s("name"),
-        "user_count" to st.users.values.count { u -> u.col("answers").any { it.s("id_test") == t.s("id_test") && it.i("num_part") == p.i("num_part") } },
-        "child_tree_list" to listOf<Any>(), "question_list" to st.questions.filter { it.test === t && it.part === p }.map { r.question(st, it) })
+    // Index trees: one per part, its children one per question (id = the question's unique key), counting the users who answered it.
+    fun answered(t: J, p: J, n: Int?) = st.users.values.count { u -> u.col("answers").any { it.s("id_test") == t.s("id_test") && it.i("num_part") == p.i("num_part") && (n == null || it.i("num_question") == n) } }
+    fun leaf(r: Req, q: Q) = o("id_tree" to q.key, "name_tree" to if (q.part.containsKey("words")) q.src.s("word") else "Question ${q.n}", "user_count" to answered(q.test, q.part, q.n),
+        "child_tree_list" to listOf<Any>(), "question_list" to listOf(r.question(st, q)))
+    fun tree(r: Req, t: J, p: J) = o("id_tree" to "${t.s("id_test")}_${p.i("num_part")}", "name_tree" to p.s("name"), "user_count" to answered(t, p, null),
+        "child_tree_list" to st.questions.filter { it.test === t && it.part === p }.map { leaf(r, it) }, "question_list" to listOf<Any>())
     on("GET", "book/contents/tree/top") { r -> val t = st.test(r.need("id_test")); o("tree_list" to t.ls("parts").map { tree(r, t, it) }) }
     on("GET", "book/contents/tree/word") { r ->
-        val (idTest, num) = r.need("id_tree").split('_').let { it[0] to it.getOrNull(1)?.toIntOrNull() }
-        val t = st.test(idTest); val parts = t.ls("parts").filter { it.i("num_part") == num }
-        o("part_list" to parts.map { r.part(st, t, it) }, "tree_list" to parts.map { tree(r, t, it) })
+        val id = r.need("id_tree"); val q = st.q(id)
+        val (t, p) = q?.let { it.test to it.part } ?: st.questions.firstOrNull { "${it.test.s("id_test")}_${it.part.i("num_part")}" == id }?.let { it.test to it.part } ?: throw Http(404, "No tree $id")
+        o("part_list" to listOf(r.part(st, t, p)), "tree_list" to listOf(if (q != null) leaf(r, q) else tree(r, t, p)))
     }
     on("POST", "book/contents/review/list") { r ->
         val cond = r.m("review_condition")
@@ -379,6 +384,14 @@ fun Backend.bookRoutes() {
     on("POST", "record/bug_report") { r -> r.u.put("bug_reports", "b" + st.nextId(), LinkedHashMap(r.body)); ok() }
     on("POST", "record/book") { r -> r.u.put("opened_books", r.need("id_book"), o()); ok() }
     on("GET", "record/detail") { r ->
+        r.u.get("video_records", r.need("id_record"))?.let { v -> val e = st.episode(v.s("id_test")); val details = v.ls("details")
+            return@on o("record_parts" to listOf(o("num_part" to 1, "name_part" to "Phrases", "amount_question" to details.size, "num_mark" to 0, "mark_format_type" to 0,
+                "score" to v.i("score"), "full_score" to v.i("full_score"), "uneasy_count" to 0, "part_consume_time" to 0.0, "num_section" to 1, "name_section" to e.s("title"),
+                "type_sheet" to 0, "sound_type" to 0, "sound_file_url" to r.file("video", "${e.s("id_test")}.m3u8"), "part_sound_file_name" to "", "estimated_time" to 0.0,
+                "question_list" to details.map { d -> val p = st.phraseByKey(d.s("question_unique_key"))
+                    o("num_question" to (p?.let { st.phraseNum(it) } ?: 0), "answer" to d.i("is_correct"), "true_answer" to 1, "is_correct" to d.i("is_correct"), "is_uneasy" to 0,
+                        "consume_time" to 0.0, "sound_start_position" to (p?.d("start") ?: 0.0), "sound_file_name" to "", "allotment" to 1, "grouping_key" to "", "grouping_type" to 0,
+                        "question_unique_key" to d.s("question_unique_key"), "title_question" to p?.s("en")) }))) }
         val rec = r.u.get("records", r.need("id_record")) ?: throw Http(404, "No such record")
         o("record_parts" to rec.ls("part_list").map { p -> val part = st.q(rec.s("id_test"), p.i("num_part"), 1)?.part
             o("num_part" to p.i("num_part"), "name_part" to (part?.s("name") ?: "Part ${p.i("num_part")}"), "amount_question" to p.i("amount_question"), "num_mark" to 4,
@@ -478,15 +491,19 @@ fun Backend.bookRoutes() {
     }
 
     // ---- mock exams ----
+    // A mock exam started and not yet graded is suspended ("has_breakpoint"); the amount the user took last is the one to focus.
+    fun suspended(r: Req, pred: (J) -> Boolean) = r.u.col("mock").any { !it.b("graded") && pred(it) }
     on("GET", "book/book_mock_exam/list") { r ->
         o("test_list" to st.book(r.need("id_book")).ls("tests").map { t -> o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "solve_type_list" to listOf(o("solve_type" to 1,
-            "name_solve_type" to "Full test", "has_breakpoint" to false, "amount_question" to st.questions.count { it.test === t }))) })
+            "name_solve_type" to "Full test", "has_breakpoint" to suspended(r) { it.s("id_test") == t.s("id_test") }, "amount_question" to st.questions.count { it.test === t }))) })
     }
-    fun exams() = listOf(10, 20).map { n -> o("amount_question" to n, "estimate_consume_minutes" to n, "estimate_error_score" to 990 / n) }
-    on("GET", "book/mock_exam/text") { _ -> o("mock_exam_list" to exams(), "error_score_text" to "The estimate is within this many points", "error_score_sample" to null, "name_mock_exam" to "World practice") }
+    fun exams(r: Req) = listOf(10, 20).let { amounts -> val last = r.u.col("mock").lastOrNull { it.s("id_test").isEmpty() }?.i("amount")
+        amounts.map { n -> o("amount_question" to n, "estimate_consume_minutes" to n, "estimate_error_score" to 990 / n,
+            "has_breakpoint" to suspended(r) { it.s("id_test").isEmpty() && it.i("amount") == n }, "need_focus" to (n == (last ?: amounts.first()))) } }
+    on("GET", "book/mock_exam/text") { r -> o("mock_exam_list" to exams(r), "error_score_text" to "The estimate is within this many points", "error_score_sample" to null, "name_mock_exam" to "World practice") }
     on("GET", "book/mock_exam/list") { r ->
         val done = r.u.col("mock").filter { it.b("graded") && (r.q("id_mock_exam") == null || it.s("id_mock_exam") == r.q("id_mock_exam")) }
-        o("has_done" to done.isNotEmpty(), "name_mock_exam" to "World practice", "mock_exam_list" to exams(), "need_next" to false, "next_offset" to 0,
+        o("has_done" to done.isNotEmpty(), "name_mock_exam" to "World practice", "mock_exam_list" to exams(r), "need_next" to false, "next_offset" to 0,
             "records" to done.map { t -> val res = r.mockResult(st, t); o("id_record" to t.s("id_task"), "id_task" to t.s("id_task"), "id_book" to "", "id_test" to t.s("id_test"),
                 "top_text" to "World practice", "middle_text" to "${t.strs("keys").size} questions", "name_solve_type" to "Mock exam", "score" to res.i("total_score_estimated"),
                 "full_score" to 990, "end_at" to t.s("update_at")) })
@@ -494,7 +511,7 @@ fun Backend.bookRoutes() {
     on("POST", "book/mock_exam/start") { r ->
         val pool = st.questions.filter { it.part.s("test_type").matches(Regex("Part[1-7]Test")) && (r.s("id_test").isNullOrEmpty() || it.test.s("id_test") == r.s("id_test")) }
         val id = "mock" + st.nextId()
-        val task = r.u.put("mock", id, o("id_task" to id, "keys" to pool.take(r.i("amount_question") ?: pool.size).map { it.key }, "answers" to LinkedHashMap<String, Any?>(),
+        val task = r.u.put("mock", id, o("id_task" to id, "keys" to pool.take(r.i("amount_question") ?: pool.size).map { it.key }, "amount" to r.i("amount_question"), "answers" to LinkedHashMap<String, Any?>(),
             "id_tab" to r.s("id_tab"), "is_level_check" to (r.i("is_level_check") == 1), "id_test" to (r.s("id_test") ?: ""), "id_mock_exam" to r.s("id_mock_exam")))
         o("id_task" to id, "amount_question" to task.strs("keys").size, "consumed_second" to 0, "section_list" to r.mockSections(st, task, false))
     }

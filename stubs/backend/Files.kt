@@ -85,7 +85,7 @@ fun Backend.fileRoutes() {
         val qs = if (name.startsWith("album_")) {
             val album = st.seed.books.flatMap { it.ls("albums") }.firstOrNull { it.s("id_album") == name.removePrefix("album_") } ?: throw Http(404, "No album")
             st.questions.filter { it.test.s("id_test") == album.s("id_test") }
-        } else st.questions.filter { it.test.s("id_test") == name.substringBefore('_') && (!name.contains('_') || it.part.i("num_part").toString() == name.substringAfter('_')) }
+        } else st.questions.filter { q -> val t = q.test.s("id_test"); name == t || name == "${t}_${q.part.i("num_part")}" }
         if (qs.isEmpty()) throw Http(404, "No contents for $name")
         Raw(zip(qs.flatMap { listOf("${it.key}.wav" to wav(it.key), "${it.key}.png" to png(it.key)) }.toMap()), "application/zip")
     }

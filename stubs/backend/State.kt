@@ -2,6 +2,7 @@
 // and sessions, and the views that turn that state into the fields the app's response classes read.
 package backend
 
+import com.zalrarex.abceedanalytics.domain.value.SubscriptionPlan
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,7 +29,10 @@ class SeedData(val root: Map<String, Any?>) {
     val categories = root.ls("categories"); val scenarios = root.ls("scenarios"); val characters = root.ls("characters")
     val situations = root.ls("situations"); val news = root.ls("news"); val classes = root.ls("classes")
     val lectures = root["live_lectures"] as? Map<String, Any?> ?: emptyMap(); val notices = root.ls("notices")
-    val plans = root.ls("plans"); val aiQuestions = root.ls("ai_correction"); val trends = root.strs("search_trends")
+    /** The seed names each plan after the app's plan object ("Pro", "Video", "Conversation"); its id is that object's planId. */
+    val plans = root.ls("plans").onEach { p -> listOf(SubscriptionPlan.Pro, SubscriptionPlan.Video, SubscriptionPlan.Conversation)
+        .firstOrNull { it.toString().equals(p.s("plan_id"), true) }?.let { p["plan_id"] = it.planId } }
+    val aiQuestions = root.ls("ai_correction"); val trends = root.strs("search_trends")
     @Suppress("UNCHECKED_CAST") val constants = root["constants"] as? Map<String, Any?> ?: emptyMap()
 }
 
@@ -108,6 +112,10 @@ class State(val seed: SeedData) {
     fun video(id: String?): J = seed.videos.firstOrNull { it.s("id_book") == id } ?: episode(id)["_video"] as? J ?: throw Http(404, "No video $id")
     fun episode(idTest: String?): J = episodes.firstOrNull { it.s("id_test") == idTest || it.s("id_book") == idTest } ?: throw Http(404, "No video $idTest")
     fun phrase(id: Int): J = phrases.firstOrNull { it.i("id") == id } ?: throw Http(404, "No phrase $id")
+    /** A video phrase as content of its episode: unique key <id_test>_1_<n>, n its place in the episode. */
+    fun phraseNum(p: J): Int = (p["_episode"] as J).ls("phrases").indexOfFirst { it.i("id") == p.i("id") } + 1
+    fun phraseKey(p: J): String = "${(p["_episode"] as J).s("id_test")}_1_${phraseNum(p)}"
+    fun phraseByKey(key: String): J? = phrases.firstOrNull { phraseKey(it) == key }
     fun character(id: Int): J = seed.characters.firstOrNull { it.i("id") == id } ?: seed.characters.first()
     val RECOMMENDED_CLASS = "recommended_toeic_cource"
     fun klass(id: String?): J? = seed.classes.firstOrNull { it.s("id_class") == id }
@@ -168,6 +176,14 @@ fun Req.question(st: State, q: Q): J {
         q.src.strs("choices").forEachIndexed { i, c -> base["choices_${i + 1}"] = c }
     }
     return base
+}
+
+/** A video phrase as BooksContentsQuestion (a VideoAssort content of its episode). */
+fun Req.phraseContent(st: State, p: J): J { val e = p["_episode"] as J; val n = st.phraseNum(p)
+    return o("id_test" to e.s("id_test"), "num_part" to 1, "num_question" to n, "num_question_base" to n, "test_type" to "VideoAssort", "raw_test_type" to "VideoAssort",
+        "name_book" to e.s("title"), "name_part" to e.s("episode_title").ifEmpty { e.s("title") }, "question_title" to "Phrase $n", "paragraph" to p.s("en"), "paragraph_ja" to p.s("note"),
+        "explanation_text" to p.s("explanation"), "start_second" to p.d("start"), "end_second" to p.d("end"), "movie_file_name" to "${e.s("id_test")}.m3u8",
+        "zip_file_url" to file("video", "${e.s("id_test")}.m3u8"))
 }
 
 fun Req.part(st: State, t: J, p: J, withQuestions: Boolean = true): J = o(

@@ -3,6 +3,8 @@
 // plain rules that answer from the learner's own input: corrections, scores and replies are computed from it.
 package backend
 
+import com.zalrarex.abceedanalytics.domain.value.StandaloneFreeTalkSituationLevel
+
 private val VOWELS = mapOf('a' to "a", 'i' to "i", 'u' to "u", 'e' to "e", 'o' to "o")
 
 /** Lip shapes for a line: one per vowel of the text, a tenth of a second each. */
@@ -169,7 +171,8 @@ fun Backend.talkRoutes() {
 
     // ---- free talk ----
     fun sit(r: Req, s: J) = o("id" to s.i("id"), "title" to s.s("title"), "description" to s.s("description"), "character" to r.characterView(st.character(s.i("character"))),
-        "background_image_url" to r.img("situation${s.i("id")}"), "list_background_image_url" to r.img("situation_list${s.i("id")}"), "level" to s.s("level"))
+        "background_image_url" to r.img("situation${s.i("id")}"), "list_background_image_url" to r.img("situation_list${s.i("id")}"),
+        "level" to StandaloneFreeTalkSituationLevel.entries.firstOrNull { it.name.equals(s.s("level"), true) }?.apiValue) // the app's own level values
     fun tasksOf(s: J, cleared: Int = 0) = s.strs("tasks").mapIndexed { i, t -> o("id" to s.i("id") * 10 + i + 1, "contents" to t, "is_cleared" to (i < cleared)) }
     fun latest(r: Req, sid: Int) = r.u.col("ft_conv").filter { it.i("situation_id") == sid && it["feedback"] != null }.maxByOrNull { it.s("update_at") }?.get("feedback")
     fun detail(r: Req, s: J) = sit(r, s) + o("tasks" to tasksOf(s), "latest_feedback" to latest(r, s.i("id")),

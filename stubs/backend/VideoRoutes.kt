@@ -59,7 +59,10 @@ private fun Req.upload(st: State, e: J, answers: List<Map<String, Any?>>): J {
         u.col("pl_hist") += o("question_id" to key, "status" to if (clear) "clear" else "incomplete", "created_at" to now())
     }
     val score = answers.count { it.b("status") }
-    u.put("video_records", "vr" + st.nextId(), o("id_book" to e.s("id_book"), "id_test" to e.s("id_test"), "score" to score, "full_score" to answers.size, "created_at" to now()))
+    val id = "vr" + st.nextId()
+    u.put("video_records", id, o("id_record" to id, "id_book" to e.s("id_book"), "id_test" to e.s("id_test"), "score" to score, "full_score" to answers.size, "created_at" to now(),
+        "details" to answers.mapNotNull { a -> a.s("question_id").toIntOrNull()?.let { st.phrases.firstOrNull { p -> p.i("id") == it % 100_000 } }?.let { p ->
+            o("question_unique_key" to st.phraseKey(p), "is_correct" to if (a.b("status")) 1 else 0) } }))
     return skillUpdate(u, score * 10, "Video phrases")
 }
 
@@ -69,8 +72,11 @@ fun explain(phrase: String, question: String): String {
     return "About \"$phrase\": you asked \"${question.trim()}\". The phrase has ${words(phrase).size} words; the key word is \"$key\"."
 }
 
-private fun Req.explanationLines(col: String, key: String) = u.col(col).filter { it.s("key") == key }.flatMap { x ->
-    listOf(o("id" to x.i("id"), "role" to "user", "text" to x.s("question")), o("id" to x.i("id") + 1, "role" to "assistant", "text" to x.s("answer"))) }
+private fun pair(x: J) = listOf(o("id" to x.i("id"), "role" to "user", "text" to x.s("question")), o("id" to x.i("id") + 1, "role" to "ai", "text" to x.s("answer")))
+
+/** A talk about a phrase opens with the request to explain it and the phrase's explanation; each question asked and its answer follow. */
+private fun Req.explanationLines(col: String, key: String, p: J) = listOf(o("id" to 0, "role" to "user", "text" to "Please explain \"${p.s("en")}\"."),
+    o("id" to 1, "role" to "ai", "text" to "${p.s("explanation")} (${p.s("note")})")) + u.col(col).filter { it.s("key") == key }.flatMap { pair(it) }
 
 private fun Req.ask(st: State, col: String, key: String, phrase: String, question: String): J {
     if (u.col(col).count { it.s("key") == key } >= QUESTION_LIMIT) throw Http(429, "No questions left for this phrase")
@@ -226,13 +232,13 @@ fun Backend.videoRoutes() {
     on("POST", "v1/video_phrases/{video_phrase_id}/ai_explanations") { r -> val p = phraseOf(r.p("video_phrase_id"))
         val x = r.ask(st, "ai_expl", p.s("id"), p.s("en"), r.need("text"))
         o("remaining_question_count" to QUESTION_LIMIT - r.u.col("ai_expl").count { it.s("key") == p.s("id") },
-            "lines" to listOf(o("id" to x.i("id"), "role" to "user", "text" to x.s("question")), o("id" to x.i("id") + 1, "role" to "assistant", "text" to x.s("answer")))) }
+            "lines" to pair(x)) }
     on("GET", "v1/video_phrases/{video_phrase_id}/ai_explanations") { r -> val p = phraseOf(r.p("video_phrase_id"))
-        o("lines" to r.explanationLines("ai_expl", p.s("id")), "remaining_question_count" to QUESTION_LIMIT - r.u.col("ai_expl").count { it.s("key") == p.s("id") }, "question_limit" to QUESTION_LIMIT) }
+        o("lines" to r.explanationLines("ai_expl", p.s("id"), p), "remaining_question_count" to QUESTION_LIMIT - r.u.col("ai_expl").count { it.s("key") == p.s("id") }, "question_limit" to QUESTION_LIMIT) }
     on("POST", "v1/video_phrases/{video_phrase_id}/ai_explanations/{ai_explanation_id}/reports") { r -> val id = st.nextId()
         r.u.put("reports", "$id", o("about" to r.p("ai_explanation_id"), "content" to r.s("content"))); o("id" to id, "email" to r.s("email"), "content" to r.need("content"), "created_at" to now()) }
     on("GET", "v1/video_phrase/{phrase_unique_key}/ai_explanation") { r -> val p = phraseOf(r.p("phrase_unique_key"))
-        o("lines" to r.explanationLines("ai_expl", p.s("id")).map { it - "id" }) }
+        o("lines" to r.explanationLines("ai_expl", p.s("id"), p).map { it - "id" }) }
     on("POST", "v1/video_phrase/{phrase_unique_key}/ai_explanation") { r -> val p = phraseOf(r.p("phrase_unique_key")); r.ask(st, "ai_expl", p.s("id"), p.s("en"), r.need("text")).s("answer") }
     on("DELETE", "v1/video_phrase/{phrase_unique_key}/ai_explanation") { r -> val p = phraseOf(r.p("phrase_unique_key")); r.u.col("ai_expl").removeAll { it.s("key") == p.s("id") }; o() }
 
@@ -282,7 +288,11 @@ fun Backend.videoRoutes() {
             "lessons" to lessons(e).indices.map { r.lesson(st, e, lv, it) }) }
     on("GET", "v1/videos/{id_test}/phrase_learning/levels/{level}/chapters/{chapter_id}/lessons/{lesson_id}") { r -> val (e, lv) = chapter(r)
         r.lesson(st, e, lv, lessonIndex(r, e, lv)) + o("chapter_id" to st.chapterId(e, lv), "chapter_number" to 1, "title" to e.s("title"), "title_ja" to e.s("title")) }
-    on("GET", "v1/videos/{id_test}/phrase_learning_progress") { r -> val e = st.episode(r.p("id_test")); o("progress" to r.progressSummary(e), "current_level" to r.currentLevel(e)) }
+    // Per level, its chapters (one an episode here) with their counts; the movie detail embeds the flat per-level counts instead.
+    on("GET", "v1/videos/{id_test}/phrase_learning_progress") { r -> val e = st.episode(r.p("id_test"))
+        o("progress" to r.progressSummary(e).map { lv -> val id = st.chapterId(e, lv.i("level")); o("level" to lv.i("level"), "current_chapter_id" to id,
+            "chapters" to listOf(o("chapter_id" to id, "is_locked" to false, "clear_count" to lv.i("clear_count"), "incomplete_count" to lv.i("incomplete_count")))) },
+            "current_level" to r.currentLevel(e)) }
     on("PUT", "v1/videos/{id_test}/phrase_learning_progress/level") { r -> r.u.kv["pl_level_${st.episode(r.p("id_test")).s("id_test")}"] = r.i("level") ?: 0; o() }
     on("GET", "v1/videos/{id_test}/phrase_learning_progress/levels/{level}/chapters/{chapter_id}") { r -> val (e, lv) = chapter(r)
         o("chapter_id" to st.chapterId(e, lv), "is_locked" to false, "lessons" to lessons(e).indices.map { r.progressLesson(st, e, lv, it) }) }
@@ -317,9 +327,11 @@ fun Backend.videoRoutes() {
             "clear_count" to row.i("clear_count"), "phrase" to r.lessonPhrases(st, lv, listOf(p)).first()) })
     }
     fun learnPhrase(r: Req) = st.phrase(r.p("phrase_id").toInt())
-    on("GET", "v1/videos/{id_test}/phrase_learning_progress/phrases/{phrase_id}/ai_explanations") { r -> o("lines" to r.explanationLines("ai_expl", learnPhrase(r).s("id")).map { it - "id" }) }
-    on("POST", "v1/videos/{id_test}/phrase_learning_progress/phrases/{phrase_id}/ai_explanations") { r -> val p = learnPhrase(r); r.ask(st, "ai_expl", p.s("id"), p.s("en"), r.need("text"))
-        o("remaining_question_count" to QUESTION_LIMIT - r.u.col("ai_expl").count { it.s("key") == p.s("id") }, "messages" to r.explanationLines("ai_expl", p.s("id")).takeLast(2)) }
+    fun remaining(r: Req, col: String, key: String) = QUESTION_LIMIT - r.u.col(col).count { it.s("key") == key }
+    on("GET", "v1/videos/{id_test}/phrase_learning_progress/phrases/{phrase_id}/ai_explanations") { r -> val p = learnPhrase(r)
+        o("messages" to r.explanationLines("ai_expl", p.s("id"), p), "remaining_question_count" to remaining(r, "ai_expl", p.s("id")), "question_limit" to QUESTION_LIMIT) }
+    on("POST", "v1/videos/{id_test}/phrase_learning_progress/phrases/{phrase_id}/ai_explanations") { r -> val p = learnPhrase(r)
+        val x = r.ask(st, "ai_expl", p.s("id"), p.s("en"), r.need("text")); o("remaining_question_count" to remaining(r, "ai_expl", p.s("id")), "messages" to pair(x)) }
     on("POST", "v1/videos/{id_test}/phrase_learning_progress/phrases/{phrase_id}/ai_explanations/{ai_explanation_id}/reports") { r ->
         r.u.put("reports", "r" + st.nextId(), o("about" to r.p("ai_explanation_id"), "text" to r.s("text"))); o() }
 
@@ -369,10 +381,12 @@ fun Backend.videoRoutes() {
     on("GET", "v1/video/transcripts/{transcript_id}") { r -> val e = ted(r.p("transcript_id"))
         o("audio_url" to r.audio("talk_${e.s("id_test")}"), "title_ja" to e.s("title"), "sections" to e.ls("phrases").chunked(2).mapIndexed { i, l -> o("id" to i + 1,
             "phrases" to l.map { p -> o("id" to p.i("id"), "start_position" to p.d("start"), "end_position" to p.d("end"), "paragraph" to o("en" to p.s("en"), "ja" to p.s("note")), "show_ai_explanation" to true) }) }) }
-    fun tedLines(r: Req, key: String) = o("lines" to r.explanationLines("ted_expl", key), "remaining_question_count" to QUESTION_LIMIT - r.u.col("ted_expl").count { it.s("key") == key }, "question_limit" to QUESTION_LIMIT)
-    on("GET", "v1/video/transcripts/{transcript_id}/phrases/{phrase_id}/ai_explanations") { r -> ted(r.p("transcript_id")); tedLines(r, r.p("phrase_id")) }
+    // GET gives the whole talk about the phrase; POST the new question and its answer only.
+    fun tedLines(r: Req, key: String, lines: List<J>) = o("lines" to lines, "remaining_question_count" to QUESTION_LIMIT - r.u.col("ted_expl").count { it.s("key") == key }, "question_limit" to QUESTION_LIMIT)
+    on("GET", "v1/video/transcripts/{transcript_id}/phrases/{phrase_id}/ai_explanations") { r -> ted(r.p("transcript_id"))
+        tedLines(r, r.p("phrase_id"), r.explanationLines("ted_expl", r.p("phrase_id"), st.phrase(r.p("phrase_id").toInt()))) }
     on("POST", "v1/video/transcripts/{transcript_id}/phrases/{phrase_id}/ai_explanations") { r -> ted(r.p("transcript_id"))
-        r.ask(st, "ted_expl", r.p("phrase_id"), st.phrase(r.p("phrase_id").toInt()).s("en"), r.need("text")); tedLines(r, r.p("phrase_id")) }
+        val x = r.ask(st, "ted_expl", r.p("phrase_id"), st.phrase(r.p("phrase_id").toInt()).s("en"), r.need("text")); tedLines(r, r.p("phrase_id"), pair(x)) }
     on("POST", "v1/video/transcripts/{transcript_id}/ai_explanations/{ai_explanation_id}/reports") { r -> val id = st.nextId()
         r.u.put("reports", "$id", o("about" to r.p("ai_explanation_id"), "content" to r.s("content"))); o("id" to id, "email" to r.s("email"), "content" to r.need("content"), "created_at" to now()) }
 

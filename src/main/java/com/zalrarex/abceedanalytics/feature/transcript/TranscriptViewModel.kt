@@ -60,7 +60,7 @@ class TranscriptViewModel(
     }
 
     /** Load transcript reducer - builds the new state with the saved audio speed */
-    private fun createLoadTranscriptReducer(savedSpeed: Float) = object : Reducer<Result<VideoTranscriptResponse>, TranscriptState, TranscriptEffect> {
+    private fun createLoadTranscriptReducer(savedSpeed: Float): Reducer<Result<VideoTranscriptResponse>, TranscriptState, TranscriptEffect> = object : Reducer<Result<VideoTranscriptResponse>, TranscriptState, TranscriptEffect> {
         override fun reduce(action: Result<VideoTranscriptResponse>, state: TranscriptState?): ReduceResult<TranscriptState, TranscriptEffect> {
             // Handle success
             if (action.isSuccess) {

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class AiCorrectionWritingOriginalQuestionsAnswersRequest(
     val text: String,
-    @field:Json(name = "rewrite_answer_id")
+    @Json(name = "rewrite_answer_id")
     val rewriteAnswerId: Int? = null,
 )

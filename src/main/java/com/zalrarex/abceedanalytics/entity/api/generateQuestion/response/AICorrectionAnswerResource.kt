@@ -11,14 +11,14 @@ data class AICorrectionAnswerResource(
     val id: Int,
     val status: Status,
     val text: String?,
-    @field:Json(name = "audio_url")
+    @Json(name = "audio_url")
     val audioUrl: String?,
     val feedback: AICorrectionFeedback?,
-    @field:Json(name = "word_count")
+    @Json(name = "word_count")
     val wordCount: Int?,
-    @field:Json(name = "rewrite_answer_id")
+    @Json(name = "rewrite_answer_id")
     val rewriteAnswerId: Int?,
-    @field:Json(name = "created_at")
+    @Json(name = "created_at")
     val createdAt: LocalDateTime,
     val explanations: List<AICorrectionExplanationResource>,
 ) {

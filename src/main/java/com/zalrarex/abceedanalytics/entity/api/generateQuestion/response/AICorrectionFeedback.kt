@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  */
 data class AICorrectionFeedback(
     val evaluation: AICorrectionEvaluation,
-    @field:Json(name = "is_achieved")
+    @Json(name = "is_achieved")
     val isAchieved: Boolean,
     val score: Double,
-    @field:Json(name = "max_score")
+    @Json(name = "max_score")
     val maxScore: Int,
     val message: String,
     val corrections: List<AICorrectionFeedbackCorrection>,

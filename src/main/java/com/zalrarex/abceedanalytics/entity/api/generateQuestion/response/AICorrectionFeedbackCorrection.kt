@@ -8,23 +8,23 @@ import com.squareup.moshi.Json
  * updateAt is a LocalDateTime, which Moshi parses only through a registered adapter.
  */
 data class AICorrectionFeedbackCorrection(
-    @field:Json(name = "word_id")
+    @Json(name = "word_id")
     val wordId: Int,
 
-    @field:Json(name = "comment_id")
+    @Json(name = "comment_id")
     val commentId: String,
 
     val edited: Edited,
     val offset: AICorrectionFeedbackCorrectionsOffset,
     val comment: String?,
 
-    @field:Json(name = "id_teacher")
+    @Json(name = "id_teacher")
     val idTeacher: String,
 
-    @field:Json(name = "name_teacher")
+    @Json(name = "name_teacher")
     val nameTeacher: String,
 
-    @field:Json(name = "update_at")
+    @Json(name = "update_at")
     val updateAt: LocalDateTime
 ) {
     enum class Edited(val value: String) {

@@ -6,14 +6,14 @@ import com.squareup.moshi.Json
  * Either time may be null, so callers must handle untimed words.
  */
 data class AICorrectionFeedbackWord(
-    @field:Json(name = "word_id")
+    @Json(name = "word_id")
     val wordId: Int,
 
     val word: String,
 
-    @field:Json(name = "start_time")
+    @Json(name = "start_time")
     val startTime: Double?,
 
-    @field:Json(name = "end_time")
+    @Json(name = "end_time")
     val endTime: Double?
 )

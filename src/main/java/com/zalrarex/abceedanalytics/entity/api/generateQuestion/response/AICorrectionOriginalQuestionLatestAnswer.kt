@@ -10,6 +10,6 @@ import com.squareup.moshi.Json
 data class AICorrectionOriginalQuestionLatestAnswer(
     val evaluation: AICorrectionEvaluation?,
 
-    @field:Json(name = "created_at")
+    @Json(name = "created_at")
     val createdAt: LocalDateTime
 )

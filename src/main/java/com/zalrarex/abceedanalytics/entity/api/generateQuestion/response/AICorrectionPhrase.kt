@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Both fields are required, and soundPosition is a Float.
  */
 data class AICorrectionPhrase(
-    @field:Json(name = "sound_position")
+    @Json(name = "sound_position")
     val soundPosition: Float,
     val text: String
 )

@@ -8,12 +8,12 @@ import com.squareup.moshi.Json
 data class AICorrectionQuestionCategoryResourceQuestions(
     val title: String,
     val content: String,
-    @field:Json(name = "image_url")
+    @Json(name = "image_url")
     val imageUrl: String?,
-    @field:Json(name = "time_limit_seconds")
+    @Json(name = "time_limit_seconds")
     val timeLimitSeconds: Int?,
-    @field:Json(name = "min_word_count")
+    @Json(name = "min_word_count")
     val minWordCount: Int?,
-    @field:Json(name = "max_word_count")
+    @Json(name = "max_word_count")
     val maxWordCount: Int?,
 )

@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * The annotation maps snake_case "answer_id" onto the camelCase property.
  */
 data class AiCorrectionOriginalQuestionsAnswersResponse(
-    @field:Json(name = "answer_id") val answerId: Int
+    @Json(name = "answer_id") val answerId: Int
 )

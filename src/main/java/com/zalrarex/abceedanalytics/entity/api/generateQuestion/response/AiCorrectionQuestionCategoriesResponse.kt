@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Only "category_id" needs renaming; "categories" matches its property name.
  */
 data class AiCorrectionQuestionCategoriesResponse(
-    @field:Json(name = "category_id") val categoryId: String,
+    @Json(name = "category_id") val categoryId: String,
     val categories: List<AiCorrectionQuestionCategory>
 )

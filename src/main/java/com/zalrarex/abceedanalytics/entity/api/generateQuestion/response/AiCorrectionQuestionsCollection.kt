@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  */
 data class AiCorrectionQuestionsCollection (
     val name: String,
-    @field:Json(name = "icon_url") val iconUrl: String,
-    @field:Json(name = "rank_label_name") val rankLabelName: String,
+    @Json(name = "icon_url") val iconUrl: String,
+    @Json(name = "rank_label_name") val rankLabelName: String,
     val ranks: List<AiCorrectionQuestionsRank>? = null,
 )

@@ -9,6 +9,6 @@ data class VideoTranscriptAiExplanationReportResponse(
     val id: Int,
     val email: String?,
     val content: String,
-    @field:Json(name = "created_at")
+    @Json(name = "created_at")
     val createdAt: String,
 )

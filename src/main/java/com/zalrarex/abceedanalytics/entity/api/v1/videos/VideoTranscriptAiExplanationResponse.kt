@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 
 data class VideoTranscriptAiExplanationResponse(
     val lines: List<VideoTranscriptAiExplanationLineResource>,
-    @field:Json(name = "remaining_question_count")
+    @Json(name = "remaining_question_count")
     val remainingQuestionCount: Int,
-    @field:Json(name = "question_limit")
+    @Json(name = "question_limit")
     val questionLimit: Int,
 )

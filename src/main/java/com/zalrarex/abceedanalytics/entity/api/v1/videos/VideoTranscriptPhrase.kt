@@ -8,11 +8,11 @@ import com.squareup.moshi.Json
  */
 data class VideoTranscriptPhrase(
     val id: Int,
-    @field:Json(name = "start_position")
+    @Json(name = "start_position")
     val startPosition: Float,
-    @field:Json(name = "end_position")
+    @Json(name = "end_position")
     val endPosition: Float,
     val paragraph: VideoPhraseParagraph,
-    @field:Json(name = "show_ai_explanation")
+    @Json(name = "show_ai_explanation")
     val showAiExplanation: Boolean,
 )

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * Moshi maps the snake_case keys; only titleJa may be absent or null.
  */
 data class VideoTranscriptResponse(
-    @field:Json(name = "audio_url") val audioUrl: String,
+    @Json(name = "audio_url") val audioUrl: String,
 
     val sections: List<VideoTranscriptSection>,
 
-    @field:Json(name = "title_ja") val titleJa: String? = null
+    @Json(name = "title_ja") val titleJa: String? = null
 )

@@ -13,13 +13,13 @@ data class BookMockExamListResponse(
     data class Test(
         val id_test: String,
         val name_test: String,
-        @field:Json(name = "solve_type_list")
+        @Json(name = "solve_type_list")
         val solve_list: List<Solve>
     ) : Serializable {
         data class Solve(
-            @field:Json(name = "solve_type")
+            @Json(name = "solve_type")
             val num_solve: Int,
-            @field:Json(name = "name_solve_type")
+            @Json(name = "name_solve_type")
             val name_solve: String,
             val has_breakpoint: Boolean,
             val amount_question: Int,

@@ -5,10 +5,10 @@ import java.io.Serializable
 
 /** Deletes the user's own message from a room. */
 data class ChatRoomMessageDeleteRequest(
-    @field:Json(name = "id_user")
+    @Json(name = "id_user")
     val idUser: String,
-    @field:Json(name = "id_room")
+    @Json(name = "id_room")
     val idRoom: String,
-    @field:Json(name = "id_message")
+    @Json(name = "id_message")
     val idMessage: String,
 ) : Serializable

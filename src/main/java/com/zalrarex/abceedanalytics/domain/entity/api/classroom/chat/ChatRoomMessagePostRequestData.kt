@@ -5,14 +5,14 @@ import java.io.Serializable
 
 /** A message posted to a room; fileUrl is the uploaded image of an image message. */
 data class ChatRoomMessagePostRequestData(
-    @field:Json(name = "id_user")
+    @Json(name = "id_user")
     val idUser: String,
-    @field:Json(name = "id_room")
+    @Json(name = "id_room")
     val idRoom: String,
-    @field:Json(name = "message")
+    @Json(name = "message")
     val message: String,
-    @field:Json(name = "message_type")
+    @Json(name = "message_type")
     val messageType: Int,
-    @field:Json(name = "file_url")
+    @Json(name = "file_url")
     val fileUrl: String?,
 ) : Serializable

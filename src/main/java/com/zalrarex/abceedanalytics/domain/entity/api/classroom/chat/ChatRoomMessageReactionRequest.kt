@@ -5,12 +5,12 @@ import java.io.Serializable
 
 /** A reaction of the user [reactionUserId] to a message; the same reaction again takes it back. */
 data class ChatRoomMessageReactionRequest(
-    @field:Json(name = "id_message")
+    @Json(name = "id_message")
     val idMessage: String,
-    @field:Json(name = "id_room")
+    @Json(name = "id_room")
     val idRoom: String,
-    @field:Json(name = "reaction_type")
+    @Json(name = "reaction_type")
     val reactionType: String,
-    @field:Json(name = "id_user")
+    @Json(name = "id_user")
     val reactionUserId: String,
 ) : Serializable

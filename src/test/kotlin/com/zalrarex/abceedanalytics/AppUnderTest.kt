@@ -1,0 +1,103 @@
+package com.zalrarex.abceedanalytics
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.di.ApiModule
+import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
+import com.zalrarex.abceedanalytics.utils.DateTimeUtils
+import com.zalrarex.abceedanalytics.utils.RxProperty
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Reaches the running ToeicApplication and its Dagger graph, as the app itself wires them. */
+object AppUnderTest {
+    val app: ToeicApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the backend stand-in the way the host does (StartSupport.startApi); call before the application is
+     *  created (a companion @BeforeClass). The device clock is set to Japan time, where the app's day boundaries lie
+     *  (DateTimeUtils.appZoneId). */
+    fun startBackend(): backend.Backend {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(DateTimeUtils.appZoneId))
+        return StartSupport.startApi()
+    }
+
+    /** A new process (call in @Before): the platform's start work (StartSupport.platformStart: manifest providers such
+     *  as Firebase's), and no API session yet (Robolectric keeps statics between tests). */
+    fun newProcess() {
+        noSession()
+        StartSupport.platformStart()
+    }
+
+    /** The app holds no API session (as on another device, before signing in). */
+    fun noSession() { ApiModule.session = null }
+
+    /** The graph's own binding: the singleton component's `<name>Provider`, or its `<name>()` method. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> graph(name: String): T {
+        val component = app.generatedComponent()
+        val type = component.javaClass
+        type.declaredFields.firstOrNull { it.name == name + "Provider" }?.let { f ->
+            f.isAccessible = true
+            return (f.get(component) as Provider<*>).get() as T
+        }
+        return type.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
+    }
+
+    /** A new account made the way onboarding makes it (POST v1/users); its session is then in use. */
+    fun signUp(learningField: String = "toeic"): UserBasicResponse =
+        graph<AccountRepository>("provideAccountRepository")
+            .createUser(500, 700, 70, false, learningField, null)
+            .blockingFirst()
+
+    /** An account with an e-mail sign-in (PUT v1/users/me/authentication), made through the app and read back
+     *  (GET v1/users/me) as the app does on its next start. */
+    fun signUpWithEmail(email: String, password: String): UserBasicResponse {
+        signUp()
+        val accounts = graph<AccountRepository>("provideAccountRepository")
+        accounts.signUpWithEmail(email, password).blockingFirst()
+        return accounts.readUserBasic().blockingFirst()
+    }
+
+    /** Runs the main looper, its clock keeping pace with real time, until [done] holds (the app answers on
+     *  background threads and posts some steps with a delay). */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Row [position] of a list, made and bound by the list's own adapter (as RecyclerView does when it lays out). */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(android.widget.FrameLayout(list.context), adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    /** The message of the dialog on top, if any. */
+    val dialogMessage: String?
+        get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Presses a button of the alert dialog on top (framework or AppCompat). */
+    fun pressDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
+        when (val d = ShadowDialog.getLatestDialog()) {
+            is android.app.AlertDialog -> d.getButton(which)
+            is androidx.appcompat.app.AlertDialog -> d.getButton(which)
+            else -> error("no alert dialog on top: $d")
+        }.performClick()
+    }
+
+    /** The next value a store commits, skipping [skip] values already there. */
+    fun <T : Any> RxProperty<T>.next(skip: Long = 0): T =
+        asObservable().skip(skip).timeout(10, TimeUnit.SECONDS).blockingFirst()
+}

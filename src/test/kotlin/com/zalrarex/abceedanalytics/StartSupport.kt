@@ -1,0 +1,141 @@
+package com.zalrarex.abceedanalytics
+
+import android.app.Activity
+import android.app.Service
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.Process
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.sessions.SessionLifecycleService
+import com.zalrarex.abceedanalytics.presentation.account.login.AccountLoginActivity
+import com.zalrarex.abceedanalytics.presentation.account.login.AccountLoginFragment
+import com.zalrarex.abceedanalytics.presentation.audiobar.AudioPlayServiceAfterM
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Shared by AppStart and the start route tests: what the platform does at process start, sign-up over HTTP, the app's
+ * own e-mail login, and following the screens the app starts.
+ */
+object StartSupport {
+
+    /**
+     * Call before the application is created (@BeforeClass): starts the API stand-in, installs the device keystore
+     * stand-in, and has Robolectric give activities real activity contexts (with a display, as on a device).
+     */
+    fun startApi(): backend.Backend {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        devicekeystore.DeviceKeyStore.install()
+        return backend.startForApp()
+    }
+
+    /**
+     * What the platform does for the process that Robolectric leaves undone: the services bound at start reach their
+     * real binders (the app's audio player, Firebase's session service), and the manifest's content providers start
+     * (Firebase's, androidx.startup's, Picasso's ...; highest initOrder first). As on a device, a default handler takes
+     * uncaught exceptions (else Crashlytics' handler ends the JVM), and the media player opens the app's raw sounds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun platformStart() {
+        val app = ApplicationProvider.getApplicationContext<ToeicApplication>()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Uncaught in ${thread.name}: $e") }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        bind(Intent(app, AudioPlayServiceAfterM::class.java))
+        bind(Intent(app, SessionLifecycleService::class.java).setAction("${Process.myPid()}").setPackage(app.packageName))
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach {
+                try {
+                    Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+                } catch (e: Exception) {
+                    println("Provider ${it.name} did not start: $e")
+                }
+            }
+    }
+
+    /** Lets a bindService call with this intent reach the real service's binder, as the platform would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun bind(intent: Intent) {
+        val type = Class.forName(intent.component!!.className) as Class<Service>
+        val service = Robolectric.buildService(type, intent).create().get()
+        shadowOf(ApplicationProvider.getApplicationContext<ToeicApplication>())
+            .setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+    }
+
+    /** Runs the main looper (its clock moving on) until [done] holds or [timeoutMs] passes; background work goes on meanwhile. */
+    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(50)
+        }
+    }
+
+    /** The next activity start that Robolectric records, waiting up to [timeoutMs]. */
+    fun nextStarted(timeoutMs: Long = 15_000): Intent? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<ToeicApplication>())
+        var next: Intent? = null
+        idleUntil(timeoutMs) { next = app.nextStartedActivity; next != null }
+        return next
+    }
+
+    /** Creates the activity the intent names and takes it to resumed. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /**
+     * Follows the app's started activities from [first] (a launcher, which always starts one) until none starts within
+     * [quietMs]; returns the screens in order.
+     */
+    fun follow(first: Activity, quietMs: Long = 5_000): List<Activity> {
+        val path = mutableListOf(first)
+        while (path.size < 10) {
+            val next = nextStarted(if (path.size == 1) 15_000 else quietMs) ?: break
+            if (next.component == null) println("${path.last().javaClass.simpleName} asked the system: ${next.action}")
+            else path += launch(next)
+        }
+        return path
+    }
+
+    /** Signs a user up as the app's API does: POST v1/users gives a session, PUT v1/users/me/authentication its login. */
+    fun signUp(email: String, password: String) {
+        @Suppress("UNCHECKED_CAST")
+        val user = backend.Json.parse(http("POST", "v1/users", "{}", null)) as Map<String, Any?>
+        val login = backend.Json.write(mapOf("email" to email, "password" to password))
+        http("PUT", "v1/users/me/authentication", login, user["session"] as String)
+    }
+
+    /** Logs in through the app's own e-mail login screen, waits until it starts HomeActivity, and closes the login screen. */
+    fun logIn(email: String, password: String) {
+        val login = Robolectric.buildActivity(AccountLoginActivity::class.java).setup()
+        with(login.get().supportFragmentManager.fragments.filterIsInstance<AccountLoginFragment>().single().binding) {
+            emailEditText.setText(email)
+            passwordEditText.setText(password)
+            signInBtn.performClick()
+        }
+        val next = nextStarted()
+        check(next?.component?.className == HomeActivity::class.java.name) { "the e-mail login did not go home: $next" }
+        login.pause().stop().destroy()
+    }
+
+    private fun http(method: String, path: String, body: String, session: String?): String {
+        val c = URL(System.getProperty(backend.BASE_URL_PROPERTY) + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
+        session?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        check(c.responseCode == 200) { "$method $path: ${c.responseCode} ${c.errorStream?.reader()?.readText()}" }
+        return c.inputStream.reader().readText()
+    }
+}

@@ -1,0 +1,68 @@
+package com.zalrarex.abceedanalytics.domain.usecase.liveLecture
+
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.next
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.domain.entity.api.liveLectures.LiveLectureStatus
+import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
+import com.zalrarex.abceedanalytics.domain.value.LicenseStatus
+import com.zalrarex.abceedanalytics.presentation.livelecture.courseList.LiveLectureCourseListFragmentModule
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 62: the live lecture course list and its licence gate, through the course list screen's use case. */
+@RunWith(RobolectricTestRunner::class)
+class LiveLectureCourseListUseCaseImplTest {
+
+    companion object {
+        private lateinit var api: backend.Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { api = AppUnderTest.startBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = api.stop()
+    }
+
+    private lateinit var account: AccountRepository
+
+    @Before
+    fun student() {
+        AppUnderTest.newProcess()
+        account = AppUnderTest.graph("provideAccountRepository")
+    }
+
+    private fun openCourseList(status: LiveLectureStatus? = null): LiveLectureCourseListStore {
+        val dispatcher = FluxDispatcher()
+        val store = LiveLectureCourseListStore()
+        LiveLectureCourseListFragmentModule().provideLiveLectureCourseListUseCase(
+            dispatcher, store, CompositeDisposable(), AppUnderTest.graph("provideLiveLectureRepository"), account,
+            AppUnderTest.graph("provideUsersRepository"), AppUnderTest.graph("provideRecordRepository"),
+        )
+        dispatcher.dispatch(LiveLectureCourseListBeginAction(status))
+        return store
+    }
+
+    @Test
+    fun learnerSeesTheRunningAndTheFinishedCourses() {
+        AppUnderTest.signUp()
+        assertEquals(listOf("Speak Up in Meetings"), openCourseList().courseList.next().map { it.title })
+        assertEquals(listOf("Small Talk Basics"), openCourseList(LiveLectureStatus.closed).courseList.next().map { it.title })
+    }
+
+    @Test
+    fun theLectureLicenceIsOnlyGrantedWithThePaidPlan() {
+        val user = AppUnderTest.signUp()
+        assertEquals(LicenseStatus.HasNotLicense, openCourseList().liveLectureLicenseStatus.next())
+
+        api.setPaidPlan(user.id_user!!)
+        account.readSubscriptionUsingPlan(user.id_user!!, account.syncGetContentsLangType()).blockingFirst()
+        assertEquals(LicenseStatus.HasLicense, openCourseList().liveLectureLicenseStatus.next())
+    }
+}

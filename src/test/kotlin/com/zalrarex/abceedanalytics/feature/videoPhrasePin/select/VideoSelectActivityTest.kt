@@ -1,0 +1,49 @@
+package com.zalrarex.abceedanalytics.feature.videoPhrasePin.select
+
+import androidx.lifecycle.ViewModelProvider
+import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.PhraseLearningPinLevel
+import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.Intent
+import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.LevelState
+import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.ListState
+import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhraseLearningPinUseCase
+import com.zalrarex.abceedanalytics.domain.value.PinLoadResult
+import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 50: picking the video and level to pin for daily phrase learning. */
+@RunWith(RobolectricTestRunner::class)
+class VideoSelectActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = VideoApp.startBackend()
+    }
+
+    @Test
+    fun pinningAMovieLevelFinishesAndPinsIt() {
+        VideoApp.signUp()
+        val controller = Robolectric.buildActivity(VideoSelectActivity::class.java, VideoSelectActivity.createIntent(VideoApp.app)).setup()
+        val screen = controller.get()
+        val vm = ViewModelProvider(screen)[VideoSelectViewModel::class.java]
+        VideoApp.await("the video lists") { vm.state.value.listState is ListState.Content }
+        val lists = vm.state.value.listState as ListState.Content
+        assertEquals(listOf("The Quiet Harbor"), lists.movies.map { it.title })
+        assertEquals(listOf("v202e1", "v202e2"), lists.dramas.single().episodes!!.map { it.id_test })
+        assertEquals(null, vm.state.value.currentPin)
+
+        vm.dispatch(Intent.OnClickVideo(lists.movies.single()))
+        VideoApp.await("the level rows") { vm.state.value.sheet?.levelState is LevelState.Rows }
+        vm.dispatch(Intent.OnSelectLevel(PhraseLearningPinLevel.Elementary))
+        vm.dispatch(Intent.OnClickSubmit)
+        VideoApp.await("the screen to close") { screen.isFinishing }
+        controller.pause().stop().destroy()
+
+        // The home card now shows this pin.
+        val pin = (runBlocking { VideoApp.graph<HomePhraseLearningPinUseCase>().loadPin() } as PinLoadResult.Loaded).data.pin
+        assertEquals("v201t" to 1, pin.id_test to pin.level)
+    }
+}

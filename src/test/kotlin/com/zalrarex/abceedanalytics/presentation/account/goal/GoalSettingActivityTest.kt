@@ -1,0 +1,44 @@
+package com.zalrarex.abceedanalytics.presentation.account.goal
+
+import android.content.Intent
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.presentation.common.inputTextV3.InputSpinnerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GoalSettingActivityTest {
+    companion object {
+        private lateinit var server: backend.Backend
+        @BeforeClass @JvmStatic fun start() { server = AppUnderTest.startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun newProcess() = AppUnderTest.newProcess()
+
+    @Test
+    fun theGoalsShownAreTheAccountsAndANewTargetIsSaved() {
+        val user = AppUnderTest.signUp() // now 500, target 700, 10 minutes a day
+        val fromAccount = Intent(AppUnderTest.app, GoalSettingActivity::class.java) // as the account screen opens it
+            .putExtra(GoalSettingActivity.INTENT_HASREGISTEREDMAIL, true).putExtra(GoalSettingActivity.INTENT_FROMTUTORIAL, false)
+        val activity = Robolectric.buildActivity(GoalSettingActivity::class.java, fromAccount).setup().get()
+        val target = activity.findViewById<InputSpinnerView>(R.id.spinner_target_score)
+        idleUntil { target.mItems != null }
+        assertEquals(true, target.getSelectedItem().contains("700"))
+        assertEquals(true, activity.findViewById<InputSpinnerView>(R.id.spinner_now_score).getSelectedItem().contains("500"))
+
+        target.setSelection(target.mItems!!.indexOfFirst { it.contains("800") })
+        activity.findViewById<android.view.View>(R.id.button_register).performClick()
+        idleUntil { activity.isFinishing }
+        val stored = server.st.users.getValue(user.id_user)
+        assertEquals(listOf(500, 800, 70), listOf(stored.nowScore, stored.targetScore, stored.weeklyGoal))
+    }
+}

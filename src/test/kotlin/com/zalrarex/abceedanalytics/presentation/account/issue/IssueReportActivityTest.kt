@@ -1,0 +1,40 @@
+package com.zalrarex.abceedanalytics.presentation.account.issue
+
+import android.widget.EditText
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class IssueReportActivityTest {
+    companion object {
+        private lateinit var server: backend.Backend
+        @BeforeClass @JvmStatic fun start() { server = AppUnderTest.startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun newProcess() = AppUnderTest.newProcess()
+
+    @Test
+    fun aWrittenReportIsSentWithTheAccountsAddressAndOkCloses() {
+        val user = AppUnderTest.signUpWithEmail("reporter@example.test", "secret1")
+        val activity = Robolectric.buildActivity(IssueReportActivity::class.java, IssueReportActivity.newIntent(AppUnderTest.app)).setup().get()
+        assertEquals("reporter@example.test", activity.findViewById<EditText>(R.id.email).text.toString())
+        activity.findViewById<EditText>(R.id.issue_edit_text).setText("The audio stops after question 3.")
+        activity.findViewById<android.view.View>(R.id.send_bug_report).performClick()
+
+        idleUntil { AppUnderTest.dialogMessage == activity.getString(R.string.alert_issue_notice) }
+        val report = server.st.users.getValue(user.id_user).col("bug_reports").single()
+        assertEquals("The audio stops after question 3." to "reporter@example.test", report["bug_text"] to report["email"])
+        AppUnderTest.pressDialog()
+        idleUntil { activity.isFinishing }
+    }
+}

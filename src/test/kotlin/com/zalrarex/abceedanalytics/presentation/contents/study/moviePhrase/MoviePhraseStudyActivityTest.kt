@@ -1,0 +1,74 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.TimeLineItem
+import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 45: watching a movie with its phrases: the stream, a bookmark kept for next time, and the AI explanation;
+ * and the plan gate on episodes that only the video plan unlocks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoviePhraseStudyActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = VideoApp.startBackend()
+    }
+
+    private fun open() = Robolectric.buildActivity(MoviePhraseStudyActivity::class.java,
+        MoviePhraseStudyActivity.createMovieIntent(VideoApp.app, "v201t", null)).setup()
+
+    private fun MoviePhraseStudyActivity.vm() = ViewModelProvider(this)[MoviePhraseStudyViewModel::class.java]
+
+    @Test
+    fun phrasesStreamBookmarkAndAiExplanation() {
+        VideoApp.signUp()
+        val screen = open()
+        val movie = screen.get()
+        VideoApp.await("the phrases and the stream") { movie.vm().phraseItemList.value?.size == 4 && movie.vm().mediaItem.value != null }
+        assertEquals("Let's head back before it gets dark.", movie.vm().phraseItemList.value!![0].paragraphEn)
+        assertTrue(movie.vm().mediaItem.value!!.localConfiguration!!.uri.toString().endsWith("v201t.mpd"))
+
+        VideoApp.await("the focused phrase") { movie.findViewById<View>(R.id.movie_bookmark_btn).isEnabled }
+        movie.findViewById<View>(R.id.movie_bookmark_btn).performClick()
+
+        movie.findViewById<View>(R.id.movie_explanation_btn).performClick()
+        val fragment = movie.supportFragmentManager.fragments.filterIsInstance<MoviePhraseFullScreenFragment>().single()
+        VideoApp.await("the explanation topic") { movie.vm().chatTimelineItemList.value?.firstOrNull() is TimeLineItem.TopicPhrase }
+        fragment.presenter.askAiExplanation(1, "When do I say it?")
+        VideoApp.await("the answer") { movie.vm().chatTimelineItemList.value.orEmpty()
+            .any { it is TimeLineItem.Received && "you asked \"When do I say it?\"" in it.message.toString() } }
+        screen.pause().stop().destroy()
+
+        val again = open().get()
+        VideoApp.await("the phrases again") { again.vm().phraseItemList.value?.size == 4 }
+        assertTrue("the bookmark is kept", again.vm().phraseItemList.value!![0].hasBookmark)
+    }
+
+    @Test
+    fun aPlanOnlyEpisodeStaysClosedOnTheFreePlan() {
+        val user = VideoApp.signUp()
+        val open = { Robolectric.buildActivity(MoviePhraseStudyActivity::class.java,
+            MoviePhraseStudyActivity.createDramaIntent(VideoApp.app, "v202e1")).setup().get() }
+        val free = open()
+        VideoApp.await("the plan check") { free.vm().needProPlan.value != null }
+        assertEquals(true, free.vm().needProPlan.value)
+        assertNull(free.vm().mediaItem.value)
+
+        VideoApp.server.setPaidPlan(user)
+        VideoApp.graph<AccountRepository>().readUserBasicWithoutCache().blockingFirst()
+        val paid = open()
+        VideoApp.await("the stream") { paid.vm().mediaItem.value != null }
+        assertEquals(false, paid.vm().needProPlan.value)
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.result
+
+import com.zalrarex.abceedanalytics.data.repository.BookRepository
+import com.zalrarex.abceedanalytics.data.repository.ContentsRepository
+import com.zalrarex.abceedanalytics.data.repository.RecordRepository
+import com.zalrarex.abceedanalytics.domain.value.ContentsTestType
+import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 51: the result of a video-assort session (movie phrases), opened by its record as the answer history does. */
+@RunWith(RobolectricTestRunner::class)
+class VideoAssortResultBaseActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = VideoApp.startBackend()
+    }
+
+    @Test
+    fun resultShowsTheScoreAndTheStudiedPhrases() {
+        val user = VideoApp.signUp()
+        // What the video-assort study saves when a session ends (VideoAssortUseCaseImpl.saveRecord): one phrase right, one wrong.
+        val questions = VideoApp.graph<BookRepository>().findContentsQuestions(id_user = user, unique_key_list = listOf("v201t_1_1", "v201t_1_2"), id_record = null)
+            .blockingFirst().question_list!!
+        val studied = VideoApp.graph<ContentsRepository>().convertQuestionsToContentStatus(questions, "", true, null)
+        studied[0].applyAnswer(true, false, 0, "")
+        studied[1].applyAnswer(false, false, 0, "")
+        VideoApp.graph<RecordRepository>().saveNormalStudyRecord(studied, ContentsTestType.VideoAssort, "The Quiet Harbor", false, false, VideoApp.app, "rec-1")
+
+        val result = Robolectric.buildActivity(VideoAssortResultBaseActivity::class.java,
+            VideoAssortResultBaseActivity.newIntent(VideoApp.app, "rec-1", "v201", "v201t")).setup().get()
+        val texts = { VideoApp.shownTexts(result.window.decorView) }
+        VideoApp.await("the score of the two phrases") { "1 / 2" in texts() }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalrarex.abceedanalytics.presentation.englishSkills
+
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.data.repository.EnglishSkillsRepository
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EnglishSkillsDetailActivityTest {
+    companion object {
+        private lateinit var server: backend.Backend
+        @BeforeClass @JvmStatic fun start() { server = AppUnderTest.startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun newProcess() = AppUnderTest.newProcess()
+
+    @Test
+    fun theAssessedSkillIsShownWithATabPerSkillArea() {
+        val user = AppUnderTest.signUp()
+        AppUnderTest.graph<EnglishSkillsRepository>("provideEnglishSkillsRepository").updateEnglishSkills(3).blockingFirst()
+        assertEquals(200, server.st.users.getValue(user.id_user).kv["skill"])
+
+        val activity = Robolectric.buildActivity(EnglishSkillsDetailActivity::class.java).setup().get()
+        val tabs = activity.findViewById<RadioGroup>(R.id.fragment_english_skills_detail_tab)
+        idleUntil { tabs.childCount == 4 } // the overall skill, then one tab per area
+        assertEquals(listOf("Listening", "Speaking", "Vocabulary"), (1..3).map { (tabs.getChildAt(it) as RadioButton).text.toString() })
+    }
+}

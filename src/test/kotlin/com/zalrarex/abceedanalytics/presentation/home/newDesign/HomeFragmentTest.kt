@@ -1,0 +1,54 @@
+package com.zalrarex.abceedanalytics.presentation.home.newDesign
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.domain.model.home.HomeListSectionType
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import com.zalrarex.abceedanalytics.presentation.home.HomeTabType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    companion object {
+        private lateinit var server: backend.Backend
+        @BeforeClass @JvmStatic fun start() { server = AppUnderTest.startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun newProcess() = AppUnderTest.newProcess()
+
+    /** The sections the Home tab lists, top to bottom, once its data has arrived. */
+    private fun homeSections(): List<HomeListSectionType> {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup().get()
+        lateinit var list: RecyclerView
+        idleUntil {
+            val home = activity.supportFragmentManager.findFragmentByTag(HomeTabType.Home.name) as? HomeFragment
+            home?.view != null && (home.binding.listView.also { list = it }.adapter?.itemCount ?: 0) > 2
+        }
+        return (0 until list.adapter!!.itemCount).map { i -> HomeListSectionType.entries.single { it.rawValue == list.adapter!!.getItemViewType(i) } }
+    }
+
+    @Test
+    fun aNewLearnersHomeShowsTheHeaderBannersAndTheSignUpInvitation() {
+        AppUnderTest.signUp()
+        val sections = homeSections()
+        assertEquals(HomeListSectionType.NAV_HEADER, sections.first())
+        assertTrue(sections.toString(), sections.containsAll(listOf(HomeListSectionType.BANNER_HEADER, HomeListSectionType.REGISTER_ACCOUNT)))
+    }
+
+    @Test
+    fun anAccountWithAnEmailSignInIsNotAskedToRegister() {
+        AppUnderTest.signUpWithEmail("home@example.test", "secret1")
+        assertFalse(homeSections().contains(HomeListSectionType.REGISTER_ACCOUNT))
+    }
+}

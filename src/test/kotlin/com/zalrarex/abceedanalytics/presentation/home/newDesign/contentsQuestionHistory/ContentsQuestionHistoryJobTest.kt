@@ -1,0 +1,48 @@
+package com.zalrarex.abceedanalytics.presentation.home.newDesign.contentsQuestionHistory
+
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.field
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.domain.entity.api.user.UserQuestionHistory
+import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestionUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.record.SendUnSentRecordUseCase
+import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
+import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsBaseActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 32: the answer history of a question lists the answer given in a study session, from the server. */
+@RunWith(RobolectricTestRunner::class)
+class ContentsQuestionHistoryJobTest {
+    companion object {
+        private lateinit var api: backend.Backend
+        @BeforeClass @JvmStatic fun startBackend() { api = com.zalrarex.abceedanalytics.BooksLibraryTestApp.startBackend() }
+        @AfterClass @JvmStatic fun stopBackend() = api.stop()
+    }
+
+    @Test
+    fun historyListsTheAnswerOfAStudySession() {
+        signUp()
+        val part = run(graph<FindContentsQuestionUseCase>(), FindContentsQuestionUseCase.RequestValues("b101_test_1", 5, 2)).getOrThrow().res.part_list!!.single()
+        val question = graph<SyncManageContentsStatusUseCase>().createContentsStatusViewModel("b101_test_1", listOf(part), emptyList(), task = null).single()
+        question.applyAnswer(isCorrect = false, isUneasy = false, answer = 3, inputtedAnswer = "")
+        val study = injected(StudyContentsBaseActivity::class.java).mPresenter
+        study.updateContentsStatusAndHistory("b101", 0, question, listOf(question), AcquiredStatusType.NEED_REVIEW, isUnEasy = false, isStudy = true, task = null)
+        study.saveNormalStudyRecord(listOf(question), question.getContentsTestType(), "Business Grammar Basics", isMyWord = false, isConfirmTest = false, context = app)
+        run(graph<SendUnSentRecordUseCase>(), SendUnSentRecordUseCase.RequestValues()).getOrThrow()
+
+        val screen = Robolectric.buildActivity(ContentsQuestionHistoryActivity::class.java, ContentsQuestionHistoryActivity.newIntent(app, question)).setup().get()
+        val fromServer = await("history") { field<List<UserQuestionHistory>>(screen, "histories").filter { it.unique_key != null }.ifEmpty { null } }
+        assertEquals(listOf(Triple("b101_test_1_5_2", 0, 3)), fromServer.map { Triple(it.unique_key, it.is_correct, it.choiced_answer) })
+    }
+}

@@ -1,0 +1,48 @@
+package com.zalrarex.abceedanalytics.presentation.news
+
+import android.view.View
+import android.widget.TextView
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 42: an English news article opened on a free plan, its free unlocks, and the upgrade once they are used up. */
+@RunWith(RobolectricTestRunner::class)
+class NewsContentBaseActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = VideoApp.startBackend()
+    }
+
+    private fun open(idArticle: String) = Robolectric.buildActivity(NewsContentBaseActivity::class.java,
+        NewsContentBaseActivity.generateIntent(VideoApp.app, idArticle)).setup()
+
+    private fun NewsContentBaseActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun freeUnlocksOpenArticlesThenTheButtonOffersThePlan() {
+        VideoApp.signUp()
+        for ((id, left) in listOf("n601" to 2, "n602" to 1)) {
+            val screen = open(id)
+            val news = screen.get()
+            VideoApp.await("article $id") { news.text(R.id.unlockCountText).isNotEmpty() }
+            assertEquals(news.getString(R.string.unlock_locked_articles_part_1) + left + news.getString(R.string.unlock_locked_articles_part_2),
+                news.text(R.id.unlockCountText))
+            news.findViewById<View>(R.id.unlockButton).performClick()
+            VideoApp.await("unlock of $id") { news.findViewById<View>(R.id.unlockArea).visibility == View.GONE }
+            screen.pause().stop().destroy()
+        }
+
+        val locked = open("n603").get()
+        VideoApp.await("article n603") { locked.text(R.id.unlockCountText).isNotEmpty() }
+        assertEquals(locked.getString(R.string.today_u_have_read_all_news), locked.text(R.id.unlockCountText))
+        locked.findViewById<View>(R.id.unlockButton).performClick()
+        VideoApp.await("the plan offer") { locked.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .any { it.tag == "SubscriptionFragment" } }
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.unlockArea).visibility)
+    }
+}

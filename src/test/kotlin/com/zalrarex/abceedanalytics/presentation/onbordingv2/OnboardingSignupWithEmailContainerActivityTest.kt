@@ -1,0 +1,74 @@
+package com.zalrarex.abceedanalytics.presentation.onbordingv2
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.presentation.onbording.personalize.steps.OnboardingSignUpWithEmailFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingSignupWithEmailContainerActivityTest {
+    companion object {
+        private lateinit var server: backend.Backend
+        @BeforeClass @JvmStatic fun start() { server = AppUnderTest.startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun newProcess() = AppUnderTest.newProcess()
+
+    private fun register(email: String, password: String): Pair<Activity, OnboardingSignUpWithEmailFragment> {
+        val activity = Robolectric.buildActivity(OnboardingSignupWithEmailContainerActivity::class.java).setup().get()
+        val form = activity.supportFragmentManager.findFragmentById(R.id.onboarding_sign_up_with_email_container) as OnboardingSignUpWithEmailFragment
+        form.requireView().findViewById<EditText>(R.id.email_edit_text).setText(email)
+        form.requireView().findViewById<EditText>(R.id.password_edit_text).setText(password)
+        form.requireView().findViewById<android.view.View>(R.id.register_btn).performClick()
+        return activity to form
+    }
+
+    private fun shown(message: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
+
+    private fun tapOk(message: String) {
+        idleUntil { shown(message) != null }
+        shown(message)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun theConfirmedAddressBecomesTheAccountsSignIn() {
+        val user = AppUnderTest.signUp()
+        val (activity, form) = register("learner@example.test", "secret1")
+        idleUntil { form.childFragmentManager.fragments.isNotEmpty() } // the code sheet; the code went to the address
+        form.onInputSecurityCode(server.codeFor("learner@example.test")!!) // what the sheet hands over
+        tapOk("コードの認証に成功しました。")
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val stored = server.st.users.getValue(user.id_user)
+        assertEquals("learner@example.test" to "secret1", stored.email to stored.password)
+    }
+
+    @Test
+    fun anAddressInUseIsShownOnTheForm() {
+        AppUnderTest.signUpWithEmail("taken@example.test", "secret1")
+        AppUnderTest.signUp() // another learner on this device
+        val (_, form) = register("taken@example.test", "secret1")
+        val layout = form.requireView().findViewById<TextInputLayout>(R.id.email_input_layout)
+        idleUntil { layout.error != null }
+        assertEquals("このメールアドレスは既に登録されています。", layout.error.toString())
+    }
+}

@@ -1,0 +1,48 @@
+package com.zalrarex.abceedanalytics.presentation.studytimerecord
+
+import android.view.View
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.data.repository.BookRepository
+import com.zalrarex.abceedanalytics.domain.entity.realm.DailyTestStudyTime
+import com.zalrarex.abceedanalytics.domain.entity.realm.record.TestRecord
+import io.realm.Realm
+import java.util.Date
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StudyTimeRecordActivityTest {
+    companion object {
+        private lateinit var server: backend.Backend
+        @BeforeClass @JvmStatic fun start() { server = AppUnderTest.startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Before fun newProcess() = AppUnderTest.newProcess()
+
+    @Test
+    fun minutesEnteredByHandAreSavedAsARecordAndAsStudyTime() {
+        val user = AppUnderTest.signUp()
+        val book = AppUnderTest.graph<BookRepository>("provideBookRepository").findDetail(user.id_user, "b101").blockingFirst()
+        val test = book.test_list.first()
+        val intent = StudyTimeRecordActivity.newIntent(AppUnderTest.app, book, test)
+        val activity = Robolectric.buildActivity(StudyTimeRecordActivity::class.java, intent).setup().get()
+
+        activity.finishInput(Date(), 25, "Verbs at work, twice", null, null, null) // what the input form hands over
+        Realm.getDefaultInstance().use { realm ->
+            idleUntil { realm.where(TestRecord::class.java).findAll().isNotEmpty() }
+            val record = realm.where(TestRecord::class.java).findAll().single()
+            assertEquals(listOf<Any>(test.id_test, 1500.0, "Verbs at work, twice"), listOf(record.id_test, record.consume_time, record.hand_memo))
+            assertEquals(1500, realm.where(DailyTestStudyTime::class.java).equalTo("id_test", test.id_test).findAll().sumOf { it.study_time_second })
+        }
+        idleUntil { activity.findViewById<View>(R.id.editButton).visibility == View.VISIBLE } // the saved record is shown
+    }
+}

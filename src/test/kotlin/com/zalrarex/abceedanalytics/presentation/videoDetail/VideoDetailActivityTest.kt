@@ -1,0 +1,31 @@
+package com.zalrarex.abceedanalytics.presentation.videoDetail
+
+import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import com.zalrarex.abceedanalytics.utils.Via
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 44: a movie's detail page with its story, scenes and phrases. */
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = VideoApp.startBackend()
+    }
+
+    @Test
+    fun movieDetailShowsTheMovieItsScenesAndPhrases() {
+        VideoApp.signUp()
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java,
+            VideoDetailActivity.createMovieDetailIntent(VideoApp.app, "v201", null as Via?)).setup().get()
+        val texts = { VideoApp.shownTexts(detail.window.decorView) }
+
+        VideoApp.await("the movie") { "The Quiet Harbor" in texts() }
+        VideoApp.await("its scenes and phrases") { "Leaving the harbor" in texts() && "head back = return" in texts() }
+        assertTrue(texts().toString(), texts().any { it.startsWith("A fisherman and his daughter") })
+        assertTrue(texts().any { it.startsWith("2019") && "drama" in it })
+    }
+}
