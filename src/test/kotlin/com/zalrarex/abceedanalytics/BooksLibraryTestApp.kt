@@ -28,10 +28,7 @@ object BooksLibraryTestApp {
     val app: ToeicApplication get() = RuntimeEnvironment.getApplication() as ToeicApplication
 
     /** The backend stand-in and the device keystore, both needed before the application is created. */
-    fun startBackend(): backend.Backend {
-        devicekeystore.DeviceKeyStore.install()
-        return backend.startForApp()
-    }
+    fun startBackend(): backend.Backend = StartSupport.startApi()
 
     /** What the singleton component gives for [type]: its binding method, else its provider field [field]. */
     fun <T> graph(type: Class<T>, field: String? = null): T {
