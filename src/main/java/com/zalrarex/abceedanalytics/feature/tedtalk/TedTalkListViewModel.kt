@@ -32,7 +32,8 @@ class TedTalkListViewModel(
     private val _effect = Channel<TedTalkListEffect>(Channel.BUFFERED)
     val effect: Flow<TedTalkListEffect> = _effect.receiveAsFlow()
 
-    private val loadCategoriesReducer = object : Reducer<Result<List<TedTalkCategoryResponse>>, TedTalkListState, TedTalkListEffect> {
+    // Typed as Reducer: execReduce called through the object's own type takes the Result unboxed.
+    private val loadCategoriesReducer: Reducer<Result<List<TedTalkCategoryResponse>>, TedTalkListState, TedTalkListEffect> = object : Reducer<Result<List<TedTalkCategoryResponse>>, TedTalkListState, TedTalkListEffect> {
         override fun reduce(result: Result<List<TedTalkCategoryResponse>>, state: TedTalkListState?): ReduceResult<TedTalkListState, TedTalkListEffect> {
             return when {
                 result.isSuccess -> {
@@ -68,9 +69,7 @@ class TedTalkListViewModel(
             // Reset to Loading first so that a retry after Error shows progress again. The reducer
             // ignores the state passed to it.
             _state.value = TedTalkListState.Loading
-            @Suppress("UNCHECKED_CAST")
-            val result = fetchTedTalkCategoriesUseCase() as Result<List<TedTalkCategoryResponse>>
-            loadCategoriesReducer.execReduce(result, _state.value).also {
+            loadCategoriesReducer.execReduce(fetchTedTalkCategoriesUseCase(), _state.value).also {
                 _state.value = it.state
                 it.effect?.let { effect -> _effect.send(effect) }
             }

@@ -144,8 +144,7 @@ class TranscriptViewModel(
             }.getOrElse { 1.0f }
 
             // Execute use case and reduce its result with the saved speed
-            @Suppress("UNCHECKED_CAST")
-            val transcriptResult = fetchVideoTranscriptUseCase.invoke(transcriptId) as Result<VideoTranscriptResponse>
+            val transcriptResult = fetchVideoTranscriptUseCase.invoke(transcriptId)
             // The reducer ignores the passed state. At this point it is always Loading, set at the
             // start of this coroutine.
             val transcriptResult2 = createLoadTranscriptReducer(savedSpeed).execReduce(transcriptResult, _state.value)

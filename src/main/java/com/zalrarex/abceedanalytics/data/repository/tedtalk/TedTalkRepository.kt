@@ -1,29 +1,30 @@
 package com.zalrarex.abceedanalytics.data.repository.tedtalk
 
-/**
- * Every call returns a star-projected Result, so callers must cast the success value to the
- * response type they expect.
- */
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.TedTalkCategoryResponse
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptAiExplanationReportResponse
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptAiExplanationResponse
+import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoTranscriptResponse
+
 interface TedTalkRepository {
     suspend fun fetchTranscriptAiExplanation(
         transcriptId: Int,
         phraseId: Int,
-    ): Result<*>
+    ): Result<VideoTranscriptAiExplanationResponse>
 
     suspend fun postTranscriptAiExplanationQuestion(
         transcriptId: Int,
         phraseId: Int,
         text: String,
-    ): Result<*>
+    ): Result<VideoTranscriptAiExplanationResponse>
 
     suspend fun reportTranscriptAiExplanation(
         transcriptId: Int,
         aiExplanationId: Int,
         email: String,
         content: String,
-    ): Result<*>
+    ): Result<VideoTranscriptAiExplanationReportResponse>
 
-    suspend fun fetchVideoTranscript(transcriptId: Int): Result<*>
+    suspend fun fetchVideoTranscript(transcriptId: Int): Result<VideoTranscriptResponse>
 
-    suspend fun fetchTedTalkCategories(): Result<*>
+    suspend fun fetchTedTalkCategories(): Result<List<TedTalkCategoryResponse>>
 }

@@ -368,10 +368,10 @@ class VideoPhraseChatExplanationViewModel(
                 ).toAiExplanationResult()
             }
             is AiExplanationSource.Transcript -> {
-                (tedTalkRepository.fetchTranscriptAiExplanation(
+                tedTalkRepository.fetchTranscriptAiExplanation(
                     source.transcriptId,
                     phraseId,
-                ).getOrThrow() as VideoTranscriptAiExplanationResponse).toAiExplanationResult()
+                ).getOrThrow().toAiExplanationResult()
             }
         }
     }
@@ -390,11 +390,11 @@ class VideoPhraseChatExplanationViewModel(
                 ).toAiExplanationResult()
             }
             is AiExplanationSource.Transcript -> {
-                (tedTalkRepository.postTranscriptAiExplanationQuestion(
+                tedTalkRepository.postTranscriptAiExplanationQuestion(
                     source.transcriptId,
                     phraseId,
                     text,
-                ).getOrThrow() as VideoTranscriptAiExplanationResponse).toAiExplanationResult()
+                ).getOrThrow().toAiExplanationResult()
             }
         }
     }
