@@ -1,5 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.zalrarex.abceedanalytics.R
@@ -40,6 +42,8 @@ class MoviePhraseStudyActivityTest {
         assertTrue(movie.vm().mediaItem.value!!.localConfiguration!!.uri.toString().endsWith("v201t.mpd"))
 
         VideoApp.await("the focused phrase") { movie.findViewById<View>(R.id.movie_bookmark_btn).isEnabled }
+        // The screen draws (the subtitle size slider holds the size it was set to).
+        movie.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         movie.findViewById<View>(R.id.movie_bookmark_btn).performClick()
 
         movie.findViewById<View>(R.id.movie_explanation_btn).performClick()
