@@ -298,10 +298,11 @@ fun Backend.bookRoutes() {
     }
     on("GET", "book/dict/search/phrase/v2") { r ->
         val text = r.need("text").lowercase()
-        fun hit(id: String, b: String, en: String, note: String) = o("id_book" to b, "name_book" to (st.bookOrNull(b)?.s("name") ?: b), "id_phrase_list" to listOf(id),
-            "id_word_list" to listOf<String>(), "keyword" to text, "text" to en, "translate" to note, "search_target" to en, "search_word" to text, "is_alc" to false)
-        o("example_list" to st.seed.words.filter { text in it.s("example").lowercase() }.map { hit(it.s("id_word"), "dict", it.s("example"), it.s("example_note")) },
-            "phrase_list" to st.questions.filter { text in it.src.s("text").lowercase() }.map { hit(it.key, it.book.s("id_book"), it.src.s("text"), it.src.s("explanation")) })
+        // A word's example is also its phrase (meanings below): a hit names the word, and the phrase on the Phrase tab.
+        fun hit(w: J, phrases: List<String>) = o("id_book" to "dict", "name_book" to "Learner's Dictionary", "id_phrase_list" to phrases,
+            "id_word_list" to listOf(w.s("id_word")), "keyword" to text, "text" to w.s("example"), "translate" to w.s("example_note"), "search_target" to w.s("example"), "search_word" to text, "is_alc" to false)
+        val found = st.seed.words.filter { text in it.s("example").lowercase() }
+        o("example_list" to found.map { hit(it, listOf()) }, "phrase_list" to found.map { hit(it, listOf("${it.s("id_word")}_1")) })
     }
     fun meanings(st: State, word: String) = st.seed.words.filter { it.s("word").equals(word, true) }.map { w -> o("id_meaning" to w.s("id_word"), "meaning" to w.s("meaning"),
         "pos" to w.s("pos"), "bikou" to null, "name_book" to "Learner's Dictionary", "is_alc" to false,
@@ -311,16 +312,20 @@ fun Backend.bookRoutes() {
         o("level" to st.seed.words.firstOrNull { it.s("word").equals(r.s("word"), true) }?.i("level"), "meaning_list" to list, "top_meaning_list" to list.take(1))
     }
     on("GET", "book/dict/search/meaning/phrase") { r -> o("phrase_list" to meanings(st, r.need("word")).filter { r.q("id_meaning") == null || it["id_meaning"] == r.q("id_meaning") }.flatMap { it.ls("phrase_list") }) }
-    on("GET", "book/dict/search/html") { r -> o("html_name" to "${r.need("id_word")}.html", "name_book" to (st.bookOrNull(r.q("id_book"))?.s("name") ?: "Learner's Dictionary")) }
+    on("GET", "book/dict/search/html") { r -> o("html_name" to r.file("dict", "${r.need("id_word")}.html"), "name_book" to (st.bookOrNull(r.q("id_book"))?.s("name") ?: "Learner's Dictionary")) }
     on("POST", "book/dict/search/detail/v2") { r ->
         val ids = r.l("id_word_list").map { it.toString() } + listOfNotNull(r.s("id_word"))
         val found = st.seed.words.filter { it.s("id_word") in ids || it.s("word").equals(r.s("search_word"), true) }
         o("dict_list" to found.map { w -> o("id_book" to "dict", "id_word" to w.s("id_word"), "name_book" to "Learner's Dictionary", "img_url" to r.img(w.s("id_word")),
-            "html_name" to null, "is_alc" to false, "dict_info" to o("name_book" to "Learner's Dictionary", "id_word" to w.s("id_word"), "keyword" to w.s("word"),
+            "html_name" to r.file("dict", "${w.s("id_word")}.html"), "is_alc" to false, "dict_info" to o("name_book" to "Learner's Dictionary", "id_word" to w.s("id_word"), "keyword" to w.s("word"),
                 "pronunciation" to w.s("pronunciation"), "speech_list" to listOf(o("part_of_speech" to w.s("pos"), "variation" to null, "meaning_list" to listOf(o(
                     "is_phrase" to false, "meaning" to w.s("meaning"), "meaning_section_list" to listOf<Any>(),
                     "example_list" to listOf(o("text" to w.s("example"), "phrase_list" to listOf(o("phrase" to w.s("example"), "phrase_ja" to w.s("example_note"))))))))))) })
     }
+    // The word's page: its anchors are the word's id and its phrase's id (the fragment the app scrolls to).
+    on("GET", "files/dict/{name}", public = true) { r -> val w = st.seed.words.firstOrNull { it.s("id_word") == r.p("name").removeSuffix(".html") } ?: throw Http(404, "No such word")
+        Raw(("<html><body><section id=\"${w.s("id_word")}\"><h1>${w.s("word")}</h1><p>${w.s("pronunciation")}</p><p><i>${w.s("pos")}</i> ${w.s("meaning")}</p>" +
+            "<p id=\"${w.s("id_word")}_1\">${w.s("example")}<br>${w.s("example_note")}</p></section></body></html>").toByteArray(), "text/html; charset=utf-8") }
     on("POST", "book/dict/readed_time") { r -> r.u.put("dict_reads", now() + st.nextId(), o("id_word" to r.s("id_word"), "study_time_second" to r.i("study_time_second"))); ok() }
     fun trees(r: Req) = o("tree_list" to r.u.col("dict_trees").map { o("id_tree" to it.s("_key"), "name_tree" to it.s("name_tree"), "word_count" to it.strs("words").size) })
     on("GET", "book/dict/tree/top") { r -> trees(r) }

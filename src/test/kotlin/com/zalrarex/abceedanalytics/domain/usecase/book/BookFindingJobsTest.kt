@@ -11,6 +11,7 @@ import com.zalrarex.abceedanalytics.presentation.book.shelf.v3.BookShelfV3Fragme
 import com.zalrarex.abceedanalytics.presentation.book.shelf.v3.BookShelfV3Presenter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +49,15 @@ class BookFindingJobsTest {
         val top = dictionary.findTop("con", DictSearchInputType.KEYBOARD, null, null).blockingFirst()
         val word = top.word_list.single()
         dictionary.findDetail(null, listOfNotNull(word.id_word), word.id_word, word.search_word ?: "", null, null, null, null)
-        val detail = await("dictionary detail") { store.details.value }.single().dict_info!!
+        val found = await("dictionary detail") { store.details.value }.single()
+        val detail = found.dict_info!!
 
         assertEquals("confirm", word.keyword)
         assertEquals("confirm", detail.keyword)
         assertEquals("to say that something is true or fixed", detail.speech_list!!.single().meaning_list!!.single().meaning)
+        // The word's page, which the word screen loads, and the Phrase tab's search, which opens that word at its phrase.
+        assertTrue(java.net.URL(found.html_name!!).readText().contains("to say that something is true or fixed"))
+        val phrase = dictionary.findPhrase("booking", 1).blockingFirst().phrase_list.single()
+        assertEquals(listOf(found.id_word) to listOf("${found.id_word}_1"), phrase.id_word_list to phrase.id_phrase_list)
     }
 }
