@@ -11,6 +11,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.book.news.BooksNewsContent
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.SendNewsReadedTimeRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.UnlockNewsContentRequest
 import com.zalrarex.abceedanalytics.domain.entity.api.book.news.UserTopArticle
+import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.model.audio.AudioModel
 
@@ -533,7 +534,10 @@ class NewsContentsRepositoryImpl(
     ) {
         booksApi.sendNewsReadedTime(
             SendNewsReadedTimeRequest(id_user, id_article, study_time_second)
-        )
+        ).enqueue(object : retrofit2.Callback<SimpleResult> {
+            override fun onResponse(call: retrofit2.Call<SimpleResult>, response: retrofit2.Response<SimpleResult>) {}
+            override fun onFailure(call: retrofit2.Call<SimpleResult>, t: Throwable) {}
+        })
     }
     /**
      * 履歴を破棄

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 42: an English news article opened on a free plan, its free unlocks, and the upgrade once they are used up. */
+/** Job 42: an English news article opened on a free plan, its free unlocks, and the upgrade once they are used up; the reading time. */
 @RunWith(RobolectricTestRunner::class)
 class NewsContentBaseActivityTest {
     companion object {
@@ -44,5 +44,15 @@ class NewsContentBaseActivityTest {
         VideoApp.await("the plan offer") { locked.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .any { it.tag == "SubscriptionFragment" } }
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.unlockArea).visibility)
+    }
+
+    @Test
+    fun theTimeSpentReadingAnArticleReachesTheBackend() {
+        val user = VideoApp.signUp()
+        val screen = open("n602")
+        VideoApp.await("the article") { screen.get().text(R.id.unlockCountText).isNotEmpty() }
+        Thread.sleep(1_100)
+        screen.pause()
+        VideoApp.await("the reading time") { VideoApp.server.st.users.getValue(user).col("news_reads").any { it["id_article"] == "n602" } }
     }
 }
