@@ -98,6 +98,11 @@ private fun Req.oneTraining(p: J): J { val e = p["_episode"] as J
         "title" to e.s("title"), "phrase_en" to p.s("en"), "phrase_ja" to p.s("note"), "is_bookmarked" to (u.get("one_phrase_marks", p.s("id")) != null),
         "video_title" to e.s("title"), "background_image_url" to img("phrase_bg${p.i("id")}"), "levels" to oneLevels(p)) }
 
+// The phrase with its key words (the note's part before " = ") marked as the blanks of a question.
+private fun hidden(p: J): String { val key = p.s("note").substringBefore(" = ").lowercase().split(" ").toSet()
+    return p.s("en").split(" ").joinToString(" ") { w -> val bare = w.trim { !it.isLetterOrDigit() && it != '\'' }
+        if (bare.lowercase() in key) w.replace(bare, "<hide>$bare</hide>") else w } }
+
 private fun State.onePhrases() = phrases.filter { p -> (p["_episode"] as J).ls("scenes").any { it.strs("phrases").firstOrNull() == p.s("id") } }
 
 private fun Req.chapters(st: State, e: J) = e.ls("scenes").ifEmpty { listOf(o("scene_id" to 0, "title" to e.s("title"), "phrases" to e.ls("phrases").map { it.s("id") })) }
@@ -258,11 +263,12 @@ fun Backend.videoRoutes() {
     on("GET", "v1/video_one_phrase/trainings/{one_phrase_id}/questions") { r -> val p = st.phrase(r.p("one_phrase_id").toInt()); val e = p["_episode"] as J
         val others = st.phrases.filter { it != p }.flatMap { words(it.s("en")) }.distinct().take(3)
         o("levels" to r.oneLevels(p).map { lv -> o("level" to lv, "questions" to listOf(o("question" to o("type" to if (lv.i("id") == 1) "repeating" else "dictation",
-            "repeating" to o("text" to p.s("en")), "dictation" to o("text" to p.s("en"), "dummy_choices" to others)),
+            "repeating" to o("text" to hidden(p)), "dictation" to o("text" to hidden(p), "dummy_choices" to others)),
             "phrase" to o("paragraph" to o("en" to p.s("en"), "ja" to p.s("note")), "explanation" to p.s("explanation"), "supplement" to null, "start_position" to p.d("start"),
                 "end_position" to p.d("end"), "phrase_learning_id_test" to e.s("id_test"), "phrase_learning_num_part" to 1, "phrase_learning_num_question" to e.ls("phrases").indexOf(p) + 1)))) }) }
     on("POST", "v1/video_one_phrase/trainings/{one_phrase_id}/results") { r ->
-        if ((r.i("score") ?: 0) >= (r.i("full_score") ?: 1)) r.u.put("one_phrase_clear", "${r.p("one_phrase_id")}_${r.i("level_id")}", o("score" to r.i("score"))); o() }
+        val full = r.i("full_score") ?: 0
+        if (full > 0 && (r.i("score") ?: 0) >= full) r.u.put("one_phrase_clear", "${r.p("one_phrase_id")}_${r.i("level_id")}", o("score" to r.i("score"))); o() }
     on("GET", "v1/video_scenes") { r -> o("scenes" to st.scenes().map { (e, sc) -> r.scene(st, e, sc) }) }
     on("GET", "v1/video_scenes/recommended") { r -> val (e, sc) = st.scenes().firstOrNull { r.u.get("scene_marks", it.second.s("scene_id")) == null } ?: st.scenes().first(); o("scene" to r.scene(st, e, sc)) }
     on("GET", "v1/video_scenes/{scene_id}") { r ->

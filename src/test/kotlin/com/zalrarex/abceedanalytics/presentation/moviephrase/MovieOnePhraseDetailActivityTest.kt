@@ -7,6 +7,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseActivity
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhrasePlayerFragment
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 48: a one-phrase training card, and its challenge opening the first level of the phrase quiz. */
+/** Job 48: a one-phrase training card, its challenge opening the first level of the phrase quiz, and that level cleared. */
 @RunWith(RobolectricTestRunner::class)
 class MovieOnePhraseDetailActivityTest {
     companion object {
@@ -24,7 +26,7 @@ class MovieOnePhraseDetailActivityTest {
 
     @Test
     fun challengeStartsTheBronzeQuizOnThePhrase() {
-        VideoApp.signUp()
+        val user = VideoApp.signUp()
         val card = Robolectric.buildActivity(MovieOnePhraseDetailActivity::class.java, MovieOnePhraseDetailActivity.createIntent(VideoApp.app, 1)).setup().get()
         val texts = { VideoApp.shownTexts(card.window.decorView) }
         VideoApp.await("the phrase card") { "Let's head back before it gets dark." in texts() }
@@ -41,5 +43,18 @@ class MovieOnePhraseDetailActivityTest {
         val first = player.phraseVm.getAllPhraseTraining()!!.single()
         assertEquals("Let's head back before it gets dark.", first.phrase.paragraph.en)
         assertEquals(QuestionType.Repeating, first.question!!.type)
+
+        // The phrase's key words are the blanks; filled right, the level is cleared and the card moves on to Silver.
+        val quizVm = player.phraseVm
+        assertEquals(listOf("head", "back"), quizVm.getQuestionPhrase(0)!!.words.filter { it.isBlind }.map { it.word })
+        listOf("head", "back").forEach { quizVm.addAnswered(0, QuestionType.Dictation, it) }
+        assertEquals(true, quizVm.doGrading(0))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        EventBus.getDefault().post(MovieSimplePhraseActivity.Event.ShowFinalResults())
+        VideoApp.await("the Bronze result") { VideoApp.server.st.users.getValue(user).get("one_phrase_clear", "1_1") != null }
+        val again = Robolectric.buildActivity(MovieOnePhraseDetailActivity::class.java, MovieOnePhraseDetailActivity.createIntent(VideoApp.app, 1)).setup().get()
+        VideoApp.await("the card again") { "Let's head back before it gets dark." in VideoApp.shownTexts(again.window.decorView) }
+        again.findViewById<View>(R.id.movie_one_phrase_detail_challenge_btn).performClick()
+        assertEquals(TrainingLevel.Silver, shadowOf(again).nextStartedActivity.getSerializableExtra("TRAINING_LEVEL"))
     }
 }
