@@ -21,9 +21,9 @@ private fun qid(level: Int, phrase: J) = level * 100_000 + phrase.i("id")
 private val LEVELS = listOf(0, 1)
 
 private fun Req.phraseQuestion(st: State, level: Int, p: J): J {
-    val others = st.phrases.filter { it.i("id") != p.i("id") }.take(2).map { it.s("en") }
-    return o("question_id" to qid(level, p), "english_text" to p.s("en"), "japanese_text" to p.s("note"), "translation" to p.s("note"), "explanation" to p.s("explanation"),
-        "choices" to (listOf(p.s("en")) + others).sorted().map { o("text" to it, "voice_url" to audio("phrase${p.i("id")}_${it.length}")) })
+    val others = st.phrases.filter { it.i("id") != p.i("id") }.take(2).flatMap { keyWords(it) }
+    return o("question_id" to qid(level, p), "english_text" to hidden(p, "choice"), "japanese_text" to p.s("note"), "translation" to p.s("note"), "explanation" to p.s("explanation"),
+        "choices" to (keyWords(p) + others).sorted().map { o("text" to it, "voice_url" to audio("word_$it")) })
 }
 
 private fun Req.lessonPhrases(st: State, level: Int, l: List<J>) = l.mapIndexed { i, p -> o("phrase_id" to p.i("id"), "phrase_number" to i + 1, "english_text" to p.s("en"),
@@ -98,10 +98,11 @@ private fun Req.oneTraining(p: J): J { val e = p["_episode"] as J
         "title" to e.s("title"), "phrase_en" to p.s("en"), "phrase_ja" to p.s("note"), "is_bookmarked" to (u.get("one_phrase_marks", p.s("id")) != null),
         "video_title" to e.s("title"), "background_image_url" to img("phrase_bg${p.i("id")}"), "levels" to oneLevels(p)) }
 
-// The phrase with its key words (the note's part before " = ") marked as the blanks of a question.
-private fun hidden(p: J): String { val key = p.s("note").substringBefore(" = ").lowercase().split(" ").toSet()
-    return p.s("en").split(" ").joinToString(" ") { w -> val bare = w.trim { !it.isLetterOrDigit() && it != '\'' }
-        if (bare.lowercase() in key) w.replace(bare, "<hide>$bare</hide>") else w } }
+// A phrase's key words (its note's part before " = ") as they stand in it, and the phrase with them marked as the blanks
+// of a question (<hide> in the one-phrase quiz, <choice> in the phrase course).
+private fun bare(w: String) = w.trim { !it.isLetterOrDigit() && it != '\'' }
+private fun keyWords(p: J) = p.s("note").substringBefore(" = ").lowercase().split(" ").toSet().let { key -> p.s("en").split(" ").map(::bare).filter { it.lowercase() in key } }
+private fun hidden(p: J, tag: String = "hide") = p.s("en").split(" ").joinToString(" ") { w -> if (bare(w) in keyWords(p)) w.replace(bare(w), "<$tag>${bare(w)}</$tag>") else w }
 
 private fun State.onePhrases() = phrases.filter { p -> (p["_episode"] as J).ls("scenes").any { it.strs("phrases").firstOrNull() == p.s("id") } }
 

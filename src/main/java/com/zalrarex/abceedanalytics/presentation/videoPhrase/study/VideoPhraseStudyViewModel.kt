@@ -246,12 +246,11 @@ class VideoPhraseStudyViewModel(
     }
 
     /**
-     * The study is initialised before the stored speed rate is read. The per-session fields are
-     * then reset, so results from a previous transaction cannot leak into this one.
+     * The per-session fields are reset at once, in the order the intents are dispatched (Init before
+     * ReadMoviePhraseInfo), so results from a previous transaction cannot leak into this one and a
+     * phrase list read meanwhile is kept. The study is then initialised and the stored speed rate read.
      */
     private suspend fun init(studyTransactionId: String, learnMode: LearnMode) {
-        videoPhraseStudyUseCase.initStudy(studyTransactionId, learnMode)
-        val playSpeedRate: SpeedRate = videoPhraseUseCase.getPlaySpeedRate()
         reduce {
             it.copy(
                 processType = null,
@@ -262,9 +261,12 @@ class VideoPhraseStudyViewModel(
                 phraseResults = emptyList(),
                 isGrading = false,
                 progress = 0,
-                playerState = it.playerState.copy(currentPositionMs = null, speedRate = playSpeedRate, isPlaying = false)
+                playerState = it.playerState.copy(currentPositionMs = null, isPlaying = false)
             )
         }
+        videoPhraseStudyUseCase.initStudy(studyTransactionId, learnMode)
+        val playSpeedRate: SpeedRate = videoPhraseUseCase.getPlaySpeedRate()
+        reduce { it.copy(playerState = it.playerState.copy(speedRate = playSpeedRate)) }
     }
 
     private suspend fun readMoviePhraseInfo(
