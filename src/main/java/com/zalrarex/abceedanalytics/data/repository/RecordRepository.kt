@@ -1516,7 +1516,7 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
 
     /**
      * The keys come from the record after the merge, so any parts already stored are included
-     * along with the fetched ones. The list is empty when the record is missing locally.
+     * along with the fetched ones. A record missing locally gives the keys of the server's record.
      */
     private fun findUniqueKeyFromServer(idRecord: String, isMyWord: Boolean): Observable<List<String>> {
         LogUtils.TAG(this)
@@ -1533,7 +1533,7 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
                     }
                     uniqueKey
                 }
-            } ?: listOf()
+            } ?: extractUniqueKeysFromRecordDetail(targetResponse, isMyWord)
         }
     }
 

@@ -2,16 +2,24 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.videoAssort.res
 
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
 import com.zalrarex.abceedanalytics.data.repository.ContentsRepository
+import com.zalrarex.abceedanalytics.data.repository.LearningRecordRepository
 import com.zalrarex.abceedanalytics.data.repository.RecordRepository
+import com.zalrarex.abceedanalytics.data.repository.VideoRepository
+import com.zalrarex.abceedanalytics.domain.entity.api.videos.PhraseLearningReviewModeAnswerResource
+import com.zalrarex.abceedanalytics.domain.entity.api.videos.PhraseLearningReviewModeUploadRequest
 import com.zalrarex.abceedanalytics.domain.value.ContentsTestType
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 51: the result of a video-assort session (movie phrases), opened by its record as the answer history does. */
+/**
+ * Job 51: the result of a video-assort session (movie phrases), opened by its record as the answer history does; and
+ * of a record the phrase course's grading made at the backend, which this device never stored.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoAssortResultBaseActivityTest {
     companion object {
@@ -33,5 +41,17 @@ class VideoAssortResultBaseActivityTest {
             VideoAssortResultBaseActivity.newIntent(VideoApp.app, "rec-1", "v201", "v201t")).setup().get()
         val texts = { VideoApp.shownTexts(result.window.decorView) }
         VideoApp.await("the score of the two phrases") { "1 / 2" in texts() }
+    }
+
+    @Test
+    fun aRecordOnlyTheBackendKeepsShowsItsPhrases() {
+        VideoApp.signUp()
+        runBlocking { VideoApp.graph<VideoRepository>("provideVideosRepository").writePhraseLearningReviewModeUpload("v201t",
+            PhraseLearningReviewModeUploadRequest(listOf(PhraseLearningReviewModeAnswerResource(1, true), PhraseLearningReviewModeAnswerResource(2, false)))) }
+        val record = VideoApp.graph<LearningRecordRepository>().getLearningRecordHistories(1, 20).blockingFirst().histories.single()
+
+        val result = Robolectric.buildActivity(VideoAssortResultBaseActivity::class.java,
+            VideoAssortResultBaseActivity.newIntent(VideoApp.app, record.id_record, record.id_book, record.id_test)).setup().get()
+        VideoApp.await("the record's two phrases") { VideoApp.shownTexts(result.window.decorView).any { it.endsWith("/ 2") } }
     }
 }
