@@ -416,7 +416,7 @@ private fun VideoListContent(
             PhraseLearningVideoCell(
                 content = item,
                 selected = item.id_test == pinnedIdTest,
-                onClick = { onIntent(VideoSelectContract.Intent.OnToggleSeries(item.id_test)) },
+                onClick = { onIntent(VideoSelectContract.Intent.OnClickVideo(item)) },
             )
         }
     }
