@@ -953,12 +953,6 @@ class MyWordRepository(
                         }
                     }
 
-                    listWordUpdate.forEach { numeRep ->
-                        numeRep.category_one_id = old_id_category
-                        numeRep.num_part = 0
-                        numeRep.need_send_to_server = false
-                    }
-
                     val responseNew = BooksStatusDeleteResponse(isSuccess = body.isSuccess)
 
                     callback.onSuccess(responseNew)

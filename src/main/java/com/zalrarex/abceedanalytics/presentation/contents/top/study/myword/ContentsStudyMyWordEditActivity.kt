@@ -514,6 +514,8 @@ class ContentsStudyMyWordEditActivity :
 
         when (requestCode) {
             REQUESTCODE_MYWORD_FOLDER_SELECT -> {
+                // The folder picker answers 201 when a folder was picked; backing out of it moves nothing.
+                if (resultCode != 201) return
                 val targetCategoryId =
                     data?.getStringExtra("INTENT_CATEGORY_ONE_ID") ?: ""
                 val targetNumPart = data?.getIntExtra("INTENT_NUM_PART", 0) ?: 0

@@ -5,19 +5,31 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import android.app.Activity
+import android.view.View
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWord
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWordMeaningViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.myword.FindUpdatedMyWordUseCase
+import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
+import com.zalrarex.abceedanalytics.presentation.contents.top.study.myword.ContentsStudyMyWordEditActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 39: the my word book keeps its own folders and words, sent from the book screen and restored on a fresh install. */
+/**
+ * Job 39: the my word book keeps its own folders and words, sent from the book screen and restored on a fresh install;
+ * a checked word moved to another folder from the word list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyWordBookJobTest {
     companion object {
@@ -54,5 +66,37 @@ class MyWordBookJobTest {
             mapOf("arrange" to "to plan or organise", "confirm" to "to say that something is true or fixed"),
             words.getWordList(folder, level).associate { it.eng_word to it.mean_list.single()!!.meaning },
         )
+    }
+
+    @Test
+    fun aCheckedWordMovesToTheFolderPickedAndStaysWhenThePickerIsLeft() {
+        signUp()
+        val words = injected(MyWordBookDetailActivity::class.java).mPresenter.mMyWordUseCase
+        val office = words.createMainCategory("Office words")
+        val travel = words.createMainCategory("Travel words")
+        for (word in listOf("arrange", "confirm")) {
+            words.addWord(MyWord.createFromViewModel(words.createWordViewModel(word).apply { category_one_id = office; num_part = words.getCategoryTwo(office).single().num_part }))
+            Thread.sleep(5)
+        }
+        val edit = Robolectric.buildActivity(ContentsStudyMyWordEditActivity::class.java, ContentsStudyMyWordEditActivity.newIntent(
+            com.zalrarex.abceedanalytics.BooksLibraryTestApp.app, SyncMyWordManageUseCase.id_book, "My words", words.getBookDetailResponse().test_list.first().id_test)).setup().get()
+        val list = edit.findViewById<RecyclerView>(R.id.studyMyWordEditListPnl)
+        await("the word rows on screen") { list.childCount.takeIf { it == 2 } }
+        edit.findViewById<View>(R.id.studyMyWordEditOperationToggleBtn).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.main_frame).performClick()
+
+        fun pickFolder(pick: (Activity) -> Unit) {
+            edit.findViewById<View>(R.id.studyMyWordEditMoveBtn).performClick()
+            val request = shadowOf(edit).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(Class.forName(request.intent.component!!.className).asSubclass(Activity::class.java), request.intent).setup().get()
+            pick(picker)
+            shadowOf(edit).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        }
+        pickFolder { it.finish() } // backed out of
+        assertEquals(listOf("arrange", "confirm"), words.getWordList(office, words.getCategoryTwo(office).single().num_part).map { it.eng_word })
+
+        pickFolder { picker -> picker.findViewById<ListView>(R.id.list).let { it.adapter.getView(3, null, it).performClick() } } // Travel words' level
+        await("the word in the picked folder") { words.getWordList(travel, words.getCategoryTwo(travel).single().num_part).map { it.eng_word }.takeIf { it == listOf("arrange") } }
+        assertEquals(listOf("confirm"), words.getWordList(office, words.getCategoryTwo(office).single().num_part).map { it.eng_word })
     }
 }
