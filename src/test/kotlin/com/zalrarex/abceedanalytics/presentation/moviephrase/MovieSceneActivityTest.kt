@@ -1,5 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase
 
+import android.view.View
+import android.view.ViewGroup
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -8,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 47: a movie's scene list, and a scene opened with its phrases. */
+/** Job 47: a movie's scene list, a scene bookmarked from it and kept, and a scene opened with its phrases. */
 @RunWith(RobolectricTestRunner::class)
 class MovieSceneActivityTest {
     companion object {
@@ -21,6 +24,11 @@ class MovieSceneActivityTest {
         val scenes = Robolectric.buildActivity(MovieSceneActivity::class.java, MovieSceneActivity.createListIntent(VideoApp.app, "v201")).setup().get()
         val texts = { VideoApp.shownTexts(scenes.window.decorView) }
         VideoApp.await("the scenes") { "Leaving the harbor" in texts() && "Before the storm" in texts() }
+        fun favourites(root: View): List<View> = if (root.id == R.id.movie_scene_list_scene_favorite) listOf(root)
+            else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { favourites(g.getChildAt(it)) } } ?: emptyList()
+        favourites(scenes.window.decorView).first().performClick()
+        val again = Robolectric.buildActivity(MovieSceneActivity::class.java, MovieSceneActivity.createListIntent(VideoApp.app, "v201")).setup().get()
+        VideoApp.await("the bookmark kept") { favourites(again.window.decorView).map { it.isSelected } == listOf(true, false) }
 
         VideoApp.clickText(scenes.window.decorView, "Before the storm")
         VideoApp.await("the scene player") { "The weather is turning." in texts() }
