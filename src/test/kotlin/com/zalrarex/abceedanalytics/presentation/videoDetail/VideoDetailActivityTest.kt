@@ -1,5 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail
 
+import android.view.View
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import com.zalrarex.abceedanalytics.utils.Via
 import org.junit.Assert.assertTrue
@@ -9,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 44: a movie's detail page with its story, scenes and phrases. */
+/** Job 44: a movie's detail page with its story, scenes and phrases, and the movie added to my list from it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
     companion object {
@@ -18,7 +20,7 @@ class VideoDetailActivityTest {
 
     @Test
     fun movieDetailShowsTheMovieItsScenesAndPhrases() {
-        VideoApp.signUp()
+        val user = VideoApp.signUp()
         val detail = Robolectric.buildActivity(VideoDetailActivity::class.java,
             VideoDetailActivity.createMovieDetailIntent(VideoApp.app, "v201", null as Via?)).setup().get()
         val texts = { VideoApp.shownTexts(detail.window.decorView) }
@@ -27,5 +29,8 @@ class VideoDetailActivityTest {
         VideoApp.await("its scenes and phrases") { "Leaving the harbor" in texts() && "head back = return" in texts() }
         assertTrue(texts().toString(), texts().any { it.startsWith("A fisherman and his daughter") })
         assertTrue(texts().any { it.startsWith("2019") && "drama" in it })
+
+        detail.findViewById<View>(R.id.favorite_btn).performClick()
+        VideoApp.await("the movie in my list") { VideoApp.server.st.users.getValue(user).col("mylist").any { it["_key"] == "v201" } }
     }
 }
