@@ -97,7 +97,7 @@ class AccountInfoActivity : Hilt_AccountInfoActivity(),
 
         mFragment?.let {
             // Fragment のトリック
-            supportFragmentManager.beginTransaction().show(it).hide(it).commit()
+            supportFragmentManager.beginTransaction().hide(it).show(it).commit()
         }
     }
 
