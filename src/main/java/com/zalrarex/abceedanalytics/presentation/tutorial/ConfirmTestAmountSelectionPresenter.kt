@@ -102,7 +102,7 @@ class ConfirmTestAmountSelectionPresenter(
         this.amount = amount
     }
 
-    fun startPresentation(idTab: String) {
+    fun startPresentation(idTab: String?) {
         confirmTestUseCase.startUseCase(idTab)
     }
 
