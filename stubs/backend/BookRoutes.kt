@@ -67,9 +67,9 @@ private fun Req.libraryContent(st: State, id: String): J? {
         "is_original_book" to false, "is_class_my_book" to false, "video_type" to if (v.s("type") == "ted_talk") "ted_talk" else v.s("type")) }
 }
 
-/** Mock exam sections: listening parts (1-4) then reading, each question with the answer given so far. */
+/** Mock exam sections: listening parts (1-4) then reading, numbered in that order, each question with the answer given so far (0: none). */
 private fun Req.mockSections(st: State, task: J, withAnswers: Boolean): List<J> {
-    val qs = task.strs("keys").mapNotNull { st.q(it) }
+    val qs = task.strs("keys").mapNotNull { st.q(it) }.sortedBy { !it.part.s("test_type").matches(Regex("Part[1-4]Test")) }
     @Suppress("UNCHECKED_CAST") val answers = task["answers"] as Map<String, Map<String, Any?>>
     return qs.partition { it.part.s("test_type").matches(Regex("Part[1-4]Test")) }.toList().filter { it.isNotEmpty() }.mapIndexed { si, list ->
         o("title_section" to if (si == 0 && list.first().part.s("test_type").matches(Regex("Part[1-4]Test"))) "Listening" else "Reading",
@@ -78,11 +78,11 @@ private fun Req.mockSections(st: State, task: J, withAnswers: Boolean): List<J> 
                 o("test_type" to q.part.s("test_type"), "direction_test_type" to null, "question_title" to "Question ${qs.indexOf(q) + 1}", "num_sort" to qs.indexOf(q) + 1,
                     "is_last_question" to (i == list.size - 1), "is_grading_last_question" to (q == qs.last()),
                     "show_question_list" to listOf(o("id_test" to q.test.s("id_test"), "num_part" to q.part.i("num_part"), "num_question" to q.n, "num_question_base" to q.n,
-                        "answer" to a?.i("answer"), "true_answer" to if (withAnswers) full["true_answer"] else null, "question_unique_key" to q.key,
+                        "answer" to (a?.i("answer") ?: 0), "true_answer" to if (withAnswers) full["true_answer"] else null, "question_unique_key" to q.key,
                         "question_title" to full["question_title"], "explanation_text" to if (withAnswers) full["explanation_text"] else null, "paragraph" to full["paragraph"],
-                        "paragraph_sound_file_name" to full["paragraph_sound_file_name"], "choices_1" to full["choices_1"], "choices_2" to full["choices_2"],
+                        "paragraph_sound_file_name" to secureAudio(q.key), "choices_1" to full["choices_1"], "choices_2" to full["choices_2"],
                         "choices_3" to full["choices_3"], "choices_4" to full["choices_4"], "image_file_name" to full["image_file_name"],
-                        "consumed_second" to a?.i("consumed_second"), "name_book" to q.book.s("name"), "is_eiken" to false))) })
+                        "consumed_second" to (a?.i("consumed_second") ?: 0), "name_book" to q.book.s("name"), "is_eiken" to false))) })
     }
 }
 

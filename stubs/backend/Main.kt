@@ -5,10 +5,11 @@ package backend
 const val BASE_URL_PROPERTY = "api.base.url"
 
 /** Starts the stand-in on a free port of 127.0.0.1 and points the app's hosts at it through [BASE_URL_PROPERTY],
- *  and its speech recognition at [SpeechServer] through [SPEECH_ENDPOINT_PROPERTY]. */
+ *  and its speech recognition at [SpeechServer] through [SPEECH_ENDPOINT_PROPERTY]; its https file URLs are trusted. */
 fun startForApp(seedPath: String? = null): Backend = Backend(seedPath).also {
     System.setProperty(BASE_URL_PROPERTY, it.start())
     System.setProperty(SPEECH_ENDPOINT_PROPERTY, SpeechServer.endpoint)
+    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(Tls.context.socketFactory) // the device trusts the stand-in's certificate
 }
 
 /** `java -cp ... backend.MainKt [port [speech port]]`: serves until stopped (seed from -Dbackend.seed or stubs/backend/seed.json). */

@@ -3,7 +3,12 @@
 package backend
 
 import com.squareup.moshi.Moshi
+import java.io.File
 import java.net.InetAddress
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
@@ -37,8 +42,24 @@ object Json {
     }
 }
 
+/** A self-signed certificate for 127.0.0.1 (made by the JDK's keytool at first use), served and trusted alike, through
+ *  Conscrypt (the host puts Conscrypt first among the JVM's providers, where the JDK's own TLS no longer starts). */
+object Tls {
+    val context: SSLContext by lazy {
+        val pass = "stand-in".toCharArray()
+        val file = File.createTempFile("stand-in", ".p12").apply { delete(); deleteOnExit() }
+        ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-keystore", file.path, "-storepass", String(pass),
+            "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2").start().waitFor()
+        val store = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, pass) } }
+        SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider()).apply {
+            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, pass) }.keyManagers,
+                TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }.trustManagers, null)
+        }
+    }
+}
+
 /** One request: its query, path variables and body (JSON, form or multipart), and the signed-in user. */
-class Req(val method: String, val url: HttpUrl, val headers: okhttp3.Headers, val raw: ByteArray, val base: String) {
+class Req(val method: String, val url: HttpUrl, val headers: okhttp3.Headers, val raw: ByteArray, val base: String, val secureBase: String = base) {
     var vars: Map<String, String> = emptyMap()
     var user: User? = null
     private val fileParts = HashMap<String, ByteArray>()
@@ -102,7 +123,10 @@ class Backend(seedPath: String? = null) {
     val st = State(Seed.load(seedPath))
     private val routes = ArrayList<Route>()
     private val server = MockWebServer()
+    /** The same routes over TLS, for the file URLs the app takes only as https (FileUtils.isURL). */
+    private val secure = MockWebServer()
     lateinit var base: String
+    lateinit var secureBase: String
 
     fun on(method: String, path: String, public: Boolean = false, h: (Req) -> Any?) {
         routes += Route(method, path.trim('/').split('/'), public, h)
@@ -118,10 +142,14 @@ class Backend(seedPath: String? = null) {
         }
         server.start(InetAddress.getByName("127.0.0.1"), port)
         base = "http://127.0.0.1:${server.port}/"
+        secure.dispatcher = server.dispatcher
+        secure.useHttps(Tls.context.socketFactory)
+        secure.start(InetAddress.getByName("127.0.0.1"), 0)
+        secureBase = "https://127.0.0.1:${secure.port}/"
         return base
     }
 
-    fun stop() = server.close()
+    fun stop() { server.close(); secure.close() }
 
     /** Test-only: gives the user with this id or e-mail a paid plan and every feature permission. */
     fun setPaidPlan(user: String, planId: String = st.seed.plans.first().s("plan_id")) = synchronized(st) {
@@ -135,7 +163,7 @@ class Backend(seedPath: String? = null) {
     private fun answer(rr: RecordedRequest): MockResponse {
         val url = rr.url
         val segs = url.pathSegments.filter { it.isNotEmpty() }
-        val req = Req(rr.method ?: "GET", url, rr.headers, rr.body?.toByteArray() ?: ByteArray(0), base)
+        val req = Req(rr.method ?: "GET", url, rr.headers, rr.body?.toByteArray() ?: ByteArray(0), base, secureBase)
         if (segs == listOf("v1", "audio", "transcription", "stream")) {
             val ticket = url.queryParameter("ticket")
             val session = synchronized(st) { st.transcriptions.values.firstOrNull { it.s("ticket") == ticket } }

@@ -132,6 +132,8 @@ class State(val seed: SeedData) {
 fun Req.file(kind: String, name: String) = "${base}files/$kind/$name"
 fun Req.img(name: String) = file("img", "$name.png")
 fun Req.audio(name: String) = file("audio", "$name.wav")
+/** Audio the app streams from a signed https URL (a mock exam's listening). */
+fun Req.secureAudio(name: String) = "${secureBase}files/audio/$name.wav"
 fun Req.zipUrl(idTest: String, part: Int? = null) = file("zip", if (part == null) "$idTest.zip" else "${idTest}_$part.zip")
 
 // ---- views shared by the route files ----------------------------------------------------------------------

@@ -20,8 +20,8 @@ class SchedulerFactory {
     /** A serial scheduler: work handed to it runs one piece at a time, in order. */
     fun scheduler(): Scheduler = Schedulers.single()
 
-    /** The current time in epoch milliseconds. */
-    fun now(): Long = System.currentTimeMillis()
+    /** The current time in epoch seconds (the mock exam counts its differences as seconds). */
+    fun now(): Long = System.currentTimeMillis() / 1000
 
-    fun currentDate(): Date = Date(now())
+    fun currentDate(): Date = Date(System.currentTimeMillis())
 }
