@@ -70,13 +70,9 @@ class NoticeDetailFragment : Fragment() {
                         .fit()
                         // 画像読み込み中に表示される画像
                         .placeholder(R.drawable.ico_notice_others)
-                        // 幅に合わせて4:3でリサイズ
-                        .resize(binding.noticeDetailImage.width, binding.noticeDetailImage.width / 4 * 3)
                         // 画像読み込み完了通知先の設定
                         .into(binding.noticeDetailImage, object : Callback {
-                            // The height was computed as width / 4 * 3 with the division done
-                            // first, so a 1001px width gives 250 * 3 = 750px. On success the view
-                            // is already VISIBLE, so nothing more is needed.
+                            // On success the view is already VISIBLE, so nothing more is needed.
                             override fun onSuccess() {
                             }
 

@@ -56,7 +56,6 @@ class HorizontalBookShelfAdapter(
             // 120dp converted to pixels.
             Picasso.get()
                     .load(book.img_url)
-                    .fit()
                     .resize(0, CommonUtils.convertDpToPixel(imageView.context, 120.0f))
                     .centerCrop()
                     .placeholder(if (imageView.resources.configuration.isNightUiActive()) R.drawable.placeholder_book_night else R.drawable.placeholder_book).into(imageView, object : Callback {
