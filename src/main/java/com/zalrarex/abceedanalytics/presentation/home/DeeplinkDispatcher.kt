@@ -82,6 +82,6 @@ class DeeplinkDispatcher private constructor(
     }
 
     companion object {
-        private const val INAPP_DEEPLINK_SCHEME = "abceed-deeplink"
+        private const val INAPP_DEEPLINK_SCHEME = "lesson-app-deeplink"
     }
 }
