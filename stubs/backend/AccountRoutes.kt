@@ -11,12 +11,12 @@ fun State.classInfo(u: User, c: J) = o(
 
 fun State.userBasic(u: User, session: String?): J = o(
     "session" to session, "id_user" to u.id, "name" to u.name, "email" to u.email, "learning_field" to u.field,
-    "now_score" to u.nowScore, "target_score" to u.targetScore, "allow_notification" to u.allowNotification, "allow_campaign" to u.allowCampaign,
+    "now_score" to (u.nowScore ?: 0), "target_score" to (u.targetScore ?: 0), "allow_notification" to u.allowNotification, "allow_campaign" to u.allowCampaign,
     "class_list" to u.classes.mapNotNull { klass(it) }.map { classInfo(u, it) },
     "class_students" to u.classes.mapNotNull { klass(it) }.map { c -> classInfo(u, c) + o("allow_share_progress" to true,
         "is_focused" to (c.s("id_class") == u.focusedClass), "allow_live_lecture" to true, "allow_conversation" to true, "allow_ai_correction" to true,
         "learning_fields" to c.strs("learning_fields").ifEmpty { listOf(u.field) }) },
-    "weekly_goal_minute" to u.weeklyGoal, "need_weekly_remind_notification" to u.remind, "social_accounts" to u.social,
+    "weekly_goal_minute" to (u.weeklyGoal ?: 0), "need_weekly_remind_notification" to u.remind, "social_accounts" to u.social,
     "completed_tutorial_tasks" to u.tutorial, "permissions" to permissions(u), "created_at" to u.createdAt, "video_genres" to u.genres,
 )
 
