@@ -489,8 +489,13 @@ private fun scoreRow(r: Req) = o("create_day_str" to r.need("create_day_str"), "
 
 private fun scoreHistory(r: Req): J {
     val all = r.u.col("scores").sortedBy { it.s("create_day_str") }.map { r.u.clean(it) - "update_at" }
-    val from = when (r.s("range")) { "1m" -> daysAgo(30); "3m" -> daysAgo(91); "6m" -> daysAgo(182); "1y" -> daysAgo(365); else -> "" }
-    return o("daily_score_list" to all.filter { it.s("create_day_str") >= from }, "all_daily_score_list" to all)
+    val from = when (r.s("range")) { "7d" -> daysAgo(7); "4w" -> daysAgo(30); "12w" -> daysAgo(90); "24w" -> daysAgo(180); "1y" -> daysAgo(365); else -> "" }
+    // The graph's series runs from the range's start to today (at least two points), each with the score held that day (0 before any).
+    fun at(day: String) = o("create_day_str" to day, "name_score" to "TOEIC") +
+        listOf("score", "listening_score", "reading_score").associateWith { k -> all.lastOrNull { it.s("create_day_str") <= day }?.i(k) ?: 0 }
+    val start = from.ifEmpty { all.firstOrNull()?.s("create_day_str") ?: today() }
+    val daily = listOf(at(start)) + all.filter { it.s("create_day_str") > start && it.s("create_day_str") < today() } + at(today())
+    return o("daily_score_list" to daily, "all_daily_score_list" to all)
 }
 
 /** A test result (RecordRequestData): kept as a record, its answers as the question history. */
