@@ -311,14 +311,18 @@ fun Backend.accountRoutes() {
     // ---- achievements, learning records, constants ----
     on("GET", "v1/achievement") { r ->
         val days = r.u.col("learning_days").map { it.s("date") }.toSortedSet()
+        // Freeze items: one for every 7 days learned in a row (at most 2); a day missed since uses one and is kept in the streak, frozen.
+        var items = 0; var run = 0; val frozen = sortedSetOf<String>()
+        generateSequence(days.firstOrNull()?.let { java.time.LocalDate.parse(it) }) { it.plusDays(1) }.map { it.toString() }.takeWhile { it < today() }.forEach { d ->
+            if (d in days) { if (++run % 7 == 0) items = (items + 1).coerceAtMost(2) } else if (items > 0) { items--; frozen += d } else run = 0 }
+        if (today() in days && ++run % 7 == 0) items = (items + 1).coerceAtMost(2)
         val start = if (today() in days) 0 else 1; var streak = 0
-        while (daysAgo(start + streak) in days) streak++
-        val goal = (r.u.kv["goal_days"] as? Int) ?: 7
+        while (daysAgo(start + streak) in days || daysAgo(start + streak) in frozen) streak++
         val milestone = (st.seed.constants["consecutive_learning_milestones"] as? List<*>)?.map { (it as Number).toInt() }?.firstOrNull { it > streak } ?: (streak + 1)
         o("achievement" to o("consecutive_learning" to o("current_consecutive_days" to streak, "message" to "$streak day(s) in a row",
             "short_message" to "$streak days", "learning_start_date" to if (streak > 0) "${daysAgo(streak - 1)} 00:00:00" else null,
-            "learning_goal_date" to "${daysAgo(-(goal - streak).coerceAtLeast(0))} 00:00:00", "next_milestone_date" to "${daysAgo(-(milestone - streak))} 00:00:00",
-            "learning_records" to days.map { o("date" to "$it 00:00:00", "is_frozen" to false) }, "freeze_item" to o("quantity" to 0, "max_quantity" to 2))))
+            "learning_goal_date" to (r.u.kv["goal_days"] as? Int)?.let { goal -> "${daysAgo(-(goal - streak).coerceAtLeast(0))} 00:00:00" }, "next_milestone_date" to "${daysAgo(-(milestone - streak))} 00:00:00",
+            "learning_records" to (days + frozen).map { o("date" to "$it 00:00:00", "is_frozen" to (it in frozen)) }, "freeze_item" to o("quantity" to items, "max_quantity" to 2))))
     }
     on("POST", "v1/achievement/learning_records") { r -> val d = r.s("date") ?: today(); r.u.put("learning_days", d, o("date" to d)); o() }
     on("PUT", "v1/achievement/learning_goals") { r -> r.u.kv["goal_days"] = r.i("goal_consecutive_days"); o() }
