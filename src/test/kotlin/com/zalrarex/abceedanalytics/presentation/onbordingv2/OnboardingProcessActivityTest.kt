@@ -1,20 +1,31 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.QuestionBaseActivity
+import com.zalrarex.abceedanalytics.presentation.mockExam.result.onboarding.OnBoardingResultActivity
+import com.zalrarex.abceedanalytics.presentation.tutorial.LevelTest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingProcessActivityTest {
@@ -49,5 +60,36 @@ class OnboardingProcessActivityTest {
         val created = server.st.users.values.single()
         assertEquals("toeic", created.field)
         assertEquals(created.id, AppUnderTest.graph<AccountRepository>("provideAccountRepository").readSharedUserBasicResponse()!!.id_user)
+
+        // The score is picked digit by digit, the pickers in the order of the digits they set.
+        page.requireView().findViewById<ViewGroup>(R.id.onboarding_dropdown_container).getChildAt(0).performClick()
+        val pickers = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.score_digit_hundreds_picker).parent as ViewGroup
+        assertEquals(listOf("score_digit_hundreds_picker", "score_digit_tens_picker", "score_digit_ones_picker"),
+            (0 until pickers.childCount).map { pickers.getChildAt(it) }.filterIsInstance<NumberPicker>().map { activity.resources.getResourceEntryName(it.id) })
+    }
+
+    /** Job 1's level test: chosen after the questions, taken from its first question, graded and shown before the next onboarding step. */
+    @Test
+    fun theLevelTestIsTakenAndItsResultLeadsOn() {
+        AppUnderTest.signUp() // a TOEIC learner at the end of the onboarding questions
+        val amounts = Robolectric.buildActivity(OnboardingTestAmountSelectionActivity::class.java, OnboardingTestAmountSelectionActivity.createIntent(AppUnderTest.app, false)).setup().get()
+        lateinit var box: View
+        idleUntil { amounts.findViewById<View>(R.id.item_onboarding_select_test_amount_box)?.takeIf { it.isEnabled }?.also { box = it } != null }
+        box.performClick()
+        amounts.findViewById<View>(R.id.onboarding_test_amount_start_btn).performClick()
+        lateinit var question: Intent
+        idleUntil { shadowOf(amounts).nextStartedActivity?.also { question = it } != null }
+        val exam = Robolectric.buildActivity(QuestionBaseActivity::class.java, question).setup().get()
+
+        val result = Robolectric.buildActivity(OnBoardingResultActivity::class.java, LevelTest.take(exam)).setup().get()
+        for (next in listOf(R.id.onboardingResultNextBtn, R.id.onboarding_result_score_next_btn, R.id.onboarding_result_questions_next_btn)) {
+            lateinit var button: View
+            idleUntil(20_000) { result.findViewById<View>(next)?.takeIf { it.isShown }?.also { button = it } != null }
+            if (next == R.id.onboarding_result_questions_next_btn) { // the answered questions are listed
+                assertTrue(result.findViewById<RecyclerView>(R.id.mock_exam_result_questions_recycler_view).childCount > 0)
+            }
+            button.performClick()
+        }
+        idleUntil { shadowOf(result).nextStartedActivity?.component?.className == OnboardingAfterLevelTestActivity::class.java.name }
     }
 }

@@ -62,6 +62,19 @@ class OnboardingSignupWithEmailContainerActivityTest {
         assertEquals("learner@example.test" to "secret1", stored.email to stored.password)
     }
 
+    /** Job 2 from the onboarding's last steps: the sign-up page (its terms linked in the text) opens the e-mail sign-up. */
+    @Test
+    fun theSignUpPageAfterTheLevelTestOpensTheEmailSignUp() {
+        AppUnderTest.signUp() // a TOEIC learner who has not taken the level test
+        val after = Robolectric.buildActivity(OnboardingAfterLevelTestActivity::class.java, OnboardingAfterLevelTestActivity.createIntent(AppUnderTest.app)).setup().get()
+        lateinit var email: android.view.View
+        idleUntil { after.findViewById<android.view.View>(R.id.onboarding_signup_with_mike_email_btn)?.takeIf { it.isShown }?.also { email = it } != null }
+        val terms = after.findViewById<TextView>(R.id.onboarding_signup_with_mike_privacy_policy_text).text as android.text.Spanned
+        assertEquals(2, terms.getSpans(0, terms.length, android.text.style.ClickableSpan::class.java).size)
+        email.performClick()
+        assertEquals(OnboardingSignupWithEmailContainerActivity::class.java.name, shadowOf(after).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun anAddressInUseIsShownOnTheForm() {
         AppUnderTest.signUpWithEmail("taken@example.test", "secret1")

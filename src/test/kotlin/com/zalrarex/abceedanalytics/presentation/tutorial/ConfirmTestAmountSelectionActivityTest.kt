@@ -1,15 +1,25 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial
 
+import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.MockExamRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.QuestionBaseActivity
+import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.QuestionBaseFragment
+import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.QuestionViewModel
+import com.zalrarex.abceedanalytics.presentation.mockExam.result.v2.MockExamResultActivity2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmTestAmountSelectionActivityTest {
@@ -44,5 +55,61 @@ class ConfirmTestAmountSelectionActivityTest {
         assertEquals(true, started.getBooleanExtra("INTENT_IS_LEVEL_CHECK", false))
         assertEquals("toeic", (started.getSerializableExtra("INTENT_TAB") as UserTopTab).id_tab)
         assertEquals(exams.last().amount_question, AppUnderTest.graph<AccountRepository>("provideAccountRepository").syncGetConfirmTestAmount())
+    }
+
+    /** Job 13 from Home: the estimate card leads to the level check, taken from its first (listening) question to its grading. */
+    @Test
+    fun theLevelCheckFromHomeRunsFromItsFirstQuestionToItsResult() {
+        val user = AppUnderTest.signUp()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup().get()
+        lateinit var card: View
+        idleUntil { home.findViewById<View>(R.id.score_base_view)?.also { card = it } != null }
+        card.performClick()
+        val selection = Robolectric.buildActivity(ConfirmTestAmountSelectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val choices = selection.findViewById<ViewGroup>(R.id.choices)
+        idleUntil { choices.childCount > 0 }
+        choices.getChildAt(0).performClick()
+        selection.findViewById<View>(R.id.button_register).performClick()
+        lateinit var question: Intent
+        idleUntil { shadowOf(selection).nextStartedActivity?.also { question = it } != null }
+        val exam = Robolectric.buildActivity(QuestionBaseActivity::class.java, question).setup().get()
+
+        val result = LevelTest.take(exam)
+        assertEquals(MockExamResultActivity2::class.java.name, result.component!!.className)
+        val task = server.st.users.getValue(user.id_user).col("mock").single()
+        assertEquals(true, task["graded"])
+        @Suppress("UNCHECKED_CAST") val seconds = (task["answers"] as Map<String, Map<String, Any?>>).values.map { (it["consumed_second"] as Number).toInt() }
+        assertTrue("seconds per answer: $seconds", seconds.all { it in 1..600 }) // the test took about a minute
+    }
+}
+
+/** A learner taking the level test on its question screen: plays the listening audio and answers (A) each question as it comes. */
+object LevelTest {
+    private fun idle(ms: Long) { runCatching { idleUntil(ms) { false } } }
+
+    /** Returns the result screen the question screen starts once the test is graded. */
+    fun take(exam: AppCompatActivity): Intent {
+        // As on a device, a spinner's set selection reaches its listener at layout (Robolectric calls it at once).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val base = exam.supportFragmentManager.fragments.filterIsInstance<QuestionBaseFragment>().single()
+            val pager = base.requireView().findViewById<ViewPager2>(R.id.viewPager)
+            val contents = ViewModelProvider(exam)[QuestionViewModel::class.java]
+            idleUntil { contents.contents.isNotEmpty() }
+            assertEquals("Question 1", contents.contents[pager.currentItem].question_title)
+            exam.findViewById<View>(R.id.sound_play).performClick()
+            repeat(40) {
+                if (ShadowDialog.getLatestDialog()?.isShowing == true && AppUnderTest.dialogMessage != null) AppUnderTest.pressDialog() // a part's introduction
+                val page = base.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view
+                page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown }?.performClick()
+                idle(2_000)
+                page?.findViewById<View>(R.id.floating_button)?.takeIf { it.isShown }?.findViewById<View>(R.id.button_frame)?.performClick()
+                idle(1_500)
+                shadowOf(exam).nextStartedActivity?.let { if (it.component != null) return it } // (it also asks the system for a permission)
+            }
+            error("the test was never graded")
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 }

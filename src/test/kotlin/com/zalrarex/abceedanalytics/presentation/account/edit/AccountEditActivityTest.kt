@@ -1,11 +1,14 @@
 package com.zalrarex.abceedanalytics.presentation.account.edit
 
 import android.app.Activity
-import android.content.Intent
+import android.widget.ListView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.domain.value.AccountInfoRowTypeV2
+import com.zalrarex.abceedanalytics.domain.value.AccountInfoRowV2
+import com.zalrarex.abceedanalytics.presentation.account.info.AccountInfoActivity
 import com.zalrarex.abceedanalytics.presentation.common.inputTextV3.InputTextView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,9 +30,16 @@ class AccountEditActivityTest {
 
     @Before fun newProcess() = AppUnderTest.newProcess()
 
+    /** Opened as the learner opens it: the account screen's row for it. */
     private fun edit(type: EditViewType): AccountEditActivity {
-        val intent = Intent(AppUnderTest.app, AccountEditActivity::class.java).putExtra(AccountEditActivity.INTENT_EDIT_MODE, type)
-        return Robolectric.buildActivity(AccountEditActivity::class.java, intent).setup().get()
+        val account = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        val rows = account.findViewById<ListView>(R.id.lvAccountInfo)
+        val row = if (type == EditViewType.EDIT_PROFILE) AccountInfoRowTypeV2.PROFILE else AccountInfoRowTypeV2.MAILANDPW
+        fun position() = (0 until (rows.adapter?.count ?: 0)).firstOrNull { (rows.adapter.getItem(it) as AccountInfoRowV2).infoType == row }
+        idleUntil { rows.isShown && position() != null }
+        val i = position()!!
+        rows.performItemClick(rows.adapter.getView(i, null, rows), i, i.toLong())
+        return Robolectric.buildActivity(AccountEditActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
     }
 
     @Test
