@@ -6,6 +6,9 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.presentation.chat.room.ChatActivity
+import com.zalrarex.abceedanalytics.presentation.launch.DeeplinkCheckActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,5 +43,23 @@ class ReceiveFCMServiceTest {
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("New videos", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals(HomeActivity::class.java.name, shadowOf(shown.contentIntent).savedIntents.last().component!!.className)
+    }
+
+    /** A push carrying a chat link (in the link scheme the service opens in the app) opens that chat room through Home. */
+    @Test
+    fun aPushedChatLinkOpensTheChatRoom() {
+        StartSupport.signUp("pushed@example.test", "secret1")
+        StartSupport.logIn("pushed@example.test", "secret1")
+        val scheme = ReceiveFCMService::class.java.getDeclaredField("DEEPLINK_SCHEME").apply { isAccessible = true }.get(null) as String
+        val service = Robolectric.buildService(ReceiveFCMService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "Class chat").addData("deeplink", "$scheme://open/chat/room1").build())
+
+        val manager = AppUnderTest.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntents.last()
+        assertEquals(DeeplinkCheckActivity::class.java.name, AppUnderTest.app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(DeeplinkCheckActivity::class.java, tap).setup()
+        StartSupport.launch(StartSupport.nextStarted()!!) // Home, which passes the link on
+        val opened = generateSequence { StartSupport.nextStarted(4_000) }.toList()
+        assertEquals(listOf(ChatActivity::class.java.name), opened.mapNotNull { it.component?.className }.filter { it != HomeActivity::class.java.name })
     }
 }

@@ -1,12 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.account.download
 
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.DeviceRepository
+import com.zalrarex.abceedanalytics.domain.value.AccountInfoListType
+import com.zalrarex.abceedanalytics.presentation.account.list.AccountInfoListActivity
+import com.zalrarex.abceedanalytics.presentation.account.streaming.StreamingQualityActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadDeviceActivityTest {
@@ -41,4 +49,29 @@ class DownloadDeviceActivityTest {
         idleUntil { list.adapter!!.itemCount == 1 && AppUnderTest.row(list, 0) is TextView } // the "no device yet" row
         assertNull(AppUnderTest.row(list, 0).findViewById<TextView>(R.id.deviceNameLbl))
     }
+
+    /** Job 5's streaming quality, from the settings list: the chosen quality is the one checked when the screen opens again. */
+    @Test
+    fun theChosenStreamingQualityIsKept() {
+        AppUnderTest.signUp()
+        val settings = Robolectric.buildActivity(AccountInfoListActivity::class.java,
+            Intent(AppUnderTest.app, AccountInfoListActivity::class.java).putExtra(AccountInfoListActivity.INTENT_LIST_TYPE, AccountInfoListType.OTHER.rawValue)).setup().get()
+        val list = settings.findViewById<RecyclerView>(R.id.lvAccountInfo)
+        lateinit var row: android.view.View
+        idleUntil { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("ストリーミング動画の画質") }?.also { row = it } != null }
+        row.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        val quality = Robolectric.buildActivity(StreamingQualityActivity::class.java, intent).setup().get()
+        val rows = quality.findViewById<ViewGroup>(R.id.streaming_quality_list)
+        ((rows.getChildAt(1) as ViewGroup).getChildAt(0)).performClick() // High
+        idleUntil { (rows.getChildAt(1) as Checkable).isChecked }
+        quality.finish()
+
+        val again = Robolectric.buildActivity(StreamingQualityActivity::class.java, intent).setup().get().findViewById<ViewGroup>(R.id.streaming_quality_list)
+        idleUntil { (again.getChildAt(1) as? Checkable)?.isChecked == true }
+        assertEquals(false, (again.getChildAt(0) as Checkable).isChecked)
+    }
+
+    private fun texts(v: android.view.View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.presentation.common.inputTextV3.InputSpinnerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,5 +41,17 @@ class GoalSettingActivityTest {
         idleUntil { activity.isFinishing }
         val stored = server.st.users.getValue(user.id_user)
         assertEquals(listOf(500, 800, 70), listOf(stored.nowScore, stored.targetScore, stored.weeklyGoal))
+    }
+
+    /** A learner who gave no scores in onboarding (the account made as onboarding makes it) starts untested, at the first target and time. */
+    @Test
+    fun aNewLearnersGoalsStartUntested() {
+        AppUnderTest.graph<AccountRepository>("provideAccountRepository").createUser(null, null, null, false, "toeic", null).blockingFirst()
+        val fromAccount = Intent(AppUnderTest.app, GoalSettingActivity::class.java)
+            .putExtra(GoalSettingActivity.INTENT_HASREGISTEREDMAIL, false).putExtra(GoalSettingActivity.INTENT_FROMTUTORIAL, false)
+        val activity = Robolectric.buildActivity(GoalSettingActivity::class.java, fromAccount).setup().get()
+        val pickers = listOf(R.id.spinner_now_score, R.id.spinner_target_score, R.id.spinner_target_time).map { activity.findViewById<InputSpinnerView>(it) }
+        idleUntil { pickers.all { it.mItems != null } }
+        assertEquals("未受験", pickers[0].getSelectedItem())
     }
 }

@@ -1,8 +1,10 @@
 package com.zalrarex.abceedanalytics.presentation.account.notice
 
 import android.view.View
+import android.widget.TextView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.usecase.notice.NoticeStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,6 +44,18 @@ class NoticeActivityTest {
         val store = AppUnderTest.graph<NoticeStore>("provideNoticeStore")
         idleUntil { store.noticeData.value!!.noticeList!!.all { it.is_read } }
         assertFalse(list.binding.noticeListAllReadBtn.isEnabled)
+    }
+
+    @Test
+    fun aNoticeOpensWithItsTextAndImage() {
+        AppUnderTest.signUp()
+        val list = openList()
+        idleUntil { list.binding.noticeListList.childCount == 2 } // the rows are laid out
+        list.binding.noticeListList.getChildAt(0).performClick()
+        val activity = list.requireActivity()
+        idleUntil { activity.findViewById<TextView>(R.id.notice_detail_title)?.text?.toString() == "Welcome to the app" }
+        idleUntil { activity.findViewById<android.widget.ImageView>(R.id.notice_detail_image).drawable != null } // Picasso has it (placeholder, then the image)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.notice_detail_image).visibility)
     }
 
     @Test

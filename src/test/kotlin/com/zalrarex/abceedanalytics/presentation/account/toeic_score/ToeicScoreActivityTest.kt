@@ -10,6 +10,7 @@ import com.zalrarex.abceedanalytics.data.repository.BasicDataSource
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserScoreHistoryAddRequestData
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserScoreHistoryResponse
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+import com.zalrarex.abceedanalytics.utils.CommonUtils
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
@@ -53,5 +54,16 @@ class ToeicScoreActivityTest {
         idleUntil { list.adapter?.count == 1 }
         val row = list.adapter.getView(0, null, list)
         assertEquals("750(L:400/R:350)", row.findViewById<TextView>(R.id.score_text_view).text.toString())
+    }
+
+    /** A learner without exam scores sees the empty history, its graph running to today. */
+    @Test
+    fun aLearnerWithoutScoresSeesAnEmptyHistory() {
+        AppUnderTest.signUp()
+        val activity = Robolectric.buildActivity(ToeicScoreActivity::class.java).setup().get()
+        val range = activity.findViewById<TextView>(R.id.dateRangeLabel)
+        idleUntil { range.text.isNotEmpty() }
+        assertEquals(true, range.text.endsWith(CommonUtils.convertDateToDaySlashString(java.util.Date())))
+        assertEquals(0, activity.findViewById<ListView>(R.id.toeic_score_list).adapter.count)
     }
 }

@@ -2,6 +2,9 @@ package com.zalrarex.abceedanalytics.presentation.achievement.learningRecord
 
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.R
+import android.view.View
+import android.widget.TextView
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -39,5 +42,27 @@ class LearningRecordActivityTest {
         val again = Robolectric.buildActivity(LearningRecordActivity::class.java).setup().get()
         idleUntil { again.isFinishing }
         assertEquals(1, learningDays(user.id_user).size)
+    }
+
+    /** The seventh day in a row earns a freeze item; the learner goes on to the widget page and sets a goal. */
+    @Test
+    fun aSeventhDayInARowEarnsAFreezeItemAndLeadsToTheWidgetAndGoalPages() {
+        val user = AppUnderTest.signUp()
+        val learner = server.st.users.getValue(user.id_user)
+        synchronized(server.st) { (1..6).map { backend.daysAgo(it) }.forEach { learner.put("learning_days", it, backend.o("date" to it)) } }
+        val activity = Robolectric.buildActivity(LearningRecordActivity::class.java).setup().get()
+        fun tap(id: Int) {
+            lateinit var button: View
+            idleUntil { activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled }?.also { button = it } != null }
+            button.performClick()
+        }
+        tap(R.id.learning_record_weekUpdate_nextBtn)
+        idleUntil { activity.findViewById<TextView>(R.id.freeze_item_quantity)?.text?.toString() == "1" }
+        tap(R.id.freeze_item_next_btn)
+        tap(R.id.learning_record_add_widget_addLater)
+        idleUntil { activity.findViewById<android.view.ViewGroup>(R.id.learning_record_goal_setting_days)?.childCount ?: 0 > 0 } // the goals offered
+        tap(R.id.learning_record_goal_setting_bottomFrame_nextBtn)
+        idleUntil { activity.isFinishing }
+        assertEquals(true, learner.kv["goal_days"] is Int)
     }
 }
