@@ -11,12 +11,12 @@ fun State.classInfo(u: User, c: J) = o(
 
 fun State.userBasic(u: User, session: String?): J = o(
     "session" to session, "id_user" to u.id, "name" to u.name, "email" to u.email, "learning_field" to u.field,
-    "now_score" to u.nowScore, "target_score" to u.targetScore, "allow_notification" to u.allowNotification, "allow_campaign" to u.allowCampaign,
+    "now_score" to (u.nowScore ?: 0), "target_score" to (u.targetScore ?: 0), "allow_notification" to u.allowNotification, "allow_campaign" to u.allowCampaign,
     "class_list" to u.classes.mapNotNull { klass(it) }.map { classInfo(u, it) },
     "class_students" to u.classes.mapNotNull { klass(it) }.map { c -> classInfo(u, c) + o("allow_share_progress" to true,
         "is_focused" to (c.s("id_class") == u.focusedClass), "allow_live_lecture" to true, "allow_conversation" to true, "allow_ai_correction" to true,
         "learning_fields" to c.strs("learning_fields").ifEmpty { listOf(u.field) }) },
-    "weekly_goal_minute" to u.weeklyGoal, "need_weekly_remind_notification" to u.remind, "social_accounts" to u.social,
+    "weekly_goal_minute" to (u.weeklyGoal ?: 0), "need_weekly_remind_notification" to u.remind, "social_accounts" to u.social,
     "completed_tutorial_tasks" to u.tutorial, "permissions" to permissions(u), "created_at" to u.createdAt, "video_genres" to u.genres,
 )
 
@@ -311,14 +311,18 @@ fun Backend.accountRoutes() {
     // ---- achievements, learning records, constants ----
     on("GET", "v1/achievement") { r ->
         val days = r.u.col("learning_days").map { it.s("date") }.toSortedSet()
+        // Freeze items: one for every 7 days learned in a row (at most 2); a day missed since uses one and is kept in the streak, frozen.
+        var items = 0; var run = 0; val frozen = sortedSetOf<String>()
+        generateSequence(days.firstOrNull()?.let { java.time.LocalDate.parse(it) }) { it.plusDays(1) }.map { it.toString() }.takeWhile { it < today() }.forEach { d ->
+            if (d in days) { if (++run % 7 == 0) items = (items + 1).coerceAtMost(2) } else if (items > 0) { items--; frozen += d } else run = 0 }
+        if (today() in days && ++run % 7 == 0) items = (items + 1).coerceAtMost(2)
         val start = if (today() in days) 0 else 1; var streak = 0
-        while (daysAgo(start + streak) in days) streak++
-        val goal = (r.u.kv["goal_days"] as? Int) ?: 7
+        while (daysAgo(start + streak) in days || daysAgo(start + streak) in frozen) streak++
         val milestone = (st.seed.constants["consecutive_learning_milestones"] as? List<*>)?.map { (it as Number).toInt() }?.firstOrNull { it > streak } ?: (streak + 1)
         o("achievement" to o("consecutive_learning" to o("current_consecutive_days" to streak, "message" to "$streak day(s) in a row",
             "short_message" to "$streak days", "learning_start_date" to if (streak > 0) "${daysAgo(streak - 1)} 00:00:00" else null,
-            "learning_goal_date" to "${daysAgo(-(goal - streak).coerceAtLeast(0))} 00:00:00", "next_milestone_date" to "${daysAgo(-(milestone - streak))} 00:00:00",
-            "learning_records" to days.map { o("date" to "$it 00:00:00", "is_frozen" to false) }, "freeze_item" to o("quantity" to 0, "max_quantity" to 2))))
+            "learning_goal_date" to (r.u.kv["goal_days"] as? Int)?.let { goal -> "${daysAgo(-(goal - streak).coerceAtLeast(0))} 00:00:00" }, "next_milestone_date" to "${daysAgo(-(milestone - streak))} 00:00:00",
+            "learning_records" to (days + frozen).map { o("date" to "$it 00:00:00", "is_frozen" to (it in frozen)) }, "freeze_item" to o("quantity" to items, "max_quantity" to 2))))
     }
     on("POST", "v1/achievement/learning_records") { r -> val d = r.s("date") ?: today(); r.u.put("learning_days", d, o("date" to d)); o() }
     on("PUT", "v1/achievement/learning_goals") { r -> r.u.kv["goal_days"] = r.i("goal_consecutive_days"); o() }
@@ -489,8 +493,13 @@ private fun scoreRow(r: Req) = o("create_day_str" to r.need("create_day_str"), "
 
 private fun scoreHistory(r: Req): J {
     val all = r.u.col("scores").sortedBy { it.s("create_day_str") }.map { r.u.clean(it) - "update_at" }
-    val from = when (r.s("range")) { "1m" -> daysAgo(30); "3m" -> daysAgo(91); "6m" -> daysAgo(182); "1y" -> daysAgo(365); else -> "" }
-    return o("daily_score_list" to all.filter { it.s("create_day_str") >= from }, "all_daily_score_list" to all)
+    val from = when (r.s("range")) { "7d" -> daysAgo(7); "4w" -> daysAgo(30); "12w" -> daysAgo(90); "24w" -> daysAgo(180); "1y" -> daysAgo(365); else -> "" }
+    // The graph's series runs from the range's start to today (at least two points), each with the score held that day (0 before any).
+    fun at(day: String) = o("create_day_str" to day, "name_score" to "TOEIC") +
+        listOf("score", "listening_score", "reading_score").associateWith { k -> all.lastOrNull { it.s("create_day_str") <= day }?.i(k) ?: 0 }
+    val start = from.ifEmpty { all.firstOrNull()?.s("create_day_str") ?: today() }
+    val daily = listOf(at(start)) + all.filter { it.s("create_day_str") > start && it.s("create_day_str") < today() } + at(today())
+    return o("daily_score_list" to daily, "all_daily_score_list" to all)
 }
 
 /** A test result (RecordRequestData): kept as a record, its answers as the question history. */
