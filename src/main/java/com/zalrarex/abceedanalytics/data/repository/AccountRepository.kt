@@ -1977,6 +1977,7 @@ class AccountRepository(
             })
             .onErrorReturn { response ?: throw it }
             .distinctUntilChanged()
+            .doOnNext { ReadUserPlanApplier(it) }
             .doOnNext {
                 AnalyticsHelper.logUsersMePlans(it)
             }

@@ -3,9 +3,12 @@ package com.zalrarex.abceedanalytics.presentation.book.detail
 import android.widget.TextView
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: the book detail screen shows the book and puts it on the my list. */
+/** Job 22: the book detail screen shows the book, offers the plan its user lacks and puts the book on the my list. */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailActivityTest {
     companion object {
@@ -26,12 +29,15 @@ class BookDetailActivityTest {
 
     @Test
     fun detailShowsTheBookAndItsMyListButtonAddsIt() {
+        StartSupport.platformStart()
         val user = signUp()
+        graph<AccountRepository>().readUserPlan().blockingFirst() // as Home reads the plan
         val activity = Robolectric.buildActivity(BookDetailActivity::class.java, BookDetailActivity.newIntent(app, "b101", "Business Grammar Basics")).setup().get()
         val shown = await("detail shown") { visibleTexts(activity.window.decorView).takeIf { "Business Grammar Basics" in it } }
         val myList = activity.findViewById<TextView>(R.id.myListToggleBtn)
         assertTrue(shown.toString(), shown.containsAll(listOf("Business Grammar Basics", "Ann Carter", "Maple Learning", "Short grammar drills built around office life.")))
         assertEquals(app.getString(R.string.book_detail_my_list_student), myList.text.toString())
+        assertEquals(app.getString(R.string.subscribe_pro), activity.findViewById<TextView>(R.id.buyBtn).text.toString())
 
         myList.performClick()
         await("listed") { myList.text.toString().takeIf { it == app.getString(R.string.book_detail_my_listed_student) } }
