@@ -12,7 +12,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Publishes each downloaded archive of an accepted owner and marks its contents as prepared. */
-private class DownloadResultHandler(
+internal class DownloadResultHandler(
     private val acceptedZipOwners: Set<ContentsZipOwner>,
     private val hasFailure: AtomicBoolean,
     private val impl: StudyTopFlatListUseCaseImpl,

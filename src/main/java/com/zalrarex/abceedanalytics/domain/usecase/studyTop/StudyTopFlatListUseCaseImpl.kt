@@ -402,9 +402,15 @@ class StudyTopFlatListUseCaseImpl internal constructor(
                                     if (progress >= 1f) emitter.onComplete()
                                 }
                                 }
-                                override fun onDownloaded(result: DownloadResult) {}
-                                override fun onDownloadFailed(request: DownloadRequest, e: Exception) {}
-                                override fun onFinished(statusList: List<DownloadStatus>) {}
+                                // Each zip is unpacked into the book's contents folder as it arrives, then removed.
+                                override fun onDownloaded(result: DownloadResult) {
+                                    DownloadResultHandler(requiredOwners, hasScopedFailure, this@StudyTopFlatListUseCaseImpl, idTest, AtomicBoolean(), generation, contentList)(result)
+                                    result.status.destFile.delete()
+                                }
+                                override fun onDownloadFailed(request: DownloadRequest, e: Exception) { if (isCurrentGeneration()) hasScopedFailure.set(true) }
+                                override fun onFinished(statusList: List<DownloadStatus>) {
+                                    if (isCurrentGeneration()) { emitter.onNext(1f); emitter.onComplete() }
+                                }
                             }
                             val urlByOwner = mutableMapOf<ContentsZipOwner, String>()
                             var hasAmbiguousUrl = false
