@@ -169,7 +169,8 @@ fun Backend.bookRoutes() {
             "tab_info" to (st.seed.categories.firstOrNull { c -> c.ls("sub").any { it.s("id_category") == b.s("category") } }?.let { c -> o("id_tab" to c.s("id_top_category"),
                 "name_tab" to c.s("name"), "tab_type" to c.s("id_top_category").let { if (it.startsWith("eiken")) "eiken" else it }) }),
             "name_album_list" to if (r.i("need_album") == 1) b.ls("albums").map { a -> o("name_album" to a.s("name"), "album_list" to listOf(o("id_test" to a.s("id_test"), "id_album" to a.s("id_album")))) } else null,
-            "test_list" to b.ls("tests").map { t -> val scores = candidates.filter { it.s("id_test") == t.s("id_test") }
+            "fourskill_id_test_list" to b.ls("tests").filter { it.b("four_skills") }.map { it.s("id_test") },
+            "test_list" to b.ls("tests").filter { !it.b("four_skills") }.map { t -> val scores = candidates.filter { it.s("id_test") == t.s("id_test") }
                 o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "avg_score" to (scores.map { it.d("score") }.average().takeIf { !it.isNaN() } ?: 0.0),
                     "full_score" to st.questions.count { it.test === t }, "num_candidates" to scores.size, "is_sound_exist" to 1, "has_contents" to true,
                     "is_vocab" to if (t.ls("parts").any { it.containsKey("words") }) 1 else 0, "has_sakuin" to true,
@@ -218,15 +219,15 @@ fun Backend.bookRoutes() {
             "overview" to qs.firstOrNull()?.let { r.overview(st, it.book) })
     }
     on("GET", "book/contents/all") { r ->
-        val b = st.book(r.need("id_book"))
+        val b = st.book(r.need("id_book")); val tests = b.ls("tests").filter { it.b("four_skills") == (r.i("is_four_skills") == 1) }
         val rows = r.u.col("content_status").filter { it.s("id_book") == b.s("id_book") }
-        o("test_list" to b.ls("tests").map { r.solve(st, it, true) }, "id_tab" to r.u.field, "has_done_confirm_test" to (r.u.kv["confirm_done"] == true),
-            "tree_list" to b.ls("tests").map { t -> o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "need_show_part_narrowdown" to (t.ls("parts").size > 1),
+        o("test_list" to tests.map { r.solve(st, it, true) }, "id_tab" to r.u.field, "has_done_confirm_test" to (r.u.kv["confirm_done"] == true),
+            "tree_list" to tests.map { t -> o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "need_show_part_narrowdown" to (t.ls("parts").size > 1),
                 "solve_type_list" to listOf(o("name_solve_type_vertical" to "Practice", "solve_type_vertical" to 1, "part_list" to t.ls("parts").map { o("name_part" to it.s("name"), "num_part" to it.i("num_part")) }))) },
             "recommend_accuracy_rate" to if (rows.isEmpty()) 0.0 else rows.count { it.i("latest_is_correct") == 1 }.toDouble() / rows.size,
-            "recommend_total_count" to st.questions.count { it.book === b && r.u.get("content_status", it.key)?.i("acquire_status") != 1 },
-            "recommend_test_types" to st.questions.filter { it.book === b }.map { it.part }.distinct().map { o("test_type" to it.s("test_type"), "name_test_type" to it.s("name")) },
-            "show_mode_review" to rows.isNotEmpty(), "narrowdown_test_info" to o("name_title" to "Units", "narrowdown_test_list" to b.ls("tests").map { o("id_test" to it.s("id_test"), "name_test" to it.s("name")) }))
+            "recommend_total_count" to st.questions.count { it.test in tests && r.u.get("content_status", it.key)?.i("acquire_status") != 1 },
+            "recommend_test_types" to st.questions.filter { it.test in tests }.map { it.part }.distinct().map { o("test_type" to it.s("test_type"), "name_test_type" to it.s("name")) },
+            "show_mode_review" to rows.isNotEmpty(), "narrowdown_test_info" to o("name_title" to "Units", "narrowdown_test_list" to tests.map { o("id_test" to it.s("id_test"), "name_test" to it.s("name")) }))
     }
     on("GET", "book/contents/question") { r ->
         val q = st.q(r.need("id_test"), r.i("num_part"), r.i("num_question")) ?: throw Http(404, "No such question")
@@ -552,7 +553,7 @@ fun Backend.bookRoutes() {
         if (b.i("price") > 0 && !(b.i("is_unlimited") == 1 && "book_unlimited_content" in st.permissions(r.u))) throw Http(403, "This e-book needs a plan")
         return b
     }
-    fun pages(b: J) = b.ls("tests").flatMap { t -> t.ls("parts").map { "${t.s("name")}: ${it.s("name")}" } }
+    fun pages(b: J) = b.ls("tests").filter { !it.b("four_skills") }.flatMap { t -> t.ls("parts").map { "${t.s("name")}: ${it.s("name")}" } }
     on("GET", "v1/books/{id_book}/ebook") { r ->
         val b = ebook(r); val pages = pages(b)
         o("id_book" to b.s("id_book"), "name" to b.s("name"), "pdf" to o("revision" to "1", "size_bytes" to pdf(pages).size.toLong(),

@@ -172,8 +172,10 @@ fun Req.question(st: State, q: Q): J {
         choices.forEachIndexed { i, c -> base["choices_${i + 1}"] = c }
     } else {
         base += o("paragraph" to q.src.s("text"), "paragraph_ja" to q.src.s("note"), "explanation_text" to q.src.s("explanation"),
-            "exp_text" to q.src.s("explanation"), "true_answer" to q.src.i("answer"), "listening_paragraph" to q.src.s("text"))
+            "exp_text" to q.src.s("explanation"), "true_answer" to q.src.i("answer"), "listening_paragraph" to q.src.s("text"), "is_free_writing" to q.src.b("free_writing"))
         q.src.strs("choices").forEachIndexed { i, c -> base["choices_${i + 1}"] = c }
+        if (q.src.strs("choices").isEmpty()) base["dictation_info_list"] = listOf(o("text" to q.src.s("text"), "text_ja" to q.src.s("note"), "sound_position" to 0.0))
+        if (q.part.s("test_type") == "Writing") base["free_answer"] = q.src.s("note") + "\n" + q.src.s("text") // its title line, then the text to write
     }
     return base
 }
@@ -202,7 +204,7 @@ fun Req.overview(st: State, b: J): J = o(
     "id_book" to b.s("id_book"), "name_book" to b.s("name"), "img_file_url" to img(b.s("id_book")),
     "solve_type_list" to b.ls("tests").take(1).map { solveType(st, it, false) }, "bridge_list" to listOf<Any>(),
     "product_id" to "book_${b.s("id_book")}", "author" to b.s("author"), "price_jp" to b.i("price"), "price_jp_book" to b.i("price"),
-    "has_random_trial" to false, "allowable_question_trial" to b.i("trial_questions"), "has_purchased" to false,
+    "has_random_trial" to false, "allowable_question_trial" to b.i("trial_questions"), "has_purchased" to (b.i("price") == 0), // a free book is everyone's
     "has_contents" to 1, "is_vocab" to if (b.ls("tests").any { t -> t.ls("parts").any { it.containsKey("words") } }) 1 else 0,
     "is_unlimited" to b.i("is_unlimited"), "publisher" to b.s("publisher"), "create_at" to b.s("created"),
 )

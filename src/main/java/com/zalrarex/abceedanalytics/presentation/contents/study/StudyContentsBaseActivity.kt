@@ -626,6 +626,8 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
         val trigger = createTrigger(contents, focusedIndex, type)
         vm.postContents(contents)
         vm.postFocusedIndex(focusedIndex)
+        // The speaking modes offered are those the group's contents are written for.
+        vm.postEnabledPronounceTestTypes(contents.map { it.getContentsTestType().convertToPronounce() }.distinct())
         vm.input.postValue(trigger)
         if (type == ContentsTestType.WORDTEST) {
             vm.postCandidateListList(trigger.candidates)

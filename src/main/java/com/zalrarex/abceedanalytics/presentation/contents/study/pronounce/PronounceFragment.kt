@@ -301,11 +301,10 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         binding.topFrame.isVisible = false
         setupFooterGradient()
 
-        // Redraws when the enabled types, the focused content or the selected type changes.
+        // Redraws when the enabled types, the focused content or the selected type changes; the
+        // combiner keeps the selection among the types this content offers.
         // distinctUntilChanged skips the redraw when all three are unchanged.
-        LiveDataTransformations.combineLatest(studyContentsVm.enabledPronounceTestTypes, vm.focusedContent, vm.selectedPronounceTestType) { enabledTypes, focusedContent, selectedPronounceTestType ->
-            Triple(enabledTypes, focusedContent, selectedPronounceTestType)
-        }
+        LiveDataTransformations.combineLatest(studyContentsVm.enabledPronounceTestTypes, vm.focusedContent, vm.selectedPronounceTestType, PronounceTypesWithContentCombiner)
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { (enabledTypes, focusedContent, selectedPronounceTestType) ->
                 vm.postSelectedPronounceTestType(selectedPronounceTestType)

@@ -10,7 +10,6 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.utils.extension.isAlphabet
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.UUID
 
@@ -141,11 +140,10 @@ class WritingUseCaseImpl(
   }
 
   private fun initCopy() {
-    // Only alphabet input is checked; a correct input moves the cursor to the next alphabet character
-    Observables.combineLatest(
-      cursorCharPositionRelay,
-      inputCharRelay.filter { it.isAlphabet() }
-    )
+    // Only alphabet input is checked; a correct input moves the cursor to the next alphabet character.
+    // Each input is checked once, at the cursor then current (moving the cursor checks nothing).
+    inputCharRelay.filter { it.isAlphabet() }
+      .withLatestFrom(cursorCharPositionRelay) { input, position -> position to input }
       .subscribe { (position, input) ->
         val originalChar = store.writingTextRelationalModel.value?.writingTextCharacters?.getOrNull(position)?.char
         // correct() and mistakeOnce() are applied to these copies, then the whole list is
@@ -184,7 +182,7 @@ class WritingUseCaseImpl(
   }
 
   private fun initSort() {
-    Observables.combineLatest(cursorWordPositionRelay, inputWordRelay)
+    inputWordRelay.withLatestFrom(cursorWordPositionRelay) { inputWord, position -> position to inputWord }
       .subscribe { (position, inputWord) ->
         val originalWord = store.writingTextRelationalModel.value?.findWord(position)
         val answers = store.answers.value?.map { it.copy() } ?: emptyList()
@@ -235,7 +233,7 @@ class WritingUseCaseImpl(
     store.commitAnswers(WritingAnswer.makeAnswersFromWritingTextRelationalModel(writingTextRelationalModel))
 
     // The subscriptions must already exist here, because a PublishRelay does not replay;
-    // combineLatest only fires once both the cursor and an input have been emitted.
+    // an input is checked only once a cursor has been emitted.
     cursorCharPositionRelay.accept(0)
     cursorWordPositionRelay.accept(0)
     store.commitCursorCharPosition(0)
