@@ -7,11 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCase
 import com.zalrarex.abceedanalytics.domain.usecase.common.UseCaseHandler
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsBaseActivity
+import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -104,4 +109,15 @@ object BooksLibraryTestApp {
     }
 
     class UseCaseFailure(val type: UseCaseErrorType) : Exception(type.name)
+
+    /** Opens a book's study top (its four-skills one when [fourSkills]), its list tab, and taps the row of [part]'s
+     *  [question]; the study screen it starts, created. */
+    fun studyFromList(idBook: String, idTest: String, fourSkills: Boolean, part: String, question: String): StudyContentsBaseActivity {
+        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, idBook, idBook, idTest, fourSkills)).setup().get()
+        await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
+        val row = await("row") { top.findViewById<RecyclerView>(R.id.contents_study_top_study_list_pnl)?.children
+            ?.firstOrNull { r -> visibleTexts(r).let { question in it && it.any { t -> t.endsWith(part) } } } }
+        row.findViewById<View>(R.id.mainFrame).performClick()
+        return StartSupport.launch(StartSupport.nextStarted()!!) as StudyContentsBaseActivity
+    }
 }

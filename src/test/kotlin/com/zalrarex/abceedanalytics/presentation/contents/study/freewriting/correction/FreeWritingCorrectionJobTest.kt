@@ -1,11 +1,17 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.freewriting.correction
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.studyFromList
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestionUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingStore
@@ -13,6 +19,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.tasksEventLog.TasksEventLogUs
 import com.zalrarex.abceedanalytics.domain.usecase.tools.ToolsUseCase
 import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsBaseActivity
 import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsViewModel
+import com.zalrarex.abceedanalytics.presentation.contents.study.writing.writingMode.WritingKeyboardView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -20,7 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26: a written answer is sent for grading and its corrected result comes back to the correction screen. */
+/** Job 26: a written answer is sent for grading and its corrected result comes back to the correction screen; a copied
+ *  sentence is typed key by key and graded. */
 @RunWith(RobolectricTestRunner::class)
 class FreeWritingCorrectionJobTest {
     companion object {
@@ -57,5 +65,20 @@ class FreeWritingCorrectionJobTest {
         assertEquals("she has worked here since 2019", result.baseText)
         assertEquals(listOf("She has worked here since 2019."), api.st.users.values.flatMap { it.col("writing_rec") }.filter { it["id_record"] == idRecord }.map { it["corrected"] })
         assertEquals(listOf(idRecord), result.recordList.map { it.id_record })
+    }
+
+    @Test
+    fun aCopiedSentenceIsTypedKeyByKeyAndGraded() {
+        StartSupport.platformStart()
+        val user = signUp()
+        val study = studyFromList("b103", "b103_test_2", fourSkills = true, part = "Writing", question = "Question 1")
+        val keyboard = await("keyboard") { study.window.decorView.allViews.filterIsInstance<WritingKeyboardView>().firstOrNull { it.listener != null } }
+        assertEquals("Thank you for your help.", await("text") { study.findViewById<TextView>(R.id.writing_text)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+
+        "Thank you for your help.".filter { it.isLetter() }.forEach { keyboard.listener!!.onClickKey(it.lowercase()); StartSupport.idleUntil(100) { false } }
+        assertEquals("0", study.findViewById<TextView>(R.id.remaining_word_count_text).text.toString())
+        study.findViewById<View>(R.id.writingStartGradingBtn).performClick()
+        val graded = await("graded") { api.st.users.getValue(user.id_user).col("writing_copy").singleOrNull() }
+        assertEquals(listOf(0, 0), listOf(graded["close"], graded["wrong"]))
     }
 }
