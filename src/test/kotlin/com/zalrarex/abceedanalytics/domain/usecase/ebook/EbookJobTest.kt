@@ -1,7 +1,19 @@
 package com.zalrarex.abceedanalytics.domain.usecase.ebook
 
+import android.content.ComponentName
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.session.MediaSessionService
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.feature.ebook.EbookAudioService
+import com.zalrarex.abceedanalytics.feature.ebook.EbookAudioStatus
+import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderActivity
+import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderIntent
+import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderState
+import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderViewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -10,10 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
-/** Job 33: a book's e-book is downloaded, its PDF password unsealed with the device key, and read offline. */
+/** Job 33: a book's e-book is read with its page audio, downloaded, its PDF password unsealed with the device key, and read offline. */
 @RunWith(RobolectricTestRunner::class)
 class EbookJobTest {
     companion object {
@@ -36,6 +50,25 @@ class EbookJobTest {
         assertTrue(ebooks.isDownloaded("b103"))
         assertTrue(pdf.pdfFile.isFile && pdf.pdfFile.readBytes().copyOf(5).decodeToString() == "%PDF-")
         assertTrue(pdf.password.startsWith("pw-"))
+    }
+
+    @Test
+    fun theReaderShowsTheBooksPagesAndPlaysAPagesAudio() {
+        StartSupport.platformStart()
+        signUp()
+        // What the platform does when the reader's player binds the audio service.
+        val service = ComponentName(app, EbookAudioService::class.java)
+        val binder = Robolectric.buildService(EbookAudioService::class.java).create().get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(service))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, binder)
+        val reader = Robolectric.buildActivity(EbookReaderActivity::class.java, EbookReaderActivity.createIntent(app, "b103")).setup().get()
+        val vm = ViewModelProvider(reader)[EbookReaderViewModel::class.java]
+        fun shown() = vm.state.value as? EbookReaderState.Success
+        fun audio() = shown()?.audioStatus as? EbookAudioStatus.Ready
+
+        assertTrue(StartSupport.idleUntil { audio()?.durationMs == 500L }) // the first page's half second
+        assertEquals(listOf(2, 0), listOf(shown()!!.totalPageCount, shown()!!.currentPageIndex))
+        vm.handleIntent(EbookReaderIntent.ToggleAudioPlayPause)
+        assertTrue(StartSupport.idleUntil { audio()!!.currentPositionMs > 0 })
     }
 
     @Test
