@@ -5,17 +5,21 @@ package backend
 const val BASE_URL_PROPERTY = "api.base.url"
 
 /** Starts the stand-in on a free port of 127.0.0.1 and points the app's hosts at it through [BASE_URL_PROPERTY],
- *  and its speech recognition at [SpeechServer] through [SPEECH_ENDPOINT_PROPERTY]. */
+ *  its speech recognition at [SpeechServer] through [SPEECH_ENDPOINT_PROPERTY] and its AWS clients at
+ *  [AwsServer] through [AWS_ENDPOINT_PROPERTY]. */
 fun startForApp(seedPath: String? = null): Backend = Backend(seedPath).also {
     System.setProperty(BASE_URL_PROPERTY, it.start())
     System.setProperty(SPEECH_ENDPOINT_PROPERTY, SpeechServer.endpoint)
+    System.setProperty(AWS_ENDPOINT_PROPERTY, it.aws.start())
 }
 
 /** `java -cp ... backend.MainKt [port [speech port]]`: serves until stopped (seed from -Dbackend.seed or stubs/backend/seed.json). */
 fun main(args: Array<String>) {
-    val url = Backend().start(args.firstOrNull()?.toInt() ?: 8080)
+    val backend = Backend()
+    val url = backend.start(args.firstOrNull()?.toInt() ?: 8080)
     val speech = SpeechServer.start(args.getOrNull(1)?.toInt() ?: 8081)
-    println("API stand-in listening on $url, speech recognition on $speech")
-    println("Start the app with -D$BASE_URL_PROPERTY=$url -D$SPEECH_ENDPOINT_PROPERTY=$speech -D$FERNET_PROPERTY=${System.getProperty(FERNET_PROPERTY)}")
+    val aws = backend.aws.start()
+    println("API stand-in listening on $url, speech recognition on $speech, AWS on $aws")
+    println("Start the app with -D$BASE_URL_PROPERTY=$url -D$SPEECH_ENDPOINT_PROPERTY=$speech -D$AWS_ENDPOINT_PROPERTY=$aws -D$FERNET_PROPERTY=${System.getProperty(FERNET_PROPERTY)}")
     Thread.currentThread().join()
 }

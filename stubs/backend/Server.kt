@@ -100,6 +100,8 @@ class Route(val method: String, val parts: List<String>, val public: Boolean, va
 /** The server: routes, sessions and state. [start] listens on 127.0.0.1 and returns the base URL. */
 class Backend(seedPath: String? = null) {
     val st = State(Seed.load(seedPath))
+    /** The AWS services (Cognito Identity, S3) the app's AWS SDK clients reach, on their own port. */
+    val aws = AwsServer(st)
     private val routes = ArrayList<Route>()
     private val server = MockWebServer()
     lateinit var base: String
@@ -121,7 +123,7 @@ class Backend(seedPath: String? = null) {
         return base
     }
 
-    fun stop() = server.close()
+    fun stop() { server.close(); aws.stop() }
 
     /** Test-only: gives the user with this id or e-mail a paid plan and every feature permission. */
     fun setPaidPlan(user: String, planId: String = st.seed.plans.first().s("plan_id")) = synchronized(st) {

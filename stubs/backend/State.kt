@@ -207,6 +207,7 @@ fun Req.overview(st: State, b: J): J = o(
     "has_random_trial" to false, "allowable_question_trial" to b.i("trial_questions"), "has_purchased" to (b.i("price") == 0), // a free book is everyone's
     "has_contents" to 1, "is_vocab" to if (b.ls("tests").any { t -> t.ls("parts").any { it.containsKey("words") } }) 1 else 0,
     "is_unlimited" to b.i("is_unlimited"), "publisher" to b.s("publisher"), "create_at" to b.s("created"),
+    "can_discount_paper" to if (b.b("paper")) 1 else 0, // a paper book may be unlocked by a photo of it
 )
 
 /** The app's per-question study state (ContentQuestionStatus) as the server stored it. */

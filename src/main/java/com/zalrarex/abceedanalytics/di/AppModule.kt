@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.di
 
 import aws.sdk.kotlin.services.cognitoidentity.CognitoIdentityClient
 import aws.sdk.kotlin.services.s3.S3Client
+import aws.smithy.kotlin.runtime.net.url.Url
 import aws.smithy.kotlin.runtime.auth.awscredentials.CachedCredentialsProvider
 import aws.smithy.kotlin.runtime.http.engine.okhttp4.OkHttp4Engine
 import android.app.Application
@@ -343,6 +344,8 @@ class AppModule {
         return CognitoIdentityClient {
             httpClient = engine
             region = "ap-northeast-1"
+            // The setting that points the AWS clients at another endpoint; unset, AWS's own.
+            System.getProperty("aws.endpoint.url")?.let { endpointUrl = Url.parse(it) }
         }
     }
 
@@ -369,6 +372,7 @@ class AppModule {
             // near expiry, instead of calling Cognito on every S3 request.
             credentialsProvider = CachedCredentialsProvider(provider)
             region = "ap-northeast-1"
+            System.getProperty("aws.endpoint.url")?.let { endpointUrl = Url.parse(it); forcePathStyle = true }
         }
     }
 
