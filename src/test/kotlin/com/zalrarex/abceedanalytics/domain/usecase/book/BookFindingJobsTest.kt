@@ -33,7 +33,7 @@ class BookFindingJobsTest {
         val found = run(graph<SearchBookUseCase>(), SearchBookUseCase.RequestValues("listening")).getOrThrow()
 
         assertEquals(
-            mapOf("Grammar" to listOf("Business Grammar Basics"), "Vocabulary" to listOf("Core Words for Work"), "Listening" to listOf("First Listening Steps")),
+            mapOf("Grammar" to listOf("Business Grammar Basics", "Grammar Drill Workbook"), "Vocabulary" to listOf("Core Words for Work"), "Listening" to listOf("First Listening Steps")),
             shelf.top_category_list.single().sub_category_list.associate { c -> c.name_category to c.book_list.map { it.name_book } },
         )
         assertEquals(listOf("b103"), found.books.map { it.id_book })
