@@ -1304,7 +1304,6 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
         mIsShowingExplanation = true
         mShowingExplanation = true
         mShowingResult = false
-        fragment.setFontSize(mFontSizeClass)
     }
 
     override fun showSingleExplanation(contents: List<ContentsStatusViewModel>, index: Int) {
