@@ -88,12 +88,14 @@ class HiltInjectionTest {
             .mapNotNull { info -> runCatching { Class.forName(info.name) }.getOrNull() }
             .filter { cls -> generateSequence(cls.superclass) { it.superclass }.any { it.simpleName.startsWith("Hilt_") } }
         for (cls in services) {
+            val controller = Robolectric.buildService(cls.asSubclass(android.app.Service::class.java))
             try {
-                val service = Robolectric.buildService(cls.asSubclass(android.app.Service::class.java)).create().get()
+                val service = controller.create().get()
                 unsetInjectedFields(service, cls).takeIf { it.isNotEmpty() }?.let { diFaults[cls.simpleName] = "unset $it" }
             } catch (e: Throwable) {
                 record(cls.simpleName, e)
             }
+            runCatching { controller.destroy() } // releases what a service holds for the process (a media session id)
         }
 
         // Every @HiltViewModel, from one view-model component built as HiltViewModelFactory builds it.

@@ -83,8 +83,8 @@ class OnlineMockExamJobTest {
         val answers = questions.map { q -> Answer(q.num_question, q.question_unique_key!!, 1, 30, null) }
         val result = exam.grading(MockExamAnswerRequest(user, started.id_task, 300, answers, true)).blockingFirst()
 
-        assertEquals(7, questions.size)
-        assertEquals("${result.question_list.count { it.true_answer == 1 }} / 7", result.group_info_list.single().text)
+        assertEquals(9, questions.size)
+        assertEquals("${result.question_list.count { it.true_answer == 1 }} / 9", result.group_info_list.single().text)
         val record = entry.mockExamUseCase.findList().blockingFirst().records.single()
         assertEquals(result.total_score_estimated, record.score)
     }

@@ -1,12 +1,17 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book
 
+import androidx.appcompat.widget.SearchView
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.field
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.domain.value.DictSearchInputType
+import com.zalrarex.abceedanalytics.presentation.book.search.BookSearchActivity
 import com.zalrarex.abceedanalytics.presentation.book.shelf.v3.BookShelfV3Fragment
 import com.zalrarex.abceedanalytics.presentation.book.shelf.v3.BookShelfV3Presenter
 import org.junit.AfterClass
@@ -14,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 21 (browse and search the shelf) and 41 (dictionary), through the use cases the app's graph builds. */
@@ -37,6 +43,16 @@ class BookFindingJobsTest {
             shelf.top_category_list.single().sub_category_list.associate { c -> c.name_category to c.book_list.map { it.name_book } },
         )
         assertEquals(listOf("b103"), found.books.map { it.id_book })
+    }
+
+    @Test
+    fun theSearchScreenListsTheBooksItFinds() {
+        StartSupport.platformStart()
+        signUp()
+        val search = Robolectric.buildActivity(BookSearchActivity::class.java).setup().get()
+        search.findViewById<SearchView>(R.id.search_view).setQuery("grammar", true)
+        val shown = await("results") { visibleTexts(search.window.decorView).takeIf { "Grammar Drill Workbook" in it } }
+        assertEquals(listOf("Business Grammar Basics", "Grammar Drill Workbook"), shown.filter { it.contains("Grammar ") })
     }
 
     @Test

@@ -58,17 +58,18 @@ class EbookJobTest {
         signUp()
         // What the platform does when the reader's player binds the audio service.
         val service = ComponentName(app, EbookAudioService::class.java)
-        val binder = Robolectric.buildService(EbookAudioService::class.java).create().get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(service))
-        shadowOf(app).setComponentNameAndServiceForBindService(service, binder)
+        val audio = Robolectric.buildService(EbookAudioService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(service, audio.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(service)))
         val reader = Robolectric.buildActivity(EbookReaderActivity::class.java, EbookReaderActivity.createIntent(app, "b103")).setup().get()
         val vm = ViewModelProvider(reader)[EbookReaderViewModel::class.java]
         fun shown() = vm.state.value as? EbookReaderState.Success
-        fun audio() = shown()?.audioStatus as? EbookAudioStatus.Ready
+        fun ready() = shown()?.audioStatus as? EbookAudioStatus.Ready
 
-        assertTrue(StartSupport.idleUntil { audio()?.durationMs == 500L }) // the first page's half second
+        assertTrue(StartSupport.idleUntil { ready()?.durationMs == 500L }) // the first page's half second
         assertEquals(listOf(2, 0), listOf(shown()!!.totalPageCount, shown()!!.currentPageIndex))
         vm.handleIntent(EbookReaderIntent.ToggleAudioPlayPause)
-        assertTrue(StartSupport.idleUntil { audio()!!.currentPositionMs > 0 })
+        assertTrue(StartSupport.idleUntil { ready()!!.currentPositionMs > 0 })
+        audio.destroy() // its media session id is the process's own
     }
 
     @Test
