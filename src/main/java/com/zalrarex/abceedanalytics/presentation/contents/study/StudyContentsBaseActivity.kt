@@ -626,6 +626,8 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
         val trigger = createTrigger(contents, focusedIndex, type)
         vm.postContents(contents)
         vm.postFocusedIndex(focusedIndex)
+        // The speaking modes offered are those the group's contents are written for.
+        vm.postEnabledPronounceTestTypes(contents.map { it.getContentsTestType().convertToPronounce() }.distinct())
         vm.input.postValue(trigger)
         if (type == ContentsTestType.WORDTEST) {
             vm.postCandidateListList(trigger.candidates)
@@ -1302,7 +1304,6 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
         mIsShowingExplanation = true
         mShowingExplanation = true
         mShowingResult = false
-        fragment.setFontSize(mFontSizeClass)
     }
 
     override fun showSingleExplanation(contents: List<ContentsStatusViewModel>, index: Int) {
