@@ -25,6 +25,9 @@ class AwsServer(private val st: State) {
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(st) { answer(request) }
+            // As S3 does, a body announced with "Expect: 100-continue" (the SDK's way for uploads over 2 MB) is let go on
+            // with 100 Continue; the request can't be seen here, so every request gets it (HTTP/1.1 clients take that).
+            override fun peek(): MockResponse = MockResponse.Builder().add100Continue().build()
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         return "http://127.0.0.1:${server.port}"

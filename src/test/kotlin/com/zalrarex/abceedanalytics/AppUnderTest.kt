@@ -1,7 +1,14 @@
 package com.zalrarex.abceedanalytics
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
@@ -9,6 +16,7 @@ import com.zalrarex.abceedanalytics.di.ApiModule
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserBasicResponse
 import com.zalrarex.abceedanalytics.utils.DateTimeUtils
 import com.zalrarex.abceedanalytics.utils.RxProperty
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +103,23 @@ object AppUnderTest {
             is androidx.appcompat.app.AlertDialog -> d.getButton(which)
             else -> error("no alert dialog on top: $d")
         }.performClick()
+    }
+
+    /** A camera app on the device, which the app may use: it answers ACTION_IMAGE_CAPTURE. */
+    fun installCamera() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "Camera"; applicationInfo = ApplicationInfo().apply { packageName = "camera.example" } } })
+    }
+
+    /** The camera app answers the capture [activity] asked for: a 64x48 JPEG in the file behind the request's
+     *  EXTRA_OUTPUT, which the activity keeps in its mCurrentPhotoPath (the host can't close a provider's stream). */
+    fun takePhoto(activity: Activity) {
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        File(BooksLibraryTestApp.field<String>(activity, "mCurrentPhotoPath")).outputStream().use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
     }
 
     /** The next value a store commits, skipping [skip] values already there. */

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.studytimerecord
 
+import android.graphics.BitmapFactory
 import android.view.View
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StudyTimeRecordActivityTest {
@@ -44,5 +46,27 @@ class StudyTimeRecordActivityTest {
             assertEquals(1500, realm.where(DailyTestStudyTime::class.java).equalTo("id_test", test.id_test).findAll().sumOf { it.study_time_second })
         }
         idleUntil { activity.findViewById<View>(R.id.editButton).visibility == View.VISIBLE } // the saved record is shown
+    }
+
+    @Test
+    fun aPhotoFromTheCameraIsUploadedAndTheRecordNamesIt() {
+        val user = AppUnderTest.signUp()
+        AppUnderTest.installCamera()
+        val book = AppUnderTest.graph<BookRepository>("provideBookRepository").findDetail(user.id_user, "b101").blockingFirst()
+        val intent = StudyTimeRecordActivity.newIntent(AppUnderTest.app, book, book.test_list.first())
+        val activity = Robolectric.buildActivity(StudyTimeRecordActivity::class.java, intent).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.add_image)?.isShown == true }
+        activity.findViewById<View>(R.id.add_image).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppUnderTest.pressDialog() // the first choice: the camera
+        AppUnderTest.takePhoto(activity)
+        idleUntil { activity.findViewById<View>(R.id.capture_frame).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.execute_button).performClick()
+
+        idleUntil { activity.findViewById<View>(R.id.editButton).visibility == View.VISIBLE }
+        val url = Realm.getDefaultInstance().use { it.where(TestRecord::class.java).findAll().single().hand_img_url }
+        val image = server.aws.objects.getValue("upload-images.example/" + url.removePrefix("https://cdn.example/"))
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeByteArray(image, 0, image.size, it) }
+        assertEquals(960 to 720, size.outWidth to size.outHeight) // the photo as the app resizes it
     }
 }

@@ -1,5 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.issue
 
+import android.graphics.BitmapFactory
+import android.view.View
 import android.widget.EditText
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class IssueReportActivityTest {
@@ -36,5 +39,24 @@ class IssueReportActivityTest {
         assertEquals("The audio stops after question 3." to "reporter@example.test", report["bug_text"] to report["email"])
         AppUnderTest.pressDialog()
         idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun aPhotoFromTheCameraIsUploadedAndTheReportNamesIt() {
+        val user = AppUnderTest.signUpWithEmail("photo@example.test", "secret1")
+        AppUnderTest.installCamera()
+        val activity = Robolectric.buildActivity(IssueReportActivity::class.java, IssueReportActivity.newIntent(AppUnderTest.app)).setup().get()
+        activity.findViewById<View>(R.id.addButton).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppUnderTest.pressDialog() // the first choice: the camera
+        AppUnderTest.takePhoto(activity)
+        idleUntil { activity.findViewById<View>(R.id.issue_image_area).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.send_bug_report).performClick()
+
+        idleUntil(30_000) { AppUnderTest.dialogMessage == activity.getString(R.string.alert_issue_notice) }
+        val url = server.st.users.getValue(user.id_user).col("bug_reports").single()["bug_img_url"] as String
+        val image = server.aws.objects.getValue("upload-images.example/" + url.removePrefix("https://cdn.example/"))
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeByteArray(image, 0, image.size, it) }
+        assertEquals(960 to 1440, size.outWidth to size.outHeight) // the photo as the app resizes it
     }
 }
