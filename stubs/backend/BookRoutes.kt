@@ -67,9 +67,9 @@ private fun Req.libraryContent(st: State, id: String): J? {
         "is_original_book" to false, "is_class_my_book" to false, "video_type" to if (v.s("type") == "ted_talk") "ted_talk" else v.s("type")) }
 }
 
-/** Mock exam sections: listening parts (1-4) then reading, each question with the answer given so far. */
+/** Mock exam sections: listening parts (1-4) then reading, numbered in that order, each question with the answer given so far (0: none). */
 private fun Req.mockSections(st: State, task: J, withAnswers: Boolean): List<J> {
-    val qs = task.strs("keys").mapNotNull { st.q(it) }
+    val qs = task.strs("keys").mapNotNull { st.q(it) }.sortedBy { !it.part.s("test_type").matches(Regex("Part[1-4]Test")) }
     @Suppress("UNCHECKED_CAST") val answers = task["answers"] as Map<String, Map<String, Any?>>
     return qs.partition { it.part.s("test_type").matches(Regex("Part[1-4]Test")) }.toList().filter { it.isNotEmpty() }.mapIndexed { si, list ->
         o("title_section" to if (si == 0 && list.first().part.s("test_type").matches(Regex("Part[1-4]Test"))) "Listening" else "Reading",
@@ -78,11 +78,11 @@ private fun Req.mockSections(st: State, task: J, withAnswers: Boolean): List<J> 
                 o("test_type" to q.part.s("test_type"), "direction_test_type" to null, "question_title" to "Question ${qs.indexOf(q) + 1}", "num_sort" to qs.indexOf(q) + 1,
                     "is_last_question" to (i == list.size - 1), "is_grading_last_question" to (q == qs.last()),
                     "show_question_list" to listOf(o("id_test" to q.test.s("id_test"), "num_part" to q.part.i("num_part"), "num_question" to q.n, "num_question_base" to q.n,
-                        "answer" to a?.i("answer"), "true_answer" to if (withAnswers) full["true_answer"] else null, "question_unique_key" to q.key,
+                        "answer" to (a?.i("answer") ?: 0), "true_answer" to if (withAnswers) full["true_answer"] else null, "question_unique_key" to q.key,
                         "question_title" to full["question_title"], "explanation_text" to if (withAnswers) full["explanation_text"] else null, "paragraph" to full["paragraph"],
-                        "paragraph_sound_file_name" to full["paragraph_sound_file_name"], "choices_1" to full["choices_1"], "choices_2" to full["choices_2"],
+                        "paragraph_sound_file_name" to secureAudio(q.key), "choices_1" to full["choices_1"], "choices_2" to full["choices_2"],
                         "choices_3" to full["choices_3"], "choices_4" to full["choices_4"], "image_file_name" to full["image_file_name"],
-                        "consumed_second" to a?.i("consumed_second"), "name_book" to q.book.s("name"), "is_eiken" to false))) })
+                        "consumed_second" to (a?.i("consumed_second") ?: 0), "name_book" to q.book.s("name"), "is_eiken" to false))) })
     }
 }
 
@@ -169,7 +169,8 @@ fun Backend.bookRoutes() {
             "tab_info" to (st.seed.categories.firstOrNull { c -> c.ls("sub").any { it.s("id_category") == b.s("category") } }?.let { c -> o("id_tab" to c.s("id_top_category"),
                 "name_tab" to c.s("name"), "tab_type" to c.s("id_top_category").let { if (it.startsWith("eiken")) "eiken" else it }) }),
             "name_album_list" to if (r.i("need_album") == 1) b.ls("albums").map { a -> o("name_album" to a.s("name"), "album_list" to listOf(o("id_test" to a.s("id_test"), "id_album" to a.s("id_album")))) } else null,
-            "test_list" to b.ls("tests").map { t -> val scores = candidates.filter { it.s("id_test") == t.s("id_test") }
+            "fourskill_id_test_list" to b.ls("tests").filter { it.b("four_skills") }.map { it.s("id_test") },
+            "test_list" to b.ls("tests").filter { !it.b("four_skills") }.map { t -> val scores = candidates.filter { it.s("id_test") == t.s("id_test") }
                 o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "avg_score" to (scores.map { it.d("score") }.average().takeIf { !it.isNaN() } ?: 0.0),
                     "full_score" to st.questions.count { it.test === t }, "num_candidates" to scores.size, "is_sound_exist" to 1, "has_contents" to true,
                     "is_vocab" to if (t.ls("parts").any { it.containsKey("words") }) 1 else 0, "has_sakuin" to true,
@@ -218,15 +219,15 @@ fun Backend.bookRoutes() {
             "overview" to qs.firstOrNull()?.let { r.overview(st, it.book) })
     }
     on("GET", "book/contents/all") { r ->
-        val b = st.book(r.need("id_book"))
+        val b = st.book(r.need("id_book")); val tests = b.ls("tests").filter { it.b("four_skills") == (r.i("is_four_skills") == 1) }
         val rows = r.u.col("content_status").filter { it.s("id_book") == b.s("id_book") }
-        o("test_list" to b.ls("tests").map { r.solve(st, it, true) }, "id_tab" to r.u.field, "has_done_confirm_test" to (r.u.kv["confirm_done"] == true),
-            "tree_list" to b.ls("tests").map { t -> o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "need_show_part_narrowdown" to (t.ls("parts").size > 1),
+        o("test_list" to tests.map { r.solve(st, it, true) }, "id_tab" to r.u.field, "has_done_confirm_test" to (r.u.kv["confirm_done"] == true),
+            "tree_list" to tests.map { t -> o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "need_show_part_narrowdown" to (t.ls("parts").size > 1),
                 "solve_type_list" to listOf(o("name_solve_type_vertical" to "Practice", "solve_type_vertical" to 1, "part_list" to t.ls("parts").map { o("name_part" to it.s("name"), "num_part" to it.i("num_part")) }))) },
             "recommend_accuracy_rate" to if (rows.isEmpty()) 0.0 else rows.count { it.i("latest_is_correct") == 1 }.toDouble() / rows.size,
-            "recommend_total_count" to st.questions.count { it.book === b && r.u.get("content_status", it.key)?.i("acquire_status") != 1 },
-            "recommend_test_types" to st.questions.filter { it.book === b }.map { it.part }.distinct().map { o("test_type" to it.s("test_type"), "name_test_type" to it.s("name")) },
-            "show_mode_review" to rows.isNotEmpty(), "narrowdown_test_info" to o("name_title" to "Units", "narrowdown_test_list" to b.ls("tests").map { o("id_test" to it.s("id_test"), "name_test" to it.s("name")) }))
+            "recommend_total_count" to st.questions.count { it.test in tests && r.u.get("content_status", it.key)?.i("acquire_status") != 1 },
+            "recommend_test_types" to st.questions.filter { it.test in tests }.map { it.part }.distinct().map { o("test_type" to it.s("test_type"), "name_test_type" to it.s("name")) },
+            "show_mode_review" to rows.isNotEmpty(), "narrowdown_test_info" to o("name_title" to "Units", "narrowdown_test_list" to tests.map { o("id_test" to it.s("id_test"), "name_test" to it.s("name")) }))
     }
     on("GET", "book/contents/question") { r ->
         val q = st.q(r.need("id_test"), r.i("num_part"), r.i("num_question")) ?: throw Http(404, "No such question")
@@ -298,10 +299,11 @@ fun Backend.bookRoutes() {
     }
     on("GET", "book/dict/search/phrase/v2") { r ->
         val text = r.need("text").lowercase()
-        fun hit(id: String, b: String, en: String, note: String) = o("id_book" to b, "name_book" to (st.bookOrNull(b)?.s("name") ?: b), "id_phrase_list" to listOf(id),
-            "id_word_list" to listOf<String>(), "keyword" to text, "text" to en, "translate" to note, "search_target" to en, "search_word" to text, "is_alc" to false)
-        o("example_list" to st.seed.words.filter { text in it.s("example").lowercase() }.map { hit(it.s("id_word"), "dict", it.s("example"), it.s("example_note")) },
-            "phrase_list" to st.questions.filter { text in it.src.s("text").lowercase() }.map { hit(it.key, it.book.s("id_book"), it.src.s("text"), it.src.s("explanation")) })
+        // A word's example is also its phrase (meanings below): a hit names the word, and the phrase on the Phrase tab.
+        fun hit(w: J, phrases: List<String>) = o("id_book" to "dict", "name_book" to "Learner's Dictionary", "id_phrase_list" to phrases,
+            "id_word_list" to listOf(w.s("id_word")), "keyword" to text, "text" to w.s("example"), "translate" to w.s("example_note"), "search_target" to w.s("example"), "search_word" to text, "is_alc" to false)
+        val found = st.seed.words.filter { text in it.s("example").lowercase() }
+        o("example_list" to found.map { hit(it, listOf()) }, "phrase_list" to found.map { hit(it, listOf("${it.s("id_word")}_1")) })
     }
     fun meanings(st: State, word: String) = st.seed.words.filter { it.s("word").equals(word, true) }.map { w -> o("id_meaning" to w.s("id_word"), "meaning" to w.s("meaning"),
         "pos" to w.s("pos"), "bikou" to null, "name_book" to "Learner's Dictionary", "is_alc" to false,
@@ -311,16 +313,20 @@ fun Backend.bookRoutes() {
         o("level" to st.seed.words.firstOrNull { it.s("word").equals(r.s("word"), true) }?.i("level"), "meaning_list" to list, "top_meaning_list" to list.take(1))
     }
     on("GET", "book/dict/search/meaning/phrase") { r -> o("phrase_list" to meanings(st, r.need("word")).filter { r.q("id_meaning") == null || it["id_meaning"] == r.q("id_meaning") }.flatMap { it.ls("phrase_list") }) }
-    on("GET", "book/dict/search/html") { r -> o("html_name" to "${r.need("id_word")}.html", "name_book" to (st.bookOrNull(r.q("id_book"))?.s("name") ?: "Learner's Dictionary")) }
+    on("GET", "book/dict/search/html") { r -> o("html_name" to r.file("dict", "${r.need("id_word")}.html"), "name_book" to (st.bookOrNull(r.q("id_book"))?.s("name") ?: "Learner's Dictionary")) }
     on("POST", "book/dict/search/detail/v2") { r ->
         val ids = r.l("id_word_list").map { it.toString() } + listOfNotNull(r.s("id_word"))
         val found = st.seed.words.filter { it.s("id_word") in ids || it.s("word").equals(r.s("search_word"), true) }
         o("dict_list" to found.map { w -> o("id_book" to "dict", "id_word" to w.s("id_word"), "name_book" to "Learner's Dictionary", "img_url" to r.img(w.s("id_word")),
-            "html_name" to null, "is_alc" to false, "dict_info" to o("name_book" to "Learner's Dictionary", "id_word" to w.s("id_word"), "keyword" to w.s("word"),
+            "html_name" to r.file("dict", "${w.s("id_word")}.html"), "is_alc" to false, "dict_info" to o("name_book" to "Learner's Dictionary", "id_word" to w.s("id_word"), "keyword" to w.s("word"),
                 "pronunciation" to w.s("pronunciation"), "speech_list" to listOf(o("part_of_speech" to w.s("pos"), "variation" to null, "meaning_list" to listOf(o(
                     "is_phrase" to false, "meaning" to w.s("meaning"), "meaning_section_list" to listOf<Any>(),
                     "example_list" to listOf(o("text" to w.s("example"), "phrase_list" to listOf(o("phrase" to w.s("example"), "phrase_ja" to w.s("example_note"))))))))))) })
     }
+    // The word's page: its anchors are the word's id and its phrase's id (the fragment the app scrolls to).
+    on("GET", "files/dict/{name}", public = true) { r -> val w = st.seed.words.firstOrNull { it.s("id_word") == r.p("name").removeSuffix(".html") } ?: throw Http(404, "No such word")
+        Raw(("<html><body><section id=\"${w.s("id_word")}\"><h1>${w.s("word")}</h1><p>${w.s("pronunciation")}</p><p><i>${w.s("pos")}</i> ${w.s("meaning")}</p>" +
+            "<p id=\"${w.s("id_word")}_1\">${w.s("example")}<br>${w.s("example_note")}</p></section></body></html>").toByteArray(), "text/html; charset=utf-8") }
     on("POST", "book/dict/readed_time") { r -> r.u.put("dict_reads", now() + st.nextId(), o("id_word" to r.s("id_word"), "study_time_second" to r.i("study_time_second"))); ok() }
     fun trees(r: Req) = o("tree_list" to r.u.col("dict_trees").map { o("id_tree" to it.s("_key"), "name_tree" to it.s("name_tree"), "word_count" to it.strs("words").size) })
     on("GET", "book/dict/tree/top") { r -> trees(r) }
@@ -552,7 +558,7 @@ fun Backend.bookRoutes() {
         if (b.i("price") > 0 && !(b.i("is_unlimited") == 1 && "book_unlimited_content" in st.permissions(r.u))) throw Http(403, "This e-book needs a plan")
         return b
     }
-    fun pages(b: J) = b.ls("tests").flatMap { t -> t.ls("parts").map { "${t.s("name")}: ${it.s("name")}" } }
+    fun pages(b: J) = b.ls("tests").filter { !it.b("four_skills") }.flatMap { t -> t.ls("parts").map { "${t.s("name")}: ${it.s("name")}" } }
     on("GET", "v1/books/{id_book}/ebook") { r ->
         val b = ebook(r); val pages = pages(b)
         o("id_book" to b.s("id_book"), "name" to b.s("name"), "pdf" to o("revision" to "1", "size_bytes" to pdf(pages).size.toLong(),
