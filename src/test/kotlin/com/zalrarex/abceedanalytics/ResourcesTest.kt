@@ -1,12 +1,24 @@
 package com.zalrarex.abceedanalytics
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.LayoutInflater
+import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalrarex.abceedanalytics.ui.view.DownloadStateView
 import com.zalrarex.abceedanalytics.ui.view.DownloadViewState
 import org.junit.Assert.assertEquals
@@ -20,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class ResourcesTest {
 
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
@@ -31,7 +43,7 @@ class ResourcesTest {
         val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
         assertTrue(bindings.size > 100)
         // Fragment tags and FragmentContainerViews with a class name inflate only inside a FragmentActivity.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.create().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val inflater = activity.layoutInflater
         // A view whose class is still on the build's kept-out list is not the layout's fault.
         val keptOut = File("build/kept-out.txt").readLines().map { it.substringAfterLast("/").substringBefore(".") }.toSet()
@@ -46,7 +58,7 @@ class ResourcesTest {
                     it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java))
                 }
                 if (threeArgs != null) {
-                    threeArgs.invoke(null, inflater, FrameLayout(activity), false)
+                    failures += placesIn(type, threeArgs.invoke(null, inflater, FrameLayout(activity), false)!!, activity)
                 } else {
                     // A <merge> root inflates into its parent.
                     type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(activity))
@@ -60,6 +72,39 @@ class ResourcesTest {
             }
         }
         if (failures.isNotEmpty()) fail(failures.joinToString("\n"))
+    }
+
+    /**
+     * Laid out at 411x891dp (a screen fills it, a row takes its own height), no two shown views of the binding overlap,
+     * but an overlay over content (progress, loading, dim, empty state, badge, a bottom sheet ...), and each button
+     * shows a word or an image.
+     */
+    private fun placesIn(type: Class<*>, binding: Any, activity: AppCompatActivity): List<String> {
+        val root = type.getMethod("getRoot").invoke(binding) as View
+        activity.setContentView(root)
+        val dp = root.resources.displayMetrics.density
+        val height = if (root.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+            else MeasureSpec.makeMeasureSpec((891 * dp).toInt(), MeasureSpec.EXACTLY)
+        root.measure(MeasureSpec.makeMeasureSpec((411 * dp).toInt(), MeasureSpec.EXACTLY), height)
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        val overlay = Regex("progress|loading|dim|empty|badge|overlay|shimmer|skeleton|nothing|error|scrim|background|bg|cover|gradient|modal", RegexOption.IGNORE_CASE)
+        fun name(v: View) = if (v.id ushr 24 != 0x7f) "?" else v.resources.getResourceEntryName(v.id)
+        fun over(v: View) = generateSequence(v) { it.parent as? View }.any {
+            it is ProgressBar || overlay.containsMatchIn(name(it)) || (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior<*>
+        }
+        val views = type.fields.mapNotNull { it.get(binding) as? View }.filter { it.isShown }
+        val places = views.filter { !over(it) }.mapNotNull { v -> Rect().takeIf { v.getGlobalVisibleRect(it) }?.let { v to it } }
+        val out = mutableListOf<String>()
+        for ((i, a) in places.withIndex()) for (b in places.drop(i + 1)) {
+            val related = generateSequence(a.first.parent) { it.parent }.any { it === b.first } || generateSequence(b.first.parent) { it.parent }.any { it === a.first }
+            if (!related && Rect.intersects(a.second, b.second)) out += "${type.simpleName}: ${name(a.first)} ${a.second} overlaps ${name(b.first)} ${b.second}"
+        }
+        views.filter { it is Button && it !is CompoundButton && it.text.isNullOrBlank() && it.compoundDrawablesRelative.all { d -> d == null } ||
+            it is ImageButton && it.drawable == null }.forEach { out += "${type.simpleName}: button ${name(it)} shows neither a word nor an image" }
+        // A list or pager that does not size itself by its rows stays empty when drawn 0 high.
+        views.filter { (it is ViewPager || (it is RecyclerView || it is ViewPager2) && it.layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) && it.height == 0 }
+            .forEach { out += "${type.simpleName}: list ${name(it)} is drawn 0 high" }
+        return out
     }
 
     @Test
