@@ -115,8 +115,10 @@ object BooksLibraryTestApp {
     fun studyFromList(idBook: String, idTest: String, fourSkills: Boolean, part: String, question: String): StudyContentsBaseActivity {
         val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, idBook, idBook, idTest, fourSkills)).setup().get()
         await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
-        val row = await("row") { top.findViewById<RecyclerView>(R.id.contents_study_top_study_list_pnl)?.children
-            ?.firstOrNull { r -> visibleTexts(r).let { question in it && it.any { t -> t.endsWith(part) } } } }
+        val list = await("study list") { top.findViewById<RecyclerView>(R.id.contents_study_top_study_list_pnl) }
+        // The user scrolls the list until the row shows.
+        val row = await("row") { list.children.firstOrNull { r -> visibleTexts(r).let { question in it && it.any { t -> t.endsWith(part) } } }
+            ?: null.also { list.scrollBy(0, 80) } }
         row.findViewById<View>(R.id.mainFrame).performClick()
         return StartSupport.launch(StartSupport.nextStarted()!!) as StudyContentsBaseActivity
     }
