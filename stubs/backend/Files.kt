@@ -185,7 +185,7 @@ fun transcribe(st: State, session: J, pcm: ByteArray, rate: Int = 16000): J {
         sum / (window / 2) > 300
     }
     val book = session["book"] as? Map<*, *>
-    val model = book?.let { st.q(it["id_test"]?.toString(), (it["num_part"] as? Number)?.toInt(), (it["num_question"] as? Number)?.toInt())?.src?.let { s -> s.s("text").ifEmpty { s.s("example") } } }
+    val model = session["model"] as? String ?: book?.let { st.q(it["id_test"]?.toString(), (it["num_part"] as? Number)?.toInt(), (it["num_question"] as? Number)?.toInt())?.src?.let { s -> s.s("text").ifEmpty { s.s("example") } } }
     val seconds = pcm.size / 2.0 / rate
     val said = if (model != null) words(model).take(voiced).joinToString(" ") else if (voiced > 0) "I spoke for %.1f seconds".format(seconds) else ""
     val ratio = if (model != null) similarity(said, model) else if (voiced > 0) 1.0 else 0.0

@@ -14,7 +14,8 @@ private fun Req.voice(id: Int, text: String) = o("id" to id, "audio_file_url" to
 
 private fun Req.character(c: J, role: String = "Ai") = o("id" to c.i("id"), "name" to c.s("name"), "role" to role.lowercase(), "image_folder_url" to "${base}files/img/")
 
-private fun Req.convLine(st: State, id: Int, en: String, ja: String = en, user: Boolean = false) = o("id" to id, "character" to character(st.seed.characters.first(), if (user) "user" else "ai"),
+/** A line of the AI character, or of the learner (no character: the app opens recording for it). */
+private fun Req.convLine(st: State, id: Int, en: String, ja: String = en, user: Boolean = false) = o("id" to id, "character" to if (user) null else character(st.seed.characters.first()),
     "facial_expression" to "smile", "english_text" to en, "japanese_text" to ja, "voice" to voice(id, en), "display_character_name" to if (user) u.name else st.seed.characters.first().s("name"))
 
 /** The AI's turn: it picks up the longest word the learner used and asks about it, or greets when there is none. */
@@ -68,9 +69,14 @@ fun Backend.talkRoutes() {
         throw Http(404, "No such training") }
     fun questionView(r: Req, q: J): J {
         val type = q.s("type"); val en = q.s("en")
-        return o("id" to q.i("id"), "type" to type, "lines" to listOf(r.convLine(st, q.i("id") * 10, en, q.s("ja").ifEmpty { en })), "before_lines" to listOf<Any>(), "after_lines" to listOf<Any>(),
+        // A sorting line marks each word as a blank (<choice>), which the learner fills from the options in alphabetical order.
+        val line = if (type == "sorting") Regex("[A-Za-z0-9']+").replace(en) { "<choice>${it.value}</choice>" } else en
+        // A speaking or composition question is the learner's own line, after the AI hands over the turn.
+        val lines = if (type == "speaking" || type == "composition") listOf(r.convLine(st, q.i("id") * 100 + 1, "Your turn. Please answer in English."), r.convLine(st, q.i("id") * 10, line, q.s("ja").ifEmpty { en }, user = true))
+            else listOf(r.convLine(st, q.i("id") * 10, line, q.s("ja").ifEmpty { en }))
+        return o("id" to q.i("id"), "type" to type, "lines" to lines, "before_lines" to listOf<Any>(), "after_lines" to listOf<Any>(),
             "selection_options" to q.ls("options").map { o("japanese_text" to it.s("text"), "is_correct" to it.b("correct")) },
-            "sorting_options" to if (type == "sorting") words(en).mapIndexed { i, w -> r.convLine(st, q.i("id") * 10 + i + 1, w) } else listOf<Any>(),
+            "sorting_options" to if (type == "sorting") words(en).mapIndexed { i, w -> r.convLine(st, q.i("id") * 10 + i + 1, w) }.sortedBy { it.s("english_text").lowercase() } else listOf<Any>(),
             "composition_missions" to q.strs("missions").mapIndexed { i, m -> o("id" to i + 1, "text" to m) },
             "free_talk" to if (type == "free_talk") o("session_id" to "ft${q.i("id")}", "title" to q.s("title"), "scene" to en, "number_of_turns" to 3,
                 "missions" to q.strs("missions").mapIndexed { i, m -> o("id" to i + 1, "text" to m, "is_clear" to false) }, "key_phrases" to listOf<Any>()) else null,
@@ -147,7 +153,10 @@ fun Backend.talkRoutes() {
         o("transcription_text" to text)
     }
     on("POST", "v1/conversation/pronounce_evaluations/audio") { r ->
-        val ratio = similarity(r.s("transcription_text") ?: "", r.need("model_text"))
+        // Graded on the recording itself: as many words of the model sentence as it holds voiced half-seconds.
+        val wav = java.util.Base64.getMimeDecoder().decode(r.need("audio_data"))
+        val heard = o("session_id" to "", "model" to r.need("model_text")).also { if (wav.size > 44) transcribe(st, it, wav.copyOfRange(44, wav.size), java.nio.ByteBuffer.wrap(wav, 24, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int) }
+        val ratio = similarity(heard.s("transcript"), r.need("model_text"))
         o("result" to o("transcription_text" to (r.s("transcription_text") ?: ""), "model_text" to r.s("model_text"), "evaluate_result" to evaluate(ratio),
             "feedback" to "${(ratio * 100).toInt()}% of the model sentence was heard."))
     }

@@ -13,11 +13,15 @@ import com.zalrarex.abceedanalytics.presentation.account.login.AccountLoginActiv
 import com.zalrarex.abceedanalytics.presentation.account.login.AccountLoginFragment
 import com.zalrarex.abceedanalytics.presentation.audiobar.AudioPlayServiceAfterM
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -40,13 +44,13 @@ object StartSupport {
      * What the platform does for the process that Robolectric leaves undone: the services bound at start reach their
      * real binders (the app's audio player, Firebase's session service), and the manifest's content providers start
      * (Firebase's, androidx.startup's, Picasso's ...; highest initOrder first). As on a device, a default handler takes
-     * uncaught exceptions (else Crashlytics' handler ends the JVM), and the media player opens the app's raw sounds.
+     * uncaught exceptions (else Crashlytics' handler ends the JVM), and the media player plays each sound for its length.
      */
     @Suppress("UNCHECKED_CAST")
     fun platformStart() {
         val app = ApplicationProvider.getApplicationContext<ToeicApplication>()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Uncaught in ${thread.name}: $e") }
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setMediaInfoProvider { sound(it) }
         bind(Intent(app, AudioPlayServiceAfterM::class.java))
         bind(Intent(app, SessionLifecycleService::class.java).setAction("${Process.myPid()}").setPackage(app.packageName))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
@@ -58,6 +62,25 @@ object StartSupport {
                     println("Provider ${it.name} did not start: $e")
                 }
             }
+    }
+
+    /**
+     * A sound as the platform plays it: as long as the WAV it names (served by the stand-in or saved to a file; else a
+     * second), and a looping player starts over once at its end (Robolectric's own completion starts it twice each time).
+     */
+    private fun sound(source: DataSource): ShadowMediaPlayer.MediaInfo {
+        val name = (DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String).removePrefix("file://")
+        val wav = runCatching { if (name.startsWith("http")) URL(name).readBytes() else File(name).readBytes() }.getOrNull()
+            ?.takeIf { it.size > 44 && String(it, 0, 4) == "RIFF" }
+        val ms = wav?.let { ((it.size - 44) * 1000L / ByteBuffer.wrap(it).order(ByteOrder.LITTLE_ENDIAN).getInt(28)).toInt().coerceAtLeast(1) } ?: 1000
+        return ShadowMediaPlayer.MediaInfo(ms, 0).apply {
+            events.clear()
+            scheduleEventAtOffset(ms) { player, shadow ->
+                shadow.doStop()
+                if (!player.isLooping) shadow.invokeCompletionListener()
+                else shadow.handler.post { if (shadow.state == ShadowMediaPlayer.State.STARTED) shadow.doStart() }
+            }
+        }
     }
 
     /** Lets a bindService call with this intent reach the real service's binder, as the platform would. */
