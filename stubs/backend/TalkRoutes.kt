@@ -191,6 +191,8 @@ fun Backend.talkRoutes() {
         "tasks" to listOf("Greet each other", "Talk about the situation", "Say goodbye"), "key_phrases" to listOf<Any>())
     fun origView(r: Req, x: J, latest: Any?) = o("id" to x.i("id"), "user_role" to x.s("user_role"), "ai_role" to x.s("ai_role"), "created_at" to x.s("created_at"),
         "latest_feedback" to latest, "situation" to sit(r, origSituation(x)))
+    /** A situation by id: the learner's own situations answer beside the seed ones. */
+    fun situationById(r: Req, id: String): J = r.u.get("orig_sit", id)?.let { origSituation(it) } ?: st.situation(id.toInt())
     fun situationOf(r: Req, c: J): J = if (c.b("original")) origSituation(r.u.get("orig_sit", c.s("situation_id")) ?: throw Http(404, "No such situation")) else st.situation(c.i("situation_id"))
     fun ftLine(r: Req, l: J) = o("id" to l.i("id"), "english_text" to l.s("text"), "voice" to if (l.b("user")) null else r.voice(l.i("id"), l.s("text")), "has_feedback" to true, "reaction" to l["reaction"])
     fun conv(r: Req, c: J): J { val s = situationOf(r, c); val userLines = c.ls("lines").count { it.b("user") }
@@ -210,7 +212,7 @@ fun Backend.talkRoutes() {
         o("situations" to st.seed.situations.filter { s -> f.isEmpty() || f == "all" || listOf("category", "sub_category", "level", "title").any { f in s.s(it).lowercase() } }.map { detail(r, it) })
     }
     on("GET", "v1/standalone_free_talk/situations/onboarding", public = true) { r -> o("situation" to (st.seed.situations.first().let { s -> if (r.user == null) sit(r, s) + o("tasks" to tasksOf(s), "key_phrases" to listOf<Any>()) else detail(r, s) })) }
-    on("GET", "v1/standalone_free_talk/situations/{situation_id}") { r -> o("situation" to detail(r, st.situation(r.p("situation_id").toInt()))) }
+    on("GET", "v1/standalone_free_talk/situations/{situation_id}") { r -> o("situation" to detail(r, situationById(r, r.p("situation_id")))) }
     on("GET", "v1/standalone_free_talk/categories") { r ->
         o("categories" to st.seed.situations.groupBy { it.s("category") }.entries.mapIndexed { i, (cat, l) -> o("id" to i + 1, "name" to cat,
             "sub_categories" to l.groupBy { it.s("sub_category") }.entries.mapIndexed { j, (sub, sl) -> o("id" to (i + 1) * 100 + j + 1, "name" to sub, "situations" to sl.map { detail(r, it) }) }) })
@@ -230,7 +232,7 @@ fun Backend.talkRoutes() {
         o("conversations" to r.u.col("ft_conv").filter { sid == null || it.i("situation_id") == sid }.map { conv(r, it) }, "situation" to sid?.let { id -> st.seed.situations.firstOrNull { it.i("id") == id }?.let { sit(r, it) } })
     }
     on("GET", "v1/standalone_free_talk/conversations/{conversation_id}") { r -> o("conversation" to conv(r, ftConv(r, r.p("conversation_id")))) }
-    on("POST", "v1/standalone_free_talk/conversations") { r -> start(r, st.situation(r.need("situation_id").toInt()), false) }
+    on("POST", "v1/standalone_free_talk/conversations") { r -> start(r, situationById(r, r.need("situation_id")), r.u.get("orig_sit", r.need("situation_id")) != null) }
     fun taskSituation(r: Req): J { val (_, t) = st.task(r.p("id_task")) ?: throw Http(404, "No such task"); return st.situation(t.i("situation_id")) }
     on("GET", "v1/tasks/{id_task}/standalone_free_talk/situation") { r -> val s = taskSituation(r)
         o("situation" to detail(r, s), "original_situation" to null, "achievement_criteria" to "B", "is_achieved" to (r.u.get("task_done", r.p("id_task")) != null)) }

@@ -20,6 +20,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.Shadows.shadowOf
@@ -44,13 +45,16 @@ object StartSupport {
      * What the platform does for the process that Robolectric leaves undone: the services bound at start reach their
      * real binders (the app's audio player, Firebase's session service), and the manifest's content providers start
      * (Firebase's, androidx.startup's, Picasso's ...; highest initOrder first). As on a device, a default handler takes
-     * uncaught exceptions (else Crashlytics' handler ends the JVM), and the media player plays each sound for its length.
+     * uncaught exceptions (else Crashlytics' handler ends the JVM), the media player plays each sound for its length, and
+     * frames come as the clock passes (Robolectric's vsync otherwise moves the clock itself, so a running animation never
+     * lets the looper idle).
      */
     @Suppress("UNCHECKED_CAST")
     fun platformStart() {
         val app = ApplicationProvider.getApplicationContext<ToeicApplication>()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Uncaught in ${thread.name}: $e") }
         ShadowMediaPlayer.setMediaInfoProvider { sound(it) }
+        ShadowChoreographer.setPaused(true)
         bind(Intent(app, AudioPlayServiceAfterM::class.java))
         bind(Intent(app, SessionLifecycleService::class.java).setAction("${Process.myPid()}").setPackage(app.packageName))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()

@@ -223,7 +223,9 @@ fun ConversationShell(
                     },
                     animateEnter = !isAutoScrolling && bubble.localId !in animatedIds,
                     hintRevealed = bubble.localId in revealedHintIds,
+                    onBubbleAction = { id, _ -> onIntent(FreeTalkLearningIntent.Replay(id)) },
                     interactive = isLatestAiBubble && canReply && notRecording,
+                    onIntent = onIntent,
                 )
                 // Runs after the row's first composition, so the first frame still sees
                 // animateEnter as true. Any later rebuild of the row's visibility state starts
@@ -407,6 +409,7 @@ private fun BubbleRow(
     hintRevealed: Boolean = false,
     onBubbleAction: ((String, Boolean) -> Unit)? = null,
     interactive: Boolean = true,
+    onIntent: (FreeTalkLearningIntent) -> Unit = {},
 ) {
     // 需要進場動畫的 bubble 先隱藏，再展開到可見。
     val visibleState = remember(model.localId, hintRevealed) {
@@ -431,8 +434,17 @@ private fun BubbleRow(
                 onStop = { onBubbleAction?.invoke(model.localId, false) },
                 onHintRevealed = onHintRevealed,
                 hintRevealed = hintRevealed,
+                showHint = interactive,
                 interactive = interactive,
+                onIntent = onIntent,
             )
+            is BubbleSub.UserBubble -> UserBubble(
+                model.localId,
+                sub,
+                onIconClick = { onIntent(FreeTalkLearningIntent.Feedback(model.localId)) },
+                onFeedbackReaction = { onIntent(FreeTalkLearningIntent.FeedbackReactionTapped(model.localId, it)) },
+            )
+            is BubbleSub.AiThinking -> ThinkingDotsLeftAligned()
             is BubbleSub.AiThinkingError -> AiThinkingErrorLeftAligned(
                 localId = model.localId,
                 error = sub,
@@ -454,10 +466,12 @@ private fun AiBubbleLeftAligned(
     hintRevealed: Boolean = false,
     showHint: Boolean = true,
     interactive: Boolean = true,
+    onIntent: (FreeTalkLearningIntent) -> Unit = {},
 ) {
+    Column(modifier = modifier.fillMaxWidth()) {
     // 右側留白，讓 AI bubble 靠左對齊。
     Row(
-        modifier = modifier
+        modifier = Modifier
             .fillMaxWidth()
             .padding(end = 32.dp),
     ) {
@@ -465,11 +479,16 @@ private fun AiBubbleLeftAligned(
             localId,
             bubble,
             onPlay,
-            onStop,
+            { onIntent(FreeTalkLearningIntent.Translate(localId)) },
             Modifier.fillMaxWidth(),
-            playEnabled = showHint,
+            onReaction = { onIntent(FreeTalkLearningIntent.AiReactionTapped(localId, it)) },
             reactionsEnabled = interactive,
         )
+    }
+    // The learner's turn: a hint bubble below the latest AI bubble.
+    if (showHint) {
+        HintReveal(hintRevealed, hintRevealed, onHintRevealed) { HintBubbleContent(bubble, BubbleUiModel(localId, sub = bubble), onIntent) }
+    }
     }
 }
 
