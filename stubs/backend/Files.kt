@@ -156,7 +156,7 @@ fun hpkeSeal(publicKeyB64: String, info: String, plain: ByteArray): Pair<String,
 
 /**
  * Stands in for the speech recogniser: the audio's voiced half-second windows are counted, and the transcript
- * is that many words of the expected text (the book sentence of the session's target), or a note of the
+ * is that many words of the expected text (the book sentence of the session's target, or the AI-correction text read aloud), or a note of the
  * speaking time when there is no expected text. The result is kept on the session for the grading endpoints.
  */
 class TranscriptionSocket(private val st: State, private val session: J) : WebSocketListener() {
@@ -185,7 +185,10 @@ fun transcribe(st: State, session: J, pcm: ByteArray, rate: Int = 16000): J {
         sum / (window / 2) > 300
     }
     val book = session["book"] as? Map<*, *>
-    val model = session["model"] as? String ?: book?.let { st.q(it["id_test"]?.toString(), (it["num_part"] as? Number)?.toInt(), (it["num_question"] as? Number)?.toInt())?.src?.let { s -> s.s("text").ifEmpty { s.s("example") } } }
+    // Reading aloud an AI-correction question: its text is what the learner reads.
+    val passage = (session["ai_correction"] as? Map<*, *>)?.takeIf { session["type"] == "reading" }
+        ?.let { st.users[session.s("user")]?.get("aic_q", "${(it["question_id"] as? Number)?.toInt()}")?.s("content") }
+    val model = session["model"] as? String ?: passage ?: book?.let { st.q(it["id_test"]?.toString(), (it["num_part"] as? Number)?.toInt(), (it["num_question"] as? Number)?.toInt())?.src?.let { s -> s.s("text").ifEmpty { s.s("example") } } }
     val seconds = pcm.size / 2.0 / rate
     val said = if (model != null) words(model).take(voiced).joinToString(" ") else if (voiced > 0) "I spoke for %.1f seconds".format(seconds) else ""
     val ratio = if (model != null) similarity(said, model) else if (voiced > 0) 1.0 else 0.0
