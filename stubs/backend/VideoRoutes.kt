@@ -21,9 +21,9 @@ private fun qid(level: Int, phrase: J) = level * 100_000 + phrase.i("id")
 private val LEVELS = listOf(0, 1)
 
 private fun Req.phraseQuestion(st: State, level: Int, p: J): J {
-    val others = st.phrases.filter { it.i("id") != p.i("id") }.take(2).map { it.s("en") }
-    return o("question_id" to qid(level, p), "english_text" to p.s("en"), "japanese_text" to p.s("note"), "translation" to p.s("note"), "explanation" to p.s("explanation"),
-        "choices" to (listOf(p.s("en")) + others).sorted().map { o("text" to it, "voice_url" to audio("phrase${p.i("id")}_${it.length}")) })
+    val others = st.phrases.filter { it.i("id") != p.i("id") }.take(2).flatMap { keyWords(it) }
+    return o("question_id" to qid(level, p), "english_text" to hidden(p, "choice"), "japanese_text" to p.s("note"), "translation" to p.s("note"), "explanation" to p.s("explanation"),
+        "choices" to (keyWords(p) + others).sorted().map { o("text" to it, "voice_url" to audio("word_$it")) })
 }
 
 private fun Req.lessonPhrases(st: State, level: Int, l: List<J>) = l.mapIndexed { i, p -> o("phrase_id" to p.i("id"), "phrase_number" to i + 1, "english_text" to p.s("en"),
@@ -97,6 +97,12 @@ private fun Req.oneTraining(p: J): J { val e = p["_episode"] as J
     return o("one_phrase_id" to p.i("id"), "thumbnail_image_url" to img("phrase${p.i("id")}"), "thumbnail_large_image_url" to img("phrase_l${p.i("id")}"),
         "title" to e.s("title"), "phrase_en" to p.s("en"), "phrase_ja" to p.s("note"), "is_bookmarked" to (u.get("one_phrase_marks", p.s("id")) != null),
         "video_title" to e.s("title"), "background_image_url" to img("phrase_bg${p.i("id")}"), "levels" to oneLevels(p)) }
+
+// A phrase's key words (its note's part before " = ") as they stand in it, and the phrase with them marked as the blanks
+// of a question (<hide> in the one-phrase quiz, <choice> in the phrase course).
+private fun bare(w: String) = w.trim { !it.isLetterOrDigit() && it != '\'' }
+private fun keyWords(p: J) = p.s("note").substringBefore(" = ").lowercase().split(" ").toSet().let { key -> p.s("en").split(" ").map(::bare).filter { it.lowercase() in key } }
+private fun hidden(p: J, tag: String = "hide") = p.s("en").split(" ").joinToString(" ") { w -> if (bare(w) in keyWords(p)) w.replace(bare(w), "<$tag>${bare(w)}</$tag>") else w }
 
 private fun State.onePhrases() = phrases.filter { p -> (p["_episode"] as J).ls("scenes").any { it.strs("phrases").firstOrNull() == p.s("id") } }
 
@@ -258,11 +264,12 @@ fun Backend.videoRoutes() {
     on("GET", "v1/video_one_phrase/trainings/{one_phrase_id}/questions") { r -> val p = st.phrase(r.p("one_phrase_id").toInt()); val e = p["_episode"] as J
         val others = st.phrases.filter { it != p }.flatMap { words(it.s("en")) }.distinct().take(3)
         o("levels" to r.oneLevels(p).map { lv -> o("level" to lv, "questions" to listOf(o("question" to o("type" to if (lv.i("id") == 1) "repeating" else "dictation",
-            "repeating" to o("text" to p.s("en")), "dictation" to o("text" to p.s("en"), "dummy_choices" to others)),
+            "repeating" to o("text" to hidden(p)), "dictation" to o("text" to hidden(p), "dummy_choices" to others)),
             "phrase" to o("paragraph" to o("en" to p.s("en"), "ja" to p.s("note")), "explanation" to p.s("explanation"), "supplement" to null, "start_position" to p.d("start"),
                 "end_position" to p.d("end"), "phrase_learning_id_test" to e.s("id_test"), "phrase_learning_num_part" to 1, "phrase_learning_num_question" to e.ls("phrases").indexOf(p) + 1)))) }) }
     on("POST", "v1/video_one_phrase/trainings/{one_phrase_id}/results") { r ->
-        if ((r.i("score") ?: 0) >= (r.i("full_score") ?: 1)) r.u.put("one_phrase_clear", "${r.p("one_phrase_id")}_${r.i("level_id")}", o("score" to r.i("score"))); o() }
+        val full = r.i("full_score") ?: 0
+        if (full > 0 && (r.i("score") ?: 0) >= full) r.u.put("one_phrase_clear", "${r.p("one_phrase_id")}_${r.i("level_id")}", o("score" to r.i("score"))); o() }
     on("GET", "v1/video_scenes") { r -> o("scenes" to st.scenes().map { (e, sc) -> r.scene(st, e, sc) }) }
     on("GET", "v1/video_scenes/recommended") { r -> val (e, sc) = st.scenes().firstOrNull { r.u.get("scene_marks", it.second.s("scene_id")) == null } ?: st.scenes().first(); o("scene" to r.scene(st, e, sc)) }
     on("GET", "v1/video_scenes/{scene_id}") { r ->
