@@ -7,6 +7,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Process
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.sessions.SessionLifecycleService
 import com.zalrarex.abceedanalytics.presentation.account.login.AccountLoginActivity
@@ -19,8 +23,10 @@ import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.Shadows.shadowOf
@@ -46,15 +52,16 @@ object StartSupport {
      * real binders (the app's audio player, Firebase's session service), and the manifest's content providers start
      * (Firebase's, androidx.startup's, Picasso's ...; highest initOrder first). As on a device, a default handler takes
      * uncaught exceptions (else Crashlytics' handler ends the JVM), the media player plays each sound for its length, and
-     * frames come as the clock passes (Robolectric's vsync otherwise moves the clock itself, so a running animation never
-     * lets the looper idle).
+     * an endless Compose animation (an open popup following its anchor, looping dots) takes its next frame only once the
+     * clock has moved on (Robolectric delivers each vsync at once, so such a loop would never let the looper idle).
      */
+    @OptIn(InternalComposeUiApi::class)
     @Suppress("UNCHECKED_CAST")
     fun platformStart() {
         val app = ApplicationProvider.getApplicationContext<ToeicApplication>()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Uncaught in ${thread.name}: $e") }
         ShadowMediaPlayer.setMediaInfoProvider { sound(it) }
-        ShadowChoreographer.setPaused(true)
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(EndlessFrames) }
         bind(Intent(app, AudioPlayServiceAfterM::class.java))
         bind(Intent(app, SessionLifecycleService::class.java).setAction("${Process.myPid()}").setPackage(app.packageName))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
@@ -66,6 +73,13 @@ object StartSupport {
                     println("Provider ${it.name} did not start: $e")
                 }
             }
+    }
+
+    private object EndlessFrames : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R {
+            withContext(Dispatchers.Main) { delay(16) } // the main looper's clock
+            return block()
+        }
     }
 
     /**
