@@ -73,6 +73,30 @@ fun pdf(lines: List<String>): ByteArray {
     return sb.toString().toByteArray(Charsets.ISO_8859_1)
 }
 
+/**
+ * [seconds] of MPEG-TS that a player can prepare: a program (PAT, PMT with a CRC-32) holding one AAC stream, one PES
+ * of 16 kHz mono ADTS frames (placeholder payload: only their headers say what they are).
+ */
+fun ts(seconds: Double = 10.0): ByteArray {
+    val out = ByteArrayOutputStream(); val cc = IntArray(0x2000)
+    fun crc(b: ByteArray): Int { var c = -1; for (x in b) { c = c xor ((x.toInt() and 0xff) shl 24); repeat(8) { c = if (c < 0) (c shl 1) xor 0x04C11DB7 else c shl 1 } }; return c }
+    fun packets(pid: Int, data: ByteArray) { var off = 0
+        while (off < data.size) { val n = minOf(184, data.size - off); val p = ByteArray(188) { 0xFF.toByte() }
+            p[0] = 0x47; p[1] = ((if (off == 0) 0x40 else 0) or (pid shr 8)).toByte(); p[2] = pid.toByte(); p[3] = ((if (n < 184) 0x30 else 0x10) or cc[pid]).toByte()
+            if (n < 184) { p[4] = (183 - n).toByte(); if (n < 183) p[5] = 0 }
+            data.copyInto(p, 188 - n, off, off + n); cc[pid] = (cc[pid] + 1) and 15; out.write(p); off += n } }
+    fun section(table: Int, body: List<Int>): ByteArray { val sec = (listOf(table, 0xB0 or ((body.size + 4) shr 8), (body.size + 4) and 0xff) + body).map { it.toByte() }.toByteArray()
+        val c = crc(sec); return byteArrayOf(0) + sec + byteArrayOf((c ushr 24).toByte(), (c ushr 16).toByte(), (c ushr 8).toByte(), c.toByte()) }
+    packets(0, section(0x00, listOf(0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0x00)))
+    packets(0x1000, section(0x02, listOf(0, 1, 0xC1, 0, 0, 0xE1, 0x01, 0xF0, 0x00, 0x0F, 0xE1, 0x01, 0xF0, 0x00)))
+    val frame = 13; val frames = Math.ceil(seconds * 16000 / 1024).toInt(); val pts = 90000L
+    val adts = ByteArray(frames * frame) { i -> when (i % frame) { 0 -> 0xFF; 1 -> 0xF1; 2 -> 0x60; 3 -> 0x40; 4 -> frame shr 3; 5 -> ((frame and 7) shl 5) or 0x1F; 6 -> 0xFC; else -> 0 }.toByte() }
+    val header = listOf(0, 0, 1, 0xC0, (adts.size + 8) shr 8, (adts.size + 8) and 0xff, 0x80, 0x80, 5, (0x21 or ((pts shr 29) and 0x0E).toInt()),
+        ((pts shr 22) and 0xff).toInt(), (((pts shr 14) and 0xFE) or 1).toInt(), ((pts shr 7) and 0xff).toInt(), (((pts shl 1) and 0xFE) or 1).toInt())
+    packets(0x101, header.map { it.toByte() }.toByteArray() + adts)
+    return out.toByteArray()
+}
+
 fun zip(entries: Map<String, ByteArray>): ByteArray = ByteArrayOutputStream().also { bytes ->
     ZipOutputStream(bytes).use { z -> entries.forEach { (n, b) -> z.putNextEntry(ZipEntry(n)); z.write(b); z.closeEntry() } }
 }.toByteArray()
@@ -91,7 +115,7 @@ fun Backend.fileRoutes() {
     }
     on("GET", "files/audio/{name}", public = true) { r -> Raw(wav(r.p("name")), "audio/wav") }
     on("GET", "files/img/{name}", public = true) { r -> Raw(png(r.p("name")), "image/png") }
-    // Video streams: an HLS playlist or a DASH manifest naming one segment; the segment is MPEG-TS null packets.
+    // Video streams: an HLS playlist or a DASH manifest naming one segment; the segment is ten seconds of MPEG-TS (ts()).
     fun playlist(r: Req, id: String) = Raw("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n${r.file("video", "$id.ts")}\n#EXT-X-ENDLIST\n".toByteArray(), "application/vnd.apple.mpegurl")
     // The stream URLs the app builds itself (book videos by question and movie file).
     on("GET", "book/movie/streaming", public = true) { r -> playlist(r, st.q(r.need("unique_key"))?.key ?: throw Http(404, "No such video")) }
@@ -103,7 +127,7 @@ fun Backend.fileRoutes() {
             "mpd" -> Raw(("<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT10S\" " +
                 "minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period><AdaptationSet mimeType=\"video/mp2t\">" +
                 "<Representation id=\"1\" bandwidth=\"100000\"><BaseURL>${r.file("video", "$id.ts")}</BaseURL></Representation></AdaptationSet></Period></MPD>").toByteArray(), "application/dash+xml")
-            else -> Raw(ByteArray(188 * 16) { i -> when (i % 188) { 0 -> 0x47; 1 -> 0x1F; 2 -> 0xFF.toByte().toInt(); 3 -> 0x10; else -> 0xFF } .toByte() }, "video/mp2t")
+            else -> Raw(ts(), "video/mp2t")
         }
     }
 }

@@ -2,21 +2,26 @@ package com.zalrarex.abceedanalytics.domain.usecase.liveLecture
 
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.next
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.liveLectures.LiveLectureStatus
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.value.LicenseStatus
+import androidx.media3.ui.PlayerView
 import com.zalrarex.abceedanalytics.presentation.livelecture.courseList.LiveLectureCourseListFragmentModule
+import com.zalrarex.abceedanalytics.presentation.livelecture.sessionDetail.LiveLectureSessionDetailActivity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 62: the live lecture course list and its licence gate, through the course list screen's use case. */
+/** Job 62: the live lecture course list and its licence gate, through the course list screen's use case; a session's replay. */
 @RunWith(RobolectricTestRunner::class)
 class LiveLectureCourseListUseCaseImplTest {
 
@@ -64,5 +69,18 @@ class LiveLectureCourseListUseCaseImplTest {
         api.setPaidPlan(user.id_user!!)
         account.readSubscriptionUsingPlan(user.id_user!!, account.syncGetContentsLangType()).blockingFirst()
         assertEquals(LicenseStatus.HasLicense, openCourseList().liveLectureLicenseStatus.next())
+    }
+
+    @Test
+    fun theReplayPositionReachesTheServerWhenTheSessionIsClosed() {
+        val user = AppUnderTest.signUp()
+        val screen = Robolectric.buildActivity(LiveLectureSessionDetailActivity::class.java,
+            LiveLectureSessionDetailActivity.createIntent(AppUnderTest.app, 801, 811)).setup()
+        AppUnderTest.idleUntil { (screen.get().findViewById<PlayerView>(R.id.moviePlayer)?.player?.currentPosition ?: 0) > 3_000 }
+        screen.get().findViewById<android.view.View>(R.id.liveLectureSessionDetailCloseBtn).performClick()
+        screen.pause().stop().destroy()
+
+        AppUnderTest.idleUntil { api.st.users.getValue(user.id_user).get("lecture_pos", "811") != null }
+        assertTrue(api.st.users.getValue(user.id_user).get("lecture_pos", "811")!!["position"] as Double >= 3.0)
     }
 }
