@@ -14,7 +14,8 @@ private fun Req.voice(id: Int, text: String) = o("id" to id, "audio_file_url" to
 
 private fun Req.character(c: J, role: String = "Ai") = o("id" to c.i("id"), "name" to c.s("name"), "role" to role.lowercase(), "image_folder_url" to "${base}files/img/")
 
-private fun Req.convLine(st: State, id: Int, en: String, ja: String = en, user: Boolean = false) = o("id" to id, "character" to character(st.seed.characters.first(), if (user) "user" else "ai"),
+/** A line of the AI character, or of the learner (no character: the app opens recording for it). */
+private fun Req.convLine(st: State, id: Int, en: String, ja: String = en, user: Boolean = false) = o("id" to id, "character" to if (user) null else character(st.seed.characters.first()),
     "facial_expression" to "smile", "english_text" to en, "japanese_text" to ja, "voice" to voice(id, en), "display_character_name" to if (user) u.name else st.seed.characters.first().s("name"))
 
 /** The AI's turn: it picks up the longest word the learner used and asks about it, or greets when there is none. */
@@ -68,9 +69,14 @@ fun Backend.talkRoutes() {
         throw Http(404, "No such training") }
     fun questionView(r: Req, q: J): J {
         val type = q.s("type"); val en = q.s("en")
-        return o("id" to q.i("id"), "type" to type, "lines" to listOf(r.convLine(st, q.i("id") * 10, en, q.s("ja").ifEmpty { en })), "before_lines" to listOf<Any>(), "after_lines" to listOf<Any>(),
+        // A sorting line marks each word as a blank (<choice>), which the learner fills from the options in alphabetical order.
+        val line = if (type == "sorting") Regex("[A-Za-z0-9']+").replace(en) { "<choice>${it.value}</choice>" } else en
+        // A speaking or composition question is the learner's own line, after the AI hands over the turn.
+        val lines = if (type == "speaking" || type == "composition") listOf(r.convLine(st, q.i("id") * 100 + 1, "Your turn. Please answer in English."), r.convLine(st, q.i("id") * 10, line, q.s("ja").ifEmpty { en }, user = true))
+            else listOf(r.convLine(st, q.i("id") * 10, line, q.s("ja").ifEmpty { en }))
+        return o("id" to q.i("id"), "type" to type, "lines" to lines, "before_lines" to listOf<Any>(), "after_lines" to listOf<Any>(),
             "selection_options" to q.ls("options").map { o("japanese_text" to it.s("text"), "is_correct" to it.b("correct")) },
-            "sorting_options" to if (type == "sorting") words(en).mapIndexed { i, w -> r.convLine(st, q.i("id") * 10 + i + 1, w) } else listOf<Any>(),
+            "sorting_options" to if (type == "sorting") words(en).mapIndexed { i, w -> r.convLine(st, q.i("id") * 10 + i + 1, w) }.sortedBy { it.s("english_text").lowercase() } else listOf<Any>(),
             "composition_missions" to q.strs("missions").mapIndexed { i, m -> o("id" to i + 1, "text" to m) },
             "free_talk" to if (type == "free_talk") o("session_id" to "ft${q.i("id")}", "title" to q.s("title"), "scene" to en, "number_of_turns" to 3,
                 "missions" to q.strs("missions").mapIndexed { i, m -> o("id" to i + 1, "text" to m, "is_clear" to false) }, "key_phrases" to listOf<Any>()) else null,
@@ -147,7 +153,10 @@ fun Backend.talkRoutes() {
         o("transcription_text" to text)
     }
     on("POST", "v1/conversation/pronounce_evaluations/audio") { r ->
-        val ratio = similarity(r.s("transcription_text") ?: "", r.need("model_text"))
+        // Graded on the recording itself: as many words of the model sentence as it holds voiced half-seconds.
+        val wav = java.util.Base64.getMimeDecoder().decode(r.need("audio_data"))
+        val heard = o("session_id" to "", "model" to r.need("model_text")).also { if (wav.size > 44) transcribe(st, it, wav.copyOfRange(44, wav.size), java.nio.ByteBuffer.wrap(wav, 24, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int) }
+        val ratio = similarity(heard.s("transcript"), r.need("model_text"))
         o("result" to o("transcription_text" to (r.s("transcription_text") ?: ""), "model_text" to r.s("model_text"), "evaluate_result" to evaluate(ratio),
             "feedback" to "${(ratio * 100).toInt()}% of the model sentence was heard."))
     }
@@ -182,6 +191,8 @@ fun Backend.talkRoutes() {
         "tasks" to listOf("Greet each other", "Talk about the situation", "Say goodbye"), "key_phrases" to listOf<Any>())
     fun origView(r: Req, x: J, latest: Any?) = o("id" to x.i("id"), "user_role" to x.s("user_role"), "ai_role" to x.s("ai_role"), "created_at" to x.s("created_at"),
         "latest_feedback" to latest, "situation" to sit(r, origSituation(x)))
+    /** A situation by id: the learner's own situations answer beside the seed ones. */
+    fun situationById(r: Req, id: String): J = r.u.get("orig_sit", id)?.let { origSituation(it) } ?: st.situation(id.toInt())
     fun situationOf(r: Req, c: J): J = if (c.b("original")) origSituation(r.u.get("orig_sit", c.s("situation_id")) ?: throw Http(404, "No such situation")) else st.situation(c.i("situation_id"))
     fun ftLine(r: Req, l: J) = o("id" to l.i("id"), "english_text" to l.s("text"), "voice" to if (l.b("user")) null else r.voice(l.i("id"), l.s("text")), "has_feedback" to true, "reaction" to l["reaction"])
     fun conv(r: Req, c: J): J { val s = situationOf(r, c); val userLines = c.ls("lines").count { it.b("user") }
@@ -201,7 +212,7 @@ fun Backend.talkRoutes() {
         o("situations" to st.seed.situations.filter { s -> f.isEmpty() || f == "all" || listOf("category", "sub_category", "level", "title").any { f in s.s(it).lowercase() } }.map { detail(r, it) })
     }
     on("GET", "v1/standalone_free_talk/situations/onboarding", public = true) { r -> o("situation" to (st.seed.situations.first().let { s -> if (r.user == null) sit(r, s) + o("tasks" to tasksOf(s), "key_phrases" to listOf<Any>()) else detail(r, s) })) }
-    on("GET", "v1/standalone_free_talk/situations/{situation_id}") { r -> o("situation" to detail(r, st.situation(r.p("situation_id").toInt()))) }
+    on("GET", "v1/standalone_free_talk/situations/{situation_id}") { r -> o("situation" to detail(r, situationById(r, r.p("situation_id")))) }
     on("GET", "v1/standalone_free_talk/categories") { r ->
         o("categories" to st.seed.situations.groupBy { it.s("category") }.entries.mapIndexed { i, (cat, l) -> o("id" to i + 1, "name" to cat,
             "sub_categories" to l.groupBy { it.s("sub_category") }.entries.mapIndexed { j, (sub, sl) -> o("id" to (i + 1) * 100 + j + 1, "name" to sub, "situations" to sl.map { detail(r, it) }) }) })
@@ -221,7 +232,7 @@ fun Backend.talkRoutes() {
         o("conversations" to r.u.col("ft_conv").filter { sid == null || it.i("situation_id") == sid }.map { conv(r, it) }, "situation" to sid?.let { id -> st.seed.situations.firstOrNull { it.i("id") == id }?.let { sit(r, it) } })
     }
     on("GET", "v1/standalone_free_talk/conversations/{conversation_id}") { r -> o("conversation" to conv(r, ftConv(r, r.p("conversation_id")))) }
-    on("POST", "v1/standalone_free_talk/conversations") { r -> start(r, st.situation(r.need("situation_id").toInt()), false) }
+    on("POST", "v1/standalone_free_talk/conversations") { r -> start(r, situationById(r, r.need("situation_id")), r.u.get("orig_sit", r.need("situation_id")) != null) }
     fun taskSituation(r: Req): J { val (_, t) = st.task(r.p("id_task")) ?: throw Http(404, "No such task"); return st.situation(t.i("situation_id")) }
     on("GET", "v1/tasks/{id_task}/standalone_free_talk/situation") { r -> val s = taskSituation(r)
         o("situation" to detail(r, s), "original_situation" to null, "achievement_criteria" to "B", "is_achieved" to (r.u.get("task_done", r.p("id_task")) != null)) }
