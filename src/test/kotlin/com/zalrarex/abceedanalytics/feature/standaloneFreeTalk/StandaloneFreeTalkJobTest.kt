@@ -1,0 +1,141 @@
+package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.data.repository.ConversationRepository
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.Gender
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.BubbleSub
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.FreeTalkLearningViewModel
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.StandaloneFreeTalkLearningActivity
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningStart.StandaloneFreeTalkLearningStartActivity
+import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationCreate.StandaloneFreeTalkOriginalSituationCreateActivity
+import java.time.Duration
+import kotlin.math.sin
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Jobs 55 and 56: a free talk from its Start on the paid plan (translation, hint, a spoken reply); an own situation's Start, paid or not. */
+@RunWith(RobolectricTestRunner::class)
+class StandaloneFreeTalkJobTest {
+    companion object {
+        private lateinit var api: backend.Backend
+        @BeforeClass @JvmStatic fun start() { api = AppUnderTest.startBackend() }
+        @AfterClass @JvmStatic fun stop() = api.stop()
+    }
+
+    private lateinit var user: String
+
+    @Before
+    fun learnerWithAConversationProfile() {
+        AppUnderTest.newProcess()
+        // Frames come as the clock passes, as on a device: the recorder's waveform asks for one every frame.
+        ShadowChoreographer.setPaused(true)
+        user = AppUnderTest.signUp().id_user
+        AppUnderTest.graph<ConversationRepository>("provideConversationRepository").postConversationUser("Aki", Gender.Female).blockingFirst()
+    }
+
+    @After
+    fun micOff() = ShadowAudioRecord.clearSource()
+
+    private fun paid() {
+        api.setPaidPlan(user)
+        AppUnderTest.graph<AccountRepository>("provideAccountRepository").readUserBasicWithoutCache().blockingFirst()
+    }
+
+    // One test: Compose screens of an earlier test in the same class get no more frames under the host.
+    @Test
+    fun anOwnSituationOffersThePlanWhenFreeAndStartsWhenPaidThenAFreeTalkRunsWithTranslationHintAndASpokenReply() {
+        val create = Robolectric.buildActivity(StandaloneFreeTalkOriginalSituationCreateActivity::class.java).setup().get()
+        tap(create, "free_talk_original_situation_create_generate_example_button")
+        tap(create, "free_talk_original_situation_create_create_button")
+        val own = StartSupport.nextStarted()!!
+        val free = StartSupport.launch(own) as FragmentActivity
+        await(free, "A customer and Emma")
+        tap(free, "free_talk_learning_start_start_button")
+        AppUnderTest.idleUntil { free.supportFragmentManager.findFragmentByTag("SubscriptionFragment")?.isVisible == true }
+        assertEquals(null, StartSupport.nextStarted(1_000))
+
+        paid()
+        val paid = StartSupport.launch(own)
+        await(paid, "A customer and Emma")
+        tap(paid, "free_talk_learning_start_start_button")
+        val own2 = StartSupport.nextStarted()!!
+        assertEquals(StandaloneFreeTalkLearningActivity::class.java.name, own2.component!!.className)
+        await(StartSupport.launch(own2), "Hello! Welcome to \"A customer and Emma")
+
+        // Job 55, on the paid plan.
+        shadowOf(AppUnderTest.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        // The microphone hears a steady voice (a 440 Hz tone) at the pace it is spoken.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
+                Thread.sleep(n / 16L)
+                for (i in 0 until n) b[off + i] = (3000 * sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
+                return n
+            }
+        })
+        val start = Robolectric.buildActivity(StandaloneFreeTalkLearningStartActivity::class.java,
+            StandaloneFreeTalkLearningStartActivity.newIntent(AppUnderTest.app, 501)).setup().get()
+        await(start, "Order a drink and a snack from Emma.")
+        tap(start, "free_talk_learning_start_start_button")
+        val talk = StartSupport.launch(StartSupport.nextStarted()!!)
+        tap(talk, "freetalk:bubble:ai:.*:translate")
+        await(talk, "(translation) Hello! Welcome to \"Ordering at a cafe\".")
+        tap(talk, "freetalk:hint:bubble:trigger")
+        await(talk, "Next task: Order a drink. Try: \"Could I get a latte, please?\"")
+        tap(talk, "freetalk:conversation:recorder")
+        StartSupport.idleUntil(2_000) { false } // speaking for two seconds
+        tap(talk, "freetalk:conversation:recorder:submit")
+        // The reply reaches the conversation (under the host the list does not show new rows yet: see the job notes).
+        val state = ViewModelProvider(talk as StandaloneFreeTalkLearningActivity)[FreeTalkLearningViewModel::class.java].state
+        AppUnderTest.idleUntil(15_000) { state.value.bubbles.size == 3 && state.value.bubbles[2].sub is BubbleSub.AiBubble }
+        assertEquals("I spoke for", (state.value.bubbles[1].sub as BubbleSub.UserBubble).englishText.take(11))
+        assertEquals(listOf(true, false, false), state.value.tasks.map { it.isCleared })
+    }
+
+    private fun nodes(a: Activity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        return roots(a.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Waits until the screen shows a text beginning with [text]. */
+    private fun await(a: Activity, text: String) = check(StartSupport.idleUntil {
+        nodes(a).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) } } }) { "no \"$text\"" }
+
+    /** Taps the enabled element whose test tag matches [tag] (or its clickable parent) once it is on screen, over half a
+     *  second after the last tap (the app's buttons drop quicker taps, counting from the device's start). */
+    private fun tap(a: Activity, tag: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        var node: SemanticsNode? = null
+        AppUnderTest.idleUntil(15_000) {
+            node = nodes(a).filter { Regex(tag).matches(it.config.getOrNull(SemanticsProperties.TestTag) ?: "") }
+                .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                ?.takeIf { SemanticsProperties.Disabled !in it.config }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
