@@ -107,7 +107,7 @@ class StandaloneFreeTalkJobTest {
         tap(talk, "freetalk:conversation:recorder")
         StartSupport.idleUntil(2_000) { false } // speaking for two seconds
         tap(talk, "freetalk:conversation:recorder:submit")
-        // The reply reaches the conversation (under the host the list does not show new rows yet: see the job notes).
+        // The reply reaches the conversation (its new rows do not show on the host yet: the list keeps its first row).
         val state = ViewModelProvider(talk as StandaloneFreeTalkLearningActivity)[FreeTalkLearningViewModel::class.java].state
         AppUnderTest.idleUntil(15_000) { state.value.bubbles.size == 3 && state.value.bubbles[2].sub is BubbleSub.AiBubble }
         assertEquals("I spoke for", (state.value.bubbles[1].sub as BubbleSub.UserBubble).englishText.take(11))
