@@ -34,6 +34,9 @@ class NewsContentBaseActivityTest {
                 news.text(R.id.unlockCountText))
             news.findViewById<View>(R.id.unlockButton).performClick()
             VideoApp.await("unlock of $id") { news.findViewById<View>(R.id.unlockArea).visibility == View.GONE }
+            // Back closes the article (its phrase sheet hides first), so the next one opens on its own.
+            news.onBackPressedDispatcher.onBackPressed()
+            VideoApp.await("back from $id") { news.isFinishing }
             screen.pause().stop().destroy()
         }
 
