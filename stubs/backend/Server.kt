@@ -13,6 +13,7 @@ import mockwebserver3.Dispatcher
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
+import mockwebserver3.SocketEffect
 import okhttp3.HttpUrl
 import okio.Buffer
 
@@ -140,7 +141,8 @@ class Backend(seedPath: String? = null) {
 
     fun start(port: Int = 0): String {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (offline) MockResponse.Builder().onRequestStart(SocketEffect.CloseSocket()).build() else answer(request)
         }
         server.start(InetAddress.getByName("127.0.0.1"), port)
         base = "http://127.0.0.1:${server.port}/"
@@ -152,6 +154,9 @@ class Backend(seedPath: String? = null) {
     }
 
     fun stop() { server.close(); secure.close(); aws.stop() }
+
+    /** Test-only: while set, each request's connection is closed unanswered, as when the device is offline. */
+    @Volatile var offline = false
 
     /** Test-only: gives the user with this id or e-mail a paid plan and every feature permission. */
     fun setPaidPlan(user: String, planId: String = st.seed.plans.first().s("plan_id")) = synchronized(st) {
