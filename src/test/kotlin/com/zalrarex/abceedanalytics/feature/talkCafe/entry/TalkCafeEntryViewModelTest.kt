@@ -1,17 +1,22 @@
 package com.zalrarex.abceedanalytics.feature.talkCafe.entry
 
+import android.Manifest
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.GraphViewModels
 import com.zalrarex.abceedanalytics.GraphViewModels.awaitEffect
 import com.zalrarex.abceedanalytics.SpokenAudio
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeEnglishDifficulty
 import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeTalkContentType
 import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversationResultUseCase
-import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversationUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeStoreEntryUseCase
+import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.TalkCafeConversationActivity
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryContract.Effect
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryContract.Intent
 import com.zalrarex.abceedanalytics.feature.talkCafe.navigation.TalkCafeArgKeys
+import com.zalrarex.abceedanalytics.feature.talkCafe.navigation.TalkCafeConversationArgs
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,9 +25,13 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 
-/** Job 57: Talk Café about a movie, from the café entry screen's ViewModel to the result; its free-plan gate. */
+/** Job 57: Talk Café about a movie, from the café entry screen's ViewModel through a spoken turn on the conversation
+ *  screen to the result; its free-plan gate. */
 @RunWith(RobolectricTestRunner::class)
 class TalkCafeEntryViewModelTest {
 
@@ -62,13 +71,26 @@ class TalkCafeEntryViewModelTest {
         val opened = vm.effect.awaitEffect<Effect.NavigateToConversation>()
         assertEquals("Hello! Welcome to \"The Quiet Harbor\". What would you like to do?", opened.initialLineText)
 
-        val talk: TalkCafeConversationUseCase = AppUnderTest.graph("provideTalkCafeConversationUseCase")
+        // The learner answers aloud on the conversation screen: the microphone hears 1.5 s of speech.
+        shadowOf(AppUnderTest.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val voice = ByteBuffer.wrap(SpokenAudio.wav(1.5).readBytes(), 44, 48000).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        ShadowAudioRecord.setSourceProvider { object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
+                Thread.sleep(n / 16L); return minOf(n, voice.remaining()).also { voice.get(b, off, it) } } } }
+        val talk = Robolectric.buildActivity(TalkCafeConversationActivity::class.java, TalkCafeConversationArgs(opened.conversationId,
+            opened.characterId, opened.initialLineId, opened.initialLineText).toIntent(AppUnderTest.app)).setup().get()
+        val state = talk.viewModel.state
+        StartSupport.idleUntil { state.value.conversation != null }
+        talk.onRecorderTap()
+        StartSupport.idleUntil { !voice.hasRemaining() }
+        talk.onRecorderTap()
+        StartSupport.idleUntil { state.value.conversation!!.lines.size == 3 }
+        val (_, said, reply) = state.value.conversation!!.lines
+        assertEquals(listOf("I spoke for 1.5 seconds", "You mentioned \"seconds\". Could you tell me more about it?"), listOf(said.englishText, reply.englishText))
+        assertEquals(reply.serverId.toString(), talk.playbackStartAnchor.value?.utteranceId) // the reply is spoken
+
         val result: TalkCafeConversationResultUseCase = AppUnderTest.graph("provideTalkCafeConversationResultUseCase")
-        runBlocking {
-            assertEquals("I spoke for 1.5 seconds", talk.registerLine(opened.conversationId, SpokenAudio.wav(1.5), 16000).englishText)
-            assertEquals("You mentioned \"seconds\". Could you tell me more about it?", talk.generateReply(opened.conversationId, false).line.englishText)
-            assertEquals("I spoke for 1.5 seconds.", result.submitResult(opened.conversationId).onePhrase.englishText)
-        }
+        assertEquals("I spoke for 1.5 seconds.", runBlocking { result.submitResult(opened.conversationId) }.onePhrase.englishText)
     }
 
     @Test
