@@ -5,7 +5,7 @@
    kotlinc, javac and surefire see them), its res/, R.txt and manifest into target/aar/<name>/.
 2. Cleans the library resources for Debian's aapt (v1, linked against framework-res API 29).
 3. Links src/main/res with the library resources: R.java for the app's package and its .feature and .design
-   packages, a resource APK for Robolectric (target/resources.ap_) and the merged R.txt.
+   packages, a resource APK for Robolectric (target/resources.ap_, holding src/main/assets) and the merged R.txt.
 4. Writes each library's R class from its own R.txt with the merged ids.
 5. Copies the sources to compile (src/main/java and stubs/, less the paths in build/kept-out.txt) to target/src.
 """
@@ -189,6 +189,9 @@ def aapt(res_dirs):
         cmd += ['-S', app_res]
     for d in res_dirs:
         cmd += ['-S', d]
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stderr)

@@ -1,6 +1,8 @@
 package com.zalrarex.abceedanalytics.feature.talkCafe.entry
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.GraphViewModels
 import com.zalrarex.abceedanalytics.GraphViewModels.awaitEffect
@@ -8,13 +10,14 @@ import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeEnglishDifficulty
 import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeTalkContentType
-import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeConversationResultUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeStoreEntryUseCase
 import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.TalkCafeConversationActivity
+import com.zalrarex.abceedanalytics.feature.talkCafe.conversation.TalkCafeConversationContract as Talk
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryContract.Effect
 import com.zalrarex.abceedanalytics.feature.talkCafe.entry.TalkCafeEntryContract.Intent
 import com.zalrarex.abceedanalytics.feature.talkCafe.navigation.TalkCafeArgKeys
 import com.zalrarex.abceedanalytics.feature.talkCafe.navigation.TalkCafeConversationArgs
+import com.zalrarex.abceedanalytics.feature.talkCafe.navigation.TalkCafeResultArgs
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.runBlocking
@@ -28,11 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
 
 /** Job 57: Talk Café about a movie, from the café entry screen's ViewModel through a spoken turn on the conversation
- *  screen to the result; its free-plan gate. */
+ *  screen and its ending to the result; its free-plan gate. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TalkCafeEntryViewModelTest {
 
     companion object {
@@ -80,17 +85,25 @@ class TalkCafeEntryViewModelTest {
         val talk = Robolectric.buildActivity(TalkCafeConversationActivity::class.java, TalkCafeConversationArgs(opened.conversationId,
             opened.characterId, opened.initialLineId, opened.initialLineText).toIntent(AppUnderTest.app)).setup().get()
         val state = talk.viewModel.state
-        StartSupport.idleUntil { state.value.conversation != null }
-        talk.onRecorderTap()
-        StartSupport.idleUntil { !voice.hasRemaining() }
-        talk.onRecorderTap()
-        StartSupport.idleUntil { state.value.conversation!!.lines.size == 3 }
-        val (_, said, reply) = state.value.conversation!!.lines
+        fun lines() = state.value.conversation?.lines.orEmpty()
+        fun speak() = lines().size.let { n -> voice.rewind(); talk.onRecorderTap(); StartSupport.idleUntil { !voice.hasRemaining() }
+            talk.onRecorderTap(); StartSupport.idleUntil { lines().size == n + 2 } }
+        StartSupport.idleUntil { lines().isNotEmpty() }
+        speak()
+        val (_, said, reply) = lines()
         assertEquals(listOf("I spoke for 1.5 seconds", "You mentioned \"seconds\". Could you tell me more about it?"), listOf(said.englishText, reply.englishText))
         assertEquals(reply.serverId.toString(), talk.playbackStartAnchor.value?.utteranceId) // the reply is spoken
+        speak()
+        talk.viewModel.handleIntent(Talk.Intent.OnClickByeBye) // from the third AI line on, the next turn says goodbye
+        speak()
+        assertEquals("Thanks for the chat!", lines().last().englishText)
 
-        val result: TalkCafeConversationResultUseCase = AppUnderTest.graph("provideTalkCafeConversationResultUseCase")
-        assertEquals("I spoke for 1.5 seconds.", runBlocking { result.submitResult(opened.conversationId) }.onePhrase.englishText)
+        // The ending confetti plays in the list as the screen is drawn (the host draws only when asked); review opens the result.
+        val screen = talk.window.decorView.let { Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)) }
+        StartSupport.idleUntil { talk.window.decorView.draw(screen); (state.value.completionState as? Talk.CompletionState.Finished)?.phase == Talk.CompletionPhase.ReadyForReview }
+        talk.viewModel.handleIntent(Talk.Intent.OnClickReviewConversation)
+        val result = TalkCafeResultArgs.from(StartSupport.nextStarted()!!)!!
+        assertEquals("I spoke for 1.5 seconds.", result.resultSnapshot!!.onePhrase.englishText)
     }
 
     @Test
