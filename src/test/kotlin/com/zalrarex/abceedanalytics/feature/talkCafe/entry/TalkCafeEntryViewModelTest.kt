@@ -8,6 +8,7 @@ import com.zalrarex.abceedanalytics.GraphViewModels
 import com.zalrarex.abceedanalytics.GraphViewModels.awaitEffect
 import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeEnglishDifficulty
 import com.zalrarex.abceedanalytics.domain.model.talkCafe.TalkCafeTalkContentType
 import com.zalrarex.abceedanalytics.domain.usecase.talkCafe.TalkCafeStoreEntryUseCase
@@ -104,6 +105,7 @@ class TalkCafeEntryViewModelTest {
         talk.viewModel.handleIntent(Talk.Intent.OnClickReviewConversation)
         val result = TalkCafeResultArgs.from(StartSupport.nextStarted()!!)!!
         assertEquals("I spoke for 1.5 seconds.", result.resultSnapshot!!.onePhrase.englishText)
+        runBlocking { AppUnderTest.graph<AccountRepository>("provideAccountRepository").clearRealmData() } // the café time it kept stays off later tests
     }
 
     @Test
