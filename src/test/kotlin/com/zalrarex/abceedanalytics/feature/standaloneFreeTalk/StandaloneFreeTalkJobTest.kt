@@ -57,7 +57,10 @@ class StandaloneFreeTalkJobTest {
     }
 
     @After
-    fun micOff() = ShadowAudioRecord.clearSource()
+    fun micOffAndFramesAsBefore() {
+        ShadowAudioRecord.clearSource()
+        ShadowChoreographer.setPaused(false)
+    }
 
     private fun paid() {
         api.setPaidPlan(user)
