@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Process
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
@@ -62,6 +64,11 @@ object StartSupport {
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Uncaught in ${thread.name}: $e") }
         ShadowMediaPlayer.setMediaInfoProvider { sound(it) }
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(EndlessFrames) }
+        // Compose's main dispatcher lives as long as the JVM; the frame it asked for at the end of the last test was
+        // dropped with that test's looper, so it starts idle again, as in a new process.
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        for (flag in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch"))
+            compose.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(compose, false)
         bind(Intent(app, AudioPlayServiceAfterM::class.java))
         bind(Intent(app, SessionLifecycleService::class.java).setAction("${Process.myPid()}").setPackage(app.packageName))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()

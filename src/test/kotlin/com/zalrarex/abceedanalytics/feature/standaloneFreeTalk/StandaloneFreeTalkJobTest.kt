@@ -1,6 +1,8 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,12 +34,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 55 and 56: a free talk from its Start on the paid plan (translation, hint, a spoken reply); an own situation's Start, paid or not. */
+/** Jobs 55 and 56: a free talk from its Start on the paid plan (translation, hint, three spoken turns, feedback, scoring, result); an own situation's Start, paid or not. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson-complete animation plays only as drawn
 class StandaloneFreeTalkJobTest {
     companion object {
         private lateinit var api: backend.Backend
@@ -57,19 +61,15 @@ class StandaloneFreeTalkJobTest {
     }
 
     @After
-    fun micOffAndFramesAsBefore() {
-        ShadowAudioRecord.clearSource()
-        ShadowChoreographer.setPaused(false)
-    }
+    fun micOff() = ShadowAudioRecord.clearSource()
 
     private fun paid() {
         api.setPaidPlan(user)
         AppUnderTest.graph<AccountRepository>("provideAccountRepository").readUserBasicWithoutCache().blockingFirst()
     }
 
-    // One test: Compose screens of an earlier test in the same class get no more frames under the host.
     @Test
-    fun anOwnSituationOffersThePlanWhenFreeAndStartsWhenPaidThenAFreeTalkRunsWithTranslationHintAndASpokenReply() {
+    fun anOwnSituationOffersThePlanWhenFreeAndStartsWhenPaidThenAFreeTalkRunsToItsResult() {
         val create = Robolectric.buildActivity(StandaloneFreeTalkOriginalSituationCreateActivity::class.java).setup().get()
         tap(create, "free_talk_original_situation_create_generate_example_button")
         tap(create, "free_talk_original_situation_create_create_button")
@@ -107,15 +107,31 @@ class StandaloneFreeTalkJobTest {
         await(talk, "(translation) Hello! Welcome to \"Ordering at a cafe\".")
         tap(talk, "freetalk:hint:bubble:trigger")
         await(talk, "Next task: Order a drink. Try: \"Could I get a latte, please?\"")
-        tap(talk, "freetalk:conversation:recorder")
-        StartSupport.idleUntil(2_000) { false } // speaking for two seconds
-        tap(talk, "freetalk:conversation:recorder:submit")
-        // The reply reaches the conversation (its new rows do not show on the host yet: the list keeps its first row).
-        val state = ViewModelProvider(talk as StandaloneFreeTalkLearningActivity)[FreeTalkLearningViewModel::class.java].state
-        AppUnderTest.idleUntil(15_000) { state.value.bubbles.size == 3 && state.value.bubbles[2].sub is BubbleSub.AiBubble }
-        assertEquals("I spoke for", (state.value.bubbles[1].sub as BubbleSub.UserBubble).englishText.take(11))
-        assertEquals(listOf(true, false, false), state.value.tasks.map { it.isCleared })
+        for (turn in 1..3) {
+            tap(talk, "freetalk:conversation:recorder")
+            StartSupport.idleUntil(2_000) { false } // speaking for two seconds
+            tap(talk, "freetalk:conversation:recorder:submit")
+            AppUnderTest.idleUntil(15_000) { draw(talk); state(talk).bubbles.size == 1 + 2 * turn && state(talk).bubbles.last().sub is BubbleSub.AiBubble }
+        }
+        await(talk, "I spoke for")
+        assertEquals(listOf(true, true, true), state(talk).tasks.map { it.isCleared })
+        tap(talk, "freetalk:bubble:user:[^:]*:fb")
+        tap(talk, "freetalk:conversation:completed:scoring-cta")
+        await(talk, "Excellent!")
+        tap(talk, "freetalk:scoring:next")
+        // The learning record comes first and is left; then the result.
+        var next = StartSupport.nextStarted()!!
+        if (next.component!!.className.endsWith("LearningRecordActivity")) {
+            shadowOf(talk).receiveResult(next, Activity.RESULT_CANCELED, null)
+            next = StartSupport.nextStarted()!!
+        }
+        await(StartSupport.launch(next), "You spoke 3 time(s) and cleared 3 of 3 task(s).")
     }
+
+    private fun state(a: Activity) = ViewModelProvider(a as StandaloneFreeTalkLearningActivity)[FreeTalkLearningViewModel::class.java].state.value
+
+    /** Draws the screen as a device does each frame (the host draws only when asked): lazy lists lay out new rows then. */
+    private fun draw(a: Activity) = a.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 
     private fun nodes(a: Activity): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
@@ -125,7 +141,7 @@ class StandaloneFreeTalkJobTest {
     }
 
     /** Waits until the screen shows a text beginning with [text]. */
-    private fun await(a: Activity, text: String) = check(StartSupport.idleUntil {
+    private fun await(a: Activity, text: String) = check(StartSupport.idleUntil { draw(a)
         nodes(a).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) } } }) { "no \"$text\"" }
 
     /** Taps the enabled element whose test tag matches [tag] (or its clickable parent) once it is on screen, over half a
@@ -134,6 +150,7 @@ class StandaloneFreeTalkJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         var node: SemanticsNode? = null
         AppUnderTest.idleUntil(15_000) {
+            draw(a)
             node = nodes(a).filter { Regex(tag).matches(it.config.getOrNull(SemanticsProperties.TestTag) ?: "") }
                 .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
                 ?.takeIf { SemanticsProperties.Disabled !in it.config }
