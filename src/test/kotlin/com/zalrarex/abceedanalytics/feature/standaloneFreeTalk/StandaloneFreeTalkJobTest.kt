@@ -61,7 +61,11 @@ class StandaloneFreeTalkJobTest {
     }
 
     @After
-    fun micOff() = ShadowAudioRecord.clearSource()
+    fun micOffAndDeviceCleared() {
+        ShadowAudioRecord.clearSource()
+        // The study time the talk kept on the device stays off later tests.
+        kotlinx.coroutines.runBlocking { AppUnderTest.graph<AccountRepository>("provideAccountRepository").clearRealmData() }
+    }
 
     private fun paid() {
         api.setPaidPlan(user)
