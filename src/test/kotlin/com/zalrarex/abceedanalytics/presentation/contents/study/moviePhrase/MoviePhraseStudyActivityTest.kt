@@ -62,8 +62,9 @@ class MoviePhraseStudyActivityTest {
     @Test
     fun aPlanOnlyEpisodeStaysClosedOnTheFreePlan() {
         val user = VideoApp.signUp()
+        val screens = mutableListOf<org.robolectric.android.controller.ActivityController<MoviePhraseStudyActivity>>()
         val open = { Robolectric.buildActivity(MoviePhraseStudyActivity::class.java,
-            MoviePhraseStudyActivity.createDramaIntent(VideoApp.app, "v202e1")).setup().get() }
+            MoviePhraseStudyActivity.createDramaIntent(VideoApp.app, "v202e1")).setup().also { screens += it }.get() }
         val free = open()
         VideoApp.await("the plan check") { free.vm().needProPlan.value != null }
         assertEquals(true, free.vm().needProPlan.value)
@@ -74,5 +75,6 @@ class MoviePhraseStudyActivityTest {
         val paid = open()
         VideoApp.await("the stream") { paid.vm().mediaItem.value != null }
         assertEquals(false, paid.vm().needProPlan.value)
+        screens.forEach { it.pause().stop().destroy() } // their players stop posting to the next test's looper
     }
 }
