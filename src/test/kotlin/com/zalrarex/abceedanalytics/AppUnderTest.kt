@@ -7,8 +7,13 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
@@ -102,8 +107,43 @@ object AppUnderTest {
             is android.app.AlertDialog -> d.getButton(which)
             is androidx.appcompat.app.AlertDialog -> d.getButton(which)
             else -> error("no alert dialog on top: $d")
-        }.performClick()
+        }.let { tap(it) }
     }
+
+    /** Touches [view] as a finger does: scrolls it into sight inside its scrolling parents, then presses and lifts at the
+     *  centre of its shown part through its window. Fails when the view is not shown, is drawn 0 wide or high or outside
+     *  the window, or when the touch goes to another view that lies over it there. */
+    fun tap(view: View) {
+        val name = if (view.id ushr 24 == 0x7f) view.resources.getResourceEntryName(view.id) else view.toString()
+        check(view.isShown) { "$name is not shown" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        check(view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen)) { "$name can't be touched: ${view.width}x${view.height} at $seen" }
+        val taker = touch(view.rootView, seen.exactCenterX(), seen.exactCenterY())
+        check(taker != null && (generateSequence(view) { it.parent as? View }.any { it === taker } || generateSequence(taker) { it.parent as? View }.any { it === view })) {
+            "a touch on $name at $seen went to $taker" }
+    }
+
+    /** A finger's press and lift at ([x], [y]) in the window whose root is [root]; the view that took the press. */
+    fun touch(root: View, x: Float, y: Float): View? {
+        val time = SystemClock.uptimeMillis()
+        var taker: View? = null
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            if (action == MotionEvent.ACTION_DOWN) taker = generateSequence(root) { (it as? ViewGroup)?.let(::firstTouchTarget) }.last()
+                .takeIf { it !== root }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return taker
+    }
+
+    /** The child of [group] that took the touch going on (ViewGroup's mFirstTouchTarget). */
+    private fun firstTouchTarget(group: ViewGroup): View? =
+        ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(group)
+            ?.let { t -> t.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(t) as View? }
 
     /** A camera app on the device, which the app may use: it answers ACTION_IMAGE_CAPTURE. */
     fun installCamera() {

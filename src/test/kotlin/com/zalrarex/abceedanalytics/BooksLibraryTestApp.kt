@@ -119,7 +119,7 @@ object BooksLibraryTestApp {
         // The user scrolls the list until the row shows.
         val row = await("row") { list.children.firstOrNull { r -> visibleTexts(r).let { question in it && it.any { t -> t.endsWith(part) } } }
             ?: null.also { list.scrollBy(0, 80) } }
-        row.findViewById<View>(R.id.mainFrame).performClick()
+        AppUnderTest.tap(row.findViewById<View>(R.id.mainFrame))
         return StartSupport.launch(StartSupport.nextStarted()!!) as StudyContentsBaseActivity
     }
 }

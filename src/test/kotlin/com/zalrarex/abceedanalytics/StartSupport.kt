@@ -169,7 +169,7 @@ object StartSupport {
         with(login.get().supportFragmentManager.fragments.filterIsInstance<AccountLoginFragment>().single().binding) {
             emailEditText.setText(email)
             passwordEditText.setText(password)
-            signInBtn.performClick()
+            AppUnderTest.tap(signInBtn)
         }
         val next = nextStarted()
         check(next?.component?.className == HomeActivity::class.java.name) { "the e-mail login did not go home: $next" }

@@ -71,7 +71,7 @@ class OnboardingSignupWithEmailContainerActivityTest {
         idleUntil { after.findViewById<android.view.View>(R.id.onboarding_signup_with_mike_email_btn)?.takeIf { it.isShown }?.also { email = it } != null }
         val terms = after.findViewById<TextView>(R.id.onboarding_signup_with_mike_privacy_policy_text).text as android.text.Spanned
         assertEquals(2, terms.getSpans(0, terms.length, android.text.style.ClickableSpan::class.java).size)
-        email.performClick()
+        AppUnderTest.tap(email)
         assertEquals(OnboardingSignupWithEmailContainerActivity::class.java.name, shadowOf(after).nextStartedActivity.component!!.className)
     }
 

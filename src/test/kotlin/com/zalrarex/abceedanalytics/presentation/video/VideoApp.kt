@@ -60,7 +60,7 @@ object VideoApp {
         else -> emptyList()
     }
 
-    /** Clicks the nearest clickable view holding the shown text [text]. */
+    /** Touches the shown text [text] as a finger does (the nearest clickable view holding it takes the touch). */
     fun clickText(root: View, text: String) {
         fun find(v: View): View? = when {
             !v.isShown -> null
@@ -68,9 +68,7 @@ object VideoApp {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v: View? = find(root) ?: throw AssertionError("no shown text \"$text\"")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        com.zalrarex.abceedanalytics.AppUnderTest.tap(find(root) ?: throw AssertionError("no shown text \"$text\""))
     }
 
     /**
