@@ -1,9 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.model.home.HomeListSectionType
+import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeTabType
 import org.junit.AfterClass
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -27,10 +31,12 @@ class HomeFragmentTest {
 
     @Before fun newProcess() = AppUnderTest.newProcess()
 
+    private lateinit var activity: HomeActivity
+    private lateinit var list: RecyclerView
+
     /** The sections the Home tab lists, top to bottom, once its data has arrived. */
     private fun homeSections(): List<HomeListSectionType> {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup().get()
-        lateinit var list: RecyclerView
+        activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup().get()
         idleUntil {
             val home = activity.supportFragmentManager.findFragmentByTag(HomeTabType.Home.name) as? HomeFragment
             home?.view != null && (home.binding.listView.also { list = it }.adapter?.itemCount ?: 0) > 2
@@ -38,12 +44,19 @@ class HomeFragmentTest {
         return (0 until list.adapter!!.itemCount).map { i -> HomeListSectionType.entries.single { it.rawValue == list.adapter!!.getItemViewType(i) } }
     }
 
+    /** A new learner's home: header, banners and the sign-up invitation; a recommended book opens by touch. */
     @Test
     fun aNewLearnersHomeShowsTheHeaderBannersAndTheSignUpInvitation() {
         AppUnderTest.signUp()
         val sections = homeSections()
         assertEquals(HomeListSectionType.NAV_HEADER, sections.first())
         assertTrue(sections.toString(), sections.containsAll(listOf(HomeListSectionType.BANNER_HEADER, HomeListSectionType.REGISTER_ACCOUNT)))
+
+        list.scrollToPosition(sections.indexOf(HomeListSectionType.RECOMMENDED_CONTENT_LIST))
+        lateinit var book: View
+        idleUntil { list.findViewById<View>(R.id.learn_content_grp)?.also { book = it } != null }
+        AppUnderTest.tap(book)
+        assertEquals(BookDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
