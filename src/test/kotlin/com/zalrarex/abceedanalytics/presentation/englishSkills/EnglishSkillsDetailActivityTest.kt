@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.englishSkills
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
@@ -35,5 +36,9 @@ class EnglishSkillsDetailActivityTest {
         val tabs = activity.findViewById<RadioGroup>(R.id.fragment_english_skills_detail_tab)
         idleUntil { tabs.childCount == 4 } // the overall skill, then one tab per area
         assertEquals(listOf("Listening", "Speaking", "Vocabulary"), (1..3).map { (tabs.getChildAt(it) as RadioButton).text.toString() })
+
+        AppUnderTest.tap(tabs.getChildAt(1)) // the learner looks at listening
+        val skill = activity.findViewById<TextView>(R.id.itemTargetSkillIndicatorSkillLabel)
+        idleUntil { skill.text.toString() == "Listening：" }
     }
 }

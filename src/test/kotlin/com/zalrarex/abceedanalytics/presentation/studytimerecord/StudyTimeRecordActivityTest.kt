@@ -2,6 +2,8 @@ package com.zalrarex.abceedanalytics.presentation.studytimerecord
 
 import android.graphics.BitmapFactory
 import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
@@ -9,7 +11,6 @@ import com.zalrarex.abceedanalytics.data.repository.BookRepository
 import com.zalrarex.abceedanalytics.domain.entity.realm.DailyTestStudyTime
 import com.zalrarex.abceedanalytics.domain.entity.realm.record.TestRecord
 import io.realm.Realm
-import java.util.Date
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,6 +31,8 @@ class StudyTimeRecordActivityTest {
 
     @Before fun newProcess() = AppUnderTest.newProcess()
 
+    private fun <T : View> shown(find: () -> T?): T { var v: T? = null; idleUntil { find()?.takeIf { it.isShown }.also { v = it } != null }; return v!! }
+
     @Test
     fun minutesEnteredByHandAreSavedAsARecordAndAsStudyTime() {
         val user = AppUnderTest.signUp()
@@ -38,7 +41,13 @@ class StudyTimeRecordActivityTest {
         val intent = StudyTimeRecordActivity.newIntent(AppUnderTest.app, book, test)
         val activity = Robolectric.buildActivity(StudyTimeRecordActivity::class.java, intent).setup().get()
 
-        activity.finishInput(Date(), 25, "Verbs at work, twice", null, null, null) // what the input form hands over
+        // The learner picks 25 minutes on the time field's wheels, writes a memo and saves.
+        AppUnderTest.tap(shown { activity.findViewById<View>(R.id.input_study_time)?.findViewById(R.id.onClickButton) })
+        val picker = shown { ShadowDialog.getLatestDialog()?.findViewById<NumberPicker>(R.id.minute_picker) }
+        picker.value = 25
+        AppUnderTest.tap(picker.rootView.findViewById(R.id.okButton))
+        activity.findViewById<View>(R.id.input_study_time_memo).findViewById<EditText>(R.id.editText).setText("Verbs at work, twice")
+        AppUnderTest.tap(activity.findViewById(R.id.execute_button))
         Realm.getDefaultInstance().use { realm ->
             idleUntil { realm.where(TestRecord::class.java).findAll().isNotEmpty() }
             val record = realm.where(TestRecord::class.java).findAll().single()
@@ -55,13 +64,12 @@ class StudyTimeRecordActivityTest {
         val book = AppUnderTest.graph<BookRepository>("provideBookRepository").findDetail(user.id_user, "b101").blockingFirst()
         val intent = StudyTimeRecordActivity.newIntent(AppUnderTest.app, book, book.test_list.first())
         val activity = Robolectric.buildActivity(StudyTimeRecordActivity::class.java, intent).setup().get()
-        idleUntil { activity.findViewById<View>(R.id.add_image)?.isShown == true }
-        activity.findViewById<View>(R.id.add_image).performClick()
+        AppUnderTest.tap(shown { activity.findViewById<View>(R.id.add_image) })
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         AppUnderTest.pressDialog() // the first choice: the camera
         AppUnderTest.takePhoto(activity)
         idleUntil { activity.findViewById<View>(R.id.capture_frame).visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.execute_button).performClick()
+        AppUnderTest.tap(activity.findViewById(R.id.execute_button))
 
         idleUntil { activity.findViewById<View>(R.id.editButton).visibility == View.VISIBLE }
         val url = Realm.getDefaultInstance().use { it.where(TestRecord::class.java).findAll().single().hand_img_url }

@@ -5,14 +5,8 @@ import android.widget.TextView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
-import com.zalrarex.abceedanalytics.data.repository.AccountRepository
-import com.zalrarex.abceedanalytics.data.repository.BasicDataSource
-import com.zalrarex.abceedanalytics.domain.entity.api.user.UserScoreHistoryAddRequestData
-import com.zalrarex.abceedanalytics.domain.entity.api.user.UserScoreHistoryResponse
-import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
+import com.zalrarex.abceedanalytics.presentation.account.toeic_score.add_toeic_score.EditScoreHistoryActivity
 import com.zalrarex.abceedanalytics.utils.CommonUtils
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ToeicScoreActivityTest {
@@ -32,28 +27,26 @@ class ToeicScoreActivityTest {
 
     @Before fun newProcess() = AppUnderTest.newProcess()
 
-    /** What the score editor's "add" sends (EditScoreHistoryPresenter → AddUserScoreHistoryUseCase → here). */
-    private fun addScore(day: String, listening: Int, reading: Int): UserScoreHistoryResponse {
-        val done = CompletableFuture<UserScoreHistoryResponse>()
-        AppUnderTest.graph<AccountRepository>("provideAccountRepository").addUserScoreHistory(
-            UserScoreHistoryAddRequestData(null, day, "TOEIC", listening + reading, listening, reading, "all"),
-            object : BasicDataSource.Callback<UserScoreHistoryResponse> {
-                override fun onSuccess(response: UserScoreHistoryResponse) { done.complete(response) }
-                override fun onError(errorType: UseCaseErrorType) { done.completeExceptionally(AssertionError(errorType.name)) }
-            })
-        return done.get(10, TimeUnit.SECONDS)
-    }
-
+    /** The learner adds an exam score in the editor (its first values: 275 for each part) and sees it listed. */
     @Test
     fun anEnteredExamScoreIsListedWithItsParts() {
         AppUnderTest.signUp()
-        addScore("2024-06-02", 400, 350)
-
         val activity = Robolectric.buildActivity(ToeicScoreActivity::class.java).setup().get()
         val list = activity.findViewById<ListView>(R.id.toeic_score_list)
+        idleUntil { list.adapter != null }
+        AppUnderTest.tap(activity.findViewById(R.id.addButton))
+        val add = shadowOf(activity).nextStartedActivityForResult
+        // As on a device, a spinner's set selection reaches its listener at layout (Robolectric calls it at once).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val editor = try { Robolectric.buildActivity(EditScoreHistoryActivity::class.java, add.intent).setup().get() }
+            finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
+        AppUnderTest.tap(editor.findViewById(R.id.completeButton))
+        idleUntil { editor.isFinishing }
+        shadowOf(activity).receiveResult(add.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+
         idleUntil { list.adapter?.count == 1 }
         val row = list.adapter.getView(0, null, list)
-        assertEquals("750(L:400/R:350)", row.findViewById<TextView>(R.id.score_text_view).text.toString())
+        assertEquals("550(L:275/R:275)", row.findViewById<TextView>(R.id.score_text_view).text.toString())
     }
 
     /** A learner without exam scores sees the empty history, its graph running to today. */

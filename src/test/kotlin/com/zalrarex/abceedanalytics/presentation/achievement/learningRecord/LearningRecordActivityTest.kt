@@ -54,7 +54,7 @@ class LearningRecordActivityTest {
         fun tap(id: Int) {
             lateinit var button: View
             idleUntil { activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled }?.also { button = it } != null }
-            button.performClick()
+            AppUnderTest.tap(button)
         }
         tap(R.id.learning_record_weekUpdate_nextBtn)
         idleUntil { activity.findViewById<TextView>(R.id.freeze_item_quantity)?.text?.toString() == "1" }

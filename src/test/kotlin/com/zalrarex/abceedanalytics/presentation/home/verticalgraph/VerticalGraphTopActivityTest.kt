@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.home.verticalgraph
 
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class VerticalGraphTopActivityTest {
@@ -37,5 +39,9 @@ class VerticalGraphTopActivityTest {
         val activity = Robolectric.buildActivity(VerticalGraphTopActivity::class.java, intent).setup().get()
         val total = activity.findViewById<TextView>(R.id.left_main_label)
         idleUntil { total.text.toString() == "25" }
+
+        // The range label offers the periods to choose from.
+        AppUnderTest.tap(activity.findViewById(R.id.range))
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.count == 6 }
     }
 }
