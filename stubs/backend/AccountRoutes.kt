@@ -361,10 +361,11 @@ fun Backend.accountRoutes() {
     on("GET", "v1/learning_record/books/{id_book}/learning_minutes") { r -> minutes(r, r.p("id_book")) }
     on("GET", "v1/learning_record/question_counts") { r -> counts(r, null) }
     on("GET", "v1/learning_record/books/{id_book}/question_counts") { r -> counts(r, r.p("id_book")) }
-    // Book records and video phrase learning records (content type movie or drama), newest first.
+    // Book records and video records (content type movie or drama: video-assort studies and phrase learning), newest first.
     on("GET", "v1/learning_record/histories") { r ->
-        val rows = (r.u.col("records").map { rec -> o("content_type" to "book", "contents" to rec.s("name_solve_type"), "date" to rec.s("create_at"), "full_score" to rec.i("full_score"),
-                "id_book" to rec.s("id_book"), "id_record" to rec.s("id_record"), "id_test" to rec.s("id_test"), "name" to rec.s("name_book"),
+        val rows = (r.u.col("records").map { rec -> val e = st.episodes.firstOrNull { it.s("id_test") == rec.s("id_test") }
+            o("content_type" to (e?.let { if (it.s("type") == "drama") "drama" else "movie" } ?: "book"), "contents" to rec.s("name_solve_type"), "date" to rec.s("create_at"), "full_score" to rec.i("full_score"),
+                "id_book" to rec.s("id_book"), "id_record" to rec.s("id_record"), "id_test" to rec.s("id_test"), "name" to (e?.s("title") ?: rec.s("name_book")),
                 "score" to rec.i("score"), "contents_type" to rec.s("contents_type")) } +
             r.u.col("video_records").map { v -> val e = st.episode(v.s("id_test"))
                 o("content_type" to if (e.s("type") == "drama") "drama" else "movie", "contents" to "Phrase learning", "date" to v.s("created_at"), "full_score" to v.i("full_score"),

@@ -1516,7 +1516,7 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
 
     /**
      * The keys come from the record after the merge, so any parts already stored are included
-     * along with the fetched ones. A record missing locally gives the keys of the server's record.
+     * along with the fetched ones. A record missing locally is stored from the server's record.
      */
     private fun findUniqueKeyFromServer(idRecord: String, isMyWord: Boolean): Observable<List<String>> {
         LogUtils.TAG(this)
@@ -1931,13 +1931,13 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
     }
 
     /**
-     * Returns null and writes nothing when idRecord is not stored locally. Server parts are
-     * appended to whatever parts the record already holds, and the whole record is written back
-     * with copyToRealmOrUpdate.
+     * A record not stored locally (made at the server, or before a sign-in on this device) is
+     * stored from the server's parts. Server parts are appended to whatever parts the record
+     * already holds, and the whole record is written back with copyToRealmOrUpdate.
      */
     private fun updateLocalContentRecord(idRecord: String, res: RecordDetailResponse): TestRecordEntity? {
         val target = findById(idRecord)
-        val targetModel = target?.convertToRealmModel()
+        val targetModel = target?.convertToRealmModel() ?: TestRecord(id_record = idRecord, has_sent_to_server = true)
 
         res.record_parts.forEachIndexed { _, part ->
             targetModel?.part_list?.add(TestRecordPart.createFromResponse(idRecord, part))

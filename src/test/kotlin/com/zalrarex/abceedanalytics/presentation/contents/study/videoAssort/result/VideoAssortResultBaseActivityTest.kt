@@ -52,6 +52,6 @@ class VideoAssortResultBaseActivityTest {
 
         val result = Robolectric.buildActivity(VideoAssortResultBaseActivity::class.java,
             VideoAssortResultBaseActivity.newIntent(VideoApp.app, record.id_record, record.id_book, record.id_test)).setup().get()
-        VideoApp.await("the record's two phrases") { VideoApp.shownTexts(result.window.decorView).any { it.endsWith("/ 2") } }
+        VideoApp.await("the record's grading, one phrase of two right") { "1 / 2" in VideoApp.shownTexts(result.window.decorView) }
     }
 }
