@@ -115,6 +115,11 @@ fun Backend.fileRoutes() {
     }
     on("GET", "files/audio/{name}", public = true) { r -> Raw(wav(r.p("name")), "audio/wav") }
     on("GET", "files/img/{name}", public = true) { r -> Raw(png(r.p("name")), "image/png") }
+    // A character's expression animations (its image_folder_url + "/lottie/<name>.json"): the app's placeholder of that name.
+    on("GET", "files/img/lottie/{name}", public = true) { r ->
+        Raw(listOf("src/main/assets/lottie", "../src/main/assets/lottie").map { java.io.File(it, r.p("name")) }.firstOrNull { it.isFile }?.readBytes()
+            ?: throw Http(404, "No such animation"), "application/json")
+    }
     // Video streams: an HLS playlist or a DASH manifest naming one segment; the segment is ten seconds of MPEG-TS (ts()).
     fun playlist(r: Req, id: String) = Raw("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n${r.file("video", "$id.ts")}\n#EXT-X-ENDLIST\n".toByteArray(), "application/vnd.apple.mpegurl")
     // The stream URLs the app builds itself (book videos by question and movie file).
