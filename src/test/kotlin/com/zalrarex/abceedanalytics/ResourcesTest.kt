@@ -6,18 +6,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalrarex.abceedanalytics.ui.view.DownloadStateView
 import com.zalrarex.abceedanalytics.ui.view.DownloadViewState
@@ -71,6 +80,7 @@ class ResourcesTest {
                 failures += "${type.simpleName} does not inflate: $cause"
             }
         }
+        failures += castParents.map { it.take(2).joinToString(" ") }.filter { it !in castChecked }.map { "$it: not in a binding the test lays out" }
         if (failures.isNotEmpty()) fail(failures.joinToString("\n"))
     }
 
@@ -85,8 +95,8 @@ class ResourcesTest {
         val dp = root.resources.displayMetrics.density
         val height = if (root.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             else MeasureSpec.makeMeasureSpec((891 * dp).toInt(), MeasureSpec.EXACTLY)
-        root.measure(MeasureSpec.makeMeasureSpec((411 * dp).toInt(), MeasureSpec.EXACTLY), height)
-        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        fun layOut() { root.measure(MeasureSpec.makeMeasureSpec((411 * dp).toInt(), MeasureSpec.EXACTLY), height); root.layout(0, 0, root.measuredWidth, root.measuredHeight) }
+        layOut()
         val overlay = Regex("progress|loading|dim|empty|badge|overlay|shimmer|skeleton|nothing|error|scrim|background|bg|cover|gradient|modal", RegexOption.IGNORE_CASE)
         fun name(v: View) = if (v.id ushr 24 != 0x7f) "?" else v.resources.getResourceEntryName(v.id)
         fun over(v: View) = generateSequence(v) { it.parent as? View }.any {
@@ -104,8 +114,108 @@ class ResourcesTest {
         // A list or pager that does not size itself by its rows stays empty when drawn 0 high.
         views.filter { (it is ViewPager || (it is RecyclerView || it is ViewPager2) && it.layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) && it.height == 0 }
             .forEach { out += "${type.simpleName}: list ${name(it)} is drawn 0 high" }
+        // A finger reaches a clickable view, or one the code listens to, only where it and its parents are drawn, once the
+        // words and pictures the code gives stand in; a list, page or group the code fills, and a scroll view (its touch
+        // listener holds the scrolling), are left out, and the home banner, whose row HomeFragmentAdapter sizes.
+        val listened = listenedTo[type.simpleName].orEmpty()
+        val filled = type.fields.filter { it.name in filledIn[type.simpleName].orEmpty() }.map { it.get(binding) }
+        for (v in filled) when (v) {
+            is TextView -> if (v.text.isNullOrEmpty()) v.text = "Word"
+            is ImageView -> if (v.drawable == null) v.setImageResource(R.drawable.placeholder_image)
+            else -> v?.javaClass?.methods?.firstOrNull { it.name == "setText" && it.parameterTypes.singleOrNull() == String::class.java }?.invoke(v, "Word")
+        }
+        layOut()
+        val touched = type.fields.filter { it.get(binding) is View && (it.name in listened || (it.get(binding) as View).isClickable) }.map { it.get(binding) as View }
+            .filter { !(it is ViewGroup && it in filled) }
+        touched.filter { v -> v.isShown && name(v) != "bannerView" && !((v is AdapterView<*> || v is WebView) && v.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) && v !is NestedScrollView &&
+            generateSequence(v) { if (it === root) null else it.parent as? View }.any { it.width == 0 || it.height == 0 } }
+            .forEach { out += "${type.simpleName}: ${name(it)} is touched but drawn ${it.width}x${it.height} (or a parent is drawn 0)" }
+        // A group a finger touches holds the views named after it (add_button: add_button_text; rank_layout: rank_image;
+        // search_icon_area: search_icon).
+        for (g in touched.filterIsInstance<ViewGroup>().filter { it.childCount == 0 && it !is AdapterView<*> && it !is WebView }) {
+            val full = words(name(g))
+            val beside = (g.parent as ViewGroup).children.filter { it !== g && it.id ushr 24 == 0x7f }.filter { v -> words(name(v)).let { w ->
+                w.size > full.size && w.take(full.size) == full || w.take(stem(full).size) == stem(full) && (stem(w).size > stem(full).size || w == stem(full)) } }
+            if (beside.any()) out += "${type.simpleName}: ${name(g)} is empty, ${beside.joinToString { name(it) }} stand beside it"
+        }
+        // A parent the code casts (parent as X, layoutParams as X.LayoutParams, X.LayoutParams it sets) keeps its type.
+        for ((layout, view, parent) in castParents.filter { (layout) -> layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding" == type.simpleName }) {
+            val found = root.findViewById<View>(root.resources.getIdentifier(view, "id", root.context.packageName)).parent
+            castChecked += "$layout $view"
+            if (!castTypes.getValue(parent).isInstance(found)) out += "${type.simpleName}: $view stands in ${found.javaClass.simpleName}, the code casts its parent to $parent"
+        }
         return out
     }
+
+    private fun words(name: String) = name.split('_').flatMap { it.split(Regex("(?<=[a-z0-9])(?=[A-Z])")) }.map { it.lowercase() }
+    private fun stem(w: List<String>): List<String> { var s = w; while (s.size > 1 && s.last() in holders) s = s.dropLast(1); return s }
+    private val holders = setOf("container", "layout", "frame", "grp", "group", "area", "pnl", "panel", "base", "wrapper", "box", "view", "btn", "button")
+
+    /** Per binding class, the fields its code sets a click, touch or checked-change listener on, and those it gives a
+     *  text or an image. */
+    private val listenedTo by lazy { namedIn(Regex("""(\w+)\s*\??\.\s*(?:(?:also|apply|let|run)\s*\{\s*(?:\w+\s*->\s*)?(?:\w+\s*\.\s*)?)?(?:setOn(?:Long)?ClickListener|setOnTouchListener|setOnCheckedChangeListener|setThrottledOnClickListener|clicks)\b|(\w+)\.forEach(?:Indexed)?\s*\{[^{}]*?\.setOn(?:Click|Touch)Listener""")) }
+    private val filling = """(?:text\s*=|setText\b|setImage\w*\b|load\b|addView\b|removeAllViews\b)"""
+    private val filledIn by lazy { namedIn(Regex("""(\w+)\s*\??\.\s*(?:(?=(?:also|apply|let|run)\s*\{[^{}]*?$filling)|$filling)|\binto\(\s*(?:\w+\s*\??\.\s*)*(\w+)\s*[,)]""")) }
+
+    private fun namedIn(call: Regex): Map<String, Set<String>> {
+        val map = mutableMapOf<String, MutableSet<String>>()
+        File("src/main/java").walk().filter { (it.extension == "kt" || it.extension == "java") && "/databinding/" !in it.path }.forEach { f ->
+            val text = f.readText()
+            // A name of a list (listOf(binding.a, binding.b)) stands for the views in it.
+            val names = call.findAll(text).map { m -> m.groupValues.drop(1).first { it.isNotEmpty() } }.flatMap { n ->
+                listOf(n) + Regex("""\b$n\s*=\s*(?:listOf|arrayOf)\(([^()]*)\)""").find(text)?.groupValues?.get(1).orEmpty().split(',').map { it.substringAfterLast('.').trim() } }.toSet()
+            if (names.isNotEmpty()) Regex("""\b\w+Binding\b""").findAll(text).forEach { map.getOrPut(it.value) { mutableSetOf() } += names }
+        }
+        return map
+    }
+
+    /** Layout, view, the parent type the code casts to (from the sources' casts and the layout params they set). */
+    private val castParents = """
+        item_horizontal_book_shelf_book image_book FrameLayout
+        layout_spotlight_decorate_text_instructor spotlightContainer FrameLayout
+        question_what_is_prereading question_what_is_prereading FrameLayout
+        fragment_free_writing_chat_explanation_dialog free_writing_chat_explanation_bottom_stack FrameLayout
+        item_contents_narrowdown_row graph_main FrameLayout
+        layout_video_assort_study_top_summary acquire_graph_green FrameLayout
+        layout_video_assort_study_top_summary acquire_graph_gray FrameLayout
+        item_contents_study_top_header acquireGraphGreen FrameLayout
+        item_contents_study_top_header acquireGraphGray FrameLayout
+        fragment_mybook_description acquire_graph_green FrameLayout
+        fragment_movie_simple_phrase_result_question_list movie_simple_phrase_result_list FrameLayout
+        activity_mark_sheet list_mark_sheet RelativeLayout
+        fragment_resident_audio_bar view_audio_playing_bar RelativeLayout
+        layout_rounded_horizontal_bar_graph graph_gray RelativeLayout
+        layout_rounded_horizontal_bar_graph graph_green RelativeLayout
+        layout_thisweek_study_time_graph graphRedView RelativeLayout
+        layout_thisweek_study_time_graph textRatio RelativeLayout
+        layout_toeic_score_graph firstGraphRed RelativeLayout
+        layout_toeic_score_graph secondGraphRed RelativeLayout
+        layout_toeic_score_graph_small firstGraphRed RelativeLayout
+        layout_toeic_score_graph_small secondGraphRed RelativeLayout
+        layout_dictation_character character_frame RelativeLayout
+        fragment_keyboard_input candidates_base_view RelativeLayout
+        layout_sort_choice candidates_base_view RelativeLayout
+        item_question_floating_button button_frame RelativeLayout
+        fragment_book_detail_child bookDetailButtonsLayout ConstraintLayout
+        fragment_movie_one_phrase_detail movie_one_phrase_detail_description_tutorial ConstraintLayout
+        layout_answer_time graph_view ConstraintLayout
+        item_conversation_speech_bubble item_conversation_speech_bubble_speech_ja ConstraintLayout
+        fragment_video_top_contents video_top_introduction_list ConstraintLayout
+        item_speech_choice_word speech_choice_word_hinshi ConstraintLayout
+        fragment_movie_phrase_full_screen movie_phrase_full_screen_scenario_pnl ConstraintLayout
+        fragment_movie_phrase_full_screen movie_player ConstraintLayout
+        item_video_chat_received chat_received_message_lbl ConstraintLayout
+        item_video_chat_received chat_received_typo_report_btn ConstraintLayout
+        layout_movie_phrase_full_screen_progress progressThumbnailImg ConstraintLayout
+        item_evaluation_indicator item_conversation_result_evaluation_rank ConstraintLayout
+        layout_prediction_line_graph_with_header fragment_prediction_score_graph ConstraintLayout
+        fragment_batch_add_to_my_word_filter app_bar CoordinatorLayout
+        fragment_double_thumb_slider bar_left FlexboxLayout
+        fragment_double_thumb_slider bar_right FlexboxLayout
+    """.trim().lines().map { it.trim().split(" ") }
+    private val castTypes = listOf(FrameLayout::class.java, RelativeLayout::class.java, ConstraintLayout::class.java,
+        CoordinatorLayout::class.java, FlexboxLayout::class.java).associateBy { it.simpleName }
+    private val castChecked = mutableSetOf<String>()
 
     @Test
     fun formattedStringsTakeTheArgumentsTheirCallsPass() {
