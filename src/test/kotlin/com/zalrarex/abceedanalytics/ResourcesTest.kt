@@ -130,11 +130,11 @@ class ResourcesTest {
         touched.filter { v -> v.isShown && name(v) != "bannerView" && !((v is AdapterView<*> || v is WebView) && v.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) && v !is NestedScrollView &&
             generateSequence(v) { if (it === root) null else it.parent as? View }.any { it.width == 0 || it.height == 0 } }
             .forEach { out += "${type.simpleName}: ${name(it)} is touched but drawn ${it.width}x${it.height} (or a parent is drawn 0)" }
-        // A group a finger touches holds the views named after it (add_button: add_button_text; rank_layout: rank_image;
-        // search_icon_area: search_icon).
+        // A group a finger touches holds the labels and icons named after it (add_button: add_button_text; rank_layout:
+        // rank_image; search_icon_area: search_icon).
         for (g in touched.filterIsInstance<ViewGroup>().filter { it.childCount == 0 && it !is AdapterView<*> && it !is WebView }) {
             val full = words(name(g))
-            val beside = (g.parent as ViewGroup).children.filter { it !== g && it.id ushr 24 == 0x7f }.filter { v -> words(name(v)).let { w ->
+            val beside = (g.parent as ViewGroup).children.filter { it !is ViewGroup && it.id ushr 24 == 0x7f }.filter { v -> words(name(v)).let { w ->
                 w.size > full.size && w.take(full.size) == full || w.take(stem(full).size) == stem(full) && (stem(w).size > stem(full).size || w == stem(full)) } }
             if (beside.any()) out += "${type.simpleName}: ${name(g)} is empty, ${beside.joinToString { name(it) }} stand beside it"
         }
