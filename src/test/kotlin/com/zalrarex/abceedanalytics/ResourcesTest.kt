@@ -11,10 +11,12 @@ import android.widget.AdapterView
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
@@ -130,6 +132,20 @@ class ResourcesTest {
         touched.filter { v -> v.isShown && name(v) != "bannerView" && !((v is AdapterView<*> || v is WebView) && v.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) && v !is NestedScrollView &&
             generateSequence(v) { if (it === root) null else it.parent as? View }.any { it.width == 0 || it.height == 0 } }
             .forEach { out += "${type.simpleName}: ${name(it)} is touched but drawn ${it.width}x${it.height} (or a parent is drawn 0)" }
+        // A press at its shown centre reaches it (or a view inside it, or a clickable parent), not a scroll view or
+        // another view lying over it (each takes a touch as its listener makes it do); an overlay may lie over it. The
+        // root of a row or part counts when its code listens to a root (binding.root, itemView).
+        val pressed = touched + listOfNotNull(root.takeIf { ("root" in listened || "itemView" in listened) && !type.simpleName.contains(Regex("^(Fragment|Activity)|FragmentBinding$")) })
+        pressed.forEach { it.isClickable = true }
+        for (v in pressed.filter { it.isShown && it !is RecyclerView && !over(it) && it !is NestedScrollView && it.width > 0 && it.height > 0 }) {
+            layOut()
+            val seen = Rect().takeIf { v.getGlobalVisibleRect(it) } ?: continue
+            val at = IntArray(2).also { (root.parent as View).getLocationInWindow(it) }
+            val taker = AppUnderTest.touch(root.parent as View, seen.exactCenterX() - at[0], seen.exactCenterY() - at[1])
+            if (taker == null || !(generateSequence(v) { it.parent as? View }.any { it === taker } || taker !is ScrollView && taker !is NestedScrollView &&
+                    taker !is HorizontalScrollView && generateSequence(taker) { it.parent as? View }.any { it === v } || over(taker)))
+                out += "${type.simpleName}: a touch on ${name(v)} at $seen goes to ${taker?.let { "${name(it)} (${it.javaClass.simpleName})" }}"
+        }
         // A group a finger touches holds the labels and icons named after it (add_button: add_button_text; rank_layout:
         // rank_image; search_icon_area: search_icon).
         for (g in touched.filterIsInstance<ViewGroup>().filter { it.childCount == 0 && it !is AdapterView<*> && it !is WebView }) {
