@@ -27,6 +27,9 @@ fun State.subscriptionStatus(u: User) = o(
 
 private fun ok(v: Boolean = true) = o("isSuccess" to v)
 
+/** As a server does, an address without a name, an @ and a dotted domain is refused, in the words the app maps. */
+private fun address(e: String) = e.also { if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(it)) throw Http(400, "email is invalid.") }
+
 /** The id a social sign-in token names: the JWT subject when it is one, else the token itself. */
 private fun subject(token: String): String = try {
     (Json.parse(String(Base64.getUrlDecoder().decode(token.split('.')[1].let { it + "=".repeat((4 - it.length % 4) % 4) }))) as Map<*, *>)["sub"].toString()
@@ -141,7 +144,7 @@ fun Backend.accountRoutes() {
     // Only a session is echoed back, so the app never stores the user id as its session.
     on("PUT", "v1/users/me", public = true) { r ->
         val u = r.user ?: r.bearer()?.let { st.users[it] } ?: throw Http(401, "Session missing or expired")
-        r.s("email")?.let { e -> if (st.users.values.any { it != u && it.email.equals(e, true) }) throw Http(400, "this email already exists."); u.email = e }
+        r.s("email")?.let(::address)?.let { e -> if (st.users.values.any { it != u && it.email.equals(e, true) }) throw Http(400, "this email already exists."); u.email = e }
         r.s("name")?.let { u.name = it }; r.s("password")?.let { u.password = it }; r.i("now_score")?.let { u.nowScore = it }
         r.i("target_score")?.let { u.targetScore = it }; r.i("weekly_goal_minute")?.let { u.weeklyGoal = it }
         r.b("need_weekly_remind_notification")?.let { u.remind = it }; r.b("allow_campaign")?.let { u.allowCampaign = it }
@@ -150,7 +153,7 @@ fun Backend.accountRoutes() {
         st.userBasic(u, r.bearer()?.takeIf { r.user != null })
     }
     on("PUT", "v1/users/me/authentication") { r ->
-        val email = r.need("email"); val pw = r.need("password")
+        val email = address(r.need("email")); val pw = r.need("password")
         if (st.users.values.any { it != r.u && it.email.equals(email, true) }) throw Http(400, "this email already exists.")
         if (pw.length < 4) throw Http(400, "password is too short.")
         r.u.email = email; r.u.password = pw
@@ -158,7 +161,7 @@ fun Backend.accountRoutes() {
         st.codes[email] = "%06d".format((email + r.u.id).hashCode().and(0x7fffffff) % 1_000_000); r.u.kv["pending_email"] = email; ok()
     }
     on("PUT", "v1/users/me/authentication/email") { r ->
-        val email = r.need("email")
+        val email = address(r.need("email"))
         if (st.users.values.any { it != r.u && it.email.equals(email, true) }) throw Http(400, "this email already exists.")
         val code = "%06d".format((email + r.u.id).hashCode().and(0x7fffffff) % 1_000_000)
         st.codes[email] = code; r.u.kv["pending_email"] = email
