@@ -42,15 +42,15 @@ class OnboardingProcessActivityTest {
 
     private fun choose(option: (OnboardingOption) -> Boolean) {
         val group = page.requireView().findViewById<RadioGroup>(R.id.onboarding_single_choice_radio_group)
-        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { option(it.tag as OnboardingOption) }.performClick()
-        page.requireView().findViewById<android.view.View>(R.id.onboarding_single_choice_bottom_btn).performClick()
+        AppUnderTest.tap((0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { option(it.tag as OnboardingOption) })
+        AppUnderTest.tap(page.requireView().findViewById(R.id.onboarding_single_choice_bottom_btn))
     }
 
     @Test
     fun choosingTheLearningFieldCreatesTheAccountAndMovesToItsQuestions() {
         activity = Robolectric.buildActivity(OnboardingProcessActivity::class.java).setup().get()
         idleUntil { page is OnboardingMultipleMessageFragment }
-        repeat(2) { page.requireView().findViewById<android.view.View>(R.id.onboarding_simple_message_bottom_btn).performClick() }
+        repeat(2) { AppUnderTest.tap(page.requireView().findViewById(R.id.onboarding_simple_message_bottom_btn)) }
         idleUntil { page is OnboardingSingleChoiceFragment }
         choose { true } // where the user heard of the app
         idleUntil { page.requireView().findViewById<RadioGroup>(R.id.onboarding_single_choice_radio_group).childCount == OnboardingLearningFieldOption.entries.size }
@@ -62,7 +62,7 @@ class OnboardingProcessActivityTest {
         assertEquals(created.id, AppUnderTest.graph<AccountRepository>("provideAccountRepository").readSharedUserBasicResponse()!!.id_user)
 
         // The score is picked digit by digit, the pickers in the order of the digits they set.
-        page.requireView().findViewById<ViewGroup>(R.id.onboarding_dropdown_container).getChildAt(0).performClick()
+        AppUnderTest.tap(page.requireView().findViewById<ViewGroup>(R.id.onboarding_dropdown_container).getChildAt(0))
         val pickers = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.score_digit_hundreds_picker).parent as ViewGroup
         assertEquals(listOf("score_digit_hundreds_picker", "score_digit_tens_picker", "score_digit_ones_picker"),
             (0 until pickers.childCount).map { pickers.getChildAt(it) }.filterIsInstance<NumberPicker>().map { activity.resources.getResourceEntryName(it.id) })
@@ -75,8 +75,8 @@ class OnboardingProcessActivityTest {
         val amounts = Robolectric.buildActivity(OnboardingTestAmountSelectionActivity::class.java, OnboardingTestAmountSelectionActivity.createIntent(AppUnderTest.app, false)).setup().get()
         lateinit var box: View
         idleUntil { amounts.findViewById<View>(R.id.item_onboarding_select_test_amount_box)?.takeIf { it.isEnabled }?.also { box = it } != null }
-        box.performClick()
-        amounts.findViewById<View>(R.id.onboarding_test_amount_start_btn).performClick()
+        AppUnderTest.tap(box)
+        AppUnderTest.tap(amounts.findViewById(R.id.onboarding_test_amount_start_btn))
         lateinit var question: Intent
         idleUntil { shadowOf(amounts).nextStartedActivity?.also { question = it } != null }
         val exam = Robolectric.buildActivity(QuestionBaseActivity::class.java, question).setup().get()
@@ -88,7 +88,7 @@ class OnboardingProcessActivityTest {
             if (next == R.id.onboarding_result_questions_next_btn) { // the answered questions are listed
                 assertTrue(result.findViewById<RecyclerView>(R.id.mock_exam_result_questions_recycler_view).childCount > 0)
             }
-            button.performClick()
+            AppUnderTest.tap(button)
         }
         idleUntil { shadowOf(result).nextStartedActivity?.component?.className == OnboardingAfterLevelTestActivity::class.java.name }
     }

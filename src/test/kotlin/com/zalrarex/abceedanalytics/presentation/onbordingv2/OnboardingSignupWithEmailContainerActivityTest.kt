@@ -34,26 +34,34 @@ class OnboardingSignupWithEmailContainerActivityTest {
     private fun register(email: String, password: String): Pair<Activity, OnboardingSignUpWithEmailFragment> {
         val activity = Robolectric.buildActivity(OnboardingSignupWithEmailContainerActivity::class.java).setup().get()
         val form = activity.supportFragmentManager.findFragmentById(R.id.onboarding_sign_up_with_email_container) as OnboardingSignUpWithEmailFragment
-        form.requireView().findViewById<EditText>(R.id.email_edit_text).setText(email)
-        form.requireView().findViewById<EditText>(R.id.password_edit_text).setText(password)
-        form.requireView().findViewById<android.view.View>(R.id.register_btn).performClick()
+        type(form.requireView().findViewById(R.id.email_edit_text), email)
+        type(form.requireView().findViewById(R.id.password_edit_text), password)
+        AppUnderTest.tap(form.requireView().findViewById(R.id.register_btn))
         return activity to form
     }
+
+    private fun type(field: EditText, text: String) = field.also { AppUnderTest.tap(it) }.setText(text)
 
     private fun shown(message: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
         .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
 
     private fun tapOk(message: String) {
         idleUntil { shown(message) != null }
-        shown(message)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppUnderTest.tap(shown(message)!!.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     @Test
     fun theConfirmedAddressBecomesTheAccountsSignIn() {
         val user = AppUnderTest.signUp()
-        val (activity, form) = register("learner@example.test", "secret1")
-        idleUntil { form.childFragmentManager.fragments.isNotEmpty() } // the code sheet; the code went to the address
-        form.onInputSecurityCode(server.codeFor("learner@example.test")!!) // what the sheet hands over
+        val (activity, form) = register("learner@", "secret1") // not yet an address: refused, no code sent
+        val layout = form.requireView().findViewById<TextInputLayout>(R.id.email_input_layout)
+        idleUntil { layout.error != null }
+        assertEquals("メールアドレスの形式が不正です。" to null, layout.error.toString() to server.codeFor("learner@"))
+        type(form.requireView().findViewById(R.id.email_edit_text), "learner@example.test")
+        AppUnderTest.tap(form.requireView().findViewById(R.id.register_btn))
+        lateinit var sheet: android.view.View
+        idleUntil { (form.childFragmentManager.fragments.singleOrNull() as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.also { sheet = it } != null }
+        type(sheet.findViewById(R.id.securityCodeEditText), server.codeFor("learner@example.test")!!) // the code that went to the address
         tapOk("コードの認証に成功しました。")
         idleUntil { activity.isFinishing }
 

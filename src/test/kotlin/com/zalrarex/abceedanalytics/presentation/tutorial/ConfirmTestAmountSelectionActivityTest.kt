@@ -47,8 +47,8 @@ class ConfirmTestAmountSelectionActivityTest {
         val activity = Robolectric.buildActivity(ConfirmTestAmountSelectionActivity::class.java, intent).setup().get()
         val choices = activity.findViewById<ViewGroup>(R.id.choices)
         idleUntil { choices.childCount == exams.size } // one button per test length
-        choices.getChildAt(exams.lastIndex).performClick()
-        activity.findViewById<android.view.View>(R.id.button_register).performClick()
+        AppUnderTest.tap(choices.getChildAt(exams.lastIndex))
+        AppUnderTest.tap(activity.findViewById(R.id.button_register))
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(QuestionBaseActivity::class.java.name, started.component!!.className)
@@ -64,12 +64,12 @@ class ConfirmTestAmountSelectionActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup().get()
         lateinit var card: View
         idleUntil { home.findViewById<View>(R.id.score_base_view)?.also { card = it } != null }
-        card.performClick()
+        AppUnderTest.tap(card)
         val selection = Robolectric.buildActivity(ConfirmTestAmountSelectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val choices = selection.findViewById<ViewGroup>(R.id.choices)
         idleUntil { choices.childCount > 0 }
-        choices.getChildAt(0).performClick()
-        selection.findViewById<View>(R.id.button_register).performClick()
+        AppUnderTest.tap(choices.getChildAt(0))
+        AppUnderTest.tap(selection.findViewById(R.id.button_register))
         lateinit var question: Intent
         idleUntil { shadowOf(selection).nextStartedActivity?.also { question = it } != null }
         val exam = Robolectric.buildActivity(QuestionBaseActivity::class.java, question).setup().get()
@@ -97,13 +97,13 @@ object LevelTest {
             val contents = ViewModelProvider(exam)[QuestionViewModel::class.java]
             idleUntil { contents.contents.isNotEmpty() }
             assertEquals("Question 1", contents.contents[pager.currentItem].question_title)
-            exam.findViewById<View>(R.id.sound_play).performClick()
+            AppUnderTest.tap(exam.findViewById(R.id.sound_play))
             repeat(40) {
                 if (ShadowDialog.getLatestDialog()?.isShowing == true && AppUnderTest.dialogMessage != null) AppUnderTest.pressDialog() // a part's introduction
                 val page = base.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view
-                page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown }?.performClick()
+                page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown }?.let { AppUnderTest.tap(it) }
                 idle(2_000)
-                page?.findViewById<View>(R.id.floating_button)?.takeIf { it.isShown }?.findViewById<View>(R.id.button_frame)?.performClick()
+                page?.findViewById<View>(R.id.floating_button)?.takeIf { it.isShown }?.findViewById<View>(R.id.button_frame)?.let { AppUnderTest.tap(it) }
                 idle(1_500)
                 shadowOf(exam).nextStartedActivity?.let { if (it.component != null) return it } // (it also asks the system for a permission)
             }

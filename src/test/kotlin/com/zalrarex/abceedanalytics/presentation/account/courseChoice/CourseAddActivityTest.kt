@@ -35,6 +35,7 @@ class CourseAddActivityTest {
         val intent = CourseAddActivity.createIntent(AppUnderTest.app, joined)
         val activity = Robolectric.buildActivity(CourseAddActivity::class.java, intent).setup().get()
         val edit = activity.findViewById<EditText>(R.id.course_id_edit)
+        AppUnderTest.tap(edit)
         edit.setText(code)
         edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         return activity
@@ -45,7 +46,7 @@ class CourseAddActivityTest {
         val user = AppUnderTest.signUp()
         val activity = search("c701")
         idleUntil { activity.findViewById<ListView>(R.id.lv_course_add).adapter?.count == 1 } // the class found
-        activity.findViewById<View>(R.id.addCourseButton).performClick()
+        AppUnderTest.tap(activity.findViewById(R.id.addCourseButton))
         idleUntil { AppUnderTest.dialogMessage == activity.getString(R.string.popup_class_id_valid) }
 
         val stored = server.st.users.getValue(user.id_user)

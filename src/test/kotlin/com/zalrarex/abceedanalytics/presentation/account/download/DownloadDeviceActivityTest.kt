@@ -41,8 +41,8 @@ class DownloadDeviceActivityTest {
 
         val activity = Robolectric.buildActivity(DownloadDeviceActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.download_device_list)
-        idleUntil { AppUnderTest.row(list, 0).findViewById<TextView>(R.id.deviceNameLbl)?.text == "Kitchen tablet" }
-        AppUnderTest.row(list, 0).findViewById<android.view.View>(R.id.deleteBtn).performClick()
+        idleUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.deviceNameLbl)?.text == "Kitchen tablet" }
+        AppUnderTest.tap(list.getChildAt(0).findViewById(R.id.deleteBtn))
         AppUnderTest.pressDialog()
 
         idleUntil { server.st.users.getValue(user.id_user).col("devices").isEmpty() }
@@ -59,11 +59,11 @@ class DownloadDeviceActivityTest {
         val list = settings.findViewById<RecyclerView>(R.id.lvAccountInfo)
         lateinit var row: android.view.View
         idleUntil { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("ストリーミング動画の画質") }?.also { row = it } != null }
-        row.performClick()
+        AppUnderTest.tap(row)
         val intent = shadowOf(settings).nextStartedActivity
         val quality = Robolectric.buildActivity(StreamingQualityActivity::class.java, intent).setup().get()
         val rows = quality.findViewById<ViewGroup>(R.id.streaming_quality_list)
-        ((rows.getChildAt(1) as ViewGroup).getChildAt(0)).performClick() // High
+        AppUnderTest.tap(rows.getChildAt(1)) // High
         idleUntil { (rows.getChildAt(1) as Checkable).isChecked }
         quality.finish()
 

@@ -37,17 +37,19 @@ class AccountEditActivityTest {
         val row = if (type == EditViewType.EDIT_PROFILE) AccountInfoRowTypeV2.PROFILE else AccountInfoRowTypeV2.MAILANDPW
         fun position() = (0 until (rows.adapter?.count ?: 0)).firstOrNull { (rows.adapter.getItem(it) as AccountInfoRowV2).infoType == row }
         idleUntil { rows.isShown && position() != null }
-        val i = position()!!
-        rows.performItemClick(rows.adapter.getView(i, null, rows), i, i.toLong())
+        AppUnderTest.tap(rows.getChildAt(position()!! - rows.firstVisiblePosition))
+        idleUntil { shadowOf(account).peekNextStartedActivity() != null } // the list takes the tap after its press time
         return Robolectric.buildActivity(AccountEditActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
     }
+
+    private fun type(field: InputTextView, text: String) = field.binding.editText.also { AppUnderTest.tap(it) }.setText(text)
 
     @Test
     fun aNewNameIsSavedAndTheScreenClosesWithReload() {
         val user = AppUnderTest.signUpWithEmail("named@example.test", "secret1")
         val activity = edit(EditViewType.EDIT_PROFILE)
-        activity.findViewById<InputTextView>(R.id.user).inputText = "Mika"
-        activity.findViewById<android.view.View>(R.id.button_register).performClick()
+        type(activity.findViewById(R.id.user), "Mika")
+        AppUnderTest.tap(activity.findViewById(R.id.button_register))
         idleUntil { AppUnderTest.dialogMessage == activity.getString(R.string.account_edit_alert) }
 
         assertEquals("Mika", server.st.users.getValue(user.id_user).name)
@@ -62,8 +64,8 @@ class AccountEditActivityTest {
         AppUnderTest.signUpWithEmail("first@example.test", "secret1")
         AppUnderTest.signUpWithEmail("second@example.test", "secret1")
         val activity = edit(EditViewType.EDIT_MAIL)
-        activity.findViewById<InputTextView>(R.id.mail_address).inputText = "first@example.test"
-        activity.findViewById<android.view.View>(R.id.button_register).performClick()
+        type(activity.findViewById(R.id.mail_address), "first@example.test")
+        AppUnderTest.tap(activity.findViewById(R.id.button_register))
         idleUntil { AppUnderTest.dialogMessage != null }
         assertEquals(activity.getString(R.string.account_edit_error_exist), AppUnderTest.dialogMessage)
     }

@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.goal
 
 import android.content.Intent
+import android.widget.ListView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GoalSettingActivityTest {
@@ -36,8 +38,14 @@ class GoalSettingActivityTest {
         assertEquals(true, target.getSelectedItem().contains("700"))
         assertEquals(true, activity.findViewById<InputSpinnerView>(R.id.spinner_now_score).getSelectedItem().contains("500"))
 
-        target.setSelection(target.mItems!!.indexOfFirst { it.contains("800") })
-        activity.findViewById<android.view.View>(R.id.button_register).performClick()
+        AppUnderTest.tap(target.binding.spinner) // its list opens over the screen
+        val list = shadowOf(AppUnderTest.app).latestPopupWindow.contentView as ListView
+        val item = target.mItems!!.indexOfFirst { it.contains("800") }
+        list.setSelection(item) // scrolled to
+        idleUntil { list.getChildAt(item - list.firstVisiblePosition) != null }
+        AppUnderTest.tap(list.getChildAt(item - list.firstVisiblePosition))
+        idleUntil { target.getSelectedItem().contains("800") }
+        AppUnderTest.tap(activity.findViewById(R.id.button_register))
         idleUntil { activity.isFinishing }
         val stored = server.st.users.getValue(user.id_user)
         assertEquals(listOf(500, 800, 70), listOf(stored.nowScore, stored.targetScore, stored.weeklyGoal))

@@ -31,8 +31,8 @@ class IssueReportActivityTest {
         val user = AppUnderTest.signUpWithEmail("reporter@example.test", "secret1")
         val activity = Robolectric.buildActivity(IssueReportActivity::class.java, IssueReportActivity.newIntent(AppUnderTest.app)).setup().get()
         assertEquals("reporter@example.test", activity.findViewById<EditText>(R.id.email).text.toString())
-        activity.findViewById<EditText>(R.id.issue_edit_text).setText("The audio stops after question 3.")
-        activity.findViewById<android.view.View>(R.id.send_bug_report).performClick()
+        activity.findViewById<EditText>(R.id.issue_edit_text).also { AppUnderTest.tap(it) }.setText("The audio stops after question 3.")
+        AppUnderTest.tap(activity.findViewById(R.id.send_bug_report))
 
         idleUntil { AppUnderTest.dialogMessage == activity.getString(R.string.alert_issue_notice) }
         val report = server.st.users.getValue(user.id_user).col("bug_reports").single()
@@ -46,12 +46,12 @@ class IssueReportActivityTest {
         val user = AppUnderTest.signUpWithEmail("photo@example.test", "secret1")
         AppUnderTest.installCamera()
         val activity = Robolectric.buildActivity(IssueReportActivity::class.java, IssueReportActivity.newIntent(AppUnderTest.app)).setup().get()
-        activity.findViewById<View>(R.id.addButton).performClick()
+        AppUnderTest.tap(activity.findViewById(R.id.addButton))
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         AppUnderTest.pressDialog() // the first choice: the camera
         AppUnderTest.takePhoto(activity)
         idleUntil { activity.findViewById<View>(R.id.issue_image_area).visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.send_bug_report).performClick()
+        AppUnderTest.tap(activity.findViewById(R.id.send_bug_report))
 
         idleUntil(30_000) { AppUnderTest.dialogMessage == activity.getString(R.string.alert_issue_notice) }
         val url = server.st.users.getValue(user.id_user).col("bug_reports").single()["bug_img_url"] as String

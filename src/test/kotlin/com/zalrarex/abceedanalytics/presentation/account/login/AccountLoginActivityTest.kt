@@ -28,9 +28,9 @@ class AccountLoginActivityTest {
     private fun signIn(email: String, password: String): AccountLoginActivity {
         val activity = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
         val form = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
-        form.findViewById<EditText>(R.id.email_edit_text).setText(email)
-        form.findViewById<EditText>(R.id.password_edit_text).setText(password)
-        form.findViewById<android.view.View>(R.id.sign_in_btn).performClick()
+        for ((field, text) in listOf(R.id.email_edit_text to email, R.id.password_edit_text to password))
+            form.findViewById<EditText>(field).also { AppUnderTest.tap(it) }.setText(text)
+        AppUnderTest.tap(form.findViewById(R.id.sign_in_btn))
         return activity
     }
 

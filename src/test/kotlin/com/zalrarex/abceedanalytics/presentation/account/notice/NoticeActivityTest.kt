@@ -40,7 +40,7 @@ class NoticeActivityTest {
         assertEquals(View.VISIBLE, list.binding.noticeListList.visibility)
         assertTrue("unread notices enable 'all read'", list.binding.noticeListAllReadBtn.isEnabled)
 
-        list.binding.noticeListAllReadBtn.performClick()
+        AppUnderTest.tap(list.binding.noticeListAllReadBtn)
         val store = AppUnderTest.graph<NoticeStore>("provideNoticeStore")
         idleUntil { store.noticeData.value!!.noticeList!!.all { it.is_read } }
         assertFalse(list.binding.noticeListAllReadBtn.isEnabled)
@@ -51,7 +51,7 @@ class NoticeActivityTest {
         AppUnderTest.signUp()
         val list = openList()
         idleUntil { list.binding.noticeListList.childCount == 2 } // the rows are laid out
-        list.binding.noticeListList.getChildAt(0).performClick()
+        AppUnderTest.tap(list.binding.noticeListList.getChildAt(0))
         val activity = list.requireActivity()
         idleUntil { activity.findViewById<TextView>(R.id.notice_detail_title)?.text?.toString() == "Welcome to the app" }
         idleUntil { activity.findViewById<android.widget.ImageView>(R.id.notice_detail_image).drawable != null } // Picasso has it (placeholder, then the image)

@@ -27,8 +27,8 @@ class AccountResetPasswordActivityTest {
     private fun requestReset(email: String): AccountResetPasswordActivity {
         val activity = Robolectric.buildActivity(AccountResetPasswordActivity::class.java).setup().get()
         val form = activity.supportFragmentManager.findFragmentById(R.id.fragment_frame_layout)!!.requireView()
-        form.findViewById<EditText>(R.id.emailEditText).setText(email)
-        form.findViewById<android.view.View>(R.id.sendPasswordResetMailBtn).performClick()
+        form.findViewById<EditText>(R.id.emailEditText).also { AppUnderTest.tap(it) }.setText(email)
+        AppUnderTest.tap(form.findViewById(R.id.sendPasswordResetMailBtn))
         idleUntil { AppUnderTest.dialogMessage != null }
         return activity
     }
