@@ -103,7 +103,7 @@ object LevelTest {
                 val page = base.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view
                 page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown }?.let { AppUnderTest.tap(it) }
                 idle(2_000)
-                page?.findViewById<View>(R.id.floating_button)?.takeIf { it.isShown }?.findViewById<View>(R.id.button_frame)?.let { AppUnderTest.tap(it) }
+                page?.findViewById<View>(R.id.button_frame)?.takeIf { it.isShown }?.let { AppUnderTest.tap(it) } // the floating next button, when it shows
                 idle(1_500)
                 shadowOf(exam).nextStartedActivity?.let { if (it.component != null) return it } // (it also asks the system for a permission)
             }
