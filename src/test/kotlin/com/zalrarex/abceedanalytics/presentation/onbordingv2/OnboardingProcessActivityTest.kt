@@ -62,7 +62,7 @@ class OnboardingProcessActivityTest {
         assertEquals(created.id, AppUnderTest.graph<AccountRepository>("provideAccountRepository").readSharedUserBasicResponse()!!.id_user)
 
         // The score is picked digit by digit, the pickers in the order of the digits they set.
-        AppUnderTest.tap(page.requireView().findViewById<ViewGroup>(R.id.onboarding_dropdown_container).getChildAt(0))
+        AppUnderTest.tap(page.requireView().findViewById<ViewGroup>(R.id.onboarding_dropdown_container).let { it.getChildAt(it.childCount - 1) }) // the target score
         val pickers = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.score_digit_hundreds_picker).parent as ViewGroup
         assertEquals(listOf("score_digit_hundreds_picker", "score_digit_tens_picker", "score_digit_ones_picker"),
             (0 until pickers.childCount).map { pickers.getChildAt(it) }.filterIsInstance<NumberPicker>().map { activity.resources.getResourceEntryName(it.id) })

@@ -63,6 +63,7 @@ class DownloadDeviceActivityTest {
         val intent = shadowOf(settings).nextStartedActivity
         val quality = Robolectric.buildActivity(StreamingQualityActivity::class.java, intent).setup().get()
         val rows = quality.findViewById<ViewGroup>(R.id.streaming_quality_list)
+        idleUntil { (rows.getChildAt(0) as Checkable).isChecked } // the stored quality shows: standard
         AppUnderTest.tap(rows.getChildAt(1)) // High
         idleUntil { (rows.getChildAt(1) as Checkable).isChecked }
         quality.finish()
