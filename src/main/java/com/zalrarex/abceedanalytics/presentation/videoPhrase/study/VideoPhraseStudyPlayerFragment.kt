@@ -135,7 +135,8 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
         collectJob?.cancel()
         collectJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                studyVm.state.collect { state -> render(state) }
+                observeVideoPhraseStudy(this)
+                observePhrase(this)
             }
         }
 
@@ -190,7 +191,6 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
 
         studyVm.dispatch(VideoPhraseStudyEvent.Intent.SetProgressIndicator(true))
         studyVm.dispatch(VideoPhraseStudyEvent.Intent.SetAutoStart(true)) // 自動的に再生を開始させるようにする
-        initObserve()
         hideCorrect()
     }
 
@@ -260,14 +260,6 @@ class VideoPhraseStudyPlayerFragment : Hilt_VideoPhraseStudyPlayerFragment(), Vi
         releaseSoundEffect()
 
         super.onDestroy()
-    }
-
-    private fun initObserve() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                studyVm.effect.collect { effect -> handle(effect) }
-            }
-        }
     }
 
     private fun initSoundEffect() {

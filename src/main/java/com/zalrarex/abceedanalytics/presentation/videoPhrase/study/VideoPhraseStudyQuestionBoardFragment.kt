@@ -66,6 +66,7 @@ import kotlin.math.sqrt
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -818,6 +819,9 @@ class VideoPhraseStudyQuestionBoardFragment :
                 launch {
                     studyVm.effect.collect { effect -> handle(effect) }
                 }
+                launch {
+                    CurrentPhraseFlow(studyVm.state).distinctUntilChanged().collect { phrase -> phrase?.let { changeSubTitle(it.phraseNumber) } }
+                }
             }
         }
 
@@ -1128,6 +1132,7 @@ class VideoPhraseStudyQuestionBoardFragment :
         }
         studyVm.dispatch(VideoPhraseStudyEvent.Intent.DropAnswer(focusPos, answerId, answerWord))
         setFocusPos()
+        updateDropTarget()
     }
 
     /**
