@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.moviephrase
 
 import android.view.View
 import android.view.ViewGroup
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class MovieSceneActivityTest {
         VideoApp.await("the scenes") { "Leaving the harbor" in texts() && "Before the storm" in texts() }
         fun favourites(root: View): List<View> = if (root.id == R.id.movie_scene_list_scene_favorite) listOf(root)
             else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { favourites(g.getChildAt(it)) } } ?: emptyList()
-        favourites(scenes.window.decorView).first().performClick()
+        AppUnderTest.tap(favourites(scenes.window.decorView).first())
         val again = Robolectric.buildActivity(MovieSceneActivity::class.java, MovieSceneActivity.createListIntent(VideoApp.app, "v201")).setup().get()
         VideoApp.await("the bookmark kept") { favourites(again.window.decorView).map { it.isSelected } == listOf(true, false) }
 

@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.news
 
 import android.view.View
 import android.widget.TextView
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class NewsContentBaseActivityTest {
             VideoApp.await("article $id") { news.text(R.id.unlockCountText).isNotEmpty() }
             assertEquals(news.getString(R.string.unlock_locked_articles_part_1) + left + news.getString(R.string.unlock_locked_articles_part_2),
                 news.text(R.id.unlockCountText))
-            news.findViewById<View>(R.id.unlockButton).performClick()
+            AppUnderTest.tap(news.findViewById(R.id.unlockButton))
             VideoApp.await("unlock of $id") { news.findViewById<View>(R.id.unlockArea).visibility == View.GONE }
             // Back closes the article (its phrase sheet hides first), so the next one opens on its own.
             news.onBackPressedDispatcher.onBackPressed()
@@ -43,7 +44,7 @@ class NewsContentBaseActivityTest {
         val locked = open("n603").get()
         VideoApp.await("article n603") { locked.text(R.id.unlockCountText).isNotEmpty() }
         assertEquals(locked.getString(R.string.today_u_have_read_all_news), locked.text(R.id.unlockCountText))
-        locked.findViewById<View>(R.id.unlockButton).performClick()
+        AppUnderTest.tap(locked.findViewById(R.id.unlockButton))
         VideoApp.await("the plan offer") { locked.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .any { it.tag == "SubscriptionFragment" } }
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.unlockArea).visibility)

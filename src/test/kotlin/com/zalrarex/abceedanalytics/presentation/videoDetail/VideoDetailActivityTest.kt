@@ -1,6 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail
 
-import android.view.View
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import com.zalrarex.abceedanalytics.utils.Via
@@ -30,7 +30,7 @@ class VideoDetailActivityTest {
         assertTrue(texts().toString(), texts().any { it.startsWith("A fisherman and his daughter") })
         assertTrue(texts().any { it.startsWith("2019") && "drama" in it })
 
-        detail.findViewById<View>(R.id.favorite_btn).performClick()
+        AppUnderTest.tap(detail.findViewById(R.id.favorite_btn))
         VideoApp.await("the movie in my list") { VideoApp.server.st.users.getValue(user).col("mylist").any { it["_key"] == "v201" } }
     }
 }

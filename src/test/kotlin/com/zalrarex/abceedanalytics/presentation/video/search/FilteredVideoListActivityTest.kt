@@ -1,52 +1,62 @@
 package com.zalrarex.abceedanalytics.presentation.video.search
 
+import android.view.View
+import android.widget.ListView
 import android.widget.Spinner
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListActivity
 import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListState
 import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListViewModel
-import com.zalrarex.abceedanalytics.entity.api.movie.VideoLearningLevel
-import com.zalrarex.abceedanalytics.domain.entity.api.v1.videos.VideosSort
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: browsing the videos of a level from the video top, and changing the level filter; the TED talk list. */
+/** Job 43: the Video tab by touch: its level filter and a video of the chosen level; the TED talk list from its ranking. */
 @RunWith(RobolectricTestRunner::class)
 class FilteredVideoListActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = VideoApp.startBackend()
+        private lateinit var api: backend.Backend
+        @BeforeClass @JvmStatic fun start() { api = AppUnderTest.startBackend() }
+        @AfterClass @JvmStatic fun stop() = api.stop()
     }
 
     @Test
-    fun levelListShowsOnlyTheChosenLevel() {
-        VideoApp.signUp()
-        val screen = Robolectric.buildActivity(FilteredVideoListActivity::class.java,
-            FilteredVideoListActivity.createIntent(VideoApp.app, "By level", null, VideosSort.LevelVideos)).setup().get()
-        val texts = { VideoApp.shownTexts(screen.findViewById(R.id.filteredVideoListFragmentContainer)) }
+    fun theVideoTabFiltersByLevelAndOpensTheTedTalkList() {
+        AppUnderTest.newProcess()
+        AppUnderTest.signUp()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(VideoApp.app)).setup().get()
+        VideoApp.await("the tabs") { home.window.decorView.findViewWithTag<View>("VideoTop") != null }
+        tap(home.window.decorView.findViewWithTag("VideoTop"))
+        val levelList = { home.findViewById<RecyclerView>(R.id.video_top_level_video_list) }
+        VideoApp.await("the level list") { (levelList()?.childCount ?: 0) > 0 }
 
-        // The default level is Normal: the level-2 movie only.
-        VideoApp.await("the level list") { "The Quiet Harbor" in texts() }
-        assertFalse(texts().toString(), "City Desk" in texts() || "Why Small Habits Matter" in texts())
+        // The level spinner's drop-down: "難しい" (hard) keeps the level-3 drama only.
+        val normal = levelList().getChildAt(0)
+        val spinner = home.findViewById<Spinner>(R.id.video_top_level_spinner)
+        tap(spinner)
+        val levels = (AppCompatSpinner::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(spinner) as ListPopupWindow).listView as ListView
+        VideoApp.clickText(levels, "難しい")
+        VideoApp.await("the hard list") { levelList().childCount == 1 && levelList().getChildAt(0) !== normal }
+        tap(levelList().getChildAt(0))
+        assertEquals("v202", StartSupport.nextStarted()!!.getStringExtra("INTENT_ID_DRAMA"))
 
-        screen.findViewById<Spinner>(R.id.filteredVideoListLevelSpinner).setSelection(VideoLearningLevel.Hard.ordinal)
-        VideoApp.await("the hard list") { "City Desk" in texts() }
-        assertFalse("The Quiet Harbor" in texts())
-    }
-
-    @Test
-    fun tedTalkListShowsEachCategoryWithItsTalks() {
-        VideoApp.signUp()
-        val screen = Robolectric.buildActivity(TedTalkListActivity::class.java, TedTalkListActivity.generateIntent(VideoApp.app)).setup().get()
-        val vm = ViewModelProvider(screen)[TedTalkListViewModel::class.java]
+        tap(home.findViewById(R.id.video_top_ted_talk_ranking_video_show_all_btn))
+        val ted = StartSupport.launch(StartSupport.nextStarted()!!) as TedTalkListActivity
+        val vm = ViewModelProvider(ted)[TedTalkListViewModel::class.java]
         VideoApp.await("the categories") { vm.state.value !is TedTalkListState.Loading }
-        val categories = (vm.state.value as TedTalkListState.Success).categories
-        assertEquals(listOf("Science" to listOf("v203")), categories.map { c -> c.name to c.videos.map { it.id_book } })
+        assertEquals(listOf("Science" to listOf("v203")), (vm.state.value as TedTalkListState.Success).categories.map { c -> c.name to c.videos.map { it.id_book } })
     }
 }

@@ -1,16 +1,15 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.top
 
-import androidx.lifecycle.ViewModelProvider
-import com.zalrarex.abceedanalytics.domain.usecase.videoPhrase.VideoPhraseLessonChapterQuestionInfo.PhraseWord
-import com.zalrarex.abceedanalytics.domain.entity.api.movie.PhraseLearningLevel
-import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
-import com.zalrarex.abceedanalytics.presentation.videoPhrase.study.VideoPhraseStudyActivity
-import com.zalrarex.abceedanalytics.presentation.videoPhrase.study.VideoPhraseStudyEvent.Intent
-import com.zalrarex.abceedanalytics.presentation.videoPhrase.study.VideoPhraseStudyViewModel
 import com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.VideoPhraseStudyResultActivity
-import com.zalrarex.abceedanalytics.presentation.videoPhrase.top.VideoPhraseStudyTopViewModel.VideoPhraseStudyTopIntent
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 49: the video phrase course: its levels and lessons, a lesson unlocked once the one before is answered, and a
- * lesson's questions answered and graded.
+ * Job 49: the video phrase course by touch: a lesson picked from the course's lesson list, its blanks filled from the
+ * answer sheet, sent and graded, the result screen, and the next lesson opened once the lesson is answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPhraseStudyTopActivityTest {
@@ -29,60 +28,56 @@ class VideoPhraseStudyTopActivityTest {
         @BeforeClass @JvmStatic fun start() = VideoApp.startBackend()
     }
 
-    @Test
-    fun courseShowsLevelsAndUnlocksTheNextLesson() {
-        VideoApp.signUp()
-        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
-        val vm = ViewModelProvider(top)[VideoPhraseStudyTopViewModel::class.java]
-        val lessons = { vm.studyTopState.value!!.modeMasterState.currentSceneState.lessonList.map { it.lessonNumber to it.isLocked } }
-        val showLessons = { vm.processIntent(VideoPhraseStudyTopIntent.ShowLessonList("v201t", vm.studyTopState.value!!.modeMasterState.currentSceneHeadLine.sceneId)) }
-        VideoApp.await("the course") { vm.studyTopState.value != null }
-        showLessons()
-        VideoApp.await("its lessons") { lessons().isNotEmpty() }
-        assertEquals(PhraseLearningLevel.Beginner, vm.studyTopState.value!!.currentLearningLevel)
-        assertEquals(listOf(4, 4), vm.studyTopState.value!!.learningLevelList.map { it.questionCount })
-        assertEquals(listOf(1 to false, 2 to true), lessons())
+    private fun VideoPhraseStudyTopActivity.sheets() =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<DialogFragment>()
 
-        // Both phrases of lesson 1 answered: lesson 2 opens.
-        runBlocking { for (question in listOf(1, 2)) vm.updateQuestionStatus(AcquiredStatusType.ACQUIRED, "v201t", question) }
-        vm.processIntent(VideoPhraseStudyTopIntent.Prepare("v201t"))
-        VideoApp.await("the new progress") { vm.studyTopState.value!!.learningLevelList.first().acquiredCount == 2 }
-        showLessons()
-        VideoApp.await("lesson 2 to open") { lessons() == listOf(1 to false, 2 to false) }
+    /** The lesson rows of the open lesson list (its first row is the scene's picture). */
+    private fun lessonRows(top: VideoPhraseStudyTopActivity): List<View> {
+        lateinit var rows: RecyclerView
+        VideoApp.await("the lesson list") { top.sheets().lastOrNull()?.dialog?.findViewById<RecyclerView>(R.id.dialog_selection_list)
+            ?.also { rows = it }?.childCount == 3 }
+        return (1..2).map { rows.getChildAt(it) }
     }
 
+    private fun View.locked() = findViewById<View>(R.id.lesson_locked_img).isShown
+
     @Test
-    fun aLessonsQuestionsAreAnsweredAndGraded() {
+    fun aLessonIsAnsweredByTouchGradedAndOpensTheNext() {
         val user = VideoApp.signUp()
         val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
-        val vm = ViewModelProvider(top)[VideoPhraseStudyTopViewModel::class.java]
-        VideoApp.await("the course") { vm.studyTopState.value != null }
-        vm.processIntent(VideoPhraseStudyTopIntent.ShowLessonList("v201t", vm.studyTopState.value!!.modeMasterState.currentSceneHeadLine.sceneId))
-        VideoApp.await("its lessons") { vm.studyTopState.value!!.modeMasterState.currentSceneState.lessonList.isNotEmpty() }
-        vm.processIntent(VideoPhraseStudyTopIntent.SelectLesson(vm.studyTopState.value!!.modeMasterState.currentSceneState.lessonList.first().lessonId))
-        var lesson: android.content.Intent? = null
-        VideoApp.await("the lesson to start") { lesson = shadowOf(top).nextStartedActivityForResult?.intent; lesson != null }
+        VideoApp.await("the course") { top.findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        tap(top.findViewById(R.id.startLessonBtn))
+        val lessons = lessonRows(top)
+        assertEquals(listOf(false, true), lessons.map { it.locked() })
+        tap(lessons[0])
+        val lessonIntent = StartSupport.nextStarted()!!
+        val study = StartSupport.launch(lessonIntent)
 
-        val study = Robolectric.buildActivity(VideoPhraseStudyActivity::class.java, lesson).setup().get()
-        val studyVm = ViewModelProvider(study)[VideoPhraseStudyViewModel::class.java]
-        VideoApp.await("the questions") { studyVm.state.value.phraseList != null && studyVm.state.value.processType == null }
-        val questions = studyVm.state.value.phraseList!!.mapNotNull { p -> p.question?.let { p.phraseNumber to it } }
-        assertEquals(listOf(listOf("head", "back"), listOf("take", "care", "of")),
-            questions.map { (_, q) -> q.getQuestionWordsEn().filterIsInstance<PhraseWord.Choice>().map { it.word } })
-
-        // Each blank gets its word from the choices, as the answer sheet drops them; the first answer is wrong.
-        for ((n, q) in questions) {
-            studyVm.dispatch(Intent.SelectPhraseByPos(n))
-            q.getQuestionWordsEn().forEachIndexed { i, w ->
-                if (w is PhraseWord.Choice) q.choices.indexOfFirst { it.text == if (n == 1) "turning" else w.word }.let { c -> studyVm.dispatch(Intent.DropAnswer(i, c, q.choices[c].text)) }
+        val next = study.findViewById<TextView>(R.id.video_phrase_study_player_next_btn)
+        fun answer(vararg words: String) {
+            val cards = study.findViewById<RecyclerView>(R.id.layout_video_sorting_sheet)
+            val sentence = study.findViewById<View>(R.id.video_phrase_study_question_board_question_sentence)
+            VideoApp.await("the answer cards") { cards.isShown && cards.childCount == 6 }
+            for (word in words) {
+                VideoApp.clickText(cards, word)
+                VideoApp.await("$word in its blank") { word in VideoApp.shownTexts(sentence) }
             }
-            studyVm.dispatch(Intent.ClickSendBtn)
-            VideoApp.await("the grading") { studyVm.state.value.phraseResults.any { it.questionId == q.questionId } && studyVm.state.value.isGrading }
-            studyVm.dispatch(Intent.ClickNextBtn)
+            tap(study.findViewById(R.id.video_phrase_study_player_send_btn))
+            VideoApp.await("the grading") { next.isShown && next.isEnabled }
         }
-        assertEquals(listOf(false, true), questions.map { (_, q) -> studyVm.state.value.getResult(q.questionId) })
-        studyVm.dispatch(Intent.ClickFinishBtn)
-        VideoApp.await("the result screen") { generateSequence { shadowOf(study).nextStartedActivity }.any { it.component?.className == VideoPhraseStudyResultActivity::class.java.name } }
+        answer("back", "head") // the blanks are "head back"
+        tap(next)
+        VideoApp.await("the way to the next question") { next.isShown && next.text.toString() == study.getString(R.string.goto_next_question) }
+        tap(next)
+        answer("take", "care", "of")
+        assertEquals(study.getString(R.string.goto_next_analyze), next.text.toString())
+        tap(next)
+        VideoApp.await("the result screen") { study.isFinishing }
+        assertEquals(VideoPhraseStudyResultActivity::class.java.name, StartSupport.nextStarted()!!.component!!.className)
         assertEquals(1 to 2, VideoApp.server.st.users.getValue(user).col("video_records").single().let { it["score"] to it["full_score"] })
+
+        // Back on the course's lesson list, the answered lesson has opened the next one.
+        shadowOf(top).receiveResult(lessonIntent, Activity.RESULT_OK, null)
+        VideoApp.await("lesson 2 to open") { lessonRows(top).none { it.locked() } }
     }
 }
