@@ -1,11 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.moviephrase
 
-import android.view.View
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.QuestionType
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseActivity
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhrasePlayerFragment
+import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseSkipRepeatingSheet
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class MovieOnePhraseDetailActivityTest {
         VideoApp.await("the phrase card") { "Let's head back before it gets dark." in texts() }
         assertEquals(true, "A polite suggestion to return." in texts())
 
-        card.findViewById<View>(R.id.movie_one_phrase_detail_challenge_btn).performClick()
+        AppUnderTest.tap(card.findViewById(R.id.movie_one_phrase_detail_challenge_btn))
         val quizIntent = shadowOf(card).nextStartedActivity
         assertEquals(MovieSimplePhraseActivity::class.java.name, quizIntent.component!!.className)
         assertEquals(TrainingLevel.Bronze, quizIntent.getSerializableExtra("TRAINING_LEVEL"))
@@ -44,6 +45,13 @@ class MovieOnePhraseDetailActivityTest {
         assertEquals("Let's head back before it gets dark.", first.phrase.paragraph.en)
         assertEquals(QuestionType.Repeating, first.question!!.type)
 
+        // Repeating can be skipped from its sheet: the phrase is then answered by its words.
+        AppUnderTest.tap(quiz.findViewById(R.id.movie_simple_phrase_pronounce_skip_btn))
+        lateinit var sheet: MovieSimplePhraseSkipRepeatingSheet
+        VideoApp.await("the skip sheet") { player.childFragmentManager.fragments.filterIsInstance<MovieSimplePhraseSkipRepeatingSheet>().singleOrNull()?.also { sheet = it } != null }
+        AppUnderTest.tap(sheet.requireDialog().findViewById(R.id.movie_simple_phrase_skip_repeating_sheet_change_btn))
+        VideoApp.await("repeating skipped") { player.phraseVm.isSkipRepeating() }
+
         // The phrase's key words are the blanks; filled right, the level is cleared and the card moves on to Silver.
         val quizVm = player.phraseVm
         assertEquals(listOf("head", "back"), quizVm.getQuestionPhrase(0)!!.words.filter { it.isBlind }.map { it.word })
@@ -54,7 +62,7 @@ class MovieOnePhraseDetailActivityTest {
         VideoApp.await("the Bronze result") { VideoApp.server.st.users.getValue(user).get("one_phrase_clear", "1_1") != null }
         val again = Robolectric.buildActivity(MovieOnePhraseDetailActivity::class.java, MovieOnePhraseDetailActivity.createIntent(VideoApp.app, 1)).setup().get()
         VideoApp.await("the card again") { "Let's head back before it gets dark." in VideoApp.shownTexts(again.window.decorView) }
-        again.findViewById<View>(R.id.movie_one_phrase_detail_challenge_btn).performClick()
+        AppUnderTest.tap(again.findViewById(R.id.movie_one_phrase_detail_challenge_btn))
         assertEquals(TrainingLevel.Silver, shadowOf(again).nextStartedActivity.getSerializableExtra("TRAINING_LEVEL"))
     }
 }

@@ -3,7 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.TimeLineItem
@@ -44,12 +46,15 @@ class MoviePhraseStudyActivityTest {
         VideoApp.await("the focused phrase") { movie.findViewById<View>(R.id.movie_bookmark_btn).isEnabled }
         // The screen draws (the subtitle size slider holds the size it was set to).
         movie.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        movie.findViewById<View>(R.id.movie_bookmark_btn).performClick()
+        AppUnderTest.tap(movie.findViewById(R.id.movie_bookmark_btn))
 
-        movie.findViewById<View>(R.id.movie_explanation_btn).performClick()
-        val fragment = movie.supportFragmentManager.fragments.filterIsInstance<MoviePhraseFullScreenFragment>().single()
+        AppUnderTest.tap(movie.findViewById(R.id.movie_explanation_btn))
         VideoApp.await("the explanation topic") { movie.vm().chatTimelineItemList.value?.firstOrNull() is TimeLineItem.TopicPhrase }
-        fragment.presenter.askAiExplanation(1, "When do I say it?")
+        val question = movie.findViewById<EditText>(R.id.explanation_input_text)
+        VideoApp.await("the question field") { question.isShown }
+        AppUnderTest.tap(question)
+        question.setText("When do I say it?")
+        AppUnderTest.tap(movie.findViewById(R.id.explanation_send_btn))
         VideoApp.await("the answer") { movie.vm().chatTimelineItemList.value.orEmpty()
             .any { it is TimeLineItem.Received && "you asked \"When do I say it?\"" in it.message.toString() } }
         screen.pause().stop().destroy()

@@ -6,9 +6,9 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import android.app.Activity
-import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWord
@@ -82,20 +82,20 @@ class MyWordBookJobTest {
             com.zalrarex.abceedanalytics.BooksLibraryTestApp.app, SyncMyWordManageUseCase.id_book, "My words", words.getBookDetailResponse().test_list.first().id_test)).setup().get()
         val list = edit.findViewById<RecyclerView>(R.id.studyMyWordEditListPnl)
         await("the word rows on screen") { list.childCount.takeIf { it == 2 } }
-        edit.findViewById<View>(R.id.studyMyWordEditOperationToggleBtn).performClick()
-        list.getChildAt(0).findViewById<View>(R.id.main_frame).performClick()
+        AppUnderTest.tap(edit.findViewById(R.id.studyMyWordEditOperationToggleBtn))
+        AppUnderTest.tap(list.getChildAt(0).findViewById(R.id.main_frame))
 
         fun pickFolder(pick: (Activity) -> Unit) {
-            edit.findViewById<View>(R.id.studyMyWordEditMoveBtn).performClick()
+            AppUnderTest.tap(edit.findViewById(R.id.studyMyWordEditMoveBtn))
             val request = shadowOf(edit).nextStartedActivityForResult
             val picker = Robolectric.buildActivity(Class.forName(request.intent.component!!.className).asSubclass(Activity::class.java), request.intent).setup().get()
             pick(picker)
             shadowOf(edit).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         }
-        pickFolder { it.finish() } // backed out of
+        pickFolder { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() } // backed out of
         assertEquals(listOf("arrange", "confirm"), words.getWordList(office, words.getCategoryTwo(office).single().num_part).map { it.eng_word })
 
-        pickFolder { picker -> picker.findViewById<ListView>(R.id.list).let { it.adapter.getView(3, null, it).performClick() } } // Travel words' level
+        pickFolder { picker -> AppUnderTest.tap(picker.findViewById<ListView>(R.id.list).getChildAt(3)) } // Travel words' level
         await("the word in the picked folder") { words.getWordList(travel, words.getCategoryTwo(travel).single().num_part).map { it.eng_word }.takeIf { it == listOf("arrange") } }
         assertEquals(listOf("confirm"), words.getWordList(office, words.getCategoryTwo(office).single().num_part).map { it.eng_word })
     }

@@ -1,27 +1,38 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.bookmark
 
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.field
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
-import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.bookmark.FindUpdatedBookMarkUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.bookmark.SendBookMarkUseCase
-import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestionUseCase
+import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
-import com.zalrarex.abceedanalytics.presentation.home.library.v1.bookmark.addBookMark.AddBookMarkActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 37: a question bookmarked into a folder is sent, and a fresh install of the account lists it there again. */
+/**
+ * Job 37: a word bookmarked from the dictionary into a folder by touch is sent, a fresh install of the account lists it
+ * in that folder again, and the folder opens its edit mode.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BookMarkJobTest {
     companion object {
@@ -31,26 +42,33 @@ class BookMarkJobTest {
     }
 
     @Test
-    fun aBookmarkIsSentAndComesBackInItsFolderAfterAFreshInstall() {
+    fun aDictionaryWordIsBookmarkedSentAndComesBackInItsFolder() {
+        AppUnderTest.newProcess()
         signUp()
-        val part = run(graph<FindContentsQuestionUseCase>(), FindContentsQuestionUseCase.RequestValues("b101_test_1", 5, 3))
-            .getOrThrow().res.part_list!!.single()
-        val question = ContentsStatusViewModel.generate("b101_test_1", part, part.question_list.single(), null, null, freeMode = false)
-
-        val add = injected(AddBookMarkActivity::class.java).mPresenter
-        add.createCategory("review-later", "Review later", 1)
-        add.addCategoryContent("review-later", add.createBookMarkContent(app, question, isMyWord = false))
+        val dict = Robolectric.buildActivity(DictDetailBaseActivity::class.java, Intent(app, DictDetailBaseActivity::class.java)
+            .putExtra("INTENT_INPUT", DictDetailBaseActivity.Input("achieve", "achieve"))).setup().get()
+        await("the word") { dict.findViewById<View>(R.id.book_mark_button)?.takeIf { it.height > 0 } }
+        tap(dict.findViewById(R.id.book_mark_button))
+        val add = StartSupport.launch(StartSupport.nextStarted()!!)
+        val folder = await("the folders") { add.findViewById<RecyclerView>(R.id.category_list).getChildAt(0) }
+        val folderName = visibleTexts(folder).single()
+        tap(add.findViewById(R.id.add_button))
+        assertEquals(true, add.isFinishing)
         run(graph<SendBookMarkUseCase>(), SendBookMarkUseCase.RequestValues()).getOrThrow()
 
         runBlocking { graph<AccountRepository>().clearRealmData() }
-        val contents = injected(BookMarkContentsActivity::class.java).mPresenter
-        assertEquals(0, contents.findCategoryContents("review-later").size)
-
         // The home screen fetches the updated bookmarks.
         val home = injected(HomeActivity::class.java).homePresenter
         run(field<FindUpdatedBookMarkUseCase>(home, "mFindUpdatedBookMarkUseCase"), FindUpdatedBookMarkUseCase.RequestValues()).getOrThrow()
-        val mark = contents.findCategoryContents("review-later").single()
-        assertEquals(listOf("b101_test_1_5_3", "b101", "Business Grammar Basics"), listOf(mark.content_unique_key, mark.id_book, mark.name_book))
-        assertEquals("Review later", contents.findCategories().single { it.id_category == "review-later" }.name_category)
+        val category = injected(BookMarkContentsActivity::class.java).mPresenter.findCategories().single { it.name_category == folderName }
+        val contents = Robolectric.buildActivity(BookMarkContentsActivity::class.java, Intent(app, BookMarkContentsActivity::class.java)
+            .putExtra(BookMarkContentsActivity.INTENT_CATEGORY, category)).setup().get()
+        val list = contents.findViewById<RecyclerView>(R.id.contents_list)
+        val row = await("the bookmark") { list.getChildAt(0) }
+        assertEquals(true, "achieve" in visibleTexts(row))
+
+        // The folder's edit mode, for moving or removing its bookmarks.
+        tap(contents.findViewById(R.id.edit_button))
+        assertEquals(listOf(contents.getString(R.string.cancel)), visibleTexts(contents.findViewById(R.id.edit_button)))
     }
 }

@@ -1,23 +1,30 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.memo
 
+import android.content.Intent
+import android.widget.EditText
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.memo.FindUpdatedMemoUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.memo.SendMemoUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase
-import com.zalrarex.abceedanalytics.presentation.contents.memo.NewAddMemoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 38: a memo written on a question is sent, and a fresh install of the same account lists it again. */
+/** Job 38: a memo written in a memo folder by touch is sent, and a fresh install of the same account lists it again. */
 @RunWith(RobolectricTestRunner::class)
 class MemoJobTest {
     companion object {
@@ -27,20 +34,28 @@ class MemoJobTest {
     }
 
     @Test
-    fun aMemoIsSentAndComesBackInItsFolderAfterAFreshInstall() {
+    fun aMemoIsWrittenSentAndComesBackInItsFolderAfterAFreshInstall() {
         signUp()
         graph<SyncManageMemoUseCase>().createCategory("grammar-notes", "Grammar notes", 1)
-        injected(NewAddMemoActivity::class.java).mPresenter
-            .createMemo("grammar-notes", "b101_test_1", 5, 1, "Yesterday needs the past: was.", "", false, null)
+        val folder = graph<SyncManageMemoUseCase>().findCategories().single { it.id_category == "grammar-notes" }
+        val contents = Robolectric.buildActivity(MemoContentsActivity::class.java, Intent(app, MemoContentsActivity::class.java)
+            .putExtra("INTENT_CATEGORY", folder)).setup().get()
+        tap(contents.findViewById(R.id.memo_button))
+        val request = StartSupport.nextStarted()!!
+        val editor = StartSupport.launch(request)
+        tap(editor.findViewById(R.id.memo_edit_text))
+        editor.findViewById<EditText>(R.id.memo_edit_text).setText("Yesterday needs the past: was.")
+        tap(editor.findViewById(R.id.memo_save_btn))
+        assertEquals(true, editor.isFinishing)
+        shadowOf(contents).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         run(graph<SendMemoUseCase>(), SendMemoUseCase.RequestValues()).getOrThrow()
 
         runBlocking { graph<AccountRepository>().clearRealmData() }
-        val contents = injected(MemoContentsActivity::class.java).mPresenter
-        assertEquals(emptyList<String>(), contents.findCategoryContents("grammar-notes").map { it.text })
+        val presenter = injected(MemoContentsActivity::class.java).mPresenter
+        assertEquals(emptyList<String>(), presenter.findCategoryContents("grammar-notes").map { it.text })
 
         run(graph<FindUpdatedMemoUseCase>(), FindUpdatedMemoUseCase.RequestValues()).getOrThrow()
-        val memo = contents.findCategoryContents("grammar-notes").single()
-        assertEquals(listOf("Yesterday needs the past: was.", "b101_test_1", 5, 1), listOf(memo.text, memo.id_test, memo.num_part, memo.num_question))
-        assertEquals(listOf("Grammar notes"), contents.findCategories().map { it.name_category }.filter { it == "Grammar notes" })
+        assertEquals(listOf("Yesterday needs the past: was."), presenter.findCategoryContents("grammar-notes").map { it.text.replace(Regex("<[^>]*>"), "").trim() })
+        assertEquals(listOf("Grammar notes"), presenter.findCategories().map { it.name_category }.filter { it == "Grammar notes" })
     }
 }

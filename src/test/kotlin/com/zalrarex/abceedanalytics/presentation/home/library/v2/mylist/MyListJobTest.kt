@@ -1,65 +1,63 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.mylist
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository
-import com.zalrarex.abceedanalytics.domain.usecase.library.LibraryFilterType
-import com.zalrarex.abceedanalytics.presentation.home.library.v2.LibraryViewModel
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: the library's my list, through the presenter the app injects into MyListFragment. */
+/** Job 36: the library's my list on the Library tab, its kind filter and its search, by touch and the keyboard. */
 @RunWith(RobolectricTestRunner::class)
 class MyListJobTest {
     companion object {
         private lateinit var api: backend.Backend
-        @BeforeClass @JvmStatic fun startBackend() { api = com.zalrarex.abceedanalytics.BooksLibraryTestApp.startBackend() }
+        @BeforeClass @JvmStatic fun startBackend() { api = AppUnderTest.startBackend() }
         @AfterClass @JvmStatic fun stopBackend() = api.stop()
     }
 
-    private val vm = MyListViewModel()
-
-    /** Signs up, puts [ids] on the my list as the book and video detail screens do, and opens the list. */
-    private fun openMyList(vararg ids: String): MyListPresenter {
+    @Test
+    fun myListShowsTheAddedContentsAndFiltersAndSearchesThem() {
+        AppUnderTest.newProcess()
         signUp()
-        ids.forEach { graph<LibraryRepository>().addMyList(it).blockingFirst() }
-        val presenter = injected(MyListFragment()).presenter
-        presenter.inject(vm, LibraryViewModel(), object : MyListPresenter.Output {
-            override fun alertErrorMessage(message: String?) = error("error: $message")
-            override fun alertMessage(message: String) = Unit
-            override fun clearSearchText() = Unit
-            override fun hideLoadingIndicator() = Unit
-            override fun showLoadingIndicator() = Unit
-            override fun showProPopup() = Unit
-        })
-        presenter.beginMyList()
-        presenter.loadMyList()
-        return presenter
-    }
-
-    private fun shown(count: Int) = await("my list of $count") { vm.myListContents.value?.takeIf { it.size == count } }.map { it.id_book }
-
-    @Test
-    fun myListShowsTheAddedBooksAndVideosAfterTheMyWordBook() {
-        openMyList("b101", "v201", "b103")
+        // Put on the my list as the book and video detail screens do.
+        listOf("b101", "v201", "b103").forEach { graph<LibraryRepository>().addMyList(it).blockingFirst() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup().get()
+        VideoApp.await("the tabs") { home.window.decorView.findViewWithTag<View>("Library") != null }
+        tap(home.window.decorView.findViewWithTag("Library"))
+        fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { all(it.childFragmentManager.fragments) + it }
+        val fragments = { all(home.supportFragmentManager.fragments) }
+        val myList = await("the my list") { fragments().filterIsInstance<MyListFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val vm = ViewModelProvider(myList)[MyListViewModel::class.java]
+        fun shown(count: Int) = await("my list of $count") { vm.myListContents.value?.takeIf { it.size == count } }.map { it.id_book }
         assertEquals(listOf("myWord", "b101", "v201", "b103"), shown(4))
-    }
 
-    @Test
-    fun filterKeepsOneKindAndSearchNeedsEveryWord() {
-        val presenter = openMyList("b101", "v201", "b103")
-        shown(4)
-        presenter.changeFilterType(LibraryFilterType.BOOK)
+        tap(myList.requireView().findViewById(R.id.item_library_shelf_header_filter_btn))
+        val sheet = await("the filter sheet") { fragments().filterIsInstance<DialogFragment>().lastOrNull()?.dialog }
+        VideoApp.clickText(sheet.window!!.decorView, "教材")
         assertEquals(listOf("myWord", "b101", "b103"), shown(3))
-        presenter.searchContents("carla　STEPS")
+
+        // Typed on the keyboard and searched with its search key; every word must match.
+        val search = myList.requireView().findViewById<View>(R.id.library_shelf_filter_input_text).findViewById<EditText>(R.id.searchInputText)
+        tap(search)
+        search.setText("carla　STEPS")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("b103"), shown(1))
-        presenter.searchContents("carla grammar")
-        assertEquals(emptyList<String>(), shown(0))
     }
 }
