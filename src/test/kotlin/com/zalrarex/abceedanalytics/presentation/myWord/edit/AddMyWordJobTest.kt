@@ -1,24 +1,29 @@
 package com.zalrarex.abceedanalytics.presentation.myWord.edit
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWord
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWordMeaningViewModel
-import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
-import com.zalrarex.abceedanalytics.domain.usecase.book.dict.GetBooksDictMeaningUseCase
-import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestionUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
+import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 40: a word met in a book, with its meaning from the dictionary, added through the my-word sheet's presenter. */
+/** Job 40: a word looked up in the dictionary added to my words by touch, with the dictionary's meaning; the free cap. */
 @RunWith(RobolectricTestRunner::class)
 class AddMyWordJobTest {
     companion object {
@@ -27,39 +32,47 @@ class AddMyWordJobTest {
         @AfterClass @JvmStatic fun stopBackend() = api.stop()
     }
 
-    private fun newWord(word: String, meaning: String, content: ContentsStatusViewModel? = null) =
-        graph<SyncMyWordManageUseCase>().createWordViewModel(word, content?.detail?.paragraph, content, content?.detail?.name_book, isFromMyWord = false)
-            .apply { mean_list.add(MyWordMeaningViewModel(meaning = meaning)) }
-            .let { MyWord.createFromViewModel(it) }
+    private val words get() = graph<SyncMyWordManageUseCase>()
+
+    /** Looks [word] up in the dictionary, taps its add-to-my-words button and, on the my-word screen that opens, its add
+     *  button; that screen. */
+    private fun addFromDictionary(word: String): Activity {
+        val dict = Robolectric.buildActivity(DictDetailBaseActivity::class.java, Intent(app, DictDetailBaseActivity::class.java)
+            .putExtra("INTENT_INPUT", DictDetailBaseActivity.Input(word, word))).setup().get()
+        AppUnderTest.idleUntil { dict.findViewById<View>(R.id.mybook_button)?.height ?: 0 > 0 }
+        tap(dict.findViewById(R.id.mybook_button))
+        val sheet = StartSupport.launch(StartSupport.nextStarted()!!)
+        AppUnderTest.idleUntil { sheet.findViewById<View>(R.id.meaning_v3)?.isShown == true }
+        tap(sheet.findViewById(R.id.add_new_word))
+        return sheet
+    }
+
+    private fun stored(word: String) = words.getCategoryOne().flatMap { words.getWordList(it.category_one_id).asList() }.firstOrNull { it.eng_word == word }
 
     @Test
-    fun aWordFromABookIsAddedWithTheDictionaryMeaningAndWhereItWasMet() {
+    fun aDictionaryWordIsAddedWithItsMeaning() {
+        AppUnderTest.newProcess()
         signUp()
-        val part = run(graph<FindContentsQuestionUseCase>(), FindContentsQuestionUseCase.RequestValues("b102_test_1", 2, 2)).getOrThrow().res.part_list!!.single()
-        val met = ContentsStatusViewModel.generate("b102_test_1", part, part.question_list.single(), null, null, freeMode = false)
-        val meaning = run(graph<GetBooksDictMeaningUseCase>(), GetBooksDictMeaningUseCase.RequestValues(met.detail.word)).getOrThrow().res.meaning_list.single()
-
-        val sheet = injected(MyWordDetailActivity::class.java).mPresenter
-        assertEquals(true, sheet.addWord(newWord(met.detail.word, meaning.meaning!!, met)))
-
-        val stored = sheet.getByWord("schedule")!!
-        assertEquals("a plan of times for events", stored.mean_list.single()!!.meaning)
-        assertEquals("Core Words for Work Nouns Q.2", stored.ref_list.single()!!.ref_name)
-        assertEquals(sheet.getCategoryOne().single().category_one_id, stored.category_one_id)
+        assertEquals(true, addFromDictionary("schedule").isFinishing)
+        assertEquals("a plan of times for events", stored("schedule")!!.mean_list.single()!!.meaning)
     }
 
     @Test
     fun theFreePlanStopsAtFiveWordsAndAPaidPlanLiftsTheCap() {
+        AppUnderTest.newProcess()
         val user = signUp()
-        val sheet = injected(MyWordDetailActivity::class.java).mPresenter
-        val added = listOf("achieve", "arrange", "confirm", "deliver", "invoice", "receipt").map { w ->
-            sheet.addWord(newWord(w, "meaning of $w")).also { Thread.sleep(5) }
+        for (w in listOf("achieve", "arrange", "confirm", "deliver", "invoice")) {
+            words.addWord(MyWord.createFromViewModel(words.createWordViewModel(w).apply { mean_list.add(MyWordMeaningViewModel(meaning = "meaning of $w")) }))
+            Thread.sleep(5) // a word's number is the time it was added, in milliseconds
         }
-        assertEquals(listOf(true, true, true, true, true, false), added)
+        val sheet = addFromDictionary("receipt")
+        assertEquals(false, sheet.isFinishing)
+        assertEquals(null, stored("receipt"))
 
         api.setPaidPlan(user.id_user)
         graph<AccountRepository>().readUserBasicWithoutCache().blockingFirst()
-        assertEquals(true, sheet.addWord(newWord("receipt", "a paper showing that you paid")))
-        assertEquals(6, sheet.getCategoryOne().sumOf { c -> graph<SyncMyWordManageUseCase>().getWordList(c.category_one_id).size })
+        tap(sheet.findViewById(R.id.add_new_word))
+        assertEquals(true, sheet.isFinishing)
+        assertEquals("a paper showing that you paid", stored("receipt")!!.mean_list.single()!!.meaning)
     }
 }
