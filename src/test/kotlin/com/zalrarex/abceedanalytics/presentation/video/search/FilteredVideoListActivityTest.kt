@@ -16,6 +16,7 @@ import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListState
 import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListViewModel
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -32,6 +33,9 @@ class FilteredVideoListActivityTest {
         @BeforeClass @JvmStatic fun start() { api = AppUnderTest.startBackend() }
         @AfterClass @JvmStatic fun stop() = api.stop()
     }
+
+    /** The next start of [screen] the app asked for (the home screen starts others of its own meanwhile). */
+    private fun started(screen: Class<*>) = generateSequence { StartSupport.nextStarted() }.first { it.component?.className == screen.name }
 
     @Test
     fun theVideoTabFiltersByLevelAndOpensTheTedTalkList() {
@@ -51,10 +55,10 @@ class FilteredVideoListActivityTest {
         VideoApp.clickText(levels, "難しい")
         VideoApp.await("the hard list") { levelList().childCount == 1 && levelList().getChildAt(0) !== normal }
         tap(levelList().getChildAt(0))
-        assertEquals("v202", StartSupport.nextStarted()!!.getStringExtra("INTENT_ID_DRAMA"))
+        assertEquals("v202", started(VideoDetailActivity::class.java).getStringExtra("INTENT_ID_DRAMA"))
 
         tap(home.findViewById(R.id.video_top_ted_talk_ranking_video_show_all_btn))
-        val ted = StartSupport.launch(StartSupport.nextStarted()!!) as TedTalkListActivity
+        val ted = StartSupport.launch(started(TedTalkListActivity::class.java)) as TedTalkListActivity
         val vm = ViewModelProvider(ted)[TedTalkListViewModel::class.java]
         VideoApp.await("the categories") { vm.state.value !is TedTalkListState.Loading }
         assertEquals(listOf("Science" to listOf("v203")), (vm.state.value as TedTalkListState.Success).categories.map { c -> c.name to c.videos.map { it.id_book } })
