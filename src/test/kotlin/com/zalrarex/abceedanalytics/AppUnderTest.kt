@@ -112,7 +112,7 @@ object AppUnderTest {
 
     /** Touches [view] as a finger does: scrolls it into sight inside its scrolling parents, then presses and lifts at the
      *  centre of its shown part through its window. Fails when the view is not shown, is drawn 0 wide or high or outside
-     *  the window, or when the touch goes to another view that lies over it there. */
+     *  the window, or when the touch goes to another view that lies over it there or to a scroll view inside it. */
     fun tap(view: View) {
         val name = if (view.id ushr 24 == 0x7f) view.resources.getResourceEntryName(view.id) else view.toString()
         check(view.isShown) { "$name is not shown" }
@@ -121,7 +121,9 @@ object AppUnderTest {
         val seen = Rect()
         check(view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen)) { "$name can't be touched: ${view.width}x${view.height} at $seen" }
         val taker = touch(view.rootView, seen.exactCenterX(), seen.exactCenterY())
-        check(taker != null && (generateSequence(view) { it.parent as? View }.any { it === taker } || generateSequence(taker) { it.parent as? View }.any { it === view })) {
+        // The view, a parent that takes its touches, or a control inside it (a scroll view inside it takes the touch from it).
+        check(taker != null && (generateSequence(view) { it.parent as? View }.any { it === taker } ||
+            taker !is android.widget.ScrollView && taker !is androidx.core.widget.NestedScrollView && generateSequence(taker) { it.parent as? View }.any { it === view })) {
             "a touch on $name at $seen went to $taker" }
     }
 
