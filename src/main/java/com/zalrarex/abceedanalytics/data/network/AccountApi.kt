@@ -268,10 +268,10 @@ interface AccountApi {
     fun getTaskAnalyzeData(
         @Query("id_user") id_user: String,
         @Query("id_task") id_task: String,
-        @Query("daily_acquire_last_update_at") daily_acquire_last_update_at: String,
-        @Query("studytime_last_update_at") studytime_last_update_at: String,
-        @Query("acquire_last_update_at") acquire_last_update_at: String,
-        @Query("content_last_update_at") content_last_update_at: String
+        @Query("daily_acquire_last_update_at") daily_acquire_last_update_at: String?,
+        @Query("studytime_last_update_at") studytime_last_update_at: String?,
+        @Query("acquire_last_update_at") acquire_last_update_at: String?,
+        @Query("content_last_update_at") content_last_update_at: String?
     ): Call<TaskAnalyzeDataResponse>
 
     /**

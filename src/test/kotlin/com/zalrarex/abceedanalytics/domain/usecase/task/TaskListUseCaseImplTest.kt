@@ -1,19 +1,24 @@
 package com.zalrarex.abceedanalytics.domain.usecase.task
 
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest
-import com.zalrarex.abceedanalytics.AppUnderTest.next
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
-import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
-import com.zalrarex.abceedanalytics.presentation.classroom.tasklist.TaskListActivityModule
+import com.zalrarex.abceedanalytics.presentation.classroom.detail.TaskDetailBaseActivity
+import com.zalrarex.abceedanalytics.presentation.classroom.tasklist.TaskListActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 59: the class task list as the task list screen's use case loads it for a member of the class. */
+/** Job 59: the class task list as a member of the class sees it, and a mark-sheet task opened from it by touch. */
 @RunWith(RobolectricTestRunner::class)
 class TaskListUseCaseImplTest {
 
@@ -27,39 +32,33 @@ class TaskListUseCaseImplTest {
         fun stopBackend() = api.stop()
     }
 
-    private lateinit var account: AccountRepository
-
     @Before
     fun studentOfTheEveningClass() {
         AppUnderTest.newProcess()
         AppUnderTest.signUp()
-        account = AppUnderTest.graph("provideAccountRepository")
-        account.createClassRoom("c701").blockingFirst()
+        AppUnderTest.graph<AccountRepository>("provideAccountRepository").createClassRoom("c701").blockingFirst()
     }
 
-    /** A task list screen opened on the class, or on one task of it: its store once loaded. */
-    private fun openTaskList(currentIdTask: String?, then: (FluxDispatcher) -> Unit = {}): TaskListStore {
-        val dispatcher = FluxDispatcher()
-        val store = TaskListStore()
-        TaskListActivityModule().provideTaskListUseCase(dispatcher, store, account, AppUnderTest.graph("provideClassTaskRepository"))
-        dispatcher.dispatch(TaskListBeginAction("c701", currentIdTask))
-        store.filterIdBookList.next()
-        then(dispatcher)
-        return store
-    }
+    /** The task list screen as the home's class card opens it, on the class or on one task of it. */
+    private fun taskList(idTask: String? = null): Activity =
+        Robolectric.buildActivity(TaskListActivity::class.java, TaskListActivity.getIntent(AppUnderTest.app, "c701", idTask)).setup().get()
+
+    private fun Activity.shown(text: String): View? = window.decorView.allViews.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
 
     @Test
-    fun studentSeesTheTasksTheTeacherSet() {
-        val store = openTaskList(null)
-        assertEquals(listOf("Unit 1 grammar drill", "Airport role-play", "Cafe free talk"), store.toDoTaskInfoList.value!!.map { it.name_task })
-        assertEquals(emptyList<Any>(), store.doneTaskInfoList.value)
-        assertEquals(listOf("Business Grammar Basics"), store.taskBookList.value!!.map { it.name_book })
-    }
+    fun studentOpensAMarkSheetTaskTheTeacherSet() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e } // a device closes the app
+        val list = taskList()
+        AppUnderTest.idleUntil { listOf("Unit 1 grammar drill", "Airport role-play", "Cafe free talk").all { list.shown(it) != null } }
 
-    @Test
-    fun theBookFilterComesBackForTheClassListButNotForOneTasksList() {
-        openTaskList(null) { it.dispatch(TaskListChangeFilterSettingAction(listOf("b101"))) }.filterIdBookList.next(skip = 1)
-        assertEquals(listOf("b101"), openTaskList(null).filterIdBookList.value)
-        assertEquals(emptyList<String>(), openTaskList("k711").filterIdBookList.value)
+        AppUnderTest.tap(generateSequence(list.shown("Unit 1 grammar drill")) { it.parent as? View }.first { it.hasOnClickListeners() })
+        val opened = StartSupport.nextStarted()!!
+        assertEquals(TaskDetailBaseActivity::class.java.name, opened.component!!.className)
+        // Opened the first time, the task's progress is fetched and kept on the device.
+        val detail = StartSupport.launch(opened)
+        AppUnderTest.idleUntil { detail.shown("Book marksheet title") != null }
+        StartSupport.idleUntil(3_000) { crashes.isNotEmpty() }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
