@@ -1,26 +1,34 @@
 package com.zalrarex.abceedanalytics.presentation.conversation.training
 
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.inspector.WindowInspector
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest
-import com.zalrarex.abceedanalytics.di.UseCaseModule
-import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFeedbackStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFreeTalkStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationGetTrainingRequestAction
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationPronounceStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationScenarioStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationThemeStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationTrainingStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserInfoStore
-import java.util.UUID
-import kotlinx.coroutines.Dispatchers
+import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.data.repository.ConversationRepository
+import com.zalrarex.abceedanalytics.domain.entity.api.conversation.Gender
+import com.zalrarex.abceedanalytics.presentation.achievement.learningRecord.LearningRecordActivity
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import kotlin.math.sin
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 
-/** The training session's rounds: a retry asks again only what was not answered right, the latest answer counting. */
+/** Job 53: a lesson's training, opened from the conversation home's lesson sheet and answered there by touch (a choice,
+ *  a word order, a spoken line) to its grading, results and the spoken answer's feedback. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTrainingViewModelTest {
 
@@ -34,42 +42,66 @@ class ConversationTrainingViewModelTest {
         fun stopBackend() = api.stop()
     }
 
-    private fun ConversationTrainingViewModel.round(): List<Int> = generateSequence { getNextQuestion() }.map { it.id }.toList()
+    @After
+    fun micOff() = ShadowAudioRecord.clearSource()
+
+    private fun views() = WindowInspector.getGlobalWindowViews().flatMap { it.allViews.toList() }.filter { it.isShown }
+    private fun named(name: String) = views().firstOrNull { it.id ushr 24 == 0x7f && it.resources.getResourceEntryName(it.id) == name }
+    private fun showing(text: String) = views().firstOrNull { (it as? TextView)?.text?.toString() == text }
+
+    /** Draws the screens as a device does each frame (the host draws only when asked): the sheets' slides end then. */
+    private fun draw() = WindowInspector.getGlobalWindowViews().filter { it.width > 0 }
+        .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+
+    /** Touches the enabled control showing [text] (or named [name]) once the screen shows it, tapping Next to go on meanwhile. */
+    private fun tap(text: String? = null, name: String? = null, next: Boolean = false) {
+        var target: View? = null
+        check(StartSupport.idleUntil(30_000) {
+            draw()
+            target = (if (name != null) named(name) else showing(text!!))
+                ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: v }?.takeIf { it.isEnabled }
+            if (target == null && next) named("fragment_conversation_training_next_btn")?.takeIf { it.isEnabled }?.let { AppUnderTest.tap(it) }
+            target != null
+        }) { "${text ?: name} is not shown" }
+        AppUnderTest.tap(target!!)
+    }
 
     @Test
-    fun retryRoundsAskOnlyTheQuestionsNotYetAnsweredRight() {
+    fun aLessonsTrainingIsAnsweredByTouchToItsGradedResults() {
         AppUnderTest.newProcess()
-        AppUnderTest.signUp()
-        val dispatcher = FluxDispatcher()
-        val store = ConversationTrainingStore()
-        ConversationTrainingFragmentModule().provideConversationUseCase(
-            dispatcher, AppUnderTest.graph("provideAccountRepository"), AppUnderTest.graph("provideConversationRepository"),
-            AppUnderTest.graph("provideRecordRepository"), AppUnderTest.graph("provideStudyTimeUseCase"),
-            UseCaseModule().provideOperationLogUseCase(), ConversationThemeStore(), ConversationScenarioStore(), store,
-            ConversationUserInfoStore(), AppUnderTest.app,
-        )
-        val vm = ConversationTrainingViewModel()
-        vm.setStore(store, ConversationUserInfoStore(), ConversationPronounceStore(), ConversationFeedbackStore(), ConversationFreeTalkStore(),
-            Dispatchers.Main, AppUnderTest.graph("provideLearningSettingsUseCase"))
-        vm.trainingInfo.observeForever { }
-        dispatcher.dispatch(ConversationGetTrainingRequestAction(UUID.randomUUID(), 421))
-        AppUnderTest.idleUntil { vm.trainingInfo.value != null }
+        AppUnderTest.signUp("conversation")
+        AppUnderTest.graph<ConversationRepository>("provideConversationRepository").postConversationSettings("Aki", Gender.Female, "travel", 401).blockingFirst()
+        shadowOf(AppUnderTest.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone hears a steady voice (a 440 Hz tone) at the pace it is spoken.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
+                Thread.sleep(n / 16L)
+                for (i in 0 until n) b[off + i] = (3000 * sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
+                return n
+            }
+        })
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup()
+        tap(name = "conversation_home_lesson_start_btn")
+        tap("Counter phrases")
+        val opened = generateSequence { StartSupport.nextStarted(2_000) }.filter { it.component?.className == ConversationTrainingActivity::class.java.name }.toList()
+        assertEquals(1, opened.size) // one tap, one training
+        val training = StartSupport.launch(opened.single())
 
-        vm.initializeQuestion()
-        assertEquals(listOf(431, 432, 433), vm.round())
-        vm.setAnswerSelection(431, true)
-        vm.setAnswerSorting(432, false, emptyList())
-        vm.setAnswerSelection(433, null)
+        tap("The clerk asks for your passport.", next = true)
+        for (word in listOf("Here", "is", "my", "passport")) tap(word)
+        tap(name = "fragment_conversation_training_send_btn")
+        tap(name = "fragment_conversation_training_voice_recording_btn", next = true)
+        StartSupport.idleUntil(2_500) { false } // speaking
+        tap(name = "fragment_conversation_training_voice_recording_btn")
+        tap(name = "fragment_conversation_training_voice_send_btn")
 
-        vm.retry()
-        assertEquals(listOf(432, 433), vm.round())
-        vm.setAnswerSorting(432, true, emptyList())
-        vm.setAnswerSelection(433, false)
-
-        vm.retry()
-        assertEquals(listOf(433), vm.round())
-        assertEquals(2, vm.getRetryCount())
-        assertEquals(2, vm.getNumberOfCorrect())
-        assertEquals(listOf(431, 432, 433), vm.getFirstResults().map { it.question_id })
+        // Graded: the learning record comes first and is left, then the results; a spoken answer's row shows its feedback.
+        var record: android.content.Intent? = null
+        check(StartSupport.idleUntil(30_000) { draw(); named("fragment_conversation_training_next_btn")?.takeIf { it.isEnabled }?.let { AppUnderTest.tap(it) }
+            record = shadowOf(AppUnderTest.app).nextStartedActivity; record != null })
+        assertEquals(LearningRecordActivity::class.java.name, record!!.component!!.className)
+        shadowOf(training).receiveResult(record, Activity.RESULT_CANCELED, null)
+        tap("I'd like a window seat, please.")
+        assertTrue(StartSupport.idleUntil { draw(); showing("66% of the model sentence was heard.") != null && showing("3/3") != null })
     }
 }
