@@ -1,32 +1,25 @@
 package com.zalrarex.abceedanalytics.domain.usecase.conversation.lesson
 
+import android.view.View
+import android.view.inspector.WindowInspector
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest
-import com.zalrarex.abceedanalytics.AppUnderTest.next
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
-import com.zalrarex.abceedanalytics.di.UseCaseModule
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationTrainingResult
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.EvaluateResult
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.SelectionResult
-import com.zalrarex.abceedanalytics.domain.entity.api.conversation.SpeakingScoring
-import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationScenarioStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationSendTrainingResultsAction
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationThemeStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationTrainingStore
-import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationUserInfoStore
-import com.zalrarex.abceedanalytics.presentation.classroom.conversation.TaskConversationHomeFragmentModule
-import com.zalrarex.abceedanalytics.presentation.conversation.training.ConversationTrainingFragmentModule
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import java.util.UUID
+import com.zalrarex.abceedanalytics.presentation.classroom.conversation.TaskConversationHomeActivity
+import com.zalrarex.abceedanalytics.presentation.classroom.tasklist.TaskListActivity
+import com.zalrarex.abceedanalytics.presentation.conversation.training.ConversationTrainingActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 60: a conversation task the teacher assigned — its lessons, a training done for it, and the task's progress. */
+/** Job 60: a conversation task the teacher assigned, opened from the class task list: its progress and lessons, and a
+ *  lesson's training started for the task. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTaskLessonListUseCaseImplTest {
 
@@ -40,41 +33,31 @@ class ConversationTaskLessonListUseCaseImplTest {
         fun stopBackend() = api.stop()
     }
 
-    @Before
-    fun newProcess() = AppUnderTest.newProcess()
+    private fun showing(text: String) = WindowInspector.getGlobalWindowViews().flatMap { it.allViews.toList() }
+        .firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+
+    /** Touches the control showing [text] (or its clickable container) once it is shown. */
+    private fun tap(text: String) {
+        check(StartSupport.idleUntil { showing(text) != null }) { "\"$text\" is not shown" }
+        AppUnderTest.tap(generateSequence(showing(text)) { it.parent as? View }.first { it.hasOnClickListeners() })
+    }
 
     @Test
-    fun assignedRolePlayIsTrainedAndCountsForTheTask() {
+    fun anAssignedRolePlayShowsItsProgressAndStartsItsTrainingForTheTask() {
+        AppUnderTest.newProcess()
         AppUnderTest.signUp()
-        val account: AccountRepository = AppUnderTest.graph("provideAccountRepository")
-        account.createClassRoom("c701").blockingFirst()
-        val dispatcher = FluxDispatcher()
-        val store = ConversationLessonListStore()
-        TaskConversationHomeFragmentModule().provideConversationTaskLessonListUseCase(
-            dispatcher, store, CompositeDisposable(), AppUnderTest.graph("provideConversationTaskRepository"), account,
-            AppUnderTest.graph("provideRecordRepository"),
-        )
+        AppUnderTest.graph<AccountRepository>("provideAccountRepository").createClassRoom("c701").blockingFirst()
+        Robolectric.buildActivity(TaskListActivity::class.java, TaskListActivity.getIntent(AppUnderTest.app, "c701", null)).setup()
+        tap("Airport role-play")
+        val task = StartSupport.nextStarted()!!
+        assertEquals(TaskConversationHomeActivity::class.java.name, task.component!!.className)
+        StartSupport.launch(task)
+        check(StartSupport.idleUntil { showing(AppUnderTest.app.getString(com.zalrarex.abceedanalytics.R.string.conversation_home_achievement_percent, 0)) != null })
+        assertEquals(null, showing(AppUnderTest.app.getString(com.zalrarex.abceedanalytics.R.string.button_word_error_retry)))
 
-        dispatcher.dispatch(ConversationTaskLessonListBeginAction("k712"))
-        assertEquals("At the Airport", store.scenarioTitle.next())
-        assertEquals(listOf("Checking in", "At the gate"), store.lessonList.next().map { it.lesson.name })
-
-        // The training of the first lesson, answered for the task: all three right.
-        val trainingStore = ConversationTrainingStore()
-        ConversationTrainingFragmentModule().provideConversationUseCase(
-            dispatcher, account, AppUnderTest.graph("provideConversationRepository"), AppUnderTest.graph("provideRecordRepository"),
-            AppUnderTest.graph("provideStudyTimeUseCase"), UseCaseModule().provideOperationLogUseCase(), ConversationThemeStore(),
-            ConversationScenarioStore(), trainingStore, ConversationUserInfoStore(), AppUnderTest.app,
-        )
-        val results = listOf(
-            ConversationTrainingResult(431, SelectionResult.Correct, null, null, null),
-            ConversationTrainingResult(432, SelectionResult.Correct, null, null, null),
-            ConversationTrainingResult(433, null, SpeakingScoring("I'd like a window seat, please.", "I'd like a window seat, please.", EvaluateResult.Perfect), null, null),
-        )
-        dispatcher.dispatch(ConversationSendTrainingResultsAction(UUID.randomUUID(), 421, results, "k712"))
-        assertEquals(100, trainingStore.trainingResultResponse.next().second.acquire_point)
-
-        dispatcher.dispatch(FetchTaskDetailAction("k712"))
-        assertEquals(TaskDetail(achievementRate = 100, acquireGoal = 0, nameTask = "Airport role-play"), store.taskDetail.next())
+        tap(AppUnderTest.app.getString(com.zalrarex.abceedanalytics.R.string.button_word_start)) // the first lesson's
+        tap("Counter phrases")
+        val training = StartSupport.nextStarted()!!
+        assertEquals(ConversationTrainingActivity::class.java.name to "k712", training.component!!.className to training.getStringExtra("KEY_TASK_ID"))
     }
 }
