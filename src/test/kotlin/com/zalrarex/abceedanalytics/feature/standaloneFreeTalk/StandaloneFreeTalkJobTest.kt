@@ -148,8 +148,8 @@ class StandaloneFreeTalkJobTest {
     private fun await(a: Activity, text: String) = check(StartSupport.idleUntil { draw(a)
         nodes(a).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) } } }) { "no \"$text\"" }
 
-    /** Taps the enabled element whose test tag matches [tag] (or its clickable parent) once it is on screen, over half a
-     *  second after the last tap (the app's buttons drop quicker taps, counting from the device's start). */
+    /** Touches the enabled element whose test tag matches [tag] (or its clickable parent) at its centre once it is on screen,
+     *  over half a second after the last touch (the app's buttons drop quicker taps, counting from the device's start). */
     private fun tap(a: Activity, tag: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         var node: SemanticsNode? = null
@@ -160,6 +160,9 @@ class StandaloneFreeTalkJobTest {
                 ?.takeIf { SemanticsProperties.Disabled !in it.config }
             node != null
         }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val bounds = node!!.boundsInWindow
+        check(bounds.width > 0 && bounds.height > 0) { "$tag can't be touched: $bounds" }
+        val centre = bounds.center
+        AppUnderTest.touch(a.window.decorView, centre.x, centre.y)
     }
 }
