@@ -50,7 +50,7 @@ class ConversationTrainingViewModelTest {
     private fun showing(text: String) = views().firstOrNull { (it as? TextView)?.text?.toString() == text }
 
     /** Draws the screens as a device does each frame (the host draws only when asked): the sheets' slides end then. */
-    private fun draw() = WindowInspector.getGlobalWindowViews().filter { it.width > 0 }
+    private fun draw() = WindowInspector.getGlobalWindowViews().filter { it.width > 0 && it.height > 0 }
         .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 
     /** Touches the enabled control showing [text] (or named [name]) once the screen shows it, tapping Next to go on meanwhile. */
