@@ -1,17 +1,22 @@
 package com.zalrarex.abceedanalytics.domain.usecase.chat
 
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
-import com.zalrarex.abceedanalytics.presentation.chat.room.ChatFragmentModule
+import com.zalrarex.abceedanalytics.presentation.chat.room.ChatActivity
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 61: classmates chat in their class room through the chat screen's use case. */
+/** Job 61: classmates chat in their class room: one writes and sends a message there by touch, another opens the room and reads it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomUseCaseImplTest {
 
@@ -28,32 +33,24 @@ class ChatRoomUseCaseImplTest {
     @Before
     fun newProcess() = AppUnderTest.newProcess()
 
-    private class Student(val idUser: String, val chat: ChatRoomUseCase, val store: ChatRoomStore)
-
     /** A new student of the evening class, signed in, with the class chat room open. */
-    private fun studentInClassRoom(): Student {
-        val idUser = AppUnderTest.signUp().id_user!!
-        val account: AccountRepository = AppUnderTest.graph("provideAccountRepository")
-        account.createClassRoom("c701").blockingFirst()
-        val store = ChatRoomStore()
-        val chat = ChatFragmentModule().provideChatRoomUseCase(
-            account, AppUnderTest.graph("provideChatRepository"), AppUnderTest.graph("provideAWSRepository"),
-            AppUnderTest.graph("provideClipboardRepository"), store,
-        )
-        chat.startUseCase("class_c701")
-        return Student(idUser, chat, store)
+    private fun studentInClassRoom(): Activity {
+        AppUnderTest.signUp()
+        AppUnderTest.graph<AccountRepository>("provideAccountRepository").createClassRoom("c701").blockingFirst()
+        return Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.getRequestIntent(AppUnderTest.app, "class_c701", "Evening English Class")).setup().get()
     }
 
+    private fun Activity.shows(text: String) = window.decorView.allViews.any { it.isShown && (it as? TextView)?.text?.toString() == text }
+
     @Test
-    fun aMessagePostedInTheClassRoomReachesAClassmate() {
+    fun aMessageSentInTheClassRoomReachesAClassmate() {
         val writer = studentInClassRoom()
-        writer.chat.postMessage("Hello class!")
-        AppUnderTest.idleUntil { writer.store.messageList.value?.isNotEmpty() == true }
+        AppUnderTest.idleUntil { writer.window.decorView.allViews.any { it is EditText && it.isShown } }
+        writer.window.decorView.allViews.filterIsInstance<EditText>().first().setText("Hello class!")
+        AppUnderTest.tap(writer.window.decorView.allViews.filterIsInstance<Button>().first { it.text == "Send" })
+        AppUnderTest.idleUntil { writer.shows("Hello class!") }
 
         val reader = studentInClassRoom()
-        reader.chat.fetchChatRoomMessages()
-        AppUnderTest.idleUntil { reader.store.messageList.value != null }
-        assertEquals(listOf(writer.idUser to "Hello class!"), reader.store.messageList.value!!.map { it.id_user to it.message })
-        assertEquals("Evening English Class", reader.store.nameRoom.value)
+        AppUnderTest.idleUntil { reader.shows("Hello class!") }
     }
 }
