@@ -177,6 +177,7 @@ fun Req.question(st: State, q: Q): J {
             "exp_text" to q.src.s("explanation"), "true_answer" to q.src.i("answer"), "listening_paragraph" to q.src.s("text"), "is_free_writing" to q.src.b("free_writing"))
         q.src.strs("choices").forEachIndexed { i, c -> base["choices_${i + 1}"] = c }
         if (q.src.strs("choices").isEmpty()) base["dictation_info_list"] = listOf(o("text" to q.src.s("text"), "text_ja" to q.src.s("note"), "sound_position" to 0.0))
+        if (q.part.s("test_type") == "Part1Test") base["question_image_name"] = "${q.key}.png" // the photo, as image_file_name in the part's zip
         if (q.part.s("test_type") == "Writing") base["free_answer"] = q.src.s("note") + "\n" + q.src.s("text") // its title line, then the text to write
     }
     return base
