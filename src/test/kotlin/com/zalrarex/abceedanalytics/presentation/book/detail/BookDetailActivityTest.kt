@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail
 
 import android.widget.TextView
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
@@ -9,6 +10,7 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.presentation.book.detail.intro.BookIntroActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: the book detail screen shows the book, offers the plan its user lacks and puts the book on the my list. */
+/** Job 22: the book detail screen shows the book, offers the plan its user lacks, puts the book on the my list and opens its introduction. */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailActivityTest {
     companion object {
@@ -39,8 +41,12 @@ class BookDetailActivityTest {
         assertEquals(app.getString(R.string.book_detail_my_list_student), myList.text.toString())
         assertEquals(app.getString(R.string.subscribe_pro), activity.findViewById<TextView>(R.id.buyBtn).text.toString())
 
-        myList.performClick()
+        AppUnderTest.tap(myList)
         await("listed") { myList.text.toString().takeIf { it == app.getString(R.string.book_detail_my_listed_student) } }
         assertEquals(listOf("b101"), api.st.users.getValue(user.id_user).col("mylist").map { it["_key"] })
+
+        AppUnderTest.pressDialog()
+        AppUnderTest.tap(activity.findViewById(R.id.introArea)) // the book's introduction
+        assertEquals(BookIntroActivity::class.java.name, StartSupport.nextStarted()?.component?.className)
     }
 }

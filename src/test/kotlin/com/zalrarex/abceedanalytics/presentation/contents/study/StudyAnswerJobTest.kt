@@ -1,21 +1,20 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study
 
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
-import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestionUseCase
-import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
-import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
-import com.zalrarex.abceedanalytics.presentation.contents.study.part1and2and5.Part125TestFragment
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: a question is answered from the study top and explained; a wrong answer is kept on the device and sent with the learner's study state. */
+/** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
+ *  on the device and sent with the learner's study state; a Part 1 question shows its photo. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -35,19 +35,25 @@ class StudyAnswerJobTest {
         @AfterClass @JvmStatic fun stopBackend() = api.stop()
     }
 
+    /** The study top of [idBook]'s [idTest], its start button touched: the question screen, showing [question]. */
+    private fun startStudy(idBook: String, idTest: String, question: String): Activity {
+        StartSupport.platformStart()
+        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, idBook, idBook, idTest)).setup().get()
+        tap(await("study top") { top.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } })
+        val study = StartSupport.launch(StartSupport.nextStarted()!!)
+        await("question") { visibleTexts(study.window.decorView).takeIf { question in it } }
+        return study
+    }
+
     @Test
-    fun aWrongAnswerIsKeptForReviewAndSent() {
+    fun aWrongAnswerTouchedIsExplainedKeptForReviewAndSent() {
         val user = signUp()
-        val part = run(graph<FindContentsQuestionUseCase>(), FindContentsQuestionUseCase.RequestValues("b101_test_1", 5, 1)).getOrThrow().res.part_list!!.single()
-        val statuses = graph<SyncManageContentsStatusUseCase>()
-        fun shown() = statuses.createContentsStatusViewModel("b101_test_1", listOf(part), emptyList(), task = null).single()
+        api.setPaidPlan(user.id_user)
+        graph<AccountRepository>().readUserBasic().blockingFirst() // read again as the app does on its next start
+        val study = startStudy("b101", "b101_test_1", "The report ___ finished yesterday.")
 
-        val study = injected(StudyContentsBaseActivity::class.java).mPresenter
-        val question = shown()
-        study.updateContentsStatusAndHistory("b101", 0, question, listOf(question), AcquiredStatusType.NEED_REVIEW, isUnEasy = true, isStudy = true, task = null)
-
-        val kept = await("status kept") { shown().takeIf { it.study_count == 1 } }
-        assertEquals(listOf(AcquiredStatusType.NEED_REVIEW, 1, 1), listOf(kept.acquire_status, kept.uncorrect_count, kept.uneasy_count))
+        tap(study.findViewById(R.id.first_base_view)) // (A) is; (B) was is right
+        assertTrue(StartSupport.idleUntil { "Yesterday points to the past, so the past form was is right." in visibleTexts(study.window.decorView) })
 
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
@@ -56,17 +62,13 @@ class StudyAnswerJobTest {
     }
 
     @Test
-    fun aPart5QuestionStartedFromTheStudyTopIsAnsweredAndExplained() {
-        StartSupport.platformStart()
-        api.setPaidPlan(signUp().id_user)
-        graph<AccountRepository>().readUserBasic().blockingFirst() // read again as the app does on its next start
-        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b101", "Business Grammar Basics", "b101_test_1")).setup().get()
-        await("study top") { top.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } }.performClick()
-        val study = StartSupport.launch(StartSupport.nextStarted()!!) as StudyContentsBaseActivity
-        fun shown() = visibleTexts(study.window.decorView)
-        await("question") { shown().takeIf { "The report ___ finished yesterday." in it } }
+    fun aPart1QuestionShowsItsPhotoAndIsAnsweredByTouch() {
+        signUp() // the free plan: the free book opens
+        val study = startStudy("b103", "b103_test_1", "A man is holding a cup.")
+        val photo = study.findViewById<ImageView>(R.id.main_image_view)
+        assertTrue(StartSupport.idleUntil { photo.isShown && photo.drawable is BitmapDrawable })
 
-        study.supportFragmentManager.fragments.filterIsInstance<Part125TestFragment>().single().onSelectChoice(1) // (B) was
-        assertTrue(StartSupport.idleUntil { "Yesterday points to the past, so the past form was is right." in shown() })
+        tap(study.findViewById(R.id.first_base_view)) // (A)
+        assertTrue(StartSupport.idleUntil { "The photo shows a man with a cup in his hand." in visibleTexts(study.window.decorView) })
     }
 }

@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.home.newDesign.contentsQuestio
 import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.field
@@ -21,6 +22,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendUnSentRecordUseCas
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
 import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsBaseActivity
+import com.zalrarex.abceedanalytics.ui.view.SpotlightSatelliteInstructor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,12 +69,14 @@ class ContentsQuestionHistoryJobTest {
         StartSupport.platformStart()
         answerQuestion2Wrongly()
         val detail = Robolectric.buildActivity(BookDetailActivity::class.java, BookDetailActivity.newIntent(app, "b101", "Business Grammar Basics")).setup().get()
-        await("record") { detail.findViewById<RecyclerView>(R.id.view_book_detail_VC).children.firstOrNull { it.id == R.id.item_study_history } }.performClick()
+        AppUnderTest.tap(await("record") { detail.findViewById<RecyclerView>(R.id.view_book_detail_VC).children.firstOrNull { it.id == R.id.item_study_history } })
         val replay = StartSupport.launch(StartSupport.nextStarted()!!)
-        await("result") { replay.findViewById<RecyclerView>(R.id.lv_result)?.getChildAt(0) }.performClick()
+        AppUnderTest.tap(await("result") { replay.findViewById<RecyclerView>(R.id.lv_result)?.getChildAt(0) })
         assertTrue(StartSupport.idleUntil { visibleTexts(replay.window.decorView).any { it.startsWith("Please ___ the door when you leave.") } })
 
-        replay.window.decorView.allViews.first { it.id == R.id.history_button && it.isShown }.performClick()
+        // The explanation's tutorial covers the screen until the learner touches it away.
+        repeat(5) { replay.window.decorView.allViews.firstOrNull { it is SpotlightSatelliteInstructor && it.isShown }?.let { AppUnderTest.tap(it); StartSupport.idleUntil(500) { false } } }
+        AppUnderTest.tap(replay.window.decorView.allViews.first { it.id == R.id.history_button && it.isShown })
         assertEquals(ContentsQuestionHistoryActivity::class.java.name, StartSupport.nextStarted()?.component?.className)
     }
 }

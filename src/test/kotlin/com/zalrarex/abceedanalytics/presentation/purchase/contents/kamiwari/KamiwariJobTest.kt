@@ -31,16 +31,16 @@ class KamiwariJobTest {
         AppUnderTest.installCamera()
         val user = AppUnderTest.signUpWithEmail("paper@example.com", "paper-password") // only a registered account may send a photo
         val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b104", "Grammar Drill Workbook", "b104_test_1")).setup().get()
-        await("study top") { top.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } }.performClick()
+        AppUnderTest.tap(await("study top") { top.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } })
         val unlock = StartSupport.launch(StartSupport.nextStarted()!!)
         assertEquals(app.getString(R.string.purchase_book), await("unlock") { unlock.findViewById<TextView>(R.id.PurchaseButton)?.text?.toString()?.takeIf { it.isNotEmpty() } })
 
-        await("paper entry") { unlock.findViewById<View>(R.id.clickable_kamiwari_frame)?.takeIf { it.isShown } }.performClick()
+        AppUnderTest.tap(await("paper entry") { unlock.findViewById<View>(R.id.clickable_kamiwari_frame)?.takeIf { it.isShown } })
         val kamiwari = StartSupport.launch(StartSupport.nextStarted()!!)
-        await("camera button") { kamiwari.findViewById<View>(R.id.TakePicButton) }.performClick()
+        AppUnderTest.tap(await("camera button") { kamiwari.findViewById<View>(R.id.TakePicButton) })
         AppUnderTest.takePhoto(kamiwari)
         val confirm = StartSupport.launch(StartSupport.nextStarted()!!)
-        confirm.findViewById<View>(R.id.submit_button).performClick()
+        AppUnderTest.tap(confirm.findViewById(R.id.submit_button))
 
         StartSupport.idleUntil { AppUnderTest.dialogMessage != null }
         assertEquals(app.getString(R.string.kamiwari_uploadthanks), AppUnderTest.dialogMessage)
