@@ -615,13 +615,19 @@ fun Backend.bookRoutes() {
         o("id_record" to id)
     }
     on("GET", "book/writing/recognition/result") { r ->
-        val rec = r.u.get("writing_rec", r.need("id_record")) ?: throw Http(404, "No such answer")
+        // Without id_record, the latest answer to the question the request names (the writing and result screens ask so);
+        // before the first answer there is no text, edit or result.
+        val id = r.s("id_record")?.takeIf { it.isNotBlank() }
+        val rec = if (id != null) r.u.get("writing_rec", id) ?: throw Http(404, "No such answer")
+            else st.q(r.need("id_test"), r.i("num_part"), r.i("num_question"))?.let { q -> r.u.col("writing_rec").lastOrNull { it.s("key") == q.key } }
+        val taskInfo = o("ai_corrections" to true, "ai_evaluation" to true, "achievement_criteria" to "B", "allow_multiple_try" to 1)
+        if (rec == null) return@on o("record_list" to listOf<Any>(), "task_info" to taskInfo)
         val said = words(rec.s("text")); val fixed = words(rec.s("corrected"))
         o("id_record" to rec.s("id_record"), "question_unique_key" to rec.s("key"), "base_text" to rec.s("text"), "paragraph_sound_file_name" to rec["key"]?.let { "$it.wav" },
             "edit_list" to said.indices.filter { said[it] != fixed.getOrNull(it) }.map { i -> o("word_id" to "$i", "edited" to "edit", "comment" to fixed.getOrNull(i), "offset" to o("start" to 0, "end" to said[i].length)) },
             "result" to listOf(o("alternatives" to listOf(o("confidence" to 1.0, "transcript" to rec.s("text"), "words" to recognitionWords(rec.s("text"), rec.s("corrected")))))),
             "record_list" to r.u.col("writing_rec").filter { it.s("key") == rec.s("key") }.map { r.recognitionRecord(it) },
-            "task_info" to o("ai_corrections" to true, "ai_evaluation" to true, "achievement_criteria" to "B", "allow_multiple_try" to 1))
+            "task_info" to taskInfo)
     }
     on("POST", "book/writing/recognition/submit") { r -> (r.u.get("writing_rec", r.need("id_record")) ?: throw Http(404, "No such answer"))["submit"] = true; ok() }
     on("GET", "web/records") { r ->
