@@ -2,8 +2,16 @@ package com.zalrarex.abceedanalytics.domain.usecase.ebook
 
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.session.MediaSessionService
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
@@ -11,10 +19,8 @@ import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.feature.ebook.EbookAudioService
 import com.zalrarex.abceedanalytics.feature.ebook.EbookAudioStatus
 import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderActivity
-import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderIntent
 import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderState
 import com.zalrarex.abceedanalytics.feature.ebook.EbookReaderViewModel
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
-/** Job 33: a book's e-book is read with its page audio, downloaded, its PDF password unsealed with the device key, and read offline. */
+/** Job 33: a book's e-book is read with its page audio played by touch, downloaded by touch, its PDF password unsealed
+ *  with the device key, and read offline; the free plan can't open a paid book's e-book. */
 @RunWith(RobolectricTestRunner::class)
 class EbookJobTest {
     companion object {
@@ -38,22 +45,18 @@ class EbookJobTest {
 
     private val ebooks get() = graph<IEbookUseCase>("ebookUseCaseProvider")
 
-    @Test
-    fun anEbookIsDownloadedAndItsPdfOpensOffline() = runBlocking {
-        signUp()
-        val ebook = ebooks.readEbook("b103")
-        val progress = ebooks.downloadEbook("b103").toList()
-        val pdf = ebooks.readEbookPdfLocal("b103")
-
-        assertEquals(listOf("Warm-up set: Part 1: Photographs", "Warm-up set: Part 2: Question and response"), ebook.pdf.page_indexes.map { it.title })
-        assertEquals(progress.last().totalBytes, progress.last().downloadedBytes)
-        assertTrue(ebooks.isDownloaded("b103"))
-        assertTrue(pdf.pdfFile.isFile && pdf.pdfFile.readBytes().copyOf(5).decodeToString() == "%PDF-")
-        assertTrue(pdf.password.startsWith("pw-"))
+    /** The reader's Compose nodes a finger can press. */
+    private fun pressable(root: View): List<SemanticsNode> {
+        fun composeRoots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
 
+    private fun touch(root: View, node: SemanticsNode) = AppUnderTest.touch(root, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+
     @Test
-    fun theReaderShowsTheBooksPagesAndPlaysAPagesAudio() {
+    fun theReaderPlaysAPagesAudioAndDownloadsTheBookToReadOffline() {
         StartSupport.platformStart()
         signUp()
         // What the platform does when the reader's player binds the audio service.
@@ -66,9 +69,17 @@ class EbookJobTest {
         fun ready() = shown()?.audioStatus as? EbookAudioStatus.Ready
 
         assertTrue(StartSupport.idleUntil { ready()?.durationMs == 500L }) // the first page's half second
-        assertEquals(listOf(2, 0), listOf(shown()!!.totalPageCount, shown()!!.currentPageIndex))
-        vm.handleIntent(EbookReaderIntent.ToggleAudioPlayPause)
+        assertEquals(listOf("Warm-up set: Part 1: Photographs", "Warm-up set: Part 2: Question and response"), shown()!!.pageIndexList.map { it.title })
+        // The audio bar's play button, at its end, under the page.
+        touch(reader.window.decorView, pressable(reader.window.decorView).filter { it.boundsInWindow.top > 780 }.maxBy { it.boundsInWindow.right })
         assertTrue(StartSupport.idleUntil { ready()!!.currentPositionMs > 0 })
+
+        touch(reader.window.decorView, pressable(reader.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "ebookReader_downloadButton" })
+        AppUnderTest.pressDialog() // the download's size, confirmed
+        assertTrue(StartSupport.idleUntil { runBlocking { ebooks.isDownloaded("b103") } })
+        val pdf = runBlocking { ebooks.readEbookPdfLocal("b103") }
+        assertTrue(pdf.pdfFile.isFile && pdf.pdfFile.readBytes().copyOf(5).decodeToString() == "%PDF-")
+        assertTrue(pdf.password.startsWith("pw-"))
         audio.destroy() // its media session id is the process's own
     }
 
