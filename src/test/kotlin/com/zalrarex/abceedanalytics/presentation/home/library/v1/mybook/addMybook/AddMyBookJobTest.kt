@@ -1,19 +1,32 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.mybook.addMybook
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 35: adding an original workbook of one's own, through the presenter AddMyBookActivity gets. */
+/** Job 35: an original workbook of one's own, named and given an icon by touch, is added and joins the my list. */
 @RunWith(RobolectricTestRunner::class)
 class AddMyBookJobTest {
     companion object {
@@ -24,20 +37,27 @@ class AddMyBookJobTest {
 
     @Test
     fun anOwnBookIsCreatedAndJoinsTheMyList() {
+        StartSupport.platformStart()
         val user = signUp()
-        var dismissed = false
-        val presenter = injected(AddMyBookActivity::class.java).presenter
-        presenter.inject(object : AddMyBookPresenter.Output {
-            override fun dismissSelf() { dismissed = true }
-            override fun showAddOriginalBookError() = error("the book was not added")
-        })
+        val add = Robolectric.buildActivity(AddMyBookActivity::class.java).setup().get()
+        add.findViewById<View>(R.id.input_text_view).allViews.filterIsInstance<EditText>().single().setText("Night-class notes")
 
-        presenter.addOriginalMyBookByImageName("Night-class notes", "book_icon_2")
-        await("screen closed") { dismissed.takeIf { it } }
+        // The image button offers the camera, the album or an icon; an icon is chosen.
+        tap(add.findViewById(R.id.new_add_button))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView.allViews.first { it is TextView && it.text == app.getString(R.string.mybook_choice_icon) })
+        val request = shadowOf(add).nextStartedActivityForResult
+        val icons = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<android.app.Activity>, request.intent).setup().get()
+        fun icon() = icons.findViewById<RecyclerView>(R.id.mybook_recycler_view).getChildAt(1)?.findViewById<View>(R.id.click_frame)
+        assertTrue(StartSupport.idleUntil { (icon()?.height ?: 0) > 0 }) // its icon loaded
+        tap(icon()!!)
+        shadowOf(add).receiveResult(request.intent, shadowOf(icons).resultCode, shadowOf(icons).resultIntent)
 
+        tap(add.findViewById(R.id.add_button))
+        StartSupport.idleUntil { AppUnderTest.dialogMessage != null }
+        AppUnderTest.pressDialog() // added
+        assertTrue(StartSupport.idleUntil { add.isFinishing })
         val idClass = graph<AccountRepository>().getFocusedClass().id_class
         val own = graph<LibraryRepository>().readMyList(user.id_user, idClass).blockingFirst().contents.single()
         assertEquals(listOf("Night-class notes", true), listOf(own.title, own.is_original_book))
-        assertEquals(own.id_book, presenter.store.addedIdBook.value)
     }
 }
