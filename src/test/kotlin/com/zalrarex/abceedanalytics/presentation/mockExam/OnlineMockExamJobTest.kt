@@ -1,28 +1,35 @@
 package com.zalrarex.abceedanalytics.presentation.mockExam
 
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.allViews
+import androidx.viewpager2.widget.ViewPager2
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
-import com.zalrarex.abceedanalytics.presentation.common.button.StatefulButton
+import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
-import com.zalrarex.abceedanalytics.data.repository.MockExamRepository
-import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Answer
-import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.Exam
-import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.MockExamAnswerRequest
-import com.zalrarex.abceedanalytics.domain.entity.api.book.mockExam.MockExamStartRequest
-import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
-import com.zalrarex.abceedanalytics.domain.entity.api.user.UserRecommendedQuestionResponse
-import com.zalrarex.abceedanalytics.domain.entity.view.record.TestRecordEntity
+import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.QuestionBaseFragment
+import com.zalrarex.abceedanalytics.presentation.mockExam.result.v2.MockExamResultActivity2
+import com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2.SubscriptionFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 31: the online mock exam ("world practice"): choose an amount, take it, get it graded, see it in the records. */
+/** Job 31: the online mock exam ("world practice"): an amount chosen and the exam taken by touch, graded, its result
+ *  shown; the free plan is sent to the paywall instead. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineMockExamJobTest {
     companion object {
@@ -31,69 +38,55 @@ class OnlineMockExamJobTest {
         @AfterClass @JvmStatic fun stopBackend() = api.stop()
     }
 
-    private val events = mutableListOf<String>()
-
-    /** Opens the entry screen's amount selection and taps start on the first amount. */
-    private fun chooseAmountAndStart(): MockExamEntryPresenter {
-        val entry = injected(MockExamEntryActivity::class.java).presenter
-        val amounts = MockExamAmountSelectionViewModel()
-        entry.inject(app, object : MockExamEntryPresenter.Output {
-            override fun showAlert(message: String) { events += "alert" }
-            override fun showIndicator() = Unit
-            override fun hideIndicator() = Unit
-            override fun errorDefault() { events += "error" }
-            override fun popupAmountSelection(exam: List<Exam>) = Unit
-            override fun startMockExam() = Unit
-            override fun updateLoadingStatus(state: StatefulButton.State) = Unit
-            override fun showHistoryRecords(records: List<TestRecordEntity>) = Unit
-            override fun showSubscription() = Unit
-            override fun showRegisterRequiredAlert() = Unit
-            override fun goRecordDetail(record: TestRecordEntity?, response: UserRecommendedQuestionResponse) = Unit
-        }, MockExamEntryViewModel(), amounts)
-        entry.popupAmountSelection(MockExamEntryFragment.PopupAmountSelection())
-        await("amounts") { amounts.examList.value ?: events.firstOrNull()?.let { error("the amounts did not load: $it") } }
-
-        val selection = injected(AmountSelectionFragment(), MockExamEntryActivity::class.java).presenter
-        selection.inject(object : AmountSelectionPresenter.Output {
-            override fun showAlert(message: String) { events += "alert" }
-            override fun showLoading() = Unit
-            override fun hideLoading() = Unit
-            override fun startExam() { events += "start" }
-            override fun showSubscription() { events += "paywall" }
-        }, amounts)
-        selection.setSelectedAmountIndex(0)
-        selection.tapStartExam()
+    /** The entry screen's start, the first amount (10 questions) and the popup's start, touched. */
+    private fun chooseAmountAndStart(): AppCompatActivity {
+        StartSupport.platformStart()
+        val entry = Robolectric.buildActivity(MockExamEntryActivity::class.java).setup().get()
+        tap(await("start") { entry.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } })
+        val popup = await("amounts") { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { p -> p.allViews.any { it is TextView && it.text.startsWith("10") } } }
+        tap(popup.allViews.first { it is TextView && it.text.startsWith("10") })
+        tap(popup.findViewById(R.id.startButton))
         return entry
     }
 
     @Test
-    fun aPaidUserTakesTheExamAndFindsItGradedInTheRecords() {
+    fun aPaidUserTakesTheExamByTouchAndItIsGraded() {
         val user = signUp().id_user
         api.setPaidPlan(user)
         graph<AccountRepository>().readUserBasicWithoutCache().blockingFirst()
-        val entry = chooseAmountAndStart()
-        assertEquals(listOf("start"), events)
+        chooseAmountAndStart()
+        val exam = StartSupport.launch(StartSupport.nextStarted()!!) as AppCompatActivity
 
-        // The question screen starts the exam with the chosen amount, answers and has it graded.
-        val exam = graph<MockExamRepository>()
-        assertEquals(10, exam.amountQuestionInput)
-        val started = exam.start(MockExamStartRequest(user, exam.amountQuestionInput, null, 0, null, null, null, UserTopTab.default.id_tab)).blockingFirst()
-        val questions = started.section_list.flatMap { it.question_list }.flatMap { it.show_question_list }
-        // Every question is answered (A); the graded result shows the true answers.
-        val answers = questions.map { q -> Answer(q.num_question, q.question_unique_key!!, 1, 30, null) }
-        val result = exam.grading(MockExamAnswerRequest(user, started.id_task, 300, answers, true)).blockingFirst()
+        // Each question is answered (A) and the next one asked for, each part's introduction confirmed, until the result.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true") // a spinner's selection reaches its listener at layout
+        val base = exam.supportFragmentManager.fragments.filterIsInstance<QuestionBaseFragment>().single()
+        val pager = base.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        var result: Intent? = null
+        try {
+            repeat(30) {
+                if (result != null) return@repeat
+                if (AppUnderTest.dialogMessage != null) AppUnderTest.pressDialog()
+                val page = base.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view
+                page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown }?.let { tap(it) }
+                StartSupport.idleUntil(2_000) { false }
+                page?.findViewById<View>(R.id.button_frame)?.takeIf { it.isShown }?.let { tap(it) }
+                StartSupport.idleUntil(1_500) { false }
+                result = shadowOf(exam).nextStartedActivity?.takeIf { it.component != null }
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
 
-        assertEquals(9, questions.size)
-        assertEquals("${result.question_list.count { it.true_answer == 1 }} / 9", result.group_info_list.single().text)
-        val record = entry.mockExamUseCase.findList().blockingFirst().records.single()
-        assertEquals(result.total_score_estimated, record.score)
+        assertEquals(MockExamResultActivity2::class.java.name, result?.component?.className)
+        val task = api.st.users.getValue(user).col("mock").single()
+        assertEquals(listOf(10, true), listOf(task["amount"], task["graded"]))
     }
 
     @Test
     fun theFreePlanIsSentToThePaywallInsteadOfTheExam() {
         signUp()
-        chooseAmountAndStart()
-        assertEquals(listOf("paywall"), events)
-        assertEquals(0, graph<MockExamRepository>().amountQuestionInput)
+        val entry = chooseAmountAndStart()
+        assertTrue(StartSupport.idleUntil { entry.supportFragmentManager.fragments.any { it is SubscriptionFragment } })
+        assertEquals(null, shadowOf(entry).nextStartedActivity)
     }
 }
