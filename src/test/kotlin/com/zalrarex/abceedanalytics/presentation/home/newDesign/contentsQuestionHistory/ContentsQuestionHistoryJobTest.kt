@@ -1,27 +1,23 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign.contentsQuestionHistory
 
+import android.view.View
+import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.field
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserQuestionHistory
-import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
-import com.zalrarex.abceedanalytics.domain.usecase.contents.FindContentsQuestionUseCase
-import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase
-import com.zalrarex.abceedanalytics.domain.usecase.record.SendUnSentRecordUseCase
-import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
 import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
-import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsBaseActivity
+import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import com.zalrarex.abceedanalytics.ui.view.SpotlightSatelliteInstructor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,8 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: the answer history of a question lists the answer given in a study session, from the server, and is reached
- *  from the explanation of that session's record replayed from the book. */
+/** Job 32: a study session answered by touch (question 2 wrongly, with (C)) is replayed from the book, and the
+ *  explanation's history button opens the question's answer history, which lists that answer from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ContentsQuestionHistoryJobTest {
     companion object {
@@ -42,41 +38,39 @@ class ContentsQuestionHistoryJobTest {
         @AfterClass @JvmStatic fun stopBackend() = api.stop()
     }
 
-    /** A study session of b101 that answers its question 2 wrongly with (C), its record sent. */
-    private fun answerQuestion2Wrongly(): ContentsStatusViewModel {
-        signUp()
-        val part = run(graph<FindContentsQuestionUseCase>(), FindContentsQuestionUseCase.RequestValues("b101_test_1", 5, 2)).getOrThrow().res.part_list!!.single()
-        val question = graph<SyncManageContentsStatusUseCase>().createContentsStatusViewModel("b101_test_1", listOf(part), emptyList(), task = null).single()
-        question.applyAnswer(isCorrect = false, isUneasy = false, answer = 3, inputtedAnswer = "")
-        val study = injected(StudyContentsBaseActivity::class.java).mPresenter
-        study.updateContentsStatusAndHistory("b101", 0, question, listOf(question), AcquiredStatusType.NEED_REVIEW, isUnEasy = false, isStudy = true, task = null)
-        study.saveNormalStudyRecord(listOf(question), question.getContentsTestType(), "Business Grammar Basics", isMyWord = false, isConfirmTest = false, context = app)
-        run(graph<SendUnSentRecordUseCase>(), SendUnSentRecordUseCase.RequestValues()).getOrThrow()
-        return question
-    }
+    private fun shownText(root: View, text: String) = root.allViews.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** The tutorial that covers a screen the first time, touched away. */
+    private fun dismissTutorial(root: View) =
+        repeat(5) { root.allViews.firstOrNull { it is SpotlightSatelliteInstructor && it.isShown }?.let { tap(it); StartSupport.idleUntil(500) { false } } }
 
     @Test
-    fun historyListsTheAnswerOfAStudySession() {
-        val question = answerQuestion2Wrongly()
-
-        val screen = Robolectric.buildActivity(ContentsQuestionHistoryActivity::class.java, ContentsQuestionHistoryActivity.newIntent(app, question)).setup().get()
-        val fromServer = await("history") { field<List<UserQuestionHistory>>(screen, "histories").filter { it.unique_key != null }.ifEmpty { null } }
-        assertEquals(listOf(Triple("b101_test_1_5_2", 0, 3)), fromServer.map { Triple(it.unique_key, it.is_correct, it.choiced_answer) })
-    }
-
-    @Test
-    fun aRecordOnTheBookIsReplayedThroughTheExplanationToTheHistory() {
+    fun anAnswerOfAStudySessionIsFoundInItsQuestionsHistoryFromTheBook() {
         StartSupport.platformStart()
-        answerQuestion2Wrongly()
-        val detail = Robolectric.buildActivity(BookDetailActivity::class.java, BookDetailActivity.newIntent(app, "b101", "Business Grammar Basics")).setup().get()
-        AppUnderTest.tap(await("record") { detail.findViewById<RecyclerView>(R.id.view_book_detail_VC).children.firstOrNull { it.id == R.id.item_study_history } })
-        val replay = StartSupport.launch(StartSupport.nextStarted()!!)
-        AppUnderTest.tap(await("result") { replay.findViewById<RecyclerView>(R.id.lv_result)?.getChildAt(0) })
-        assertTrue(StartSupport.idleUntil { visibleTexts(replay.window.decorView).any { it.startsWith("Please ___ the door when you leave.") } })
+        val user = signUp()
+        api.setPaidPlan(user.id_user)
+        graph<AccountRepository>().readUserBasic().blockingFirst() // read again as the app does on its next start
+        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b101", "Business Grammar Basics", "b101_test_1")).setup().get()
+        tap(await("study top") { top.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } })
+        val study = StartSupport.launch(StartSupport.nextStarted()!!)
+        for (answer in listOf(R.id.first_base_view, R.id.third_base_view, R.id.first_base_view, R.id.first_base_view)) { // (A), (C), (A), (A)
+            tap(await("question") { study.window.decorView.allViews.firstOrNull { it.id == answer && it.isShown } })
+            StartSupport.idleUntil(1_000) { false }
+            dismissTutorial(study.window.decorView)
+            tap(await("next") { shownText(study.window.decorView, "Next") })
+        }
+        assertTrue(StartSupport.idleUntil { api.st.users.getValue(user.id_user).col("records").isNotEmpty() }) // the session's record sent
 
-        // The explanation's tutorial covers the screen until the learner touches it away.
-        repeat(5) { replay.window.decorView.allViews.firstOrNull { it is SpotlightSatelliteInstructor && it.isShown }?.let { AppUnderTest.tap(it); StartSupport.idleUntil(500) { false } } }
-        AppUnderTest.tap(replay.window.decorView.allViews.first { it.id == R.id.history_button && it.isShown })
-        assertEquals(ContentsQuestionHistoryActivity::class.java.name, StartSupport.nextStarted()?.component?.className)
+        val detail = Robolectric.buildActivity(BookDetailActivity::class.java, BookDetailActivity.newIntent(app, "b101", "Business Grammar Basics")).setup().get()
+        tap(await("record") { detail.findViewById<RecyclerView>(R.id.view_book_detail_VC).children.firstOrNull { it.id == R.id.item_study_history } })
+        val replay = StartSupport.launch(StartSupport.nextStarted()!!)
+        tap(await("Q.2's row") { replay.findViewById<RecyclerView>(R.id.lv_result)?.children?.firstOrNull { "Q.2" in visibleTexts(it) } })
+        assertTrue(StartSupport.idleUntil { visibleTexts(replay.window.decorView).any { it.startsWith("Please ___ the door when you leave.") } })
+        dismissTutorial(replay.window.decorView)
+        tap(replay.window.decorView.allViews.first { it.id == R.id.history_button && it.isShown })
+
+        val history = StartSupport.launch(StartSupport.nextStarted()!!)
+        val fromServer = await("history") { field<List<UserQuestionHistory>>(history, "histories").filter { it.unique_key != null }.ifEmpty { null } }
+        assertEquals(listOf(Triple("b101_test_1_5_2", 0, 3)), fromServer.map { Triple(it.unique_key, it.is_correct, it.choiced_answer) })
     }
 }
