@@ -1,19 +1,21 @@
 package com.zalrarex.abceedanalytics.domain.usecase.book
 
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.field
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.domain.value.DictSearchInputType
-import com.zalrarex.abceedanalytics.presentation.book.search.BookSearchActivity
-import com.zalrarex.abceedanalytics.presentation.book.shelf.v3.BookShelfV3Fragment
-import com.zalrarex.abceedanalytics.presentation.book.shelf.v3.BookShelfV3Presenter
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 21 (browse and search the shelf) and 41 (dictionary), through the use cases the app's graph builds. */
+/** Jobs 21 (browse the shelf and search it from the Search tab, by touch) and 41 (dictionary, through the use cases the
+ *  app's graph builds). */
 @RunWith(RobolectricTestRunner::class)
 class BookFindingJobsTest {
     companion object {
@@ -32,26 +35,31 @@ class BookFindingJobsTest {
         @AfterClass @JvmStatic fun stopBackend() = api.stop()
     }
 
-    @Test
-    fun shelfListsCategoriesAndSearchKeepsOnlyMatchingBooks() {
+    /** Home, its Search tab touched: the book shelf. */
+    private fun searchTab(): Activity {
+        StartSupport.platformStart()
         signUp()
-        val shelfPresenter = field<BookShelfV3Presenter>(injected(BookShelfV3Fragment()), "mPresenter")
-        val shelf = run(shelfPresenter.mBookUsecase, GetAllBookV3UseCase.RequestValues()).getOrThrow()
-        val found = run(graph<SearchBookUseCase>(), SearchBookUseCase.RequestValues("listening")).getOrThrow()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(app)).setup().get()
+        tap(await("Search tab") { home.window.decorView.allViews.firstOrNull { it is TextView && it.isShown && it.text == app.getString(R.string.home_tab_search) } }.parent as View)
+        return home
+    }
 
-        assertEquals(
-            mapOf("Grammar" to listOf("Business Grammar Basics", "Grammar Drill Workbook"), "Vocabulary" to listOf("Core Words for Work"), "Listening" to listOf("First Listening Steps")),
-            shelf.top_category_list.single().sub_category_list.associate { c -> c.name_category to c.book_list.map { it.name_book } },
-        )
-        assertEquals(listOf("b103"), found.books.map { it.id_book })
+    @Test
+    fun theShelfListsItsCategoriesAndABookTouchedOpensItsDetail() {
+        val home = searchTab()
+        val shelf = await("shelf") { home.findViewById<RecyclerView>(R.id.bookshelfs_recyclerView)?.takeIf { it.childCount > 0 } }
+        assertTrue(StartSupport.idleUntil { visibleTexts(shelf).containsAll(listOf("Grammar", "Vocabulary", "Listening")) })
+
+        tap(shelf.getChildAt(0).findViewById<RecyclerView>(R.id.book_list).getChildAt(0)) // Grammar's first book
+        val detail = StartSupport.launch(StartSupport.nextStarted()!!)
+        assertTrue(StartSupport.idleUntil { "Business Grammar Basics" in visibleTexts(detail.window.decorView) })
     }
 
     @Test
     fun theSearchScreenListsTheBooksItFinds() {
-        StartSupport.platformStart()
-        signUp()
-        val search = Robolectric.buildActivity(BookSearchActivity::class.java).setup().get()
-        search.findViewById<SearchView>(R.id.search_view).setQuery("grammar", true)
+        tap(await("search button") { searchTab().findViewById<View>(R.id.homeSearchBtn)?.takeIf { it.isShown } })
+        val search = StartSupport.launch(StartSupport.nextStarted()!!)
+        search.findViewById<SearchView>(R.id.search_view).setQuery("grammar", true) // typed and sent with the keyboard's search key
         val shown = await("results") { visibleTexts(search.window.decorView).takeIf { "Grammar Drill Workbook" in it } }
         assertEquals(listOf("Business Grammar Basics", "Grammar Drill Workbook"), shown.filter { it.contains("Grammar ") })
     }
