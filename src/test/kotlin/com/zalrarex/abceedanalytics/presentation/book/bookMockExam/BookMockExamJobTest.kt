@@ -1,18 +1,26 @@
 package com.zalrarex.abceedanalytics.presentation.book.bookMockExam
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import com.zalrarex.abceedanalytics.AppUnderTest.tap
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
-import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
-import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
+import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
+import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.QuestionBaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30: a book's mock exams, listed by the presenter the app injects into the book's mock exam tab. */
+/** Job 30: a book's mock exams, opened from the book's menu, list its exam, and the touched exam starts the question screen. */
 @RunWith(RobolectricTestRunner::class)
 class BookMockExamJobTest {
     companion object {
@@ -21,25 +29,18 @@ class BookMockExamJobTest {
         @AfterClass @JvmStatic fun stopBackend() = api.stop()
     }
 
-    private val events = mutableListOf<String>()
-    private val output = object : BookMockExamSelectionTabPresenter.Output {
-        override fun setIndicator(isHidden: Boolean) = Unit
-        override fun showAlert(message: String) { events += "alert: $message" }
-        override fun startTest(idTest: String, numSolve: Int, tab: UserTopTab) { events += "start $idTest $numSolve" }
-        override fun showPurchasePopup() { events += "paywall" }
-    }
+    private fun shownText(root: View, text: String) = root.allViews.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
     @Test
-    fun aBooksMockExamsAreListedWithTheirQuestionCount() {
-        signUp()
-        val vm = BookMockExamSelectionViewModel()
-        val presenter = injected(BookMockExamSelectionTabFragment(), BookDetailActivity::class.java).presenter
-        presenter.init("b101", output, vm)
-        presenter.setup()
-
-        val tests = await("mock exam list") { vm.testList.value ?: events.firstOrNull()?.let { error(it) } }
-        assertEquals(listOf("b101_test_1" to "Unit 1: Verbs at work"), tests.map { it.id_test to it.name_test })
-        assertEquals(listOf(1 to 4), tests.single().solve_list.map { it.num_solve to it.amount_question })
-        assertEquals(emptyList<String>(), events)
+    fun aBooksMockExamIsListedAndStartedByTouch() {
+        StartSupport.platformStart()
+        api.setPaidPlan(signUp().id_user)
+        graph<AccountRepository>().readUserBasic().blockingFirst() // read again as the app does on its next start
+        val book = Robolectric.buildActivity(BookDetailActivity::class.java, BookDetailActivity.newIntent(app, "b101", "Business Grammar Basics")).setup().get()
+        tap(await("mock exams") { shownText(book.window.decorView, "テスト") })
+        val exams = StartSupport.launch(StartSupport.nextStarted()!!)
+        tap(await("its exam") { shownText(exams.window.decorView, "Full test") })
+        val started = StartSupport.nextStarted()!!
+        assertEquals(QuestionBaseActivity::class.java.name, started.component!!.className)
     }
 }
