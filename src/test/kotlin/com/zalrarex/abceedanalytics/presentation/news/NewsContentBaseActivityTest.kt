@@ -1,10 +1,13 @@
 package com.zalrarex.abceedanalytics.presentation.news
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import com.zalrarex.abceedanalytics.ui.view.SpotlightDecorateTextInstructorView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,6 +25,9 @@ class NewsContentBaseActivityTest {
     private fun open(idArticle: String) = Robolectric.buildActivity(NewsContentBaseActivity::class.java,
         NewsContentBaseActivity.generateIntent(VideoApp.app, idArticle)).setup()
 
+    private fun tutorial(v: View): View? = v as? SpotlightDecorateTextInstructorView
+        ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { tutorial(it) }
+
     private fun NewsContentBaseActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -33,6 +39,8 @@ class NewsContentBaseActivityTest {
             VideoApp.await("article $id") { news.text(R.id.unlockCountText).isNotEmpty() }
             assertEquals(news.getString(R.string.unlock_locked_articles_part_1) + left + news.getString(R.string.unlock_locked_articles_part_2),
                 news.text(R.id.unlockCountText))
+            // The first article shows the audio bar's tutorial over the screen; the user taps it away.
+            if (id == "n601") AppUnderTest.tap(tutorial(news.window.decorView)!!)
             AppUnderTest.tap(news.findViewById(R.id.unlockButton))
             VideoApp.await("unlock of $id") { news.findViewById<View>(R.id.unlockArea).visibility == View.GONE }
             // Back closes the article (its phrase sheet hides first), so the next one opens on its own.
