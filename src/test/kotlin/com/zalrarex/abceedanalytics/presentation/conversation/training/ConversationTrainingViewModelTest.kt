@@ -66,6 +66,10 @@ class ConversationTrainingViewModelTest {
         AppUnderTest.tap(target!!)
     }
 
+    /** The training screen is left at the end, as a user leaves it: its study timer stops (it would go on counting into the next test). */
+    private var left: org.robolectric.android.controller.ActivityController<*>? = null
+    @After fun leave() { left?.pause()?.stop()?.destroy() }
+
     @Test
     fun aLessonsTrainingIsAnsweredByTouchToItsGradedResults() {
         AppUnderTest.newProcess()
@@ -85,7 +89,7 @@ class ConversationTrainingViewModelTest {
         tap("Counter phrases")
         val opened = generateSequence { StartSupport.nextStarted(2_000) }.filter { it.component?.className == ConversationTrainingActivity::class.java.name }.toList()
         assertEquals(1, opened.size) // one tap, one training
-        val training = StartSupport.launch(opened.single())
+        val training = Robolectric.buildActivity(ConversationTrainingActivity::class.java, opened.single()).setup().also { left = it }.get()
 
         tap("The clerk asks for your passport.", next = true)
         for (word in listOf("Here", "is", "my", "passport")) tap(word)

@@ -50,8 +50,10 @@ class FilteredVideoListActivityTest {
         // The level spinner's drop-down: "難しい" (hard) keeps the level-3 drama only.
         val normal = levelList().getChildAt(0)
         val spinner = home.findViewById<Spinner>(R.id.video_top_level_spinner)
+        VideoApp.await("the levels") { (spinner.adapter?.count ?: 0) > 1 }
         tap(spinner)
         val levels = (AppCompatSpinner::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(spinner) as ListPopupWindow).listView as ListView
+        VideoApp.await("the drop-down") { "難しい" in VideoApp.shownTexts(levels) }
         VideoApp.clickText(levels, "難しい")
         VideoApp.await("the hard list") { levelList().childCount == 1 && levelList().getChildAt(0) !== normal }
         tap(levelList().getChildAt(0))
