@@ -1,16 +1,19 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.select
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.inspector.WindowInspector
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.PhraseLearningPinLevel
-import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.Intent
-import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.LevelState
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.ListState
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhraseLearningPinUseCase
 import com.zalrarex.abceedanalytics.domain.value.PinLoadResult
@@ -51,31 +54,34 @@ class VideoSelectActivityTest {
         val vm = ViewModelProvider(screen)[VideoSelectViewModel::class.java]
         VideoApp.await("the video lists") { vm.state.value.listState is ListState.Content }
         onOpen(vm.state.value)
-        for (row in rows) {
-            // Each row is tapped once longer than its debounce interval (500 ms) has passed.
-            val at = android.os.SystemClock.elapsedRealtime() + 600
-            VideoApp.await("a moment") { android.os.SystemClock.elapsedRealtime() > at }
-            tap(screen, row)
-        }
-        VideoApp.await("the level rows") { vm.state.value.sheet?.levelState is LevelState.Rows }
-        vm.dispatch(Intent.OnSelectLevel(PhraseLearningPinLevel.Elementary))
-        vm.dispatch(Intent.OnClickSubmit)
+        rows.forEach(::tap)
+        tap("video_select_level_row_${PhraseLearningPinLevel.Elementary.value}")
+        VideoApp.await("the level chosen") { vm.state.value.sheet?.selectedLevel == PhraseLearningPinLevel.Elementary }
+        tap("video_select_submit_button")
         VideoApp.await("the screen to close") { screen.isFinishing }
         controller.pause().stop().destroy()
         val pin = (runBlocking { VideoApp.graph<HomePhraseLearningPinUseCase>().loadPin() } as PinLoadResult.Loaded).data.pin
         return pin.id_test to pin.level
     }
 
-    /** Taps the Compose node showing [text] (or its clickable ancestor) once it is on screen, as a finger would. */
-    private fun tap(screen: VideoSelectActivity, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n
-            else n.children.firstNotNullOfOrNull { find(it) }
-        val root = generateSequence(listOf<android.view.View>(screen.window.decorView)) { views ->
-            views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
-        }.flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner
-        var node: SemanticsNode? = null
-        VideoApp.await("\"$text\" on screen") { node = find(root.unmergedRootSemanticsNode); node != null }
-        while (node != null && node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    /** Touches the centre of the Compose node showing [text] or tagged [text] (or its clickable ancestor), in whichever
+     *  window shows it (the level sheet is a window of its own), once it is drawn and enabled, as a finger would; each
+     *  once longer than the controls' debounce interval (500 ms) has passed. */
+    private fun tap(text: String) {
+        val at = android.os.SystemClock.elapsedRealtime() + 600
+        VideoApp.await("a moment") { android.os.SystemClock.elapsedRealtime() > at }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        var found: Pair<View, SemanticsNode>? = null
+        VideoApp.await("\"$text\" on screen") {
+            WindowInspector.getGlobalWindowViews().filter { it.width > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            found = WindowInspector.getGlobalWindowViews().flatMap { w -> w.allViews.filterIsInstance<ViewRootForTest>().toList() }
+                .flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { (r as View).rootView to it } }
+                .filter { (_, n) -> n.config.getOrNull(SemanticsProperties.TestTag) == text || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                .firstNotNullOfOrNull { (root, n) -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.let { root to it } }
+                ?.takeIf { SemanticsProperties.Disabled !in it.second.config }
+            found != null }
+        val bounds = found!!.second.boundsInWindow
+        check(bounds.width > 0 && bounds.height > 0) { "\"$text\" can't be touched: $bounds" }
+        AppUnderTest.touch(found!!.first, bounds.center.x, bounds.center.y)
     }
 }
