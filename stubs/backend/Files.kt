@@ -74,7 +74,7 @@ fun pdf(lines: List<String>): ByteArray {
 }
 
 /**
- * [seconds] of MPEG-TS that a player can prepare: a program (PAT, PMT with a CRC-32) holding one AAC stream, one PES
+ * [seconds] of MPEG-TS that a player can prepare: a program (PAT, PMT with a CRC-32) holding one AAC stream, PES packets
  * of 16 kHz mono ADTS frames (placeholder payload: only their headers say what they are).
  */
 fun ts(seconds: Double = 10.0): ByteArray {
@@ -89,11 +89,13 @@ fun ts(seconds: Double = 10.0): ByteArray {
         val c = crc(sec); return byteArrayOf(0) + sec + byteArrayOf((c ushr 24).toByte(), (c ushr 16).toByte(), (c ushr 8).toByte(), c.toByte()) }
     packets(0, section(0x00, listOf(0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0x00)))
     packets(0x1000, section(0x02, listOf(0, 1, 0xC1, 0, 0, 0xE1, 0x01, 0xF0, 0x00, 0x0F, 0xE1, 0x01, 0xF0, 0x00)))
-    val frame = 13; val frames = Math.ceil(seconds * 16000 / 1024).toInt(); val pts = 90000L
-    val adts = ByteArray(frames * frame) { i -> when (i % frame) { 0 -> 0xFF; 1 -> 0xF1; 2 -> 0x60; 3 -> 0x40; 4 -> frame shr 3; 5 -> ((frame and 7) shl 5) or 0x1F; 6 -> 0xFC; else -> 0 }.toByte() }
-    val header = listOf(0, 0, 1, 0xC0, (adts.size + 8) shr 8, (adts.size + 8) and 0xff, 0x80, 0x80, 5, (0x21 or ((pts shr 29) and 0x0E).toInt()),
-        ((pts shr 22) and 0xff).toInt(), (((pts shr 14) and 0xFE) or 1).toInt(), ((pts shr 7) and 0xff).toInt(), (((pts shl 1) and 0xFE) or 1).toInt())
-    packets(0x101, header.map { it.toByte() }.toByteArray() + adts)
+    val frame = 13; val frames = Math.ceil(seconds * 16000 / 1024).toInt()
+    // A PES of at most 64 frames (about four seconds; its length field holds 16 bits), each at its own time (1024 samples a frame).
+    for (first in 0 until frames step 64) { val pts = 90000L + first * 1024L * 90000 / 16000
+        val adts = ByteArray(minOf(64, frames - first) * frame) { i -> when (i % frame) { 0 -> 0xFF; 1 -> 0xF1; 2 -> 0x60; 3 -> 0x40; 4 -> frame shr 3; 5 -> ((frame and 7) shl 5) or 0x1F; 6 -> 0xFC; else -> 0 }.toByte() }
+        val header = listOf(0, 0, 1, 0xC0, (adts.size + 8) shr 8, (adts.size + 8) and 0xff, 0x80, 0x80, 5, (0x21 or ((pts shr 29) and 0x0E).toInt()),
+            ((pts shr 22) and 0xff).toInt(), (((pts shr 14) and 0xFE) or 1).toInt(), ((pts shr 7) and 0xff).toInt(), (((pts shl 1) and 0xFE) or 1).toInt())
+        packets(0x101, header.map { it.toByte() }.toByteArray() + adts) }
     return out.toByteArray()
 }
 
@@ -120,8 +122,10 @@ fun Backend.fileRoutes() {
         Raw(listOf("src/main/assets/lottie", "../src/main/assets/lottie").map { java.io.File(it, r.p("name")) }.firstOrNull { it.isFile }?.readBytes()
             ?: throw Http(404, "No such animation"), "application/json")
     }
-    // Video streams: an HLS playlist or a DASH manifest naming one segment; the segment is ten seconds of MPEG-TS (ts()).
-    fun playlist(r: Req, id: String) = Raw("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n${r.file("video", "$id.ts")}\n#EXT-X-ENDLIST\n".toByteArray(), "application/vnd.apple.mpegurl")
+    // Video streams: an HLS playlist or a DASH manifest naming one segment of MPEG-TS (ts()), as long as the video (its
+    // playback seconds) or ten seconds.
+    fun seconds(id: String) = st.episodes.firstOrNull { it.s("id_test") == id }?.i("playback") ?: 10
+    fun playlist(r: Req, id: String) = Raw("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:${seconds(id)}\n#EXTINF:${seconds(id)}.0,\n${r.file("video", "$id.ts")}\n#EXT-X-ENDLIST\n".toByteArray(), "application/vnd.apple.mpegurl")
     // The stream URLs the app builds itself (book videos by question and movie file).
     on("GET", "book/movie/streaming", public = true) { r -> playlist(r, st.q(r.need("unique_key"))?.key ?: throw Http(404, "No such video")) }
     on("GET", "book/contents/signed/movie", public = true) { r -> st.test(r.need("id_test")); playlist(r, "${r.q("id_test")}_${r.need("index_file").substringBeforeLast('.')}") }
@@ -129,10 +133,10 @@ fun Backend.fileRoutes() {
         val name = r.p("name"); val id = name.substringBeforeLast('.')
         when (name.substringAfterLast('.')) {
             "m3u8" -> playlist(r, id)
-            "mpd" -> Raw(("<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT10S\" " +
+            "mpd" -> Raw(("<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT${seconds(id)}S\" " +
                 "minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period><AdaptationSet mimeType=\"video/mp2t\">" +
                 "<Representation id=\"1\" bandwidth=\"100000\"><BaseURL>${r.file("video", "$id.ts")}</BaseURL></Representation></AdaptationSet></Period></MPD>").toByteArray(), "application/dash+xml")
-            else -> Raw(ts(), "video/mp2t")
+            else -> Raw(ts(seconds(id).toDouble()), "video/mp2t")
         }
     }
 }
