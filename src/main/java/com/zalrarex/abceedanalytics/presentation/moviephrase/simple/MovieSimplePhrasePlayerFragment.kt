@@ -61,6 +61,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -134,15 +135,7 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
     internal val player: ExoPlayer by lazy {
         movieContentHelper.player.apply {
             playWhenReady = false
-            addListener(object : Player.Listener {
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    if (isPlaying) {
-                        startWatch()
-                    } else {
-                        stopWatch()
-                    }
-                }
-            })
+            addListener(PhrasePlayerListener(this@MovieSimplePhrasePlayerFragment, Ref.LongRef(), this))
         }
     }
 
@@ -1273,12 +1266,13 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
     // endregion
     internal fun startWatch() {
         // While playing, this posts the player position about every 17 ms (roughly 60 times a
-        // second). The read is done on Main because ExoPlayer must be accessed from its
-        // application thread.
+        // second) and moves the current phrase with it. The read is done on Main because ExoPlayer
+        // must be accessed from its application thread.
         job = lifecycleScope.launch(Dispatchers.Default) {
             while (isActive) {
                 withContext(Dispatchers.Main) {
                     playerVm.postCurrentPosition(player.currentPosition)
+                    startWatchPhrase()
                 }
                 delay(17L)
             }
