@@ -2,13 +2,15 @@ package com.zalrarex.abceedanalytics.presentation.moviephrase
 
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import android.Manifest
+import android.view.View
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.QuestionType
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseActivity
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhrasePlayerFragment
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseSkipRepeatingSheet
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +29,10 @@ class MovieOnePhraseDetailActivityTest {
 
     @Test
     fun challengeStartsTheBronzeQuizOnThePhrase() {
-        val user = VideoApp.signUp()
+        // The quiz plays the movie (a paid plan's unlimited videos) and listens (the microphone allowed).
+        val user = VideoApp.signUp().also { VideoApp.server.setPaidPlan(it) }
+        VideoApp.graph<AccountRepository>().readUserBasic().blockingFirst()
+        shadowOf(VideoApp.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val card = Robolectric.buildActivity(MovieOnePhraseDetailActivity::class.java, MovieOnePhraseDetailActivity.createIntent(VideoApp.app, 1)).setup().get()
         val texts = { VideoApp.shownTexts(card.window.decorView) }
         VideoApp.await("the phrase card") { "Let's head back before it gets dark." in texts() }
@@ -52,13 +57,15 @@ class MovieOnePhraseDetailActivityTest {
         AppUnderTest.tap(sheet.requireDialog().findViewById(R.id.movie_simple_phrase_skip_repeating_sheet_change_btn))
         VideoApp.await("repeating skipped") { player.phraseVm.isSkipRepeating() }
 
-        // The phrase's key words are the blanks; filled right, the level is cleared and the card moves on to Silver.
-        val quizVm = player.phraseVm
-        assertEquals(listOf("head", "back"), quizVm.getQuestionPhrase(0)!!.words.filter { it.isBlind }.map { it.word })
-        listOf("head", "back").forEach { quizVm.addAnswered(0, QuestionType.Dictation, it) }
-        assertEquals(true, quizVm.doGrading(0))
+        // The phrase is then a dictation: played again to its end, the player stops and offers its words; its key words are
+        // the blanks, filled right the level is cleared and the card moves on to Silver.
+        VideoApp.await("the word choices", 30) { quiz.findViewById<View>(R.id.movie_simple_phrase_answers_sheet).isShown }
+        assertEquals(listOf("head", "back"), player.phraseVm.getQuestionPhrase(0)!!.words.filter { it.isBlind }.map { it.word })
+        listOf("head", "back").forEach { VideoApp.clickText(quiz.findViewById(R.id.movie_simple_phrase_answers_field), it) }
+        AppUnderTest.tap(quiz.findViewById(R.id.movie_simple_phrase_grading_btn))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        EventBus.getDefault().post(MovieSimplePhraseActivity.Event.ShowFinalResults())
+        VideoApp.await("the scoring button") { quiz.findViewById<View>(R.id.movie_simple_phrase_scoring_btn).isShown }
+        AppUnderTest.tap(quiz.findViewById(R.id.movie_simple_phrase_scoring_btn))
         VideoApp.await("the Bronze result") { VideoApp.server.st.users.getValue(user).get("one_phrase_clear", "1_1") != null }
         val again = Robolectric.buildActivity(MovieOnePhraseDetailActivity::class.java, MovieOnePhraseDetailActivity.createIntent(VideoApp.app, 1)).setup().get()
         VideoApp.await("the card again") { "Let's head back before it gets dark." in VideoApp.shownTexts(again.window.decorView) }
