@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.ScrollView
@@ -24,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -87,7 +89,8 @@ class ResourcesTest {
     }
 
     /**
-     * Laid out at 411x891dp (a screen fills it, a row takes its own height), no two shown views of the binding overlap,
+     * Laid out at 411x891dp (a screen fills it, a row takes its own height, a sheet or a dialog whose window wraps its content
+     * takes its own height up to the window's, as its host measures it), no two shown views of the binding overlap,
      * but an overlay over content (progress, loading, dim, empty state, badge, a bottom sheet ...), and each button
      * shows a word or an image.
      */
@@ -95,7 +98,8 @@ class ResourcesTest {
         val root = type.getMethod("getRoot").invoke(binding) as View
         activity.setContentView(root)
         val dp = root.resources.displayMetrics.density
-        val height = if (root.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        val height = if (type.simpleName in sheets) MeasureSpec.makeMeasureSpec((891 * dp).toInt(), MeasureSpec.AT_MOST)
+            else if (root.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             else MeasureSpec.makeMeasureSpec((891 * dp).toInt(), MeasureSpec.EXACTLY)
         fun layOut() { root.measure(MeasureSpec.makeMeasureSpec((411 * dp).toInt(), MeasureSpec.EXACTLY), height); root.layout(0, 0, root.measuredWidth, root.measuredHeight) }
         layOut()
@@ -113,8 +117,11 @@ class ResourcesTest {
         }
         views.filter { it is Button && it !is CompoundButton && it.text.isNullOrBlank() && it.compoundDrawablesRelative.all { d -> d == null } ||
             it is ImageButton && it.drawable == null }.forEach { out += "${type.simpleName}: button ${name(it)} shows neither a word nor an image" }
-        // A list or pager that does not size itself by its rows stays empty when drawn 0 high.
-        views.filter { (it is ViewPager || (it is RecyclerView || it is ViewPager2) && it.layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) && it.height == 0 }
+        // A list or pager that does not size itself by its rows, or a fragment's container set 0 high, stays empty when
+        // drawn 0 high (one weighted in a LinearLayout that a sheet measures takes its rows' height).
+        views.filter { (it is ViewPager || (it is RecyclerView || it is ViewPager2) && it.layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT ||
+            it is FragmentContainerView && it.layoutParams.height == 0) && it.height == 0 &&
+            !(type.simpleName in sheets && ((it.layoutParams as? LinearLayout.LayoutParams)?.weight ?: 0f) > 0f) }
             .forEach { out += "${type.simpleName}: list ${name(it)} is drawn 0 high" }
         // A finger reaches a clickable view, or one the code listens to, only where it and its parents are drawn, once the
         // words and pictures the code gives stand in; a list, page or group the code fills, and a scroll view (its touch
@@ -166,6 +173,20 @@ class ResourcesTest {
     private fun words(name: String) = name.split('_').flatMap { it.split(Regex("(?<=[a-z0-9])(?=[A-Z])")) }.map { it.lowercase() }
     private fun stem(w: List<String>): List<String> { var s = w; while (s.size > 1 && s.last() in holders) s = s.dropLast(1); return s }
     private val holders = setOf("container", "layout", "frame", "grp", "group", "area", "pnl", "panel", "base", "wrapper", "box", "view", "btn", "button")
+
+    /** The bindings that a bottom sheet or a dialog whose window wraps its content shows: named in a class of
+     *  BottomSheetDialog(Fragment) or DialogFragment, or of one of theirs, that makes neither its sheet nor its window full
+     *  height (height = MATCH_PARENT, setLayout(w, MATCH_PARENT), a style of its own). */
+    private val sheets by lazy {
+        val sources = File("src/main/java").walk().filter { it.extension == "kt" || it.extension == "java" }.map { it.readText() }.toList()
+        val full = Regex("""(?:height\s*=|setLayout\([^,]*,)\s*(?:\w+\.)*MATCH_PARENT\b|setStyle\(""")
+        val base = Regex("""\bclass\s+([A-Z]\w*)(?:\s*(?:\w+\s+)?constructor\s*)?(?:\((?:[^()]++|\([^()]*+\))*+\))?\s*(?::|extends)\s*(\w+)\b(?!\.)""")
+        val hosts = mutableSetOf("BottomSheetDialogFragment", "BottomSheetDialog", "DialogFragment")
+        val shown = sources.filter { !full.containsMatchIn(it) }
+        repeat(3) { shown.forEach { text -> base.findAll(text).filter { it.groupValues[2] in hosts }.forEach { hosts += it.groupValues[1] } } }
+        shown.filter { text -> base.findAll(text).any { it.groupValues[2] in hosts } }
+            .flatMap { text -> Regex("""(\w+Binding)(?:\.inflate|\.bind|::bind)\b""").findAll(text).map { it.groupValues[1] } }.toSet()
+    }
 
     /** Per binding class, the fields its code sets a click, touch or checked-change listener on, and those it gives a
      *  text or an image. */
