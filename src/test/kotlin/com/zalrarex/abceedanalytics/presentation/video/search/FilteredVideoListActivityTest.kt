@@ -16,6 +16,7 @@ import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListState
 import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListViewModel
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import com.zalrarex.abceedanalytics.presentation.video.top.VideoTopViewModel
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.AfterClass
@@ -48,14 +49,15 @@ class FilteredVideoListActivityTest {
         VideoApp.await("the level list") { (levelList()?.childCount ?: 0) > 0 }
 
         // The level spinner's drop-down: "難しい" (hard) keeps the level-3 drama only.
-        val normal = levelList().getChildAt(0)
         val spinner = home.findViewById<Spinner>(R.id.video_top_level_spinner)
         VideoApp.await("the levels") { (spinner.adapter?.count ?: 0) > 1 }
         tap(spinner)
         val levels = (AppCompatSpinner::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(spinner) as ListPopupWindow).listView as ListView
         VideoApp.await("the drop-down") { "難しい" in VideoApp.shownTexts(levels) }
         VideoApp.clickText(levels, "難しい")
-        VideoApp.await("the hard list") { levelList().childCount == 1 && levelList().getChildAt(0) !== normal }
+        // Each level holds one video here: the row shown is the hard one once the list has drawn the hard level's videos.
+        val videos = ViewModelProvider(home)[VideoTopViewModel::class.java].levelVideos
+        VideoApp.await("the hard list") { videos.value?.map { it.id_book } == listOf("v202") && !levelList().hasPendingAdapterUpdates() && !levelList().isLayoutRequested }
         tap(levelList().getChildAt(0))
         assertEquals("v202", started(VideoDetailActivity::class.java).getStringExtra("INTENT_ID_DRAMA"))
 
