@@ -386,7 +386,7 @@ fun Backend.videoRoutes() {
     // ---- TED transcripts ----
     fun ted(id: String) = st.episodes.firstOrNull { it.s("transcript_id") == id } ?: throw Http(404, "No such transcript")
     on("GET", "v1/video/transcripts/{transcript_id}") { r -> val e = ted(r.p("transcript_id"))
-        o("audio_url" to r.audio("talk_${e.s("id_test")}"), "title_ja" to e.s("title"), "sections" to e.ls("phrases").chunked(2).mapIndexed { i, l -> o("id" to i + 1,
+        o("audio_url" to r.file("video", "${e.s("id_test")}.m3u8"), "title_ja" to e.s("title"), "sections" to e.ls("phrases").chunked(2).mapIndexed { i, l -> o("id" to i + 1,
             "phrases" to l.map { p -> o("id" to p.i("id"), "start_position" to p.d("start"), "end_position" to p.d("end"), "paragraph" to o("en" to p.s("en"), "ja" to p.s("note")), "show_ai_explanation" to true) }) }) }
     // GET gives the whole talk about the phrase; POST the new question and its answer only.
     fun tedLines(r: Req, key: String, lines: List<J>) = o("lines" to lines, "remaining_question_count" to QUESTION_LIMIT - r.u.col("ted_expl").count { it.s("key") == key }, "question_limit" to QUESTION_LIMIT)
