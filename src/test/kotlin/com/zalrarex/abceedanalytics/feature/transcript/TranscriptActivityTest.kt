@@ -1,25 +1,26 @@
 package com.zalrarex.abceedanalytics.feature.transcript
 
-import android.graphics.Point
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
-import com.zalrarex.abceedanalytics.domain.usecase.moviePhrase.TimeLineItem
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
-import com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.AiExplanationSource
-import com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.VideoPhraseChatExplanationViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/**
- * Job 46: a TED talk's transcript, its translation, and the AI explanation of a phrase. The screen is only created:
- * its Compose content (which consumes the effects) is not composed, so the view model's effects can be read here.
- */
+/** Job 46: a TED talk's transcript, its translation, and the AI explanation of the phrase playing. */
 @RunWith(RobolectricTestRunner::class)
 class TranscriptActivityTest {
     companion object {
@@ -27,39 +28,57 @@ class TranscriptActivityTest {
     }
 
     private fun open(id: Int) = Robolectric.buildActivity(TranscriptActivity::class.java,
-        TranscriptActivity.createIntent(VideoApp.app, id, "v203")).create().get()
+        TranscriptActivity.createIntent(VideoApp.app, id, "v203"))
 
     @Test
     fun transcriptLoadsTogglesLanguageAndExplainsAPhrase() {
+        AppUnderTest.newProcess()
         VideoApp.signUp()
-        val talk = open(1)
-        val vm = ViewModelProvider(talk)[TranscriptViewModel::class.java]
-        VideoApp.await("the transcript") { vm.state.value is TranscriptState.Success }
-        assertEquals(listOf("Start with one minute a day.", "Small steps add up."),
-            (vm.state.value as TranscriptState.Success).sections.flatMap { it.phrases }.map { it.paragraph.en })
+        val root = open(1).setup().get().window.decorView
+        val texts = { VideoApp.shownTexts(root) }
+        VideoApp.await("the transcript") { "Start with one minute a day. Small steps add up." in texts() }
+        tap(root, "English")
+        VideoApp.await("the Japanese") { "one minute a day = daily add up = grow into a lot" in texts() }
 
-        vm.handleIntent(TranscriptIntent.ToggleLanguage)
-        assertEquals(TranscriptLanguage.Japanese, (vm.state.value as TranscriptState.Success).currentLanguage)
+        // The talk plays from its first phrase, then from the next; the AI button explains the phrase playing.
+        tap(root, "Transcript next phrase")
+        shown(root, "Transcript pause")
+        tap(root, "Transcript next phrase")
+        tap(root, "AIチャット")
+        VideoApp.await("the opening explanation") { "Little things become big. (add up = grow into a lot)" in texts() }
+        root.findViewById<EditText>(R.id.explanation_input_text).setText("When do I say it?")
+        AppUnderTest.tap(root.findViewById(R.id.explanation_send_btn))
+        VideoApp.await("the answer") { texts().any { "you asked \"When do I say it?\"" in it } }
+    }
 
-        // The explanation is offered for the playing phrase.
-        vm.handleIntent(TranscriptIntent.UpdateCurrentPlayingPhrase(22))
-        vm.handleIntent(TranscriptIntent.OpenAIChat(Point(1, 2)))
-        assertEquals(TranscriptEffect.ShowAIChatDialog(22, "Small steps add up.", Point(1, 2)),
-            runBlocking { withTimeout(5_000) { vm.effect.first { it is TranscriptEffect.ShowAIChatDialog } } })
+    /** Touches the centre of the control [label] names as a finger would, after a moment longer than the buttons' guard
+     *  against double taps. */
+    private fun tap(root: View, label: String) {
+        val at = android.os.SystemClock.elapsedRealtime() + 600
+        VideoApp.await("a moment") { android.os.SystemClock.elapsedRealtime() > at }
+        val bounds = shown(root, label).boundsInWindow
+        check(bounds.width > 0 && bounds.height > 0) { "\"$label\" can't be touched: $bounds" }
+        AppUnderTest.touch(root, bounds.center.x, bounds.center.y)
+    }
 
-        // What the explanation dialog then runs: the opening explanation, then a question and its answer.
-        val chat = ViewModelProvider(talk)[VideoPhraseChatExplanationViewModel::class.java]
-        chat.processIntent(VideoPhraseChatExplanationViewModel.Intent.Prepare(AiExplanationSource.Transcript(1), 22, "Small steps add up."))
-        VideoApp.await("the opening explanation") { chat.chatExplanationState.value?.run { !isWaitingResponse && timelineList.any { it is TimeLineItem.Received } } == true }
-        chat.processIntent(VideoPhraseChatExplanationViewModel.Intent.AskQuestion(AiExplanationSource.Transcript(1), 22, "When do I say it?"))
-        VideoApp.await("the answer") { chat.chatExplanationState.value!!.timelineList
-            .any { it is TimeLineItem.Received && "you asked \"When do I say it?\"" in it.message.toString() } }
+    /** The clickable Compose node showing [label] (its text or description), or holding it, once it is drawn. */
+    private fun shown(root: View, label: String): SemanticsNode {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        var found: SemanticsNode? = null
+        VideoApp.await("\"$label\" on screen") {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            found = root.allViews.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .filter { n -> label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+                .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            found != null }
+        return found!!
     }
 
     @Test
     fun anUnknownTranscriptEndsInTheErrorState() {
         VideoApp.signUp()
-        val vm = ViewModelProvider(open(99))[TranscriptViewModel::class.java]
+        val vm = ViewModelProvider(open(99).create().get())[TranscriptViewModel::class.java]
         VideoApp.await("the error") { vm.state.value == TranscriptState.Error }
     }
 }
