@@ -878,11 +878,7 @@ private fun TranscriptTopBar(
             }
         },
         actions = {
-            if (showActionButtons) {
-                holder?.let { ConsecutiveLearningToolbarView(it, isPlaying) }
-                TextButton(text = language.name, onClick = onToggleLanguage)
-                TextButton(text = "", onClick = onShowFontSizeSetting)
-            }
+            TranscriptTopBarActions(showActionButtons, holder, language, onToggleLanguage, onShowFontSizeSetting, isPlaying, colorScheme)(this)
         },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = colorScheme.monotone8,

@@ -37,7 +37,7 @@ class TranscriptActivityTest {
         val root = open(1).setup().get().window.decorView
         val texts = { VideoApp.shownTexts(root) }
         VideoApp.await("the transcript") { "Start with one minute a day. Small steps add up." in texts() }
-        tap(root, "English")
+        tap(root, "Change lang en")
         VideoApp.await("the Japanese") { "one minute a day = daily add up = grow into a lot" in texts() }
 
         // The talk plays from its first phrase, then from the next; the AI button explains the phrase playing.
