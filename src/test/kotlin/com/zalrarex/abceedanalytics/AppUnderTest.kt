@@ -88,6 +88,9 @@ object AppUnderTest {
         }
     }
 
+    /** The view [find] gives, once it is there and shown. */
+    fun <T : View> shown(find: () -> T?): T { var v: T? = null; idleUntil { find()?.takeIf { it.isShown }.also { v = it } != null }; return v!! }
+
     /** Row [position] of a list, made and bound by the list's own adapter (as RecyclerView does when it lays out). */
     fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
         val adapter = list.adapter!!

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.AppUnderTest.shown
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.BookRepository
 import com.zalrarex.abceedanalytics.domain.entity.realm.DailyTestStudyTime
@@ -30,8 +31,6 @@ class StudyTimeRecordActivityTest {
     }
 
     @Before fun newProcess() = AppUnderTest.newProcess()
-
-    private fun <T : View> shown(find: () -> T?): T { var v: T? = null; idleUntil { find()?.takeIf { it.isShown }.also { v = it } != null }; return v!! }
 
     @Test
     fun minutesEnteredByHandAreSavedAsARecordAndAsStudyTime() {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.AppUnderTest.shown
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.VideoRepository
@@ -31,8 +32,6 @@ class AchievementCalendarActivityTest {
     }
 
     @Before fun newProcess() = AppUnderTest.newProcess()
-
-    private fun <T : View> shown(find: () -> T?): T { var v: T? = null; idleUntil { find()?.takeIf { it.isShown }.also { v = it } != null }; return v!! }
 
     @Test
     fun aPhraseLessonInTheHistoryOpensItsGrading() {
