@@ -2,9 +2,11 @@ package com.zalrarex.abceedanalytics.domain.usecase.task
 
 import android.app.Activity
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.presentation.classroom.detail.TaskDetailBaseActivity
@@ -18,7 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 59: the class task list as a member of the class sees it, and a mark-sheet task opened from it by touch. */
+/** Job 59: the class task list as a member of the class sees it, and a mark-sheet task opened from it by touch, answered
+ *  and then seen in the task's history. */
 @RunWith(RobolectricTestRunner::class)
 class TaskListUseCaseImplTest {
 
@@ -45,6 +48,9 @@ class TaskListUseCaseImplTest {
 
     private fun Activity.shown(text: String): View? = window.decorView.allViews.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
 
+    /** Taps the row that holds [view]. */
+    private fun tapRow(view: View?) = AppUnderTest.tap(generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() })
+
     @Test
     fun studentOpensAMarkSheetTaskTheTeacherSet() {
         val crashes = mutableListOf<Throwable>()
@@ -52,12 +58,24 @@ class TaskListUseCaseImplTest {
         val list = taskList()
         AppUnderTest.idleUntil { listOf("Unit 1 grammar drill", "Airport role-play", "Cafe free talk").all { list.shown(it) != null } }
 
-        AppUnderTest.tap(generateSequence(list.shown("Unit 1 grammar drill")) { it.parent as? View }.first { it.hasOnClickListeners() })
+        tapRow(list.shown("Unit 1 grammar drill"))
         val opened = StartSupport.nextStarted()!!
         assertEquals(TaskDetailBaseActivity::class.java.name, opened.component!!.className)
         // Opened the first time, the task's progress is fetched and kept on the device.
         val detail = StartSupport.launch(opened)
         AppUnderTest.idleUntil { detail.shown("Book marksheet title") != null }
+        // The first question marked right on the task's mark sheet and sent; the task opened again lists the answer in its
+        // history, with no error frame nor retry button.
+        tapRow(detail.shown("Book marksheet title"))
+        val sheet = StartSupport.launch(StartSupport.nextStarted()!!)
+        AppUnderTest.tap(AppUnderTest.shown { sheet.findViewById<ListView>(R.id.list_mark_sheet)?.getChildAt(0)?.findViewById(R.id.img_select_02) })
+        AppUnderTest.tap(sheet.findViewById(R.id.next_or_mark))
+        AppUnderTest.pressDialog()
+        StartSupport.launch(StartSupport.nextStarted()!!)
+        tapRow(list.shown("Unit 1 grammar drill"))
+        val again = StartSupport.launch(StartSupport.nextStarted()!!)
+        AppUnderTest.idleUntil { again.shown("Practice (1 / 4)") != null }
+        assertEquals(listOf(false, false), listOf(R.id.task_detail_history_error_frame, R.id.task_detail_history_error_retry_btn).map { again.findViewById<View>(it).isShown })
         StartSupport.idleUntil(3_000) { crashes.isNotEmpty() }
         assertEquals(emptyList<Throwable>(), crashes)
     }
