@@ -233,8 +233,9 @@ fun Req.album(st: State, a: J): J {
                 "content_key_list" to listOf(q.key)) }) })
 }
 
-/** English-skill points grow with each graded result; the level is one per hundred points. */
-fun skill(points: Int) = o("points" to points, "level" to points / 100 + 1)
+/** English-skill points grow with each graded result; the level is one per hundred points. The app ranks points out of
+ *  1,000,000 (50,000 a rank, EvaluationRank), so they are sent on that scale: a hundred here are 50,000 there. */
+fun skill(points: Int) = o("points" to points * 500, "level" to points / 100 + 1)
 
 fun Req.skillUpdate(u: User, gained: Int, name: String = "English skill"): J {
     val before = (u.kv["skill"] as? Int) ?: 0

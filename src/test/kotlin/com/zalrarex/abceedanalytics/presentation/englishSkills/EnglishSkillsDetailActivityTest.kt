@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.englishSkills
 
+import android.graphics.drawable.GradientDrawable
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.EnglishSkillsRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +38,11 @@ class EnglishSkillsDetailActivityTest {
         val tabs = activity.findViewById<RadioGroup>(R.id.fragment_english_skills_detail_tab)
         idleUntil { tabs.childCount == 4 } // the overall skill, then one tab per area
         assertEquals(listOf("Listening", "Speaking", "Vocabulary"), (1..3).map { (tabs.getChildAt(it) as RadioButton).text.toString() })
+        // The selected first tab's word stands out of its chip; 200 points (level 3) are rank F on the app's scale.
+        val first = tabs.getChildAt(0) as RadioButton
+        assertEquals(listOf("English skill", true), listOf(first.text.toString(), first.isChecked))
+        assertNotEquals((first.background.current as GradientDrawable).color!!.defaultColor, first.currentTextColor)
+        assertEquals("F", activity.findViewById<TextView>(R.id.itemTargetSkillIndicatorSkillRank).text.toString())
 
         AppUnderTest.tap(tabs.getChildAt(1)) // the learner looks at listening
         val skill = activity.findViewById<TextView>(R.id.itemTargetSkillIndicatorSkillLabel)
