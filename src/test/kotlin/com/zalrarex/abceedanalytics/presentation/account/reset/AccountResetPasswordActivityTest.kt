@@ -1,9 +1,12 @@
 package com.zalrarex.abceedanalytics.presentation.account.reset
 
+import android.view.View
 import android.widget.EditText
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.presentation.account.auth.AccountAuthOnlySignInFragment
+import com.zalrarex.abceedanalytics.presentation.onbordingv2.OnboardingV2Activity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,5 +52,25 @@ class AccountResetPasswordActivityTest {
     fun anUnknownAddressIsSaidToBeUnused() {
         val activity = requestReset("nobody@example.test")
         assertEquals(activity.getString(R.string.acc_auth_err_pw_reset_notused), AppUnderTest.dialogMessage)
+    }
+
+    /** Job 3 from the app's start: the onboarding's login opens the sign-in sheet, whose e-mail form leads to the reset
+     *  form in the same sheet; its mail sent, OK goes back to the sign-in form. */
+    @Test
+    fun theResetFormInTheSignInSheetSendsTheMail() {
+        val user = AppUnderTest.signUpWithEmail("sheet@example.test", "secret1")
+        AppUnderTest.noSession()
+        val start = Robolectric.buildActivity(OnboardingV2Activity::class.java).setup().get()
+        AppUnderTest.tap(start.findViewById(R.id.onboarding_v2_login_button))
+        val sheet = AppUnderTest.shown { start.supportFragmentManager.findFragmentByTag(AccountAuthOnlySignInFragment.TAG)?.view }
+        AppUnderTest.tap(AppUnderTest.shown { sheet.findViewById<View>(R.id.sign_in_with_email_btn) })
+        AppUnderTest.tap(AppUnderTest.shown { sheet.findViewById<View>(R.id.reset_password_btn) })
+        AppUnderTest.shown { sheet.findViewById<EditText>(R.id.emailEditText) }.also { AppUnderTest.tap(it) }.setText("sheet@example.test")
+        AppUnderTest.tap(sheet.findViewById(R.id.sendPasswordResetMailBtn))
+        idleUntil { AppUnderTest.dialogMessage != null }
+        assertEquals(start.getString(R.string.acc_reset_mailsended), AppUnderTest.dialogMessage)
+        assertNotNull(server.st.users.getValue(user.id_user).kv["reset_requested"])
+        AppUnderTest.pressDialog()
+        AppUnderTest.shown { sheet.findViewById<View>(R.id.sign_in_btn) }
     }
 }
