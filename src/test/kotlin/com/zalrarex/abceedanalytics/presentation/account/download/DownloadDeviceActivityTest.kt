@@ -10,10 +10,13 @@ import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.DeviceRepository
 import com.zalrarex.abceedanalytics.domain.value.AccountInfoListType
+import com.zalrarex.abceedanalytics.domain.value.AccountInfoRowTypeV2
+import com.zalrarex.abceedanalytics.presentation.account.learningSettings.LearningSettingsActivity
 import com.zalrarex.abceedanalytics.presentation.account.list.AccountInfoListActivity
 import com.zalrarex.abceedanalytics.presentation.account.streaming.StreamingQualityActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,17 +53,21 @@ class DownloadDeviceActivityTest {
         assertNull(AppUnderTest.row(list, 0).findViewById<TextView>(R.id.deviceNameLbl))
     }
 
-    /** Job 5's streaming quality, from the settings list: the chosen quality is the one checked when the screen opens again. */
+    /** Job 5's streaming quality, from the settings list: the chosen quality is the one checked when the screen opens again;
+     *  and the learning settings from the same list, their switches and volume bar named. */
     @Test
     fun theChosenStreamingQualityIsKept() {
         AppUnderTest.signUp()
         val settings = Robolectric.buildActivity(AccountInfoListActivity::class.java,
             Intent(AppUnderTest.app, AccountInfoListActivity::class.java).putExtra(AccountInfoListActivity.INTENT_LIST_TYPE, AccountInfoListType.OTHER.rawValue)).setup().get()
         val list = settings.findViewById<RecyclerView>(R.id.lvAccountInfo)
-        lateinit var row: android.view.View
-        idleUntil { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("ストリーミング動画の画質") }?.also { row = it } != null }
-        AppUnderTest.tap(row)
-        val intent = shadowOf(settings).nextStartedActivity
+        fun open(name: String): Intent {
+            lateinit var row: android.view.View
+            idleUntil { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(name) }?.also { row = it } != null }
+            AppUnderTest.tap(row)
+            return shadowOf(settings).nextStartedActivity
+        }
+        val intent = open("ストリーミング動画の画質")
         val quality = Robolectric.buildActivity(StreamingQualityActivity::class.java, intent).setup().get()
         val rows = quality.findViewById<ViewGroup>(R.id.streaming_quality_list)
         idleUntil { (rows.getChildAt(0) as Checkable).isChecked } // the stored quality shows: standard
@@ -71,6 +78,14 @@ class DownloadDeviceActivityTest {
         val again = Robolectric.buildActivity(StreamingQualityActivity::class.java, intent).setup().get().findViewById<ViewGroup>(R.id.streaming_quality_list)
         idleUntil { (again.getChildAt(1) as? Checkable)?.isChecked == true }
         assertEquals(false, (again.getChildAt(0) as Checkable).isChecked)
+
+        val learning = Robolectric.buildActivity(LearningSettingsActivity::class.java, open(AccountInfoRowTypeV2.LearningSettings.getDisplayText(settings))).setup().get()
+        assertEquals(listOf("効果音", "音量", "バイブレーション"), listOf(R.id.learning_settings_se_label, R.id.learning_settings_volume_label,
+            R.id.learning_settings_vibration_label).map { AppUnderTest.shown { learning.findViewById<TextView>(it) }.text.toString() })
+        val volume = learning.findViewById<android.view.View>(R.id.learning_settings_se_volume)
+        idleUntil { volume.isEnabled } // sound effects on
+        AppUnderTest.tap(learning.findViewById(R.id.learning_settings_se_sw))
+        assertFalse(volume.isEnabled)
     }
 
     private fun texts(v: android.view.View): List<String> =
