@@ -60,9 +60,10 @@ class LearningRecordActivityTest {
         idleUntil { activity.findViewById<TextView>(R.id.freeze_item_quantity)?.text?.toString() == "1" }
         tap(R.id.freeze_item_next_btn)
         tap(R.id.learning_record_add_widget_addLater)
-        idleUntil { activity.findViewById<android.view.ViewGroup>(R.id.learning_record_goal_setting_days)?.childCount ?: 0 > 0 } // the goals offered
+        val days = AppUnderTest.shown { activity.findViewById<android.view.ViewGroup>(R.id.learning_record_goal_setting_days)?.takeIf { it.childCount > 0 } } // the goals offered
+        AppUnderTest.tap((0 until days.childCount).map { days.getChildAt(it) as TextView }.single { it.text.contains("14") })
         tap(R.id.learning_record_goal_setting_bottomFrame_nextBtn)
         idleUntil { activity.isFinishing }
-        assertEquals(true, learner.kv["goal_days"] is Int)
+        assertEquals(14, learner.kv["goal_days"])
     }
 }
