@@ -44,7 +44,7 @@ object DateTimeUtils {
      */
     fun fromDisplayString(str: String): Date? {
         return try {
-            format.parse(str)
+            synchronized(format) { format.parse(str) }
         } catch (e: ParseException) {
             null
         } catch (e: java.text.ParseException) {
