@@ -13,6 +13,7 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository
+import com.zalrarex.abceedanalytics.presentation.common.dialog.BottomActionSheetFragment
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.AfterClass
@@ -59,5 +60,10 @@ class MyListJobTest {
         search.setText("carla　STEPS")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("b103"), shown(1))
+
+        // The menu sheet's 編集 row turns the shelf to editing: each content shows its delete button.
+        tap(myList.requireView().findViewById(R.id.item_library_shelf_header_menu_btn))
+        VideoApp.clickText(await("the menu sheet") { fragments().filterIsInstance<BottomActionSheetFragment>().lastOrNull()?.dialog }.window!!.decorView, "編集")
+        await("the delete button") { myList.requireView().findViewById<View>(R.id.item_library_shelf_delete_btn)?.takeIf { it.isShown } }
     }
 }

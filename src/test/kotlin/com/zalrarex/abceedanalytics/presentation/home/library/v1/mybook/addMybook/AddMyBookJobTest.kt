@@ -15,6 +15,8 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +41,12 @@ class AddMyBookJobTest {
     fun anOwnBookIsCreatedAndJoinsTheMyList() {
         StartSupport.platformStart()
         val user = signUp()
-        val add = Robolectric.buildActivity(AddMyBookActivity::class.java).setup().get()
+        // Home's Library tab, its menu sheet's row: the add screen.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(app)).setup().get()
+        tap(await("the Library tab") { home.window.decorView.findViewWithTag<View>("Library") })
+        tap(await("the menu button") { home.findViewById<View>(R.id.item_library_shelf_header_menu_btn)?.takeIf { it.isShown } })
+        VideoApp.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "オリジナル教材を追加")
+        val add = StartSupport.launch(StartSupport.nextStarted()!!) as AddMyBookActivity
         add.findViewById<View>(R.id.input_text_view).allViews.filterIsInstance<EditText>().single().setText("Night-class notes")
 
         // The image button offers the camera, the album or an icon; an icon is chosen.
