@@ -11,6 +11,7 @@ import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository
 import com.zalrarex.abceedanalytics.presentation.common.dialog.BottomActionSheetFragment
@@ -48,6 +49,7 @@ class MyListJobTest {
         val vm = ViewModelProvider(myList)[MyListViewModel::class.java]
         fun shown(count: Int) = await("my list of $count") { vm.myListContents.value?.takeIf { it.size == count } }.map { it.id_book }
         assertEquals(listOf("myWord", "b101", "v201", "b103"), shown(4))
+        await("the MY単語帳 cell's title") { visibleTexts(myList.requireView()).takeIf { "MY単語帳" in it } }
 
         tap(myList.requireView().findViewById(R.id.item_library_shelf_header_filter_btn))
         val sheet = await("the filter sheet") { fragments().filterIsInstance<DialogFragment>().lastOrNull()?.dialog }
