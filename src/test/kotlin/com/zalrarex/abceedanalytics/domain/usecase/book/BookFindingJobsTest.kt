@@ -49,6 +49,8 @@ class BookFindingJobsTest {
         val home = searchTab()
         val shelf = await("shelf") { home.findViewById<RecyclerView>(R.id.bookshelfs_recyclerView)?.takeIf { it.childCount > 0 } }
         assertTrue(StartSupport.idleUntil { visibleTexts(shelf).containsAll(listOf("Grammar", "Vocabulary", "Listening")) })
+        fun top(id: Int) = IntArray(2).also { shelf.getChildAt(0).findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertTrue(top(R.id.header_text) < top(R.id.book_list)) // Grammar's name stands above its books
 
         tap(shelf.getChildAt(0).findViewById<RecyclerView>(R.id.book_list).getChildAt(0)) // Grammar's first book
         val detail = StartSupport.launch(StartSupport.nextStarted()!!)
