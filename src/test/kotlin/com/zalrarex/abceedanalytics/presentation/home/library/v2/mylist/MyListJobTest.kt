@@ -11,8 +11,10 @@ import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository
+import com.zalrarex.abceedanalytics.presentation.common.dialog.BottomActionSheetFragment
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.AfterClass
@@ -47,6 +49,7 @@ class MyListJobTest {
         val vm = ViewModelProvider(myList)[MyListViewModel::class.java]
         fun shown(count: Int) = await("my list of $count") { vm.myListContents.value?.takeIf { it.size == count } }.map { it.id_book }
         assertEquals(listOf("myWord", "b101", "v201", "b103"), shown(4))
+        await("the MY単語帳 cell's title") { visibleTexts(myList.requireView()).takeIf { "MY単語帳" in it } }
 
         tap(myList.requireView().findViewById(R.id.item_library_shelf_header_filter_btn))
         val sheet = await("the filter sheet") { fragments().filterIsInstance<DialogFragment>().lastOrNull()?.dialog }
@@ -59,5 +62,10 @@ class MyListJobTest {
         search.setText("carla　STEPS")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("b103"), shown(1))
+
+        // The menu sheet's 編集 row turns the shelf to editing: each content shows its delete button.
+        tap(myList.requireView().findViewById(R.id.item_library_shelf_header_menu_btn))
+        VideoApp.clickText(await("the menu sheet") { fragments().filterIsInstance<BottomActionSheetFragment>().lastOrNull()?.dialog }.window!!.decorView, "編集")
+        await("the delete button") { myList.requireView().findViewById<View>(R.id.item_library_shelf_delete_btn)?.takeIf { it.isShown } }
     }
 }
