@@ -802,6 +802,7 @@ class ConversationTrainingFragment :
         // Waits 800 ms so the feedback stays visible before the next question starts.
         lifecycleScope.launch(Dispatchers.Main) {
             delay(800)
+            hideSelectionSheet()
             doTraining()
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.inspector.WindowInspector
 import android.widget.TextView
@@ -94,6 +95,7 @@ class ConversationTrainingViewModelTest {
         tap("The clerk asks for your passport.", next = true)
         for (word in listOf("Here", "is", "my", "passport")) tap(word)
         tap(name = "fragment_conversation_training_send_btn")
+        assertEquals(null, named("fragment_conversation_training_selection_sheet")) // the answered choices left with their question
         tap(name = "fragment_conversation_training_voice_recording_btn", next = true)
         StartSupport.idleUntil(2_500) { false } // speaking
         tap(name = "fragment_conversation_training_voice_recording_btn")
@@ -107,5 +109,10 @@ class ConversationTrainingViewModelTest {
         shadowOf(training).receiveResult(record, Activity.RESULT_CANCELED, null)
         tap("I'd like a window seat, please.")
         assertTrue(StartSupport.idleUntil { draw(); showing("66% of the model sentence was heard.") != null && showing("3/3") != null })
+        // The feedback can be read: scrolled into sight, it is drawn whole.
+        val feedback = showing("66% of the model sentence was heard.")!!
+        feedback.requestRectangleOnScreen(Rect(0, 0, feedback.width, feedback.height), true)
+        draw()
+        assertTrue(Rect().let { feedback.getGlobalVisibleRect(it) && it.height() == feedback.height })
     }
 }
