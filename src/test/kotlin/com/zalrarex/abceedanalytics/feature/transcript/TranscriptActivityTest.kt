@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,9 +48,14 @@ class TranscriptActivityTest {
         tap(root, "Transcript next phrase")
         tap(root, "AIチャット")
         VideoApp.await("the opening explanation") { "Little things become big. (add up = grow into a lot)" in texts() }
-        root.findViewById<EditText>(R.id.explanation_input_text).setText("When do I say it?")
+        val question = "When do I say it, and can I say it to a friend at work as well as to my family at home after a long day?"
+        root.findViewById<EditText>(R.id.explanation_input_text).setText(question)
         AppUnderTest.tap(root.findViewById(R.id.explanation_send_btn))
-        VideoApp.await("the answer") { texts().any { "you asked \"When do I say it?\"" in it } }
+        VideoApp.await("the answer") { texts().any { "you asked \"$question\"" in it } }
+        // The answer's text lies within the window, its left edge not cut.
+        val answer = root.rootView.allViews.filterIsInstance<TextView>().last { "you asked" in it.text }
+        val at = IntArray(2).also(answer::getLocationInWindow)[0]
+        assertTrue("answer drawn from x=$at, ${answer.width} wide", at >= 0 && at + answer.width <= root.width)
     }
 
     /** Touches the centre of the control [label] names as a finger would, after a moment longer than the buttons' guard
