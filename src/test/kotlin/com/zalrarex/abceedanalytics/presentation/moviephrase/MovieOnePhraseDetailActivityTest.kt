@@ -4,6 +4,7 @@ import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import android.Manifest
+import android.graphics.Rect
 import android.view.View
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.QuestionType
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
@@ -38,6 +39,9 @@ class MovieOnePhraseDetailActivityTest {
         VideoApp.await("the phrase card") { "Let's head back before it gets dark." in texts() }
         assertEquals(true, "A polite suggestion to return." in texts())
 
+        // While the tutorial runs, the challenge button stands clear of the phrase's explanation.
+        val frame = { id: Int -> card.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        assertEquals(false, Rect.intersects(frame(R.id.movie_one_phrase_detail_challenge_btn), frame(R.id.movie_one_phrase_detail_explanation)))
         AppUnderTest.tap(card.findViewById(R.id.movie_one_phrase_detail_challenge_btn))
         val quizIntent = shadowOf(card).nextStartedActivity
         assertEquals(MovieSimplePhraseActivity::class.java.name, quizIntent.component!!.className)
