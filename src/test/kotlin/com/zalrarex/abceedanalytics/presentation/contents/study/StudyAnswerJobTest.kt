@@ -52,6 +52,7 @@ class StudyAnswerJobTest {
         graph<AccountRepository>().readUserBasic().blockingFirst() // read again as the app does on its next start
         val study = startStudy("b101", "b101_test_1", "The report ___ finished yesterday.")
 
+        assertEquals(listOf("A", "B", "C", "D"), visibleTexts(study.findViewById(R.id.choice_base_view))) // the four cells' letters
         tap(study.findViewById(R.id.first_base_view)) // (A) is; (B) was is right
         assertTrue(StartSupport.idleUntil { "Yesterday points to the past, so the past form was is right." in visibleTexts(study.window.decorView) })
 

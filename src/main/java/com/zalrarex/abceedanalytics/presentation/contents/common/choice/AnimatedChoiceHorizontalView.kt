@@ -86,7 +86,7 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
                 true
             }
         }
-
+        setStyle(style)
     }
 
     /**
