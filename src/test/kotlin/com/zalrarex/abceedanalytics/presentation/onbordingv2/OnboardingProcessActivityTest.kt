@@ -81,7 +81,15 @@ class OnboardingProcessActivityTest {
         idleUntil { shadowOf(amounts).nextStartedActivity?.also { question = it } != null }
         val exam = Robolectric.buildActivity(QuestionBaseActivity::class.java, question).setup().get()
 
-        val result = Robolectric.buildActivity(OnBoardingResultActivity::class.java, LevelTest.take(exam)).setup().get()
+        var paragraphs = 0
+        val result = Robolectric.buildActivity(OnBoardingResultActivity::class.java, LevelTest.take(exam) { page ->
+            page.findViewById<ViewGroup>(R.id.selection_list)?.takeIf { it.isShown }?.let { list -> // a paragraph question's choices: whole rows, one under another
+                val rows = (0 until list.childCount).map { list.getChildAt(it) }
+                assertTrue(rows.size > 1 && rows.all { it.width == list.width } && rows.zipWithNext().all { (a, b) -> b.top >= a.bottom })
+                paragraphs++
+            }
+        }).setup().get()
+        assertTrue(paragraphs > 0)
         for (next in listOf(R.id.onboardingResultNextBtn, R.id.onboarding_result_score_next_btn, R.id.onboarding_result_questions_next_btn)) {
             lateinit var button: View
             idleUntil(20_000) { result.findViewById<View>(next)?.takeIf { it.isShown }?.also { button = it } != null }

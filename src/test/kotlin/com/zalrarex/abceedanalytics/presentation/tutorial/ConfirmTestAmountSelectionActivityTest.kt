@@ -87,8 +87,8 @@ class ConfirmTestAmountSelectionActivityTest {
 object LevelTest {
     private fun idle(ms: Long) { runCatching { idleUntil(ms) { false } } }
 
-    /** Returns the result screen the question screen starts once the test is graded. */
-    fun take(exam: AppCompatActivity): Intent {
+    /** Returns the result screen the question screen starts once the test is graded; [onPage] sees each page before it is answered. */
+    fun take(exam: AppCompatActivity, onPage: (View) -> Unit = {}): Intent {
         // As on a device, a spinner's set selection reaches its listener at layout (Robolectric calls it at once).
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
@@ -101,6 +101,7 @@ object LevelTest {
             repeat(40) {
                 if (ShadowDialog.getLatestDialog()?.isShowing == true && AppUnderTest.dialogMessage != null) AppUnderTest.pressDialog() // a part's introduction
                 val page = base.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view
+                page?.let(onPage)
                 page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown }?.let { AppUnderTest.tap(it) }
                 idle(2_000)
                 page?.findViewById<View>(R.id.button_frame)?.takeIf { it.isShown }?.let { AppUnderTest.tap(it) } // the floating next button, when it shows
