@@ -1,6 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.tutorial
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +19,7 @@ import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.Questio
 import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.QuestionBaseFragment
 import com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer.QuestionViewModel
 import com.zalrarex.abceedanalytics.presentation.mockExam.result.v2.MockExamResultActivity2
+import com.zalrarex.abceedanalytics.presentation.achievement.learningRecord.LearningRecordActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,6 +83,16 @@ class ConfirmTestAmountSelectionActivityTest {
         assertEquals(true, task["graded"])
         @Suppress("UNCHECKED_CAST") val seconds = (task["answers"] as Map<String, Map<String, Any?>>).values.map { (it["consumed_second"] as Number).toInt() }
         assertTrue("seconds per answer: $seconds", seconds.all { it in 1..600 }) // the test took about a minute
+
+        // The result: its tutorial's four spotlights touched away, Next (below the graphs) leads on.
+        val screen = Robolectric.buildActivity(MockExamResultActivity2::class.java, result).setup().get()
+        val window = screen.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)) // drawn frames run the scroll to each spotlight
+        var tip: View? = null
+        repeat(4) { tip = AppUnderTest.shown { window.draw(frame); window.findViewById<View>(R.id.spotlightContainer)?.takeIf { it !== tip } }.also { AppUnderTest.tap(it) } }
+        idleUntil { window.findViewById<View>(R.id.spotlightContainer) == null }
+        AppUnderTest.tap(screen.findViewById(R.id.mockExamResultNextBtn))
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LearningRecordActivity::class.java.name } // the day's record, not yet updated
     }
 }
 
