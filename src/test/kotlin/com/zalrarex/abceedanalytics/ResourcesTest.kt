@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zalrarex.abceedanalytics.presentation.conversation.common.PassingTouchScrollView
 import com.zalrarex.abceedanalytics.ui.view.DownloadStateView
 import com.zalrarex.abceedanalytics.ui.view.DownloadViewState
 import org.junit.Assert.assertEquals
@@ -91,7 +92,8 @@ class ResourcesTest {
     /**
      * Laid out at 411x891dp (a screen fills it, a row takes its own height, a sheet or a dialog whose window wraps its content
      * takes its own height up to the window's, as its host measures it), no two shown views of the binding overlap,
-     * but an overlay over content (progress, loading, dim, empty state, badge, a bottom sheet ...), and each button
+     * but an overlay over content (progress, loading, dim, empty state, badge, a bottom sheet, a scroll view that passes
+     * its touches on to the views behind ...), and each button
      * shows a word or an image.
      */
     private fun placesIn(type: Class<*>, binding: Any, activity: AppCompatActivity): List<String> {
@@ -106,7 +108,7 @@ class ResourcesTest {
         val overlay = Regex("progress|loading|dim|empty|badge|overlay|shimmer|skeleton|nothing|error|scrim|background|bg|cover|gradient|modal", RegexOption.IGNORE_CASE)
         fun name(v: View) = if (v.id ushr 24 != 0x7f) "?" else v.resources.getResourceEntryName(v.id)
         fun over(v: View) = generateSequence(v) { it.parent as? View }.any {
-            it is ProgressBar || overlay.containsMatchIn(name(it)) || (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior<*>
+            it is ProgressBar || it is PassingTouchScrollView || overlay.containsMatchIn(name(it)) || (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior<*>
         }
         val views = type.fields.mapNotNull { it.get(binding) as? View }.filter { it.isShown }
         val places = views.filter { !over(it) }.mapNotNull { v -> Rect().takeIf { v.getGlobalVisibleRect(it) }?.let { v to it } }
