@@ -16,10 +16,11 @@ fun Map<String, Any?>.i(k: String): Int = when (val v = this[k]) { is Number -> 
 fun Map<String, Any?>.d(k: String): Double = (this[k] as? Number)?.toDouble() ?: s(k).toDoubleOrNull() ?: 0.0
 fun Map<String, Any?>.b(k: String): Boolean = when (val v = this[k]) { is Boolean -> v; is Number -> v.toInt() != 0; else -> v == "true" }
 
-private val timeFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+// The service keeps Japan time, where the app's days begin and end (its DateTimeUtils.appZoneId), whatever the host's zone.
+private val timeFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = java.util.TimeZone.getTimeZone("Asia/Tokyo") }
 fun now(): String = timeFormat.format(Date())
 fun today(): String = now().take(10)
-fun daysAgo(n: Int): String = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - n * 86_400_000L))
+fun daysAgo(n: Int): String = timeFormat.format(Date(System.currentTimeMillis() - n * 86_400_000L)).take(10)
 fun parseTime(s: String?): Long = try { if (s.isNullOrBlank()) 0 else timeFormat.parse(if (s.length == 10) "$s 00:00:00" else s.take(19)).time } catch (e: Exception) { 0 }
 fun words(text: String): List<String> = text.split(Regex("[^A-Za-z0-9']+")).filter { it.isNotEmpty() }
 
