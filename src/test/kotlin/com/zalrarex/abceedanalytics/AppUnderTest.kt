@@ -40,8 +40,10 @@ object AppUnderTest {
     }
 
     /** A new process (call in @Before): the platform's start work (StartSupport.platformStart: manifest providers such
-     *  as Firebase's), and no API session yet (Robolectric keeps statics between tests). */
+     *  as Firebase's), no API session yet (Robolectric keeps statics between tests), and the device clock in Japan time
+     *  again (Robolectric puts the zone its sandbox first saw back after each test). */
     fun newProcess() {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(DateTimeUtils.appZoneId))
         noSession()
         StartSupport.platformStart()
     }
