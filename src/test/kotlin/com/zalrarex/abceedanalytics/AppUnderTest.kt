@@ -35,7 +35,7 @@ object AppUnderTest {
      *  created (a companion @BeforeClass). The device clock is set to Japan time, where the app's day boundaries lie
      *  (DateTimeUtils.appZoneId). */
     fun startBackend(): backend.Backend {
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(DateTimeUtils.appZoneId))
+        japanTime()
         return StartSupport.startApi()
     }
 
@@ -43,10 +43,12 @@ object AppUnderTest {
      *  as Firebase's), no API session yet (Robolectric keeps statics between tests), and the device clock in Japan time
      *  again (Robolectric puts the zone its sandbox first saw back after each test). */
     fun newProcess() {
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(DateTimeUtils.appZoneId))
+        japanTime()
         noSession()
         StartSupport.platformStart()
     }
+
+    private fun japanTime() = java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(DateTimeUtils.appZoneId))
 
     /** The app holds no API session (as on another device, before signing in). */
     fun noSession() { ApiModule.session = null }
