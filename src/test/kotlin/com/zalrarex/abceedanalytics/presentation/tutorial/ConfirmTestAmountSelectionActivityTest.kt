@@ -3,9 +3,12 @@ package com.zalrarex.abceedanalytics.presentation.tutorial
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.zalrarex.abceedanalytics.AppUnderTest
@@ -91,6 +94,12 @@ class ConfirmTestAmountSelectionActivityTest {
         var tip: View? = null
         repeat(4) { tip = AppUnderTest.shown { window.draw(frame); window.findViewById<View>(R.id.spotlightContainer)?.takeIf { it !== tip } }.also { AppUnderTest.tap(it) } }
         idleUntil { window.findViewById<View>(R.id.spotlightContainer) == null }
+        // The rank graph: a row per part taken, one under another, each whole in the window when scrolled to.
+        val rows = screen.findViewById<ViewGroup>(R.id.rank_graph_bar_graph_container).children.toList()
+        assertEquals(listOf("Part1Test:", "Part2Test:", "Part5Test:"), rows.map { it.findViewById<TextView>(R.id.rank_title).text.toString() }.sorted())
+        assertTrue(rows.zipWithNext().all { (a, b) -> b.top >= a.bottom })
+        rows.forEach { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); val seen = Rect()
+            assertTrue("${it.width}x${it.height} seen $seen", it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height) }
         AppUnderTest.tap(screen.findViewById(R.id.mockExamResultNextBtn))
         idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LearningRecordActivity::class.java.name } // the day's record, not yet updated
     }
