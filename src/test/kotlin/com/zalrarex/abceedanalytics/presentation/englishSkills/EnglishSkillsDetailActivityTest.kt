@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.englishSkills
 
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.zalrarex.abceedanalytics.data.repository.EnglishSkillsRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,7 +44,9 @@ class EnglishSkillsDetailActivityTest {
         val first = tabs.getChildAt(0) as RadioButton
         assertEquals(listOf("English skill", true), listOf(first.text.toString(), first.isChecked))
         assertNotEquals((first.background.current as GradientDrawable).color!!.defaultColor, first.currentTextColor)
-        assertEquals("F", activity.findViewById<TextView>(R.id.itemTargetSkillIndicatorSkillRank).text.toString())
+        val rank = activity.findViewById<TextView>(R.id.itemTargetSkillIndicatorSkillRank)
+        assertEquals("F", rank.text.toString())
+        assertTrue(rank.bottom <= (rank.parent as View).height - activity.resources.getDimension(R.dimen.small)) // above the scale's letters, drawn along the bottom
 
         AppUnderTest.tap(tabs.getChildAt(1)) // the learner looks at listening
         val skill = activity.findViewById<TextView>(R.id.itemTargetSkillIndicatorSkillLabel)
