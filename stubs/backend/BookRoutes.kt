@@ -131,8 +131,10 @@ private fun Req.audioResult(st: State, rec: J): J {
 
 fun Backend.bookRoutes() {
     // ---- shelf and search ----
-    fun category(r: Req, sub: J) = o("id_category" to sub.s("id_category"), "name_category" to sub.s("name"), "need_load_more" to false, "is_ranking" to false,
-        "book_list" to st.seed.books.filter { it.s("category") == sub.s("id_category") }.mapIndexed { i, b -> r.bookInfo(b, i) })
+    // A shelf row sends a category's first books; the rest are behind its Detail (books/category/books serves them all).
+    fun category(r: Req, sub: J) = st.seed.books.filter { it.s("category") == sub.s("id_category") }.let { books -> val row = st.seed.constants.i("shelf_row_books")
+        o("id_category" to sub.s("id_category"), "name_category" to sub.s("name"), "need_load_more" to (books.size > row), "is_ranking" to false,
+            "book_list" to books.take(row).mapIndexed { i, b -> r.bookInfo(b, i) }) }
     on("GET", "books/v2", public = true) { r -> o("categories" to st.seed.categories.flatMap { it.ls("sub") }.map { category(r, it) }) }
     on("GET", "books/v3", public = true) { r ->
         o("top_category_list" to st.seed.categories.map { c -> o("id_top_category" to c.s("id_top_category"), "name_category" to c.s("name"), "sub_category_list" to c.ls("sub").map { category(r, it) }) })

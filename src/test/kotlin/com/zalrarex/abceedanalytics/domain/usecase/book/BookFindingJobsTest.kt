@@ -52,6 +52,10 @@ class BookFindingJobsTest {
         fun top(id: Int) = IntArray(2).also { shelf.getChildAt(0).findViewById<View>(id).getLocationInWindow(it) }[1]
         assertTrue(top(R.id.header_text) < top(R.id.book_list)) // Grammar's name stands above its books
 
+        tap(shelf.getChildAt(0).findViewById(R.id.detail_button)) // Grammar has more books than its row: its Detail lists them all
+        val more = StartSupport.launch(StartSupport.nextStarted()!!)
+        assertTrue(StartSupport.idleUntil { visibleTexts(more.window.decorView).containsAll(listOf("Grammar", "Business Grammar Basics", "Grammar Drill Workbook")) })
+
         tap(shelf.getChildAt(0).findViewById<RecyclerView>(R.id.book_list).getChildAt(0)) // Grammar's first book
         val detail = StartSupport.launch(StartSupport.nextStarted()!!)
         assertTrue(StartSupport.idleUntil { "Business Grammar Basics" in visibleTexts(detail.window.decorView) })
