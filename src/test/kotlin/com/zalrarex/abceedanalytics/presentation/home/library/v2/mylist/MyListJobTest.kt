@@ -66,6 +66,7 @@ class MyListJobTest {
         // The menu sheet's 編集 row turns the shelf to editing: each content shows its delete button.
         tap(myList.requireView().findViewById(R.id.item_library_shelf_header_menu_btn))
         VideoApp.clickText(await("the menu sheet") { fragments().filterIsInstance<BottomActionSheetFragment>().lastOrNull()?.dialog }.window!!.decorView, "編集")
-        await("the delete button") { myList.requireView().findViewById<View>(R.id.item_library_shelf_delete_btn)?.takeIf { it.isShown } }
+        val delete = await("the delete button") { myList.requireView().findViewById<View>(R.id.item_library_shelf_delete_btn)?.takeIf { it.isShown } }
+        assertEquals(listOf(AppUnderTest.app.getString(R.string.delete)), visibleTexts(delete))
     }
 }
