@@ -1,13 +1,19 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v1.memo
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
@@ -35,6 +41,7 @@ class MemoJobTest {
 
     @Test
     fun aMemoIsWrittenSentAndComesBackInItsFolderAfterAFreshInstall() {
+        StartSupport.platformStart()
         signUp()
         graph<SyncManageMemoUseCase>().createCategory("grammar-notes", "Grammar notes", 1)
         val folder = graph<SyncManageMemoUseCase>().findCategories().single { it.id_category == "grammar-notes" }
@@ -57,5 +64,12 @@ class MemoJobTest {
         run(graph<FindUpdatedMemoUseCase>(), FindUpdatedMemoUseCase.RequestValues()).getOrThrow()
         assertEquals(listOf("Yesterday needs the past: was."), presenter.findCategoryContents("grammar-notes").map { it.text.replace(Regex("<[^>]*>"), "").trim() })
         assertEquals(listOf("Grammar notes"), presenter.findCategories().map { it.name_category }.filter { it == "Grammar notes" })
+
+        // A question's memo touched in its folder opens the question's explanation over the list, hiding it.
+        graph<SyncManageMemoUseCase>().createMemo("grammar-notes", "b101_test_1", 5, 1, "Past: was.", "", false, null)
+        val again = Robolectric.buildActivity(MemoContentsActivity::class.java, Intent(app, MemoContentsActivity::class.java).putExtra("INTENT_CATEGORY", folder)).setup().get()
+        tap(await("the question's memo") { again.findViewById<RecyclerView>(R.id.contents_list).children.firstOrNull { "Past: was." in visibleTexts(it) } })
+        val explanation = await("its explanation") { again.findViewById<ViewGroup>(R.id.memoExplanationContainer).takeIf { it.isShown && it.childCount > 0 } }
+        assertEquals(255, (explanation.background as? ColorDrawable)?.alpha)
     }
 }
