@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.book.marksheet
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -27,6 +28,7 @@ import com.zalrarex.abceedanalytics.domain.value.QuestionGroupingType
 import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -78,6 +80,7 @@ class MarkSheetJobTest {
         tap(await("practice") { shown(choice, "Practice") })
         val sheet = StartSupport.launch(StartSupport.nextStarted()!!)
         val rows = await("sheet") { sheet.findViewById<ListView>(R.id.list_mark_sheet)?.takeIf { it.childCount >= 4 } }
+        assertNotNull(await("the audio bar's play button") { sheet.findViewById<ImageView>(R.id.iconPlay)?.takeIf { it.isShown } }.drawable)
 
         // The answers are 2, 1, 2 and 3: 2, 4 and 2 are marked, the last left blank.
         listOf(R.id.img_select_02, R.id.img_select_04, R.id.img_select_02).forEachIndexed { row, mark -> tap(rows.getChildAt(row).findViewById(mark)) }
