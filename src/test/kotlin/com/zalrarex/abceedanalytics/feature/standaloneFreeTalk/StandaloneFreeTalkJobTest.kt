@@ -157,7 +157,7 @@ class StandaloneFreeTalkJobTest {
             draw(a)
             node = nodes(a).filter { Regex(tag).matches(it.config.getOrNull(SemanticsProperties.TestTag) ?: "") }
                 .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-                ?.takeIf { SemanticsProperties.Disabled !in it.config }
+                ?.takeIf { SemanticsProperties.Disabled !in it.config && !it.boundsInWindow.isEmpty }
             node != null
         }
         val bounds = node!!.boundsInWindow
