@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.onbordingv2
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -86,6 +87,7 @@ class OnboardingProcessActivityTest {
             page.findViewById<ViewGroup>(R.id.selection_list)?.takeIf { it.isShown }?.let { list -> // a paragraph question's choices: whole rows, one under another
                 val rows = (0 until list.childCount).map { list.getChildAt(it) }
                 assertTrue(rows.size > 1 && rows.all { it.width == list.width } && rows.zipWithNext().all { (a, b) -> b.top >= a.bottom })
+                rows.forEach { row -> AppUnderTest.tap(row); assertEquals(row.height, Rect().also { row.getGlobalVisibleRect(it) }.height()) } // each brought whole into the window
                 paragraphs++
             }
         }).setup().get()
