@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.mockExam
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.allViews
@@ -62,11 +63,16 @@ class OnlineMockExamJobTest {
         val base = exam.supportFragmentManager.fragments.filterIsInstance<QuestionBaseFragment>().single()
         val pager = base.requireView().findViewById<ViewPager2>(R.id.viewPager)
         var result: Intent? = null
+        var marked = false
         try {
             repeat(30) {
                 if (result != null) return@repeat
                 if (AppUnderTest.dialogMessage != null) AppUnderTest.pressDialog()
                 val page = base.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view
+                page?.findViewById<ImageView>(R.id.b_image)?.takeIf { it.isShown && !marked }?.let { b -> // (b) touched shows its own "on" art, nothing over it
+                    tap(page.findViewById(R.id.b_button)); marked = true
+                    assertEquals(listOf(null, R.drawable.mock_exam_btn_mark_b_on), listOf(b.drawable, shadowOf(b.background).createdFromResId))
+                }
                 page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown }?.let { tap(it) }
                 StartSupport.idleUntil(2_000) { false }
                 page?.findViewById<View>(R.id.button_frame)?.takeIf { it.isShown }?.let { tap(it) }
@@ -77,6 +83,7 @@ class OnlineMockExamJobTest {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
 
+        assertTrue(marked)
         assertEquals(MockExamResultActivity2::class.java.name, result?.component?.className)
         val task = api.st.users.getValue(user).col("mock").single()
         assertEquals(listOf(10, true), listOf(task["amount"], task["graded"]))
