@@ -5,18 +5,22 @@ import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a cut button label shows
 class LearningRecordActivityTest {
     companion object {
         private lateinit var server: backend.Backend
@@ -61,7 +65,14 @@ class LearningRecordActivityTest {
         tap(R.id.freeze_item_next_btn)
         tap(R.id.learning_record_add_widget_addLater)
         val days = AppUnderTest.shown { activity.findViewById<android.view.ViewGroup>(R.id.learning_record_goal_setting_days)?.takeIf { it.childCount > 0 } } // the goals offered
-        AppUnderTest.tap((0 until days.childCount).map { days.getChildAt(it) as TextView }.single { it.text.contains("14") })
+        val buttons = (0 until days.childCount).map { days.getChildAt(it) as MaterialButton }
+        AppUnderTest.tap(buttons.single { it.text.contains("14") })
+        // Each button reads its days whole, the checked one (14) in a fill of its own; the page's title and message have words.
+        assertTrue(buttons.all { it.layout.getEllipsisCount(0) == 0 })
+        fun fill(b: MaterialButton) = b.backgroundTintList!!.getColorForState(b.drawableState, 0)
+        val checked = buttons.single { it.isChecked }
+        assertTrue(checked.text.contains("14") && (buttons - checked).none { fill(it) == fill(checked) })
+        assertTrue(listOf(R.id.learning_record_goal_setting_title, R.id.learning_record_goal_setting_message).all { activity.findViewById<TextView>(it).let { t -> t.isShown && t.text.isNotBlank() } })
         tap(R.id.learning_record_goal_setting_bottomFrame_nextBtn)
         idleUntil { activity.isFinishing }
         assertEquals(14, learner.kv["goal_days"])
