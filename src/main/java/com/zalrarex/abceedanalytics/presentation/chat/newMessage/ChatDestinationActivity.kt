@@ -52,7 +52,7 @@ class ChatDestinationActivity : Hilt_ChatDestinationActivity(), ChatDestinationF
         // This runs on every onCreate, including after recreation, so replace keeps exactly one
         // fragment in the container.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainerView, fragment)
+            .replace(R.id.fragment_container, fragment)
             .commit()
         mFragment = fragment
     }

@@ -1,13 +1,18 @@
 package com.zalrarex.abceedanalytics.domain.usecase.chat
 
 import android.app.Activity
+import android.view.View
+import android.widget.ImageButton
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.presentation.chat.newMessage.ChatDestinationActivity
 import com.zalrarex.abceedanalytics.presentation.chat.room.ChatActivity
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -52,5 +57,10 @@ class ChatRoomUseCaseImplTest {
 
         val reader = studentInClassRoom()
         AppUnderTest.idleUntil { reader.shows("Hello class!") }
+
+        // The new-message screen's back arrow, above its list, closes it.
+        val destination = Robolectric.buildActivity(ChatDestinationActivity::class.java).setup().get()
+        AppUnderTest.tap(destination.findViewById<View>(R.id.register_tool_bar).allViews.first { it is ImageButton })
+        assertTrue(destination.isFinishing)
     }
 }
