@@ -52,7 +52,7 @@ class ChatDestinationActivity : Hilt_ChatDestinationActivity(), ChatDestinationF
         // This runs on every onCreate, including after recreation, so replace keeps exactly one
         // fragment in the container.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, fragment)
+            .replace(R.id.fragmentContainerView, fragment)
             .commit()
         mFragment = fragment
     }
