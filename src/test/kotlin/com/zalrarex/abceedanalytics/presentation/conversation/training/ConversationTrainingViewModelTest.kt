@@ -100,9 +100,9 @@ class ConversationTrainingViewModelTest {
         StartSupport.idleUntil(2_500) { false } // speaking
         tap(name = "fragment_conversation_training_voice_recording_btn")
         tap(name = "fragment_conversation_training_voice_send_btn")
-        // The spoken answer's feedback shows whole in the conductor's window (no finger can scroll it there), and the no-feedback line does not.
-        assertTrue(StartSupport.idleUntil { draw(); views().any { v -> (v as? TextView)?.text?.endsWith("of the model sentence was heard.") == true && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } }
-            && showing("Conversation result no feedback") == null })
+        // The spoken answer's feedback and its evaluation show whole in the conductor's window (no finger can scroll it there), and the no-feedback line does not.
+        fun whole(words: String) = views().any { v -> (v as? TextView)?.text?.contains(words) == true && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } }
+        assertTrue(StartSupport.idleUntil { draw(); whole("of the model sentence was heard.") && whole("Conversation result evaluate: ") && showing("Conversation result no feedback") == null })
 
         // Graded: the learning record comes first and is left, then the results; a spoken answer's row shows its feedback.
         var record: android.content.Intent? = null
