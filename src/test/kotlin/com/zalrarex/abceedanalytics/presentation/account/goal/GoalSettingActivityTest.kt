@@ -30,12 +30,14 @@ class GoalSettingActivityTest {
     @Test
     fun theGoalsShownAreTheAccountsAndANewTargetIsSaved() {
         val user = AppUnderTest.signUp() // now 500, target 700, 10 minutes a day
+        synchronized(server.st) { server.st.users.getValue(user.id_user).targetScore = 750 } // since set on another device
         val fromAccount = Intent(AppUnderTest.app, GoalSettingActivity::class.java) // as the account screen opens it
             .putExtra(GoalSettingActivity.INTENT_HASREGISTEREDMAIL, true).putExtra(GoalSettingActivity.INTENT_FROMTUTORIAL, false)
         val activity = Robolectric.buildActivity(GoalSettingActivity::class.java, fromAccount).setup().get()
         val target = activity.findViewById<InputSpinnerView>(R.id.spinner_target_score)
-        idleUntil { target.mItems != null }
-        assertEquals(true, target.getSelectedItem().contains("700"))
+        // The device's copy (700) shows first, then the account's goals as the API answers (GoalSettingUseCaseImpl); the
+        // finger waits for them, as that answer sets the pickers again.
+        idleUntil { target.mItems != null && target.getSelectedItem().contains("750") }
         assertEquals(true, activity.findViewById<InputSpinnerView>(R.id.spinner_now_score).getSelectedItem().contains("500"))
 
         AppUnderTest.tap(target.binding.spinner) // its list opens over the screen
