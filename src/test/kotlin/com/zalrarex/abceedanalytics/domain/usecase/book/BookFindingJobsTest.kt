@@ -2,6 +2,8 @@ package com.zalrarex.abceedanalytics.domain.usecase.book
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.allViews
@@ -15,6 +17,7 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.domain.value.DictSearchInputType
+import com.zalrarex.abceedanalytics.presentation.dict.top.DictTopActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -89,5 +92,11 @@ class BookFindingJobsTest {
         assertTrue(java.net.URL(found.html_name!!).readText().contains("to say that something is true or fixed"))
         val phrase = dictionary.findPhrase("booking", 1).blockingFirst().phrase_list.single()
         assertEquals(listOf(found.id_word) to listOf("${found.id_word}_1"), phrase.id_word_list to phrase.id_phrase_list)
+
+        // A word typed that the dictionary lacks: the screen says it found nothing.
+        val dict = Robolectric.buildActivity(DictTopActivity::class.java, DictTopActivity.newIntent(app, null)).setup().get()
+        val bar = dict.findViewById<EditText>(R.id.searchBar).also { tap(it) }
+        bar.setText("xyzzy"); bar.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await("the no-hit word") { visibleTexts(dict.window.decorView).takeIf { app.getString(R.string.dict_empty) in it } }
     }
 }

@@ -16,6 +16,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.LibraryRepository
 import com.zalrarex.abceedanalytics.presentation.common.dialog.BottomActionSheetFragment
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased.PurchasedFragment
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,6 +63,14 @@ class MyListJobTest {
         search.setText("carla　STEPS")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("b103"), shown(1))
+
+        // The Purchased page (the stand-in sells nothing): a search finds nothing and the page says so.
+        VideoApp.clickText(home.window.decorView, AppUnderTest.app.getString(R.string.bookcase_tab_new_books))
+        val purchased = await("the purchased page") { fragments().filterIsInstance<PurchasedFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
+        val find = purchased.findViewById<View>(R.id.library_shelf_filter_input_text).findViewById<EditText>(R.id.searchInputText)
+        tap(find); find.setText("carla"); find.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await("the empty message") { visibleTexts(purchased).takeIf { AppUnderTest.app.getString(R.string.bookcase_empty) in it } }
+        VideoApp.clickText(home.window.decorView, AppUnderTest.app.getString(R.string.bookcase_tab_my_list))
 
         // The menu sheet's 編集 row turns the shelf to editing: each content shows its delete button.
         tap(myList.requireView().findViewById(R.id.item_library_shelf_header_menu_btn))
