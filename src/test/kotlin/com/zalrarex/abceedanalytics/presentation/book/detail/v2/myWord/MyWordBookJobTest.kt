@@ -70,14 +70,17 @@ class MyWordBookJobTest {
 
     @Test
     fun aCheckedWordMovesToTheFolderPickedAndStaysWhenThePickerIsLeft() {
-        signUp()
-        val words = injected(MyWordBookDetailActivity::class.java).mPresenter.mMyWordUseCase
+        val user = signUp()
+        val presenter = injected(MyWordBookDetailActivity::class.java).mPresenter
+        val words = presenter.mMyWordUseCase
         val office = words.createMainCategory("Office words")
         val travel = words.createMainCategory("Travel words")
         for (word in listOf("arrange", "confirm")) {
             words.addWord(MyWord.createFromViewModel(words.createWordViewModel(word).apply { category_one_id = office; num_part = words.getCategoryTwo(office).single().num_part }))
             Thread.sleep(5)
         }
+        presenter.sendMyWord()
+        await("words at the backend") { api.st.users.getValue(user.id_user).col("myword").takeIf { it.size == 2 } }
         val edit = Robolectric.buildActivity(ContentsStudyMyWordEditActivity::class.java, ContentsStudyMyWordEditActivity.newIntent(
             com.zalrarex.abceedanalytics.BooksLibraryTestApp.app, SyncMyWordManageUseCase.id_book, "My words", words.getBookDetailResponse().test_list.first().id_test)).setup().get()
         val list = edit.findViewById<RecyclerView>(R.id.studyMyWordEditListPnl)
@@ -98,5 +101,10 @@ class MyWordBookJobTest {
         pickFolder { picker -> AppUnderTest.tap(picker.findViewById<ListView>(R.id.list).getChildAt(3)) } // Travel words' level
         await("the word in the picked folder") { words.getWordList(travel, words.getCategoryTwo(travel).single().num_part).map { it.eng_word }.takeIf { it == listOf("arrange") } }
         assertEquals(listOf("confirm"), words.getWordList(office, words.getCategoryTwo(office).single().num_part).map { it.eng_word })
+
+        // A fresh install gets the folders from the backend: the moved word is in the folder picked.
+        runBlocking { graph<AccountRepository>().clearRealmData() }
+        run(presenter.mFindUpdatedMyWordUseCase, FindUpdatedMyWordUseCase.RequestValues()).getOrThrow()
+        assertEquals(listOf("arrange"), words.getWordList(travel, words.getCategoryTwo(travel).single().num_part).map { it.eng_word })
     }
 }
