@@ -103,6 +103,13 @@ class ConversationTrainingViewModelTest {
         // The spoken answer's feedback and its evaluation show whole in the conductor's window (no finger can scroll it there), and the no-feedback line does not.
         fun whole(words: String) = views().any { v -> (v as? TextView)?.text?.contains(words) == true && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } }
         assertTrue(StartSupport.idleUntil { draw(); whole("of the model sentence was heard.") && whole("Conversation result evaluate: ") && showing("Conversation result no feedback") == null })
+        // The feedback has its title in words, and the evaluation tag stands inside its (tinted) back area.
+        val title = named("item_conversation_result_bubble_result_feedback_title_text") as TextView
+        assertTrue("feedback title", title.text.isNotBlank() && title.width > 0 && title.height > 0)
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val back = named("item_conversation_result_bubble_tag_evaluate_back")!!
+        val tag = views().first { (it as? TextView)?.text?.startsWith("Conversation result evaluate: ") == true }
+        assertTrue("tag's back area", back.height > 0 && box(back).contains(box(tag)))
 
         // Graded: the learning record comes first and is left, then the results; a spoken answer's row shows its feedback.
         var record: android.content.Intent? = null
