@@ -60,6 +60,10 @@ class LearningRecordActivityTest {
             idleUntil { activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled }?.also { button = it } != null }
             AppUnderTest.tap(button)
         }
+        // The week row: all seven days stand in the window, each with a width.
+        AppUnderTest.shown { activity.findViewById<View>(R.id.learning_record_weekUpdate_nextBtn) }
+        val week = activity.findViewById<android.view.ViewGroup>(R.id.learning_record_weekUpdate_days)
+        assertTrue((0 until 7).map(week::getChildAt).all { d -> IntArray(2).also(d::getLocationInWindow)[0].let { x -> d.width > 0 && x >= 0 && x + d.width <= activity.window.decorView.width } })
         tap(R.id.learning_record_weekUpdate_nextBtn)
         idleUntil { activity.findViewById<TextView>(R.id.freeze_item_quantity)?.text?.toString() == "1" }
         tap(R.id.freeze_item_next_btn)
