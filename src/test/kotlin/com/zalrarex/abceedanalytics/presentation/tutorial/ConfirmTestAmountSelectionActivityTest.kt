@@ -3,7 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.tutorial
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +67,7 @@ class ConfirmTestAmountSelectionActivityTest {
     }
 
     /** Job 13 from Home: the estimate card leads to the level check, taken from its first (listening) question to its grading. */
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the result's chart and labels drawn as on a device
     fun theLevelCheckFromHomeRunsFromItsFirstQuestionToItsResult() {
         val user = AppUnderTest.signUp()
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup().get()
@@ -100,6 +103,15 @@ class ConfirmTestAmountSelectionActivityTest {
         assertTrue(rows.zipWithNext().all { (a, b) -> b.top >= a.bottom })
         rows.forEach { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); val seen = Rect()
             assertTrue("${it.width}x${it.height} seen $seen", it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height) }
+        // Each row's bar is drawn: the green bar (over the grey one) has its percent's width, a height and a colour.
+        rows.map { it.findViewById<View>(R.id.graph_green) }.forEach { assertTrue("bar ${it.width}x${it.height} ${it.background}",
+            it.width > 0 && it.height > 0 && Color.alpha((it.background as? ColorDrawable)?.color ?: 0) == 255) }
+        // The answer-rate triangle: the label of its top corner stands whole (not cut at the top) above the chart's web.
+        fun inkRows(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).let { b -> v.draw(Canvas(b)); val at = IntArray(2).also { v.getLocationInWindow(it) }[1]
+            (0 until b.height).filter { y -> (b.width * 2 / 5 until b.width * 3 / 5).any { x -> Color.alpha(b.getPixel(x, y)) > 0 } }.map { it + at } }
+        val label = inkRows(screen.findViewById(R.id.radar_chart_labels)); val chart = inkRows(screen.findViewById(R.id.radar_chart))
+        assertTrue("top label rows ${label.firstOrNull()}-${label.lastOrNull()}, chart from ${chart.firstOrNull()}",
+            label.isNotEmpty() && label.first() > screen.findViewById<View>(R.id.radar_chart_labels).let { IntArray(2).also { a -> it.getLocationInWindow(a) }[1] } && label.last() < chart.first())
         AppUnderTest.tap(screen.findViewById(R.id.mockExamResultNextBtn))
         idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LearningRecordActivity::class.java.name } // the day's record, not yet updated
     }
