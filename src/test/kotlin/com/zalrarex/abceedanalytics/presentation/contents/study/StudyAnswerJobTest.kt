@@ -1,9 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study
 
 import android.app.Activity
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
@@ -55,6 +57,10 @@ class StudyAnswerJobTest {
         assertEquals(listOf("A", "B", "C", "D"), visibleTexts(study.findViewById(R.id.choice_base_view))) // the four cells' letters
         tap(study.findViewById(R.id.first_base_view)) // (A) is; (B) was is right
         assertTrue(StartSupport.idleUntil { "Yesterday points to the past, so the past form was is right." in visibleTexts(study.window.decorView) })
+        val explanation = ArrayList<View>().also { study.window.decorView.findViewsWithText(it, "Yesterday points", View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown } as TextView
+        val seen = Rect() // its first line stands in the window, not below an empty block
+        assertTrue("explanation seen at $seen", explanation.getGlobalVisibleRect(seen) && seen.height() >= explanation.totalPaddingTop + explanation.layout.getLineBottom(0))
 
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
