@@ -57,6 +57,7 @@ class StudyAnswerJobTest {
         assertEquals(listOf("A", "B", "C", "D"), visibleTexts(study.findViewById(R.id.choice_base_view))) // the four cells' letters
         tap(study.findViewById(R.id.first_base_view)) // (A) is; (B) was is right
         assertTrue(StartSupport.idleUntil { "Yesterday points to the past, so the past form was is right." in visibleTexts(study.window.decorView) })
+        assertTrue(StartSupport.idleUntil { study.findViewById<View>(R.id.audio_base).findViewById<View>(R.id.iconPlay)?.isShown == true }) // the footer's audio bar
         val explanation = ArrayList<View>().also { study.window.decorView.findViewsWithText(it, "Yesterday points", View.FIND_VIEWS_WITH_TEXT) }
             .first { it.isShown } as TextView
         val seen = Rect() // its first line stands in the window, not below an empty block
