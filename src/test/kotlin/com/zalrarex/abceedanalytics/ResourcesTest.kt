@@ -62,7 +62,7 @@ class ResourcesTest {
         // A view whose class is still on the build's kept-out list is not the layout's fault.
         val keptOut = File("build/kept-out.txt").readLines().map { it.substringAfterLast("/").substringBefore(".") }.toSet()
         // These host Hilt fragments, which inflate only in a Hilt activity; the screens that use them show them.
-        val needHiltHost = setOf("ActivityAchievementCalendarBinding", "ActivityAlbumBinding", "FragmentTitledLevelPlotSelectionBinding")
+        val needHiltHost = setOf("ActivityAchievementCalendarBinding", "ActivityAlbumBinding", "FragmentPart125SingleExplanationBinding", "FragmentTitledLevelPlotSelectionBinding")
         val failures = mutableListOf<String>()
         for (file in bindings) {
             if (file.removeSuffix(".class") in needHiltHost) continue
