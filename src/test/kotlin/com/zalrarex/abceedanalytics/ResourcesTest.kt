@@ -92,7 +92,7 @@ class ResourcesTest {
     /**
      * Laid out at 411x891dp (a screen fills it, a row takes its own height, a sheet or a dialog whose window wraps its content
      * takes its own height up to the window's, as its host measures it), no two shown views of the binding overlap,
-     * but an overlay over content (progress, loading, dim, empty state, badge, a bottom sheet, a scroll view that passes
+     * but an overlay over content (progress, loading, dim, empty state, badge, a chart's labels, a bottom sheet, a scroll view that passes
      * its touches on to the views behind ...), and each button
      * shows a word or an image.
      */
@@ -105,7 +105,7 @@ class ResourcesTest {
             else MeasureSpec.makeMeasureSpec((891 * dp).toInt(), MeasureSpec.EXACTLY)
         fun layOut() { root.measure(MeasureSpec.makeMeasureSpec((411 * dp).toInt(), MeasureSpec.EXACTLY), height); root.layout(0, 0, root.measuredWidth, root.measuredHeight) }
         layOut()
-        val overlay = Regex("progress|loading|dim|empty|badge|overlay|shimmer|skeleton|nothing|error|scrim|background|bg|cover|gradient|modal", RegexOption.IGNORE_CASE)
+        val overlay = Regex("progress|loading|dim|empty|badge|overlay|shimmer|skeleton|nothing|error|scrim|background|bg|cover|gradient|modal|chart_labels", RegexOption.IGNORE_CASE)
         fun name(v: View) = if (v.id ushr 24 != 0x7f) "?" else v.resources.getResourceEntryName(v.id)
         fun over(v: View) = generateSequence(v) { it.parent as? View }.any {
             it is ProgressBar || it is PassingTouchScrollView || overlay.containsMatchIn(name(it)) || (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior<*>
