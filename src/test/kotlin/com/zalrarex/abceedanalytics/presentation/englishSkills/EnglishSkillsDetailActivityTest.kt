@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.englishSkills
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -19,8 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a chip's word that wraps shows
 class EnglishSkillsDetailActivityTest {
     companion object {
         private lateinit var server: backend.Backend
@@ -47,6 +50,13 @@ class EnglishSkillsDetailActivityTest {
         val rank = activity.findViewById<TextView>(R.id.itemTargetSkillIndicatorSkillRank)
         assertEquals("F", rank.text.toString())
         assertTrue(rank.bottom <= (rank.parent as View).height - activity.resources.getDimension(R.dimen.small)) // above the scale's letters, drawn along the bottom
+        // Each area's row and its bar span the scale drawn behind them (not only its name's width, in the F column).
+        val rows = activity.findViewById<ViewGroup>(R.id.layout_english_skill_evaluate_layout)
+        idleUntil { !rows.isLayoutRequested }
+        assertEquals(List(3) { rows.width }, (0..2).map { rows.getChildAt(it).findViewById<View>(R.id.item_conversation_result_evaluation_indicator).width })
+        assertEquals(1, (tabs.getChildAt(3) as RadioButton).lineCount) // "Vocabulary" on one line in its chip
+        // The screen and its rank history graph are titled.
+        assertEquals(listOf("English skills", "Rank history"), listOf(R.id.fragment_english_skills_detail_title, R.id.itemTargetSkillRankHistoryLabel).map { activity.findViewById<TextView>(it).text.toString() })
 
         AppUnderTest.tap(tabs.getChildAt(1)) // the learner looks at listening
         val skill = activity.findViewById<TextView>(R.id.itemTargetSkillIndicatorSkillLabel)
