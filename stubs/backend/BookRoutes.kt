@@ -195,7 +195,7 @@ fun Backend.bookRoutes() {
     }
     on("GET", "book/confirm_test") { r ->
         val amount = r.i("amount_question") ?: 10
-        val qs = st.questions.filter { it.part.containsKey("words") || it.part.s("test_type").startsWith("Part") }.take(amount)
+        val qs = st.questions.filter { (it.part.containsKey("words") || it.part.s("test_type").startsWith("Part")) && !it.test.b("practice_only") }.take(amount)
         o("zip_file_url" to r.file("zip", "confirm.zip"), "zip_file_url_signed" to qs.firstOrNull()?.let { r.zipUrl(it.test.s("id_test")) }, "start_level" to 1,
             "test_type_list" to qs.groupBy { it.part.s("test_type") }.map { (type, l) -> o("test_type" to type, "target_count" to l.size,
                 "level_list" to l.groupBy { it.src.i("level").coerceAtLeast(1) }.map { (lv, ql) -> o("level" to lv, "question_list" to ql.map { r.question(st, it) }) }) })
@@ -521,7 +521,7 @@ fun Backend.bookRoutes() {
                 "full_score" to 990, "end_at" to t.s("update_at")) })
     }
     on("POST", "book/mock_exam/start") { r ->
-        val pool = st.questions.filter { it.part.s("test_type").matches(Regex("Part[1-7]Test")) && (r.s("id_test").isNullOrEmpty() || it.test.s("id_test") == r.s("id_test")) }
+        val pool = st.questions.filter { it.part.s("test_type").matches(Regex("Part[1-7]Test")) && !it.test.b("practice_only") && (r.s("id_test").isNullOrEmpty() || it.test.s("id_test") == r.s("id_test")) }
         val id = "mock" + st.nextId()
         val task = r.u.put("mock", id, o("id_task" to id, "keys" to pool.take(r.i("amount_question") ?: pool.size).map { it.key }, "amount" to r.i("amount_question"), "answers" to LinkedHashMap<String, Any?>(),
             "id_tab" to r.s("id_tab"), "is_level_check" to (r.i("is_level_check") == 1), "id_test" to (r.s("id_test") ?: ""), "id_mock_exam" to r.s("id_mock_exam")))

@@ -56,7 +56,7 @@ class HomeUseCaseImplTest {
     fun aSchoolClassShowsEveryBanner() {
         AppUnderTest.signUp()
         val inClass = graph<AccountRepository>("provideAccountRepository").createClassRoom("c701").blockingFirst()
-        assertEquals(setOf("Core Words for Work", "Business Grammar Basics", "First Listening Steps", "Grammar Drill Workbook"),
+        assertEquals(setOf("Core Words for Work", "Business Grammar Basics", "First Listening Steps", "Grammar Drill Workbook", "Question Types Sampler"),
             chooseFirstTab(inClass).feedList.next().map { it.title_text }.toSet())
     }
 }
