@@ -161,7 +161,7 @@ fun Req.question(st: State, q: Q): J {
         "id_test" to q.test.s("id_test"), "num_part" to q.part.i("num_part"), "num_question" to q.n, "num_question_base" to q.n,
         "test_type" to q.part.s("test_type"), "raw_test_type" to q.part.s("test_type"), "name_book" to q.book.s("name"),
         "name_part" to q.part.s("name"), "is_question" to 1, "zip_file_url" to zipUrl(q.test.s("id_test"), q.part.i("num_part")),
-        "paragraph_sound_file_name" to "${q.key}.wav", "image_file_name" to "${q.key}.png", "question_title" to "Question ${q.n}",
+        "paragraph_sound_file_name" to "${q.key}.wav", "question_title" to "Question ${q.n}",
     )
     if (isWord) {
         val others = st.seed.words.filter { it != q.src }.take(3).map { it.s("meaning") }
@@ -180,6 +180,13 @@ fun Req.question(st: State, q: Q): J {
         if (q.src.strs("choices").isEmpty()) base["dictation_info_list"] = listOf(o("text" to q.src.s("text"), "text_ja" to q.src.s("note"), "sound_position" to 0.0))
         if (q.part.s("test_type") == "Part1Test") base["question_image_name"] = "${q.key}.png" // the photo, as image_file_name in the part's zip
         if (q.part.s("test_type") == "Writing") base["free_answer"] = q.src.s("note") + "\n" + q.src.s("text") // its title line, then the text to write
+        if (q.part.s("test_type") == "Part1Test" || q.src.b("image")) base["image_file_name"] = "${q.key}.png" // a picture only where the seed gives one
+        if (q.src.containsKey("blanks")) base["free_answer"] = q.src.strs("blanks").joinToString("|") // one typed answer per blank ("___")
+        if (q.src.containsKey("tags")) base["paragraph_list"] = q.src.s("text").split(" ").zip(q.src.strs("tags")) { w, t -> // each word, what to choose for it ("" asks nothing)
+            o("text" to w, "answer" to t, "choice_list" to q.src.strs("choices"), "need_skip" to false) }
+        if (q.part.s("test_type") == "SortChoices") base += o("multi_choices" to words(q.src.s("text")).sortedBy { it.lowercase() }.joinToString("|"), "free_answer" to q.src.s("text")) // its words to put in order
+        if (q.src.containsKey("group")) base["grouping_key"] = "${q.test.s("id_test")}_${q.part.i("num_part")}_${q.src.s("group")}" // a set on one conversation, talk or text
+        if (q.src.b("movie")) base += o("movie_file_name" to file("video", "${q.key}.m3u8"), "download_list" to listOf(o("file_size_mb" to 0.01, "size" to "adaptive", "url" to file("video", "${q.key}.m3u8"))))
     }
     return base
 }
