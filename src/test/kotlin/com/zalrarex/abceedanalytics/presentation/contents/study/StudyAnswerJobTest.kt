@@ -6,17 +6,20 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.studyFromList
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
+import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationChoiceView
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,7 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
- *  on the device and sent with the learner's study state; a Part 1 question shows its photo. */
+ *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
+ *  answered by touching its words in order. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -78,5 +82,20 @@ class StudyAnswerJobTest {
 
         tap(study.findViewById(R.id.first_base_view)) // (A)
         assertTrue(StartSupport.idleUntil { "The photo shows a man with a cup in his hand." in visibleTexts(study.window.decorView) })
+    }
+
+    @Test
+    fun aSortChoicesQuestionIsAnsweredByTouchingItsWordsInOrder() {
+        StartSupport.platformStart()
+        val user = signUp() // the free plan: the free book opens
+        val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Sort the words", question = "Question 1")
+        fun chip(word: String) = await("the chip $word") { study.window.decorView.allViews.filterIsInstance<DictationChoiceView>().firstOrNull { it.isShown && it.text == word } }
+        for (word in listOf("Could", "you", "help", "me", "with", "this")) tap(chip(word).findViewById(R.id.choice_text_view)) // the finger on the word
+        tap(study.findViewById(R.id.next_textview))
+        assertTrue(StartSupport.idleUntil { study.window.decorView.allViews.any { it is DictationChoiceView && it.isShown && it.text == "Friday" } }) // the next question's words
+
+        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        val sent = api.st.users.getValue(user.id_user).col("content_status").single()
+        assertEquals(listOf("b105_test_1", 16, 1, 1, 1), listOf(sent["id_test"], sent["num_part"], sent["num_question"], sent["acquire_status"], sent["latest_is_correct"]))
     }
 }
