@@ -597,7 +597,10 @@ fun Backend.bookRoutes() {
         val rec = r.u.get("audio_rec", r.need("id_record")) ?: throw Http(404, "No such recording")
         o("done" to true, "results" to r.audioResult(st, rec)["result"], "sound_file_path" to rec.s("sound_file_uri"), "start_at" to rec.s("start_at"), "estimated_process_second" to 0)
     }
-    on("GET", "book/audio/recognition/result") { r -> r.audioResult(st, r.u.get("audio_rec", r.need("id_record")) ?: throw Http(404, "No such recording")) }
+    on("GET", "book/audio/recognition/result") { r -> // without id_record, the latest recording of the question the request names (the result screen asks so)
+        val id = r.s("id_record")?.takeIf { it.isNotBlank() }
+        val rec = if (id != null) r.u.get("audio_rec", id) else st.q(r.need("id_test"), r.i("num_part"), r.i("num_question"))?.let { q -> r.u.col("audio_rec").lastOrNull { it.s("key") == q.key } }
+        r.audioResult(st, rec ?: throw Http(404, "No such recording")) }
     on("POST", "book/pronounce/grading") { r ->
         val results = r.maps("results")
         val ratios = results.map { p -> similarity((p["main_recognition_result"] as? Map<*, *>)?.get("text")?.toString() ?: "", p.s("correct_answer")) }
