@@ -1,11 +1,13 @@
 package com.zalrarex.abceedanalytics.presentation.learning.fields
 
+import android.view.ViewGroup
 import android.widget.TextView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,5 +34,16 @@ class PredictionScoreWithRecommendActivityTest {
         assertEquals(activity.getString(R.string.prediction_score_label_estimate_score),
             activity.findViewById<TextView>(R.id.fragment_predication_score_estimate_left_top_label).text.toString())
         assertEquals("0", activity.findViewById<TextView>(R.id.fragment_predication_score_estimate_left_main_label).text.toString())
+    }
+
+    /** Answers of two question types give the rank graph two rows, one under the other, each across the graph. */
+    @Test
+    fun eachAnsweredQuestionTypeHasARankRowAcrossTheGraph() {
+        val learner = server.st.users.getValue(AppUnderTest.signUp().id_user)
+        synchronized(server.st) { listOf("b101_test_1" to 5, "b102_test_1" to 1).forEach { (t, p) -> // Part5Test, WordTest
+            learner.put("content_status", "${t}_${p}_1", backend.o("id_test" to t, "num_part" to p, "num_question" to 1, "study_count" to 1, "latest_is_correct" to 1)) } }
+        val activity = Robolectric.buildActivity(PredictionScoreWithRecommendActivity::class.java).setup().get()
+        val rows = AppUnderTest.shown { activity.findViewById<ViewGroup>(R.id.prediction_score_rank_graph_bar_graph_container)?.takeIf { it.childCount == 2 } }
+        assertTrue((0 until 2).map(rows::getChildAt).all { it.width == rows.width && it.left == 0 })
     }
 }
