@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
 import com.zalrarex.abceedanalytics.R
@@ -190,8 +191,8 @@ class LearningRecordDayView @JvmOverloads constructor(
             addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     // The static icon is hidden once playback begins so it does not show under the
-                    // animation.
-                    binding.learningRecordDayImage.isVisible = false
+                    // animation; it keeps its space, so the day label below it stays in the row.
+                    binding.learningRecordDayImage.isInvisible = true
                 }
 
                 override fun onAnimationEnd(animation: Animator) {

@@ -64,6 +64,11 @@ class LearningRecordActivityTest {
         AppUnderTest.shown { activity.findViewById<View>(R.id.learning_record_weekUpdate_nextBtn) }
         val week = activity.findViewById<android.view.ViewGroup>(R.id.learning_record_weekUpdate_days)
         assertTrue((0 until 7).map(week::getChildAt).all { d -> IntArray(2).also(d::getLocationInWindow)[0].let { x -> d.width > 0 && x >= 0 && x + d.width <= activity.window.decorView.width } })
+        // Today, just recorded, plays its animation; its day label stays in the row with the others'.
+        idleUntil { (0 until 7).any { week.getChildAt(it).findViewById<View>(R.id.learning_record_day_lottie).isShown } }
+        val rowTop = IntArray(2).also(week::getLocationInWindow)[1]
+        assertTrue((0 until 7).map { week.getChildAt(it).findViewById<View>(R.id.learning_record_day_text) }.all { label ->
+            IntArray(2).also(label::getLocationInWindow)[1].let { y -> label.height > 0 && y >= rowTop && y + label.height <= rowTop + week.height } })
         tap(R.id.learning_record_weekUpdate_nextBtn)
         idleUntil { activity.findViewById<TextView>(R.id.freeze_item_quantity)?.text?.toString() == "1" }
         tap(R.id.freeze_item_next_btn)
