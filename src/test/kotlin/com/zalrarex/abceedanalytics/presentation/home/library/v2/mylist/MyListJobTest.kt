@@ -20,6 +20,7 @@ import com.zalrarex.abceedanalytics.presentation.home.library.v2.purchased.Purch
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,10 @@ class MyListJobTest {
         val find = purchased.findViewById<View>(R.id.library_shelf_filter_input_text).findViewById<EditText>(R.id.searchInputText)
         tap(find); find.setText("carla"); find.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         await("the empty message") { visibleTexts(purchased).takeIf { AppUnderTest.app.getString(R.string.bookcase_empty) in it } }
+        // The message stands below the search field, not in it.
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        val field = purchased.findViewById<View>(R.id.library_shelf_filter_input_text)
+        assertTrue(top(purchased.findViewById(R.id.library_shelf_empty_message)) >= top(field) + field.height)
         VideoApp.clickText(home.window.decorView, AppUnderTest.app.getString(R.string.bookcase_tab_my_list))
 
         // The menu sheet's 編集 row turns the shelf to editing: each content shows its delete button.
