@@ -459,8 +459,10 @@ fun Backend.bookRoutes() {
     on("POST", "book/myword/status/delete") { r -> delete(r, "content_status") { it.s("id_test") == r.s("category_one_id") && it.i("num_question") == r.i("num_question") }; ok() }
     on("POST", "book/myword/deletes") { r -> val n = r.l("num_question_list"); delete(r, "myword") { it.s("category_one_id") == r.s("category_one_id") && it["num_question"] in n }; ok() }
     // The app moves its checked words (num_question_list) to the folder category_one_id names; the request names no level, so they go to the folder's first.
+    // The app's default folder (myWord_main_category, never sent) has one level, 12345 (SyncMyWordManageUseCase.buildSubCategory).
     on("POST", "book/myword/status/deletes") { r -> val c = r.need("category_one_id"); val n = r.l("num_question_list")
         val level = r.u.col("myword_cat").firstOrNull { it.s("category_one_id") == c && it.i("is_delete") == 0 }?.ls("sub_category_list")?.firstOrNull()?.i("num_part")
+            ?: 12345.takeIf { c == "myWord_main_category" }
         r.u.col("myword").filter { it["num_question"] in n && it.i("is_delete") == 0 && it.s("category_one_id") != c }.forEach { w -> r.u.col("myword").remove(w)
             r.u.put("myword", "$c|${w.i("num_question")}", w.apply { this["category_one_id"] = c; this["num_part"] = level ?: w.i("num_part"); this["update_at"] = now() }) }; ok() }
     on("POST", "book/myword/category/delete") { r -> delete(r, "myword_cat") { it.s("category_one_id") == r.s("category_one_id") }; delete(r, "myword") { it.s("category_one_id") == r.s("category_one_id") }; ok() }

@@ -5,6 +5,7 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import android.app.Activity
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWordMeaningView
 import com.zalrarex.abceedanalytics.domain.usecase.myword.FindUpdatedMyWordUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import com.zalrarex.abceedanalytics.presentation.contents.top.study.myword.ContentsStudyMyWordEditActivity
+import com.zalrarex.abceedanalytics.utils.Constant
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -73,6 +75,7 @@ class MyWordBookJobTest {
         val user = signUp()
         val presenter = injected(MyWordBookDetailActivity::class.java).mPresenter
         val words = presenter.mMyWordUseCase
+        words.initMyWordBook() // the app's default folder (TOEIC, one level), made when the library shows the word book
         val office = words.createMainCategory("Office words")
         val travel = words.createMainCategory("Travel words")
         for (word in listOf("arrange", "confirm")) {
@@ -82,7 +85,7 @@ class MyWordBookJobTest {
         presenter.sendMyWord()
         await("words at the backend") { api.st.users.getValue(user.id_user).col("myword").takeIf { it.size == 2 } }
         val edit = Robolectric.buildActivity(ContentsStudyMyWordEditActivity::class.java, ContentsStudyMyWordEditActivity.newIntent(
-            com.zalrarex.abceedanalytics.BooksLibraryTestApp.app, SyncMyWordManageUseCase.id_book, "My words", words.getBookDetailResponse().test_list.first().id_test)).setup().get()
+            com.zalrarex.abceedanalytics.BooksLibraryTestApp.app, SyncMyWordManageUseCase.id_book, "My words", office)).setup().get()
         val list = edit.findViewById<RecyclerView>(R.id.studyMyWordEditListPnl)
         await("the word rows on screen") { list.childCount.takeIf { it == 2 } }
         AppUnderTest.tap(edit.findViewById(R.id.studyMyWordEditOperationToggleBtn))
@@ -98,13 +101,18 @@ class MyWordBookJobTest {
         pickFolder { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() } // backed out of
         assertEquals(listOf("arrange", "confirm"), words.getWordList(office, words.getCategoryTwo(office).single().num_part).map { it.eng_word })
 
-        pickFolder { picker -> AppUnderTest.tap(picker.findViewById<ListView>(R.id.list).getChildAt(3)) } // Travel words' level
+        pickFolder { picker -> AppUnderTest.tap(picker.findViewById<ListView>(R.id.list).getChildAt(5)) } // Travel words' level
         await("the word in the picked folder") { words.getWordList(travel, words.getCategoryTwo(travel).single().num_part).map { it.eng_word }.takeIf { it == listOf("arrange") } }
         assertEquals(listOf("confirm"), words.getWordList(office, words.getCategoryTwo(office).single().num_part).map { it.eng_word })
+        // The other word to the default folder's level.
+        AppUnderTest.tap((0 until list.childCount).map(list::getChildAt).single { "confirm" in visibleTexts(it) }.findViewById(R.id.main_frame))
+        pickFolder { picker -> AppUnderTest.tap(picker.findViewById<ListView>(R.id.list).getChildAt(1)) } // TOEIC's level
+        await("the word in the default folder") { words.getWordList(Constant.mybook_main_category_id, 12345).map { it.eng_word }.takeIf { it == listOf("confirm") } }
 
         // A fresh install gets the folders from the backend: the moved word is in the folder picked.
         runBlocking { graph<AccountRepository>().clearRealmData() }
         run(presenter.mFindUpdatedMyWordUseCase, FindUpdatedMyWordUseCase.RequestValues()).getOrThrow()
         assertEquals(listOf("arrange"), words.getWordList(travel, words.getCategoryTwo(travel).single().num_part).map { it.eng_word })
+        assertEquals(listOf("confirm"), words.getWordList(Constant.mybook_main_category_id, 12345).map { it.eng_word })
     }
 }
