@@ -12,6 +12,7 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.studyFromList
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
@@ -28,7 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
- *  on the device and sent with the learner's study state; a Part 1 question shows its photo. */
+ *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a Part 3 set is read once its
+ *  pre-reading countdown is over. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -78,5 +80,16 @@ class StudyAnswerJobTest {
 
         tap(study.findViewById(R.id.first_base_view)) // (A)
         assertTrue(StartSupport.idleUntil { "The photo shows a man with a cup in his hand." in visibleTexts(study.window.decorView) })
+    }
+
+    @Test
+    fun aPart3SetShowsItsQuestionsAfterThePreReadingCountdown() {
+        StartSupport.platformStart()
+        signUp()
+        val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Part 3: Conversations", question = "Question 1")
+        tap(await("pre-reading") { study.findViewById<View>(R.id.start_pre_reading_button)?.takeIf { it.isShown } })
+        // The countdown over: the audio bar back, "Start pre reading" gone with its cover, the set's questions read.
+        assertTrue(StartSupport.idleUntil { study.findViewById<View>(R.id.audio_base).isShown && study.findViewById<View>(R.id.start_pre_reading_button)?.isShown != true })
+        assertTrue("Where does the conversation take place?" in visibleTexts(study.findViewById(R.id.lvMarkSheet)))
     }
 }
