@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
- *  answered by touching its words in order. */
+ *  answered by touching its words in order; a Part 3 set is read once its pre-reading countdown is over. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -97,5 +97,16 @@ class StudyAnswerJobTest {
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
         assertEquals(listOf("b105_test_1", 16, 1, 1, 1), listOf(sent["id_test"], sent["num_part"], sent["num_question"], sent["acquire_status"], sent["latest_is_correct"]))
+    }
+
+    @Test
+    fun aPart3SetShowsItsQuestionsAfterThePreReadingCountdown() {
+        StartSupport.platformStart()
+        signUp()
+        val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Part 3: Conversations", question = "Question 1")
+        tap(await("pre-reading") { study.findViewById<View>(R.id.start_pre_reading_button)?.takeIf { it.isShown } })
+        // The countdown over: the audio bar back, "Start pre reading" gone with its cover, the set's questions read.
+        assertTrue(StartSupport.idleUntil { study.findViewById<View>(R.id.audio_base).isShown && study.findViewById<View>(R.id.start_pre_reading_button)?.isShown != true })
+        assertTrue("Where does the conversation take place?" in visibleTexts(study.findViewById(R.id.lvMarkSheet)))
     }
 }
