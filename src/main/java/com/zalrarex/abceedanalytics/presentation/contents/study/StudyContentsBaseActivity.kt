@@ -346,6 +346,8 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
             ContentsTestSetting::class.java
         ) ?: return@registerForActivityResult
         updateTestSetting(setting)
+        // A child stores its own changes through updateTestSetting; only a setting chosen here is pushed back to it.
+        (mChildView as? IContentsStudyChildView)?.reloadSetting(setting)
     }
 
     private val memoLauncher = registerForActivityResult(
@@ -1665,7 +1667,6 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
         mTestSetting = newSetting
         mPresenter.setContentsTestSetting(newSetting)
         vm.postTestSetting(newSetting)
-        (mChildView as? IContentsStudyChildView)?.reloadSetting(newSetting)
     }
 
     override fun getFontSizeClass(): String = mFontSizeClass

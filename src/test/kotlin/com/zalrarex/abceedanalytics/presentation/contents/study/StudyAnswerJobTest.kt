@@ -4,14 +4,17 @@ import android.app.Activity
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.descendants
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.studyFromList
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
@@ -28,7 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
- *  on the device and sent with the learner's study state; a Part 1 question shows its photo. */
+ *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a phrase is marked acquired
+ *  and a Part 6 question answered, each by touch, and both are sent. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -78,5 +82,27 @@ class StudyAnswerJobTest {
 
         tap(study.findViewById(R.id.first_base_view)) // (A)
         assertTrue(StartSupport.idleUntil { "The photo shows a man with a cup in his hand." in visibleTexts(study.window.decorView) })
+    }
+
+    @Test
+    fun aPhraseCheckPartAndAPart6PartOpenAndAreAnsweredByTouch() {
+        val user = signUp()
+        StartSupport.platformStart()
+        val phrases = studyFromList("b105", "b105_test_1", false, "Phrases", "Question 1")
+        await("phrase") { visibleTexts(phrases.window.decorView).takeIf { "on behalf of" in it } }
+        phrases.findViewById<View>(R.id.modal_view).takeIf { it.isShown }?.let { tap(it) } // the first touch takes the tutorial away
+        assertEquals(listOf("Need review", "Acquired"), visibleTexts(phrases.findViewById(R.id.acquired_buttons_frame)))
+        tap(phrases.findViewById(R.id.acquired_btn))
+
+        val part6 = studyFromList("b105", "b105_test_1", false, "Part 6: Text completion", "Question 1")
+        await("part 6") { visibleTexts(part6.window.decorView).takeIf { "Our office will be ___ on Monday." in it } }
+        // the (B) mark of the question on screen (the pager keeps its other pages beside it); (B) closed is right
+        tap(await("(B)") { (part6.window.decorView as ViewGroup).descendants.firstOrNull { it.id == R.id.markB && it.isShown && it.getGlobalVisibleRect(Rect()) } })
+        tap(part6.findViewById(R.id.grade_textview))
+
+        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        val st = api.st.users.getValue(user.id_user)
+        assertEquals(1, st.col("content_status").single { it["num_part"] == 1 && it["num_question"] == 1 }["acquire_status"]) // "on behalf of" acquired
+        assertEquals(2, st.col("answers").single { it["num_part"] == 13 && it["num_question"] == 1 }["answer"]) // (B) recorded
     }
 }
