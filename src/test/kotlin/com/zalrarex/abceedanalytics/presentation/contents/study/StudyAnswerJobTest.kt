@@ -93,7 +93,7 @@ class StudyAnswerJobTest {
         val user = signUp() // the free plan: the free book opens
         val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Sort the words", question = "Question 1")
         fun chip(word: String) = await("the chip $word") { study.window.decorView.allViews.filterIsInstance<DictationChoiceView>().firstOrNull { it.isShown && it.text == word } }
-        for (word in listOf("Could", "you", "help", "me", "with", "this")) tap(chip(word).findViewById(R.id.choice_text_view)) // the finger on the word
+        for (word in listOf("Could", "you", "help", "me", "with", "this")) tap(chip(word))
         tap(study.findViewById(R.id.next_textview))
         assertTrue(StartSupport.idleUntil { study.window.decorView.allViews.any { it is DictationChoiceView && it.isShown && it.text == "Friday" } }) // the next question's words
 
