@@ -790,6 +790,11 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
     }
 
     override fun onClickGoResult(contents: List<ContentsStatusViewModel>) {
+        // The screens graded as a whole (mark sheets, Part 3/4 and 6/7, typed input) judge no answer themselves: each is
+        // judged here (the typed answer against its free answer, else the mark against the true answer) and the statuses
+        // saved together, as the one-question screens judge and save theirs through updateContentsStatusAndHistory.
+        contents.forEach { it.updateStatusAndHistory(if (it.isFreeAnswerCorrect().value ?: (it.choiced_answer == it.detail.true_answer)) AcquiredStatusType.ACQUIRED else AcquiredStatusType.NEED_REVIEW, it.latest_is_uneasy == 1) }
+        mPresenter.updateMultipleContentsStatusAndHistory(idBook(), overview?.is_vocab ?: 0, contents, sourceContents(), mTask)
         goResult(contents)
     }
 

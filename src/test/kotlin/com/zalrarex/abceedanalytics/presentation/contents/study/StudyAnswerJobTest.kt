@@ -6,12 +6,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.run
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.studyFromList
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
@@ -28,7 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
- *  on the device and sent with the learner's study state; a Part 1 question shows its photo. */
+ *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a mark sheet's marks are
+ *  graded each right or wrong. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -78,5 +81,20 @@ class StudyAnswerJobTest {
 
         tap(study.findViewById(R.id.first_base_view)) // (A)
         assertTrue(StartSupport.idleUntil { "The photo shows a man with a cup in his hand." in visibleTexts(study.window.decorView) })
+    }
+
+    @Test
+    fun aMarkSheetGradedByTouchRecordsEachMarkRightOrWrong() {
+        StartSupport.platformStart()
+        val user = signUp()
+        val study = studyFromList("b105", "b105_test_1", false, "Grouped mark sheet", "Question 1")
+        val sheet = await("the sheet's two questions") { study.findViewById<RecyclerView>(R.id.lv_mark_sheet)?.takeIf { it.childCount == 2 } }
+        tap(sheet.getChildAt(0).findViewById(R.id.m02QanA)) // Q1 (B), its answer
+        tap(sheet.getChildAt(1).findViewById(R.id.m01QanA)) // Q2 (A); (D) is its answer
+        tap(study.findViewById(R.id.grade_textview))
+
+        val answers = { api.st.users.getValue(user.id_user).col("answers") } // the record's answers as the stand-in keeps them
+        assertTrue(StartSupport.idleUntil { answers().size == 2 })
+        assertEquals(mapOf(1 to 1, 2 to 0), answers().associate { it["num_question"] to it["is_correct"] })
     }
 }
